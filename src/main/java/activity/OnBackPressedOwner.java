@@ -1,0 +1,13 @@
+package activity;
+
+import activity.x;
+
+/**
+ * Lifecycle owner that exposes a back-press dispatcher.
+ */
+public interface OnBackPressedOwner extends androidx.lifecycle.w_2 {
+    /**
+     * Implementations must supply this themselves, because the interface has no default.
+     */
+    x getOnBackPressedDispatcher();
+}

@@ -1,0 +1,10 @@
+package animation
+
+/**
+ * Option entry of a picker; [children] holds nested options, if any.
+ */
+data class IBestPickerOption(
+    val text: String,
+    val value: String,
+    val children: List<IBestPickerOption>? = null
+)

@@ -1,0 +1,23 @@
+package app.baseurl;
+
+import L2.f_2;
+import N2.c_2;
+
+public final class FlowEmitContinuation2 extends c_2 {
+    public Object result;
+    public int label;
+    public final PrefFlagCollector this$0;
+
+    public FlowEmitContinuation2(PrefFlagCollector prefFlagCollector, f_2 continuation) {
+        super(continuation);
+        this.this$0 = prefFlagCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resume, so emit continues from this frame's saved state.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.baseurl;
+
+import L2.f_2;
+import N2.c_2;
+
+public final class SaveSessionContinuation extends c_2 {
+    public TokenStore store;
+    public String accessToken;
+    public String refreshToken;
+    public Object result;
+    public int label;
+    public final TokenStore this$0;
+
+    public SaveSessionContinuation(TokenStore tokenStore, f_2 continuation) {
+        super(continuation);
+        this.this$0 = tokenStore;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resume, so saveTokens continues from the label and fields
+        // stored in this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.saveTokens(null, null, false,
+                this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.baseurl
+
+import androidx.datastore.preferences.core.edit
+
+/**
+ * Saves both tokens and the time in one edit transaction. forced is handed on to
+ * SaveSessionAction2 as cached.
+ */
+class SaveTokensLambda(
+    private val store: TokenStore,
+    private val accessToken: String,
+    private val refreshToken: String,
+    private val time: Long,
+    private val forced: Boolean,
+) {
+    suspend operator fun invoke() {
+        store.dataStore.edit(
+            SaveSessionAction2(
+                accessToken = this.accessToken,
+                refreshToken = this.refreshToken,
+                time = this.time,
+                cached = this.forced,
+            )
+        )
+    }
+}

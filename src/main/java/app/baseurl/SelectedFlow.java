@@ -1,0 +1,45 @@
+package app.baseurl;
+
+import H2.r_2;
+import M2.a_2;
+
+import app.ui.compose.ScrollEndCollector;
+
+import java.util.List;
+
+/**
+ * Flow wrapper whose collector, and the type expected in extra, depend on classId.
+ */
+public final class SelectedFlow implements i3.f_2 {
+    public final int classId;
+    public final Object extra;
+    public final i3.f_2 source;
+
+    public SelectedFlow(i3.f_2 flow, Object obj, int classId) {
+        this.classId = classId;
+        this.source = flow;
+        this.extra = obj;
+    }
+
+    @Override
+    public final Object collect(i3.g_2 flowCollector, L2.f_2 continuation) {
+        // Ids 0 and 1 need a SessionStore in extra, and any other id needs a List. A wrong type
+        // throws ClassCastException only when collection starts.
+        switch (this.classId) {
+            case 0:
+                final PrefFlagCollector prefFlagCollector = new PrefFlagCollector(flowCollector, (SessionStore) this.extra, 0);
+                Object object = this.source.collect(prefFlagCollector, continuation);
+                // The suspended marker is passed back unchanged so the caller suspends. Otherwise
+                // r_2.a is returned.
+                return object == a_2.COROUTINE_SUSPENDED ? object : r_2.a;
+            case 1:
+                final PrefFlagCollector prefFlagCollector2 = new PrefFlagCollector(flowCollector, (SessionStore) this.extra, 1);
+                Object object2 = this.source.collect(prefFlagCollector2, continuation);
+                return object2 == a_2.COROUTINE_SUSPENDED ? object2 : r_2.a;
+            default:
+                final ScrollEndCollector scrollEndCollector = new ScrollEndCollector(8, flowCollector, (List) this.extra);
+                Object object3 = this.source.collect(scrollEndCollector, continuation);
+                return object3 == a_2.COROUTINE_SUSPENDED ? object3 : r_2.a;
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.baseurl;
+
+import H2.r_2;
+import M2.a_2;
+
+import android.content.Context;
+
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+import androidx.datastore.preferences.core.PreferencesKt;
+
+/**
+ * Holds the DataStore, the three flag keys, and two flows reading the same stored data.
+ */
+public final class SessionStore {
+    public final SelectedFlow authenticatedFlow;
+    public final Preferences.Key authKey;
+    public final DataStore dataStore;
+    public DataStore cachedDataStore;
+    public final SelectedFlow navigateFlow;
+    public final Preferences.Key loginRedirectKey;
+    public final Preferences.Key privacyKey;
+
+    public SessionStore(Context context) {
+        b3.o_2 property = AuthStateStore.delegates[0];
+        this.dataStore = (DataStore) AuthStateStore.dataStoreDelegate.getValue(context, property);
+
+        // These names are what is stored on disk, so renaming one leaves earlier values unreadable
+        // under the new key.
+        authKey = PreferencesKeys.booleanKey("is_authenticated");
+        loginRedirectKey = PreferencesKeys.booleanKey("should_navigate_to_login");
+        privacyKey = PreferencesKeys.booleanKey("is_privacy_agreed");
+
+        dataStore.getData();
+
+        i3.f_2 flow = dataStore.getData();
+        // this is passed so the collector can read the keys. Nothing is read until the flow is
+        // collected.
+        this.authenticatedFlow = new SelectedFlow(
+                flow, this, 0);
+
+        i3.f_2 navigateSource = dataStore.getData();
+        this.navigateFlow = new SelectedFlow(
+                navigateSource, this, 1);
+    }
+
+    public final Object setAuthenticated(boolean value, L2.f_2 completion) {
+        final SetAuthenticatedAction action = new SetAuthenticatedAction(this, value, null);
+        // The block is applied as one edit. The suspended marker is returned as is, and any other
+        // result becomes r_2.a.
+        Object obj = PreferencesKt.edit(this.dataStore, action, completion);
+        return obj == a_2.COROUTINE_SUSPENDED ? obj : r_2.a;
+    }
+
+    public final Object setNavigateToLogin(boolean value, L2.f_2 completion) {
+        final SetNavigateToLoginAction action = new SetNavigateToLoginAction(this, value, null);
+        Object obj = PreferencesKt.edit(this.dataStore, action, completion);
+        return obj == a_2.COROUTINE_SUSPENDED ? obj : r_2.a;
+    }
+
+}

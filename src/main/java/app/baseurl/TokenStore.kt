@@ -1,0 +1,101 @@
+package app.baseurl
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class TokenStore(context: Context) {
+
+    var preferenceStore: DataStore<Preferences>? = null
+
+    internal val dataStore = context.tokenDataStore
+
+    // ============ Token 内存缓存 ============
+    @Volatile var accessToken: String? = null
+    @Volatile var refreshToken: String? = null
+    @Volatile var refreshTime: Long = 0L
+
+    /**
+     * SupervisorJob keeps one failed clear from cancelling later launches on this scope.
+     */
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    init {
+        // 预先访问数据流
+        dataStore.data
+        dataStore.data
+        dataStore.data
+    }
+
+    companion object {
+        val accessTokenKey = stringPreferencesKey("access_token")
+        val refreshTokenKey = stringPreferencesKey("refresh_token")
+        val refreshTimeKey = longPreferencesKey("refresh_time")
+        val distributionTokenKey = stringPreferencesKey("jiaqing_fenxiao_token")
+    }
+
+    /** 获取 Token */
+    suspend fun fetchAccessToken(): String? {
+        // 优先从内存获取
+        accessToken?.let { return it }
+
+        // 如果内存没有，从 DataStore 读取并缓存
+        withContext(Dispatchers.IO) {
+            // All three values come from one snapshot, so the cache stays consistent. A missing
+            // refresh time becomes 0.
+            val preferences = dataStore.data.first()
+            accessToken = preferences[accessTokenKey]
+            refreshToken = preferences[refreshTokenKey]
+            refreshTime = preferences[refreshTimeKey] ?: 0L
+        }
+        // Still null when nothing is stored, so every later call reads DataStore again.
+        return accessToken
+    }
+
+
+    /**
+     * 保存 Token
+     */
+    suspend fun saveTokens(accessToken: String, refreshToken: String, forced: Boolean) {
+        // 使用单次 edit 事务批量保存
+        dataStore.edit(SaveSessionAction(accessToken, refreshToken, forced))
+
+        // 更新内存缓存
+        this.accessToken = accessToken
+        // The cache changes only after the edit returns. If the edit throws, the old tokens stay
+        // in memory.
+        this.refreshToken = refreshToken
+        this.refreshTime = System.currentTimeMillis()
+    }
+
+
+    /** 同步清除 Token */
+    suspend fun clearTokens() {
+        // Disk is cleared before memory, so a failed edit leaves the cached tokens in place.
+        dataStore.edit(ClearSessionAction)
+        accessToken = null
+        refreshToken = null
+        refreshTime = 0L
+    }
+
+    /** 异步清除 Token */
+    fun clearTokensAsync() {
+        // Memory clears before the disk write runs, so a fetch in between may load the old tokens
+        // back from DataStore.
+        accessToken = null
+        refreshToken = null
+        refreshTime = 0L
+        scope.launch {
+            dataStore.edit(ClearSessionAction2)
+        }
+    }
+}

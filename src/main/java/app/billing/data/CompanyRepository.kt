@@ -1,0 +1,270 @@
+package app.billing.data
+
+import com.bribelix.android.company.api.AddProductToPricingRequest
+import com.bribelix.android.company.api.AddTeamRequest
+import com.bribelix.android.company.api.AssignSalesmenToPricingRequest
+import com.bribelix.android.company.api.CompanyApiService
+import com.bribelix.android.company.api.CreatePricingTemplateRequest
+import com.bribelix.android.company.api.HeadquarterUserResponse
+import com.bribelix.android.company.api.RemoveUserFromTeamRequest
+import com.bribelix.android.company.api.TeamListResponse
+import com.bribelix.android.company.api.TeamMemberResponse
+import com.bribelix.android.company.api.TeamSettlementApiService
+import com.bribelix.android.company.api.TeamTypeDictResponse
+import com.bribelix.android.company.data.model.SalesTrackResponse
+import com.bribelix.android.company.data.model.TeamSettlementResponse
+import com.bribelix.android.core.model.EmptyDataResponse
+import com.bribelix.android.main.model.ApiResponse
+import com.bribelix.android.sell.data.model.SalesmanListResponse
+import app.user.UserPreferences
+import app.flow.firstValueOrNull
+
+/**
+ * Each call returns the parsed body on a 2xx status and null otherwise. Null therefore covers both
+ * a non-2xx reply and a 2xx reply with no body, and callers cannot tell them apart.
+ */
+class CompanyRepository(
+    private val companyApi: CompanyApiService,
+    private val teamSettlementApi: TeamSettlementApiService,
+    private val userManager: UserPreferences
+) {
+
+    /**
+     * Returns null without any request when teamFlow yields no value. Otherwise it asks for
+     * permissions of that user's id.
+     */
+    suspend fun getCurrentUserPermissions(): ApiResponse? {
+        // Takes only the first available value, so later changes to the user are not observed by
+        // this call.
+        val user = userManager.teamFlow.firstValueOrNull()
+        return if (user != null) {
+            getUserPermissions(user.userId.toString())
+        } else {
+            null
+        }
+    }
+
+    suspend fun getUserPermissions(targetUserId: String): ApiResponse? {
+        val response = companyApi.getUserPermissions(targetUserId)
+        return if (response.isSuccessful) {
+            response.body()
+        } else {
+            null
+        }
+    }
+
+    suspend fun getHeadquarterUsers(userId: String): HeadquarterUserResponse? {
+        val response = companyApi.getHeadquarterUsers(userId)
+        return if (response.isSuccessful) {
+            response.body()
+        } else {
+            null
+        }
+    }
+    
+    suspend fun getTeamList(
+        userId: String,
+        branchId: Int
+    ): TeamListResponse? {
+        val response = companyApi.getTeamList(userId, branchId)
+        return if (response.isSuccessful) {
+            response.body()
+        } else {
+            null
+        }
+    }
+    
+    suspend fun getRoleOptions(): ApiResponse? {
+        val response = companyApi.getRoleOptions()
+        return if (response.isSuccessful) {
+            response.body()
+        } else {
+            null
+        }
+    }
+    
+    suspend fun addTeam(request: AddTeamRequest): ApiResponse? {
+        val response = companyApi.addTeam(request)
+        return if (response.isSuccessful) {
+            response.body()
+        } else {
+            null
+        }
+    }
+    
+    suspend fun disbandTeam(teamId: String): EmptyDataResponse? {
+        val response = companyApi.disbandTeam(teamId)
+        return if (response.isSuccessful) {
+            response.body()
+        } else {
+            null
+        }
+    }
+
+    suspend fun getInviteQr(): ApiResponse? {
+        val response = companyApi.getInviteQr()
+        return if (response.isSuccessful) {
+            response.body()
+        } else {
+            null
+        }
+    }
+    
+    suspend fun getPricingProducts(userId: String): ApiResponse? {
+        val response = companyApi.getPricingProducts(userId)
+        return if (response.isSuccessful) {
+            response.body()
+        } else {
+            null
+        }
+    }
+
+    suspend fun getTeamMembers(branchId: String): TeamMemberResponse? {
+        val response = companyApi.getTeamMembers(branchId)
+        return if (response.isSuccessful) response.body() else null
+    }
+    
+    suspend fun getTeamTypeDict(): TeamTypeDictResponse? {
+        val response = companyApi.getTeamTypeDict()
+        return if (response.isSuccessful) {
+            response.body()
+        } else {
+            null
+        }
+    }
+    
+    /**
+     * When the caller omits level, 999 is sent. Null nickName and teamIds are passed through
+     * unchanged.
+     */
+    suspend fun getSalesmanList(
+        branchId: Int,
+        level: Int = 999,
+        nickName: String? = null,
+        teamIds: String? = null
+    ): SalesmanListResponse? {
+        // The API takes nickName and teamIds before level, so the order differs from this method's
+        // parameters. Keep these positional arguments aligned if either signature changes.
+        val response = companyApi.getSalesmanList(branchId, nickName, teamIds, level)
+        // Unlike the other calls here, this one also requires the body's own code to be 200. A 2xx
+        // reply whose body reports any other code, or has no body, yields null.
+        return if (response.isSuccessful && response.body()?.code == 200) {
+            response.body()
+        } else {
+            null
+        }
+    }
+
+    suspend fun getTeamSettlementData(branchId: String): TeamSettlementResponse? {
+        val response = teamSettlementApi.getTeamSettlementData(branchId)
+        return if (response.isSuccessful) {
+            response.body()
+        } else {
+            null
+        }
+    }
+
+    suspend fun getSalesTrackData(
+        branchId: Int,
+        years: Int,
+        quarter: String,
+        requestSource: String
+    ): SalesTrackResponse? {
+        val response = companyApi.getSalesTrackData(branchId, years, quarter, requestSource)
+        return if (response.isSuccessful) {
+            response.body()
+        } else {
+            null
+        }
+    }
+    
+    suspend fun getPricingTemplates(pricingType: String): ApiResponse? {
+        val response = companyApi.getPricingTemplates(pricingType)
+        return if (response.isSuccessful) {
+            response.body()
+        } else {
+            null
+        }
+    }
+    
+    /**
+     * Same endpoint as getPricingTemplates but called without a pricing type.
+     */
+    suspend fun getAllPricingTemplates(): ApiResponse? {
+        val response = companyApi.getPricingTemplates()
+        return if (response.isSuccessful) {
+            response.body()
+        } else {
+            null
+        }
+    }
+    
+    suspend fun createPricingTemplate(pricingName: String): ApiResponse? {
+        val response = companyApi.createPricingTemplate(CreatePricingTemplateRequest(pricingName))
+        return if (response.isSuccessful) {
+            response.body()
+        } else {
+            null
+        }
+    }
+    
+    suspend fun deletePricingTemplate(id: String): EmptyDataResponse? {
+        val response = companyApi.deletePricingTemplate(id)
+        return if (response.isSuccessful) {
+            response.body()
+        } else {
+            null
+        }
+    }
+    
+    suspend fun getSelectableProducts(propertyId: String, pricingType: Int, productId: Int): ApiResponse? {
+        val response = companyApi.getSelectableProducts(propertyId, pricingType, productId)
+        return if (response.isSuccessful) {
+            response.body()
+        } else {
+            null
+        }
+    }
+
+    suspend fun addProductToPricing(productId: Int, pricingId: String, promotionPrice: String, pricingType: Int, unitId: Int): EmptyDataResponse? {
+        // The request constructor takes pricingId and promotionPrice before productId, in a
+        // different order from this method's parameters. A swap between same-typed arguments would
+        // still compile.
+        val response = companyApi.addProductToPricing(AddProductToPricingRequest(pricingId, promotionPrice, productId, pricingType, unitId))
+        return if (response.isSuccessful) {
+            response.body()
+        } else {
+            null
+        }
+    }
+
+    /**
+     * Products are removed by pricingId plus unitId rather than productId, so the same unitId
+     * given here must match the one used in addProductToPricing.
+     */
+    suspend fun deleteProductFromPricing(pricingId: String, unitId: String): EmptyDataResponse? {
+        val response = companyApi.deleteProductFromPricing(pricingId, unitId)
+        return if (response.isSuccessful) {
+            response.body()
+        } else {
+            null
+        }
+    }
+
+    suspend fun assignSalesmenToPricing(pricingId: String, salesmen: List<AddTeamSalesman>): EmptyDataResponse? {
+        val response = companyApi.assignSalesmenToPricing(AssignSalesmenToPricingRequest(pricingId, salesmen))
+        return if (response.isSuccessful) {
+            response.body()
+        } else {
+            null
+        }
+    }
+
+    /**
+     * One user is removed from every branch in branchIds through a single request.
+     */
+    suspend fun removeUserFromTeam(userId: String, branchIds: List<String>): EmptyDataResponse? {
+        val response = companyApi.removeUserFromTeam(RemoveUserFromTeamRequest(userId, branchIds))
+        return if (response.isSuccessful) response.body() else null
+    }
+}

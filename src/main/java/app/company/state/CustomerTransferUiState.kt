@@ -1,0 +1,21 @@
+package app.company.state
+
+import com.bribelix.android.user.data.model.UserDetailItem
+
+/**
+ * Every field has a default, so the empty constructor gives the idle state; filteredUsers starts
+ * empty.
+ */
+data class CustomerTransferUiState(
+    val isLoading: Boolean = false,
+    val searchQuery: String = "",
+    val allUsers: List<UserDetailItem> = emptyList(),
+    val filteredUsers: List<UserDetailItem> = emptyList(),
+    val selectedUserId: String? = null,
+    val transferSuccess: Boolean = false,
+    val error: String? = null,
+    val currentUser: UserDetailItem? = null,
+    val isTransferDialogVisible: Boolean = false,
+    val selectedUserMobile: String? = null,
+    val isTransferring: Boolean = false
+)

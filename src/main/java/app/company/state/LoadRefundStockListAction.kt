@@ -1,0 +1,63 @@
+package app.company.state
+
+import com.bribelix.android.company.viewmodel.RefundStockListViewModel
+import kotlinx.coroutines.flow.first
+
+class LoadRefundStockListAction(
+    private val viewModel: RefundStockListViewModel
+) {
+    suspend operator fun invoke() {
+        try {
+            viewModel.setUiState(viewModel.getUiState().copy(isLoading = true, error = null))
+            // Tab 0 requests all types
+            val typeParam = when (viewModel.getUiState().selectedTab) {
+                // Tab n maps to type n-1; any unlisted tab sends null, like tab 0.
+                1 -> 0
+                2 -> 1
+                3 -> 2
+                else -> null
+            }
+            // Falls back to "manager" when no user name is stored.
+            val userNameParam = viewModel.userManager.userFlow.first() ?: "manager"
+            // offset carries the page number, not an item count.
+            val response = viewModel.stockApi.refundStockList(
+                type = typeParam,
+                orderType = 4,
+                startDate = viewModel.getUiState().startDateString,
+                endDate = viewModel.getUiState().endDateString,
+                userName = userNameParam,
+                offset = viewModel.getUiState().currentPage,
+                pageSize = viewModel.getUiState().pageSize
+            )
+            if (response.isSuccessful) {
+                val apiResponse = response.body()
+                if (apiResponse != null) {
+                    if (apiResponse.code == 200) {
+                        val newItems = apiResponse.data?.list ?: emptyList()
+                        // A short page marks the end. For example, pageSize 20 with 12 items ends
+                        // the list. A full last page of exactly 20 needs one more request that
+                        // returns 0.
+                        val isEnd = newItems.size < viewModel.getUiState().pageSize
+                        viewModel.setUiState(viewModel.getUiState().copy(
+                            records = if (viewModel.getUiState().currentPage == 1) {
+	                            newItems
+                            } else {
+	                            viewModel.getUiState().records + newItems
+                            },
+                            totalCount = apiResponse.data?.total ?: 0,
+                            isEndOfList = isEnd,
+                            isLoading = false,
+                            error = null
+                        ))
+                    } else {
+                        viewModel.setUiState(viewModel.getUiState().copy(isLoading = false, error = apiResponse.msg))
+                    }
+                }
+            } else {
+                viewModel.setUiState(viewModel.getUiState().copy(isLoading = false, error = "网络请求失败"))
+            }
+        } catch (e: Exception) {
+            viewModel.setUiState(viewModel.getUiState().copy(isLoading = false, error = "请求异常: ${e.message}"))
+        }
+    }
+}

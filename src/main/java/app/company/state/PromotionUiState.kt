@@ -1,0 +1,20 @@
+package app.company.state
+
+/**
+ * 推广界面UI状态
+ */
+data class PromotionUiState(
+    val isLoading: Boolean = false,
+    val error: String? = null,
+    val posts: List<PostInfo> = emptyList(),
+    val relations: List<RelationInfo> = emptyList(),
+    val selectedPostIndex: Int = -1,
+    val saveSuccess: Boolean = false,
+    val isSaving: Boolean = false,
+    val selectedTopTab: Int = 0,
+    val systemType: Int? = null,
+    val isPreviewMode: Boolean = false,  // 是否为预览模式
+    val isEditMode: Boolean = false,  // 是否为编辑模式
+    val restartCount: Boolean = false,
+    val includeJiaqing: Boolean = false
+)

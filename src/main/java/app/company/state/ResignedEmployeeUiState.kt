@@ -1,0 +1,11 @@
+package app.company.state
+
+/**
+ * There are no defaults, so every field must be given when building or copying the state.
+ */
+data class ResignedEmployeeUiState(
+	val isLoading: Boolean,
+	val employees: List<ResignedEmployee>,
+	val error: String?,
+	val operationSuccess: String?
+)

@@ -1,0 +1,14 @@
+package app.company.state
+
+/**
+ * No field has a default, so every value must be given when constructing.
+ */
+data class SalesTrackUiState(
+    val isLoading: Boolean,
+    val salesTrackList: List<String>,
+    val total: Int,
+    val currentPage: Int,
+    val queryStartTime: String,
+    val queryEndTime: String,
+    val error: String?
+)

@@ -1,0 +1,7 @@
+package app.company.state
+
+data class ShipInfo(
+    val name: String,
+    val mobile: String,
+    val address: String
+)

@@ -1,0 +1,22 @@
+package app.company.state
+
+import java.util.Calendar
+
+/**
+ * Records build up across pages. isEndOfList turns true once a page returns fewer than pageSize
+ * items.
+ */
+data class StockAdditionRecordsUiState(
+    val isLoading: Boolean,
+    val records: List<com.bribelix.android.common.api.StockChangeRecord>,
+    val error: String?,
+    val selectedTab: Int,
+    val startDate: Calendar,
+    val endDate: Calendar,
+    val startDateString: String,
+    val endDateString: String,
+    val currentPage: Int,
+    val pageSize: Int,
+    val totalCount: Int,
+    val isEndOfList: Boolean,
+)

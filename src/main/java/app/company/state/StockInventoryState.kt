@@ -1,0 +1,15 @@
+package app.company.state
+
+/**
+ * No defaults, so every field must be given when building this state.
+ */
+data class StockInventoryState(
+    val isLoading: Boolean,
+    val stockItems: List<CombinedStockItem>,
+    val error: String?,
+    val hasMore: Boolean,
+    val currentPage: Int,
+    val total: Int,
+    val isFromTeamStockShop: Boolean,
+    val showStockInventoryButton: Boolean
+)

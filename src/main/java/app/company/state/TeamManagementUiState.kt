@@ -1,0 +1,12 @@
+package app.company.state
+
+import com.bribelix.android.company.api.TeamTypeItem
+
+data class TeamManagementUiState(
+    val isLoading: Boolean,
+    val teamTypes: List<TeamTypeItem?>,
+    val selectedType: TeamTypeItem?,
+    val teamList: List<Nothing>,
+    val total: Int,
+    val error: String?
+)

@@ -1,0 +1,11 @@
+package app.company.state
+
+/**
+ * Holds the salesman list and the search text, with empty, idle defaults.
+ */
+data class TeamMemberAddStockListUiState(
+    val isLoading: Boolean = false,
+    val salesmanList: List<SalesmanListUpResponse.SalesmanInfo> = emptyList(),
+    val searchQuery: String = "",
+    val error: String? = null
+)

@@ -1,0 +1,19 @@
+package app.company.state
+
+// ========== UI 状态 ==========
+
+/**
+ * 下单列表状态
+ */
+data class UserOrderListUiState(
+    val isLoading: Boolean = false,
+    val orderList: List<OrderWithItems> = emptyList(),
+    val totalCount: Int = 0,
+    val currentPage: Int = 1,
+    val pageSize: Int = 9999,
+    val hasMore: Boolean = true,
+    val token: String = "",
+    val jqToken: String = "",
+    val userId: String = "",
+    val error: String? = null
+)

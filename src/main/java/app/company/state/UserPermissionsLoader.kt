@@ -1,0 +1,52 @@
+package app.company.state
+
+import com.bribelix.android.company.viewmodel.UserPermissionsViewModel
+
+/**
+ * Runs four steps in order: user detail, post list, salesman list, then promotion process for
+ * userId.
+ */
+internal suspend fun loadUserPermissionsData(
+    viewModel: UserPermissionsViewModel,
+    userId: String,
+) {
+    // An exception in any step skips the remaining steps silently. State updates already applied
+    // are kept.
+    try {
+        val detailResp = viewModel.userApiService.getUserDetail(userId)
+        if (detailResp.isSuccessful) {
+            val body = detailResp.body()
+            if (body != null && body.code == 200) {
+                val data = body.data
+                // A missing post or parent shows "无" as the name and leaves its id null.
+                viewModel.mutableUiState.value =
+                    viewModel.mutableUiState.value.copy(
+                        currentUserId = data?.user?.userId,
+                        currentUserPostName = data?.post?.postName ?: "无",
+                        currentUserPostId = data?.post?.postId,
+                        currentUserParentName = data?.parent?.nickName ?: "无",
+                        currentUserParentId = data?.parent?.userName,
+                    )
+            }
+        }
+
+        val listResp = viewModel.promotionApiService.getPostList()
+        if (listResp.isSuccessful) {
+            val body = listResp.body()
+            if (body != null && body.code == 200) {
+                // A null list still replaces postList, with an empty list.
+                val posts = body.data?.list ?: emptyList()
+                viewModel.mutableUiState.value =
+                    viewModel.mutableUiState.value.copy(
+                        postList = posts,
+                    )
+            }
+        }
+
+        viewModel.loadSalesmanList()
+
+        viewModel.loadPromotionProcess(userId)
+    } catch (_: Exception) {
+        // 忽略
+    }
+}

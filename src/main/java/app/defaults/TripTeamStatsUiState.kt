@@ -1,0 +1,10 @@
+package app.defaults
+
+/**
+ * teamList has no default, so callers must always pass a list.
+ */
+data class TripTeamStatsUiState(
+        val isLoading: Boolean = false,
+        val teamList: List<TripTeamStatsItem>,
+        val error: String? = null
+)

@@ -1,0 +1,39 @@
+package app.feebalance.views;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import functions.ComposableFunction2;
+import functions.ComposeNodeFactory;
+import core.VoidResult;
+
+/**
+ * Captures the arguments of one DepositInfoCard call so its recompose scope can rerun it with the
+ * same values.
+ */
+public final class ReplayUserInfoCard implements ComposableFunction2 {
+    public final int changedFlags;
+    public final ComposeNodeFactory content;
+    public final int defaultFlags;
+    public final double height;
+    public final Modifier modifier;
+    public final double width;
+
+    public ReplayUserInfoCard(double width, double height, ComposeNodeFactory content, Modifier modifier, int changedFlags, int defaultFlags) {
+        this.width = width;
+        this.height = height;
+        this.content = content;
+        this.modifier = modifier;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Setting bit 0 of the changed flags forces the rerun instead of letting it skip. The
+        // second argument is ignored.
+        FeeBalanceBubbleKt.DepositInfoCard(this.width, this.height, this.content, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+        return VoidResult.INSTANCE;
+    }
+}

@@ -1,0 +1,156 @@
+package app.growth.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.PersonOutline
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavController
+import com.bribelix.android.growth.viewmodel.ApprenticeListViewModel
+import app.ibest.ui.components.IBestCard
+import app.ibest.ui.theme.IBestTheme
+import com.bribelix.android.user.data.model.ApprenticeItem
+import kotlinx.coroutines.delay
+
+@Composable
+fun ApprenticeListScreen(
+    navController: NavController,
+    model: ApprenticeListViewModel = viewModel(),
+) {
+    val apprentices by model.apprenticeListFlow.collectAsState()
+    val isLoading by model.isLoading.collectAsState()
+    var toastMessage by remember { mutableStateOf<String?>(null) }
+    var showTransferDialog by remember { mutableStateOf(false) }
+    var selectedApprentice by remember { mutableStateOf<ApprenticeItem?>(null) }
+    var showSheet by remember { mutableStateOf(false) }
+    var selectedId by remember { mutableStateOf<String?>(null) }
+
+    // Hide the toast two seconds after it appears
+    LaunchedEffect(toastMessage) {
+        if (toastMessage != null) {
+            delay(2000)
+            toastMessage = null
+        }
+    }
+
+    LaunchedEffect(Unit) {
+        model.errorMessageFlow.collect {
+            if (it != null) {
+                toastMessage = it
+            }
+        }
+    }
+
+    IBestTheme {
+        Box(modifier = Modifier.fillMaxSize()) {
+            if (apprentices.isEmpty()) {
+                EmptyApprenticeState()
+            } else {
+                LazyColumn(modifier = Modifier.fillMaxSize().padding(16.dp)) {
+                    items(apprentices) { item ->
+                        ApprenticeListItem(
+                            apprentice = item,
+                            onTransferClick = {
+                                selectedApprentice = item
+                                showTransferDialog = true
+                            },
+                        )
+                        Spacer(Modifier.height(12.dp))
+                    }
+                }
+            }
+            toastMessage?.let {
+                Text(text = it, modifier = Modifier.align(Alignment.BottomCenter).padding(32.dp))
+            }
+        }
+    }
+}
+
+@Composable
+fun EmptyApprenticeState() {
+    Column(
+        modifier = Modifier.fillMaxSize(),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Box(
+            modifier = Modifier
+                .size(120.dp)
+                .clip(RoundedCornerShape(60.dp))
+                .background(IBestTheme.colors.background.copy(alpha = 0.5f)),
+            contentAlignment = Alignment.Center,
+        ) {
+            Icon(
+                imageVector = Icons.Outlined.PersonOutline,
+                contentDescription = null,
+                modifier = Modifier.size(60.dp),
+                tint = IBestTheme.colors.textSecondary,
+            )
+        }
+        Spacer(Modifier.height(24.dp))
+        Text(
+            text = "暂无徒弟",
+            color = IBestTheme.colors.textPrimary,
+            fontSize = 16.sp,
+            fontWeight = FontWeight.Medium,
+        )
+        Spacer(Modifier.height(8.dp))
+        Text(
+            text = "快去邀请更多徒弟加入吧",
+            color = IBestTheme.colors.textSecondary,
+            fontSize = 14.sp,
+        )
+    }
+}
+
+@Composable
+fun ApprenticeListItem(apprentice: ApprenticeItem, onTransferClick: () -> Unit) {
+    IBestCard(
+        modifier = Modifier
+            .fillMaxWidth()
+            .shadow(
+                elevation = 2.dp,
+                shape = RoundedCornerShape(12.dp),
+                spotColor = IBestTheme.colors.primary.copy(alpha = 0.1f),
+            ),
+    ) {
+        Row(
+            modifier = Modifier.fillMaxWidth().padding(16.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(text = apprentice.contactPhone ?: "", modifier = Modifier.weight(1f))
+            TextButton(onClick = onTransferClick) {
+                Text("划转")
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.growth.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import s0.D_2
+
+@Composable
+fun GrowthScreenContent(navController: D_2, paddingValues: PaddingValues) {
+    // Padding comes from the caller's paddingValues, so the menu stays inside the space the caller
+    // reserves. The alert is always hidden here.
+    Column(
+        modifier = Modifier.fillMaxSize().padding(paddingValues),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+        content = {
+            GrowthMenuComponent(
+                isAlertVisible = false,
+                navController = navController
+            )
+        })
+}

@@ -1,0 +1,98 @@
+package app.login
+
+import android.util.Log
+import com.bribelix.android.user.data.model.LoginRequest
+import com.bribelix.android.user.viewmodel.LoginViewModel
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * 普通登录。
+ */
+internal class LoginAction(
+    private val viewModel: LoginViewModel,
+    private val username: String,
+    private val password: String,
+    private val captchaId: String,
+    private val captchaCode: String,
+) {
+    /**
+     * Every failure path sets an error, clears isLoading and calls resetUiState; only the success
+     * path skips resetUiState.
+     */
+    suspend operator fun CoroutineScope.invoke() {
+        try {
+            viewModel.loginState.value = viewModel.loginState.value.copy(isLoading = true, error = null)
+            
+            val loginRequest = LoginRequest(username, password, captchaId, captchaCode)
+            val deviceId = viewModel.deviceInfo.getDeviceId()
+            // The version code and device id go with the request as separate arguments, outside
+            // LoginRequest.
+            val response = viewModel.apiService.login(loginRequest, viewModel.appConfig.getVersionCode(), deviceId)
+            
+            if (response.isSuccessful) {
+                val ld = response.body()
+                if (ld != null) {
+                    // A successful HTTP status is not enough; the body code must also be 200,
+                    // otherwise the server's msg becomes the error.
+                    if (ld.getCode() == 200) {
+                        val loginData = ld.getData()
+                        // Without login data the follow-up steps are skipped, but the login still counts as successful
+                        if (loginData != null) {
+                            // Tokens are stored before fetchUserInfo and registerPush are called,
+                            // so both run after the new tokens are saved.
+                            viewModel.tokenManager.saveTokens(loginData.getToken(), loginData.getRefreshToken(), true)
+                            
+                            Log.d("LoginViewModel", "Tokens saved successfully")
+                            
+                            viewModel.fetchUserInfo()
+                            viewModel.registerPush()
+                        }
+                        
+                        // success is set only after the follow-up calls return.
+                        viewModel.loginState.value = viewModel.loginState.value.copy(
+                            isLoading = false,
+                            success = true,
+                            error = null
+                        )
+                    } else {
+                        viewModel.loginState.value = viewModel.loginState.value.copy(
+                            isLoading = false,
+                            error = ld.getMsg()
+                        )
+                        viewModel.resetUiState()
+                    }
+                } else {
+                    viewModel.loginState.value = viewModel.loginState.value.copy(
+                        isLoading = false,
+                        error = "登录响应解析失败"
+                    )
+                    viewModel.resetUiState()
+                }
+            } else {
+                viewModel.loginState.value = viewModel.loginState.value.copy(
+                    isLoading = false,
+                    error = "登录请求失败: ${response.message()}"
+                )
+                viewModel.resetUiState()
+            }
+        } catch (e: retrofit2.HttpException) {
+            viewModel.loginState.value = viewModel.loginState.value.copy(
+                isLoading = false,
+                error = "网络错误: ${e.message()}"
+            )
+            viewModel.resetUiState()
+        } catch (e: java.io.IOException) {
+            viewModel.loginState.value = viewModel.loginState.value.copy(
+                isLoading = false,
+                error = "网络连接失败"
+            )
+            viewModel.resetUiState()
+        } catch (e: Exception) {
+            viewModel.loginState.value = viewModel.loginState.value.copy(
+                isLoading = false,
+                error = "登录异常: ${e.message}"
+            )
+            viewModel.resetUiState()
+        }
+    }
+}

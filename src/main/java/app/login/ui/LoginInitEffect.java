@@ -1,0 +1,46 @@
+package app.login.ui;
+
+import com.bribelix.android.user.viewmodel.LoginViewModel;
+
+import app.continuation.CoroutineScope;
+import app.coroutine.Continuation;
+import app.functions.ComposableFunction2;
+import app.parcel.UiHelpers;
+import continuation.LambdaContinuation;
+import core.Unit;
+
+/**
+ * Coroutine body that asks the view model to check the login status once. It never suspends, so
+ * invoke runs it to completion before returning Unit.
+ */
+public final class LoginInitEffect extends LambdaContinuation implements ComposableFunction2 {
+    public final LoginViewModel viewModel;
+
+    public LoginInitEffect(LoginViewModel loginViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = loginViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        // The scope argument is not kept. Each call builds a fresh copy bound to the given
+        // continuation.
+        return new LoginInitEffect(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object value2) {
+        LoginInitEffect effect = (LoginInitEffect) create((CoroutineScope) value, (Continuation) value2);
+        Unit unit = Unit.INSTANCE;
+        effect.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // The resume result is checked before the view model is touched.
+        UiHelpers.throwIfFailure(result);
+        this.viewModel.checkLoginStatus();
+        return Unit.INSTANCE;
+    }
+}

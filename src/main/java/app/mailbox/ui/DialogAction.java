@@ -1,0 +1,44 @@
+package app.mailbox.ui;
+
+import toast.AppContext;
+import app.invoice.InvoiceTitleWrapper;
+
+import androidx.compose.runtime.MutableState;
+
+/**
+ * Dialog button handler; kind chooses between resetting and validating.
+ */
+public final class DialogAction implements U2.a_2 {
+    public final MutableState titleField;
+    public final MutableState contentField;
+    public final MutableState validated;
+    public final int kind;
+
+    public DialogAction(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, int i) {
+        this.kind = i;
+        this.titleField = mutableState;
+        this.contentField = mutableState2;
+        this.validated = mutableState3;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 clears both flags and resets validated to null. Any other kind runs validation.
+        switch (this.kind) {
+            case 0:
+                LetterManagementComposables.setFlagState(titleField, false);
+                LetterManagementComposables.setEnabledState(contentField, false);
+                validated.setValue(null);
+                return H2.r_2.a;
+            default:
+                // If either field fails the check, a warning is shown and validated is left
+                // unchanged.
+                if (d3.n_2.a1((String) titleField.getValue()) || d3.n_2.a1((String) contentField.getValue())) {
+                    InvoiceTitleWrapper.showWarning(AppContext.instance, "请填写完整信息");
+                } else {
+                    validated.setValue(Boolean.TRUE);
+                }
+                return H2.r_2.a;
+        }
+    }
+}

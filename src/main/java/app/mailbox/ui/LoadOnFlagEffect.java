@@ -1,0 +1,59 @@
+package app.mailbox.ui;
+
+import androidx.compose.runtime.State;
+
+import app.continuation.CoroutineLauncher;
+import app.continuation.CoroutineScope;
+import app.coroutine.Continuation;
+import app.mailbox.state.LoadMoreAction;
+import app.mailbox.state.MailboxState;
+import app.parcel.UiHelpers;
+import androidx.lifecycle.ViewModelKt;
+import com.bribelix.android.mailbox.viewmodel.MailboxViewModel;
+import continuation.LambdaContinuation;
+import core.Unit;
+import functions.ComposableFunction2;
+import intrinsics.CoroutineSingletons;
+
+/**
+ * Effect that asks the view model for the next page whenever the observed flag is true.
+ */
+public final class LoadOnFlagEffect extends LambdaContinuation implements ComposableFunction2 {
+    public final MailboxViewModel viewModel;
+    public final State loadingState;
+
+    public LoadOnFlagEffect(MailboxViewModel mailboxViewModel, State state, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = mailboxViewModel;
+        this.loadingState = state;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new LoadOnFlagEffect(this.viewModel, this.loadingState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((LoadOnFlagEffect) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        UiHelpers.throwIfFailure(result);
+        // A false flag makes this run do nothing.
+        if (((Boolean) this.loadingState.getValue()).booleanValue()) {
+            MailboxViewModel mailboxViewModel = this.viewModel;
+            // One state snapshot is read here, and that same snapshot is handed to LoadMoreAction.
+            MailboxState mailboxState = (MailboxState) mailboxViewModel.state.getValue();
+            // 未在加载且还有更多时才加载下一页
+            if (!mailboxState.isLoadingMore && mailboxState.hasMore) {
+                // Launched in the view model's scope, so the page load is not cancelled when this
+                // effect restarts or leaves composition.
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(mailboxViewModel), null, null, new LoadMoreAction(mailboxViewModel, mailboxState, null), 3);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.mailbox.ui;
+
+import app.sell.ui.SellManagementKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+/**
+ * Restart lambda shared by two screens that take the same argument list.
+ */
+public final class ScreenInvoker implements U2.e_2 {
+    public final s0.D_2 config;
+    public final String label;
+    public final boolean enabled;
+    public final int changedFlags;
+    public final int extraFlags;
+    // Selects which screen composable is invoked.
+    public final int kind;
+
+    public ScreenInvoker(String str, boolean z, s0.D_2 navController, int i, int i2, int i3) {
+        this.kind = i3;
+        this.label = str;
+        this.enabled = z;
+        this.config = navController;
+        this.changedFlags = i;
+        this.extraFlags = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Kind 0 replays the mailbox menu; any other value replays sell management.
+        switch (this.kind) {
+            case 0:
+                ((Integer) obj2).intValue();
+                // The force bit is set on the changed mask. The default mask passes through
+                // unchanged.
+                MailboxMenuComponentKt.MailboxMenuComponent(label, enabled, config, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), extraFlags);
+                return H2.r_2.a;
+            default:
+                ((Integer) obj2).intValue();
+                SellManagementKt.sellManagement(label, enabled, config, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), extraFlags);
+                return H2.r_2.a;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.navigation
+
+import com.bribelix.android.sell.data.model.TeamMemberSaleItem
+import s0.D_2
+import U2.f_2
+
+/**
+ * 按 caseIndex 拼出路由，并用 [navController] 跳转过去。
+ */
+class NavPathBuilder(
+    val navController: D_2,
+    val caseIndex: Int,
+) : f_2 {
+    /**
+     * Each branch casts p1–p3 to fixed types, so a wrong type throws ClassCastException. Any index
+     * other than 0 and 1 takes else.
+     */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any =
+        when (caseIndex) {
+            0 -> {
+                val member = p1 as TeamMemberSaleItem
+                val startDate = p2 as String
+                val endDate = p3 as String
+                // A null name or id becomes an empty segment, e.g. "userSalesDetail//u1/s/e".
+                // Values are inserted without escaping.
+                val nickName = member.nickName ?: ""
+                val unionId = member.unionId ?: ""
+                // 只传路由，其余参数取默认值
+                D_2.p(
+                    navController,
+                    "userSalesDetail/$nickName/$unionId/$startDate/$endDate",
+                    null,
+                    6,
+                )
+                Unit
+            }
+            1 -> {
+                val orderId = p1 as String
+                val serialId = p2 as String
+                val amount = p3 as Int
+                // amount is an Int, so 100 yields "order_payment/A1/S2/100".
+                navController.n("order_payment/$orderId/$serialId/$amount", NavRouteConfigurer(26))
+                Unit
+            }
+            else -> {
+                val shopId = p1 as String
+                val startTime = p2 as String
+                val endTime = p3 as String
+                // 只传路由，其余参数取默认值
+                D_2.p(navController, "commission_order_detail/$shopId/$startTime/$endTime", null, 6)
+                Unit
+            }
+        }
+}

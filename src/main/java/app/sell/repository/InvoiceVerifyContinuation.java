@@ -1,0 +1,23 @@
+package app.sell.repository;
+
+public final class InvoiceVerifyContinuation extends N2.c_2 {
+    public Object L$0;
+    public int label;
+    public final SellRepository this$0;
+
+    public InvoiceVerifyContinuation(SellRepository repository, L2.f_2 completion) {
+        super(completion);
+        this.this$0 = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.L$0 = result;
+        // Flag the continuation as being resumed.
+        this.label |= Integer.MIN_VALUE;
+        // applyMerchantB2bTransfer takes no argument besides the continuation. A result other than
+        // the marker is wrapped in H2.m_2.
+        Object r = this.this$0.applyMerchantB2bTransfer(this);
+        return r == M2.a_2.COROUTINE_SUSPENDED ? r : new H2.m_2(r);
+    }
+}

@@ -1,0 +1,27 @@
+package app.sell.repository;
+
+import app.invoice.InvoiceTitleWrapper;
+
+public final class RepositoryRemoveContinuation extends N2.c_2 {
+    /**
+     * L$0 keeps the latest result given to invokeSuspend. label carries the state number plus the
+     * sign-bit flag.
+     */
+    public Object L$0;
+    public int label;
+    public final InvoiceTitleWrapper this$0;
+
+    public RepositoryRemoveContinuation(InvoiceTitleWrapper wrapper, L2.f_2 completion) {
+        super(completion);
+        this.this$0 = wrapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.L$0 = result;
+        // Flag the continuation as being resumed.
+        this.label |= Integer.MIN_VALUE;
+        Object r = this.this$0.loadInvoiceTitle(null, this);
+        return r == M2.a_2.COROUTINE_SUSPENDED ? r : new H2.m_2(r);
+    }
+}

@@ -1,0 +1,11 @@
+package app.sell.state
+
+/**
+ * Only Success and Error carry payloads; Loading and OperatingRow are singletons.
+ */
+sealed class BankListState {
+    data object Loading : BankListState()
+    data object OperatingRow:BankListState()
+    data class Success(val banks: List<BankListData>) : BankListState()
+    data class Error(val message: String) : BankListState()
+}

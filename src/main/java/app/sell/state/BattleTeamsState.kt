@@ -1,0 +1,8 @@
+package app.sell.state
+
+// UI 状态
+data class BattleTeamsState(
+    val isLoading: Boolean = false,
+    val teamList: List<BattleTeamItem> = emptyList(),
+    val error: String? = null
+)

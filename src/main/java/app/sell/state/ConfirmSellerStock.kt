@@ -1,0 +1,25 @@
+package app.sell.state
+
+import com.bribelix.android.company.api.StockConfirmRequest
+import com.bribelix.android.sell.viewmodel.SalesmanConfirmStockViewModel
+
+/**
+ * 确认商家入库
+ */
+suspend fun SalesmanConfirmStockViewModel.confirmSellerStock(
+    userId: String,
+    quantity: Int,
+    onSuccess: () -> Unit
+) {
+    try {
+        val response = stockApi.confirmSellerList(userId, StockConfirmRequest(staffId = userId, receiptQuantity = quantity))
+        // Needs both an HTTP success and body code 200; any other result, or an exception, is
+        // silently dropped.
+        if (response.isSuccessful && response.body()?.code == 200) {
+            onSuccess()
+            refresh(true) // 刷新列表
+        }
+    } catch (e: Exception) {
+        // 忽略异常
+    }
+}

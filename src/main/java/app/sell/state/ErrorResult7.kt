@@ -1,0 +1,8 @@
+package app.sell.state
+
+/**
+ * 错误
+ *
+ * @property message 错误信息
+ */
+data class Error(val message: String) : UiState()

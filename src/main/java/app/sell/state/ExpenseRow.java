@@ -1,0 +1,9 @@
+package app.sell.state;
+
+public final class ExpenseRow extends ExpenseState
+{
+    /**
+     * Single shared instance, kept as a constant so callers reuse it.
+     */
+    public static final ExpenseRow INSTANCE = new ExpenseRow();
+}

@@ -1,0 +1,12 @@
+package app.sell.state
+
+// UI状态
+data class FeeDetailsUiState(
+    val isLoading: Boolean = false,
+    val records: List<FeeDetailRecord> = emptyList(),
+    val totalCount: Int = 0,
+    val currentPage: Int = 1,
+    val startDate: String = "",
+    val endDate: String = "",
+    val error: String? = null
+)

@@ -1,0 +1,13 @@
+package app.sell.state
+
+import app.parcel.UiHelpers
+
+/**
+ * 图片上传成功状态
+ */
+data class ImageUploadSuccess(val imageType: ImageSourceType, val imageUrl: String) : UiHelpers() {
+    /**
+     * Prints as Success(...) rather than the class name, listing both fields.
+     */
+    override fun toString(): String = "Success(imageType=$imageType, imageUrl=$imageUrl)"
+}

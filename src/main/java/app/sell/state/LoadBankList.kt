@@ -1,0 +1,21 @@
+package app.sell.state
+
+import com.bribelix.android.sell.viewmodel.MerchantAccountViewModel
+
+/**
+ * Loading is set before the try, so it is published even when fetchBanks throws.
+ */
+internal suspend fun MerchantAccountViewModel.loadBankList() {
+    _withdrawState.value = WithdrawUiState.Loading
+    try {
+        val response = repository.fetchBanks()
+        if (response != null) {
+            _withdrawState.value = WithdrawUiState.BankListSuccess(response.list)
+        } else {
+            // A null response is treated as failure rather than an empty list.
+            _withdrawState.value = WithdrawUiState.Error("获取银行列表失败")
+        }
+    } catch (e: Exception) {
+        _withdrawState.value = WithdrawUiState.Error(e.message ?: "未知错误")
+    }
+}

@@ -1,0 +1,14 @@
+package app.sell.state
+
+/**
+ * Dates hold the day only; loaders append the start and end times.
+ */
+data class MerchantWithdrawalRecordUiState(
+    val isLoading: Boolean = false,
+    val isLoadingMore: Boolean = false,
+    val error: String? = null,
+    val records: List<WithdrawalRecord> = emptyList(),
+    val totalCount: Int = 0,
+    val startDate: String = "",
+    val endDate: String = ""
+)

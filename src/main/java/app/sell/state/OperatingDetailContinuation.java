@@ -1,0 +1,32 @@
+package app.sell.state;
+
+import app.coroutine.Continuation;
+import com.bribelix.android.sell.viewmodel.OperatingStatementsViewModel;
+import continuation.InterceptedContinuation;
+
+/**
+ * Resume state for OperatingStatementsViewModel.fetchProfits, holding the view model, last result
+ * and label.
+ */
+public final class OperatingDetailContinuation extends InterceptedContinuation
+{
+    public OperatingStatementsViewModel L$0;
+    public Object result;
+    public int label;
+    public final OperatingStatementsViewModel this$0;
+
+    public OperatingDetailContinuation(OperatingStatementsViewModel this$0, Continuation completion)
+    {
+        super(completion);
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result)
+    {
+        this.result = result;
+        // Only the sign bit is set; the lower label bits keep their value.
+        label |= 0x80000000;
+        return OperatingStatementsViewModel.fetchProfits(this$0, null, this);
+    }
+}

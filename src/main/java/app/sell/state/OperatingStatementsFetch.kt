@@ -1,0 +1,15 @@
+package app.sell.state
+
+import com.bribelix.android.sell.viewmodel.OperatingStatementsViewModel
+
+class OperatingStatementsFetch(
+    private val model: OperatingStatementsViewModel,
+    private val onResult: H2.j_2<String, String>
+) {
+    /**
+     * Passes onResult straight through to fetchTeams.
+     */
+    suspend fun run() {
+        model.fetchTeams(onResult)
+    }
+}

@@ -1,0 +1,17 @@
+package app.sell.state
+
+import java.util.Calendar
+
+/**
+ * 收款历史UI状态
+ */
+data class ReceiveHistoryUiState(
+    val historyList: List<ReceiveHistoryItem>,
+    val isLoading: Boolean,
+    val hasMore: Boolean,
+    val currentPage: Int,
+    val selectedTab: Int,
+    val startDate: Calendar,
+    val endDate: Calendar,
+    val error: String?
+)

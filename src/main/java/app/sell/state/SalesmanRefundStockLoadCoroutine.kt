@@ -1,0 +1,32 @@
+package app.sell.state
+
+import com.bribelix.android.sell.viewmodel.SalesmanRefundStockViewModel
+import kotlinx.coroutines.flow.first
+
+class SalesmanRefundStockLoadCoroutine(
+    private val viewModel: SalesmanRefundStockViewModel
+) {
+    suspend operator fun invoke() {
+        viewModel.itemsState.value = LoadState.Loading
+        // Only the first emitted user is used; a null user sets an error and stops before any
+        // stock request.
+        val userInfo = viewModel.userManager.userRepository.first()
+            ?: run {
+                viewModel.itemsState.value = LoadState.Error("获取用户信息失败")
+                return
+            }
+        // queryCode and queryName are set even if the stock request later fails.
+        viewModel.queryCode = userInfo.userShopId
+        viewModel.queryName = userInfo.teamStockShopId
+
+        // Size 9999 fetches everything in one page; items with zero available stock are dropped.
+        viewModel.sellRepository.fetchStockList(userInfo.userShopId, 1, 9999)
+            .onSuccess { data ->
+                viewModel.selectedState.value = data.list.filter { it.availableStock != 0 }
+                viewModel.itemsState.value = LoadState.Success
+            }
+            .onFailure {
+                viewModel.itemsState.value = LoadState.Error(it.message ?: "获取库存信息失败")
+            }
+    }
+}

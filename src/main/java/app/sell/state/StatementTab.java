@@ -1,0 +1,13 @@
+package app.sell.state;
+
+import app.ui3.ScreenHelpersKt;
+
+public final class StatementTab extends ScreenHelpersKt
+{
+    /**
+     * Three distinct objects; identity checks tell the three constants apart.
+     */
+    public static final StatementTab INSTANCE = new StatementTab();
+    public static final StatementTab ALT_INSTANCE = new StatementTab();
+    public static final StatementTab THIRD_INSTANCE = new StatementTab();
+}

@@ -1,0 +1,17 @@
+package app.sell.state
+
+/**
+ * 表格数据
+ */
+data class TeamReportSuccess(
+    val headers: List<BusinessOpplistItem>,
+    val rows: List<TeamUserDailyReportRowUiModel>,
+    val totalManagerReceivable: Double,
+    val totalManagerReceived: Double
+) : NoticeBase() {
+    /**
+     * Labels the output "Success" and prints every header and row.
+     */
+    override fun toString(): String =
+        "Success(headers=$headers, rows=$rows, totalManagerReceivable=$totalManagerReceivable, totalManagerReceived=$totalManagerReceived)"
+}

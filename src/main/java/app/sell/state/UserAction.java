@@ -1,0 +1,8 @@
+package app.sell.state;
+
+/**
+ * Base with no members; RetryAction, DismissAction and ConfirmAction extend it.
+ */
+public abstract class UserAction
+{
+}

@@ -1,0 +1,8 @@
+package app.sell.state
+
+/**
+ * Invalid is the only subclass, and it carries a list of errors.
+ */
+sealed class ValidationState {
+    data class Invalid(val errors: List<ValidationError>) : ValidationState()
+}

@@ -1,0 +1,46 @@
+package app.sell.state
+
+import com.bribelix.android.sell.data.model.WithdrawRequest
+import com.bribelix.android.sell.viewmodel.WithdrawViewModel
+
+@Suppress("SpellCheckingInspection")
+class WithdrawJob(
+    private val viewModel: WithdrawViewModel,
+    private val accountId: String,
+    private val amount: Long
+) {
+    suspend fun run() {
+        // Set the busy flag and clear any earlier error before the call, so a retry does not keep
+        // showing the previous failure.
+        viewModel.withdrawState.value = viewModel.withdrawState.value.copy(isWithdrawing = true, error = null)
+
+        try {
+            val request = WithdrawRequest(accountId = accountId, amount = amount)
+
+            val response = viewModel.walletApiService.withdraw(request)
+
+            // Success needs both an HTTP 2xx and a body code of 200. A 2xx with any other code
+            // goes to the error branch.
+            if (response.isSuccessful && response.body()?.code == 200) {
+                viewModel.withdrawState.value = viewModel.withdrawState.value.copy(
+                    isWithdrawing = false,
+                    withdrawSuccess = true,
+                    error = null
+                )
+            } else {
+                viewModel.withdrawState.value = viewModel.withdrawState.value.copy(
+                    isWithdrawing = false,
+                    withdrawResult = null,
+                    error = response.body()?.msg ?: "提现失败"
+                )
+            }
+        } catch (e: Exception) {
+            // Any exception also ends the busy state, so isWithdrawing never stays true.
+            viewModel.withdrawState.value = viewModel.withdrawState.value.copy(
+                isWithdrawing = false,
+                withdrawResult = null,
+                error = e.message ?: "网络错误"
+            )
+        }
+    }
+}

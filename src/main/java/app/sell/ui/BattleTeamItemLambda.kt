@@ -1,0 +1,29 @@
+package app.sell.ui
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import com.bribelix.android.sell.data.model.BattleTeamItem
+
+/**
+ * 团队项列表 lambda
+ */
+class BattleTeamItemLambda(
+    private val items: List<BattleTeamItem>,
+    private val primaryColor: Long,
+    private val secondaryColor: Long,
+    private val accentColor: Long
+) {
+    /**
+     * Draws one team row. Index must be within 0 until items.size, otherwise items[index] throws.
+     */
+    @Composable
+    operator fun LazyItemScope.invoke(index: Int) {
+        val item = items[index]
+        TeamListItem(
+            item = item,
+            primaryColor = primaryColor,
+            secondaryColor = secondaryColor,
+            accentColor = accentColor
+        )
+    }
+}

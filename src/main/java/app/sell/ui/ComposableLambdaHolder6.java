@@ -1,0 +1,14 @@
+package app.sell.ui;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+public abstract class ComposableLambdaHolder6 {
+    public static final ComposableLambda lambda;
+
+    static {
+        // Built once when the class loads and shared. It is untracked and has its own key.
+        lambda = ComposableLambdaKt.composableLambdaInstance(870827920,
+                false, LoadingIndicatorItem2.INSTANCE);
+    }
+}

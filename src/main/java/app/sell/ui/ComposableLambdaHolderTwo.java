@@ -1,0 +1,11 @@
+package app.sell.ui;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+public abstract class ComposableLambdaHolderTwo {
+    /**
+     * Created once at class load and shared by all callers. The key must stay unique.
+     */
+    public static final ComposableLambda lambda = ComposableLambdaKt.composableLambdaInstance(-1056747563, false, BankCardListLambda.INSTANCE);
+}

@@ -1,0 +1,41 @@
+package app.sell.ui;
+
+public final class DeferredCallbackCoroutine extends N2.j_2 implements U2.e_2 {
+    public final boolean isInitialized;
+    public final boolean isEnabled;
+    public final U2.a_2 onAction;
+
+    /**
+     * The flags and callback are fixed at creation. Each run of create copies them into a fresh
+     * instance.
+     */
+    public DeferredCallbackCoroutine(boolean isInitialized, boolean isEnabled,
+                                     U2.a_2 onAction, L2.f_2 completion) {
+        super(2, completion);
+        this.isInitialized = isInitialized;
+        this.isEnabled = isEnabled;
+        this.onAction = onAction;
+    }
+
+    @Override
+    public L2.f_2 create(Object value, L2.f_2 completion) {
+        return new DeferredCallbackCoroutine(this.isInitialized, this.isEnabled, this.onAction, completion);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        return ((DeferredCallbackCoroutine) create((app.continuation.D_2) p1, (L2.f_2) p2)).invokeSuspend(H2.r_2.a);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        M2.a_2 suspendedState = M2.a_2.COROUTINE_SUSPENDED;
+        A0.b_2.Q(result);
+        // onAction runs only when isInitialized is false and isEnabled is true. Every other
+        // combination returns without calling it.
+        if (!this.isInitialized && this.isEnabled) {
+            this.onAction.invoke();
+        }
+        return H2.r_2.a;
+    }
+}

@@ -1,0 +1,332 @@
+package app.sell.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.navigation.NavController
+import app.card.BasicCard
+import app.parcel.getColors
+import app.ui2.IBestTheme
+import coil.compose.AsyncImage
+import com.bribelix.android.sell.R
+import com.bribelix.android.sell.data.model.BillingItem
+import com.bribelix.android.sell.data.model.SellerBillingDepositItem
+import com.bribelix.android.sell.viewmodel.BillingViewModel
+import kotlinx.coroutines.flow.collectLatest
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun DepositDetailScreen(
+    navController: NavController,
+    viewModel: BillingViewModel
+) {
+    val focusManager = LocalFocusManager.current
+    val lazyListState = rememberLazyListState()
+    // Keyed on Unit, so the list is fetched once when the screen enters composition, not on every
+    // recomposition.
+    LaunchedEffect(Unit) {
+        viewModel.getDepositList()
+    }
+    // Requests another page each time the first visible index changes, including the initial
+    // emission at index 0, but only while the last response reports hasMoreData.
+    LaunchedEffect(lazyListState) {
+        snapshotFlow {
+            lazyListState.firstVisibleItemIndex
+        }.collectLatest {
+            if (viewModel.uiState.value.sellerBillingDetailsResponseV3?.hasMoreData == true) {
+                viewModel.loadMoreData()
+            }
+        }
+    }
+    // This pattern parses viewModel.dateRange below and is also passed to setDateRange, so both
+    // sides read and write the same text format.
+    val f = remember { SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()) }
+    // Keyed on the start string, so a new range rebuilds the Calendar and an unchanged one keeps
+    // the same instance across recompositions.
+    val sc = remember(viewModel.dateRange.first) { Calendar.getInstance().also { it.time = f.parse(viewModel.dateRange.first) ?: Date() } }
+    // Same as the start date, keyed on the end string.
+    val ec = remember(viewModel.dateRange.second) { Calendar.getInstance().also { it.time = f.parse(viewModel.dateRange.second) ?: Date() } }
+
+    IBestTheme {
+        Scaffold(
+            topBar = {
+                CenterAlignedTopAppBar(
+                    colors = TopAppBarDefaults.centerAlignedTopAppBarColors(
+                        containerColor = getColors().bg,
+                        titleContentColor = getColors().t,
+                        navigationIconContentColor = getColors().t,
+                        actionIconContentColor = getColors().t
+                    ),
+                    title = { Text("寄售明细", fontSize = 16.sp, fontWeight = FontWeight.W500) },
+                    navigationIcon = {
+                        IconButton(
+                            onClick = { navController.popBackStack() }
+                        ) {
+                            Icon(
+                                painter = painterResource(id = R.drawable.ic_back),
+                                contentDescription = "返回",
+                                tint = getColors().t
+                            )
+                        }
+                    },
+                    actions = {}
+                )
+            }
+        ) { paddingValues ->
+            Column(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .padding(paddingValues)
+                    .background(getColors().bg)
+                    .clickable(interactionSource = remember { MutableInteractionSource() }, indication = null) {
+                        focusManager.clearFocus()
+                    }
+            ) {
+                // A new range restarts the list from the first request rather than appending to
+                // the old range's rows.
+                DateRangeFilter(
+                    startDate = sc,
+                    endDate = ec,
+                    onDateRangeChanged = { s, e ->
+                        viewModel.setDateRange(s, e, f)
+                        viewModel.getDepositList()
+                    }
+                )
+                Spacer(modifier = Modifier.height(8.dp))
+                // The empty message needs a loaded, empty list. While data is still null the list
+                // branch runs and shows no rows, plus the spinner if loading.
+                if (viewModel.uiState.value.sellerBillingDetailsResponseV3?.data?.isEmpty() == true) {
+                    Box(
+                        modifier = Modifier.fillMaxSize(),
+                        contentAlignment = Alignment.Center
+                    ) {
+                        Text(text = "暂无数据", color = getColors().t)
+                    }
+                } else {
+                    LazyColumn(
+                        state = lazyListState,
+                        modifier = Modifier.fillMaxSize(),
+                        contentPadding = PaddingValues(16.dp),
+                        verticalArrangement = Arrangement.spacedBy(8.dp)
+                    ) {
+                        // Null data renders as zero rows.
+                        itemsIndexed(viewModel.uiState.value.sellerBillingDetailsResponseV3?.data ?: emptyList()) { _, item ->
+                            BillingItemCard(billingItem = item)
+                        }
+                        // The spinner is added as the last list item, so during a load-more it
+                        // sits below the rows already shown.
+                        if (viewModel.uiState.value.loading) {
+                            item {
+                                Box(
+                                    modifier = Modifier.fillMaxWidth(),
+                                    contentAlignment = Alignment.Center
+                                ) {
+                                    CircularProgressIndicator(color = getColors().primary)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+/**
+ * One card per billing row: order number and sale time, the product block, then the quantity.
+ */
+@Composable
+fun BillingItemCard(billingItem: BillingItem) {
+    BasicCard(
+        modifier = Modifier.fillMaxWidth(),
+        contentPadding = PaddingValues(16.dp)
+    ) {
+        Column(
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+            modifier = Modifier.fillMaxWidth()
+        ) {
+            // Header: Order SN and Creation Date
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                // weight(1f) lets this column take the width left over in the header row.
+                Column(
+                    modifier = Modifier.weight(1f),
+                    verticalArrangement = Arrangement.spacedBy(4.dp)
+                ) {
+                    Row(
+                        verticalAlignment = Alignment.CenterVertically,
+                        horizontalArrangement = Arrangement.spacedBy(8.dp)
+                    ) {
+                        Text(
+                            text = "订单号：",
+                            color = getColors().n,
+                            fontSize = 12.sp,
+                            lineHeight = 16.sp
+                        )
+                        Text(
+                            text = billingItem.orderSn,
+                            color = getColors().n,
+                            fontSize = 12.sp,
+                            lineHeight = 16.sp
+                        )
+                    }
+                    Row(
+                        verticalAlignment = Alignment.CenterVertically,
+                        horizontalArrangement = Arrangement.spacedBy(8.dp)
+                    ) {
+                        Text(
+                            text = "售卖时间：",
+                            color = getColors().n,
+                            fontSize = 12.sp,
+                            lineHeight = 16.sp
+                        )
+                        Text(
+                            text = billingItem.createdAt,
+                            color = getColors().n,
+                            fontSize = 12.sp,
+                            lineHeight = 16.sp
+                        )
+                    }
+                }
+            }
+
+            // Product Info (Image + Name)
+            ProductItem(depositItem = billingItem.item)
+
+            // Quantity
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                horizontalArrangement = Arrangement.SpaceBetween,
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Row(
+                    verticalAlignment = Alignment.CenterVertically,
+                    horizontalArrangement = Arrangement.spacedBy(4.dp)
+                ) {
+                    Text(
+                        text = "×",
+                        color = getColors().t,
+                        fontSize = 14.sp
+                    )
+                    // The same nums value is also shown at the end of ProductItem, so each card
+                    // displays the quantity twice.
+                    Text(
+                        text = "${billingItem.item.nums}",
+                        color = getColors().t,
+                        fontSize = 14.sp
+                    )
+                }
+            }
+        }
+    }
+}
+
+/**
+ * Shows image, name, deposit price and quantity for one deposit item. The placeholder drawable is
+ * also used when the image fails to load.
+ */
+@Composable
+fun ProductItem(depositItem: SellerBillingDepositItem) {
+    Row(
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.spacedBy(12.dp),
+        modifier = Modifier.fillMaxWidth()
+    ) {
+        // Product Image/Icon
+        AsyncImage(
+            model = depositItem.imgUrl,
+            contentDescription = depositItem.name,
+            modifier = Modifier
+                .size(60.dp)
+                .border(0.5.dp, getColors().y, RoundedCornerShape(4.dp)),
+            contentScale = ContentScale.Crop,
+            placeholder = painterResource(id = R.drawable.d_product),
+            error = painterResource(id = R.drawable.d_product)
+        )
+
+        // Product Info
+        Column(
+            modifier = Modifier.weight(1f),
+            verticalArrangement = Arrangement.spacedBy(4.dp)
+        ) {
+            Text(
+                text = depositItem.name,
+                fontSize = 14.sp,
+                fontWeight = FontWeight.Medium,
+                color = getColors().t
+            )
+            
+            Row(
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Text(
+                    text = "存款价",
+                    color = getColors().v,
+                    fontSize = 12.sp
+                )
+
+                Spacer(modifier = Modifier.width(4.dp))
+                
+                // depositPrice is in hundredths; 12345 shows as "¥123.45". Dividing by 100.0 keeps
+                // the fraction. format uses the default locale, so the decimal separator follows
+                // the device.
+                Text(
+                    text = "¥%.2f".format(depositItem.depositPrice / 100.0),
+                    fontSize = 14.sp,
+                    fontWeight = FontWeight.Medium,
+                    color = getColors().a
+                )
+            }
+        }
+        
+        // Quantity
+        Text(
+            text = "×${depositItem.nums}",
+            fontSize = 14.sp,
+            color = getColors().t
+        )
+    }
+}

@@ -1,0 +1,135 @@
+package app.sell.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavController
+import app.parcel.UiHelpers
+import app.ui.chip.NoticeBar
+import app.ui.text.navBar
+import com.bribelix.android.sell.data.model.TodoCountDetail
+import com.bribelix.android.sell.viewmodel.SellViewModel
+import ui.components.cell.CardSection
+
+@Composable
+fun GoodsMenuComponent(
+    title: String = "货品",
+    showNavBar: Boolean = false,
+    navController: NavController? = null,
+    onOptionSelected: ((String) -> Unit)? = null,
+    model: SellViewModel = viewModel()
+) {
+    val todoCount: TodoCountDetail? = model.todoCount.value
+    val errorMsg = remember { mutableStateOf<String?>(null) }
+
+
+    // Keyed on the message, so each new message restarts this effect and cancels the previous run.
+    LaunchedEffect(errorMsg.value) {
+        ClearErrorAfterDelay(errorMsg)
+    }
+
+    // Keyed on Unit, so counts load once when this enters composition, not on every recomposition.
+    LaunchedEffect(Unit) {
+        model.loadTodoCounts()
+    }
+
+    // Routes a menu click to the caller's handler or the nav controller; failures are shown in the notice bar
+    val onMenuClick: (CellItem) -> Unit = remember(navController, onOptionSelected) {
+        { item: CellItem ->
+            try {
+                // The caller's handler takes precedence over navigation; with neither set, a click
+                // does nothing.
+                if (onOptionSelected != null) {
+                    onOptionSelected(item.url)
+                } else {
+                    navController?.navigate(item.url)
+                }
+            } catch (e: Exception) {
+                // A null exception message leaves errorMsg null, so no notice is shown for that
+                // failure.
+                errorMsg.value = e.message
+            }
+        }
+    }
+
+    Box(modifier = Modifier.fillMaxSize()) {
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .background(UiHelpers.colors.background),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+        ) {
+            if (showNavBar) {
+                navBar(
+                    title = title
+                )
+            }
+
+            GoodsMenuList(
+                warehouseCount = todoCount?.storageCount ?: 0,
+                onClickHandler = onMenuClick
+            )
+        }
+
+        // Placed after the Column in the Box, so the notice draws over the list, below the status
+        // bar.
+        errorMsg.value?.let { msg ->
+            NoticeBar(
+                text = msg,
+                color = UiHelpers.colors.primary,
+                bgColor = UiHelpers.colors.primary.copy(alpha = 0.1f),
+                modifier = Modifier
+                    .statusBarsPadding()
+            )
+        }
+    }
+}
+
+@Composable
+fun GoodsMenuList(
+    warehouseCount: Int = 0,
+    onClickHandler: (CellItem) -> Unit
+) {
+    CardSection(inset = true) {
+        // Only the third cell carries a count tag. Each url is the string passed to the handler or
+        // to navigate.
+        val goodMenuCells = listOf(
+            CellItem(
+                label = "货架",
+                icon = { Icon(imageVector = NoterIconEnum.STORAGE.icon, contentDescription = null, modifier = Modifier.size(18.dp)) },
+                url = "SELL_GOODS_STORAGE"
+            ),
+            CellItem(
+                label = "仓库",
+                icon = { Icon(imageVector = NoterIconEnum.GOOD.icon, contentDescription = null, modifier = Modifier.size(18.dp)) },
+                url = "SELL_GOODS_WAREHOUSE"
+            ),
+            CellItem(
+                label = "还货",
+                labelTag = warehouseCount.toString(),
+                icon = { Icon(imageVector = NoterIconEnum.GOOD.icon, contentDescription = null, modifier = Modifier.size(18.dp)) },
+                url = "SELL_GOODS_RETURN"
+            )
+        )
+
+        CellGroup(
+            items = goodMenuCells,
+            columnNum = 1,
+            onCellClick = onClickHandler
+        )
+    }
+}

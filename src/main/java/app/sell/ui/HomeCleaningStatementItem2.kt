@@ -1,0 +1,64 @@
+package app.sell.ui
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import app.sell.state.HomeCleaningStatementUiState
+import com.bribelix.android.sell.viewmodel.HomeCleaningStatementViewModel
+import com.bribelix.ibest.ui.theme.IBestTheme
+import java.util.Calendar
+
+internal class HomeCleaningStatementItem2(
+    private val viewModel: HomeCleaningStatementViewModel,
+    private val state: State<HomeCleaningStatementUiState>,
+    private val filteredrecords: Int
+) {
+
+    @Composable
+    operator fun LazyItemScope.invoke() {
+        // filteredrecords picks which row this renders: 0 is the date range picker, 1 the tab
+        // strip, and any other value the error state.
+        when (filteredrecords) {
+            0 -> {
+                val startCalendar = state.value.startCalendar
+                val endCalendar = state.value.endCalendar
+                // Keyed on viewModel so the same lambda survives recomposition. Both dates are
+                // forwarded as given, null included.
+                val callback = remember(viewModel) {
+                    { start: Calendar?, end: Calendar? ->
+                        viewModel.onConfirmedStartDateChange(start)
+                        viewModel.onConfirmedEndDateChange(end)
+                    }
+                }
+                wheelDateRangePicker(
+                    startDate = startCalendar,
+                    endDate = endCalendar,
+                    callbacks = callback
+                )
+            }
+
+            1 -> {
+                // Tab values are indices as strings and must match currentTabIndex.toString(); a
+                // value that does not parse falls back to tab 0.
+                IBestTabs(
+                    tabs = listOf(FilterOption("0", "收入明细"), FilterOption("1", "提现明细")),
+                    selectedValue = state.value.currentTabIndex.toString(),
+                    onValueChange = remember(viewModel) {
+                        { value: String -> viewModel.onTabSelected(value.toIntOrNull() ?: 0) }
+                    },
+                    activeColor = IBestTheme.colors.primary,
+                    indicatorColor = IBestTheme.colors.primary
+                )
+            }
+
+            else -> {
+                // Falls back to a fixed message when error is null; retry only clears the error.
+                StatementErrorState(
+                    message = state.value.error ?: "加载失败",
+                    onRetry = remember(viewModel) { { viewModel.clearError() } }
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,315 @@
+package app.sell.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
+import button.ButtonVariant
+import app.button.StyledButton
+import app.card.AppCard
+import app.empty.EmptyPlaceholder
+import app.icons.AppIcon
+import app.ui2.IBestTheme
+import com.bribelix.android.sell.data.model.RakeBackItem
+import com.bribelix.android.sell.data.model.WithdrawRecordListItem
+import com.bribelix.android.sell.viewmodel.HomeCleaningStatementViewModel
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+
+@Composable
+fun HomeCleaningStatementScreen(
+    navController: NavController,
+    model: HomeCleaningStatementViewModel = hiltViewModel(),
+) {
+    val state by model.uiStateFlow.collectAsState()
+    val listState = rememberLazyListState()
+    // The effect below outlives recompositions, so it reads state through this holder to see the
+    // latest value rather than the one captured when the effect started.
+    val currentState by rememberUpdatedState(state)
+
+    // Keyed only on listState, so state changes do not restart the collector. Only a new list
+    // state does.
+    LaunchedEffect(listState) {
+        snapshotFlow {
+            listState.layoutInfo.visibleItemsInfo
+        }.map { visibleItems ->
+            val safeState = model.normalize(currentState)
+            // Re-evaluated only when the visible items change. distinctUntilChanged then passes on
+            // only changes of the decision, so loadMore runs once per false-to-true switch rather
+            // than on every scroll frame.
+            shouldLoadStatementNextPage(
+                selectedTabIndex = safeState.selectedTabIndex,
+                incomeCount = safeState.incomeRecords.size,
+                withdrawCount = safeState.withdrawRecords.size,
+                incomeTotal = safeState.incomeTotal,
+                withdrawTotal = safeState.withdrawTotal,
+                currentIncomePage = safeState.currentIncomePage,
+                currentWithdrawPage = safeState.currentWithdrawPage,
+                lastVisibleIndex = visibleItems.lastOrNull()?.index,
+            )
+        }.distinctUntilChanged()
+            .collect { shouldLoadMore ->
+                when (
+                    resolveHomeCleaningStatementPageLoadAction(
+                        hasVisibleItems = listState.layoutInfo.visibleItemsInfo.isNotEmpty(),
+                        shouldLoadNextPage = shouldLoadMore,
+                    )
+                ) {
+                    HomeCleaningStatementPageLoadAction.SKIP -> Unit
+                    HomeCleaningStatementPageLoadAction.LOAD_NEXT_PAGE -> model.loadMore()
+                    // scrollToItem suspends, so it runs inside this effect's coroutine. Item 0 is
+                    // the tab row.
+                    HomeCleaningStatementPageLoadAction.SCROLL_TO_TOP -> listState.scrollToItem(0)
+                }
+            }
+    }
+
+    IBestTheme {
+        Scaffold(
+            containerColor = IBestTheme.colors.c,
+            topBar = {
+                ITopBar(
+                    title = "洗牌流水",
+                    onBack = { navController.popBackStack() },
+                )
+            },
+        ) { paddingValues ->
+            when {
+                // Loading takes precedence over an error, and an error replaces the whole list,
+                // tabs included.
+                state.isLoading -> {
+                    Box(
+                        modifier = Modifier.fillMaxSize(),
+                        contentAlignment = Alignment.Center,
+                    ) {
+                        AppLoading()
+                    }
+                }
+
+                state.errorMessage != null -> {
+                    // state is a delegated property, so the null check above cannot smart-cast it.
+                    // The branch condition is what makes the assertion hold.
+                    StatementErrorState(
+                        message = state.errorMessage!!,
+                        onRetry = model::refresh,
+                    )
+                }
+
+                else -> {
+                    LazyColumn(
+                        state = listState,
+                        modifier = Modifier
+                            .fillMaxSize()
+                            .padding(paddingValues)
+                            .statementContentPadding(horizontal = 16.dp, top = 16.dp),
+                        verticalArrangement = Arrangement.spacedBy(StatementSectionGap),
+                    ) {
+                        // The tab row is always list index 0, so records start at index 1. With 10
+                        // income records, the records occupy indices 1..10 and the trailing item
+                        // is at 11.
+                        item {
+                            STab(
+                                selectedIndex = state.selectedTabIndex,
+                                tabs = state.tabs,
+                                segmented = true,
+                                topRule = true,
+                                bottomRule = true,
+                                onTabSelected = model::onTabSelected,
+                            )
+                        }
+
+                        // Index 0 shows income records. Any other index shows withdraw records.
+                        if (state.selectedTabIndex == 0) {
+                            // An empty tab still yields exactly one item, so the list never
+                            // shrinks to just the tab row and trailer.
+                            if (state.incomeRecords.isEmpty()) {
+                                item {
+                                    HomeCleaningStatementTabSwitcherSpacing()
+                                    StatementEmptyState()
+                                }
+                            } else {
+                                items(state.incomeRecords.size) { index ->
+                                    IncomeDetailItem(state.incomeRecords[index])
+                                }
+                            }
+                        } else {
+                            if (state.withdrawRecords.isEmpty()) {
+                                item {
+                                    HomeCleaningStatementTabSwitcherSpacing()
+                                    StatementEmptyState()
+                                }
+                            } else {
+                                items(state.withdrawRecords.size) { index ->
+                                    WithdrawDetailItem(state.withdrawRecords[index])
+                                }
+                            }
+                        }
+
+                        // Exactly one trailing item is always appended, either a spinner or a 16dp
+                        // spacer. This keeps the last index one past the final record.
+                        if (state.isLoadingMore) {
+                            item {
+                                Box(
+                                    modifier = Modifier
+                                       .fillMaxSize()
+                                       .height(StatementLoadingGap),
+                                    contentAlignment = Alignment.Center,
+                                ) {
+                                    AppLoading()
+                                }
+                            }
+                        } else {
+                            item {
+                                Spacer(modifier = Modifier.height(16.dp))
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+/**
+ * One card per income record, showing its amount and creation time.
+ */
+@Composable
+fun IncomeDetailItem(item: RakeBackItem) {
+    AppCard(
+        modifier = Modifier.fillMaxWidth(),
+        contentPadding = PaddingValues(16.dp),
+    ) {
+        Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            StatementLine(label = "金额", value = item.amount)
+            StatementInlineLine(label = "时间", value = item.createTime)
+        }
+    }
+}
+
+/**
+ * One card per withdraw record, showing its amount and creation time.
+ */
+@Composable
+fun WithdrawDetailItem(item: WithdrawRecordListItem) {
+    AppCard(
+        modifier = Modifier.fillMaxWidth(),
+        contentPadding = PaddingValues(16.dp),
+    ) {
+        Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            StatementLine(label = "提现金额", value = item.amount)
+            StatementInlineLine(label = "时间", value = item.createTime)
+        }
+    }
+}
+
+/**
+ * A null value is shown as "--" instead of an empty cell.
+ */
+@Composable
+private fun StatementLine(label: String, value: String?) {
+    Row(
+        horizontalArrangement = Arrangement.spacedBy(4.dp),
+        verticalAlignment = Alignment.Top,
+    ) {
+        Text(
+            text = label,
+            color = IBestTheme.colors.x,
+            fontSize = 16.sp,
+        )
+        Text(
+            text = value ?: "--",
+            color = IBestTheme.colors.w,
+            fontSize = 16.sp,
+        )
+    }
+}
+
+/**
+ * Renders the same way as StatementLine: the label, then the value or "--" when it is null.
+ */
+@Composable
+private fun StatementInlineLine(label: String, value: String?) {
+    Row(
+        horizontalArrangement = Arrangement.spacedBy(4.dp),
+        verticalAlignment = Alignment.Top,
+    ) {
+        Text(
+            text = label,
+            color = IBestTheme.colors.x,
+            fontSize = 16.sp,
+        )
+        Text(
+            text = value ?: "--",
+            color = IBestTheme.colors.w,
+            fontSize = 16.sp,
+        )
+    }
+}
+
+@Composable
+private fun StatementEmptyState() {
+    // Passes an empty image slot, so only the text is shown.
+    EmptyPlaceholder(
+        text = "暂无流水记录",
+        image = {},
+    )
+}
+
+/**
+ * The retry button calls the given onRetry. Here that is model.refresh, which reloads the screen
+ * rather than the next page.
+ */
+@Composable
+fun StatementErrorState(
+    message: String,
+    onRetry: () -> Unit,
+) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(vertical = 48.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        AppIcon(
+            iconName = "fail",
+            tint = IBestTheme.colors.h,
+            size = 56.sp,
+        )
+        Text(
+            text = message,
+            color = IBestTheme.colors.x,
+            fontSize = 14.sp,
+            textAlign = TextAlign.Center,
+        )
+        StyledButton(
+            text = "重试",
+            variant = ButtonVariant.PRIMARY,
+            fullWidth = true,
+            onClick = onRetry,
+        )
+    }
+}

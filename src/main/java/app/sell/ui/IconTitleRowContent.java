@@ -1,0 +1,42 @@
+package app.sell.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+/**
+ * Restart lambda that calls WalletOptionCard again with the arguments captured on the first call.
+ */
+public final class IconTitleRowContent implements U2.e_2 {
+    public final String title;
+    public final String subtitle;
+    public final ImageVector icon;
+    public final long tint;
+    public final U2.a_2 onClick;
+    public final int changed;
+
+    public IconTitleRowContent(
+            String title,
+            String subtitle,
+            ImageVector icon,
+            long tint,
+            U2.a_2 onClick,
+            int changed) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.icon = icon;
+        this.tint = tint;
+        this.onClick = onClick;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        ((Integer) object2).intValue();
+        WalletSelectionScreenKt.WalletOptionCard(
+            this.title, this.subtitle, this.icon, this.tint, this.onClick,
+            (Composer)object, RecomposeScopeImplKt.updateChangedFlags(1 | this.changed)
+        );
+        return H2.r_2.a;
+    }
+}

@@ -1,0 +1,172 @@
+package app.sell.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.loading.ShowLoading
+import app.sell.state.WalletLogState
+import app.sell.state.WithdrawRecordState
+import app.ui.card.ContentCard
+import app.ui.empty.EmptyPlaceholder
+import app.ui.theme.LocalAppColors
+import app.ui2.IBestTheme
+import com.bribelix.android.sell.data.model.WalletLogItem
+import com.bribelix.android.sell.data.model.WithdrawRecordItem
+import com.bribelix.android.sell.viewmodel.WalletViewModel
+
+/**
+ * 空状态
+ */
+@Composable
+fun EmptyState(message: String) {
+    EmptyPlaceholder(message = message, icon = {})
+}
+
+/**
+ * 收支记录项
+ */
+@Composable
+fun IncomeExpenseItem(item: WalletLogItem) {
+    val ac = LocalAppColors.current
+    // Refunds share the sales colour. Unknown types show as 其他 in secondary text colour.
+    val (typeLabel, typeColor) = when (item.type) {
+        1 -> Pair("销售入账", ac.success)
+        2 -> Pair("提现", ac.danger)
+        3 -> Pair("退款", ac.success)
+        else -> Pair("其他", ac.textSecondary)
+    }
+    ContentCard(
+        modifier = Modifier.fillMaxWidth(),
+        contentPadding = PaddingValues(16.dp)
+    ) {
+        Text(text = typeLabel, color = typeColor, fontSize = 14.sp)
+    }
+}
+
+/**
+ * 收支记录列表
+ */
+@Composable
+fun IncomeExpenseList(walletLogState: WalletLogState, onLoadMore: () -> Unit) {
+    LazyColumn(
+        modifier = Modifier.fillMaxSize(),
+        contentPadding = PaddingValues(16.dp),
+        verticalArrangement = Arrangement.spacedBy(14.dp)
+    ) {
+        items(walletLogState.items) { IncomeExpenseItem(it) }
+        // The footer is always the last item, even when there are no records. An empty list
+        // therefore shows only the footer, which asks for a page at once if hasMore is true.
+        item { LoadMoreItem(walletLogState.isLoading, walletLogState.hasMore, onLoadMore) }
+    }
+}
+
+/**
+ * 收支记录页面
+ */
+@Composable
+fun IncomeExpenseScreen(onBack: () -> Unit, viewModel: WalletViewModel = viewModel()) {
+    val transactionListState = viewModel.transactionListStateFlow.collectAsState()
+    val withdrawalListState = viewModel.withdrawalListStateFlow.collectAsState()
+    val selectedTab = viewModel.selectedTabFlow.collectAsState()
+    val calendarState = viewModel.calendarStateFlow.collectAsState()
+    val todayStats = viewModel.todayStateFlow.collectAsState()
+
+    // The Unit key runs this once each time the screen enters composition, so coming back to it
+    // reloads the data.
+    LaunchedEffect(Unit) {
+        viewModel.loadInitialData()
+    }
+
+    IBestTheme {
+        // Only tab 0 shows the wallet log. Every other value shows withdrawal records.
+        if (selectedTab.value == 0) {
+            IncomeExpenseList(transactionListState.value, onLoadMore = viewModel::loadMoreWalletLogs)
+        } else {
+            WithdrawRecordList(withdrawalListState.value, onLoadMore = viewModel::loadMoreWithdrawRecords)
+        }
+    }
+}
+
+/**
+ * 加载更多项
+ */
+@Composable
+fun LoadMoreItem(isLoading: Boolean, hasMore: Boolean, onLoadMore: () -> Unit) {
+    // Request the next page once this item is shown and nothing is loading
+    LaunchedEffect(isLoading, hasMore) {
+        // Keyed on both flags, this reruns whenever a load finishes. While the footer is still
+        // visible, as with a short first page, pages keep being requested until hasMore turns
+        // false.
+        if (!isLoading && hasMore) {
+            onLoadMore()
+        }
+    }
+    Box(modifier = Modifier.fillMaxWidth().padding(16.dp), contentAlignment = Alignment.Center) {
+        if (isLoading) {
+            ShowLoading(size = 24.dp)
+        } else {
+            // When idle with more pages left, the box stays empty and only its padding shows.
+            if (!hasMore) {
+                Text("没有更多数据了", color = LocalAppColors.current.textHint, fontSize = 14.sp)
+            }
+        }
+    }
+}
+
+/**
+ * 提现记录项
+ */
+@Composable
+fun WithdrawRecordItem(item: WithdrawRecordItem) {
+    val ac = LocalAppColors.current
+    // States 0 and 2 both show as failure. Any other state shows item.msg in neutral colours.
+    val (statusText, statusColor, statusBackground) = when (item.state) {
+        0 -> Triple("失败", ac.danger, ac.danger.copy(alpha = 0.1f))
+        1 -> Triple("待打款", ac.warning, ac.warning.copy(alpha = 0.1f))
+        2 -> Triple("失败", ac.danger, ac.danger.copy(alpha = 0.1f))
+        10 -> Triple("成功", ac.success, ac.success.copy(alpha = 0.1f))
+        else -> Triple(item.msg, ac.textHint, ac.backgroundLight)
+    }
+    ContentCard(
+        modifier = Modifier.fillMaxWidth(),
+        contentPadding = PaddingValues(16.dp)
+    ) {
+        // orEmpty covers the else branch, where item.msg becomes the text and may be null.
+        Text(
+            text = statusText.orEmpty(),
+            color = statusColor,
+            fontSize = 12.sp,
+            modifier = Modifier.background(statusBackground).padding(horizontal = 8.dp, vertical = 2.dp)
+        )
+    }
+}
+
+/**
+ * 提现记录列表
+ */
+@Composable
+fun WithdrawRecordList(withdrawRecordState: WithdrawRecordState, onLoadMore: () -> Unit) {
+    LazyColumn(
+        modifier = Modifier.fillMaxSize(),
+        contentPadding = PaddingValues(16.dp),
+        verticalArrangement = Arrangement.spacedBy(14.dp)
+    ) {
+        items(withdrawRecordState.items) { WithdrawRecordItem(it) }
+        item { LoadMoreItem(withdrawRecordState.isLoading, withdrawRecordState.hasMore, onLoadMore) }
+    }
+}

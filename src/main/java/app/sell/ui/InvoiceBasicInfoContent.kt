@@ -1,0 +1,73 @@
+package app.sell.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.bribelix.android.sell.data.model.UserInvoice
+import textfield.FieldOptions
+import textfield.IBestField
+import ui.components.cell.cell
+
+/**
+ * Holds no state of its own. Every value and callback comes from the caller, so edits appear only
+ * after the caller passes new values.
+ */
+class InvoiceBasicInfoContent(
+    private val email: String,
+    private val onEmailChange: (String) -> Unit,
+    private val invoiceTitles: List<String>,
+    private val invoice: UserInvoice?,
+    private val onTitleChange: (String) -> Unit,
+    private val onSubmit: () -> Unit,
+    private val selectedTypeIndex: Int,
+    private val onTypeSelected: (Int) -> Unit,
+    private val invoiceTypes: List<String>
+) : @Composable (ColumnScope) -> Unit {
+    @Composable
+    override fun invoke(scope: ColumnScope) {
+        // Children go into their own Column with bottom padding rather than straight into the
+        // given scope.
+        Column(
+            modifier = Modifier.padding(bottom = 16.dp),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            cell(
+                title = "发票类型",
+                bordered = true,
+                content = {
+                    InvoiceTypeSelector(
+                        selectedTypeIndex = selectedTypeIndex,
+                        onTypeSelected = onTypeSelected,
+                        invoiceTypes = invoiceTypes
+                    )
+                },
+            )
+
+            //收件邮箱
+            IBestField(
+                value = email,
+                onValueChange = onEmailChange,
+                label = "收件邮箱",
+                placeholder = "请输入收件邮箱",
+                options = FieldOptions.TEXT,
+                clearable = true
+            )
+
+
+            // The title picker comes last in the top-to-bottom order: type, email, title. invoice
+            // may be null and is passed through unchanged.
+            InvoiceTitleDropdownSelector(
+                invoices = invoiceTitles,
+                selectedInvoice = invoice,
+                onInvoiceTitleChange = onTitleChange,
+                onSubmit = onSubmit
+            )
+        }
+    }
+}

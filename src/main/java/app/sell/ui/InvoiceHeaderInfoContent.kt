@@ -1,0 +1,27 @@
+package app.sell.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import ui.components.cell.cell
+
+/**
+ * 发票头信息内容
+ */
+@Composable
+fun ColumnScope.InvoiceHeaderInfoContent(
+    companyName: String,
+    creditCode: String
+) {
+    Column(
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        // Only the company name row draws a divider.
+        cell(label = "公司名称", value = companyName, showDivider = true)
+        // The last cell has no divider, so no line trails after the final row.
+        cell(label = "信用代码", value = creditCode, showDivider = false)
+    }
+}

@@ -1,0 +1,42 @@
+package app.sell.ui
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+
+/**
+ * The opt-in is required because FlowRow belongs to the experimental layout API.
+ */
+@OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+class MerchantApplicationContent(
+    private val account: com.bribelix.android.sell.data.model.MerchantAccountData?,
+    private val navController: s0.D_2,
+    private val viewModel: com.bribelix.android.sell.viewmodel.MerchantApplicationViewModel,
+    private val formState: androidx.compose.runtime.MutableState<*>,
+    private val errorState: androidx.compose.runtime.MutableState<String?>
+) {
+    @androidx.compose.runtime.Composable
+    operator fun invoke(scope: androidx.compose.foundation.lazy.LazyItemScope) {
+        // FlowRow wraps the legal-person section's children after three per row, with 12dp between
+        // items horizontally. Everything sits inside full-width padding of 16dp horizontally and
+        // 12dp vertically.
+        androidx.compose.foundation.layout.Column(
+            modifier = androidx.compose.ui.Modifier
+                .fillMaxWidth()
+                .padding(horizontal = 16.dp, vertical = 12.dp),
+            verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top,
+            horizontalAlignment = androidx.compose.ui.Alignment.Start,
+            content = {
+                androidx.compose.foundation.layout.FlowRow(
+                    modifier = androidx.compose.ui.Modifier
+                        .fillMaxWidth(),
+                    horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(12.dp),
+                    maxItemsInEachRow = 3,
+                    content = {
+                        LegalPersonSection(account, navController, viewModel, formState, errorState)(this)
+                    }
+                )
+            }
+        )
+    }
+}

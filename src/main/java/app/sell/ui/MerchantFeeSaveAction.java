@@ -1,0 +1,40 @@
+package app.sell.ui;
+
+import androidx.lifecycle.U_2;
+import app.sell.state.LoadFeeSetting;
+import app.sell.state.MerchantFeeSettingUiState;
+import com.bribelix.android.sell.viewmodel.MerchantFeeSettingViewModel;
+import app.continuation.F_2;
+import i3.i0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * kind selects the action. 0 starts LoadFeeSetting; any other value edits uiState.
+ */
+public final class MerchantFeeSaveAction implements Function0 {
+    public final MerchantFeeSettingViewModel viewModel;
+    public final int kind;
+
+    public MerchantFeeSaveAction(MerchantFeeSettingViewModel merchantFeeSettingViewModel, int i) {
+        kind = i;
+        viewModel = merchantFeeSettingViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                MerchantFeeSettingViewModel viewModel = this.viewModel;
+                viewModel.getClass();
+                F_2.t(U_2.k(viewModel), null, null, new LoadFeeSetting(viewModel, null), 3);
+                return Unit.INSTANCE;
+            default:
+                i0_2 mutableStateFlow = this.viewModel.uiState;
+                // Mask 251 leaves only bit 2 clear, so only the third field takes the passed null.
+                // All other fields keep their current values.
+                mutableStateFlow.j(MerchantFeeSettingUiState.copy$default((MerchantFeeSettingUiState) mutableStateFlow.getValue(), false, false, null, false, false, null, null, null, 251));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.sell.ui
+
+import com.bribelix.android.sell.viewmodel.OrderListViewModel
+
+class OrderListDateAction(
+    val viewModel: OrderListViewModel,
+    val date: String,
+    val kind: Int,
+) : () -> Unit {
+    override fun invoke() {
+        // Only kind 0 loads with isPresent = false; every other value, including negatives, loads
+        // with isPresent = true.
+        when (kind) {
+            0 -> {
+                viewModel.loadOrders(date, isPresent = false)
+            }
+            else -> {
+                viewModel.loadOrders(date, isPresent = true)
+            }
+        }
+    }
+}

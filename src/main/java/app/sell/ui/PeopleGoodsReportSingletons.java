@@ -1,0 +1,11 @@
+package app.sell.ui;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+public abstract class PeopleGoodsReportSingletons {
+    /**
+     * Shared instance created at class load. The integer key should stay unchanged.
+     */
+    public static final ComposableLambda lambda = ComposableLambdaKt.composableLambdaInstance(1094611566, false, ComposableLambdas.peopleGoodsReportLambda);
+}

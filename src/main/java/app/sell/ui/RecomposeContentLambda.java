@@ -1,0 +1,43 @@
+package app.sell.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+/**
+ * Re-invokes one of two composables with the stored content. Kind 0 calls SalesMenuList and any
+ * other kind calls sellOptionList.
+ */
+public final class RecomposeContentLambda implements U2.e_2 {
+    public final int kind;
+    public final U2.c_2 content;
+    public final int changedFlags;
+
+    public RecomposeContentLambda(int changedFlags, int kind, U2.c_2 content) {
+        this.kind = kind;
+        this.content = content;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer;
+        int updateChangedFlags;
+        int updateChangedFlags2;
+        switch (this.kind) {
+            case 0:
+                composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                // Setting the low bit forces the callee to recompose rather than reuse its prior
+                // output.
+                updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                SalesMenuComponentKt.SalesMenuList(this.content, composer, updateChangedFlags);
+                return H2.r_2.a;
+            default:
+                composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                SellManagementKt.sellOptionList(this.content, composer, updateChangedFlags2);
+                return H2.r_2.a;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.sell.ui
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.loading.LoadingIndicator
+import app.ui.theme.LocalAppColors
+
+/**
+ * Used as the content of a LazyItemScope item; it draws only a centered 24dp spinner in the
+ * theme's primary color, inside 8dp of padding.
+ */
+class RefundHistoryItemLambda : @Composable LazyItemScope.() -> Unit {
+    @Composable
+    override fun LazyItemScope.invoke() {
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(8.dp),
+            contentAlignment = Alignment.Center
+        ) {
+            LoadingIndicator.ShowLoading(
+                size = 24.dp,
+                color = LocalAppColors.current.primary
+            )
+        }
+    }
+}

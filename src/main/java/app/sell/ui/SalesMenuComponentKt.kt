@@ -1,0 +1,141 @@
+package app.sell.ui
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavController
+import app.ui.chip.IBestNoticeBar
+import app.ui.text.AppNavBar
+import app.ui2.UiHelpers
+import app.ui.theme.LocalAppColors
+import com.bribelix.android.sell.viewmodel.SellViewModel
+import kotlinx.coroutines.delay
+
+@Composable
+fun SalesMenuComponent(
+    title: String = "销售",
+    showNavBar: Boolean = false,
+    navController: NavController? = null,
+    subtitle: String = "",
+    extra: String = "",
+    onItemClick: ((Any) -> Unit)? = null,
+    viewModel: SellViewModel = viewModel()
+) {
+    // Held with remember, so these flags reset if the composable leaves composition.
+    var toastMessage by remember { mutableStateOf<String?>(null) }
+    var showQrCodeRequest by remember { mutableStateOf(false) }
+    var showBattleRequest by remember { mutableStateOf(false) }
+
+    val battleState = viewModel.uiState
+
+    // 自动隐藏 Toast
+    LaunchedEffect(toastMessage) {
+        // The effect restarts whenever the message changes, so a new message gets a fresh 3-second
+        // timer. Clearing it reruns the effect with null, which does nothing.
+        if (toastMessage != null) {
+            delay(3000)
+            toastMessage = null
+        }
+    }
+
+    // Keyed on every captured value so the handler is rebuilt when subtitle or extra changes;
+    // otherwise "创建任务" would send stale values. Events matching no branch are ignored.
+    val onMenuEvent = remember(viewModel, navController, subtitle, extra, onItemClick) {
+        { event: Any ->
+            when (event) {
+                "销售竞赛" -> showBattleRequest = true
+                "客户管理" -> navController?.navigate("crm_customers")
+                "创建战役" -> onItemClick?.invoke("create_campaign")
+                "任务管理" -> navController?.navigate("task")
+                "创建任务" -> {
+                    // businessType is always 1 here; title and number come straight from subtitle
+                    // and extra, even when empty.
+                    val resultMap = mapOf(
+                        "businessTitle" to subtitle,
+                        "businessNumber" to extra,
+                        "businessType" to 1
+                    )
+                    val jsonResult = compactGson.toJson(resultMap)
+                    onItemClick?.invoke(jsonResult)
+                }
+                "指令报价单" -> onItemClick?.invoke("quotation")
+                is Map<*, *> -> {
+                    // Only a String moduleName is forwarded; a missing or non-String value is
+                    // dropped silently.
+                    val moduleName = event["moduleName"] as? String
+                    if (moduleName != null) onItemClick?.invoke(moduleName)
+                }
+                "商机管理" -> onItemClick?.invoke("opportunity")
+                "生成价格档案" -> {
+                    toastMessage = "因险情保护，请商务拜访完成后再进行价格档案生成"
+                }
+                "竞品资料" -> onItemClick?.invoke("antiFraud")
+                "生成指令" -> onItemClick?.invoke("antiFraud")
+                "查询二维码" -> showQrCodeRequest = true
+                "信用查询二维码" -> onItemClick?.invoke("creditQr")
+            }
+        }
+    }
+
+    // A Box lets the notice bar draw over the list instead of pushing it down.
+    Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+        ) {
+            if (showNavBar) {
+                AppNavBar(title = title)
+            }
+            SalesMenuList(onClickHandler = onMenuEvent)
+        }
+
+        toastMessage?.let {
+            IBestNoticeBar(
+                message = it,
+                iconTint = LocalAppColors.current.primary,
+                backgroundColor = LocalAppColors.current.primary.copy(alpha = 0.1f),
+                modifier = Modifier.statusBarsPadding()
+            )
+        }
+    }
+
+    if (showQrCodeRequest) {
+        UiHelpers.QRCodeDialog(
+            title = "防伪查询二维码",
+            onDismiss = { showQrCodeRequest = false }
+        )
+    }
+
+    if (showBattleRequest) {
+        // Read on each recomposition while open, so the dialog follows uiState updates.
+        val battleData = battleState.data
+        SalesBattleDialog(
+            battleData = battleData,
+            onDismiss = { showBattleRequest = false }
+        )
+    }
+}
+
+@Composable
+fun SalesMenuList(
+    onClickHandler: (Any) -> Unit
+) {
+
+    CardSection (
+        withPadding = true,
+
+    ) {
+        SalesMenuListContent(onClickHandler= onClickHandler)
+    }
+}

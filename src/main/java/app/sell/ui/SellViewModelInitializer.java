@@ -1,0 +1,60 @@
+package app.sell.ui;
+
+import app.sell.state.FetchBattleReportTask;
+import app.sell.state.LoadSalesManageTask;
+import app.sell.state.TeamListLoader;
+import app.sell.state.TopRankingLoader;
+
+import com.bribelix.android.sell.viewmodel.SellViewModel;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * One-shot coroutine body that starts every data source the sell screen needs.
+ */
+public final class SellViewModelInitializer extends SuspendLambda implements Function2 {
+    public final SellViewModel viewModel;
+
+    public SellViewModelInitializer(SellViewModel viewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation<?> continuation) {
+        SellViewModelInitializer sellViewModelInitializer = new SellViewModelInitializer(this.viewModel, continuation);
+        return sellViewModelInitializer;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SellViewModelInitializer sellViewModelInitializer = (SellViewModelInitializer) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        sellViewModelInitializer.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        A0.b_2.Q(obj);
+        SellViewModel viewModel = this.viewModel;
+        // Throws NullPointerException on a null view model before any task is created.
+        viewModel.getClass();
+        // The ranking, sales management and team list tasks are each handed off with a null
+        // continuation. loadData is then called directly on this coroutine, and the battle report
+        // task comes last.
+        app.continuation.F_2.t(androidx.lifecycle.U_2.k(viewModel), null, null, new TopRankingLoader(viewModel, (Continuation) null), 3);
+        app.continuation.F_2.t(androidx.lifecycle.U_2.k(viewModel), null, null, new LoadSalesManageTask(viewModel, (Continuation) null), 3);
+        app.continuation.F_2.t(androidx.lifecycle.U_2.k(viewModel), null, null, new TeamListLoader(viewModel, (Continuation) null), 3);
+        viewModel.loadData();
+        app.continuation.F_2.t(androidx.lifecycle.U_2.k(viewModel), null, null, new FetchBattleReportTask(viewModel, (Continuation) null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,173 @@
+package app.sell.ui
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.parcel.UiHelpers
+import app.table.BestTableColumn
+import app.table.ColumnAlignment
+import app.ui.theme.LocalAppColors
+import com.bribelix.android.sell.viewmodel.ShippingStatisticsViewModel
+
+/**
+ * 发货数据统计屏幕
+ * 
+ * 按日期展示合计、线下与快递的发货数量
+ * 
+ * @param navController 导航控制器，用于页面跳转
+
+ * @param model 页面ViewModel，使用 viewModel() 自动创建或获取
+ * 
+ * @see ShippingStatisticsViewModel
+ */
+@Composable
+fun ShippingStatisticsScreen(
+    navController: s0.D_2? = null,
+    model: ShippingStatisticsViewModel = viewModel()
+) {
+    // 收集状态
+    val uiState by model.uiState.collectAsState()
+    
+    // 获取当前主题颜色
+    val colors = LocalAppColors.current
+
+    // 弹窗显示状态
+    val showDialog = remember { mutableStateOf(false) }
+
+    // 构建表格列
+    val columns = remember {
+        // Built once per composition with no remember keys. Each key here must match a key in the
+        // row maps below, or that column shows no value.
+        listOf(
+            BestTableColumn(
+                title = "日期",
+                key = "days",
+                width = 100.dp,
+                weight = 1.2f,
+                alignment = ColumnAlignment.LEFT
+            ),
+            BestTableColumn(
+                title = "合计",
+                key = "totalNum",
+                width = 70.dp,
+                weight = 1.0f,
+                alignment = ColumnAlignment.CENTER
+            ),
+            BestTableColumn(
+                title = "线下",
+                key = "offlineNum",
+                width = 70.dp,
+                weight = 1.0f,
+                alignment = ColumnAlignment.CENTER
+            ),
+            BestTableColumn(
+                title = "快递",
+                key = "logisticsNum",
+                width = 70.dp,
+                weight = 1.0f,
+                alignment = ColumnAlignment.CENTER
+            )
+        )
+    }
+    
+    // 构建表格行数据
+    val rows = remember(uiState.data) {
+         // Rows are rebuilt only when uiState.data changes. Null data or a null productList gives
+         // an empty table. Counts become strings because each row is a string map keyed by the
+         // column keys.
+         uiState.data?.productList?.map { product ->
+            mapOf(
+                    "days" to product.days,
+                    "totalNum" to product.totalNum.toString(),
+                    "offlineNum" to product.offlineNum.toString(),
+                    "logisticsNum" to product.logisticsNum.toString()
+            )
+        } ?: emptyList()
+    }
+    
+    // 注入主题
+    IBestTheme {
+        // 页面外壳（处理 spinner 和 toast）
+        ShippingStatisticsScreenStates(
+            isLoading = uiState.isLoading,
+            toastMessage = uiState.toastMessage,
+            onToastDismissed = model::clearToastMessage
+        ) {
+            // 页面布局
+            PageShell(
+                title = "发货数据统计",
+                onBack = { navController?.goBackOrFinish() },
+                backgroundImageUrl = "images/common_bg.png"
+            ) {
+                // showDialog is remembered at screen level and passed down, so its visibility
+                // survives recomposition of the content.
+                ShippingStatisticsContent(
+                    rows = rows,
+                    columns = columns,
+                    colors = colors,
+                    showDialog = showDialog
+                )
+            }
+        }
+    }
+}
+
+/**
+ * 数据统计项组件
+ * 
+ * 显示标签和数值，用于展示统计数据
+ * 
+ * @param title 标签文字
+ * @param count 数值
+ */
+@Composable
+fun SummaryItem(
+    title: String,
+    count: Int
+) {
+    // Centers the label above the number. The number and its unit share one row.
+    Column(
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Text(
+            text = title,
+            fontSize = 14.sp,
+            color = UiHelpers.getColors().textSecondary
+        )
+        
+        Spacer(modifier = Modifier.height(8.dp))
+        
+        // The 20sp number and the 14sp unit are aligned by their vertical centres, not by text
+        // baseline.
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(
+                text = count.toString(),
+                fontSize = 20.sp,
+                fontWeight = FontWeight.Bold,
+                color = UiHelpers.getColors().textPrimary
+            )
+            
+            // Unit suffix shown after every count, including zero.
+            Text(
+                text = "个",
+                fontSize = 14.sp,
+                color = UiHelpers.getColors().textPrimary,
+                modifier = Modifier.padding(start = 2.dp)
+            )
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.sell.ui;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+public abstract class TeamDetailCellSingletons {
+    /**
+     * Shared instance created at class load. The integer key should stay unchanged.
+     */
+    public static final ComposableLambda lambda = ComposableLambdaKt.composableLambdaInstance(2030680139, false, TeamDetailCellRenderer.INSTANCE);
+}

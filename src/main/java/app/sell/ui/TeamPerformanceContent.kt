@@ -1,0 +1,73 @@
+package app.sell.ui
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.remember
+import androidx.compose.ui.unit.dp
+
+/**
+ * The card is always shown. Below it, exactly one of three states fills the rest of the screen:
+ * loading, error or table.
+ */
+class TeamPerformanceContent(private val uiState: app.sell.state.TeamPerformanceState, private val teamList: List<*>, private val rankList: List<*>, private val showDialog: androidx.compose.runtime.MutableState<Boolean>, private val selectedItem: androidx.compose.runtime.MutableState<Any?>, private val navController: s0.D_2) {
+    @androidx.compose.runtime.Composable
+    operator fun invoke(paddingValues: androidx.compose.foundation.layout.PaddingValues) {
+        androidx.compose.foundation.layout.Column(
+            modifier = androidx.compose.ui.Modifier
+                .fillMaxSize()
+                .padding(paddingValues),
+            verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top,
+            horizontalAlignment = androidx.compose.ui.Alignment.Start,
+            content = {
+                app.card.IBestCard(
+                    modifier = androidx.compose.ui.Modifier
+                        .fillMaxWidth()
+                        .padding(horizontal = 16.dp, vertical = 8.dp),
+                    contentPadding = androidx.compose.foundation.layout.PaddingValues(16.dp),
+                    backgroundColor = app.ui.theme.LocalAppColors.current.surface,
+                    content = { TeamBestCardContent(showDialog, selectedItem, uiState)(this) }
+                )
+                if (uiState.isLoading) {
+                    // Loading is checked first, so an error is shown only once loading has
+                    // finished. Each branch uses weight(1f) to take the height left under the
+                    // card.
+                    androidx.compose.foundation.layout.Box(
+                        modifier = androidx.compose.ui.Modifier
+                            .weight(1.0f)
+                            .fillMaxWidth(),
+                        androidx.compose.ui.Alignment.Center,
+                        content = { app.loading.LoadingIndicator() }
+                    )
+                }
+                else if (uiState.error != null) {
+                    // The error text is non-null in this branch.
+                    androidx.compose.foundation.layout.Box(
+                        modifier = androidx.compose.ui.Modifier
+                            .weight(1.0f)
+                            .fillMaxWidth(),
+                        androidx.compose.ui.Alignment.Center,
+                        content = { app.empty.EmptyPlaceholder(message = uiState.error) }
+                    )
+                } else {
+                    // The row-click handler is remembered with uiState as the key. It is rebuilt
+                    // only when uiState changes, not on every recomposition.
+                    app.table.IBestTable(
+                        modifier = androidx.compose.ui.Modifier
+                            .weight(1.0f)
+                            .padding(horizontal = 16.dp),
+                        dataList = teamList,
+                        rankList = rankList,
+                        showRank = true,
+                        expandable = false,
+                        stickyHeader = true,
+                        onRowClick = remember(uiState) { Rng(uiState, 2) },
+                        renderCell = { item, columns, rankData ->
+                            TeamPerformanceCell(navController, showDialog, selectedItem)(item, columns, rankData)
+                        }
+                    )
+                }
+            }
+        )
+    }
+}

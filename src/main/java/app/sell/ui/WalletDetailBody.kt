@@ -1,0 +1,87 @@
+package app.sell.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.parcel.UiHelpers
+import com.bribelix.android.sell.viewmodel.WalletViewModel
+import ui.tabs.IBestTabs
+import ui.tabs.FilterOption
+import noticebar.IBestNoticeBar
+import java.text.SimpleDateFormat
+import java.util.Calendar
+
+class WalletDetailBody(
+    val onFilterChanged: (androidx.compose.ui.text.input.TextFieldValue) -> Unit,
+    val onFilterReset: (Boolean) -> Unit,
+    val balanceState: State<Int>,
+    val countState: State<Int>,
+    val listState: State<*>,
+    val viewModel: WalletViewModel,
+    val dateFormat: SimpleDateFormat,
+    val startCalendar: Calendar,
+    val endCalendar: Calendar
+) {
+    @Composable
+    operator fun invoke(innerPadding: PaddingValues) {
+        Column(
+            modifier = Modifier.fillMaxSize().padding(innerPadding),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            IBestNoticeBar(
+                text = "从2023年12月27以后，查看【线下收益】",
+                leftIcon = "info-o",
+                leftIconColor = UiHelpers.getColors().primary,
+                backgroundColor = UiHelpers.getColors().primary.copy(alpha = 0.1f),
+                modifier = Modifier.padding(16.dp),
+                iconSpacing = 8.dp
+            )
+
+            // The tab values are "0" and "1", so countState must hold 0 or 1 for a tab to show as
+            // selected. Any other value selects neither tab.
+            IBestTabs(
+                selectedValue = countState.value.toString(),
+                onChange = { viewModel.selectTab(it) },
+                options = listOf(
+                    FilterOption("0", "收益"),
+                    FilterOption("1", "存款")
+                ),
+                activeColor = UiHelpers.getColors().primary,
+                unselectedColor = UiHelpers.getColors().primary,
+                backgroundColor = Color.Transparent
+            )
+
+            // As the last child of the Column, fillMaxSize takes only the height left below the
+            // notice bar and tabs, so the list scrolls within that space.
+            LazyColumn(
+                modifier = Modifier.fillMaxSize(),
+                contentPadding = PaddingValues(horizontal = 16.dp, vertical = 0.dp),
+                verticalArrangement = Arrangement.spacedBy(8.dp)
+            ) {
+                // This runs in LazyListScope, so it adds items to this list instead of composing
+                // them directly. All state and callbacks pass through unchanged.
+                WalletLazyListContent(
+                    onFilterChanged = onFilterChanged,
+                    onFilterReset = onFilterReset,
+                    balanceState = balanceState,
+                    countState = countState,
+                    listState = listState,
+                    viewModel = viewModel,
+                    startCalendar = startCalendar,
+                    endCalendar = endCalendar,
+                    dateFormat = dateFormat
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.table;
+
+import H2.r_2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import java.util.List;
+import java.util.Map;
+
+import U2.e_2;
+import U2.g_2;
+
+/**
+ * Re-invokes renderHeaderLevel with its captured arguments on recomposition. Its ten value
+ * parameters exactly fill one changed word, and the call takes no default mask.
+ */
+public final class ProgressContent implements e_2 {
+    public final List items;
+    public final int minCount;
+    public final int maxCount;
+    public final Map sizes;
+    public final int columns;
+    public final long duration;
+    public final float alpha;
+    public final boolean isActive;
+    public final long timeoutMillis;
+    public final g_2 content;
+    public final int changedFlags;
+
+    public ProgressContent(List items, int minCount, int maxCount, Map sizes, int columns, long duration, float alpha, boolean isActive, long timeoutMillis, g_2 content, int changedFlags) {
+        this.items = items;
+        this.minCount = minCount;
+        this.maxCount = maxCount;
+        this.sizes = sizes;
+        this.columns = columns;
+        this.duration = duration;
+        this.alpha = alpha;
+        this.isActive = isActive;
+        this.timeoutMillis = timeoutMillis;
+        this.content = content;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object rawComposer, Object rawChanged) {
+        Composer composer = (Composer) rawComposer;
+        ((Integer) rawChanged).intValue();
+        List items = this.items;
+        int minCount = this.minCount;
+        int maxCount = this.maxCount;
+        Map sizes = this.sizes;
+        int columns = this.columns;
+        long duration = this.duration;
+        float alpha = this.alpha;
+        boolean isActive = this.isActive;
+        long timeoutMillis = this.timeoutMillis;
+        g_2 content = this.content;
+        // Bit 1 forces the callee to run again instead of skipping.
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        IBestTableKt.renderHeaderLevel(items, minCount, maxCount, sizes, columns, duration, alpha, isActive, timeoutMillis, content, composer, changed);
+        return r_2.a;
+    }
+}

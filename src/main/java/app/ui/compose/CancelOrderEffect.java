@@ -1,0 +1,58 @@
+package app.ui.compose;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import androidx.compose.runtime.State;
+
+import com.bribelix.android.company.viewmodel.OrderDetailViewModel;
+
+import app.company.state.OrderDetailState;
+
+/**
+ * Effect that reacts to a successful cancel. It shows a short toast and clears the flag in the
+ * view model.
+ */
+public final class CancelOrderEffect extends N2.j_2 implements U2.e_2 {
+    public final Context context;
+    public final OrderDetailViewModel model;
+    public final State state;
+
+    public CancelOrderEffect(Context context, OrderDetailViewModel orderDetailViewModel, State state, L2.f_2 continuation) {
+        super(2, continuation);
+        this.context = context;
+        this.model = orderDetailViewModel;
+        this.state = state;
+    }
+
+    @Override
+    public final L2.f_2 create(Object obj, L2.f_2 continuation) {
+        Context context = this.context;
+        OrderDetailViewModel orderDetailViewModel = this.model;
+        State state = this.state;
+        return new CancelOrderEffect(context, orderDetailViewModel, state, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CancelOrderEffect) create((app.continuation.D_2) obj, (L2.f_2) obj2)).invokeSuspend(H2.r_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        OrderDetailState orderDetailStateCopy;
+        M2.a_2 coroutineSingletons = M2.a_2.COROUTINE_SUSPENDED;
+        A0.b_2.Q(obj);
+        // The flag is read from the Compose state but cleared in the view model's flow, not in
+        // that state.
+        if (((OrderDetailState) this.state.getValue()).cancelSuccess) {
+            // A duration of 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(this.context, "订单已取消", 0).show();
+            // Clear the cancel flag so the toast shows only once
+            i3.i0_2 mutableStateFlow = this.model.mutableUiState;
+            orderDetailStateCopy = OrderDetailState.copy((OrderDetailState) mutableStateFlow.getValue(), false, null, null, false, false, 15);
+            mutableStateFlow.j(orderDetailStateCopy);
+        }
+        return H2.r_2.a;
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.compose
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.badge.IndexBadge
+
+/**
+ * Shows only the index badge, leaving 8 dp after it.
+ */
+class CompanyOptionListItem(val index: Int) {
+    @Composable
+    operator fun invoke() {
+        IndexBadge(index, Modifier.padding(end = 8.dp))
+    }
+}

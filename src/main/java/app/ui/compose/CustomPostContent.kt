@@ -1,0 +1,102 @@
+package app.ui.compose
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.ui.dialog.iBestDialog
+import app.ui.theme.LocalAppColors
+import com.bribelix.android.company.data.model.PostItem
+import com.bribelix.android.company.viewmodel.CustomPostViewModel
+import toast.Toast
+
+/**
+ * Dialogs are driven by state: a non-null editingPost or deletingPost shows its dialog, and
+ * setting it back to null closes it.
+ */
+class CustomPostContent(
+    private val navigator: s0.D_2,
+    private val pageState: androidx.compose.runtime.State<PostItem?>,
+    private val editingPost: MutableState<PostItem?>,
+    private val deletingPost: MutableState<PostItem?>,
+    private val viewModel: CustomPostViewModel
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        val colors = LocalAppColors.current
+
+        Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
+            Scaffold(
+                topBar = {
+                    NavigateBackTopBar(
+                        title = "自定义岗位名称",
+                        navigator = navigator
+                    )
+                },
+                containerColor = colors.background
+            ) { _ ->
+                Column(modifier = Modifier.padding(horizontal = 12.dp)) {
+                    // Reading pageState.value here recomposes the list when the posts change; a
+                    // null value is passed through as is.
+                    PostListContent(
+                        posts = pageState.value,
+                        onEditClick = { editingPost.value = it },
+                        onDeleteClick = { deletingPost.value = it }
+                    )
+                }
+            }
+
+            // 编辑名称弹窗
+            editingPost.value?.let { post ->
+                val editName = remember { mutableStateOf(post.customPostName ?: "") }
+                // The field starts from customPostName, or empty when that is null. Only success
+                // clears editingPost, so a failed update leaves the dialog open with the typed
+                // text.
+                iBestDialog(
+                    visible = true,
+                    onDismiss = { editingPost.value = null },
+                    title = "编辑岗位名称",
+                    onConfirm = {
+                        viewModel.updateCustomName(
+                            id = post.companyPostId,
+                            name = editName.value,
+                            onSuccess = {
+                                editingPost.value = null
+                            },
+                            onFail = {}
+                        )
+                    },
+                    content = { PositionNameFieldContent(editName) }
+                )
+            }
+
+            // 删除确认弹窗
+            deletingPost.value?.let { post ->
+                iBestDialog(
+                    visible = true,
+                    onDismiss = { deletingPost.value = null },
+                    title = "确认删除",
+                    text = "确定要删除自定义岗位名称吗？删除后将恢复默认名称。",
+                    onConfirm = {
+                        viewModel.deleteCustomPost(post.companyPostId) {
+                            // The dialog closes only when the delete succeeds or is dismissed.
+                            deletingPost.value = null
+                        }
+                    },
+                    color = colors.danger
+                )
+            }
+
+            // Declared last in the Box so it draws above the Scaffold.
+            Toast()
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui.compose;
+
+import androidx.compose.runtime.State;
+
+import app.company.state.CustomPostUiState;
+import app.continuation.CoroutineScope;
+import app.coroutine.Continuation;
+import app.coroutine.intrinsics.CoroutineSingletons;
+import app.flow.MutableStateFlow;
+import app.invoice.InvoiceTitleWrapper;
+import app.parcel.UiHelpers;
+import toast.AppContext;
+import app.ui.function.ComposableFunction2;
+import com.bribelix.android.company.viewmodel.CustomPostViewModel;
+import continuation.LambdaContinuation;
+import core.Unit;
+
+/**
+ * Shows a pending post error once as an error toast, then clears it in the view model so a rerun
+ * of the effect does not show it again.
+ */
+public final class CustomPostErrorEffect extends LambdaContinuation implements ComposableFunction2 {
+    public final State errorState;
+    public final CustomPostViewModel viewModel;
+
+    public CustomPostErrorEffect(Continuation completion, State state, CustomPostViewModel model) {
+        super(2, completion);
+        this.errorState = state;
+        this.viewModel = model;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new CustomPostErrorEffect(completion, errorState, viewModel);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        CustomPostErrorEffect effect = (CustomPostErrorEffect) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        effect.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        UiHelpers.throwIfFailure(result);
+        String error = ((CustomPostUiState) errorState.getValue()).error;
+        if (error != null) {
+            // The message comes from the State snapshot taken before the flow is cleared, so
+            // clearing cannot blank the text being shown.
+            InvoiceTitleWrapper.showError(AppContext.INSTANCE, error);
+            // Each retry rebuilds the copy from the newest flow value, so fields another writer
+            // changed meanwhile survive. The toast is not repeated on a retry.
+            MutableStateFlow flow = viewModel.state;
+            Object value;
+            // Clear the shown error, retrying until the state update wins
+            while (!flow.compareAndSet(value = flow.getValue(), CustomPostUiState.copy((CustomPostUiState) value, null, false, null, false, 11))) {}
+        }
+        return Unit.INSTANCE;
+    }
+}

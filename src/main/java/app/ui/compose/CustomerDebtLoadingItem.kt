@@ -1,0 +1,34 @@
+package app.ui.compose
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.loading.LoadingIndicator
+
+/**
+ * 加载状态项
+ * @receiver LazyItemScope
+ */
+object CustomerDebtLoadingItem {
+    @Composable
+    operator fun LazyItemScope.invoke() {
+        // Full width and centred content keep the 24dp indicator in the middle of the list row,
+        // padded like the end item.
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(AppDimens.padding),
+            contentAlignment = Alignment.Center
+        ) {
+            // 加载指示器
+            LoadingIndicator.ShowLoading(
+                size = 24.dp,
+            )
+        }
+    }
+}

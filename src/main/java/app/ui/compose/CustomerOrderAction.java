@@ -1,0 +1,46 @@
+package app.ui.compose;
+
+import com.bribelix.android.company.viewmodel.BigCustomerOrderViewModel;
+import app.company.state.BigCustomerOrderUiState;
+
+/**
+ * Runs one of three view-model actions chosen by kind: 0 reloads orders, 1 writes back a modified
+ * state, and any other value requests the next page.
+ */
+public final class CustomerOrderAction implements U2.a_2 {
+    public final int kind;
+    public final BigCustomerOrderViewModel viewModel;
+
+    public CustomerOrderAction(BigCustomerOrderViewModel bigCustomerOrderViewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = bigCustomerOrderViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.viewModel.loadOrders();
+                return H2.r_2.a;
+            case 1:
+                i3.i0_2 mutableStateFlow = this.viewModel.state;
+                // Mask 383 is binary 101111111, with only bit 7 clear, so only the eighth field is
+                // set (to null) and every other field keeps its current value.
+                mutableStateFlow.j(BigCustomerOrderUiState.copy((BigCustomerOrderUiState) mutableStateFlow.getValue(), false, null, 0, null, null, 0, false, null, null, 383));
+                return H2.r_2.a;
+            default:
+                // Loads the next page only when idle and more pages remain
+                BigCustomerOrderViewModel bigCustomerOrderViewModel = this.viewModel;
+                i3.i0_2 pageStateFlow = bigCustomerOrderViewModel.state;
+                if (!((BigCustomerOrderUiState) pageStateFlow.getValue()).isLoading && ((BigCustomerOrderUiState) pageStateFlow.getValue()).hasMore) {
+                    // Mask 479 is binary 111011111, with only bit 5 clear, so only currentPage
+                    // changes (for example 3 becomes 4). The new page is written before loadOrders
+                    // runs.
+                    pageStateFlow.j(BigCustomerOrderUiState.copy((BigCustomerOrderUiState) pageStateFlow.getValue(), false, null, 0, null, null, ((BigCustomerOrderUiState) pageStateFlow.getValue()).currentPage + 1, false, null, null, 479));
+                    bigCustomerOrderViewModel.loadOrders();
+                }
+                return H2.r_2.a;
+        }
+    }
+
+}

@@ -1,0 +1,49 @@
+package app.ui.compose
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.company.state.GoodsItemState
+import com.bribelix.android.company.viewmodel.GoodsListViewModel
+
+@Composable
+fun GoodsItemCard(
+    goodsState: GoodsItemState,
+    onSelectionToggle: () -> Unit,
+    onQuantityChange: (Int) -> Unit,
+) {
+    // Seeded once from goodsState; without a key, later changes to goodsState do not reach these
+    // copies while the card stays composed.
+    val isSelected = remember { mutableStateOf(goodsState.isSelected) }
+    val quantity = remember { mutableStateOf(goodsState.quantity) }
+
+    ContentCard(
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+        contentPadding = PaddingValues(12.dp)
+    ) {
+        GoodsItemCardContent(
+            onSelectionToggle, goodsState.goods, quantity, onQuantityChange, isSelected
+        )
+    }
+}
+
+@Composable
+fun GoodsListScreen(
+    onNavigateBack: () -> Unit,
+    onQuantityChange: (Int) -> Unit = {},
+    model: GoodsListViewModel = hiltViewModel()
+) {
+    // The State itself is passed down, so its value is read inside the content.
+    val state = model.uiState.collectAsState()
+
+    IBestTheme {
+        GoodsListScreenContent(onNavigateBack, state, onQuantityChange, model)
+    }
+}

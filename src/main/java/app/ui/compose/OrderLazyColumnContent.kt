@@ -1,0 +1,28 @@
+package app.ui.compose
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.State
+import app.company.state.OrderPaymentState
+import com.bribelix.android.company.viewmodel.OrderPaymentViewModel
+
+class OrderLazyColumnContent(
+    private val title: String,
+    private val subtitle: String,
+    private val index: Int,
+    private val uiState: State<OrderPaymentState>,
+    private val paymentViewModel: OrderPaymentViewModel
+) : LazyListScope.() -> Unit {
+    /**
+     * Items are added in a fixed order: header, static ship info, payment content, then the
+     * loading row.
+     */
+    override fun invoke(scope: LazyListScope) {
+        scope.item { OrderPaymentItemContent(title, subtitle, index) }
+        scope.item(content = ShipInfo.staticItem)
+        scope.item { OrderPaymentContent(uiState, paymentViewModel, title, 1) }
+        // The loading row is appended last and only while isLoading is true.
+        if (uiState.value.isLoading) {
+            scope.item(content = ShipInfo.loadingItem)
+        }
+    }
+}

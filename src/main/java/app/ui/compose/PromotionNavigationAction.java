@@ -1,0 +1,34 @@
+package app.ui.compose;
+
+import com.bribelix.android.company.viewmodel.PromotionViewModel;
+
+import java.util.List;
+
+public final class PromotionNavigationAction implements U2.a_2 {
+    public final boolean hasResult;
+    public final U2.a_2 onSuccess;
+    public final PromotionViewModel viewModel;
+    public final int index;
+    public final List items;
+
+    public PromotionNavigationAction(boolean hasResult, U2.a_2 onSuccess, PromotionViewModel promotionViewModel, int index, List list) {
+        this.hasResult = hasResult;
+        this.onSuccess = onSuccess;
+        this.viewModel = promotionViewModel;
+        this.index = index;
+        this.items = list;
+    }
+
+    @Override
+    public final Object invoke() {
+        // With a result present, the success callback runs and the tier index is left unchanged.
+        if (this.hasResult) {
+            this.onSuccess.invoke();
+        } else {
+            // Otherwise the index moves to the next tier, capped by the value derived from items
+            // so it cannot pass that bound.
+            this.viewModel.setTierIndex(Math.min(this.index + 1, I2.u_2.C0(this.items)));
+        }
+        return H2.r_2.a;
+    }
+}

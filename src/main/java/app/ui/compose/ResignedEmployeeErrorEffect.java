@@ -1,0 +1,61 @@
+package app.ui.compose;
+
+import androidx.compose.runtime.State;
+
+import app.company.state.ResignedEmployeeUiState;
+import app.continuation.CoroutineScope;
+import app.coroutine.Continuation;
+import app.coroutine.intrinsics.CoroutineSingletons;
+import app.flow.MutableStateFlow;
+import app.invoice.InvoiceTitleWrapper;
+import app.parcel.UiHelpers;
+import toast.AppContext;
+import app.ui.function.ComposableFunction2;
+import com.bribelix.android.company.viewmodel.ResignedEmployeeViewModel;
+import continuation.LambdaContinuation;
+import core.Unit;
+
+/**
+ * Shows a pending error as a warning toast, then clears it through the view model's mutable state
+ * so later reruns stay quiet.
+ */
+public final class ResignedEmployeeErrorEffect extends LambdaContinuation implements ComposableFunction2 {
+    public final State state;
+    public final ResignedEmployeeViewModel viewModel;
+
+    public ResignedEmployeeErrorEffect(State state, ResignedEmployeeViewModel model, Continuation completion) {
+        super(2, completion);
+        this.state = state;
+        this.viewModel = model;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new ResignedEmployeeErrorEffect(state, viewModel, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        ResignedEmployeeErrorEffect effect = (ResignedEmployeeErrorEffect) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        effect.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        UiHelpers.throwIfFailure(result);
+        String error = ((ResignedEmployeeUiState) state.getValue()).error;
+        if (error != null) {
+            // Only a null error is skipped, so an empty string still produces a toast.
+            InvoiceTitleWrapper.showWarning(AppContext.INSTANCE, error);
+            // The copy starts from the flow's current value, not the State snapshot read above, so
+            // it reflects the latest view-model state.
+            MutableStateFlow uiState = viewModel.mutableUiState;
+            // Clear the shown error
+            uiState.setValue(ResignedEmployeeUiState.copy((ResignedEmployeeUiState) uiState.getValue(), false, null, null, null, 11));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,119 @@
+package app.ui.compose
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import s0.D_2
+import app.ui.component.ContentCard
+import app.ui.theme.IBestColors
+import app.ui.theme.IBestTheme
+import com.bribelix.android.company.data.model.SalesTrackItem
+import com.bribelix.android.company.viewmodel.SalesTrackViewModel
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+/**
+ * 单个数据项组件
+ */
+@Composable
+fun DataItem(
+    label: String,
+    value: String,
+    modifier: Modifier = Modifier
+) {
+    Column(
+        modifier = modifier
+            .clip(RoundedCornerShape(6.dp))
+            .background(IBestColors.current.cardBackground)
+            .padding(horizontal = 12.dp, vertical = 10.dp),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        Text(
+            text = label,
+            fontSize = 12.sp,
+            color = IBestColors.current.labelColor
+        )
+        Spacer(modifier = Modifier.height(4.dp))
+        Text(
+            text = value,
+            fontSize = 18.sp,
+            fontWeight = FontWeight.Bold,
+            color = IBestColors.current.valueColor
+        )
+    }
+}
+
+@Composable
+fun SalesTrackItemCard(item: SalesTrackItem) {
+    ContentCard(
+        modifier = Modifier.fillMaxWidth(),
+        contentPadding = PaddingValues(16.dp)
+    ) {
+        SalesTrackItemContent(item)
+    }
+}
+
+@Composable
+fun SalesTrackScreen(
+    navController: D_2? = null,
+    viewModel: SalesTrackViewModel = viewModel()
+) {
+    val state by viewModel.state.collectAsState()
+    // Remembered so one formatter is reused across recompositions instead of being rebuilt each
+    // time.
+    val format = remember { SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()) }
+    // Keyed on the raw string, so the Calendar is rebuilt only when the query start changes.
+    val startDate = remember(state.queryStartTime) {
+        Calendar.getInstance().apply {
+            time = try {
+                // Keeps the first 10 characters, which is the yyyy-MM-dd prefix of a longer
+                // timestamp. A shorter string throws and falls back to today.
+                format.parse(state.queryStartTime.substring(0, 10)) ?: Date()
+            } catch (_: Exception) {
+                Date()
+            }
+        }
+    }
+    // Same parsing as the start date. An empty or unparsable end time also becomes today.
+    val endDate = remember(state.queryEndTime) {
+        Calendar.getInstance().apply {
+            time = try {
+                format.parse(state.queryEndTime.substring(0, 10)) ?: Date()
+            } catch (_: Exception) {
+                Date()
+            }
+        }
+    }
+
+    // Keyed on Unit, so it starts once when the screen enters composition, not on recomposition,
+    // and is cancelled when the screen leaves.
+    LaunchedEffect(Unit) {
+        SalesTrackScreenEffect(viewModel)
+    }
+
+    IBestTheme {
+        SalesTrackScreenContent(navController, startDate, endDate, viewModel, state)
+    }
+}

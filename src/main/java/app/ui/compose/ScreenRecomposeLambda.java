@@ -1,0 +1,53 @@
+package app.ui.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import app.company.state.CombinedStockItem;
+
+/**
+ * Recompose callback for a stock item row. caseIndex 0 redraws the team member add-stock row, and
+ * any other value redraws the trip add-stock row. Both use the same captured arguments.
+ */
+public final class ScreenRecomposeLambda implements U2.e_2 {
+    // Selects which screen's stock item composable is recomposed
+    public final int caseIndex;
+    public final CombinedStockItem stockItem;
+    public final boolean enabled;
+    public final U2.c_2 onItemChange;
+    public final int changed;
+
+    public ScreenRecomposeLambda(CombinedStockItem stockItem, boolean enabled, U2.c_2 onItemChange, int changed, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.stockItem = stockItem;
+        this.enabled = enabled;
+        this.onItemChange = onItemChange;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        switch (this.caseIndex) {
+            case 0: {
+                // Setting the low bit of changed forces the row to recompose instead of being
+                // skipped.
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                CombinedStockItem stockItem = this.stockItem;
+                boolean enabled = this.enabled;
+                U2.c_2 onItemChange = this.onItemChange;
+                TeamMemberAddStockKt.StockItemRow(stockItem, enabled, onItemChange, composer, updateChangedFlags);
+                return H2.r_2.a;
+            }
+            default: {
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                CombinedStockItem stockItem = this.stockItem;
+                boolean enabled = this.enabled;
+                U2.c_2 onItemChange = this.onItemChange;
+                TripAddStockScreenKt.StockItemRow(stockItem, enabled, onItemChange, composer, updateChangedFlags);
+                return H2.r_2.a;
+            }
+        }
+    }
+}

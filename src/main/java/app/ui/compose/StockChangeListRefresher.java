@@ -1,0 +1,51 @@
+package app.ui.compose;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
+import app.company.state.StockChangeListState;
+import app.parcel.UiHelpers;
+import com.bribelix.android.company.viewmodel.StockChangeListViewModel;
+
+/**
+ * Coroutine body that decides from uiState and refreshRequested whether to reload the stock change
+ * list.
+ */
+public final class StockChangeListRefresher extends N2.j_2 implements U2.e_2 {
+    public final State uiState;
+    public final MutableState refreshRequested;
+    public final StockChangeListViewModel viewModel;
+
+    public StockChangeListRefresher(StockChangeListViewModel stockChangeListViewModel, State state, MutableState mutableState, L2.f_2 continuation) {
+        super(2, continuation);
+        this.viewModel = stockChangeListViewModel;
+        this.uiState = state;
+        this.refreshRequested = mutableState;
+    }
+
+    @Override
+    public final L2.f_2 create(Object obj, L2.f_2 continuation) {
+        return new StockChangeListRefresher(this.viewModel, this.uiState, this.refreshRequested, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((StockChangeListRefresher) create((app.continuation.D_2) obj, (L2.f_2) obj2)).invokeSuspend(H2.r_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        M2.a_2 coroutineSingletons = M2.a_2.COROUTINE_SUSPENDED;
+        UiHelpers.throwIfFailure(obj);
+        // Reload when nothing is shown yet or a refresh was requested.
+        if (((StockChangeListState) this.uiState.getValue()).stockChanges.isEmpty() || ((Boolean) this.refreshRequested.getValue()).booleanValue()) {
+            // While the list stays empty, every run of this body calls refresh() again, even when
+            // the flag is false.
+            this.viewModel.refresh();
+            // The flag is cleared only after refresh() has been called, so a pending request is
+            // not dropped here without a reload.
+            this.refreshRequested.setValue(Boolean.FALSE);
+        }
+        return H2.r_2.a;
+    }
+}

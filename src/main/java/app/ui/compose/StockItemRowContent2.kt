@@ -1,0 +1,104 @@
+package app.ui.compose
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.company.state.CombinedStockItem
+import app.parcel.UiHelpers
+import coil.compose.AsyncImage
+import helpers.ComposeHelpers
+import ui.components.stepper.IBestStepper
+
+/**
+ * Supplies the content of a ColumnScope slot, such as a list row. Calls onItemClick with the
+ * stepper's new quantity.
+ */
+class StockItemRowContent2(
+    private val item: CombinedStockItem,
+    private val onItemClick: (Int) -> Unit,
+    private val isBranchStock: Boolean,
+) : @Composable ColumnScope.() -> Unit {
+    @Composable
+    override fun invoke(scope: ColumnScope) {
+        // The info row takes all width left after the stepper, so long names wrap rather than push
+        // the stepper out.
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // 商品图标和信息
+            Row(
+                modifier = Modifier.weight(1f),
+                verticalAlignment = Alignment.CenterVertically,
+
+                horizontalArrangement = Arrangement.Start
+            ) {
+                AsyncImage(
+                    model = item.coverImg,
+                    contentDescription = item.productName,
+                    modifier = ComposeHelpers
+                        .rounded(
+                            Modifier
+                                .size(60.dp), 8
+                        ),
+                    contentScale = ContentScale.Crop,
+                )
+                Spacer(modifier = Modifier.width(12.dp))
+                Column(
+                    verticalArrangement = Arrangement.Top,
+                    horizontalAlignment = Alignment.Start
+                ) {
+                    // Capped at two lines to keep row heights even.
+                    Text(
+                        text = item.productName,
+                        color = UiHelpers.getColors().textPrimary,
+                        fontSize = 14.sp,
+                        fontWeight = FontWeight.Medium,
+                        maxLines = 2
+                    )
+                    Spacer(modifier = Modifier.height(4.dp))
+                    Text(
+                        text = "已有库存: ${item.currentStock}瓶",
+                        color = UiHelpers.getColors().textSecondary,
+                        fontSize = 12.sp
+                    )
+                    // Only the label depends on isBranchStock; the number is managerStock either
+                    // way.
+                    Text(
+                        text = "${if (isBranchStock) "出差队库存: " else "经理库存: "}${item.managerStock}瓶",
+                        color = UiHelpers.getColors().primary,
+                        fontSize = 12.sp
+                    )
+                }
+            }
+
+            // Whole numbers only, from 0 up to managerStock, so the added quantity never exceeds
+            // the stock shown in the third line. toInt() turns the stepper's Double into the Int
+            // onItemClick expects.
+            IBestStepper(
+                value = item.addQuantity,
+                onValChange = { value -> onItemClick(value.toInt()) },
+                size = 28.dp,
+                buttonSize = 40.dp,
+                minValue = 0.0,
+                decimalLength = 0,
+                maxValue = item.managerStock.toDouble()
+            )
+        }
+    }
+}

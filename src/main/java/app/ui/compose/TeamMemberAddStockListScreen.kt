@@ -1,0 +1,151 @@
+package app.ui.compose
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+
+import app.ui.theme.ThemeColors
+import com.bribelix.android.company.viewmodel.TeamMemberAddStockListViewModel
+import com.bribelix.android.sell.data.model.SalesmanItem
+
+/**
+ * Card wrapper with fixed 12.dp corners, 16.dp padding and 2.dp elevation around the row content.
+ */
+@Composable
+fun SalesmanListItem(
+    item: SalesmanItem,
+    colors: ThemeColors,
+    onClick: () -> Unit
+) {
+    ContentCard(
+        modifier = Modifier.fillMaxWidth(),
+        cornerRadius = 12.dp,
+        contentPadding = PaddingValues(16.dp),
+        elevation = 2.dp
+    ) {
+        SalesmanListItemContent(item = item, onClick = onClick, colors = colors)
+    }
+}
+
+/**
+ * 员工仓 - 业务员列表
+ */
+@Composable
+fun TeamMemberAddStockListScreen(
+    viewModel: TeamMemberAddStockListViewModel = viewModel(),
+    onNavigateBack: () -> Unit,
+    onNavigateToAddStock: (userId: String, userName: String) -> Unit
+) {
+    // Every read of uiState.value below subscribes that scope, so a state change recomposes the
+    // parts that read it.
+    val uiState = viewModel.stateFlow.collectAsState()
+
+    // Unit as key runs the load once each time the screen enters composition, never on
+    // recomposition.
+    LaunchedEffect(Unit) {
+        viewModel.loadStockList()
+    }
+
+    IBestTheme {
+        IBestScaffold(
+            modifier = Modifier.fillMaxSize(),
+            topBar = {
+                CommonTopBar(
+                    title = "员工仓",
+                    leadingIcon = {
+                        IconButton(onClick = onNavigateBack) {
+                            IconComposables(
+                                name = "arrow-left",
+                                tint = uiState.value.colors.navTitle,
+                                modifier = Modifier.fillMaxWidth(),
+                                fontSize = 20,
+                                iconFontFamily = newInstance(),
+                                contentDescription = "返回"
+                            )
+                        }
+                    }
+                )
+            }
+        ) { paddingValues ->
+            Box(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .padding(paddingValues)
+            ) {
+                when {
+                    // The spinner replaces the content only when the list is empty. A reload with
+                    // rows already loaded leaves the list on screen.
+                    uiState.value.isLoading && uiState.value.stockList.isEmpty() -> {
+                        Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                            ShowLoading(text = "加载中...")
+                        }
+                    }
+                    // error is read as a non-null String here. Being checked after loading, a
+                    // failed reload hides existing rows behind the message and a retry.
+                    uiState.value.error.isNotBlank() -> {
+                        EmptyPlaceholder(
+                            text = uiState.value.error,
+                            action = {
+                                RetryButtonContent(
+                                    onClick = { viewModel.loadStockList() },
+                                    enabled = true
+                                )
+                            },
+                            textContent = {
+                                TextComposables(
+                                    textColor = uiState.value.colors.error,
+                                    modifier = Modifier,
+                                    textAlign = TextAlign.Center,
+                                    textStyle = MaterialTheme.typography.bodyMedium
+                                )
+                            },
+                            modifier = Modifier.align(Alignment.Center)
+                        )
+                    }
+                    // Unlike the error branch, this placeholder has no retry action; only
+                    // re-entering the screen triggers loadStockList again.
+                    uiState.value.stockList.isEmpty() -> {
+                        EmptyPlaceholder(
+                            text = "暂无业务员数据",
+                            modifier = Modifier.align(Alignment.Center)
+                        )
+                    }
+                    else -> {
+                        LazyColumn(
+                            modifier = Modifier.fillMaxSize(),
+                            contentPadding = PaddingValues(16.dp),
+                            verticalArrangement = Arrangement.spacedBy(12.dp)
+                        ) {
+                            // Each row passes its own userId and userName to the navigation
+                            // callback, so the next screen needs no lookup.
+                            items(uiState.value.stockList) { item ->
+                                SalesmanListItem(
+                                    item = item,
+                                    colors = uiState.value.colors,
+                                    onClick = {
+                                        onNavigateToAddStock(item.userId, item.userName)
+                                    }
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

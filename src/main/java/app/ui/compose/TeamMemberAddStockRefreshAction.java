@@ -1,0 +1,46 @@
+package app.ui.compose;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.company.state.SubmitStockTransferCoroutine;
+import app.continuation.CoroutineLauncher;
+import app.functions.ComposeNodeFactory;
+
+import com.bribelix.android.company.viewmodel.TeamMemberAddStockViewModel;
+
+import core.Unit;
+
+/**
+ * Mode 1 only clears the shop synchronously. Mode 0 and any other value launch
+ * SubmitStockTransferCoroutine, with 1 or 11 as its second argument.
+ */
+public final class TeamMemberAddStockRefreshAction implements ComposeNodeFactory {
+    // Selects which of the merged lambda bodies this instance runs.
+    public final int mode;
+    public final TeamMemberAddStockViewModel viewModel;
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                // The launch returns at once. The coroutine runs in the view model's scope and
+                // stops when that scope is cancelled.
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this.viewModel), null, null, new SubmitStockTransferCoroutine(this.viewModel, 1, null), 3);
+                return Unit.INSTANCE;
+            case 1:
+                this.viewModel.clearShop();
+                return Unit.INSTANCE;
+            default:
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this.viewModel), null, null, new SubmitStockTransferCoroutine(this.viewModel, 11, null), 3);
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Parameter order is view model, then mode (i).
+     */
+    public TeamMemberAddStockRefreshAction(TeamMemberAddStockViewModel teamMemberAddStockViewModel, int i) {
+        this.mode = i;
+        this.viewModel = teamMemberAddStockViewModel;
+    }
+}

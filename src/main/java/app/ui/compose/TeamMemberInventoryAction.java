@@ -1,0 +1,27 @@
+package app.ui.compose;
+
+import com.bribelix.android.company.viewmodel.TeamMemberInventoryViewModel;
+
+public final class TeamMemberInventoryAction implements U2.a_2 {
+    public final int kind;
+    public final TeamMemberInventoryViewModel viewModel;
+
+    public TeamMemberInventoryAction(TeamMemberInventoryViewModel teamMemberInventoryViewModel, int i) {
+        this.kind = i;
+        this.viewModel = teamMemberInventoryViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both kinds call loadInventory. kind only tells instances apart, and any value behaves
+        // the same.
+        switch (this.kind) {
+            case 0:
+                this.viewModel.loadInventory();
+                return H2.r_2.a;
+            default:
+                this.viewModel.loadInventory();
+                return H2.r_2.a;
+        }
+    }
+}

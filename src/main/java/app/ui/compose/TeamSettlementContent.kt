@@ -1,0 +1,195 @@
+package app.ui.compose
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Inventory2
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.company.state.TeamSettlementUiState
+import app.loading.LoadingIndicator
+import app.ui.compose2.IBestSearch
+import app.ui.theme.ThemeColors
+import com.bribelix.android.company.viewmodel.TeamSettlementViewModel
+import java.text.NumberFormat
+import java.util.Locale
+
+/**
+ * 分队核算主界面内容
+ */
+class TeamSettlementContent(
+    private val viewModel: TeamSettlementViewModel,
+    private val keyboardController: SoftwareKeyboardController?,
+    private val colors: ThemeColors,
+    private val settlementState: State<TeamSettlementUiState>,
+    private val teamName: MutableState<String>
+) : @Composable (PaddingValues) -> Unit {
+    /**
+     * Implementing the composable function type lets an instance be passed directly as content
+     * that receives PaddingValues; state is read through settlementState.value, so the body
+     * recomposes when it changes.
+     */
+    @Composable
+    override fun invoke(paddingValues: PaddingValues) {
+        // The caller's paddingValues is applied first, and the 16dp horizontal margin is added
+        // inside it.
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .padding(paddingValues)
+                .padding(horizontal = 16.dp),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            Spacer(modifier = Modifier.height(16.dp))
+
+            // 统计数据区域
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                horizontalArrangement = Arrangement.spacedBy(8.dp),
+                verticalAlignment = Alignment.Top
+            ) {
+                // 统计数据项（3个：收货总数、剩余库存、销售总数）
+                TeamSettlementComponents.StatCard(
+                        modifier = Modifier.weight(1f),
+                        label = "收货总数",
+                        value = TeamSettlementComponents.formatNumber(settlementState.value.inNums),
+                        detailLabel1 = "总营业额",
+                        detailValue1 = "¥${NumberFormat.getNumberInstance(Locale.getDefault()).format(settlementState.value.saleMoney)}",
+                        iconContent = app.ui.compose.ShoppingCartIconContent(colors)
+                    )
+        
+                // Each card takes weight 1f, so the three share the row equally after the two 8dp
+                // gaps. Amounts use the default locale's grouping, e.g. 12345.5 shows as
+                // "¥12,345.5" in an English locale.
+                TeamSettlementComponents.StatCard(
+                        modifier = Modifier.weight(1f),
+                        label = "剩余库存",
+                        value = TeamSettlementComponents.formatNumber(settlementState.value.stockNums),
+                        detailLabel1 = "经理应收",
+                        detailValue1 = "¥${NumberFormat.getNumberInstance(Locale.getDefault()).format(settlementState.value.receivableMoney)}",
+                        iconContent = app.ui.compose.InventoryIconContent(colors)
+                    )
+        
+                TeamSettlementComponents.StatCard(
+                        modifier = Modifier.weight(1f),
+                        label = "销售总数",
+                        value = TeamSettlementComponents.formatNumber(settlementState.value.saleNums),
+                        detailLabel1 = "经理实收",
+                        detailValue1 = "¥${NumberFormat.getNumberInstance(Locale.getDefault()).format(settlementState.value.receivedMoney)}",
+                        iconContent = app.ui.compose.PaymentsIconContent(colors)
+                    )
+
+            }
+
+            Spacer(modifier = Modifier.height(16.dp))
+
+            // 搜索区域（分队名称）
+            IBestSearch.SearchField(
+                value = teamName.value,
+                onValueChange = LazyListLambda(13, viewModel, teamName),
+                label = "分队名称:",
+                placeholder = "请输入分队名称",
+                singleLine = true,
+                keyboardActions = UiAction(keyboardController, viewModel, teamName, 13)
+            )
+
+            Spacer(modifier = Modifier.height(16.dp))
+
+            // 分隔线
+            HorizontalDivider(
+                modifier = Modifier.fillMaxWidth(),
+                thickness = 1.dp,
+                color = colors.divider
+            )
+
+            // The branches below have a fixed precedence: loading hides everything, then an error
+            // hides the list even when the list has items, then an empty list shows the
+            // placeholder.
+            Spacer(modifier = Modifier.height(16.dp))
+
+            // 列表/空状态区域
+            if (settlementState.value.isLoading) {
+                // 加载中
+                Box(
+                    modifier = Modifier.fillMaxSize().weight(1f),
+                    contentAlignment = Alignment.Center
+                ) {
+                    // The Box takes weight 1f, so it fills only the height left below the header
+                    // rows and centres the indicator there.
+                    LoadingIndicator.ShowLoading()
+                }
+            } else {
+                // Copying into a local val lets the null check smart-cast it, which a property
+                // read through State does not allow.
+                val errorMsg = settlementState.value.error
+                if (errorMsg != null) {
+                    // 错误提示
+                    Box(
+                        modifier = Modifier.fillMaxSize().weight(1f),
+                        contentAlignment = Alignment.Center
+                    ) {
+                        Text(
+                            text = errorMsg,
+                            color = MaterialTheme.colorScheme.error,
+                            fontSize = 14.sp
+                        )
+                    }
+                } else if (settlementState.value.teamList.isEmpty()) {
+                    // 空状态视图
+                    Box(
+                        modifier = Modifier.fillMaxSize().weight(1f),
+                        contentAlignment = Alignment.Center
+                    ) {
+                        Column(
+                            verticalArrangement = Arrangement.spacedBy(12.dp),
+                            horizontalAlignment = Alignment.CenterHorizontally
+                        ) {
+                            // The icon has no content description because the text below carries
+                            // the message.
+                            Icon(
+                                imageVector = Icons.Outlined.Inventory2,
+                                contentDescription = null,
+                                modifier = Modifier.size(64.dp),
+                                tint = colors.iconSecondary
+                            )
+                            Text(
+                                text = "暂无团队数据",
+                                color = colors.textSecondary,
+                                fontSize = 14.sp
+                            )
+                        }
+                    }
+                } else {
+                    // 分队列表 - 使用 LazyColumn
+                    LazyColumn(
+                        modifier = Modifier.fillMaxSize().weight(1f),
+                        contentPadding = PaddingValues(bottom = 16.dp),
+                        verticalArrangement = Arrangement.spacedBy(12.dp),
+                        content = LazyContentBuilder(settlementState, 7)
+                    )
+                }
+            }
+        }
+    }
+}

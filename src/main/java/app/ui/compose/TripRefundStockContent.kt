@@ -1,0 +1,116 @@
+package app.ui.compose
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.parcel.UiHelpers
+import app.company.state.UiState
+import app.ui.chip.NoticeBar
+import placeholder.EmptyPlaceholder
+import com.bribelix.android.company.viewmodel.TripRefundStockViewModel
+
+/**
+ * Holds State handles rather than values, so reading them inside invoke subscribes this content to
+ * recomposition when the items or UI state change.
+ */
+class TripRefundStockContent(
+    val refundItems: State<List<StockItem>>,
+    val viewModel: TripRefundStockViewModel,
+    val uiState: State<UiState>
+) {
+
+    @Composable
+    operator fun invoke(paddingValues: PaddingValues) {
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .padding(paddingValues),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            // The notice bar sits above every state branch, so it stays visible whether the list
+            // is loading, empty or failed.
+            NoticeBar(
+                text = "还货后，经理或文员确认收货，将扣减库存",
+                textColor = UiHelpers.getColors().primary,
+                backgroundColor = UiHelpers.getColors().primary.copy(alpha = 0.1f)
+            )
+            when (uiState.value) {
+                is UiState.IdleState -> {
+                    if (refundItems.value.isEmpty()) {
+                        Box(
+                            modifier = Modifier
+                                .fillMaxSize(),
+                            contentAlignment = Alignment.Center
+                        ) {
+                            CircularProgressIndicator(color = UiHelpers.getColors().primary)
+                        }
+                    }
+                }
+
+                is UiState.LoadingState -> {
+                    if (refundItems.value.isEmpty()) {
+                        // weight is available because this runs in the Column's scope; it makes
+                        // the placeholder fill the height left under the notice bar.
+                        EmptyPlaceholder(
+                            modifier = Modifier
+                                .weight(1f),
+                            text = "暂无可归还的货品"
+                        )
+                    } else {
+                        LazyColumn(
+                            modifier = Modifier.fillMaxSize(),
+                            contentPadding = PaddingValues(
+                                bottom = 16.dp
+                            )
+                        ) {
+                            // Keys must be unique within the list; two items with the same
+                            // productId make LazyColumn throw. Clicks pass only the productId to
+                            // the view model.
+                            items(
+                                items = refundItems.value,
+                                key = { it.product.productId }
+                            ) { item ->
+                                StockItemRow(
+                                    item = item,
+                                    showRefundAction = true,
+                                    onItemClick = { clicked ->
+                                        viewModel.onRefundItemClick(clicked.product.productId)
+                                    }
+                                )
+                            }
+                        }
+                    }
+                }
+
+                is UiState.ErrorState -> {
+                    Box(
+                        modifier = Modifier
+                            .fillMaxSize(),
+                        contentAlignment = Alignment.Center
+                    ) {
+                        // The cast repeats the read this branch matched, so within one composition
+                        // pass it yields the same ErrorState.
+                        Text(
+                            text = (uiState.value as UiState.ErrorState).message,
+                            color = UiHelpers.getColors().error
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,55 @@
+package app.ui.compose
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.ui.theme.ThemeColors
+
+/**
+ * 功能项网格内容
+ */
+class TripStockFunctionGridLambda(
+    private val colors: ThemeColors,
+    private val stockViewModel: s0.D_2
+) : @Composable ColumnScope.() -> Unit {
+    /**
+     * Each item gets its own code (7, 8 or 9) for the same NavigationAction, so the code alone
+     * decides which screen a tap opens.
+     */
+    @Composable
+    override fun invoke(scope: ColumnScope) {
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.SpaceEvenly,
+            verticalAlignment = Alignment.Top
+        ) {
+            // remember keyed on stockViewModel reuses one click handler across recompositions and
+            // builds a new one only when the view model instance changes.
+            TripStockFunctionItem(
+                icon = "friends-o",
+                title = "队员库存",
+                gradientColors = listOf(colors.primary, colors.primary.copy(alpha = 0.7f)),
+                onClick = remember(stockViewModel) { NavigationAction(stockViewModel, 7) }
+            )
+            TripStockFunctionItem(
+                icon = "logistics",
+                title = "队员加货",
+                gradientColors = listOf(colors.secondary, colors.secondary.copy(alpha = 0.7f)),
+                onClick = remember(stockViewModel) { NavigationAction(stockViewModel, 8) }
+            )
+            TripStockFunctionItem(
+                icon = "clock-o",
+                title = "待确认库存",
+                gradientColors = listOf(colors.tertiary, colors.tertiary.copy(alpha = 0.7f)),
+                onClick = remember(stockViewModel) { NavigationAction(stockViewModel, 9) }
+            )
+
+        }
+    }
+
+}

@@ -1,0 +1,170 @@
+package app.ui.compose
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Info
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.company.state.TripStockHistoryUiState
+import app.ui.theme.ThemeColors
+import com.bribelix.android.company.viewmodel.TripStockHistoryViewModel
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Container for content display.
+ */
+@Composable
+fun TripStockHistoryScreenContent(
+    themeColors: app.ui.theme.ThemeColors,
+    tripStockViewModel: TripStockHistoryViewModel,
+    uiState: State<TripStockHistoryUiState>,
+    listState: LazyListState,
+    innerPadding: PaddingValues
+) {
+    // One remembered formatter both parses the stored range strings and formats the picker output,
+    // so values round-trip in the "yyyy-MM-dd HH:mm:ss" pattern.
+    val dateFormat = remember {
+        java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+    }
+
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .padding(innerPadding)
+            .background(themeColors.A),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        // Date range picker
+        val startDate = remember(uiState.value.j) {
+            // Rebuilt only when the start string changes; a string that fails to parse falls back
+            // to the current time instead of breaking composition.
+            Calendar.getInstance().apply {
+                try {
+                    time = dateFormat.parse(uiState.value.j) ?: Date()
+                } catch (e: Exception) {
+                    time = Date()
+                }
+            }
+        }
+        // The end date is parsed separately, so a bad end string becomes the current time while
+        // the start date is kept.
+        val endDate = remember(uiState.value.k) {
+            Calendar.getInstance().apply {
+                try {
+                    time = dateFormat.parse(uiState.value.k) ?: Date()
+                } catch (e: Exception) {
+                    time = Date()
+                }
+            }
+        }
+
+        WheelDateRangePicker(
+            startDate = startDate,
+            endDate = endDate,
+            onRangeChanged = remember(tripStockViewModel, dateFormat) {
+                { start: Calendar, end: Calendar ->
+                    tripStockViewModel.updateDateRange(
+                        dateFormat.format(start.time),
+                        dateFormat.format(end.time)
+                    )
+                    // The range is stored first so the refresh reads the new dates.
+                    tripStockViewModel.refreshHistory(forceRefresh = false)
+                }
+            },
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(16.dp)
+        )
+
+        // Status filter tabs
+        val statusTabs = listOf("全部", "待确认", "已确认", "已拒绝")
+            .mapIndexed { index, title -> FilterOption(index.toString(), title) }
+
+        // Each tab value is its list index as a string, so toInt() cannot fail and the title order
+        // must match the status codes kept in i.
+        IBestTabs(
+            selectedValue = uiState.value.i.toString(),
+            onValueChange = remember(tripStockViewModel) {
+                { value: String ->
+                    tripStockViewModel.updateStatusFilter(value.toInt())
+                    tripStockViewModel.refreshHistory(forceRefresh = false)
+                }
+            },
+            tabs = statusTabs,
+            activeColor = themeColors.a,
+            lineColor = themeColors.a,
+            modifier = Modifier.fillMaxWidth()
+        )
+
+        Spacer(Modifier.height(8.dp))
+
+        // Content box
+        Box(
+            modifier = Modifier.fillMaxSize(),
+            contentAlignment = Alignment.Center
+        ) {
+            // Branch order matters: the loading spinner shows only while the list is empty, so a
+            // refresh over existing entries keeps the list visible.
+            when {
+                // Loading state
+                uiState.value.f && uiState.value.e.isEmpty() -> {
+                    Box(
+                        modifier = Modifier.fillMaxSize(),
+                        contentAlignment = Alignment.Center
+                    ) {
+                        ShowLoading(themeColor = themeColors.a)
+                    }
+                }
+
+                // Empty state
+                uiState.value.e.isEmpty() && !uiState.value.f -> {
+                    // Only "add" selects the first wording; any other value shows the second.
+                    EmptyPlaceholder(
+                        message = "暂无${if (uiState.value.a == "add") "加货" else "还货"}记录",
+                        icon = {
+                            Icon(
+                                imageVector = Icons.Outlined.Info,
+                                contentDescription = null,
+                                tint = themeColors.a
+                            )
+                        }
+                    )
+                }
+
+                // List content
+                else -> {
+                    LazyColumn(
+                        state = listState,
+                        modifier = Modifier.fillMaxSize(),
+                        contentPadding = PaddingValues(16.dp, 8.dp),
+                        verticalArrangement = Arrangement.spacedBy(12.dp)
+                    ) {
+                        itemsIndexed(uiState.value.e) { index, entry ->
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.screens
+
+import app.content.state.ToggleFavoriteVideo
+import app.content.state.ToggleUpvoteVideo
+import androidx.lifecycle.viewModelScope
+import com.bribelix.android.content.data.model.ContentItem
+import com.bribelix.android.content.viewmodel.VideoContentViewModel
+import kotlinx.coroutines.launch
+
+/**
+ * kind 0 toggles favourite for the item; any other value toggles upvote.
+ */
+class ContentActionCallback(
+    private val viewModel: VideoContentViewModel,
+    private val item: ContentItem,
+    private val kind: Int
+) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            0 -> {
+                val id = item.id
+                // Runs in viewModelScope, so the toggle outlives the composable and is cancelled
+                // only when the ViewModel is cleared.
+                viewModel.viewModelScope.launch {
+                    ToggleFavoriteVideo(
+                        viewModel = viewModel,
+                        id = id
+                    )
+                }
+            }
+            else -> {
+                val id = item.id
+                viewModel.viewModelScope.launch {
+                    ToggleUpvoteVideo(
+                        viewModel = viewModel,
+                        id = id
+                    )
+                }
+            }
+        }
+    }
+}

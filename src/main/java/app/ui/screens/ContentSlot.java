@@ -1,0 +1,46 @@
+package app.ui.screens;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.bribelix.android.content.data.model.ContentItem;
+
+import core.Unit;
+
+/**
+ * Restart lambda shared by the favorites list and the my-content list. The kind picks which item
+ * composable is called.
+ */
+public final class ContentSlot implements functions.ComposableFunction2 {
+    public final int kind;
+    public final ContentItem item;
+    public final functions.ComposeNodeFactory onClick;
+    public final functions.ComposeNodeFactory onLongClick;
+    public final int changedFlags;
+
+    public ContentSlot(ContentItem item, functions.ComposeNodeFactory onClick, functions.ComposeNodeFactory onLongClick, int changedFlags, int kind) {
+        this.kind = kind;
+        this.item = item;
+        this.onClick = onClick;
+        this.onLongClick = onLongClick;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int kind = this.kind;
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        switch (kind) {
+            case 0:
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                FavoriteScreenKt.FavoriteItemView(item, onClick, onLongClick, composer, flags);
+                return Unit.INSTANCE;
+            // Kind 0 is the favorite item. Every other value falls through to MyContentItem.
+            default:
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                MyContentScreenKt.MyContentItem(item, onClick, onLongClick, composer, flags2);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui.screens;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.bribelix.android.content.viewmodel.FavoriteViewModel;
+
+import app.content.state.LoadFavoritesCoroutine;
+import app.continuation.CoroutineLauncher;
+import app.continuation.CoroutineScope;
+import app.coroutine.Continuation;
+import app.parcel.UiHelpers;
+import intrinsics.CoroutineSingletons;
+import continuation.LambdaContinuation;
+import core.Unit;
+import functions.ComposableFunction2;
+
+/**
+ * Effect that asks the favorites view model to load each time the effect starts.
+ */
+public final class FavoriteLoadEffect extends LambdaContinuation implements ComposableFunction2 {
+    public final FavoriteViewModel viewModel;
+
+    public FavoriteLoadEffect(FavoriteViewModel viewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Object scopeObj, Continuation completion) {
+        return new FavoriteLoadEffect(this.viewModel, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scopeObj, Object continuationObj) {
+        CoroutineScope scope = (CoroutineScope) scopeObj;
+        FavoriteLoadEffect effect = (FavoriteLoadEffect) create(scope, (Continuation) continuationObj);
+        return effect.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        UiHelpers.throwIfFailure(result);
+        FavoriteViewModel vm = this.viewModel;
+        vm.getClass();
+        // The load is launched on the view model's scope, not the effect's, so leaving composition
+        // does not cancel it.
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(vm), null, null, new LoadFavoritesCoroutine(vm, null), 3);
+        return Unit.INSTANCE;
+    }
+}

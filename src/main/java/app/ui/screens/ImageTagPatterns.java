@@ -1,0 +1,9 @@
+package app.ui.screens;
+
+/** 图片标签匹配正则对象 */
+public abstract class ImageTagPatterns {
+    /**
+     * Group 1 captures a double-quoted src value. Single-quoted sources do not match.
+     */
+    public static final d3.k_2 imgTagPattern = new d3.k_2("<img[^>]+src=\\\"([^\\\">]+)\\\"[^>]*>");
+}

@@ -1,0 +1,25 @@
+package app.ui.screens;
+
+import androidx.compose.runtime.MutableState;
+
+import com.bribelix.android.content.viewmodel.SubmitPostViewModel;
+
+public final class SubmitPostContinuation extends N2.c_2 {
+    public MutableState state;
+    public Object result;
+    public SubmitPostViewModel viewModel;
+    public int suspendFlags;
+    public MutableState pendingState;
+    public SubmitPostContinuation(L2.f_2 completion) {
+        super(completion);
+    }
+
+    @Override
+    public Object invokeSuspend(Object obj) {
+        result = obj;
+        // The sign bit marks a resume. insertImageIntoWebView gets only nulls, so its inputs must
+        // come from the fields saved here.
+        suspendFlags |= Integer.MIN_VALUE;
+        return SubmitPostScreenKt.insertImageIntoWebView(null, null, null, null, null, this);
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.screens
+
+import androidx.media3.exoplayer.ExoPlayer
+import com.bribelix.android.content.data.model.ContentItem
+import com.bribelix.android.content.viewmodel.VideoContentViewModel
+import android.support.v4.media.session.h_2
+
+// 辅助方法：视频播放效果
+suspend fun VideoPlaybackEffect(
+    shouldPlay: Boolean,
+    player: ExoPlayer,
+    viewModel: VideoContentViewModel,
+    video: ContentItem
+) {
+    
+    if (shouldPlay) {
+        player.playWhenReady = true
+        // totalDuration comes from player.duration at this moment, right after play is requested.
+        viewModel.startPlaying(
+            id = video.id,
+            videoUrl = video.videoUrl,
+            totalDuration = h_2.A(player.duration),
+        )
+        viewModel.loadContentStatus(
+            contentId = video.id,
+        )
+    } else {
+        // Only pauses the player; the view model is not called here.
+        player.playWhenReady = false
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.screens2
+
+import androidx.datastore.preferences.core.edit
+import app.baseurl.SessionStore
+import app.baseurl.SetPrivacyAgreedAction
+
+class ClearLoginStateEffect(private val authStateManager: SessionStore) {
+    suspend operator fun invoke() {
+        // The flag is written with true inside one DataStore edit, which applies atomically.
+        authStateManager.dataStoreDelegate.edit(SetPrivacyAgreedAction(authStateManager, true))
+    }
+}

@@ -1,0 +1,223 @@
+package com.bribelix.android;
+
+import com.bribelix.android.company.api.CompanyApiService;
+import com.bribelix.android.company.api.GoodsApiService;
+import com.bribelix.android.company.api.OrderApiService;
+import com.bribelix.android.company.api.StockApiService;
+import com.bribelix.android.content.api.ContentApiService;
+import com.bribelix.android.mailbox.api.MailboxApiService;
+import com.bribelix.android.sell.api.BillingApiService;
+import com.bribelix.android.sell.api.InvoiceApiService;
+import com.bribelix.android.sell.api.SellApiService;
+import com.bribelix.android.sell.api.TripApiService;
+import com.bribelix.android.sell.api.WalletApiService;
+
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+
+import java.util.Set;
+
+import app.collection.FragmentContextFix;
+import app.collection.SetBuilders;
+
+import retrofit2.Retrofit;
+
+import app.di.provider.DelegateProvider;
+import app.di.provider.InjectionProvider;
+import app.invoice.ServiceComponentBuilderImpl;
+import app.retained.ActivityRetainedComponentBuilderImpl;
+
+/**
+ * 生成的单例组件实现。
+ */
+public final class SingletonComponentImpl
+        extends SingletonComponentBase {
+  /**
+   * Self reference given to retained component builders as their singleton parent.
+   */
+  public final SingletonComponentImpl singletonComponentSelf = this;
+
+  public final ApplicationContextModule contextModule;
+
+  public final InjectionProvider providerFor0;
+
+  public final InjectionProvider providerFor4;
+
+  public final InjectionProvider providerFor5;
+
+  public final InjectionProvider providerFor7;
+
+  public final InjectionProvider providerFor8;
+
+  public final DelegateProvider retrofitDelegate;
+
+  public final ServiceFactory switchingProvider;
+
+  public final InjectionProvider providerFor6;
+
+  public final InjectionProvider providerFor3;
+
+  public final InjectionProvider providerFor10;
+
+  public final InjectionProvider providerFor1;
+
+  public final InjectionProvider providerFor11;
+
+  public final InjectionProvider providerFor12;
+
+  public final InjectionProvider providerFor13;
+
+  public final InjectionProvider providerFor14;
+
+  public final InjectionProvider providerFor15;
+
+  public final InjectionProvider providerFor16;
+
+  public final InjectionProvider providerFor17;
+
+  public final InjectionProvider providerFor18;
+
+  public final InjectionProvider providerFor19;
+
+  public final InjectionProvider providerFor20;
+
+  public final InjectionProvider providerFor21;
+
+  public final InjectionProvider providerFor22;
+
+  public final InjectionProvider providerFor23;
+
+  public final InjectionProvider providerFor24;
+
+  public final InjectionProvider providerFor25;
+
+  /**
+   * Builds every provider once, so all later lookups share them. Each providerForN receives this
+   * component and the number N, and the number always matches the field name. Order matters only
+   * around retrofitDelegate. It is created empty before providers 9, 6 and 3, so any of them can
+   * hold it before the Retrofit provider (number 2) exists. Its target is filled later in this
+   * constructor. Moving the fill out of the constructor would leave the delegate empty after
+   * construction.
+   */
+  public SingletonComponentImpl(ApplicationContextModule contextModuleParam) {
+    this.contextModule = contextModuleParam;
+    this.providerFor0 = androidx.compose.ui.graphics.colorspace.f_2.d(this, 0);
+    this.providerFor4 = androidx.compose.ui.graphics.colorspace.f_2.d(this, 4);
+    this.providerFor5 = androidx.compose.ui.graphics.colorspace.f_2.d(this, 5);
+    this.providerFor7 = androidx.compose.ui.graphics.colorspace.f_2.d(this, 7);
+    this.providerFor8 = androidx.compose.ui.graphics.colorspace.f_2.d(this, 8);
+    // Starts with no target. The check below lets the target be set exactly once.
+    this.retrofitDelegate = new DelegateProvider();
+    this.switchingProvider = new ServiceFactory(this, 9);
+    this.providerFor6 = androidx.compose.ui.graphics.colorspace.f_2.d(this, 6);
+    this.providerFor3 = androidx.compose.ui.graphics.colorspace.f_2.d(this, 3);
+    DelegateProvider delegateProvider = this.retrofitDelegate;
+    InjectionProvider retrofitProvider = androidx.compose.ui.graphics.colorspace.f_2.d(this, 2);
+    // the Retrofit delegate may be set only once
+    if (delegateProvider.delegate != null) {
+      throw new IllegalStateException();
+    }
+    // From here on, retrofitDelegate.get() resolves through provider 2.
+    delegateProvider.delegate = retrofitProvider;
+    this.providerFor10 = androidx.compose.ui.graphics.colorspace.f_2.d(this, 10);
+    this.providerFor1 = androidx.compose.ui.graphics.colorspace.f_2.d(this, 1);
+    this.providerFor11 = androidx.compose.ui.graphics.colorspace.f_2.d(this, 11);
+    this.providerFor12 = androidx.compose.ui.graphics.colorspace.f_2.d(this, 12);
+    this.providerFor13 = androidx.compose.ui.graphics.colorspace.f_2.d(this, 13);
+    this.providerFor14 = androidx.compose.ui.graphics.colorspace.f_2.d(this, 14);
+    this.providerFor15 = androidx.compose.ui.graphics.colorspace.f_2.d(this, 15);
+    this.providerFor16 = androidx.compose.ui.graphics.colorspace.f_2.d(this, 16);
+    this.providerFor17 = androidx.compose.ui.graphics.colorspace.f_2.d(this, 17);
+    this.providerFor18 = androidx.compose.ui.graphics.colorspace.f_2.d(this, 18);
+    this.providerFor19 = androidx.compose.ui.graphics.colorspace.f_2.d(this, 19);
+    this.providerFor20 = androidx.compose.ui.graphics.colorspace.f_2.d(this, 20);
+    this.providerFor21 = androidx.compose.ui.graphics.colorspace.f_2.d(this, 21);
+    this.providerFor22 = androidx.compose.ui.graphics.colorspace.f_2.d(this, 22);
+    this.providerFor23 = androidx.compose.ui.graphics.colorspace.f_2.d(this, 23);
+    this.providerFor24 = androidx.compose.ui.graphics.colorspace.f_2.d(this, 24);
+    this.providerFor25 = androidx.compose.ui.graphics.colorspace.f_2.d(this, 25);
+  }
+
+  @Override
+  public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    // Each call returns a fresh builder whose singleton parent is this component.
+    ActivityRetainedComponentBuilderImpl builder = new ActivityRetainedComponentBuilderImpl(0);
+    builder.singletonComponent = singletonComponentSelf;
+    return builder;
+  }
+
+  @Override
+  public final ServiceComponentBuilder serviceComponentBuilder() {
+    // The service builder is created without any reference to this component.
+    return new ServiceComponentBuilderImpl(19, false);
+  }
+
+  @Override
+  public final Set<Boolean> getDisableFragmentGetContextFix() {
+    int setState = SetBuilders.state;
+    // Returns the same DEFAULT set on every call; nothing is built per call.
+    return FragmentContextFix.DEFAULT;
+  }
+
+    /**
+     * Resolves Retrofit through retrofitDelegate on every call. This relies on the constructor
+     * having already filled the delegate, which holds once construction has finished. The other
+     * create methods below follow the same pattern and differ only in the service interface
+     * requested.
+     */
+    public static BillingApiService createBillingApiService(SingletonComponentImpl singletonComponent) {
+        return (BillingApiService) androidx.compose.ui.graphics.colorspace.f_2.g((Retrofit) singletonComponent.retrofitDelegate.get(), "retrofit",
+                BillingApiService.class, "create(...)");
+    }
+
+    public static CompanyApiService createCompanyApiService(SingletonComponentImpl singletonComponent) {
+        return (CompanyApiService) androidx.compose.ui.graphics.colorspace.f_2.g((Retrofit) singletonComponent.retrofitDelegate.get(), "retrofit",
+                CompanyApiService.class, "create(...)");
+    }
+
+    public static ContentApiService createContentApiService(SingletonComponentImpl singletonComponent) {
+        return (ContentApiService) androidx.compose.ui.graphics.colorspace.f_2.g((Retrofit) singletonComponent.retrofitDelegate.get(), "retrofit",
+                ContentApiService.class, "create(...)");
+    }
+
+    public static GoodsApiService createGoodsApiService(SingletonComponentImpl singletonComponent) {
+        return (GoodsApiService) androidx.compose.ui.graphics.colorspace.f_2.g((Retrofit) singletonComponent.retrofitDelegate.get(), "retrofit",
+                GoodsApiService.class, "create(...)");
+    }
+
+    public static InvoiceApiService createInvoiceApiService(SingletonComponentImpl singletonComponent) {
+        return (InvoiceApiService) androidx.compose.ui.graphics.colorspace.f_2.g((Retrofit) singletonComponent.retrofitDelegate.get(), "retrofit",
+                InvoiceApiService.class, "create(...)");
+    }
+
+    public static MailboxApiService createMailboxApiService(SingletonComponentImpl singletonComponent) {
+        return (MailboxApiService) androidx.compose.ui.graphics.colorspace.f_2.g((Retrofit) singletonComponent.retrofitDelegate.get(), "retrofit",
+                MailboxApiService.class, "create(...)");
+    }
+
+    public static OrderApiService createOrderApiService(SingletonComponentImpl singletonComponent) {
+        return (OrderApiService) androidx.compose.ui.graphics.colorspace.f_2.g((Retrofit) singletonComponent.retrofitDelegate.get(), "retrofit",
+                OrderApiService.class, "create(...)");
+    }
+
+    public static SellApiService createSellApiService(SingletonComponentImpl singletonComponent) {
+        return (SellApiService) androidx.compose.ui.graphics.colorspace.f_2.g((Retrofit) singletonComponent.retrofitDelegate.get(), "retrofit",
+                SellApiService.class, "create(...)");
+    }
+
+    public static StockApiService createStockApiService(SingletonComponentImpl singletonComponent) {
+        return (StockApiService) androidx.compose.ui.graphics.colorspace.f_2.g((Retrofit) singletonComponent.retrofitDelegate.get(), "retrofit",
+                StockApiService.class, "create(...)");
+    }
+
+    public static TripApiService createTripApiService(SingletonComponentImpl singletonComponent) {
+        return (TripApiService) androidx.compose.ui.graphics.colorspace.f_2.g((Retrofit) singletonComponent.retrofitDelegate.get(), "retrofit",
+                TripApiService.class, "create(...)");
+    }
+
+    public static WalletApiService createWalletApiService(SingletonComponentImpl singletonComponent) {
+        return (WalletApiService) androidx.compose.ui.graphics.colorspace.f_2.g((Retrofit) singletonComponent.retrofitDelegate.get(), "retrofit",
+                WalletApiService.class, "create(...)");
+    }
+}

@@ -1,0 +1,77 @@
+package com.bribelix.android.company.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.billing.data.CompanyRepository
+import app.billing.data.PromotionRemoteDataSource
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import app.core.SalesDataProvider
+import app.company.state.CreateBusinessTripTeamUiState
+import app.company.state.LoadBusinessTripPromotionCoroutine
+
+@HiltViewModel
+class CreateBusinessTripTeamViewModel @Inject constructor(
+    private val api: CompanyRepository,
+    private val promotionRepository: PromotionRemoteDataSource,
+    promotionManager: SalesDataProvider
+) : ViewModel() {
+
+    // User ids waiting to be resolved against the loaded headquarter users
+    var firstUserId: String? = null
+    var secondUserId: String? = null
+
+    /**
+     * Keeps the upstream alive 5 seconds after the last collector leaves, and reads false until
+     * the first value arrives.
+     */
+    val promotionState: StateFlow<Boolean> = promotionManager.promotionActive
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
+
+    private val _state = MutableStateFlow(
+        CreateBusinessTripTeamUiState(
+            false, emptyList(), "", null, null, emptyList(), null, false, null, null, false, false, null, null
+        )
+    )
+    val stateFlow: StateFlow<CreateBusinessTripTeamUiState> = _state.asStateFlow()
+
+    /**
+     * The team is valid only with a non-blank name and both a leader and a manager selected.
+     */
+    fun updateValidation() {
+        val nameValid = !_state.value.teamName.isBlank()
+        val leaderValid = _state.value.selectedLeader != null
+        val managerValid = _state.value.selectedManager != null
+        _state.value = _state.value.copy(
+            isValid = nameValid && leaderValid && managerValid,
+            teamNameError = if (!nameValid && _state.value.teamName.isBlank().not()) "\u8bf7\u8f93\u5165\u51fa\u5dee\u961f\u540d\u79f0" else null
+        )
+    }
+
+    companion object {
+        /**
+         * Matches pending ids against each user's userId.toString(). An id that is missing or
+         * unmatched selects null. Validation reruns after every selection change.
+         */
+        fun applySelectedUsers(viewModel: CreateBusinessTripTeamViewModel) {
+            val leader = viewModel._state.value.headquarterUsers.firstOrNull { it.userId.toString() == viewModel.firstUserId }
+            val manager = viewModel._state.value.headquarterUsers.firstOrNull { it.userId.toString() == viewModel.secondUserId }
+            viewModel._state.value = viewModel._state.value.copy(selectedLeader = leader, selectedManager = manager)
+            viewModel.updateValidation()
+            // The promotion load starts only when a leader was found.
+            leader?.let { user ->
+                viewModel.viewModelScope.launch(block = LoadBusinessTripPromotionCoroutine(viewModel, user.userId))
+            }
+            // Clearing the pending ids means a later call, with no new ids, sets both selections
+            // to null.
+            viewModel.firstUserId = null
+            viewModel.secondUserId = null
+        }
+    }
+}

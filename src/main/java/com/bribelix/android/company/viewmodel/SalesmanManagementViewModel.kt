@@ -1,0 +1,71 @@
+package com.bribelix.android.company.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.core.SalesDataProvider
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import app.billing.data.CompanyRepository
+import app.billing.data.PromotionRemoteDataSource
+import app.company.state.LoadPromotionProcessJob
+import app.company.state.LoadSalesmanListContinuation
+import app.company.state.SalesmanCollectJob
+import state.SalesmanManagementUiState
+
+@HiltViewModel
+class SalesmanManagementViewModel @Inject constructor(
+    val repository: CompanyRepository,
+    val promotionRepository: PromotionRemoteDataSource,
+    val promotionManager: SalesDataProvider
+) : ViewModel() {
+
+    val mutableUiState = MutableStateFlow(
+        SalesmanManagementUiState(
+            false, emptyList(), 0, "", "\u5168\u90e8\u804c\u4f4d",
+            emptyMap(), emptySet(), emptySet(), emptyMap(), false, null
+        )
+    )
+    val uiState: StateFlow<SalesmanManagementUiState> = mutableUiState.asStateFlow()
+
+    /**
+     * Every loadSalesmen call increases this counter. A load that finishes after a newer one has
+     * started will no longer match it, so its result can be ignored.
+     */
+    var requestCounter = 0L
+    init { loadData() }
+
+    private fun loadData() { viewModelScope.launch(block = SalesmanCollectJob(this, null)) }
+
+    /**
+     * Nothing is launched if the user's promotion process is already stored or is still loading,
+     * so repeated calls for one user start at most one request.
+     */
+    fun fetchIfAbsent(userId: String) {
+        val state = mutableUiState.value
+        if (!state.promotionProcesses.containsKey(userId) && !state.loadingSalesmanIds.contains(userId)) {
+            viewModelScope.launch(block = LoadPromotionProcessJob(null, this, userId))
+        }
+    }
+
+    fun updateSearchQuery(query: String) {
+        // update applies the copy as an atomic read-modify-write, so a change made at the same
+        // time is not lost.
+        mutableUiState.update { it.copy(searchQuery = query) }
+    }
+
+    companion object {
+        fun loadSalesmen(vm: SalesmanManagementViewModel, name: String? = null) {
+            vm.requestCounter++; val requestId = vm.requestCounter
+            vm.viewModelScope.launch(block = LoadSalesmanListContinuation(vm, name, null, requestId, null))
+        }
+        /**
+         * This is true only for the id of the most recent loadSalesmen call.
+         */
+        fun isLatestRequest(vm: SalesmanManagementViewModel, id: Long) = id == vm.requestCounter
+    }
+}

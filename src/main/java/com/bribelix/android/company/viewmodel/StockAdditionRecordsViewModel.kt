@@ -1,0 +1,48 @@
+package com.bribelix.android.company.viewmodel
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.bribelix.android.company.api.StockApiService
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.util.Calendar
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import app.company.state.LoadStockAdditionRecordsContinuation
+import app.company.state.StockAdditionRecordsUiState
+
+@HiltViewModel
+class StockAdditionRecordsViewModel @Inject constructor(
+    val stockApi: StockApiService
+) : ViewModel() {
+    var state by mutableStateOf(
+        StockAdditionRecordsUiState(false, emptyList(), null, 0, Calendar.getInstance(), Calendar.getInstance(), "", "", 1, 10, 0, false)
+    )
+
+    val dateFormat = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault())
+
+    init {
+        val calendar = java.util.Calendar.getInstance()
+        // Clone before add, because add changes the calendar in place. Start and end stay separate
+        // objects taken from the same instant.
+        val endCal = calendar.clone() as java.util.Calendar
+        calendar.add(java.util.Calendar.MONTH, -1)
+        val startCal = calendar.clone() as java.util.Calendar
+        
+        // The end string is padded to 23:59:59 so records from all of today are included.
+        state = state.copy(
+            startDate = startCal,
+            endDate = endCal,
+            startDateString = dateFormat.format(startCal.time),
+            endDateString = dateFormat.format(endCal.time) + " 23:59:59"
+        )
+        loadRecords()
+    }
+
+    /**
+     * Runs in viewModelScope and is cancelled when the ViewModel is cleared.
+     */
+    fun loadRecords() { viewModelScope.launch(block = LoadStockAdditionRecordsContinuation(this, null)) }
+}

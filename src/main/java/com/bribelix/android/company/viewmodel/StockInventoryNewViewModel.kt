@@ -1,0 +1,42 @@
+package com.bribelix.android.company.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.bribelix.android.company.api.GoodsApiService
+import com.bribelix.android.company.api.StockApiService
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import app.company.state.InventoryListLoader
+import app.company.state.StockInventoryNewState
+
+@HiltViewModel
+class StockInventoryNewViewModel @Inject constructor(
+    val goodsApi: GoodsApiService,
+    val stockApi: StockApiService
+) : ViewModel() {
+    val mutableUiState = MutableStateFlow(StockInventoryNewState())
+    val uiState: StateFlow<StockInventoryNewState> = mutableUiState.asStateFlow()
+
+    init { setCurrentDate() }
+
+    fun loadGoods(page: Int, isLoadMore: Boolean) { viewModelScope.launch(block = InventoryListLoader(this, page, isLoadMore, null)) }
+
+    fun setDescription(description: String) { mutableUiState.value = mutableUiState.value.copy(remark = description) }
+
+    fun resetForm() {
+        // Replacing the whole state clears every field, and the date is then set again so that a
+        // reset form shows today.
+        mutableUiState.value = StockInventoryNewState()
+        setCurrentDate()
+    }
+
+    fun setCurrentDate() {
+        // Formats the date with the device's default locale and time zone.
+        val sdf = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault())
+        mutableUiState.value = mutableUiState.value.copy(inventoryDate = sdf.format(java.util.Date()))
+    }
+}

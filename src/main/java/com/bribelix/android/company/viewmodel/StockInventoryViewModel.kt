@@ -1,0 +1,47 @@
+package com.bribelix.android.company.viewmodel
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.bribelix.android.company.api.StockApiService
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import app.billing.data.CompanyRepository
+import app.company.state.StockInventoryState
+import app.company.state.StockListLoader
+import app.company.state.StockPermissionLoader
+import app.user.UserPreferences
+
+@HiltViewModel
+class StockInventoryViewModel @Inject constructor(
+    val stockApi: StockApiService,
+    val userManager: UserPreferences,
+    val repository: CompanyRepository,
+    savedStateHandle: SavedStateHandle
+) : ViewModel() {
+    /**
+     * Comes from the "teamStockShopId" navigation argument and is null when that argument is not
+     * given. Whether it is present is also stored in the initial state.
+     */
+    val shopId: String? = savedStateHandle["teamStockShopId"]
+
+    val mutableState = MutableStateFlow(StockInventoryState(false, emptyList(), null, true, 1, 0, shopId != null, false))
+    val stateFlow: StateFlow<StockInventoryState> = mutableState.asStateFlow()
+
+    /**
+     * The permission check runs first; the stock list is not loaded directly from init.
+     */
+    init { viewModelScope.launch(block = StockPermissionLoader(this, null)) }
+
+    /**
+     * The next page is requested only when nothing is loading and more pages remain. It is page
+     * currentPage + 1 and is added to the list, not treated as a refresh.
+     */
+    fun loadNextPage() { if (!mutableState.value.isLoading && mutableState.value.hasMore) loadPage(mutableState.value.currentPage + 1, false) }
+
+    fun loadPage(page: Int, isRefresh: Boolean) { viewModelScope.launch(block = StockListLoader(this, page, isRefresh, null)) }
+}

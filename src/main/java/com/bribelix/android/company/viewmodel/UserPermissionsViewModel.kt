@@ -1,0 +1,136 @@
+package com.bribelix.android.company.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.bribelix.android.company.api.CompanyApiService
+import com.bribelix.android.company.api.PromotionApiService
+import com.bribelix.android.user.api.UserApiService
+import app.core.SalesDataProvider
+import dagger.hilt.android.lifecycle.HiltViewModel
+import app.billing.data.CompanyRepository
+import app.invoice.InvoiceTitleWrapper
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import app.company.state.UserPermissionsUiState
+import app.user.UserPreferences
+
+@HiltViewModel
+class UserPermissionsViewModel @Inject constructor(
+    private val userRepository: CompanyRepository,
+    invoiceTitleWrapper: InvoiceTitleWrapper,
+    private val companyApiService: CompanyApiService,
+    private val promotionApiService: PromotionApiService,
+    private val userApiService: UserApiService,
+    private val promotionManager: SalesDataProvider,
+    userManager: UserPreferences
+) : ViewModel() {
+    private val _uiState = MutableStateFlow(UserPermissionsUiState())
+    val uiState: StateFlow<UserPermissionsUiState> = _uiState
+
+    /**
+     * Permissions load first so that loadUserPermissions can map perms to menu IDs. Each call
+     * finishes before the next starts.
+     */
+    init {
+        viewModelScope.launch {
+            loadAllPermissions()
+            loadSalesmanList()
+        }
+    }
+
+    /**
+     * 加载促销推进流程信息
+     */
+    suspend fun loadPromotionProcess(planId: String) {
+        try {
+            // A planId that is not numeric returns without any request or state change.
+            val planIdInt = planId.toIntOrNull() ?: return
+            val response = promotionApiService.getPromotionProcess(planIdInt)
+            // Any other result leaves promotionAccessories unchanged and sets no error.
+            if (response.isSuccessful && response.body()?.code == 200) {
+                _uiState.value = _uiState.value.copy(
+                    promotionAccessories = response.body()?.data?.detail
+                )
+            }
+        } catch (e: Exception) {
+            // 忽略异常，促销推进流程信息可能加载失败
+        }
+    }
+
+    /**
+     * 加载业务员列表
+     */
+    suspend fun loadSalesmanList() {
+        try {
+            val response =
+                companyApiService.getSalesmanList(0, null, null, 999)
+            if (response.isSuccessful && response.body()?.code == 200) {
+                _uiState.value = _uiState.value.copy(
+                    selectableUsers = response.body()?.data?.list ?: emptyList()
+                )
+            }
+        } catch (e: Exception) {
+            // 忽略异常，业务员列表可能加载失败
+        }
+    }
+
+    /**
+     * 加载用户权限列表
+     */
+    suspend fun loadUserPermissions(userId: String) {
+        try {
+            val response = userRepository.getUserPermissions(userId)
+            // A non-200 reply keeps the previous selection and sets no error. A missing detail
+            // list clears the selection.
+            if (response?.code == 200) {
+                val permissions = response.data?.detail ?: emptyList()
+                // 将获取到的权限标识（perms）转换为菜单ID（menuId）
+                val menuIds = permissions.map { perms ->
+                    // 在permissionOptions中查找匹配的perms值
+                    _uiState.value.permissionOptions
+                        .find { it.perms == perms }
+                        ?.menuId
+                        ?.toString()
+                        ?: perms // 如果找不到对应的menuId，则使用原来的perms值
+                }
+                // The result can mix types. If perms "a:b" matches an option whose menuId is 12,
+                // it becomes "12". An unmatched value stays as it is, and so do all values if the
+                // options are not loaded yet.
+                _uiState.value = _uiState.value.copy(
+                    selectedPermissionIds = menuIds
+                )
+            }
+        } catch (e: Exception) {
+            // Any earlier selection stays in place, and the error is never cleared here.
+            _uiState.value = _uiState.value.copy(
+                error = e.message ?: "加载用户权限失败"
+            )
+        }
+    }
+
+    /**
+     * 加载全部权限列表
+     */
+    suspend fun loadAllPermissions() {
+        try {
+            val response = companyApiService.getAllPermissions()
+            if (response.isSuccessful && response.body()?.code == 200) {
+                _uiState.value = _uiState.value.copy(
+                    permissionOptions = response.body()?.data?.list ?: emptyList()
+                )
+            } else {
+                // The old permissionOptions stay in place, so later mappings still use them.
+                _uiState.value = _uiState.value.copy(
+                    error = response.body()?.msg ?: "加载权限列表失败"
+                )
+            }
+        } catch (e: Exception) {
+            _uiState.value = _uiState.value.copy(
+                error = e.message ?: "加载权限列表失败"
+            )
+        }
+    }
+
+}

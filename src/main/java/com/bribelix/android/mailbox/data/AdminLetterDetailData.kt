@@ -1,0 +1,8 @@
+package com.bribelix.android.mailbox.data
+
+import json.JsonKey
+
+/** 信件详情数据 */
+data class AdminLetterDetailData(
+    @JsonKey("detail") val detail: AdminLetter?
+)

@@ -1,0 +1,9 @@
+package com.bribelix.android.mailbox.data
+
+import json.JsonKey
+
+/** 信件列表数据 */
+data class AdminLetterListData(
+    @JsonKey("list") val list: List<AdminLetter>,
+    @JsonKey("total") val total: Int
+)

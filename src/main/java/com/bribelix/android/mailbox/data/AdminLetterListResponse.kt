@@ -1,0 +1,10 @@
+package com.bribelix.android.mailbox.data
+
+import json.JsonKey
+
+/** 信件列表响应 */
+data class AdminLetterListResponse(
+    @JsonKey("code") val code: Int,
+    @JsonKey("msg") val msg: String?,
+    @JsonKey("data") val data: AdminLetterListData?
+)

@@ -1,0 +1,11 @@
+package com.bribelix.android.mailbox.data
+
+import json.JsonKey
+
+/**
+ * Both fields are nullable, so callers must handle a missing id or name.
+ */
+data class DeptInfo(
+    @JsonKey("deptId") val deptId: Long?,
+    @JsonKey("deptName") val deptName: String?
+)

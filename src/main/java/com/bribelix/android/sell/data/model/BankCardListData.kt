@@ -1,0 +1,10 @@
+package com.bribelix.android.sell.data.model
+
+import serialization.FieldName
+
+/**
+ * 银行卡列表数据对象
+ */
+data class BankCardListData(
+    @field:FieldName("list") val list: List<BankCardInfo>
+)

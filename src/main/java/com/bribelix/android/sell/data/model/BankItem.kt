@@ -1,0 +1,14 @@
+package com.bribelix.android.sell.data.model
+
+import serialization.FieldName
+
+/**
+ * Here id is an Int, unlike the String id in BankCardInfo.
+ */
+data class BankItem(
+    val code: String,
+    val name: String,
+    val id: Int,
+    @field:FieldName("delFlag") val delFlag: Int,
+    val direction: String
+)

@@ -1,0 +1,1 @@
+package com.bribelix.android.sell.data.model

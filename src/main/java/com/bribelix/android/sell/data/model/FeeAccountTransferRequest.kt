@@ -1,0 +1,11 @@
+package com.bribelix.android.sell.data.model
+
+import serialization.JsonName
+
+/**
+ * 费用账户转账请求
+ */
+data class FeeAccountTransferRequest(
+    @field:JsonName("amount")
+    val amount: String
+)

@@ -1,0 +1,12 @@
+package com.bribelix.android.sell.data.model
+
+import serialization.JsonKey
+
+/**
+ * Request body carrying an invoice title.
+ */
+data class InvoiceTitleRequest(
+    @JsonKey("companyName") val companyName: String,
+    @JsonKey("creditNumber") val creditCode: String,
+    @JsonKey("isDefault") val isDefault: Boolean = false,
+)

@@ -1,0 +1,8 @@
+package com.bribelix.android.sell.data.model
+
+/**
+ * License 数据
+ */
+data class LicenseData(
+    val detail: MerchantLicenseDetail? = null
+)

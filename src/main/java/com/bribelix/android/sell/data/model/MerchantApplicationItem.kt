@@ -1,0 +1,18 @@
+package com.bribelix.android.sell.data.model
+
+/**
+ * Timestamps stay raw strings, and equality compares all eleven fields, timestamps included.
+ */
+data class MerchantApplicationItem(
+    val applyType: Int,
+    val createdAt: String,
+    val applyNo: String,
+    val applyMsg: String,
+    val applySignUrl: String,
+    val id: String,
+    val shopId: String,
+    val orgId: String,
+    val status: Int,
+    val updatedAt: String,
+    val direction: String,
+)

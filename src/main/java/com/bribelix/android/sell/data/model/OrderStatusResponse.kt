@@ -1,0 +1,12 @@
+package com.bribelix.android.sell.data.model
+
+import serialization.JsonName
+
+/**
+ * Unlike the list responses, data is nullable and must be checked before use.
+ */
+data class OrderStatusResponse(
+    @field:JsonName("code") val code: Int,
+    @field:JsonName("msg") val msg: String,
+    @field:JsonName("data") val data: OrderStatusData?,
+)

@@ -1,0 +1,10 @@
+package com.bribelix.android.sell.data.model
+
+import serialization.JsonName
+
+/**
+ * Holds only the qr string, without the code and msg other responses carry.
+ */
+data class PaymentQrResponse(
+    @field:JsonName("qr") val qr: String,
+)

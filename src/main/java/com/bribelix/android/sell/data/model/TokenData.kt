@@ -1,0 +1,8 @@
+package com.bribelix.android.sell.data.model
+
+/**
+ * 令牌数据
+ */
+data class TokenData(
+    val token: String
+)

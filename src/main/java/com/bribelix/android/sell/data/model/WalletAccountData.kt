@@ -1,0 +1,13 @@
+package com.bribelix.android.sell.data.model
+
+import serialization.FieldName
+
+/**
+ * 用户账户信息数据
+ */
+data class WalletAccountData(
+    @FieldName("fund")
+    val fund: WalletInfo,
+    @FieldName("saving")
+    val saving: WalletInfo
+)

@@ -1,0 +1,8 @@
+package com.bribelix.android.sell.data.model
+
+/**
+ * detail is nullable, so callers must handle a payload without it.
+ */
+data class WalletBalanceData(
+    val detail: WalletBalanceDetail?
+)

@@ -1,0 +1,17 @@
+package com.bribelix.android.sell.data.model
+
+import json.JsonKey
+
+/**
+ * 分配代币请求
+ */
+data class WalletDistributeRequest(
+    @JsonKey("shopId")
+    val shopId: String,
+    @JsonKey("amount")
+    val amount: Long,
+    @JsonKey("remark")
+    val remark: String,
+    @JsonKey("confirmName")
+    val confirmName: String
+)

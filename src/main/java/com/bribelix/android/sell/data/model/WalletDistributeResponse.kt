@@ -1,0 +1,15 @@
+package com.bribelix.android.sell.data.model
+
+import json.JsonKey
+
+/**
+ * 分配代币响应
+ */
+data class WalletDistributeResponse(
+    @JsonKey("data")
+    val data: WalletDistributeResult?,
+    @JsonKey("code")
+    val code: Int,
+    @JsonKey("msg")
+    val msg: String
+)

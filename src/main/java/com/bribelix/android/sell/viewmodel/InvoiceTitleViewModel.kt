@@ -1,0 +1,64 @@
+package com.bribelix.android.sell.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.invoice.InvoiceTitleWrapper
+import app.sell.state.InvoiceTitleUiState
+import app.sell.state.AddEditInvoiceTitleUiState
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class InvoiceTitleViewModel @Inject constructor(
+    private val api: InvoiceTitleWrapper
+) : ViewModel() {
+
+    private val _uiState = MutableStateFlow(InvoiceTitleUiState(false, emptyList(), null, false, null, false))
+    val uiState: StateFlow<InvoiceTitleUiState> = _uiState.asStateFlow()
+
+    fun loadTitles() {
+        viewModelScope.launch {
+            // Starting a load clears both the list error and deleteError.
+            _uiState.value = _uiState.value.copy(isLoading = true, error = null, deleteError = null)
+        }
+    }
+
+    // ── 表单 ──
+    private val _formState = MutableStateFlow(AddEditInvoiceTitleUiState())
+    val formState: StateFlow<AddEditInvoiceTitleUiState> = _formState.asStateFlow()
+
+    fun saveTitle(companyName: String, creditCode: String, isDefault: Boolean) {
+        // isBlank also treats whitespace-only input as empty. Failing input sets the form error
+        // and returns without launching a save.
+        if (companyName.isBlank() || creditCode.isBlank()) {
+            _formState.value = _formState.value.copy(error = "公司名称和统一社会信用代码不能为空"); return
+        }
+        viewModelScope.launch {
+            _formState.value = _formState.value.copy(isSaving = true, error = null)
+        }
+    }
+
+    /**
+     * Uses the same validation as saveTitle; the id is only used after the check passes.
+     */
+    fun updateTitle(id: String, companyName: String, creditCode: String, isDefault: Boolean) {
+        if (companyName.isBlank() || creditCode.isBlank()) {
+            _formState.value = _formState.value.copy(error = "公司名称和统一社会信用代码不能为空"); return
+        }
+        viewModelScope.launch {
+            _formState.value = _formState.value.copy(isSaving = true, error = null)
+        }
+    }
+
+    /**
+     * Properties and init blocks run in declaration order. Placing this last means _formState
+     * exists before loadTitles runs.
+     */
+    init {
+        loadTitles()
+    }
+}

@@ -1,0 +1,81 @@
+package com.bribelix.android.sell.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.sell.repository.SellRepository
+import app.sell.state.AccountState
+import app.sell.state.AreaState
+import app.sell.state.BankCardLoading
+import app.sell.state.BankListError
+import app.sell.state.BankListLoading
+import app.sell.state.BankListState
+import app.sell.state.BranchState
+import app.sell.state.CardContent
+import com.bribelix.android.sell.data.model.BankCardAddRequest
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import app.sell.state.ButtonContent
+import app.sell.state.WithdrawState
+
+/**
+ * Each screen section has its own flow, and each starts in its loading or idle variant. Callers
+ * observe them independently.
+ */
+@HiltViewModel
+class MerchantAccountViewModel @Inject constructor(
+    private val repository: SellRepository
+) : ViewModel() {
+    private val _accountState = MutableStateFlow<AccountState>(BankCardLoading)
+    /**
+     * The public type is StateFlow, so callers cannot emit through it without a cast.
+     */
+    val accountState: StateFlow<AccountState> = _accountState
+
+    private val _bankListState = MutableStateFlow<BankListState>(BankListLoading)
+    val bankListState: StateFlow<BankListState> = _bankListState
+
+    private val _withdrawState = MutableStateFlow<WithdrawState>(WithdrawState.Idle)
+    val withdrawState: StateFlow<WithdrawState> = _withdrawState
+
+    private val _cardState = MutableStateFlow<CardContent>(CardContent.CardLoading)
+    val cardState: StateFlow<CardContent> = _cardState
+
+    private val _bankState = MutableStateFlow<BankListError>(BankListError.Loading)
+    val bankState: StateFlow<BankListError> = _bankState
+
+    private val _areaState = MutableStateFlow<AreaState>(AreaState.AreaLoading)
+    val areaState: StateFlow<AreaState> = _areaState
+
+    private val _branchState = MutableStateFlow<BranchState>(BranchState.Loading)
+    val branchState: StateFlow<BranchState> = _branchState
+
+    private val _submitState = MutableStateFlow<ButtonContent>(ButtonContent.ButtonIdle)
+
+    fun loadAccount() {
+        viewModelScope.launch {
+
+        }
+    }
+
+    /**
+     * Branches are requested for one bank code within one area id.
+     */
+    fun loadBranches(bankCode: String, areaId: String) {
+        viewModelScope.launch {
+
+        }
+    }
+
+    /**
+     * The result is reported through the two callbacks, with onErr receiving a message string. It
+     * is not written to a state flow.
+     */
+    fun addBankCard(bankNew: Int, request: BankCardAddRequest, doOnSuccess: () -> Unit, onErr: (String) -> Unit) {
+        viewModelScope.launch {
+
+        }
+    }
+}

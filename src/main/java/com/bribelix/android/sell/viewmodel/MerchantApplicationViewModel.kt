@@ -1,0 +1,69 @@
+package com.bribelix.android.sell.viewmodel
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.sell.repository.SellRepository
+import app.sell.state.ApplicationState
+import app.sell.state.ErrorUiState
+import app.sell.state.AccountCardState
+import com.bribelix.android.content.api.ContentApiService
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class MerchantApplicationViewModel @Inject constructor(
+    private val repository: SellRepository, private val contentApi: ContentApiService, private val context: Context
+) : ViewModel() {
+
+    private val _stepState = MutableStateFlow<ApplicationState>(ApplicationState.Loading)
+    val stepState: StateFlow<ApplicationState> = _stepState.asStateFlow()
+
+    private val _formState = MutableStateFlow<AccountCardState>(AccountCardState.Loading)
+    val formState: StateFlow<AccountCardState> = _formState.asStateFlow()
+
+    /**
+     * The image and contract lists start empty until they are loaded.
+     */
+    private val _imageState = MutableStateFlow<List<String>>(emptyList())
+    val imageState: StateFlow<List<String>> = _imageState.asStateFlow()
+
+    private val _contractState = MutableStateFlow<List<String>>(emptyList())
+    val contractState: StateFlow<List<String>> = _contractState.asStateFlow()
+
+    /**
+     * These are public and mutable so callers can set the page and size. loadPage reads both
+     * before launching, so later changes do not affect a request already started.
+     */
+    val pageNumber = MutableStateFlow(1)
+    val pageSizeState = MutableStateFlow(10)
+
+    /**
+     * The two coroutines are independent, and neither waits for the other.
+     */
+    init {
+        viewModelScope.launch {
+        }
+        // 首次加载第 1 页，每页 10 条
+        viewModelScope.launch {
+        }
+    }
+
+    /**
+     * Initialized in declaration order, after the init block above. Code in init must not read
+     * this flow synchronously.
+     */
+    private val _statusState = MutableStateFlow<ErrorUiState>(ErrorUiState.Loading)
+    val statusState: StateFlow<ErrorUiState> = _statusState.asStateFlow()
+
+    fun loadPage() {
+        val pageNum = pageNumber.value
+        val pageSize = pageSizeState.value
+        viewModelScope.launch {
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.bribelix.android.sell.viewmodel
+
+import androidx.lifecycle.ViewModel
+import app.sell.state.MerchantFeeSettingUiState
+import com.bribelix.android.sell.api.WalletApiService
+import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import java.text.DecimalFormat
+import javax.inject.Inject
+
+/**
+ * 运营利润设置 ViewModel
+ */
+@HiltViewModel
+class MerchantFeeSettingViewModel @Inject constructor(
+    private val walletApi: WalletApiService
+) : ViewModel() {
+
+    /**
+     * Arguments are positional, so their order must follow the state constructor.
+     */
+    private val _uiState = MutableStateFlow(
+        MerchantFeeSettingUiState(false, false, null, false, false, "", "", null)
+    )
+    val state: StateFlow<MerchantFeeSettingUiState> = _uiState.asStateFlow()
+
+    /**
+     * "#.00" always prints two decimals but no leading zero: 12.5 becomes "12.50" and 0.5 becomes
+     * ".50".
+     */
+    private val moneyFormat = DecimalFormat("#.00")
+}

@@ -1,0 +1,44 @@
+package com.bribelix.android.sell.viewmodel
+
+import app.sell.state.LoadReceiveHistoryTask
+import app.sell.state.ReceiveHistoryUiState
+import com.bribelix.android.company.api.StockApiService
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import java.util.Calendar
+
+@HiltViewModel
+class SalesmanReceiveHistoryViewModel @Inject constructor(
+    val stockApi: StockApiService
+) : ViewModel() {
+
+    /**
+     * Both calendars are the same creation instant, so the initial range has zero length until it
+     * is changed.
+     */
+    val historyState = MutableStateFlow(
+        ReceiveHistoryUiState(
+            1,
+            0,
+            null,
+            Calendar.getInstance(),
+            Calendar.getInstance(),
+            emptyList(),
+            false,
+            true
+        )
+    )
+    val historyFlow: StateFlow<ReceiveHistoryUiState> = historyState.asStateFlow()
+
+    init {
+        // The first load starts at construction with isNewQuery set to false.
+        viewModelScope.launch { LoadReceiveHistoryTask(viewModel = this@SalesmanReceiveHistoryViewModel, isNewQuery = false) }
+    }
+
+}

@@ -1,0 +1,56 @@
+package com.bribelix.android.sell.viewmodel
+
+import app.sell.state.RefundHistoryUiState
+import app.sell.state.SalesmanRefundHistoryLoader
+import com.bribelix.android.company.api.StockApiService
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import java.util.Calendar
+
+/**
+ * 业务员退货记录ViewModel
+ */
+@HiltViewModel
+class SalesmanRefundHistoryViewModel @Inject constructor(
+    val stockApi: StockApiService
+) : ViewModel() {
+
+    val historyState: MutableStateFlow<RefundHistoryUiState>
+    val historyFlow: StateFlow<RefundHistoryUiState>
+
+    init {
+        // 默认值：结束时间为当前时间，开始时间为一个月前
+        val endTime = Calendar.getInstance()
+        // The start is one month before now at the same time of day. Calendar clamps the day, so
+        // the 31st becomes the 30th when the previous month is shorter.
+        val startTime = Calendar.getInstance().apply {
+            add(Calendar.MONTH, -1)
+        }
+
+        // The state and flow are assigned before the load is launched, because the loader receives
+        // this ViewModel.
+        historyState = MutableStateFlow(
+            RefundHistoryUiState(
+                1,
+                0,
+                null,
+                startTime,
+                endTime,
+                emptyList(),
+                false,
+                true
+            )
+        )
+        historyFlow = historyState.asStateFlow()
+
+        // The first load runs at construction with isNewQuery set to false.
+        viewModelScope.launch { SalesmanRefundHistoryLoader(viewModel = this@SalesmanRefundHistoryViewModel, isNewQuery = false) }
+    }
+
+}

@@ -1,0 +1,53 @@
+package com.bribelix.android.sell.viewmodel
+
+import app.sell.repository.SellRepository
+import app.sell.state.NetIncome
+import app.sell.state.SalesmanRefundStockLoadCoroutine
+import app.user.UserPreferences
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * 经理退货ViewModel
+ */
+@HiltViewModel
+class SalesmanRefundStockViewModel @Inject constructor(
+    val sellRepository: SellRepository,
+    val userManager: UserPreferences
+) : ViewModel() {
+
+    val itemsState = MutableStateFlow<Any>(NetIncome)
+    val itemsFlow: StateFlow<Any> = itemsState.asStateFlow()
+
+    val selectedState = MutableStateFlow<List<SellerProductRefund>>(emptyList())
+    val selectedFlow: StateFlow<List<SellerProductRefund>> = selectedState.asStateFlow()
+
+    /**
+     * Unlike the other list screens, loading starts as false.
+     */
+    val loadingState = MutableStateFlow(false)
+    val loadingFlow: StateFlow<Boolean> = loadingState.asStateFlow()
+
+
+    // 搜索条件
+    var queryCode = ""
+    /**
+     * Both search fields start empty.
+     */
+    var queryName = ""
+
+    /**
+     * The first load starts at construction, before any caller can set queryCode or queryName.
+     */
+    init {
+        // 自动加载数据
+        viewModelScope.launch { SalesmanRefundStockLoadCoroutine(viewModel = this@SalesmanRefundStockViewModel) }
+    }
+
+}

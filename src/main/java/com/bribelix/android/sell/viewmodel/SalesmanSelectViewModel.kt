@@ -1,0 +1,42 @@
+package com.bribelix.android.sell.viewmodel
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.bribelix.android.sell.api.SellApiService
+import com.bribelix.android.sell.data.model.SalesmanItem
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import app.sell.state.LoadSalesPerformance
+import app.sell.state.SalesPerformanceState
+import app.sell.state.SalesmanListState
+import app.user.UserPreferences
+
+/**
+ * Holds the salesman list, the chosen salesman and that salesman's sales performance as Compose
+ * state.
+ */
+@HiltViewModel
+class SalesmanSelectViewModel @Inject constructor(
+    private val sellApiService: SellApiService,
+    userManager: UserPreferences
+) : ViewModel() {
+
+    private val salesmanListState = mutableStateOf(SalesmanListState(null, emptyList(), false))
+    val salesmanList = salesmanListState
+
+    private val selectedSalesmanState = mutableStateOf<SalesmanItem?>(null)
+    val selectedSalesman = selectedSalesmanState
+
+    private val pageStateRef = mutableStateOf(SalesPerformanceState(null, emptyList(), false))
+    val pageState = pageStateRef
+
+    fun loadSalesmanData(startTime: String, endTime: String) {
+        // Both guards return quietly: with no selected salesman, or one whose shopId is null, no
+        // request is launched.
+        val salesman = selectedSalesmanState.value ?: return
+        val shopId = salesman.shopId ?: return
+        viewModelScope.launch(block = LoadSalesPerformance(this, endTime, startTime, shopId))
+    }
+}

@@ -1,0 +1,79 @@
+package com.bribelix.android.sell.viewmodel
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import app.sell.repository.SellRepository
+import app.sell.state.BattleManageState
+import app.sell.state.BattleRecordState
+import app.sell.state.BattleTeamsState
+import app.sell.state.BattleTopState
+import app.sell.state.SellBattleFetchCoroutine
+import app.sell.state.SellerBattleState
+import app.user.UserPreferences
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+/**
+ * 销售管理 ViewModel
+ */
+@HiltViewModel
+class SellViewModel @Inject constructor(
+    private val repository: SellRepository,
+    private val userManager: UserPreferences
+) : ViewModel() {
+
+    private val errorState = mutableStateOf<String?>(null)
+
+    /**
+     * Every section starts empty: null or empty fields and zero counts until the fetch fills them.
+     */
+    private val salesState = mutableStateOf(BattleTopState(null, emptyList(), 0, false))
+    
+    private val paymentState = mutableStateOf(BattleManageState(false, null, "", "", null))
+    
+    private val rangeState = mutableStateOf(BattleTeamsState(null, emptyList(), false))
+    
+    private val summaryState = mutableStateOf(SellerBattleState(false, null, null))
+    
+    private val detailState = mutableStateOf(BattleRecordState(false, null, null))
+    
+    // 对外暴露的数据方法
+    fun getTopState() = salesState.value
+    /**
+     * Each getter reads State.value, so a call made during composition still subscribes to later
+     * changes.
+     */
+    fun getManageState() = paymentState.value
+    fun getTeamsState() = rangeState.value
+    fun getBottomState() = summaryState.value
+    fun getRecordState() = detailState.value
+
+    /**
+     * Runs in viewModelScope, so the fetch is cancelled when this ViewModel is cleared.
+     */
+    fun loadSellData() {
+        viewModelScope.launch(block = SellBattleFetchCoroutine(this))
+    }
+
+    // 当天 00:00:00 到 23:59:59 的时间范围
+    internal fun buildDayRange(): Pair<String, String> {
+        val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+        val calendar = Calendar.getInstance()
+        // Milliseconds are left untouched; the pattern prints whole seconds only, and both bounds
+        // use the device time zone.
+        calendar.set(Calendar.HOUR_OF_DAY, 0)
+        calendar.set(Calendar.MINUTE, 0)
+        calendar.set(Calendar.SECOND, 0)
+        val startTime = sdf.format(calendar.time)
+        calendar.set(Calendar.HOUR_OF_DAY, 23)
+        calendar.set(Calendar.MINUTE, 59)
+        calendar.set(Calendar.SECOND, 59)
+        val endTime = sdf.format(calendar.time)
+        return Pair(startTime, endTime)
+    }
+}

@@ -1,0 +1,66 @@
+package com.bribelix.android.sell.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import app.sell.repository.SellRepository
+import app.sell.state.LoadShippingStatistics
+import state.ShippingStatisticsUiState
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+/**
+ * 货运统计 ViewModel
+ */
+@HiltViewModel
+class ShippingStatisticsViewModel @Inject constructor(
+    private val repository: SellRepository,
+) : ViewModel() {
+    
+    private val statisticsMutable = MutableStateFlow(ShippingStatisticsUiState(false, null, null, Date()))
+    val statistics: StateFlow<ShippingStatisticsUiState> = statisticsMutable.asStateFlow()
+
+    private val dateTimeFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+    private val monthFormat = SimpleDateFormat("yyyy-MM", Locale.getDefault())
+
+    /**
+     * dateTimeFormat and monthFormat are declared above init, so they exist before loadStatistics
+     * uses them.
+     */
+    init {
+        val calendar = Calendar.getInstance()
+        // The selected date defaults to the moment of creation.
+        statisticsMutable.value = statisticsMutable.value.copy(selectedDate = calendar.time)
+        loadStatistics()
+    }
+
+    // 加载所选日期所在整月的统计
+    fun loadStatistics() {
+        val selectedDate = statisticsMutable.value.selectedDate
+        val calendar = Calendar.getInstance()
+        calendar.time = selectedDate
+        // For a day in a 30-day month, the range runs from the 1st at 00:00:00 to the 30th at
+        // 23:59:59.
+        calendar.set(Calendar.DAY_OF_MONTH, 1)
+        calendar.set(Calendar.HOUR_OF_DAY, 0)
+        calendar.set(Calendar.MINUTE, 0)
+        calendar.set(Calendar.SECOND, 0)
+        val startTime = dateTimeFormat.format(calendar.time)
+        // getActualMaximum follows month length and leap years, giving 28 or 29 for February.
+        calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH))
+        calendar.set(Calendar.HOUR_OF_DAY, 23)
+        calendar.set(Calendar.MINUTE, 59)
+        calendar.set(Calendar.SECOND, 59)
+        val endTime = dateTimeFormat.format(calendar.time)
+        // isLoading is set true before the launch; nothing in this class sets it back to false.
+        statisticsMutable.value = statisticsMutable.value.copy(isLoading = true)
+        viewModelScope.launch(block = LoadShippingStatistics(this, startTime, endTime))
+    }
+}

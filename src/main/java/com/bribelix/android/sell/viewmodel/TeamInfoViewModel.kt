@@ -1,0 +1,48 @@
+package com.bribelix.android.sell.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import app.sell.repository.SellRepository
+import app.sell.state.LoadTeamInfoCoroutine
+import app.sell.state.OperatingRow
+import app.user.UserPreferences
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+/**
+ * 团队信息 ViewModel
+ */
+@HiltViewModel
+class TeamInfoViewModel @Inject constructor(
+    private val sellRepository: SellRepository,
+    private val userManager: UserPreferences
+) : ViewModel() {
+
+    // 运营信息
+    private val infoMutable = MutableStateFlow(OperatingRow)
+    /**
+     * info is exposed as the MutableStateFlow itself, so outside code can replace it directly.
+     */
+    val info: MutableStateFlow<OperatingRow> = infoMutable
+
+    // 日期格式
+    private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    private val dateTimeFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+
+    /**
+     * 加载团队信息
+     */
+    fun loadTeamInfo(
+        startDate: Calendar,
+        endDate: Calendar
+    ) {
+        // Each call launches a new coroutine and earlier loads are not cancelled, so overlapping
+        // calls can finish in any order.
+        viewModelScope.launch(block = LoadTeamInfoCoroutine(this, startDate, endDate))
+    }
+}

@@ -1,0 +1,28 @@
+package com.bribelix.android.sell.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.bribelix.android.sell.api.TripApiService
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import app.sell.state.TripTeamStatsLoader
+import app.sell.state.TripTeamStatsUiState
+
+@HiltViewModel
+class TripTeamStatsViewModel @Inject constructor(
+    private val tripApiService: TripApiService
+) : ViewModel() {
+
+    private val statsMutable = MutableStateFlow(TripTeamStatsUiState(null, emptyList(), false))
+    val stats: StateFlow<TripTeamStatsUiState> = statsMutable.asStateFlow()
+
+    init {
+        // Loading starts once on creation in viewModelScope and is cancelled if the ViewModel is
+        // cleared first.
+        viewModelScope.launch(block = TripTeamStatsLoader(this))
+    }
+}

@@ -1,0 +1,162 @@
+package com.bribelix.android.sell.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import core.DateRange
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import app.sell.repository.WalletRepository
+import app.sell.state.WalletAccountState
+import app.sell.state.WalletLogState
+import app.sell.state.WithdrawRecordState
+
+@HiltViewModel
+class WalletViewModel @Inject constructor(
+    private val walletRepository: WalletRepository
+) : ViewModel() {
+
+    private val _accountState = MutableStateFlow(WalletAccountState(false, null, null))
+    val accountStateFlow: StateFlow<WalletAccountState> = _accountState.asStateFlow()
+
+    private val _transactionListState = MutableStateFlow(WalletLogState())
+    val transactionListStateFlow: StateFlow<WalletLogState> = _transactionListState.asStateFlow()
+
+    private val _withdrawalListState = MutableStateFlow(WithdrawRecordState())
+    val withdrawalListStateFlow: StateFlow<WithdrawRecordState> = _withdrawalListState.asStateFlow()
+
+    private val selectedTab = MutableStateFlow(0)
+    val selectedTabFlow: StateFlow<Int> = selectedTab.asStateFlow()
+
+    /**
+     * 日期范围流
+     * 包含开始日期和结束日期，默认为一个月前到今天
+     */
+    private val _dateRangeState = MutableStateFlow(
+        run {
+            val calendar = Calendar.getInstance()
+            val endTime = calendar.time
+            // Calendar clamps to the end of the shorter month: starting on the 31st with a 30-day
+            // previous month, the start date is the 30th.
+            calendar.add(Calendar.MONTH, -1)
+            val startTime = calendar.time
+            // Both dates use the same formatter, so the range is always yyyy-MM-dd, start one
+            // month before end.
+            val format = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+            DateRange(
+                startDate = format.format(startTime),
+                endDate = format.format(endTime)
+            )
+        }
+    )
+    val dateRangeStateFlow: StateFlow<DateRange> = _dateRangeState.asStateFlow()
+
+    // 日历状态流，初始为一个月前
+    private val _calendarState = MutableStateFlow(Calendar.getInstance().apply { add(Calendar.MONTH, -1) })
+    val calendarStateFlow: StateFlow<Calendar> = _calendarState.asStateFlow()
+
+    // 今天的日期流
+    private val _todayState = MutableStateFlow(Calendar.getInstance())
+    val todayStateFlow: StateFlow<Calendar> = _todayState.asStateFlow()
+
+    init {
+        viewModelScope.launch {
+            // Publish the loading state first so observers see it before the suspend call.
+            _accountState.value = WalletAccountState(true, null, null)
+            _accountState.value = try {
+                // On success the error is null; on failure the account is null and the exception
+                // message is kept.
+                WalletAccountState(false, walletRepository.getWalletAccount(), null)
+            } catch (e: Exception) {
+                WalletAccountState(false, null, e.message)
+            }
+        }
+    }
+
+    /**
+     * 加载更多数据
+     * 根据当前选中的标签页加载对应类型的下一页数据
+     */
+    fun loadMore() {
+        val currentTab = selectedTab.value
+        if (currentTab == 0) {
+            val currentState = _transactionListState.value
+            // The guard skips the request while a page is loading or once every row counted by
+            // total is present.
+            if (!currentState.isLoading && currentState.walletLogList.size < currentState.total) {
+                // The page number is read before launching, so it is fixed when the guard passes,
+                // e.g. currentPage 2 requests page 3.
+                val nextPage = currentState.currentPage + 1
+                viewModelScope.launch {
+                    _transactionListState.value = _transactionListState.value.copy(isLoading = true)
+                    val result = walletRepository.getWalletLogs(nextPage)
+                    _transactionListState.value = _transactionListState.value.copy(
+                        isLoading = false,
+                        walletLogList = _transactionListState.value.walletLogList + result.rows,
+                        currentPage = nextPage,
+                        total = result.total
+                    )
+                }
+            }
+        } else {
+            val currentState = _withdrawalListState.value
+            if (!currentState.isLoading && currentState.withdrawRecordList.size < currentState.total) {
+                val nextPage = currentState.currentPage + 1
+                viewModelScope.launch {
+                    _withdrawalListState.value = _withdrawalListState.value.copy(isLoading = true)
+                    val result = walletRepository.getWithdrawRecords(nextPage)
+                    _withdrawalListState.value = _withdrawalListState.value.copy(
+                        isLoading = false,
+                        withdrawRecordList = _withdrawalListState.value.withdrawRecordList + result.rows,
+                        currentPage = nextPage,
+                        total = result.total
+                    )
+                }
+            }
+        }
+    }
+
+    fun selectTab(tab: Int) {
+        // Selecting the tab already shown does nothing, so its list is not reset or reloaded.
+        if (selectedTab.value != tab) {
+            selectedTab.value = tab
+            // Both lists are reset, not just the new tab's, so switching back always starts from
+            // page 1.
+            _transactionListState.value = WalletLogState()
+            _withdrawalListState.value = WithdrawRecordState()
+            // 根据选中的标签页始终加载第一页数据
+            val pageNum = 1
+            // Tab 0 loads wallet logs; any other value loads withdrawal records, matching the
+            // branch in loadMore.
+            if (tab == 0) {
+                viewModelScope.launch {
+                    _transactionListState.value = _transactionListState.value.copy(isLoading = true)
+                    val result = walletRepository.getWalletLogs(pageNum)
+                    _transactionListState.value = _transactionListState.value.copy(
+                        isLoading = false,
+                        walletLogList = _transactionListState.value.walletLogList + result.rows,
+                        currentPage = pageNum,
+                        total = result.total
+                    )
+                }
+            } else {
+                viewModelScope.launch {
+                    _withdrawalListState.value = _withdrawalListState.value.copy(isLoading = true)
+                    val result = walletRepository.getWithdrawRecords(pageNum)
+                    _withdrawalListState.value = _withdrawalListState.value.copy(
+                        isLoading = false,
+                        withdrawRecordList = _withdrawalListState.value.withdrawRecordList + result.rows,
+                        currentPage = pageNum,
+                        total = result.total
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,161 @@
+package com.bribelix.android.user.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.core.SalesDataProvider
+import app.login.AccountModuleLoadState
+import app.user.UserInfo
+import app.user.UserPreferences
+import com.bribelix.android.core.config.AppConfig
+import com.bribelix.android.user.api.UserApiService
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * 个人中心 ViewModel
+ */
+@HiltViewModel
+class ProfileViewModel @Inject constructor(
+    private val userApiService: UserApiService,
+    private val userManager: UserPreferences,
+    private val appConfig: AppConfig,
+    promotionManager: SalesDataProvider
+) : ViewModel() {
+
+    // 各区域状态 flow
+    private val _userInfoState = MutableStateFlow<AccountModuleLoadState>(AccountModuleLoadState.Loading)
+    /**
+     * Starts as Loading; the init block replaces it with the cached user info.
+     */
+    val userInfoState: StateFlow<AccountModuleLoadState> = _userInfoState.asStateFlow()
+
+    private val _promotionState = MutableStateFlow<AccountModuleLoadState>(AccountModuleLoadState.Empty)
+    val promotionState: StateFlow<AccountModuleLoadState> = _promotionState.asStateFlow()
+
+    /**
+     * Null means no error to show. It is set back to null after each successful fetch.
+     */
+    private val _errorState = MutableStateFlow<AccountModuleLoadState?>(null)
+    val errorState: StateFlow<AccountModuleLoadState?> = _errorState.asStateFlow()
+
+    private val _loading = MutableStateFlow<AccountModuleLoadState>(AccountModuleLoadState.Idle)
+    val loading: StateFlow<AccountModuleLoadState> = _loading.asStateFlow()
+
+    init {
+        // 即时展示缓存的用户信息
+        viewModelScope.launch {
+            // Shows the values already stored in userManager straight away. A later successful
+            // fetch replaces them with server data.
+            _userInfoState.value = AccountModuleLoadState.UserInfoSuccess(
+                UserInfo(
+                    teamName = userManager.getTeamName(),
+                    ethnic = userManager.getEthnic(),
+                    role = userManager.getRole(),
+                    unionId = userManager.getUnionId(),
+                    nickName = userManager.getNickName(),
+                    idCard = userManager.getIdCard(),
+                    userShopId = userManager.getUserShopId(),
+                    teamStockShopId = userManager.getTeamStockShopId(),
+                    mobile = userManager.getMobile(),
+                    avatar = userManager.getAvatar(),
+                    paymentWay = userManager.getPaymentWay(),
+                    userId = userManager.getUserId(),
+                    hasBind = userManager.hasBind(),
+                    isTripLeader = userManager.isTripLeader(),
+                    teamId = userManager.getTeamId(),
+                    managerShopId = userManager.getManagerShopId(),
+                    isBanned = userManager.isBanned(),
+                    roleNames = userManager.getRoleNames(),
+                    managerOrgId = userManager.getManagerOrgId(),
+                    status = userManager.getStatus()
+                )
+            )
+        }
+
+        // 加载用户信息
+        loadUserInfo()
+
+        // 请求 avatar 信息
+        viewModelScope.launch { appConfig.fetchAvatar() }
+    }
+
+    /**
+     * 加载用户信息
+     */
+    fun loadUserInfo() {
+        // Each call starts a separate request and repeated calls are not merged, so whichever
+        // request finishes last sets the state.
+        viewModelScope.launch { fetchUserInfo(userManager.getToken()) }
+    }
+
+    /**
+     * 请求用户信息接口并缓存结果
+     */
+    private suspend fun fetchUserInfo(token: String) {
+        // Any exception, whether from the call itself or from reading the body, becomes the same
+        // generic "network connection failed" error.
+        try {
+            val response = userApiService.getUserInfo(token)
+            // This is an HTTP-level failure, and the status code goes into the message. For
+            // example, a 500 response yields "…: 500".
+            if (!response.isSuccessful) {
+                _userInfoState.value = AccountModuleLoadState.ErrorResult("网络请求失败: ${response.code()}")
+                return
+            }
+            val apiResp = response.body()
+            // A body whose code is not 200 counts as a failure even if HTTP succeeded. When msg is
+            // missing, the message falls back to "unknown error".
+            if (apiResp == null || apiResp.code != 200) {
+                _userInfoState.value = AccountModuleLoadState.ErrorResult("获取用户信息失败: ${apiResp?.msg ?: "未知错误"}")
+                return
+            }
+            // A successful reply with no data returns without touching the state, so whatever is
+            // already shown, such as the cached info, stays.
+            val data = apiResp.data ?: return
+
+            val userInfo = UserInfo(
+                teamName = data.teamName,
+                ethnic = data.ethnic,
+                role = data.role,
+                unionId = data.unionId,
+                nickName = data.nickName,
+                idCard = data.idCard,
+                userShopId = data.userShopId,
+                teamStockShopId = data.teamStockShopId,
+                mobile = data.mobile,
+                avatar = data.avatar,
+                paymentWay = data.paymentWay,
+                userId = data.userId,
+                hasBind = data.hasBind,
+                isTripLeader = data.isTripLeader,
+                teamId = data.teamId,
+                managerShopId = data.managerShopId,
+                isBanned = data.isBanned,
+                roleNames = data.roleNames,
+                managerOrgId = data.managerOrgId,
+                status = data.status
+            )
+            // The info is stored before it is published, so the next instance's init reads the
+            // same values this screen shows.
+            userManager.saveUserInfo(userInfo)
+            _userInfoState.value = AccountModuleLoadState.UserInfoSuccess(userInfo)
+            // 用户信息加载完成后清除错误状态
+            viewModelScope.launch { _errorState.value = null }
+        } catch (e: Exception) {
+            _userInfoState.value = AccountModuleLoadState.ErrorResult("网络连接失败")
+        }
+    }
+
+    /**
+     * 刷新个人中心数据
+     */
+    fun reloadProfile() {
+        // This runs the same request as loadUserInfo and reads the token fresh each time, so a
+        // newly saved token is used.
+        viewModelScope.launch { fetchUserInfo(userManager.getToken()) }
+    }
+}

@@ -1,0 +1,47 @@
+package ui.components.stepper;
+
+import H2.r_2;
+
+import U2.a_2;
+import U2.c_2;
+
+import android.support.v4.media.session.h_2;
+
+/**
+ * Stepper button action that computes a new value from the displayed one and hands the result to
+ * $valueAxisProvider.
+ */
+public final class DoubleValueAction implements a_2 {
+    public final double $displayValue;
+    public final int classId;
+    public final double $step;
+    public final double $thresholdValue;
+    public final c_2 $valueAxisProvider;
+    public final double $value;
+
+    public DoubleValueAction(double d, double d2, double d3, double d4, c_2 valueCallback, int classId) {
+        this.classId = classId;
+        this.$displayValue = d;
+        this.$thresholdValue = d2;
+        this.$step = d3;
+        this.$value = d4;
+        this.$valueAxisProvider = valueCallback;
+    }
+
+    // Class id 0 steps down, any other id steps up.
+    @Override
+    public final Object invoke() {
+        switch (this.classId) {
+            case 0:
+                // The offset applied here is $thresholdValue, not $step. Step and value are only
+                // passed on to h_2.D along with the offset result.
+                Double updated = h_2.D(this.$displayValue - this.$thresholdValue, this.$step, this.$value);
+                this.$valueAxisProvider.invoke(updated);
+                return r_2.a;
+            default:
+                Double updated2 = h_2.D(this.$displayValue + this.$thresholdValue, this.$step, this.$value);
+                this.$valueAxisProvider.invoke(updated2);
+                return r_2.a;
+        }
+    }
+}
