@@ -1,13 +1,27 @@
 package com.bribelix.android.company.api
 
+import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
 
 /**
- * Parcelize generates the Parcelable code, so this can travel in Bundles.
+ * Parcelable by hand (the build loads no Parcelize plugin), so this can travel in Bundles.
  */
-@Parcelize
 data class ProductCommission(
     val commission: Int,
     val delFlag: Int
-) : Parcelable
+) : Parcelable {
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<ProductCommission> {
+            override fun createFromParcel(parcel: Parcel) = ProductCommission(parcel.readInt(), parcel.readInt())
+            override fun newArray(size: Int): Array<ProductCommission?> = arrayOfNulls(size)
+        }
+    }
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(commission)
+        dest.writeInt(delFlag)
+    }
+}
