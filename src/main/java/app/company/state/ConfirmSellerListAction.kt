@@ -11,7 +11,7 @@ class ConfirmSellerListAction(
 ) {
     suspend operator fun invoke() {
         try {
-            viewModel.setUiState(viewModel.getUiState().copy(isLoading = true, error = null))
+            viewModel.uiState = (viewModel.uiState.copy(isLoading = true, error = null))
             // sellerName is passed both as its own argument and inside the request body.
             val response = viewModel.stockApi.confirmSellerList(sellerName, StockConfirmRequest(sellerName, confirmCount))
             if (response.isSuccessful) {
@@ -21,16 +21,16 @@ class ConfirmSellerListAction(
                     onSuccess()
                     // Clearing records and going back to page 1 makes the reload replace the list
                     // instead of appending. isLoading is not cleared on this path.
-                    viewModel.setUiState(viewModel.getUiState().copy(records = emptyList(), currentPage = 1, isEndOfList = false))
+                    viewModel.uiState = (viewModel.uiState.copy(records = emptyList(), currentPage = 1, isEndOfList = false))
                     viewModel.loadRefunds()
                 } else {
-                    viewModel.setUiState(viewModel.getUiState().copy(isLoading = false, error = body?.msg ?: "确认失败"))
+                    viewModel.uiState = (viewModel.uiState.copy(isLoading = false, error = body?.msg ?: "确认失败"))
                 }
             } else {
-                viewModel.setUiState(viewModel.getUiState().copy(isLoading = false, error = "网络请求失败"))
+                viewModel.uiState = (viewModel.uiState.copy(isLoading = false, error = "网络请求失败"))
             }
         } catch (e: Exception) {
-            viewModel.setUiState(viewModel.getUiState().copy(isLoading = false, error = "请求异常: ${e.message}"))
+            viewModel.uiState = (viewModel.uiState.copy(isLoading = false, error = "请求异常: ${e.message}"))
         }
     }
 }

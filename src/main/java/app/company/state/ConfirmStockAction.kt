@@ -9,7 +9,7 @@ suspend fun confirmStockAction(viewModel: TripStockHistoryViewModel, stockNo: St
         // stockNo goes both as the first argument and inside the request body.
         val response = viewModel.stockApi.confirmSellerList(stockNo, StockConfirmRequest(stockNo, count))
         if (response.isSuccessful) {
-            val emptyDataResponse = (response.body() as EmptyDataResponse?)
+            val emptyDataResponse = (response.body() as EmptyDataResponse<Unit>?)
             // An HTTP success is not enough: the body code must be 200. A null body falls to the
             // generic error.
             if (emptyDataResponse?.code == 200) {

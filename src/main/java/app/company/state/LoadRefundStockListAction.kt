@@ -8,9 +8,9 @@ class LoadRefundStockListAction(
 ) {
     suspend operator fun invoke() {
         try {
-            viewModel.setUiState(viewModel.getUiState().copy(isLoading = true, error = null))
+            viewModel.uiState = (viewModel.uiState.copy(isLoading = true, error = null))
             // Tab 0 requests all types
-            val typeParam = when (viewModel.getUiState().selectedTab) {
+            val typeParam = when (viewModel.uiState.selectedTab) {
                 // Tab n maps to type n-1; any unlisted tab sends null, like tab 0.
                 1 -> 0
                 2 -> 1
@@ -19,15 +19,14 @@ class LoadRefundStockListAction(
             }
             // Falls back to "manager" when no user name is stored.
             val userNameParam = viewModel.userManager.userFlow.first() ?: "manager"
-            // offset carries the page number, not an item count.
-            val response = viewModel.stockApi.refundStockList(
+                        val response = viewModel.stockApi.refundStockList(
                 type = typeParam,
-                orderType = 4,
-                startDate = viewModel.getUiState().startDateString,
-                endDate = viewModel.getUiState().endDateString,
-                userName = userNameParam,
-                offset = viewModel.getUiState().currentPage,
-                pageSize = viewModel.getUiState().pageSize
+                status = 4,
+                queryStartTime = viewModel.uiState.startDateString,
+                queryEndTime = viewModel.uiState.endDateString,
+                roleName = userNameParam,
+                pageNum = viewModel.uiState.currentPage,
+                pageSize = viewModel.uiState.pageSize
             )
             if (response.isSuccessful) {
                 val apiResponse = response.body()
@@ -37,12 +36,12 @@ class LoadRefundStockListAction(
                         // A short page marks the end. For example, pageSize 20 with 12 items ends
                         // the list. A full last page of exactly 20 needs one more request that
                         // returns 0.
-                        val isEnd = newItems.size < viewModel.getUiState().pageSize
-                        viewModel.setUiState(viewModel.getUiState().copy(
-                            records = if (viewModel.getUiState().currentPage == 1) {
+                        val isEnd = newItems.size < viewModel.uiState.pageSize
+                        viewModel.uiState = (viewModel.uiState.copy(
+                            records = if (viewModel.uiState.currentPage == 1) {
 	                            newItems
                             } else {
-	                            viewModel.getUiState().records + newItems
+	                            viewModel.uiState.records + newItems
                             },
                             totalCount = apiResponse.data?.total ?: 0,
                             isEndOfList = isEnd,
@@ -50,14 +49,14 @@ class LoadRefundStockListAction(
                             error = null
                         ))
                     } else {
-                        viewModel.setUiState(viewModel.getUiState().copy(isLoading = false, error = apiResponse.msg))
+                        viewModel.uiState = (viewModel.uiState.copy(isLoading = false, error = apiResponse.msg))
                     }
                 }
             } else {
-                viewModel.setUiState(viewModel.getUiState().copy(isLoading = false, error = "网络请求失败"))
+                viewModel.uiState = (viewModel.uiState.copy(isLoading = false, error = "网络请求失败"))
             }
         } catch (e: Exception) {
-            viewModel.setUiState(viewModel.getUiState().copy(isLoading = false, error = "请求异常: ${e.message}"))
+            viewModel.uiState = (viewModel.uiState.copy(isLoading = false, error = "请求异常: ${e.message}"))
         }
     }
 }

@@ -4,10 +4,10 @@ import com.bribelix.android.company.viewmodel.StockAdditionRecordsViewModel
 
 suspend fun StockAdditionRecordsViewModel.loadRecords() {
     try {
-        setState(getState().copy(isLoading = true, error = null))
+        state = (state.copy(isLoading = true, error = null))
 
         // Tab 0 queries all statuses; tabs 1..3 map to status 0..2
-        val selectedTab = getState().selectedTab
+        val selectedTab = state.selectedTab
         val status = when (selectedTab) {
             1 -> 0
             2 -> 1
@@ -17,10 +17,10 @@ suspend fun StockAdditionRecordsViewModel.loadRecords() {
 
         val response = stockApi.getPendingStockList(
             status = status,
-            startDate = getState().startDateString,
-            endDate = getState().endDateString,
-            page = getState().currentPage,
-            pageSize = getState().pageSize
+            queryStartTime = state.startDateString,
+            queryEndTime = state.endDateString,
+            pageNum = state.currentPage,
+            pageSize = state.pageSize
         )
         if (response.isSuccessful) {
             val data = response.body()
@@ -29,28 +29,28 @@ suspend fun StockAdditionRecordsViewModel.loadRecords() {
                     val newList = data.data?.list ?: emptyList()
                     // A short page means there is no more data. With pageSize 20, a page of 7
                     // gives true; a full page of 20 keeps paging.
-                    val isEnd = newList.size < getState().pageSize
-                    val currentState = getState()
+                    val isEnd = newList.size < state.pageSize
+                    val currentState = state
                     // Page 1 replaces the list so a new tab or date range starts fresh. Later
                     // pages are appended.
-                    setState(
+                    state = (
                         currentState.copy(
                             isLoading = false,
-                            records = if (getState().currentPage == 1) newList else getState().records + newList,
+                            records = if (state.currentPage == 1) newList else state.records + newList,
                             totalCount = data.data?.total ?: 0,
                             isEndOfList = isEnd,
                             error = null
                         )
                     )
                 } else {
-                    setState(getState().copy(isLoading = false, error = data.msg))
+                    state = (state.copy(isLoading = false, error = data.msg))
                 }
             }
         } else {
             // Non-2xx HTTP status. The body is not read.
-            setState(getState().copy(isLoading = false, error = "网络请求失败"))
+            state = (state.copy(isLoading = false, error = "网络请求失败"))
         }
     } catch (e: Exception) {
-        setState(getState().copy(isLoading = false, error = "请求异常: ${e.message}"))
+        state = (state.copy(isLoading = false, error = "请求异常: ${e.message}"))
     }
 }

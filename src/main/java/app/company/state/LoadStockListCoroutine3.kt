@@ -11,7 +11,7 @@ fun StockListViewModel.loadStockList(page: Int = 1, refresh: Boolean = false) {
         
         try {
             // 获取店铺ID
-            val userInfo = userManager.currentUser.firstOrNull()
+            val userInfo = userManager.teamFlow.firstOrNull()
             val shopId = userInfo?.userShopId
             
             // A missing user or a null or empty shop id stops here, before any request.

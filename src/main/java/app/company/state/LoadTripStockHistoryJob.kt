@@ -5,7 +5,7 @@ import com.bribelix.android.company.viewmodel.TripStockHistoryViewModel
 /**
  * 加载库存变更历史
  */
-private suspend fun TripStockHistoryViewModel.loadTripStockHistory(append: Boolean) {
+suspend fun TripStockHistoryViewModel.loadTripStockHistory(append: Boolean) {
     if (!append) {
         uiState.value = uiState.value.copy(isLoading = true, currentPage = 1)
     } else {
@@ -30,11 +30,11 @@ private suspend fun TripStockHistoryViewModel.loadTripStockHistory(append: Boole
         
         val response = stockApi.getTripList(
             type = type,
-            tabType = tabType,
+            status = tabType,
             toShopId = uiState.value.toShopId,
             fromShopId = uiState.value.fromShopId,
             pageNum = uiState.value.currentPage,
-            pageSize = 20,
+            limit = 20,
             queryStartTime = uiState.value.queryStartTime,
             queryEndTime = uiState.value.queryEndTime
         )

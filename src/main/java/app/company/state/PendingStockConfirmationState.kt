@@ -5,7 +5,7 @@ package app.company.state
  */
 data class PendingStockConfirmationState(
     val isLoading: Boolean = false,
-    val pendingRecords: List<TeamMemberWithPendingStockResponse.TeamMemberWithPendingStock> = emptyList(),
+    val pendingRecords: List<com.bribelix.android.company.api.TeamPendingStockItem> = emptyList(),
     val error: String? = null,
     val teamName: String = ""
 )

@@ -22,8 +22,8 @@ suspend fun PendingStockConfirmationViewModel.loadPendingStock() {
             
             // 获取团队成员及其待确认库存
             val response = stockApi.getTeamPendingStock(
-                xTeamId = teamId,
                 teamId = teamId,
+                id = teamId,
                 pageSize = 9999
             )
             

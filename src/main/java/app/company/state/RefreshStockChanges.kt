@@ -24,9 +24,9 @@ class RefreshStockChanges(
             val finalEndDate = endDate ?: (dateFormat.format(state.value.endDate.time) + " 23:59:59")
 
             val response = viewModel.stockApi.getStockChangeList(
-                startDate = finalStartDate,
-                endDate = finalEndDate,
-                pageNumber = 1,
+                queryStartTime = finalStartDate,
+                queryEndTime = finalEndDate,
+                pageNum = 1,
                 pageSize = 10
             )
 

@@ -1,5 +1,6 @@
 package app.company.state
 
+import com.bribelix.android.company.api.StockChange
 import java.util.Calendar
 
 /**
@@ -8,7 +9,7 @@ import java.util.Calendar
  */
 data class RefundStockListUiState(
         val isLoading: Boolean,
-        val records: List<StockChangeRecordItem>,
+        val records: List<StockChange>,
         val error: String?,
         val selectedTab: Int,
         val startDate: Calendar,

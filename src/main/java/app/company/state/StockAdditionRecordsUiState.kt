@@ -8,7 +8,7 @@ import java.util.Calendar
  */
 data class StockAdditionRecordsUiState(
     val isLoading: Boolean,
-    val records: List<com.bribelix.android.common.api.StockChangeRecord>,
+    val records: List<com.bribelix.android.company.api.StockChange>,
     val error: String?,
     val selectedTab: Int,
     val startDate: Calendar,

@@ -26,9 +26,9 @@ class StockChangeLoadMore(
             // asks for the same page again.
             val nextPage = viewModel.pageNumber + 1
             val response = viewModel.stockApi.getStockChangeList(
-                startDate = startDate,
-                endDate = endDate,
-                pageNumber = nextPage,
+                queryStartTime = startDate,
+                queryEndTime = endDate,
+                pageNum = nextPage,
                 pageSize = 10
             )
 

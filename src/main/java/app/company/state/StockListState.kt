@@ -1,5 +1,7 @@
 package app.company.state
 
+import com.bribelix.android.company.api.StockItem
+
 // 库存列表状态
 data class StockListState(
     val isLoading: Boolean = false,

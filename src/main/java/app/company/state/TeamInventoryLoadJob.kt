@@ -40,11 +40,11 @@ suspend fun loadTeamInventory(
                         val totalAvailable = items.sumOf { it.availableStock }
                         val totalFrozen = items.sumOf { it.frozenStock }
                         TeamMemberStock(
-                            userId = shopId,
-                            user = user,
-                            products = items,
-                            totalAvailable = totalAvailable,
-                            totalFrozen = totalFrozen
+                            shopId = shopId,
+                            userInfo = user,
+                            stockItems = items,
+                            totalInBagStock = totalAvailable,
+                            totalFrozenStock = totalFrozen
                         )
                     }
                     // Builds a new state instead of copying, so every other field goes back to its

@@ -20,10 +20,10 @@ suspend fun CoroutineScope.teamMemberInventoryLoad(viewModel: TeamMemberInventor
                         val user = stocks.first().user
                         TeamMemberStock(
                             shopId = shopId,
-                            user = user,
-                            stocks = stocks,
-                            totalUsable = stocks.sumOf { it.availableStock },
-                            totalFrozen = stocks.sumOf { it.frozenStock }
+                            userInfo = user,
+                            stockItems = stocks,
+                            totalInBagStock = stocks.sumOf { it.availableStock },
+                            totalFrozenStock = stocks.sumOf { it.frozenStock }
                         )
                     }
                     // A new state rather than a copy, so any other fields return to their

@@ -8,7 +8,7 @@ import com.bribelix.android.company.api.DistributionUserInfo
 data class TeamMemberStock(
     val shopId: String,
     val userInfo: DistributionUserInfo?,
-    val stockItems: List<UserStockItem>,
+    val stockItems: List<com.bribelix.android.company.api.DistributionStockItem>,
     val totalInBagStock: Int,
     val totalFrozenStock: Int
 )

@@ -54,5 +54,8 @@ class RefundStockListViewModel @Inject constructor(
      * Runs the load as a coroutine tied to this ViewModel, so it is cancelled when the ViewModel
      * is cleared. Each call starts a new load; nothing here stops two from running at once.
      */
-    fun loadRefunds() { viewModelScope.launch(block = LoadRefundStockListAction(this, null)) }
+    fun loadRefunds() { viewModelScope.launch { LoadRefundStockListAction(this@RefundStockListViewModel)() } }
+
+    /** A new tab reloads from page 1 with that tab's type. */
+    fun onTabSelected(tab: Int) { uiState = uiState.copy(selectedTab = tab, records = emptyList(), currentPage = 1, isEndOfList = false); loadRefunds() }
 }

@@ -10,7 +10,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Calendar
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import app.company.state.LoadStockAdditionRecordsContinuation
+import app.company.state.loadRecords as loadRecordsJob
 import app.company.state.StockAdditionRecordsUiState
 
 @HiltViewModel
@@ -44,5 +44,5 @@ class StockAdditionRecordsViewModel @Inject constructor(
     /**
      * Runs in viewModelScope and is cancelled when the ViewModel is cleared.
      */
-    fun loadRecords() { viewModelScope.launch(block = LoadStockAdditionRecordsContinuation(this, null)) }
+    fun loadRecords() { viewModelScope.launch { loadRecordsJob() } }
 }

@@ -10,7 +10,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.company.state.RefreshStockChanges
-import state.StockChangeListState
+import app.company.state.StockChangeListState
+import app.company.state.StockChangeLoadMore
 
 @HiltViewModel
 class StockChangeListViewModel @Inject constructor(
@@ -44,7 +45,7 @@ class StockChangeListViewModel @Inject constructor(
     /**
      * A call made while a load is still running is dropped, not queued.
      */
-    fun loadChanges(startDate: String?, endDate: String?) { if (mutableState.value.isLoading) return; viewModelScope.launch(block = RefreshStockChanges(this, startDate, endDate, null)) }
+    fun loadChanges(startDate: String?, endDate: String?) { if (mutableState.value.isLoading) return; viewModelScope.launch { RefreshStockChanges(this@StockChangeListViewModel, startDate, endDate)() } }
 
     /**
      * Paging returns to page 1 and the list is cleared before loading, so the first page's results
@@ -56,4 +57,7 @@ class StockChangeListViewModel @Inject constructor(
         mutableState.value = mutableState.value.copy(stockChanges = emptyList())
         loadChanges(null, null)
     }
+
+    /** The screen's one entry: a reset reloads page 1, otherwise the next page is appended. */
+    fun loadList(reset: Boolean) { if (reset) refresh() else viewModelScope.launch { StockChangeLoadMore(this@StockChangeListViewModel)() } }
 }

@@ -7,7 +7,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import state.LoadStockListTask
+import app.company.state.loadStockList
 import app.company.state.StockListState
 import app.user.UserPreferences
 
@@ -19,7 +19,7 @@ class StockListViewModel @Inject constructor(
     /**
      * The list starts on page 1, and init requests that same page without a refresh.
      */
-    val mutableState = MutableStateFlow(StockListState(1, 0, null, emptyList(), false, true))
+    val mutableState = MutableStateFlow(StockListState(currentPage = 1, total = 0, error = null, stockItems = emptyList(), isLoading = false, hasMore = true))
 
-    init { viewModelScope.launch(block = LoadStockListTask(this, 1, false, null)) }
+    init { loadStockList(1, false) }
 }

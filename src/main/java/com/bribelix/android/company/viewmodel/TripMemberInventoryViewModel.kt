@@ -9,14 +9,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 /**
- * Only holds the initial inventory state. Nothing here loads or changes it, so uiState keeps its
- * default.
+ * Holds the inventory state; loadTeamInventory (started by the screen) loads and changes it.
  */
 @HiltViewModel
-internal class TripMemberInventoryViewModel @Inject constructor(
-    private val stockApiService: StockApiService,
+class TripMemberInventoryViewModel @Inject constructor(
+    val stockApi: StockApiService,
 ) : ViewModel() {
-    private val _uiState = MutableStateFlow(TripMemberInventoryState())
-    val uiState = _uiState.asStateFlow()
+    private val _uiState = MutableStateFlow(TripMemberInventoryState(isLoading = false, teamMemberStocks = emptyList(), error = null))
+    val uiState = _uiState
 
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.company.state.TripStockHistoryUiState
+import app.company.state.loadTripStockHistory
 import app.user.UserPreferences
 import com.bribelix.android.company.api.StockApiService
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -21,13 +22,13 @@ import java.util.Locale
  * The history range defaults to whole days, from one month back up to today.
  */
 @HiltViewModel
-internal class TripStockHistoryViewModel @Inject constructor(
-    private val stockApiService: StockApiService,
-    private val userManager: UserPreferences,
+class TripStockHistoryViewModel @Inject constructor(
+    val stockApi: StockApiService,
+    val userManager: UserPreferences,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
     private val _uiState: MutableStateFlow<TripStockHistoryUiState>
-    val uiState: StateFlow<TripStockHistoryUiState>
+    val uiState: MutableStateFlow<TripStockHistoryUiState>
 
     init {
         // Calendar clamps the day when the previous month is shorter, e.g. from the 31st the start
@@ -46,11 +47,11 @@ internal class TripStockHistoryViewModel @Inject constructor(
         ).format(Date())
         _uiState = MutableStateFlow(
             TripStockHistoryUiState(
-                startTime = startTime,
-                endTime = endTime
+                queryStartTime = startTime,
+                queryEndTime = endTime
             )
         )
-        uiState = _uiState.asStateFlow()
+        uiState = _uiState
         // The type falls back to "refund" when the argument is absent. Both shop ids may be null.
         val historyType = savedStateHandle.get<String>("type") ?: "refund"
         val fromShopId = savedStateHandle.get<String>("fromShopId")
@@ -62,68 +63,20 @@ internal class TripStockHistoryViewModel @Inject constructor(
                 fromShopId = fromShopId,
                 toShopId = toShopId
             )
-            // The navigation arguments are applied before this call. The first load sends no
-            // status filter.
+            // The navigation arguments are applied before this call.
             refreshHistory(false)
         }
     }
 
     /**
-     * Always requests page 1 and replaces historyList. The status filter is sent only when
-     * statusChanged is true.
+     * Always requests page 1 and replaces historyList (the loader of LoadTripStockHistoryJob.kt).
      */
-    fun refreshHistory(statusChanged: Boolean) {
-        viewModelScope.launch {
-            try {
-                this@TripStockHistoryViewModel._uiState.value =
-                    this@TripStockHistoryViewModel._uiState
-                        .value
-                        .copy(error = null, isLoadingMore = true, currentPage = 1)
-                val params = mutableMapOf(
-                    "startTime" to this@TripStockHistoryViewModel._uiState.value.startTime,
-                    "endTime" to this@TripStockHistoryViewModel._uiState.value.endTime,
-                    "pageIndex" to "1"
-                )
-                // shopId is taken from tripShopId.
-                params["shopId"] = this@TripStockHistoryViewModel._uiState
-                    .value
-                    .tripShopId
-                if (statusChanged) {
-                    params["status"] = this@TripStockHistoryViewModel._uiState
-                        .value
-                        .selectedStatus
-                }
-                // Earlier refreshes are not cancelled, so when they overlap the last response to
-                // arrive wins.
-                val response = stockApiService.getTripStockHistory(params)
-                if (response.isSucceeded) {
-                    this@TripStockHistoryViewModel._uiState.value =
-                        this@TripStockHistoryViewModel._uiState
-                            .value
-                            .copy(
-                                isLoadingMore = false,
-                                totalCount = response.params.totalCount,
-                                historyList = response.result,
-                                error = null
-                            )
-                } else {
-                    // On failure the previous list and totalCount are kept, while currentPage has
-                    // already been reset to 1.
-                    this@TripStockHistoryViewModel._uiState.value =
-                        this@TripStockHistoryViewModel._uiState
-                            .value
-                            .copy(
-                                isLoadingMore = false,
-                                error = response.message ?: "\u8bf7\u6c42\u5931\u8d25"
-                            )
-                }
-            } catch (e: Exception) {
-                this@TripStockHistoryViewModel._uiState.value =
-                    this@TripStockHistoryViewModel._uiState.value.copy(
-                        isLoadingMore = false,
-                        error = (e.message ?: "\u7f51\u7edc\u9519\u8bef")
-                    )
-            }
-        }
+    fun refreshHistory(showLoading: Boolean) {
+        viewModelScope.launch { loadTripStockHistory(false) }
+    }
+
+    /** Appends the next page; skipped by the loader while loading or after the last page. */
+    fun loadNextPage() {
+        viewModelScope.launch { loadTripStockHistory(true) }
     }
 }
