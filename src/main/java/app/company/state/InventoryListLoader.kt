@@ -22,10 +22,10 @@ class InventoryListLoader(
             // A blank or whitespace-only search is sent as null rather than as an empty keyword.
             val keyword = viewModel.mutableUiState.value.searchQuery.takeIf { it.isNotBlank() }
             val response = viewModel.goodsApi.getInventoryList(
-                companyId = "manager",
-                keyword = keyword,
-                page = page,
-                size = 10
+                orgType = "manager",
+                name = keyword,
+                pageNum = page,
+                pageSize = 10
             )
 
             if (!response.isSuccessful) {
@@ -62,7 +62,7 @@ class InventoryListLoader(
                     inventoryItems = merged,
                     error = null,
                     hasMore = merged.size < data.total,
-                    page = page,
+                    currentPage = page,
                     total = data.total
                 )
             } else {

@@ -9,7 +9,7 @@ internal suspend fun loadStockListCoroutine2(
     // Any failure leaves the previous list on screen and shows no error.
     try {
         // Only the first page is requested, so at most 99 stock entries are loaded.
-        val response = viewModel.stockApi.getStockList(teamId = teamId, pageNum = 1, pageSize = 99)
+        val response = viewModel.stockApi.getStockList(shopId = teamId, pageNum = 1, pageSize = 99)
         if (response.isSuccessful && response.body()?.code == 200) {
             val stockListData = response.body()?.data
             if (stockListData != null) {
@@ -18,7 +18,7 @@ internal suspend fun loadStockListCoroutine2(
                     teamMemberStockList = stockListData.list
                 )
                 // 合并库存数据用于显示
-                viewModel.mergeStockItems()
+                TeamMemberAddStockViewModel.mergeStockItems(viewModel)
             }
         }
     } catch (e: Exception) {

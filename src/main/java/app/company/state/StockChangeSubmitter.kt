@@ -1,6 +1,7 @@
 package app.company.state
 
 import androidx.lifecycle.viewModelScope
+import com.bribelix.android.company.api.StockChangeItemRequest
 import com.bribelix.android.company.api.StockChangeTransferRequest
 import com.bribelix.android.company.viewmodel.TripRefundStockViewModel
 import kotlinx.coroutines.launch
@@ -18,7 +19,7 @@ class StockChangeSubmitter(
     suspend fun submit() {
         try {
             // Uses the ids TripRefundStockLoader stored in searchKeyword and pageIndex.
-            val request = StockChangeTransferRequest(model.searchKeyword, model.pageIndex, items, 12)
+            val request = StockChangeTransferRequest(model.searchKeyword, model.pageIndex, items.map { StockChangeItemRequest(it.item.productId, it.nums, it.item.product.name) }, 12)
             val response = model.stockApi.stockChange(request)
             if (response.isSuccessful && response.body()?.code == 200) {
                 onSuccess()

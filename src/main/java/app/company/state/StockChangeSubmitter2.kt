@@ -18,16 +18,16 @@ class StockChangeSubmitter2(
                 error = null
             )
 
-            // Only items with a nonzero change are sent, and each signedQuantity keeps the sign of
+            // Only items with a nonzero change are sent, and each nums keeps the sign of
             // its changeNum.
             val request = StockChangeRequest(
                 remark = viewModel.mutableUiState.value.remark,
-                products = viewModel.mutableUiState.value.inventoryItems
+                stockChangeItems = viewModel.mutableUiState.value.inventoryItems
                     .filter { it.changeNum != 0 }
                     .map { item ->
                         StockChangeItemRequest(
                             productId = item.product.id,
-                            signedQuantity = item.changeNum,
+                            nums = item.changeNum,
                             productName = item.product.name
                         )
                     }

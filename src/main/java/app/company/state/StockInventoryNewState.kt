@@ -13,7 +13,7 @@ data class StockInventoryNewState(
     val searchQuery: String = "",
 
     // 商品相关
-    val inventoryItems: List<Any> = emptyList(),
+    val inventoryItems: List<InventoryItemState> = emptyList(),
 
     // 错误信息
     val error: String? = null,

@@ -31,16 +31,16 @@ internal suspend fun submitStockTransferCoroutine(
             StockChangeItemRequest(
                 productId = item.productId,
                 productName = item.productName,
-                qty = item.addQuantity
+                nums = item.addQuantity
             )
         }
 
         // 构建请求参数
         val request = StockChangeTransferRequest(
-            flag = transferType,
-            shopId = currentUser.teamStockShopId,
-            targetShopId = viewModel._uiState.value.targetShopId,
-            items = selectedItems
+            type = transferType,
+            fromShopId = currentUser.teamStockShopId,
+            toShopId = viewModel._uiState.value.targetShopId,
+            stockChangeItems = selectedItems
         )
 
         // 调用API

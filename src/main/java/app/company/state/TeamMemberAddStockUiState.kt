@@ -1,5 +1,7 @@
 package app.company.state
 
+import com.bribelix.android.company.api.StockItem
+
 /**
  * 团队成员添加库存界面UI状态
  */
@@ -11,7 +13,7 @@ data class TeamMemberAddStockUiState(
     val targetNickName: String = "",
     val managerStockList: List<StockItem> = emptyList(),
     val teamMemberStockList: List<StockItem> = emptyList(),
-    val combinedStockList: List<StockItem> = emptyList(),
+    val combinedStockList: List<CombinedStockItem> = emptyList(),
     val error: String? = null,
     val isTripTeam: Boolean = false
 )

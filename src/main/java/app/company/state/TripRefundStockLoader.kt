@@ -15,8 +15,8 @@ class TripRefundStockLoader(private val model: TripRefundStockViewModel) {
     suspend fun load() {
         model.uiState.value = TripRefundStockUiState.Loading
         try {
-            // first() suspends until userInfoFlow emits once.
-            val user = model.userManager.userInfoFlow.first()
+            // first() suspends until teamFlow emits once.
+            val user = model.userManager.teamFlow.first()
             if (user == null) {
                 model.uiState.value = TripRefundStockUiState.Error("获取用户信息失败")
                 return

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.company.state.InventoryListLoader
+import app.company.state.StockChangeSubmitter2
 import app.company.state.StockInventoryNewState
 
 @HiltViewModel
@@ -23,7 +24,10 @@ class StockInventoryNewViewModel @Inject constructor(
 
     init { setCurrentDate() }
 
-    fun loadGoods(page: Int, isLoadMore: Boolean) { viewModelScope.launch(block = InventoryListLoader(this, page, isLoadMore, null)) }
+    fun loadGoods(page: Int, isLoadMore: Boolean) { viewModelScope.launch { InventoryListLoader(this@StockInventoryNewViewModel, page, isLoadMore).load() } }
+
+    /** Sends the entered changes as one stock change (StockChangeSubmitter2). */
+    fun submit() { viewModelScope.launch { StockChangeSubmitter2(this@StockInventoryNewViewModel).submit() } }
 
     fun setDescription(description: String) { mutableUiState.value = mutableUiState.value.copy(remark = description) }
 

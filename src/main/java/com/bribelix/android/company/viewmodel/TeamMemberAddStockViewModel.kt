@@ -4,6 +4,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.company.state.CombinedStockItem
 import app.company.state.TeamMemberAddStockUiState
+import app.company.state.loadStockListCoroutine
+import app.company.state.loadStockListCoroutine2
+import app.company.state.submitStockTransferCoroutine
 import app.user.UserPreferences
 import com.bribelix.android.company.api.StockApiService
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -17,49 +20,25 @@ import kotlinx.coroutines.launch
  * teamMemberStockList whenever either list finishes loading.
  */
 @HiltViewModel
-internal class TeamMemberAddStockViewModel @Inject constructor(
-    private val stockApiService: StockApiService,
-    private val userManager: UserPreferences,
+class TeamMemberAddStockViewModel @Inject constructor(
+    val stockApi: StockApiService,
+    val userManager: UserPreferences,
 ) : ViewModel() {
-    private val _uiState = MutableStateFlow(TeamMemberAddStockUiState())
-    val uiState = _uiState.asStateFlow()
+    val _uiState = MutableStateFlow(TeamMemberAddStockUiState())
+    val uiState = _uiState
 
     fun setShop(shopId: String, nickName: String) {
         this._uiState.value = this._uiState.value
             .copy(targetShopId = shopId, targetNickName = nickName)
         // The two loads run at the same time and each merges after storing its list, so whichever
         // finishes last merges both lists, in either order.
-        viewModelScope.launch {
-            // Loads the current user's own stock and merges it with the member's
-            try {
-                val response = stockApiService.getMyStock()
-                if (response.isSucceeded) {
-                    _uiState.value = _uiState.value
-                        .copy(managerStockList = response.result?.items ?: emptyList())
-                    mergeStockItems(this@TeamMemberAddStockViewModel)
-                } else {
-                    // response.message may be null, in which case error stays null.
-                    _uiState.value = _uiState.value.copy(error = response.message)
-                }
-            } catch (e: Exception) {
-                _uiState.value = _uiState.value.copy(error = e.message)
-            }
-        }
-        viewModelScope.launch {
-            // Loads the selected member's stock and merges it with the user's own
-            try {
-                val response = stockApiService.getShopStock(shopId)
-                if (response.isSucceeded) {
-                    _uiState.value = _uiState.value
-                        .copy(teamMemberStockList = response.result?.items ?: emptyList())
-                    mergeStockItems(this@TeamMemberAddStockViewModel)
-                } else {
-                    _uiState.value = _uiState.value.copy(error = response.message)
-                }
-            } catch (e: Exception) {
-                _uiState.value = _uiState.value.copy(error = e.message)
-            }
-        }
+        viewModelScope.launch { loadStockListCoroutine(this@TeamMemberAddStockViewModel) }
+        viewModelScope.launch { loadStockListCoroutine2(this@TeamMemberAddStockViewModel, shopId) }
+    }
+
+    /** Moves the entered quantities from the user's stock to the target shop (type 11: add stock). */
+    fun submitStock() {
+        viewModelScope.launch { submitStockTransferCoroutine(this@TeamMemberAddStockViewModel, 11) }
     }
 
     /**
@@ -80,7 +59,7 @@ internal class TeamMemberAddStockViewModel @Inject constructor(
             .combinedStockList
             .map { item ->
                 if (item.productId == productId) {
-                    item.copy(selectedCount = count)
+                    item.copy(addQuantity = count)
                 } else {
                     item
                 }
@@ -96,10 +75,10 @@ internal class TeamMemberAddStockViewModel @Inject constructor(
     companion object {
         /**
          * Rows follow the manager list: products only the member holds are dropped, and a missing
-         * member entry gives memberStock 0. Example: manager A=5, B=2 and member B=3, C=1 give A
-         * 5/0 and B 2/3. Every merge resets selectedCount to 0.
+         * member entry gives currentStock 0. Example: manager A=5, B=2 and member B=3, C=1 give A
+         * 5/0 and B 2/3. Every merge resets addQuantity to 0.
          */
-        private fun mergeStockItems(viewModel: TeamMemberAddStockViewModel) {
+        fun mergeStockItems(viewModel: TeamMemberAddStockViewModel) {
             val managerList = viewModel._uiState.value.managerStockList
             val memberList = viewModel._uiState.value.teamMemberStockList
             val combined = managerList.map { managerItem ->
@@ -109,8 +88,8 @@ internal class TeamMemberAddStockViewModel @Inject constructor(
                     productName = managerItem.product.name,
                     coverImg = managerItem.product.coverImg,
                     managerStock = managerItem.availableStock,
-                    memberStock = memberItem?.availableStock ?: 0,
-                    selectedCount = 0
+                    currentStock = memberItem?.availableStock ?: 0,
+                    addQuantity = 0
                 )
             }
             viewModel._uiState.value = viewModel._uiState.value

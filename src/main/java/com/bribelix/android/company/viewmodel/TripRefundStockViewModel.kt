@@ -3,6 +3,9 @@ package com.bribelix.android.company.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.company.state.IdleState
+import app.company.state.StockChangeSubmitter
+import app.company.state.TripRefundStockItem
+import app.company.state.TripRefundStockLoader
 import app.company.state.UiState
 import app.user.UserPreferences
 import com.bribelix.android.company.api.StockApiService
@@ -14,37 +17,34 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-internal class TripRefundStockViewModel @Inject constructor(
-    private val stockApiService: StockApiService,
-    private val userManager: UserPreferences,
+class TripRefundStockViewModel @Inject constructor(
+    val stockApi: StockApiService,
+    val userManager: UserPreferences,
 ) : ViewModel() {
     /**
-     * Nothing in this class moves _uiState away from IdleState. Only _selectedItems changes.
+     * IdleState until TripRefundStockLoader sets a TripRefundStockUiState.
      */
-    private val _uiState = MutableStateFlow<UiState>(IdleState)
-    val uiState = _uiState.asStateFlow()
-    private val _selectedItems = MutableStateFlow<List<StockItem>>(
+    private val _uiState = MutableStateFlow<UiState>(IdleState.INSTANCE)
+    val uiState = _uiState
+    val selectedItemsState = MutableStateFlow<List<TripRefundStockItem>>(
         emptyList()
     )
-    val selectedItems = _selectedItems.asStateFlow()
-    var shopId = ""
+    val selectedItems = selectedItemsState.asStateFlow()
+    var searchKeyword = ""
     var pageIndex = "1"
 
     init {
-        // Runs from init, so it uses shopId and pageIndex as they are at construction. Assigning
-        // them later does not reload.
-        viewModelScope.launch {
-            // Loads the stock that can be refunded
-            try {
-                val response = stockApiService.getTripStock(shopId, pageIndex)
-                if (response.isSucceeded) {
-                    // A non-success response keeps the current list, while a thrown exception
-                    // empties it.
-                    _selectedItems.value = response.result?.items ?: emptyList()
-                }
-            } catch (e: Exception) {
-                _selectedItems.value = emptyList()
-            }
-        }
+        // Loads the stock that can be refunded
+        viewModelScope.launch { TripRefundStockLoader(this@TripRefundStockViewModel).load() }
+    }
+
+    /** Sets the quantity to return for one row. */
+    fun updateQuantity(item: TripRefundStockItem, nums: Int) {
+        selectedItemsState.value = selectedItemsState.value.map { if (it == item) it.copy(nums = nums) else it }
+    }
+
+    /** Returns the rows to HQ (type 12) and reloads on success. */
+    fun submit(onSuccess: () -> Unit, onError: (String) -> Unit) {
+        viewModelScope.launch { StockChangeSubmitter(this@TripRefundStockViewModel, selectedItemsState.value, onSuccess, onError).submit() }
     }
 }
