@@ -3,23 +3,24 @@ package app.company.state
 import com.bribelix.android.company.api.AddAddressRequest
 import com.bribelix.android.company.viewmodel.AddAddressViewModel
 
-private suspend fun AddAddressViewModel.addAddress(name: String, formState: AddressFormState) {
+suspend fun AddAddressViewModel.addAddress(name: String, formState: AddAddressState) {
+    val _formState = this.formState
     try {
         _formState.value = _formState.value.copy(
             isLoading = true,
             error = null,
-            contentNameError = null,
-            contentPhoneError = null,
+            nameError = null,
+            phoneError = null,
             addressError = null
         )
         val response = orderApiService.addAddress(
             AddAddressRequest(
-                name = name,
+                id = name.ifEmpty { null },
                 contentName = formState.contentName,
                 address = formState.address,
                 contentPhone = formState.contentPhone,
                 isDefault = if (formState.isDefault) 1 else 2,
-                cityCode = formState.selectedDistrict!!.id
+                areaId = formState.selectedDistrict!!.id
             )
         )
         if (response.isSuccessful) {
@@ -29,7 +30,7 @@ private suspend fun AddAddressViewModel.addAddress(name: String, formState: Addr
                     _formState.value = _formState.value.copy(
                         isLoading = false,
                         error = null,
-                        isSuccess = true
+                        success = true
                     )
                 } else {
                     _formState.value = _formState.value.copy(

@@ -16,7 +16,7 @@ class LoadAddressDetailJob(
         val _formState = viewModel.formState
         
         try {
-            _formState.value = _formState.value.copy(isLoading = true, errorMessage = null)
+            _formState.value = _formState.value.copy(isLoading = true, error = null)
             val response = orderApiService.getAddressDetail(addressId)
             if (response.isSuccessful) {
                 response.body()?.let { apiResponse ->
@@ -58,15 +58,15 @@ class LoadAddressDetailJob(
                                 selectedProvince = parsedProvince,
                                 selectedCity = parsedCity,
                                 selectedDistrict = parsedDistrict,
-                                detail = addressInfo.address,
+                                address = addressInfo.address,
                                 isDefault = addressInfo.isDefault == 1,
-                                errorMessage = null
+                                error = null
                             )
                         }
                     } else {
                         _formState.value = _formState.value.copy(
                             isLoading = false,
-                            errorMessage = apiResponse.msg
+                            error = apiResponse.msg
                         )
                     }
                 }
@@ -74,13 +74,13 @@ class LoadAddressDetailJob(
                 // HTTP-level failures show the status code, for example 加载地址失败: 404.
                 _formState.value = _formState.value.copy(
                     isLoading = false,
-                    errorMessage = "加载地址失败: ${response.code()}"
+                    error = "加载地址失败: ${response.code()}"
                 )
             }
         } catch (e: Exception) {
             _formState.value = _formState.value.copy(
                 isLoading = false,
-                errorMessage = "请求异常: ${e.message}"
+                error = "请求异常: ${e.message}"
             )
         }
     }

@@ -3,6 +3,8 @@ package app.company.state
 import com.bribelix.android.company.api.AddressDetail
 import com.bribelix.android.company.api.CreateOrderResponse
 import com.bribelix.android.company.api.LogisticItem
+import com.bribelix.android.company.api.Area
+import com.bribelix.android.company.viewmodel.SelectedGoodsItem
 
 /**
  * 订单确认页状态管理
@@ -20,7 +22,7 @@ data class OrderConfirmState(
     val selectedLogistic: LogisticItem? = null,
 
     // 已选商品
-    val selectedGoods: List<SelectedGoods> = emptyList(),
+    val selectedGoods: List<SelectedGoodsItem> = emptyList(),
 
     // 金额计算
     val totalAmount: Int = 0,  // 订单总金额
@@ -30,7 +32,7 @@ data class OrderConfirmState(
     val error: String? = null,
 
     // 地区信息
-    val areaTree: List<AreaItem> = emptyList(),
+    val areaTree: List<Area> = emptyList(),
 
     // 验证未完成提示
     val validationError: String? = null,  // 验证错误信息
@@ -39,5 +41,6 @@ data class OrderConfirmState(
     val isCreatingOrder: Boolean = false,     // 下单中
     val createOrderSuccess: Boolean = false,  // 下单成功
     val orderResult: CreateOrderResponse? = null,  // 下单结果
-    val createOrderError: String? = null      // 下单错误信息
+    val createOrderError: String? = null,     // 下单错误信息
+    val addressError: String? = null          // 默认地址加载错误
 )

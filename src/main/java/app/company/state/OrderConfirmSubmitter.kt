@@ -11,13 +11,13 @@ internal suspend fun submitOrderConfirm(
     // Clears any earlier error or success before validating, so a retry never shows stale results.
     viewModel.mutableUiState.value =
         viewModel.mutableUiState.value.copy(
-            isSubmitting = true,
-            errorMessage = null,
+            isCreatingOrder = true,
+            createOrderError = null,
             createOrderSuccess = false,
         )
 
     try {
-        // Read after the reset above, so this snapshot already has isSubmitting true.
+        // Read after the reset above, so this snapshot already has isCreatingOrder true.
         val state = viewModel.mutableUiState.value
         val address = state.addressDetail
         val logistic = state.selectedLogistic
@@ -27,8 +27,8 @@ internal suspend fun submitOrderConfirm(
         if (address == null || logistic == null || selectedGoods.isEmpty()) {
             viewModel.mutableUiState.value =
                 viewModel.mutableUiState.value.copy(
-                    isSubmitting = false,
-                    errorMessage = "订单信息不完整",
+                    isCreatingOrder = false,
+                    createOrderError = "订单信息不完整",
                 )
             return
         }
@@ -36,9 +36,9 @@ internal suspend fun submitOrderConfirm(
         // 构建订单请求（只包含选中的商品）
         val orderItems = selectedGoods.map { selected ->
             OrderItemRequest(
-                spuId = selected.goods.id,
-                quantity = selected.quantity,
-                quantityUnit = 1
+                productId = selected.goods.id,
+                nums = selected.quantity,
+                itemType = 1
             )
         }
 
@@ -56,11 +56,11 @@ internal suspend fun submitOrderConfirm(
         }
 
         val request = CreateOrderRequest(
-            receiver = address.contentName,
-            mobile = address.contentPhone,
-            detailAddress = fullAddress,
-            areaId = areaId,
-            shipCompanyId = logistic.id,
+            shipName = address.contentName,
+            shipMobile = address.contentPhone,
+            shipAddress = fullAddress,
+            shipArea = areaId,
+            logisticsId = logistic.id,
             orderItems = orderItems
         )
 
@@ -73,17 +73,17 @@ internal suspend fun submitOrderConfirm(
                 if (body.code == 200) {
                     viewModel.mutableUiState.value =
                         viewModel.mutableUiState.value.copy(
-                            isSubmitting = false,
-                            errorMessage = null,
+                            isCreatingOrder = false,
+                            createOrderError = null,
                             createOrderSuccess = true,
-                            createOrderResponse = body.data,
+                            orderResult = body.data,
                         )
                 } else {
                     // The server message is preferred, with generic text as the fallback.
                     viewModel.mutableUiState.value =
                         viewModel.mutableUiState.value.copy(
-                            isSubmitting = false,
-                            errorMessage = body.msg ?: "创建订单失败",
+                            isCreatingOrder = false,
+                            createOrderError = body.msg ?: "创建订单失败",
                             createOrderSuccess = false,
                         )
                 }
@@ -92,8 +92,8 @@ internal suspend fun submitOrderConfirm(
             // The HTTP status is appended; a 500 reply shows "创建订单失败: 500".
             viewModel.mutableUiState.value =
                 viewModel.mutableUiState.value.copy(
-                    isSubmitting = false,
-                    errorMessage = "创建订单失败: ${response.code()}",
+                    isCreatingOrder = false,
+                    createOrderError = "创建订单失败: ${response.code()}",
                     createOrderSuccess = false,
                 )
         }
@@ -101,8 +101,8 @@ internal suspend fun submitOrderConfirm(
     } catch (e: Exception) {
         viewModel.mutableUiState.value =
             viewModel.mutableUiState.value.copy(
-                isSubmitting = false,
-                errorMessage = "请求异常: ${e.message}",
+                isCreatingOrder = false,
+                createOrderError = "请求异常: ${e.message}",
                 createOrderSuccess = false,
             )
     }

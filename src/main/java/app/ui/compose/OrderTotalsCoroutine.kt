@@ -2,8 +2,8 @@ package app.ui.compose
 
 import androidx.lifecycle.viewModelScope
 import app.company.state.LoadDefaultAddress
-import app.company.state.OrderConfirmAreaLoader
 import app.company.state.OrderConfirmLogisticsLoader
+import app.company.state.loadOrderConfirmAreaTree
 import com.bribelix.android.company.viewmodel.OrderConfirmViewModel
 import com.bribelix.android.company.viewmodel.SelectedGoodsItem
 import kotlinx.coroutines.launch
@@ -14,12 +14,12 @@ class OrderTotalsCoroutine(
 ) {
     fun run() {
         // Totals are set synchronously before any loader starts. For example, productNum 2, price
-        // 5.0 and quantity 3 adds 30.0 to totalPrice.
+        // 5.0 and quantity 3 adds 30.0 to totalAmount.
         viewModel.mutableUiState.value =
             viewModel.mutableUiState.value.copy(
                 selectedGoods = selectedGoods,
                 totalCount = selectedGoods.sumOf { it.quantity },
-                totalPrice = selectedGoods.sumOf {
+                totalAmount = selectedGoods.sumOf {
                     it.goods.productUnit.run {
                         productNum * (it.goods.price * it.quantity)
                     }
@@ -27,15 +27,15 @@ class OrderTotalsCoroutine(
             )
         // The three loaders run as separate coroutines with no ordering between them.
         viewModel.viewModelScope.launch {
-            LoadDefaultAddress(viewModel).run()
+            LoadDefaultAddress(viewModel)()
         }
 
         viewModel.viewModelScope.launch {
-            OrderConfirmLogisticsLoader(viewModel).run()
+            OrderConfirmLogisticsLoader(viewModel).load()
         }
 
         viewModel.viewModelScope.launch {
-            OrderConfirmAreaLoader(viewModel).run()
+            loadOrderConfirmAreaTree(viewModel)
         }
 
     }

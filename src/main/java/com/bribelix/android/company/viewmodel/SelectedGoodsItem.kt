@@ -3,7 +3,6 @@ package com.bribelix.android.company.viewmodel
 import android.os.Parcel
 import android.os.Parcelable
 import com.bribelix.android.company.api.GoodsItem
-import app.parcel.ParcelCreator
 
 data class SelectedGoodsItem(
     val goods: GoodsItem,
@@ -21,6 +20,9 @@ data class SelectedGoodsItem(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<SelectedGoodsItem> = ParcelCreator(1)
+        val CREATOR: Parcelable.Creator<SelectedGoodsItem> = object : Parcelable.Creator<SelectedGoodsItem> {
+            override fun createFromParcel(source: Parcel) = SelectedGoodsItem(GoodsItem.CREATOR.createFromParcel(source), source.readInt())
+            override fun newArray(size: Int): Array<SelectedGoodsItem?> = arrayOfNulls(size)
+        }
     }
 }
