@@ -1,8 +1,8 @@
 package K0;
 
-import H2.r_2;
+import kotlin.Unit;
 
-import U2.e_2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier;
  * Captures every argument of one option card so the card can be rendered again with the same
  * inputs. All fields are final, so each call sees the values fixed at construction.
  */
-public final class ComposableContentLambda implements e_2 {
+public final class ComposableContentLambda implements Function2 {
     public final int classId;
     public final int $$changed;
     public final int $$default;
@@ -44,6 +44,6 @@ public final class ComposableContentLambda implements e_2 {
         // Bit 0 is forced on in the changed mask before updateChangedFlags. The default mask is
         // passed through as it was captured.
         CompanyOptionCard.content(this.$index, this.$modifier, this.$backgroundColor, this.$contentColor, this.$borderColor, this.$cardPadding, this.$cardSpacing, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

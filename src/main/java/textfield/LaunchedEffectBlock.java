@@ -1,17 +1,17 @@
 package textfield;
 
-import H2.r_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.MutableState;
 
-import app.continuation.D_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
 /**
  * The constructor takes two Strings first. The first goes to enabled and the second to title.
  */
-public final class LaunchedEffectBlock extends N2.j_2 implements U2.e_2 {
+public final class LaunchedEffectBlock extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String title;
     public final List items;
     public final String subtitle;
@@ -20,13 +20,13 @@ public final class LaunchedEffectBlock extends N2.j_2 implements U2.e_2 {
     public final Integer minValue;
     public final String enabled;
     public final MutableState state;
-    public final U2.c_2 onChange;
+    public final kotlin.jvm.functions.Function1 onChange;
 
     /**
      * The Integer order is min, then max. create passes minValue and maxValue in that same order,
      * so a copy keeps each bound in place.
      */
-    public LaunchedEffectBlock(String str, String str2, boolean z, String str3, List list, Integer num, Integer num2, MutableState mutableState, U2.c_2 funcChange, L2.f_2 continuation) {
+    public LaunchedEffectBlock(String str, String str2, boolean z, String str3, List list, Integer num, Integer num2, MutableState mutableState, kotlin.jvm.functions.Function1 funcChange, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.enabled = str;
         this.title = str2;
@@ -41,21 +41,21 @@ public final class LaunchedEffectBlock extends N2.j_2 implements U2.e_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        M2.a_2 coroutineSingletons = M2.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        A0.b_2.Q(obj);
-        return r_2.a;
+        kotlin.ResultKt.throwOnFailure(obj);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Each call builds a fresh instance with the same captured fields and the given
         // continuation, then runs it. The result is returned directly.
-        return ((LaunchedEffectBlock) create((D_2) scope, (L2.f_2) continuation)).invokeSuspend(r_2.a);
+        return ((LaunchedEffectBlock) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final L2.f_2 create(Object value, L2.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         Integer minValue = this.minValue;
         Integer maxValue = this.maxValue;
         MutableState mutableState = this.state;

@@ -1,6 +1,6 @@
 package textfield;
 
-import H2.r_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -16,10 +16,10 @@ import java.util.List;
  * composer. The fields are final, so each repeat uses the values captured at construction. Changed
  * values need a new instance.
  */
-public final class TextFieldContent implements U2.e_2 {
+public final class TextFieldContent implements kotlin.jvm.functions.Function2 {
     public final Modifier modifier;
     public final String text;
-    public final U2.c_2 leadingIcon;
+    public final kotlin.jvm.functions.Function1 leadingIcon;
     public final String placeholder;
     public final boolean enabled;
     public final String label;
@@ -55,15 +55,15 @@ public final class TextFieldContent implements U2.e_2 {
     public final Integer minLength;
     public final Integer maxLength;
     public final Color counterColor;
-    public final U2.a_2 onValueChange;
-    public final U2.a_2 onFocus;
-    public final U2.a_2 onBlur;
-    public final U2.a_2 onClick;
-    public final U2.e_2 onLeading;
-    public final U2.e_2 onTrailing;
-    public final U2.e_2 onSubmit;
-    public final U2.e_2 onClear;
-    public final U2.c_2 helperContent;
+    public final kotlin.jvm.functions.Function0 onValueChange;
+    public final kotlin.jvm.functions.Function0 onFocus;
+    public final kotlin.jvm.functions.Function0 onBlur;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function2 onLeading;
+    public final kotlin.jvm.functions.Function2 onTrailing;
+    public final kotlin.jvm.functions.Function2 onSubmit;
+    public final kotlin.jvm.functions.Function2 onClear;
+    public final kotlin.jvm.functions.Function1 helperContent;
     public final String helperText;
     public final TextUnit textSize;
     public final Color textColorSelected;
@@ -75,8 +75,8 @@ public final class TextFieldContent implements U2.e_2 {
     public final String description;
     public final Color borderColor;
     public final Color backgroundColor;
-    public final U2.a_2 onPrimary;
-    public final U2.a_2 onSecondary;
+    public final kotlin.jvm.functions.Function0 onPrimary;
+    public final kotlin.jvm.functions.Function0 onSecondary;
     public final int paddingStart;
     /**
      * Six changed words are needed because each word covers up to ten parameters at three bits
@@ -96,10 +96,10 @@ public final class TextFieldContent implements U2.e_2 {
 
     /**
      * Parameter order must match TextFieldKt.TextField exactly. Many neighbours share a type
-     * (String, Color, boolean, FieldSide, U2.a_2, U2.e_2), so a swapped pair still compiles and
+     * (String, Color, boolean, FieldSide, kotlin.jvm.functions.Function0, kotlin.jvm.functions.Function2), so a swapped pair still compiles and
      * silently misroutes values.
      */
-    public TextFieldContent(Modifier modifier, String text, U2.c_2 leading, String placeholder, boolean enabled, String label, Color textColor, FieldOptions fieldOptions, boolean readOnly, boolean isError, boolean visualTransform, boolean singleLine, String supportingText, Color labelColor, String prefix, Color prefixColor, boolean hasFocus, ClearMode clearMode, String suffix, List interactions, String hintText, int maxLines, boolean enabledFlag, boolean focusable, boolean expanded, float weight, FieldIcon dropdownState, FieldSide trailingIcon, FieldSide trailingAction, boolean showClear, boolean showCounter, FieldSide counterLabel, Integer minLength, Integer maxLength, Color counterColor, U2.a_2 onValueChange, U2.a_2 onFocus, U2.a_2 onBlur, U2.a_2 onClick, U2.e_2 onLeading, U2.e_2 onTrailing, U2.e_2 onSubmit, U2.e_2 onClear, U2.c_2 helperContent, String helperText, TextUnit textSize, Color textColorSelected, TextUnit lineHeight, Color lineColor, FontWeight fontWeight, Color fontColor, String tag, String description, Color borderColor, Color backgroundColor, U2.a_2 onPrimary, U2.a_2 onSecondary, int paddingStart, int changedFlags, int changedFlags1, int changedFlags2, int changedFlags3, int changedFlags4, int changedFlags5, int extraFlags, int extraFlags2) {
+    public TextFieldContent(Modifier modifier, String text, kotlin.jvm.functions.Function1 leading, String placeholder, boolean enabled, String label, Color textColor, FieldOptions fieldOptions, boolean readOnly, boolean isError, boolean visualTransform, boolean singleLine, String supportingText, Color labelColor, String prefix, Color prefixColor, boolean hasFocus, ClearMode clearMode, String suffix, List interactions, String hintText, int maxLines, boolean enabledFlag, boolean focusable, boolean expanded, float weight, FieldIcon dropdownState, FieldSide trailingIcon, FieldSide trailingAction, boolean showClear, boolean showCounter, FieldSide counterLabel, Integer minLength, Integer maxLength, Color counterColor, kotlin.jvm.functions.Function0 onValueChange, kotlin.jvm.functions.Function0 onFocus, kotlin.jvm.functions.Function0 onBlur, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function2 onLeading, kotlin.jvm.functions.Function2 onTrailing, kotlin.jvm.functions.Function2 onSubmit, kotlin.jvm.functions.Function2 onClear, kotlin.jvm.functions.Function1 helperContent, String helperText, TextUnit textSize, Color textColorSelected, TextUnit lineHeight, Color lineColor, FontWeight fontWeight, Color fontColor, String tag, String description, Color borderColor, Color backgroundColor, kotlin.jvm.functions.Function0 onPrimary, kotlin.jvm.functions.Function0 onSecondary, int paddingStart, int changedFlags, int changedFlags1, int changedFlags2, int changedFlags3, int changedFlags4, int changedFlags5, int extraFlags, int extraFlags2) {
         this.modifier = modifier;
         this.text = text;
         this.leadingIcon = leading;
@@ -184,6 +184,6 @@ public final class TextFieldContent implements U2.e_2 {
         // The six normalized words go in the same order as the stored ones, followed by the two
         // extra words.
         TextFieldKt.TextField(this.modifier, this.text, this.leadingIcon, this.placeholder, this.enabled, this.label, this.textColor, this.source, this.readOnly, this.isError, this.visualTransform, this.singleLine, this.supportingText, this.labelColor, this.prefix, this.prefixColor, this.hasFocus, this.keyboard, this.suffix, this.interactions, this.hintText, this.maxLines, this.enabledFlag, this.focusable, this.expanded, this.weight, this.dropdownState, this.trailingIcon, this.trailingAction, this.showClear, this.showCounter, this.counterLabel, this.minLength, this.maxLength, this.counterColor, this.onValueChange, this.onFocus, this.onBlur, this.onClick, this.onLeading, this.onTrailing, this.onSubmit, this.onClear, this.helperContent, this.helperText, this.textSize, this.textColorSelected, this.lineHeight, this.lineColor, this.fontWeight, this.fontColor, this.tag, this.description, this.borderColor, this.backgroundColor, this.onPrimary, this.onSecondary, this.paddingStart, composer, updateChangedFlags, updateChangedFlags2, updateChangedFlags3, updateChangedFlags4, updateChangedFlags5, updateChangedFlags6, this.extraFlags, this.extraFlags2);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

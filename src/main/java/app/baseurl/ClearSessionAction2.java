@@ -1,11 +1,11 @@
 package app.baseurl;
 
-import A0.b_2;
-import H2.r_2;
-import L2.f_2;
-import M2.a_2;
-import N2.j_2;
-import U2.e_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 
@@ -13,15 +13,15 @@ import androidx.datastore.preferences.core.MutablePreferences;
  * Clears the same four TokenStore keys as ClearSessionAction, storing the preferences in L$0
  * instead.
  */
-public final class ClearSessionAction2 extends j_2 implements e_2 {
+public final class ClearSessionAction2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
-    public ClearSessionAction2(int arity, f_2 continuation) {
+    public ClearSessionAction2(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final f_2 create(Object o, f_2 continuation) {
+    public final Continuation create(Object o, Continuation continuation) {
         final ClearSessionAction2 action = new ClearSessionAction2(2, continuation);
         action.L$0 = o;
         return action;
@@ -31,19 +31,19 @@ public final class ClearSessionAction2 extends j_2 implements e_2 {
     public final Object invoke(Object o, Object o2) {
         // create runs first, so every invocation works on its own copy bound to the given
         // preferences.
-        return ((ClearSessionAction2) create(o, (f_2) o2)).invokeSuspend(r_2.a);
+        return ((ClearSessionAction2) create(o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a_2 coroutineSuspended = a_2.COROUTINE_SUSPENDED;
-        b_2.Q(result);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;
         // Removing an absent key does nothing, so clearing an empty store succeeds.
         mutablePreferences.remove(TokenStore.accessTokenKey);
         mutablePreferences.remove(TokenStore.refreshTokenKey);
         mutablePreferences.remove(TokenStore.refreshTimeKey);
         mutablePreferences.remove(TokenStore.secondaryTokenKey);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package app.baseurl;
 
-import L2.f_2;
-import N2.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation extends c_2 {
+public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AppConfigCollector this$0;
 
-    public EmitContinuation(AppConfigCollector appConfigCollector, f_2 continuation) {
+    public EmitContinuation(AppConfigCollector appConfigCollector, Continuation continuation) {
         super(continuation);
         this.this$0 = appConfigCollector;
     }

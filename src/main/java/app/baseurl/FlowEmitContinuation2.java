@@ -1,14 +1,14 @@
 package app.baseurl;
 
-import L2.f_2;
-import N2.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowEmitContinuation2 extends c_2 {
+public final class FlowEmitContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
     public final PrefFlagCollector this$0;
 
-    public FlowEmitContinuation2(PrefFlagCollector prefFlagCollector, f_2 continuation) {
+    public FlowEmitContinuation2(PrefFlagCollector prefFlagCollector, Continuation continuation) {
         super(continuation);
         this.this$0 = prefFlagCollector;
     }

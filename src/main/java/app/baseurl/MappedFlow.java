@@ -1,7 +1,7 @@
 package app.baseurl;
 
-import H2.r_2;
-import M2.a_2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Forwards the source flow through a PreferenceMappingFlow whose mode is chosen by classId.
@@ -16,7 +16,7 @@ public final class MappedFlow implements i3.f_2 {
     }
 
     @Override
-    public final Object collect(i3.g_2 collector, L2.f_2 continuation) {
+    public final Object collect(i3.g_2 collector, kotlin.coroutines.Continuation continuation) {
         // Ids 0 to 3 each keep their own mode. Any other id, including negative ones, falls
         // through to mode 4.
         switch (this.classId) {
@@ -24,24 +24,24 @@ public final class MappedFlow implements i3.f_2 {
                 final PreferenceMappingFlow emitCollector = new PreferenceMappingFlow(collector, 0);
                 Object collect = this.source.collect(emitCollector, continuation);
                 // The suspended marker must be returned unchanged so the caller suspends. Any
-                // completed result is reported as r_2.a instead.
-                return collect == a_2.COROUTINE_SUSPENDED ? collect : r_2.a;
+                // completed result is reported as Unit.INSTANCE instead.
+                return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
             case 1:
                 final PreferenceMappingFlow emitCollector2 = new PreferenceMappingFlow(collector, 1);
                 Object collect2 = this.source.collect(emitCollector2, continuation);
-                return collect2 == a_2.COROUTINE_SUSPENDED ? collect2 : r_2.a;
+                return collect2 == CoroutineSingletons.COROUTINE_SUSPENDED ? collect2 : Unit.INSTANCE;
             case 2:
                 final PreferenceMappingFlow emitCollector3 = new PreferenceMappingFlow(collector, 2);
                 Object collect3 = this.source.collect(emitCollector3, continuation);
-                return collect3 == a_2.COROUTINE_SUSPENDED ? collect3 : r_2.a;
+                return collect3 == CoroutineSingletons.COROUTINE_SUSPENDED ? collect3 : Unit.INSTANCE;
             case 3:
                 final PreferenceMappingFlow emitCollector4 = new PreferenceMappingFlow(collector, 3);
                 Object collect4 = this.source.collect(emitCollector4, continuation);
-                return collect4 == a_2.COROUTINE_SUSPENDED ? collect4 : r_2.a;
+                return collect4 == CoroutineSingletons.COROUTINE_SUSPENDED ? collect4 : Unit.INSTANCE;
             default:
                 final PreferenceMappingFlow emitCollector5 = new PreferenceMappingFlow(collector, 4);
                 Object collect5 = this.source.collect(emitCollector5, continuation);
-                return collect5 == a_2.COROUTINE_SUSPENDED ? collect5 : r_2.a;
+                return collect5 == CoroutineSingletons.COROUTINE_SUSPENDED ? collect5 : Unit.INSTANCE;
         }
     }
 }

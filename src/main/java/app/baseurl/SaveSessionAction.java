@@ -1,11 +1,11 @@
 package app.baseurl;
 
-import A0.b_2;
-import H2.r_2;
-import L2.f_2;
-import M2.a_2;
-import N2.j_2;
-import U2.e_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
@@ -13,13 +13,13 @@ import androidx.datastore.preferences.core.Preferences;
 /**
  * Saves token under the access key and userId under the refresh key, then stamps the refresh time.
  */
-public final class SaveSessionAction extends j_2 implements e_2 {
+public final class SaveSessionAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean clearOnLogout;
     public final String token;
     public final String userId;
     public Object L$0;
 
-    public SaveSessionAction(String token, String userId, boolean clearOnLogout, f_2 continuation) {
+    public SaveSessionAction(String token, String userId, boolean clearOnLogout, Continuation continuation) {
         super(2, continuation);
         this.token = token;
         this.userId = userId;
@@ -27,7 +27,7 @@ public final class SaveSessionAction extends j_2 implements e_2 {
     }
 
     @Override
-    public final f_2 create(Object o, f_2 continuation) {
+    public final Continuation create(Object o, Continuation continuation) {
         final SaveSessionAction action = new SaveSessionAction(this.token, this.userId, this.clearOnLogout, continuation);
         action.L$0 = o;
         return action;
@@ -35,13 +35,13 @@ public final class SaveSessionAction extends j_2 implements e_2 {
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        return ((SaveSessionAction) create(o, (f_2) o2)).invokeSuspend(r_2.a);
+        return ((SaveSessionAction) create(o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object objResult) {
-        a_2 coroutineSuspended = a_2.COROUTINE_SUSPENDED;
-        b_2.Q(objResult);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(objResult);
         MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;
         mutablePreferences.set(TokenStore.accessTokenKey, this.token);
         mutablePreferences.set(TokenStore.refreshTokenKey, this.userId);
@@ -55,6 +55,6 @@ public final class SaveSessionAction extends j_2 implements e_2 {
         if (this.clearOnLogout) {
             mutablePreferences.remove(TokenStore.secondaryTokenKey);
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

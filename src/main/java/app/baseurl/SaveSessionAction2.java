@@ -1,11 +1,11 @@
 package app.baseurl;
 
-import A0.b_2;
-import H2.r_2;
-import L2.f_2;
-import M2.a_2;
-import N2.j_2;
-import U2.e_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 
@@ -13,14 +13,14 @@ import androidx.datastore.preferences.core.MutablePreferences;
  * Same writes as SaveSessionAction, but the refresh time comes from the caller rather than the
  * clock.
  */
-public final class SaveSessionAction2 extends j_2 implements e_2 {
+public final class SaveSessionAction2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean clearOnLogout;
     public final String token;
     public final long timestamp;
     public final String userId;
     public Object L$0;
 
-    public SaveSessionAction2(String str, String str2, long j, boolean z, f_2 continuation) {
+    public SaveSessionAction2(String str, String str2, long j, boolean z, Continuation continuation) {
         super(2, continuation);
         this.token = str;
         this.userId = str2;
@@ -29,7 +29,7 @@ public final class SaveSessionAction2 extends j_2 implements e_2 {
     }
 
     @Override
-    public final f_2 create(Object o, f_2 continuation) {
+    public final Continuation create(Object o, Continuation continuation) {
         final SaveSessionAction2 action = new SaveSessionAction2(this.token, this.userId, this.timestamp, this.clearOnLogout, continuation);
         action.L$0 = o;
         return action;
@@ -37,13 +37,13 @@ public final class SaveSessionAction2 extends j_2 implements e_2 {
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        return ((SaveSessionAction2) create(o, (f_2) o2)).invokeSuspend(r_2.a);
+        return ((SaveSessionAction2) create(o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSuspended = a_2.COROUTINE_SUSPENDED;
-        b_2.Q(obj);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;
         mutablePreferences.set(TokenStore.accessTokenKey, this.token);
         mutablePreferences.set(TokenStore.refreshTokenKey, this.userId);
@@ -55,6 +55,6 @@ public final class SaveSessionAction2 extends j_2 implements e_2 {
         if (this.clearOnLogout) {
             mutablePreferences.remove(TokenStore.secondaryTokenKey);
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.baseurl;
 
-import L2.f_2;
-import N2.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SaveSessionContinuation extends c_2 {
+public final class SaveSessionContinuation extends ContinuationImpl {
     public TokenStore store;
     public String accessToken;
     public String refreshToken;
@@ -11,7 +11,7 @@ public final class SaveSessionContinuation extends c_2 {
     public int label;
     public final TokenStore this$0;
 
-    public SaveSessionContinuation(TokenStore tokenStore, f_2 continuation) {
+    public SaveSessionContinuation(TokenStore tokenStore, Continuation continuation) {
         super(continuation);
         this.this$0 = tokenStore;
     }

@@ -1,7 +1,7 @@
 package app.baseurl;
 
-import H2.r_2;
-import M2.a_2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.ui.compose.ScrollEndCollector;
 
@@ -22,7 +22,7 @@ public final class SelectedFlow implements i3.f_2 {
     }
 
     @Override
-    public final Object collect(i3.g_2 flowCollector, L2.f_2 continuation) {
+    public final Object collect(i3.g_2 flowCollector, kotlin.coroutines.Continuation continuation) {
         // Ids 0 and 1 need a SessionStore in extra, and any other id needs a List. A wrong type
         // throws ClassCastException only when collection starts.
         switch (this.classId) {
@@ -30,16 +30,16 @@ public final class SelectedFlow implements i3.f_2 {
                 final PrefFlagCollector prefFlagCollector = new PrefFlagCollector(flowCollector, (SessionStore) this.extra, 0);
                 Object object = this.source.collect(prefFlagCollector, continuation);
                 // The suspended marker is passed back unchanged so the caller suspends. Otherwise
-                // r_2.a is returned.
-                return object == a_2.COROUTINE_SUSPENDED ? object : r_2.a;
+                // Unit.INSTANCE is returned.
+                return object == CoroutineSingletons.COROUTINE_SUSPENDED ? object : Unit.INSTANCE;
             case 1:
                 final PrefFlagCollector prefFlagCollector2 = new PrefFlagCollector(flowCollector, (SessionStore) this.extra, 1);
                 Object object2 = this.source.collect(prefFlagCollector2, continuation);
-                return object2 == a_2.COROUTINE_SUSPENDED ? object2 : r_2.a;
+                return object2 == CoroutineSingletons.COROUTINE_SUSPENDED ? object2 : Unit.INSTANCE;
             default:
                 final ScrollEndCollector scrollEndCollector = new ScrollEndCollector(8, flowCollector, (List) this.extra);
                 Object object3 = this.source.collect(scrollEndCollector, continuation);
-                return object3 == a_2.COROUTINE_SUSPENDED ? object3 : r_2.a;
+                return object3 == CoroutineSingletons.COROUTINE_SUSPENDED ? object3 : Unit.INSTANCE;
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.baseurl;
 
-import H2.r_2;
-import M2.a_2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import android.content.Context;
 
@@ -45,18 +45,18 @@ public final class SessionStore {
                 navigateSource, this, 1);
     }
 
-    public final Object setAuthenticated(boolean value, L2.f_2 completion) {
+    public final Object setAuthenticated(boolean value, kotlin.coroutines.Continuation completion) {
         final SetAuthenticatedAction action = new SetAuthenticatedAction(this, value, null);
         // The block is applied as one edit. The suspended marker is returned as is, and any other
-        // result becomes r_2.a.
+        // result becomes Unit.INSTANCE.
         Object obj = PreferencesKt.edit(this.dataStore, action, completion);
-        return obj == a_2.COROUTINE_SUSPENDED ? obj : r_2.a;
+        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : Unit.INSTANCE;
     }
 
-    public final Object setNavigateToLogin(boolean value, L2.f_2 completion) {
+    public final Object setNavigateToLogin(boolean value, kotlin.coroutines.Continuation completion) {
         final SetNavigateToLoginAction action = new SetNavigateToLoginAction(this, value, null);
         Object obj = PreferencesKt.edit(this.dataStore, action, completion);
-        return obj == a_2.COROUTINE_SUSPENDED ? obj : r_2.a;
+        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : Unit.INSTANCE;
     }
 
 }

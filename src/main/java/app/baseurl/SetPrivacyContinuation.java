@@ -1,15 +1,15 @@
 package app.baseurl;
 
-import L2.f_2;
-import N2.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SetPrivacyContinuation extends c_2 {
+public final class SetPrivacyContinuation extends ContinuationImpl {
     public TokenStore store;
     public Object result;
     public int label;
     public final TokenStore this$0;
 
-    public SetPrivacyContinuation(TokenStore tokenStore, f_2 continuation) {
+    public SetPrivacyContinuation(TokenStore tokenStore, Continuation continuation) {
         super(continuation);
         this.this$0 = tokenStore;
     }

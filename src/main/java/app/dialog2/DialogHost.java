@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.window.DialogProperties;
 
 public final class DialogHost extends s0.y_2 implements s0.d_2 {
-    public final U2.f_2 content;
+    public final kotlin.jvm.functions.Function3 content;
 
     public final DialogProperties properties;
 

@@ -7,11 +7,11 @@ import androidx.compose.runtime.internal.ComposableLambda;
  */
 public final class DialogState extends s0.y_2 {
 
-    public final U2.g_2 content;
-    public U2.c_2 onConfirm;
-    public U2.c_2 onCancel;
-    public U2.c_2 onDismiss;
-    public U2.c_2 onExtra;
+    public final kotlin.jvm.functions.Function4 content;
+    public kotlin.jvm.functions.Function1 onConfirm;
+    public kotlin.jvm.functions.Function1 onCancel;
+    public kotlin.jvm.functions.Function1 onDismiss;
+    public kotlin.jvm.functions.Function1 onExtra;
 
     public DialogState(DialogOwner state, ComposableLambda content) {
         super(state);

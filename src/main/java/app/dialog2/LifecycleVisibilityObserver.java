@@ -8,10 +8,10 @@ import java.util.List;
 public final class LifecycleVisibilityObserver implements androidx.lifecycle.u_2 {
 
     public final List list;
-    public final s0.k_2 navBackStackEntry;
+    public final androidx.navigation.NavBackStackEntry navBackStackEntry;
     public final boolean bool;
 
-    public LifecycleVisibilityObserver(List list, s0.k_2 navBackStackEntry, boolean topBehavior) {
+    public LifecycleVisibilityObserver(List list, androidx.navigation.NavBackStackEntry navBackStackEntry, boolean topBehavior) {
 
         this.bool = topBehavior;
         this.list = list;
@@ -22,7 +22,7 @@ public final class LifecycleVisibilityObserver implements androidx.lifecycle.u_2
     public final void onStateChanged(androidx.lifecycle.w_2 source, androidx.lifecycle.n_2 event) {
 
         boolean topBehavior = this.bool;
-        s0.k_2 navBackStackEntry = this.navBackStackEntry;
+        androidx.navigation.NavBackStackEntry navBackStackEntry = this.navBackStackEntry;
         List list = this.list;
         // With topBehavior set, every event adds the entry. This runs before the ON_STOP check, so
         // ON_STOP still removes it, and the next event adds it back.

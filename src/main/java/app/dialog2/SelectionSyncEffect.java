@@ -3,7 +3,7 @@ package app.dialog2;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import app.continuation.D_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 import java.util.Set;
@@ -12,14 +12,14 @@ import java.util.Set;
  * For each selected entry found in neither owner.b().e.a's list nor visibleItems, passes it to
  * owner.b().b. Entries present in either list are left alone.
  */
-public final class SelectionSyncEffect extends N2.j_2
-        implements U2.e_2 {
+public final class SelectionSyncEffect extends kotlin.coroutines.jvm.internal.SuspendLambda
+        implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final DialogContext owner;
     public final State selectedItems;
     public final SnapshotStateList $visibleItems;
 
     public SelectionSyncEffect(State state, DialogContext state2, SnapshotStateList snapshotStateList,
-                        L2.f_2 continuation) {
+                        kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.selectedItems = state;
         this.owner = state2;
@@ -27,7 +27,7 @@ public final class SelectionSyncEffect extends N2.j_2
     }
 
     @Override
-    public final L2.f_2 create(Object obj, L2.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         DialogContext state = this.owner;
         SnapshotStateList snapshotStateList = this.$visibleItems;
         return new SelectionSyncEffect(selectedItems, state, snapshotStateList, continuation);
@@ -38,24 +38,24 @@ public final class SelectionSyncEffect extends N2.j_2
         // Runs to completion in this call. invokeSuspend has no suspension point, so returning
         // unit here loses no result.
         SelectionSyncEffect effect =
-                (SelectionSyncEffect) create((D_2) obj, (L2.f_2) obj2);
-        H2.r_2 unit = H2.r_2.a;
+                (SelectionSyncEffect) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        M2.a_2 coroutineSingletons = M2.a_2.COROUTINE_SUSPENDED;
-        A0.b_2.Q(obj);
-        // The state's value must be a Set of s0.k_2, or the loop throws ClassCastException.
-        for (s0.k_2 navBackStackEntry : (Set<s0.k_2>) this.selectedItems.getValue()) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        // The state's value must be a Set of androidx.navigation.NavBackStackEntry, or the loop throws ClassCastException.
+        for (androidx.navigation.NavBackStackEntry navBackStackEntry : (Set<androidx.navigation.NavBackStackEntry>) this.selectedItems.getValue()) {
             DialogContext state = this.owner;
             if (!((List) state.b().e.a.getValue()).contains(navBackStackEntry)
                     && !this.$visibleItems.contains(navBackStackEntry)) {
                 state.b().b(navBackStackEntry);
             }
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,10 +9,10 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 public final class SnapshotObserverDisposable implements DisposableEffectResult {
 
     public final DialogContext owner;
-    public final s0.k_2 observer;
+    public final androidx.navigation.NavBackStackEntry observer;
     public final SnapshotStateList itemList;
 
-    public SnapshotObserverDisposable(DialogContext state, s0.k_2 observer, SnapshotStateList itemList) {
+    public SnapshotObserverDisposable(DialogContext state, androidx.navigation.NavBackStackEntry observer, SnapshotStateList itemList) {
         this.owner = state;
         this.observer = observer;
         this.itemList = itemList;
@@ -21,7 +21,7 @@ public final class SnapshotObserverDisposable implements DisposableEffectResult 
     @Override
     public final void dispose() {
         s0.m_2 state = owner.b();
-        s0.k_2 observer = this.observer;
+        androidx.navigation.NavBackStackEntry observer = this.observer;
         state.b(observer);
         itemList.remove(observer);
     }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.State;
 import java.util.List;
 
 /**
- * The kind chooses how target and owner are cast. Kind 0 needs an s0.k_2 and an observer. Other
+ * The kind chooses how target and owner are cast. Kind 0 needs an androidx.navigation.NavBackStackEntry and an observer. Other
  * kinds need a State holding a List and a DialogOwner. A mismatched pair throws
  * ClassCastException.
  */
@@ -30,10 +30,10 @@ public final class SwitchDisposable implements DisposableEffectResult {
         // Kind 0 removes the lifecycle observer from the entry; other kinds report every entry in the state list back to the owner.
         switch (i) {
             case 0:
-                ((s0.k_2) obj).h.removeObserver((androidx.lifecycle.u_2) this.owner);
+                ((androidx.navigation.NavBackStackEntry) obj).h.removeObserver((androidx.lifecycle.u_2) this.owner);
                 return;
             default:
-                for (s0.k_2 entry : (List<s0.k_2>) ((State) obj).getValue()) {
+                for (androidx.navigation.NavBackStackEntry entry : (List<androidx.navigation.NavBackStackEntry>) ((State) obj).getValue()) {
                     ((DialogOwner) this.owner).b().b(entry);
                 }
                 return;

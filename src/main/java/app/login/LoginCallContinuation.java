@@ -5,13 +5,13 @@ import com.bribelix.android.user.viewmodel.LoginViewModel;
 /**
  * Frame for a suspended fetchUserInfo call on model, reused on every resumption.
  */
-public final class LoginCallContinuation extends N2.c_2 {
+public final class LoginCallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public LoginViewModel viewModel;
     public final LoginViewModel model;
     public Object result;
     public int label;
 
-    public LoginCallContinuation(LoginViewModel model, L2.f_2 completion) {
+    public LoginCallContinuation(LoginViewModel model, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.model = model;
     }

@@ -5,14 +5,14 @@ import com.bribelix.android.user.viewmodel.LoginViewModel;
 /**
  * Frame for a suspended applyBaseUrl call on model, kept across suspension points.
  */
-public final class LoginEmitContinuation extends N2.c_2 {
+public final class LoginEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public boolean started;
     public LoginViewModel viewModel;
     public final LoginViewModel model;
     public Object result;
     public int label;
 
-    public LoginEmitContinuation(LoginViewModel model, L2.f_2 completion) {
+    public LoginEmitContinuation(LoginViewModel model, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.model = model;
     }

@@ -6,14 +6,14 @@ import com.bribelix.android.user.viewmodel.ProfileViewModel;
 /**
  * Frame for a suspended loadUserInfo call on model; state and viewModel outlive each suspension.
  */
-public final class ProfileLoadContinuation extends N2.c_2 {
+public final class ProfileLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public UserInfo state;
     public ProfileViewModel viewModel;
     public final ProfileViewModel model;
     public Object result;
     public int label;
 
-    public ProfileLoadContinuation(ProfileViewModel model, L2.f_2 completion) {
+    public ProfileLoadContinuation(ProfileViewModel model, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.model = model;
     }

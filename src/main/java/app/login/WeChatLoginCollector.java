@@ -9,17 +9,17 @@ import com.bribelix.android.user.viewmodel.LoginViewModel;
 /**
  * Maps each WeChat auth result onto loginState, or onto a login launch when the result succeeds.
  */
-public final class WeChatLoginCollector extends N2.j_2 implements U2.e_2 {
+public final class WeChatLoginCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object state;
     public final LoginViewModel viewModel;
 
-    public WeChatLoginCollector(LoginViewModel loginViewModel, L2.f_2 continuation) {
+    public WeChatLoginCollector(LoginViewModel loginViewModel, kotlin.coroutines.Continuation continuation) {
         this.viewModel = loginViewModel;
         super(2, continuation);
     }
 
     @Override
-    public final L2.f_2 create(Object value, L2.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // A fresh collector per value, so state only ever holds the value being handled.
         WeChatLoginCollector weChatLoginCollector = new WeChatLoginCollector(this.viewModel, continuation);
         weChatLoginCollector.state = value;
@@ -28,20 +28,20 @@ public final class WeChatLoginCollector extends N2.j_2 implements U2.e_2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((WeChatLoginCollector) create((ResultBase) value, (L2.f_2) continuation)).invokeSuspend(H2.r_2.a);
+        return ((WeChatLoginCollector) create((ResultBase) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        M2.a_2 suspended = M2.a_2.COROUTINE_SUSPENDED;
-        A0.b_2.Q(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         ResultBase resultBase = (ResultBase) this.state;
         // Only a success carries a code; it is handed to a WeChatLoginAction launched in the view
         // model's scope.
         if (resultBase instanceof SuccessResult2) {
             String code = ((SuccessResult2) resultBase).code;
             this.viewModel.getClass();
-            app.continuation.F_2.t(androidx.lifecycle.U_2.k(this.viewModel), null, null, new WeChatLoginAction(this.viewModel, code, null), 3);
+            kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(this.viewModel), null, null, new WeChatLoginAction(this.viewModel, code, null), 3, null);
         } else if (resultBase instanceof DefaultInstance) {
             i3.i0_2 stateFlow = this.viewModel.loginState;
             stateFlow.j(LoginState.copy$default((LoginState) stateFlow.getValue(), false, false, "用户取消了微信登录", false, 11));
@@ -54,6 +54,6 @@ public final class WeChatLoginCollector extends N2.j_2 implements U2.e_2 {
             // The CodeErrorResult's errStr is appended to the fixed failure prefix.
             stateFlow2.j(LoginState.copy$default((LoginState) stateFlow2.getValue(), false, false, androidx.compose.ui.graphics.colorspace.f_2.i("微信登录失败: ", ((CodeErrorResult) resultBase).errStr), false, 11));
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import androidx.navigation.NavBackStackEntryState
 import E3.e_2
 import E3.f_2
 
-import H2.r_2
+import kotlin.Unit
 
 import app.format.n_2
 
@@ -22,7 +22,7 @@ import p3.x
 import r.c0
 
 import s0.Q_2
-import s0.k_2
+import androidx.navigation.NavBackStackEntry
 import s0.s_2
 import s0.v
 import s0.y_2
@@ -33,7 +33,7 @@ import s0.y_2
 class DispatchFunction(
     val context: Any?,
     val kind: Int,
-) : p_2(1), U2.c_2 {
+) : p_2(1), kotlin.jvm.functions.Function1 {
     /**
      * Any kind outside 0..12 falls to the else branch, which treats value as a Bundle and context
      * as a Context.
@@ -70,7 +70,7 @@ class DispatchFunction(
                 val entry = value as Map.Entry<*, *>
                 return I2.h_2.`_access$toString`(context as I2.h_2?, entry)
             }
-            3 -> return (context as U2.a_2).invoke()
+            3 -> return (context as kotlin.jvm.functions.Function0).invoke()
             4 -> {
                 val fromIndex: Int = (value as Number).toInt()
                 return (context as d3.f_2).b(fromIndex)
@@ -80,13 +80,13 @@ class DispatchFunction(
                 return n_2.r1(context as CharSequence?, g)
             }
             6 -> {
-                val unit = r_2.a
+                val unit = Unit
                 (context as j_2).resumeWith(unit)
                 return unit
             }
             7 -> {
                 (context as n3.i_2).b()
-                return r_2.a
+                return Unit
             }
             8 -> {
                 val path = value as J_2
@@ -163,7 +163,7 @@ class DispatchFunction(
      * entry itself when the target equals its destination.
      */
     private fun transition(value: Any?): Any? {
-        val entry = value as k_2
+        val entry = value as NavBackStackEntry
         val destination = entry.b_4 as? y_2 ?: return null
         entry.d()
         val holder = context as Q_2

@@ -1,20 +1,20 @@
 package app.navigation;
 
-import H2.r_2;
+import kotlin.Unit;
 
-import s0.D_2;
+import androidx.navigation.NavController;
 
-import U2.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Uses the same index-dispatch scheme as RouteClickHandler, but its indices are separate. Index 2
  * here is unrelated to index 2 there.
  */
-public final class FinanceRouteHandler implements a_2 {
+public final class FinanceRouteHandler implements Function0 {
     public final int routeIndex;
-    public final D_2 navigator;
+    public final NavController navigator;
 
-    public FinanceRouteHandler(D_2 navController, int routeIndex) {
+    public FinanceRouteHandler(NavController navController, int routeIndex) {
         super();
         this.routeIndex = routeIndex;
         this.navigator = navController;
@@ -27,114 +27,114 @@ public final class FinanceRouteHandler implements a_2 {
         // navigates to a screen.
         switch (this.routeIndex) {
             case 0:
-                this.navigator.q();
-                return r_2.a;
+                this.navigator.popBackStack();
+                return Unit.INSTANCE;
             case 1:
-                this.navigator.q();
-                return r_2.a;
+                this.navigator.popBackStack();
+                return Unit.INSTANCE;
             case 2:
                 // Indices 2 and 25 both open "company_and_legal_person". Change both if that
                 // destination's name changes.
-                D_2.p(this.navigator, "company_and_legal_person", null, 6);
-                return r_2.a;
+                this.navigator.navigate("company_and_legal_person");
+                return Unit.INSTANCE;
             case 3:
-                this.navigator.r();
-                return r_2.a;
+                this.navigator.navigateUp();
+                return Unit.INSTANCE;
             case 4:
-                this.navigator.r();
-                return r_2.a;
+                this.navigator.navigateUp();
+                return Unit.INSTANCE;
             case 5:
-                this.navigator.r();
-                return r_2.a;
+                this.navigator.navigateUp();
+                return Unit.INSTANCE;
             case 6:
-                this.navigator.r();
-                return r_2.a;
+                this.navigator.navigateUp();
+                return Unit.INSTANCE;
             case 7:
-                this.navigator.q();
-                return r_2.a;
+                this.navigator.popBackStack();
+                return Unit.INSTANCE;
             case 8:
-                this.navigator.q();
-                return r_2.a;
+                this.navigator.popBackStack();
+                return Unit.INSTANCE;
             case 9:
-                this.navigator.q();
-                return r_2.a;
+                this.navigator.popBackStack();
+                return Unit.INSTANCE;
             case 10:
-                this.navigator.r();
-                return r_2.a;
+                this.navigator.navigateUp();
+                return Unit.INSTANCE;
             case 11:
-                this.navigator.r();
-                return r_2.a;
+                this.navigator.navigateUp();
+                return Unit.INSTANCE;
             // Only cases 12, 22 and 23 check navigator for null. When it is null they do nothing
-            // and still return r_2.a. Every other case dereferences navigator directly and throws
+            // and still return Unit.INSTANCE. Every other case dereferences navigator directly and throws
             // NullPointerException if it is null.
             case 12: {
-                D_2 navController = this.navigator;
+                NavController navController = this.navigator;
                 if (navController != null) {
-                    navController.r();
+                    navController.navigateUp();
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
             }
             case 13:
-                this.navigator.r();
-                return r_2.a;
+                this.navigator.navigateUp();
+                return Unit.INSTANCE;
             case 14:
-                this.navigator.r();
-                return r_2.a;
+                this.navigator.navigateUp();
+                return Unit.INSTANCE;
             case 15:
-                this.navigator.r();
-                return r_2.a;
+                this.navigator.navigateUp();
+                return Unit.INSTANCE;
             case 16:
-                D_2.p(this.navigator, "deposit_detail", null, 6);
-                return r_2.a;
+                this.navigator.navigate("deposit_detail");
+                return Unit.INSTANCE;
             case 17:
-                D_2.p(this.navigator, "wallet_distribution", null, 6);
-                return r_2.a;
+                this.navigator.navigate("wallet_distribution");
+                return Unit.INSTANCE;
             case 18:
-                D_2.p(this.navigator, "settlement_log", null, 6);
-                return r_2.a;
+                this.navigator.navigate("settlement_log");
+                return Unit.INSTANCE;
             case 19:
-                D_2.p(this.navigator, "wallet_distribution_summary", null, 6);
-                return r_2.a;
+                this.navigator.navigate("wallet_distribution_summary");
+                return Unit.INSTANCE;
             case 20:
-                this.navigator.q();
-                return r_2.a;
+                this.navigator.popBackStack();
+                return Unit.INSTANCE;
             case 21:
-                this.navigator.q();
-                return r_2.a;
+                this.navigator.popBackStack();
+                return Unit.INSTANCE;
             case 22: {
-                D_2 navController = this.navigator;
+                NavController navController = this.navigator;
                 if (navController != null) {
-                    navController.r();
+                    navController.navigateUp();
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
             }
             case 23: {
-                D_2 navController = this.navigator;
+                NavController navController = this.navigator;
                 if (navController != null) {
                     // The navigation call sits inside the null check, so a null navigator skips
                     // it.
-                    D_2.p(navController, "invoice_order_list", null, 6);
+                    navController.navigate("invoice_order_list");
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
             }
             case 24:
-                this.navigator.r();
-                return r_2.a;
+                this.navigator.navigateUp();
+                return Unit.INSTANCE;
             case 25:
-                D_2.p(this.navigator, "company_and_legal_person", null, 6);
-                return r_2.a;
+                this.navigator.navigate("company_and_legal_person");
+                return Unit.INSTANCE;
             case 26:
-                D_2.p(this.navigator, "merchant_account", null, 6);
-                return r_2.a;
+                this.navigator.navigate("merchant_account");
+                return Unit.INSTANCE;
             case 27:
-                D_2.p(this.navigator, "merchant_balance_change", null, 6);
-                return r_2.a;
+                this.navigator.navigate("merchant_balance_change");
+                return Unit.INSTANCE;
             case 28:
-                D_2.p(this.navigator, "merchant_withdrawal_record", null, 6);
-                return r_2.a;
+                this.navigator.navigate("merchant_withdrawal_record");
+                return Unit.INSTANCE;
             default:
-                D_2.p(this.navigator, "merchant_fee_setting", null, 6);
-                return r_2.a;
+                this.navigator.navigate("merchant_fee_setting");
+                return Unit.INSTANCE;
         }
     }
 }

@@ -45,12 +45,12 @@ import androidx.navigation.NavBackStackEntry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
-import s0.D_2;
+import androidx.navigation.NavController;
 
-import U2.a_2;
-import U2.c_2;
-import U2.e_2;
-import U2.f_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Renders one navigation destination per instance, selected by type. invoke receives the animated
@@ -66,13 +66,13 @@ public final class NavGraphComposable implements Function4 {
      * Passed to every screen or cached callback. A different instance here makes every remembered
      * callback rebuild on the next composition.
      */
-    public final D_2 navController;
+    public final NavController navController;
 
     /**
      * type is not range-checked, so any int is accepted and unlisted values fall through to the
      * default branch.
      */
-    public NavGraphComposable(D_2 navController, int type) {
+    public NavGraphComposable(NavController navController, int type) {
         this.type = type;
         this.navController = navController;
     }
@@ -84,7 +84,7 @@ public final class NavGraphComposable implements Function4 {
         // null. Only cases 6, 7 and 12 read this variable; the other branches pass their mask as a
         // literal.
         int defaultsMask = 4;
-        final D_2 it = this.navController;
+        final NavController it = this.navController;
         // Each branch casts its four arguments to AnimatedContentScope, NavBackStackEntry,
         // Composer and Number. Arguments of other types throw ClassCastException before any screen
         // is drawn.
@@ -245,7 +245,7 @@ public final class NavGraphComposable implements Function4 {
                 // paired, and the group key must stay unique to this call site.
                 Composable10.startReplaceGroup(97928142);
                 boolean changedInstance = Composable10.changedInstance(it);
-                // rememberedValue reads the current slot, so the a_2 cast below relies on this
+                // rememberedValue reads the current slot, so the Function0 cast below relies on this
                 // slot having been filled by the NavGraphAction built here.
                 Object remembered = Composable10.rememberedValue();
                 if (changedInstance || remembered == Composer.Companion.getEmpty()) {
@@ -254,7 +254,7 @@ public final class NavGraphComposable implements Function4 {
                 }
                 Composable10.endReplaceGroup();
                 // Mask 1 defaults only the first parameter, the leading null.
-                TeamSettlementComponents.teamSettlementScreen(null, (a_2) remembered, Composable10, 0, 1);
+                TeamSettlementComponents.teamSettlementScreen(null, (Function0) remembered, Composable10, 0, 1);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -307,7 +307,7 @@ public final class NavGraphComposable implements Function4 {
                     Composable13.updateRememberedValue(invoiceRemembered);
                 }
                 Composable13.endReplaceGroup();
-                InvoiceDetailScreenKt.invoiceDetailScreen(string3, (a_2) invoiceRemembered, null, Composable13, 0, defaultsMask);
+                InvoiceDetailScreenKt.invoiceDetailScreen(string3, (Function0) invoiceRemembered, null, Composable13, 0, defaultsMask);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -330,7 +330,7 @@ public final class NavGraphComposable implements Function4 {
                     remembered2 = new NavGraphCallback(it, 4);
                     Composable14.updateRememberedValue(remembered2);
                 }
-                c_2 callback = (c_2) remembered2;
+                Function1 callback = (Function1) remembered2;
                 // Uses a distinct group key per callback. Its result, together with the empty-slot
                 // check, decides whether the callback is rebuilt for a new controller instance.
                 boolean groupChanged = ComposeHelpers.changedInNewGroup(97964023, Composable14, it);
@@ -339,7 +339,7 @@ public final class NavGraphComposable implements Function4 {
                     remembered3 = new NavRouteAction(it, 2);
                     Composable14.updateRememberedValue(remembered3);
                 }
-                e_2 handler = (e_2) remembered3;
+                Function2 handler = (Function2) remembered3;
                 boolean groupChanged2 = ComposeHelpers.changedInNewGroup(97969262, Composable14, it);
                 Object remembered4 = Composable14.rememberedValue();
                 if (groupChanged2 || remembered4 == Composer.Companion.getEmpty()) {
@@ -347,10 +347,10 @@ public final class NavGraphComposable implements Function4 {
                     Composable14.updateRememberedValue(remembered4);
                 }
                 Composable14.endReplaceGroup();
-                // Mask 1 defaults the leading null. The c_2, e_2 and a_2 callbacks follow in the
+                // Mask 1 defaults the leading null. The Function1, Function2 and Function0 callbacks follow in the
                 // screen's parameter order, so swapping them would not compile only if their types
                 // differ.
-                InvoiceOrderListScreenKt.invoiceOrderListScreen(null, callback, handler, (a_2) remembered4, Composable14, 0, 1);
+                InvoiceOrderListScreenKt.invoiceOrderListScreen(null, callback, handler, (Function0) remembered4, Composable14, 0, 1);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -382,14 +382,14 @@ public final class NavGraphComposable implements Function4 {
                     remembered5 = new NavGraphAction(it, 14);
                     Composable15.updateRememberedValue(remembered5);
                 }
-                a_2 action = (a_2) remembered5;
+                Function0 action = (Function0) remembered5;
                 boolean groupChanged3 = ComposeHelpers.changedInNewGroup(97998367, Composable15, it);
                 Object remembered6 = Composable15.rememberedValue();
                 if (groupChanged3 || remembered6 == Composer.Companion.getEmpty()) {
                     remembered6 = new NavGraphAction(it, 15);
                     Composable15.updateRememberedValue(remembered6);
                 }
-                a_2 action2 = (a_2) remembered6;
+                Function0 action2 = (Function0) remembered6;
                 boolean groupChanged4 = ComposeHelpers.changedInNewGroup(98005651, Composable15, it);
                 Object remembered7 = Composable15.rememberedValue();
                 if (groupChanged4 || remembered7 == Composer.Companion.getEmpty()) {
@@ -398,7 +398,7 @@ public final class NavGraphComposable implements Function4 {
                 }
                 Composable15.endReplaceGroup();
                 // Mask 1 defaults the leading null. orderId and serialId follow in that order.
-                InvoiceApplyScreenKt.invoiceApplyScreen(null, string4, string5, action, action2, (a_2) remembered7, Composable15, 0, 1);
+                InvoiceApplyScreenKt.invoiceApplyScreen(null, string4, string5, action, action2, (Function0) remembered7, Composable15, 0, 1);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -418,14 +418,14 @@ public final class NavGraphComposable implements Function4 {
                     remembered8 = new NavGraphAction(it, 17);
                     Composable16.updateRememberedValue(remembered8);
                 }
-                a_2 action3 = (a_2) remembered8;
+                Function0 action3 = (Function0) remembered8;
                 boolean groupChanged5 = ComposeHelpers.changedInNewGroup(98017704, Composable16, it);
                 Object remembered9 = Composable16.rememberedValue();
                 if (groupChanged5 || remembered9 == Composer.Companion.getEmpty()) {
                     remembered9 = new NavGraphAction(it, 18);
                     Composable16.updateRememberedValue(remembered9);
                 }
-                a_2 action4 = (a_2) remembered9;
+                Function0 action4 = (Function0) remembered9;
                 Composable16.endReplaceGroup();
                 // Mask 4 defaults the third parameter, the null after the two actions.
                 InvoiceTitleScreenKt.invoiceTitleScreen(action3, action4, null, Composable16, 0, 4);
@@ -448,7 +448,7 @@ public final class NavGraphComposable implements Function4 {
                     remembered10 = new NavGraphAction(it, 19);
                     Composable17.updateRememberedValue(remembered10);
                 }
-                a_2 action5 = (a_2) remembered10;
+                Function0 action5 = (Function0) remembered10;
                 Composable17.endReplaceGroup();
                 // Mask 6 (binary 110) makes the second and third parameters, both passed as null,
                 // take their defaults.
@@ -469,12 +469,12 @@ public final class NavGraphComposable implements Function4 {
                 boolean changedInstance6 = ComposeHost.changedInstance(it);
                 Object remembered11 = ComposeHost.rememberedValue();
                 if (changedInstance6 || remembered11 == Composer.Companion.getEmpty()) {
-                    // This cached object is cast to f_2, unlike the a_2 and c_2 callbacks
+                    // This cached object is cast to Function3, unlike the Function0 and Function1 callbacks
                     // elsewhere, so the cast below must match the type built here.
                     remembered11 = new NavPathBuilder(it, 2);
                     ComposeHost.updateRememberedValue(remembered11);
                 }
-                f_2 pathCallback = (f_2) remembered11;
+                Function3 pathCallback = (Function3) remembered11;
                 boolean groupChanged6 = ComposeHelpers.changedInNewGroup(98039888, ComposeHost, it);
                 Object remembered12 = ComposeHost.rememberedValue();
                 if (groupChanged6 || remembered12 == Composer.Companion.getEmpty()) {
@@ -484,7 +484,7 @@ public final class NavGraphComposable implements Function4 {
                 ComposeHost.endReplaceGroup();
                 // Mask 4 defaults the null third parameter. The path callback and the action keep
                 // their own slots in the group above.
-                ScreenHelpersKt.routeScreen(pathCallback, (a_2) remembered12, null, ComposeHost, 0, 4);
+                ScreenHelpersKt.routeScreen(pathCallback, (Function0) remembered12, null, ComposeHost, 0, 4);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -590,14 +590,14 @@ public final class NavGraphComposable implements Function4 {
                     remembered13 = new NavGraphCallback(it, 5);
                     Composable23.updateRememberedValue(remembered13);
                 }
-                c_2 callback2 = (c_2) remembered13;
+                Function1 callback2 = (Function1) remembered13;
                 boolean groupChanged7 = ComposeHelpers.changedInNewGroup(98118182, Composable23, it);
                 Object remembered14 = Composable23.rememberedValue();
                 if (groupChanged7 || remembered14 == Composer.Companion.getEmpty()) {
                     remembered14 = new NavGraphCallback(it, 6);
                     Composable23.updateRememberedValue(remembered14);
                 }
-                c_2 callback3 = (c_2) remembered14;
+                Function1 callback3 = (Function1) remembered14;
                 boolean groupChanged8 = ComposeHelpers.changedInNewGroup(98122736, Composable23, it);
                 Object remembered15 = Composable23.rememberedValue();
                 if (groupChanged8 || remembered15 == Composer.Companion.getEmpty()) {
@@ -606,7 +606,7 @@ public final class NavGraphComposable implements Function4 {
                 }
                 Composable23.endReplaceGroup();
                 // Mask 8 defaults the fourth parameter, the null after the three callbacks.
-                WalletDetailScreenKt.walletDetailScreen(callback2, callback3, (a_2) remembered15, null, Composable23, 0, 8);
+                WalletDetailScreenKt.walletDetailScreen(callback2, callback3, (Function0) remembered15, null, Composable23, 0, 8);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -629,7 +629,7 @@ public final class NavGraphComposable implements Function4 {
                 }
                 Composable24.endReplaceGroup();
                 // Mask 2 defaults the null second parameter.
-                IncomeExpenseScreenKt.incomeExpenseScreen((a_2) remembered16, null, Composable24, 0, 2);
+                IncomeExpenseScreenKt.incomeExpenseScreen((Function0) remembered16, null, Composable24, 0, 2);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -655,14 +655,14 @@ public final class NavGraphComposable implements Function4 {
                     remembered17 = new NavGraphAction(it, 23);
                     Composable25.updateRememberedValue(remembered17);
                 }
-                a_2 action6 = (a_2) remembered17;
+                Function0 action6 = (Function0) remembered17;
                 boolean groupChanged9 = ComposeHelpers.changedInNewGroup(98143401, Composable25, it);
                 Object remembered18 = Composable25.rememberedValue();
                 if (groupChanged9 || remembered18 == Composer.Companion.getEmpty()) {
                     remembered18 = new NavGraphAction(it, 24);
                     Composable25.updateRememberedValue(remembered18);
                 }
-                a_2 action7 = (a_2) remembered18;
+                Function0 action7 = (Function0) remembered18;
                 boolean groupChanged10 = ComposeHelpers.changedInNewGroup(98147610, Composable25, it);
                 Object remembered19 = Composable25.rememberedValue();
                 if (groupChanged10 || remembered19 == Composer.Companion.getEmpty()) {
@@ -670,9 +670,9 @@ public final class NavGraphComposable implements Function4 {
                     Composable25.updateRememberedValue(remembered19);
                 }
                 Composable25.endReplaceGroup();
-                // Mask 16 (binary 10000) defaults the fifth parameter, the null after the c_2
+                // Mask 16 (binary 10000) defaults the fifth parameter, the null after the Function1
                 // callback.
-                UiHelpers.walletScreen(string9, action6, action7, (c_2) remembered19, null, Composable25, 0, 16);
+                UiHelpers.walletScreen(string9, action6, action7, (Function1) remembered19, null, Composable25, 0, 16);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -711,7 +711,7 @@ public final class NavGraphComposable implements Function4 {
                 }
                 Composable27.endReplaceGroup();
                 // Mask 2 defaults the null second parameter.
-                BankCardListScreenKt.bankCardListScreen((a_2) remembered20, null, Composable27, 0, 2);
+                BankCardListScreenKt.bankCardListScreen((Function0) remembered20, null, Composable27, 0, 2);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -740,7 +740,7 @@ public final class NavGraphComposable implements Function4 {
                 }
                 Composable28.endReplaceGroup();
                 // Mask 4 defaults the null third parameter.
-                CashFlowScreens.cashFlowScreen(string10, (a_2) remembered21, null, Composable28, 0, 4);
+                CashFlowScreens.cashFlowScreen(string10, (Function0) remembered21, null, Composable28, 0, 4);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -763,7 +763,7 @@ public final class NavGraphComposable implements Function4 {
                     Composable29.updateRememberedValue(remembered22);
                 }
                 Composable29.endReplaceGroup();
-                OperatingStatementsKt.operatingStatementsScreen((a_2) remembered22, null, Composable29, 0, 2);
+                OperatingStatementsKt.operatingStatementsScreen((Function0) remembered22, null, Composable29, 0, 2);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

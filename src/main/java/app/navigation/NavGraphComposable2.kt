@@ -5,12 +5,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.bribelix.android.sell.data.model.WalletDistributionItem
 import com.google.gson.Gson
-import s0.D_2
+import androidx.navigation.NavController
 import s0.NavBackStackEntry
 
 // Destination content for the navigation graph; routeIndex selects which screen is shown.
 class NavGraphComposable2(
-    val navController: D_2,
+    val navController: NavController,
     val routeIndex: Int,
 ) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
     @Composable

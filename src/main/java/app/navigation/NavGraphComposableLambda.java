@@ -4,13 +4,13 @@ import app.growth.ui.UserPromotionScreenKt;
 
 import app.sell.ui.WalletDistributionSummaryScreenKt;
 
-import H2.r_2;
+import kotlin.Unit;
 
-import U2.g_2;
+import kotlin.jvm.functions.Function4;
 
 import D0.ComposeHelpers;
 
-import s0.k_2;
+import androidx.navigation.NavBackStackEntry;
 
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
@@ -20,7 +20,7 @@ import androidx.compose.runtime.ComposerKt;
  * Two shared instances supply the content of two composable destinations. variant selects the
  * screen: 0 shows UserPromotionScreen, and any other value shows WalletDistributionSummaryScreen.
  */
-public final class NavGraphComposableLambda implements g_2 {
+public final class NavGraphComposableLambda implements Function4 {
     public static final NavGraphComposableLambda first;
     public static final NavGraphComposableLambda second;
     public final int variant;
@@ -40,7 +40,7 @@ public final class NavGraphComposableLambda implements g_2 {
         switch (this.variant) {
             case 0: {
                 AnimatedContentScope scope = (AnimatedContentScope) scopeArg;
-                k_2 entry = (k_2) entryArg;
+                NavBackStackEntry entry = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
                 // Each argument is cast to its expected type, so an argument of a different type
                 // throws ClassCastException.
@@ -57,11 +57,11 @@ public final class NavGraphComposableLambda implements g_2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 AnimatedContentScope scope = (AnimatedContentScope) scopeArg;
-                k_2 entry = (k_2) entryArg;
+                NavBackStackEntry entry = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
                 int changed = ComposeHelpers.checkArgsAndGetInt((Number) changedArg, scope, "$this$composable", entry, "it");
                 if (ComposerKt.isTraceInProgress()) {
@@ -73,7 +73,7 @@ public final class NavGraphComposableLambda implements g_2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,16 +1,16 @@
 package app.navigation
 
 import com.bribelix.android.sell.data.model.TeamMemberSaleItem
-import s0.D_2
-import U2.f_2
+import androidx.navigation.NavController
+import kotlin.jvm.functions.Function3
 
 /**
  * 按 caseIndex 拼出路由，并用 [navController] 跳转过去。
  */
 class NavPathBuilder(
-    val navController: D_2,
+    val navController: NavController,
     val caseIndex: Int,
-) : f_2 {
+) : Function3 {
     /**
      * Each branch casts p1–p3 to fixed types, so a wrong type throws ClassCastException. Any index
      * other than 0 and 1 takes else.
@@ -26,7 +26,7 @@ class NavPathBuilder(
                 val nickName = member.nickName ?: ""
                 val unionId = member.unionId ?: ""
                 // 只传路由，其余参数取默认值
-                D_2.p(
+                NavController.p(
                     navController,
                     "userSalesDetail/$nickName/$unionId/$startDate/$endDate",
                     null,
@@ -39,7 +39,7 @@ class NavPathBuilder(
                 val serialId = p2 as String
                 val amount = p3 as Int
                 // amount is an Int, so 100 yields "order_payment/A1/S2/100".
-                navController.n("order_payment/$orderId/$serialId/$amount", NavRouteConfigurer(26))
+                navController.navigate("order_payment/$orderId/$serialId/$amount", NavRouteConfigurer(26))
                 Unit
             }
             else -> {
@@ -47,7 +47,7 @@ class NavPathBuilder(
                 val startTime = p2 as String
                 val endTime = p3 as String
                 // 只传路由，其余参数取默认值
-                D_2.p(navController, "commission_order_detail/$shopId/$startTime/$endTime", null, 6)
+                navController.navigate("commission_order_detail/$shopId/$startTime/$endTime")
                 Unit
             }
         }

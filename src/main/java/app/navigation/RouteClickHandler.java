@@ -1,20 +1,20 @@
 package app.navigation;
 
-import H2.r_2;
+import kotlin.Unit;
 
-import s0.D_2;
+import androidx.navigation.NavController;
 
-import U2.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class backs many click handlers. routeIndex is fixed at construction and picks the action.
- * Every branch returns r_2.a, whatever action it ran.
+ * Every branch returns Unit.INSTANCE, whatever action it ran.
  */
-public final class RouteClickHandler implements a_2 {
+public final class RouteClickHandler implements Function0 {
     public final int routeIndex;
-    public final D_2 navigator;
+    public final NavController navigator;
 
-    public RouteClickHandler(D_2 navController, int routeIndex) {
+    public RouteClickHandler(NavController navController, int routeIndex) {
         super();
         this.routeIndex = routeIndex;
         this.navigator = navController;
@@ -27,99 +27,99 @@ public final class RouteClickHandler implements a_2 {
         // existing caller's index does.
         switch (this.routeIndex) {
             case 0:
-                this.navigator.r();
-                return r_2.a;
+                this.navigator.navigateUp();
+                return Unit.INSTANCE;
             case 1:
-                this.navigator.q();
-                return r_2.a;
+                this.navigator.popBackStack();
+                return Unit.INSTANCE;
             case 2:
-                this.navigator.q();
-                return r_2.a;
+                this.navigator.popBackStack();
+                return Unit.INSTANCE;
             case 3:
-                this.navigator.q();
-                return r_2.a;
+                this.navigator.popBackStack();
+                return Unit.INSTANCE;
             case 4:
                 // Route names are plain strings, so a misspelling compiles and only shows up when
-                // the route is used. The trailing 6 is passed unchanged in every D_2.p call here.
-                D_2.p(this.navigator, "add_address", null, 6);
-                return r_2.a;
+                // the route is used. The trailing 6 is passed unchanged in every NavController.p call here.
+                this.navigator.navigate("add_address");
+                return Unit.INSTANCE;
             case 5:
-                this.navigator.q();
-                return r_2.a;
+                this.navigator.popBackStack();
+                return Unit.INSTANCE;
             case 6:
-                this.navigator.q();
-                return r_2.a;
+                this.navigator.popBackStack();
+                return Unit.INSTANCE;
             case 7:
                 // The order list and invoice list go through n() with an options object instead of
-                // D_2.p. The int given to the options differs: 28 here, 0 for invoices.
-                this.navigator.n("order_list", new OrderListNavOptions(28));
-                return r_2.a;
+                // NavController.p. The int given to the options differs: 28 here, 0 for invoices.
+                this.navigator.navigate("order_list", new OrderListNavOptions(28));
+                return Unit.INSTANCE;
             case 8:
-                this.navigator.q();
-                return r_2.a;
+                this.navigator.popBackStack();
+                return Unit.INSTANCE;
             case 9:
-                this.navigator.q();
-                return r_2.a;
+                this.navigator.popBackStack();
+                return Unit.INSTANCE;
             case 10:
-                this.navigator.q();
-                return r_2.a;
+                this.navigator.popBackStack();
+                return Unit.INSTANCE;
             case 11:
-                this.navigator.q();
-                return r_2.a;
+                this.navigator.popBackStack();
+                return Unit.INSTANCE;
             case 12:
-                this.navigator.q();
-                return r_2.a;
+                this.navigator.popBackStack();
+                return Unit.INSTANCE;
             case 13:
-                this.navigator.q();
-                return r_2.a;
+                this.navigator.popBackStack();
+                return Unit.INSTANCE;
             case 14:
-                this.navigator.r();
-                return r_2.a;
+                this.navigator.navigateUp();
+                return Unit.INSTANCE;
             case 15:
-                this.navigator.n("invoice_list", new InvoiceListNavOptions(0));
-                return r_2.a;
+                this.navigator.navigate("invoice_list", new InvoiceListNavOptions(0));
+                return Unit.INSTANCE;
             case 16:
-                D_2.p(this.navigator, "invoice_title_management", null, 6);
-                return r_2.a;
+                this.navigator.navigate("invoice_title_management");
+                return Unit.INSTANCE;
             case 17:
-                this.navigator.q();
-                return r_2.a;
+                this.navigator.popBackStack();
+                return Unit.INSTANCE;
             case 18:
-                D_2.p(this.navigator, "add_invoice_title", null, 6);
-                return r_2.a;
+                this.navigator.navigate("add_invoice_title");
+                return Unit.INSTANCE;
             case 19:
-                this.navigator.q();
-                return r_2.a;
+                this.navigator.popBackStack();
+                return Unit.INSTANCE;
             case 20:
-                this.navigator.r();
-                return r_2.a;
+                this.navigator.navigateUp();
+                return Unit.INSTANCE;
             case 21:
-                this.navigator.r();
-                return r_2.a;
+                this.navigator.navigateUp();
+                return Unit.INSTANCE;
             case 22:
-                this.navigator.q();
-                return r_2.a;
+                this.navigator.popBackStack();
+                return Unit.INSTANCE;
             case 23:
-                this.navigator.q();
-                return r_2.a;
+                this.navigator.popBackStack();
+                return Unit.INSTANCE;
             case 24:
-                D_2.p(this.navigator, "bank_card_list", null, 6);
-                return r_2.a;
+                this.navigator.navigate("bank_card_list");
+                return Unit.INSTANCE;
             case 25:
-                this.navigator.q();
-                return r_2.a;
+                this.navigator.popBackStack();
+                return Unit.INSTANCE;
             case 26:
-                this.navigator.q();
-                return r_2.a;
+                this.navigator.popBackStack();
+                return Unit.INSTANCE;
             case 27:
-                this.navigator.q();
-                return r_2.a;
+                this.navigator.popBackStack();
+                return Unit.INSTANCE;
             case 28:
-                this.navigator.r();
-                return r_2.a;
+                this.navigator.navigateUp();
+                return Unit.INSTANCE;
             default:
-                this.navigator.q();
-                return r_2.a;
+                this.navigator.popBackStack();
+                return Unit.INSTANCE;
         }
     }
 }

@@ -49,8 +49,8 @@ import java.util.List;
 
 import launch.Line197Screens;
 
-import s0.D_2;
-import s0.k_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavBackStackEntry;
 
 import start.Line202Screens;
 
@@ -61,7 +61,7 @@ import teams.TeamNameScreens;
 import teamusers.TeamUsersScreens;
 
 /** Builds the content of one nav-graph destination; {@link #routeIndex} selects which. */
-public final class RouteContentFactory implements U2.g_2 {
+public final class RouteContentFactory implements kotlin.jvm.functions.Function4 {
     /**
      * Selects which destination invoke builds. Values 0 to 28 each have their own branch, and any
      * other value, negatives included, falls to the default branch.
@@ -71,13 +71,13 @@ public final class RouteContentFactory implements U2.g_2 {
      * Shared by every branch. It is either passed straight to a screen or captured by the
      * remembered callbacks, which are rebuilt when this instance changes.
      */
-    public final D_2 navController;
+    public final NavController navController;
 
     /**
      * Each instance is bound to one route and one controller for its lifetime, since both fields
      * are final.
      */
-    public RouteContentFactory(D_2 navController, int routeIndex) {
+    public RouteContentFactory(NavController navController, int routeIndex) {
         this.routeIndex = routeIndex;
         this.navController = navController;
     }
@@ -85,16 +85,16 @@ public final class RouteContentFactory implements U2.g_2 {
     /**
      * Builds the content of the selected destination on each composition. The four arguments are
      * cast without checks, so other types throw ClassCastException. Every branch returns the same
-     * H2.r_2.a object.
+     * kotlin.Unit.INSTANCE object.
      */
     @Override
     public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object flagsArg) {
         int route = this.routeIndex;
-        D_2 navController = this.navController;
+        NavController navController = this.navController;
         switch (route) {
             case 0: {
                 AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
-                k_2 entry = (k_2) entryArg;
+                NavBackStackEntry entry = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
                 // The int returned here is used only for tracing in this branch. The screen calls
                 // below pass their own literal flags.
@@ -104,14 +104,14 @@ public final class RouteContentFactory implements U2.g_2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(100556942, flags, -1, "com.example.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:774)");
                 }
-                BaseBundle arguments = entry.d();
+                BaseBundle arguments = entry.getArguments();
                 String userId;
                 // A missing bundle and a missing key both become "", so the screen always gets
                 // non-null strings. An empty id cannot be told apart from an absent one.
                 if (arguments == null || (userId = arguments.getString("userId")) == null) {
                     userId = "";
                 }
-                arguments = entry.d();
+                arguments = entry.getArguments();
                 String token;
                 if (arguments == null || (token = arguments.getString("token")) == null) {
                     token = "";
@@ -134,17 +134,17 @@ public final class RouteContentFactory implements U2.g_2 {
                     remembered = new ScreenNavAction(navController, 28);
                     composer.updateRememberedValue(remembered);
                 }
-                U2.a_2 onEvent = (U2.a_2) remembered;
+                kotlin.jvm.functions.Function0 onEvent = (kotlin.jvm.functions.Function0) remembered;
                 composer.endReplaceGroup();
                 UserTokenScreens.UserTokenScreen(null, userId, token, onEvent, composer, 0, 1);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
-                k_2 it = (k_2) entryArg;
+                NavBackStackEntry it = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ComposeOutlines.checkArgs((Number) flagsArg, composable, "$this$composable", it, "it");
                 if (ComposerKt.isTraceInProgress()) {
@@ -156,11 +156,11 @@ public final class RouteContentFactory implements U2.g_2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
-                k_2 it = (k_2) entryArg;
+                NavBackStackEntry it = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ComposeOutlines.checkArgs((Number) flagsArg, composable, "$this$composable", it, "it");
                 if (ComposerKt.isTraceInProgress()) {
@@ -174,17 +174,17 @@ public final class RouteContentFactory implements U2.g_2 {
                     remembered = new ScreenNavAction(navController, 29);
                     composer.updateRememberedValue(remembered);
                 }
-                U2.a_2 onEvent = (U2.a_2) remembered;
+                kotlin.jvm.functions.Function0 onEvent = (kotlin.jvm.functions.Function0) remembered;
                 composer.endReplaceGroup();
                 Line790Screens.Line790Screen(onEvent, null, composer, 0, 2);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
-                k_2 it = (k_2) entryArg;
+                NavBackStackEntry it = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ComposeOutlines.checkArgs((Number) flagsArg, composable, "$this$composable", it, "it");
                 if (ComposerKt.isTraceInProgress()) {
@@ -194,11 +194,11 @@ public final class RouteContentFactory implements U2.g_2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
-                k_2 it = (k_2) entryArg;
+                NavBackStackEntry it = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ComposeOutlines.checkArgs((Number) flagsArg, composable, "$this$composable", it, "it");
                 if (ComposerKt.isTraceInProgress()) {
@@ -208,11 +208,11 @@ public final class RouteContentFactory implements U2.g_2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
-                k_2 it = (k_2) entryArg;
+                NavBackStackEntry it = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ComposeOutlines.checkArgs((Number) flagsArg, composable, "$this$composable", it, "it");
                 if (ComposerKt.isTraceInProgress()) {
@@ -222,11 +222,11 @@ public final class RouteContentFactory implements U2.g_2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
-                k_2 it = (k_2) entryArg;
+                NavBackStackEntry it = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ComposeOutlines.checkArgs((Number) flagsArg, composable, "$this$composable", it, "it");
                 if (ComposerKt.isTraceInProgress()) {
@@ -236,17 +236,17 @@ public final class RouteContentFactory implements U2.g_2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
-                k_2 entry = (k_2) entryArg;
+                NavBackStackEntry entry = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ComposeOutlines.checkArgs((Number) flagsArg, composable, "$this$composable", entry, "backStackEntry");
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1770378838, flags, -1, "com.example.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:822)");
                 }
-                BaseBundle arguments = entry.d();
+                BaseBundle arguments = entry.getArguments();
                 String teamId;
                 if (arguments == null || (teamId = arguments.getString("teamId")) == null) {
                     teamId = "";
@@ -257,11 +257,11 @@ public final class RouteContentFactory implements U2.g_2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
-                k_2 it = (k_2) entryArg;
+                NavBackStackEntry it = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ComposeOutlines.checkArgs((Number) flagsArg, composable, "$this$composable", it, "it");
                 if (ComposerKt.isTraceInProgress()) {
@@ -273,48 +273,48 @@ public final class RouteContentFactory implements U2.g_2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
-                k_2 entry = (k_2) entryArg;
+                NavBackStackEntry entry = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ComposeOutlines.checkArgs((Number) flagsArg, composable, "$this$composable", entry, "backStackEntry");
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-763456149, flags, -1, "com.example.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:855)");
                 }
-                BaseBundle arguments = entry.d();
+                BaseBundle arguments = entry.getArguments();
                 // Unlike most routes, these four arguments stay null when the bundle or key is
                 // missing. TeamUsersScreen receives them as given, nulls included.
                 String id = arguments != null ? arguments.getString("id") : null;
-                arguments = entry.d();
+                arguments = entry.getArguments();
                 String name = arguments != null ? arguments.getString("name") : null;
-                arguments = entry.d();
+                arguments = entry.getArguments();
                 String leaderUserId = arguments != null ? arguments.getString("leaderUserId") : null;
-                arguments = entry.d();
+                arguments = entry.getArguments();
                 String warehouseUserId = arguments != null ? arguments.getString("warehouseUserId") : null;
                 TeamUsersScreens.TeamUsersScreen(navController, id, name, leaderUserId, warehouseUserId, null, composer, 0, 32);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
-                k_2 entry = (k_2) entryArg;
+                NavBackStackEntry entry = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ComposeOutlines.checkArgs((Number) flagsArg, composable, "$this$composable", entry, "backStackEntry");
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(243466540, flags, -1, "com.example.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:877)");
                 }
-                BaseBundle arguments = entry.d();
+                BaseBundle arguments = entry.getArguments();
                 String teamId;
                 // Both teamId and teamName fall back to "", so TeamNameScreen never receives null
                 // for them.
                 if (arguments == null || (teamId = arguments.getString("teamId")) == null) {
                     teamId = "";
                 }
-                arguments = entry.d();
+                arguments = entry.getArguments();
                 String teamName;
                 if (arguments == null || (teamName = arguments.getString("teamName")) == null) {
                     teamName = "";
@@ -329,7 +329,7 @@ public final class RouteContentFactory implements U2.g_2 {
                     remembered = new NavAction(navController, 0);
                     composer.updateRememberedValue(remembered);
                 }
-                U2.a_2 onEvent = (U2.a_2) remembered;
+                kotlin.jvm.functions.Function0 onEvent = (kotlin.jvm.functions.Function0) remembered;
                 // A second callback lives in the same replace group. It also keys only on
                 // navController, and its slot comes right after onEvent.
                 boolean tripleChanged = ComposeOutlines.nextGroupChanged(97520303, composer, navController);
@@ -340,7 +340,7 @@ public final class RouteContentFactory implements U2.g_2 {
                     rememberedTriple = new TripleNavAction(navController, 0);
                     composer.updateRememberedValue(rememberedTriple);
                 }
-                U2.f_2 onTriple = (U2.f_2) rememberedTriple;
+                kotlin.jvm.functions.Function3 onTriple = (kotlin.jvm.functions.Function3) rememberedTriple;
                 // The group must close before the screen call, so the screen's own composition is
                 // not nested inside these remembered slots.
                 composer.endReplaceGroup();
@@ -348,11 +348,11 @@ public final class RouteContentFactory implements U2.g_2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
-                k_2 it = (k_2) entryArg;
+                NavBackStackEntry it = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ComposeOutlines.checkArgs((Number) flagsArg, composable, "$this$composable", it, "it");
                 if (ComposerKt.isTraceInProgress()) {
@@ -362,11 +362,11 @@ public final class RouteContentFactory implements U2.g_2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
                 AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
-                k_2 it = (k_2) entryArg;
+                NavBackStackEntry it = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ComposeOutlines.checkArgs((Number) flagsArg, composable, "$this$composable", it, "it");
                 if (ComposerKt.isTraceInProgress()) {
@@ -380,24 +380,24 @@ public final class RouteContentFactory implements U2.g_2 {
                     remembered = new NavAction(navController, 1);
                     composer.updateRememberedValue(remembered);
                 }
-                U2.a_2 onEvent = (U2.a_2) remembered;
+                kotlin.jvm.functions.Function0 onEvent = (kotlin.jvm.functions.Function0) remembered;
                 boolean valueChanged = ComposeOutlines.nextGroupChanged(97546601, composer, navController);
                 Object rememberedValue = composer.rememberedValue();
                 if (valueChanged || rememberedValue == empty) {
                     rememberedValue = new ValueNavAction(navController, 0);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                U2.c_2 onValue = (U2.c_2) rememberedValue;
+                kotlin.jvm.functions.Function1 onValue = (kotlin.jvm.functions.Function1) rememberedValue;
                 composer.endReplaceGroup();
                 Line904Screens.Line904Screen(onEvent, onValue, null, composer, 0, 4);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 13: {
                 AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
-                k_2 it = (k_2) entryArg;
+                NavBackStackEntry it = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ComposeOutlines.checkArgs((Number) flagsArg, composable, "$this$composable", it, "it");
                 if (ComposerKt.isTraceInProgress()) {
@@ -407,32 +407,32 @@ public final class RouteContentFactory implements U2.g_2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 14: {
                 AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
-                k_2 it = (k_2) entryArg;
+                NavBackStackEntry it = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ComposeOutlines.checkArgs((Number) flagsArg, composable, "$this$composable", it, "it");
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1030732689, flags, -1, "com.example.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:915)");
                 }
-                k_2 goodsEntry = navController.l();
+                NavBackStackEntry goodsEntry = navController.getPreviousBackStackEntry();
                 SavedStateHandle goodsHandle;
                 List list;
                 // Any missing link falls back to B_2.a: no entry, no handle, or nothing stored
                 // under "selectedGoods". A stored value that is not a List throws
                 // ClassCastException here.
-                if (goodsEntry == null || (goodsHandle = goodsEntry.e()) == null || (list = (List) goodsHandle.get("selectedGoods")) == null) {
+                if (goodsEntry == null || (goodsHandle = goodsEntry.getSavedStateHandle()) == null || (list = (List) goodsHandle.get("selectedGoods")) == null) {
                     list = B_2.a;
                 }
-                k_2 addressEntry = navController.g();
+                NavBackStackEntry addressEntry = navController.getCurrentBackStackEntry();
                 SavedStateHandle addressHandle;
                 O_2 addressFlow;
                 // The address comes through a separate lookup from the goods list, so either one
                 // can be missing independently. When no handle is found, addressFlow and the state
                 // derived from it stay null.
-                if (addressEntry == null || (addressHandle = addressEntry.e()) == null) {
+                if (addressEntry == null || (addressHandle = addressEntry.getSavedStateHandle()) == null) {
                     addressFlow = null;
                 } else {
                     // The initial value is null, so when the key was never set the flow starts at
@@ -458,21 +458,21 @@ public final class RouteContentFactory implements U2.g_2 {
                     remembered = new NavAction(navController, 2);
                     composer.updateRememberedValue(remembered);
                 }
-                U2.a_2 onEvent = (U2.a_2) remembered;
+                kotlin.jvm.functions.Function0 onEvent = (kotlin.jvm.functions.Function0) remembered;
                 boolean valueChanged = ComposeOutlines.nextGroupChanged(97574033, composer, navController);
                 Object rememberedValue = composer.rememberedValue();
                 if (valueChanged || rememberedValue == empty) {
                     rememberedValue = new ValueNavAction(navController, 1);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                U2.c_2 onValue = (U2.c_2) rememberedValue;
+                kotlin.jvm.functions.Function1 onValue = (kotlin.jvm.functions.Function1) rememberedValue;
                 boolean tripleChanged = ComposeOutlines.nextGroupChanged(97582543, composer, navController);
                 Object rememberedTriple = composer.rememberedValue();
                 if (tripleChanged || rememberedTriple == empty) {
                     rememberedTriple = new TripleNavAction(navController, 1);
                     composer.updateRememberedValue(rememberedTriple);
                 }
-                U2.f_2 onTriple = (U2.f_2) rememberedTriple;
+                kotlin.jvm.functions.Function3 onTriple = (kotlin.jvm.functions.Function3) rememberedTriple;
                 composer.endReplaceGroup();
                 String selectedAddressId;
                 // selectedAddressId is null in two cases that the screen cannot tell apart: no
@@ -486,23 +486,23 @@ public final class RouteContentFactory implements U2.g_2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 15: {
                 AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
-                k_2 it = (k_2) entryArg;
+                NavBackStackEntry it = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ComposeOutlines.checkArgs((Number) flagsArg, composable, "$this$composable", it, "it");
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-23810000, flags, -1, "com.example.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:937)");
                 }
-                k_2 addressEntry = navController.l();
+                NavBackStackEntry addressEntry = navController.getPreviousBackStackEntry();
                 SavedStateHandle addressHandle;
                 // This value is read once with get() and is not observed. A value written to
                 // "currentAddressId" after this composition does not by itself recompose the
                 // screen. It is null when the entry, its handle or the key is missing, and a
                 // non-String value throws ClassCastException.
-                String currentAddressId = (addressEntry == null || (addressHandle = addressEntry.e()) == null) ? null : (String) addressHandle.get("currentAddressId");
+                String currentAddressId = (addressEntry == null || (addressHandle = addressEntry.getSavedStateHandle()) == null) ? null : (String) addressHandle.get("currentAddressId");
                 composer.startReplaceGroup(97603310);
                 boolean changed = composer.changedInstance(navController);
                 Object remembered = composer.rememberedValue();
@@ -511,14 +511,14 @@ public final class RouteContentFactory implements U2.g_2 {
                     remembered = new NavAction(navController, 3);
                     composer.updateRememberedValue(remembered);
                 }
-                U2.a_2 onEvent = (U2.a_2) remembered;
+                kotlin.jvm.functions.Function0 onEvent = (kotlin.jvm.functions.Function0) remembered;
                 boolean valueChanged = ComposeOutlines.nextGroupChanged(97605646, composer, navController);
                 Object rememberedValue = composer.rememberedValue();
                 if (valueChanged || rememberedValue == empty) {
                     rememberedValue = new ValueNavAction(navController, 2);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                U2.c_2 onValue = (U2.c_2) rememberedValue;
+                kotlin.jvm.functions.Function1 onValue = (kotlin.jvm.functions.Function1) rememberedValue;
                 // This route remembers four callbacks in one group: NavAction 3 and 4 and
                 // ValueNavAction 2 and 3. All of them are rebuilt together when navController
                 // changes.
@@ -528,30 +528,30 @@ public final class RouteContentFactory implements U2.g_2 {
                     rememberedOther = new NavAction(navController, 4);
                     composer.updateRememberedValue(rememberedOther);
                 }
-                U2.a_2 onOtherEvent = (U2.a_2) rememberedOther;
+                kotlin.jvm.functions.Function0 onOtherEvent = (kotlin.jvm.functions.Function0) rememberedOther;
                 boolean otherValueChanged = ComposeOutlines.nextGroupChanged(97617253, composer, navController);
                 Object rememberedOtherValue = composer.rememberedValue();
                 if (otherValueChanged || rememberedOtherValue == empty) {
                     rememberedOtherValue = new ValueNavAction(navController, 3);
                     composer.updateRememberedValue(rememberedOtherValue);
                 }
-                U2.c_2 onOtherValue = (U2.c_2) rememberedOtherValue;
+                kotlin.jvm.functions.Function1 onOtherValue = (kotlin.jvm.functions.Function1) rememberedOtherValue;
                 composer.endReplaceGroup();
                 CurrentAddressScreens.CurrentAddressScreen(currentAddressId, onEvent, onValue, onOtherEvent, onOtherValue, null, composer, 0, 32);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 16: {
                 AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
-                k_2 entry = (k_2) entryArg;
+                NavBackStackEntry entry = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ComposeOutlines.checkArgs((Number) flagsArg, composable, "$this$composable", entry, "backStackEntry");
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(983112689, flags, -1, "com.example.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:965)");
                 }
-                BaseBundle arguments = entry.d();
+                BaseBundle arguments = entry.getArguments();
                 // addressId stays null when absent and is passed on unchanged, so the screen has
                 // to handle null.
                 String addressId = arguments != null ? arguments.getString("addressId") : null;
@@ -563,33 +563,33 @@ public final class RouteContentFactory implements U2.g_2 {
                     remembered = new NavAction(navController, 5);
                     composer.updateRememberedValue(remembered);
                 }
-                U2.a_2 onEvent = (U2.a_2) remembered;
+                kotlin.jvm.functions.Function0 onEvent = (kotlin.jvm.functions.Function0) remembered;
                 composer.endReplaceGroup();
                 CheckoutScreens.AddressScreen(addressId, onEvent, null, composer, 0, 4);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 17: {
                 AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
-                k_2 entry = (k_2) entryArg;
+                NavBackStackEntry entry = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ComposeOutlines.checkArgs((Number) flagsArg, composable, "$this$composable", entry, "backStackEntry");
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1990035378, flags, -1, "com.example.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:981)");
                 }
-                BaseBundle arguments = entry.d();
+                BaseBundle arguments = entry.getArguments();
                 String orderId;
                 if (arguments == null || (orderId = arguments.getString("orderId")) == null) {
                     orderId = "";
                 }
-                arguments = entry.d();
+                arguments = entry.getArguments();
                 String serialId;
                 if (arguments == null || (serialId = arguments.getString("serialId")) == null) {
                     serialId = "";
                 }
-                arguments = entry.d();
+                arguments = entry.getArguments();
                 // getInt returns 0 when the key is absent, so a missing amount and an explicit 0
                 // reach the screen the same way. A missing bundle also gives 0.
                 int amount = arguments != null ? arguments.getInt("amount") : 0;
@@ -604,7 +604,7 @@ public final class RouteContentFactory implements U2.g_2 {
                     remembered = new NavAction(navController, 6);
                     composer.updateRememberedValue(remembered);
                 }
-                U2.a_2 onEvent = (U2.a_2) remembered;
+                kotlin.jvm.functions.Function0 onEvent = (kotlin.jvm.functions.Function0) remembered;
                 // The single | is deliberate: it makes changedInstance(context) run on every
                 // composition, even when navController already changed. Each changed check records
                 // its argument in the slot table, so skipping one would leave a stale entry and
@@ -618,7 +618,7 @@ public final class RouteContentFactory implements U2.g_2 {
                     // then the controller, then the Context.
                     composer.updateRememberedValue(rememberedPair);
                 }
-                U2.e_2 onPair = (U2.e_2) rememberedPair;
+                kotlin.jvm.functions.Function2 onPair = (kotlin.jvm.functions.Function2) rememberedPair;
                 // The third callback keys only on navController, so a Context change rebuilds the
                 // pair callback but not this one.
                 boolean otherChanged = ComposeOutlines.nextGroupChanged(97693710, composer, navController);
@@ -627,23 +627,23 @@ public final class RouteContentFactory implements U2.g_2 {
                     rememberedOther = new NavAction(navController, 7);
                     composer.updateRememberedValue(rememberedOther);
                 }
-                U2.a_2 onOtherEvent = (U2.a_2) rememberedOther;
+                kotlin.jvm.functions.Function0 onOtherEvent = (kotlin.jvm.functions.Function0) rememberedOther;
                 composer.endReplaceGroup();
                 OrderAmountScreens.OrderAmountScreen(orderId, serialId, amount, onEvent, onPair, onOtherEvent, null, composer, 0, 64);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 18: {
                 AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
-                k_2 entry = (k_2) entryArg;
+                NavBackStackEntry entry = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ComposeOutlines.checkArgs((Number) flagsArg, composable, "$this$composable", entry, "backStackEntry");
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1298009229, flags, -1, "com.example.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:1013)");
                 }
-                BaseBundle arguments = entry.d();
+                BaseBundle arguments = entry.getArguments();
                 String orderId;
                 if (arguments == null || (orderId = arguments.getString("orderId")) == null) {
                     orderId = "";
@@ -654,11 +654,11 @@ public final class RouteContentFactory implements U2.g_2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 19: {
                 AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
-                k_2 it = (k_2) entryArg;
+                NavBackStackEntry it = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ComposeOutlines.checkArgs((Number) flagsArg, composable, "$this$composable", it, "it");
                 if (ComposerKt.isTraceInProgress()) {
@@ -668,11 +668,11 @@ public final class RouteContentFactory implements U2.g_2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 20: {
                 AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
-                k_2 it = (k_2) entryArg;
+                NavBackStackEntry it = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ComposeOutlines.checkArgs((Number) flagsArg, composable, "$this$composable", it, "it");
                 if (ComposerKt.isTraceInProgress()) {
@@ -682,11 +682,11 @@ public final class RouteContentFactory implements U2.g_2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 21: {
                 AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
-                k_2 it = (k_2) entryArg;
+                NavBackStackEntry it = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ComposeOutlines.checkArgs((Number) flagsArg, composable, "$this$composable", it, "it");
                 if (ComposerKt.isTraceInProgress()) {
@@ -696,11 +696,11 @@ public final class RouteContentFactory implements U2.g_2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 22: {
                 AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
-                k_2 it = (k_2) entryArg;
+                NavBackStackEntry it = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ComposeOutlines.checkArgs((Number) flagsArg, composable, "$this$composable", it, "it");
                 if (ComposerKt.isTraceInProgress()) {
@@ -710,11 +710,11 @@ public final class RouteContentFactory implements U2.g_2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 23: {
                 AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
-                k_2 it = (k_2) entryArg;
+                NavBackStackEntry it = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ComposeOutlines.checkArgs((Number) flagsArg, composable, "$this$composable", it, "it");
                 if (ComposerKt.isTraceInProgress()) {
@@ -724,11 +724,11 @@ public final class RouteContentFactory implements U2.g_2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 24: {
                 AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
-                k_2 it = (k_2) entryArg;
+                NavBackStackEntry it = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ComposeOutlines.checkArgs((Number) flagsArg, composable, "$this$composable", it, "it");
                 if (ComposerKt.isTraceInProgress()) {
@@ -738,28 +738,28 @@ public final class RouteContentFactory implements U2.g_2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 25: {
                 AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
-                k_2 entry = (k_2) entryArg;
+                NavBackStackEntry entry = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ComposeOutlines.checkArgs((Number) flagsArg, composable, "$this$composable", entry, "backStackEntry");
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(119099598, flags, -1, "com.example.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:1065)");
                 }
-                BaseBundle arguments = entry.d();
+                BaseBundle arguments = entry.getArguments();
                 // leaderShopId is passed as null when either the bundle or the key is missing.
                 // There is no "" fallback here.
                 LeaderShopScreens.LeaderShopScreen(navController, arguments != null ? arguments.getString("leaderShopId") : null, null, composer, 0, 4);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 26: {
                 AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
-                k_2 entry = (k_2) entryArg;
+                NavBackStackEntry entry = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
                 // The back stack entry is not used on this route. The label only names it for the
                 // argument check.
@@ -775,7 +775,7 @@ public final class RouteContentFactory implements U2.g_2 {
                     remembered = new NavAction(navController, 8);
                     composer.updateRememberedValue(remembered);
                 }
-                U2.a_2 onEvent = (U2.a_2) remembered;
+                kotlin.jvm.functions.Function0 onEvent = (kotlin.jvm.functions.Function0) remembered;
                 // The pair callback here keys only on navController. The branch that also keys on
                 // the Context uses a different action type.
                 boolean pairChanged = ComposeOutlines.nextGroupChanged(97791707, composer, navController);
@@ -784,28 +784,28 @@ public final class RouteContentFactory implements U2.g_2 {
                     rememberedPair = new PairNavAction(navController, 1);
                     composer.updateRememberedValue(rememberedPair);
                 }
-                U2.e_2 onPair = (U2.e_2) rememberedPair;
+                kotlin.jvm.functions.Function2 onPair = (kotlin.jvm.functions.Function2) rememberedPair;
                 composer.endReplaceGroup();
                 Line1083Screens.Line1083Screen(null, onEvent, onPair, composer, 0, 1);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 27: {
                 AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
-                k_2 entry = (k_2) entryArg;
+                NavBackStackEntry entry = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ComposeOutlines.checkArgs((Number) flagsArg, composable, "$this$composable", entry, "backStackEntry");
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(2132944976, flags, -1, "com.example.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:1099)");
                 }
-                BaseBundle arguments = entry.d();
+                BaseBundle arguments = entry.getArguments();
                 String shopId;
                 if (arguments == null || (shopId = arguments.getString("shopId")) == null) {
                     shopId = "";
                 }
-                arguments = entry.d();
+                arguments = entry.getArguments();
                 String nickName;
                 if (arguments == null || (nickName = arguments.getString("nickName")) == null) {
                     nickName = "";
@@ -818,7 +818,7 @@ public final class RouteContentFactory implements U2.g_2 {
                     remembered = new NavAction(navController, 9);
                     composer.updateRememberedValue(remembered);
                 }
-                U2.a_2 onEvent = (U2.a_2) remembered;
+                kotlin.jvm.functions.Function0 onEvent = (kotlin.jvm.functions.Function0) remembered;
                 composer.endReplaceGroup();
                 // This branch and the next read the same two keys with the same "" fallback. They
                 // differ only in the NavAction index and the screen, so a renamed key must change
@@ -827,22 +827,22 @@ public final class RouteContentFactory implements U2.g_2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 28: {
                 AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
-                k_2 entry = (k_2) entryArg;
+                NavBackStackEntry entry = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ComposeOutlines.checkArgs((Number) flagsArg, composable, "$this$composable", entry, "backStackEntry");
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1155099631, flags, -1, "com.example.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:1116)");
                 }
-                BaseBundle arguments = entry.d();
+                BaseBundle arguments = entry.getArguments();
                 String shopId;
                 if (arguments == null || (shopId = arguments.getString("shopId")) == null) {
                     shopId = "";
                 }
-                arguments = entry.d();
+                arguments = entry.getArguments();
                 String nickName;
                 if (arguments == null || (nickName = arguments.getString("nickName")) == null) {
                     nickName = "";
@@ -855,7 +855,7 @@ public final class RouteContentFactory implements U2.g_2 {
                     remembered = new NavAction(navController, 10);
                     composer.updateRememberedValue(remembered);
                 }
-                U2.a_2 onEvent = (U2.a_2) remembered;
+                kotlin.jvm.functions.Function0 onEvent = (kotlin.jvm.functions.Function0) remembered;
                 composer.endReplaceGroup();
                 // This is the same argument handling as the previous branch, with NavAction index
                 // 10.
@@ -863,13 +863,13 @@ public final class RouteContentFactory implements U2.g_2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Reached for every routeIndex outside 0 to 28, not only one value. An index meant for
             // a new route lands here until it gets its own case.
             default: {
                 AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
-                k_2 it = (k_2) entryArg;
+                NavBackStackEntry it = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ComposeOutlines.checkArgs((Number) flagsArg, composable, "$this$composable", it, "it");
                 if (ComposerKt.isTraceInProgress()) {
@@ -879,7 +879,7 @@ public final class RouteContentFactory implements U2.g_2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

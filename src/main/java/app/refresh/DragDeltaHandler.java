@@ -1,6 +1,6 @@
 package app.refresh;
 
-import H2.r_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState;
  * Applies one vertical drag delta to the indicator offset. The delta is ignored while the state is
  * LOADING or SUCCESS, and isDragging is set only when the delta is applied.
  */
-public final class DragDeltaHandler implements U2.c_2 {
+public final class DragDeltaHandler implements kotlin.jvm.functions.Function1 {
    public final boolean allowUpward;
    public final MutableState scrollState;
    public final MutableState isDragging;
@@ -57,6 +57,6 @@ public final class DragDeltaHandler implements U2.c_2 {
          }
       }
 
-      return r_2.a;
+      return Unit.INSTANCE;
    }
 }

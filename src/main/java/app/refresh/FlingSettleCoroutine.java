@@ -1,6 +1,6 @@
 package app.refresh;
 
-import H2.r_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
@@ -9,18 +9,18 @@ import androidx.compose.runtime.MutableState;
  * The 3 passed to the superclass matches the three arguments of invoke: scope, velocity and
  * completion.
  */
-public final class FlingSettleCoroutine extends N2.j_2 implements U2.f_2 {
+public final class FlingSettleCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
    public final float minOffset;
    public final float maxOffset;
-   public final U2.c_2 onRefresh;
-   public final U2.c_2 onSettled;
+   public final kotlin.jvm.functions.Function1 onRefresh;
+   public final kotlin.jvm.functions.Function1 onSettled;
    public final MutableState draggingState;
    public final MutableState stateRef;
    public final MutableFloatState offsetState;
    public final MutableState indicatorState;
    public final MutableState refreshingState;
 
-   public FlingSettleCoroutine(float minOffset, float maxOffset, U2.c_2 onRefresh, U2.c_2 onSettled, MutableState draggingState, MutableState stateRef, MutableFloatState offsetState, MutableState indicatorState, MutableState refreshingState, L2.f_2 completion) {
+   public FlingSettleCoroutine(float minOffset, float maxOffset, kotlin.jvm.functions.Function1 onRefresh, kotlin.jvm.functions.Function1 onSettled, MutableState draggingState, MutableState stateRef, MutableFloatState offsetState, MutableState indicatorState, MutableState refreshingState, kotlin.coroutines.Continuation completion) {
       super(3, completion);
       this.minOffset = minOffset;
       this.maxOffset = maxOffset;
@@ -38,14 +38,14 @@ public final class FlingSettleCoroutine extends N2.j_2 implements U2.f_2 {
       ((Number)velocity).floatValue();
       MutableState stateRef = this.stateRef;
       MutableFloatState offsetState = this.offsetState;
-      (new FlingSettleCoroutine(this.minOffset, this.maxOffset, this.onRefresh, this.onSettled, this.draggingState, stateRef, offsetState, this.indicatorState, this.refreshingState, (L2.f_2)completion))
-         .invokeSuspend(r_2.a);
-      return r_2.a;
+      (new FlingSettleCoroutine(this.minOffset, this.maxOffset, this.onRefresh, this.onSettled, this.draggingState, stateRef, offsetState, this.indicatorState, this.refreshingState, (kotlin.coroutines.Continuation)completion))
+         .invokeSuspend(Unit.INSTANCE);
+      return Unit.INSTANCE;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      A0.b_2.Q(result);
+      kotlin.ResultKt.throwOnFailure(result);
       // Dragging is cleared before settling, whichever branch runs.
       this.draggingState.setValue(false);
       // Released past the threshold: snap to the refresh position and start refreshing
@@ -69,6 +69,6 @@ public final class FlingSettleCoroutine extends N2.j_2 implements U2.f_2 {
          PullRefreshKt.updateIndicatorState(this.minOffset, this.maxOffset, this.offsetState, this.indicatorState, this.stateRef, (float)0, false);
       }
 
-      return r_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -7,7 +7,7 @@ import androidx.compose.foundation.lazy.LazyListState;
  * Each instance answers one query fixed by kind. Kinds 0, 10 and 11 return the list's layout info.
  * Every other kind returns a boxed item index or null.
  */
-public final class LazyListInfoProvider implements U2.a_2 {
+public final class LazyListInfoProvider implements kotlin.jvm.functions.Function0 {
    public final int kind;
    public final LazyListState listState;
 

@@ -1,6 +1,6 @@
 package app.refresh;
 
-import H2.r_2;
+import kotlin.Unit;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
@@ -11,11 +11,11 @@ import androidx.compose.ui.Modifier;
  * Restart lambda that calls pullRefresh again with the arguments captured at construction and the
  * composer supplied on each call.
  */
-public final class RefreshContentComposable implements U2.e_2 {
+public final class RefreshContentComposable implements kotlin.jvm.functions.Function2 {
    public final Modifier modifier;
    public final boolean enabled;
-   public final U2.c_2 onDragDelta;
-   public final U2.c_2 onFling;
+   public final kotlin.jvm.functions.Function1 onDragDelta;
+   public final kotlin.jvm.functions.Function1 onFling;
    public final LazyListState listState;
    public final String titleText;
    public final String pullText;
@@ -32,15 +32,15 @@ public final class RefreshContentComposable implements U2.e_2 {
    public final int maxLines;
    public final int iconRes;
    public final float elevation;
-   public final U2.f_2 onSwipe;
-   public final U2.f_2 onSettle;
-   public final U2.e_2 onHeader;
-   public final U2.e_2 onFooter;
-   public final U2.f_2 onOffsetChange;
-   public final U2.f_2 onStateChange;
-   public final U2.e_2 contentSlot;
-   public final U2.e_2 headerSlot;
-   public final U2.e_2 footerSlot;
+   public final kotlin.jvm.functions.Function3 onSwipe;
+   public final kotlin.jvm.functions.Function3 onSettle;
+   public final kotlin.jvm.functions.Function2 onHeader;
+   public final kotlin.jvm.functions.Function2 onFooter;
+   public final kotlin.jvm.functions.Function3 onOffsetChange;
+   public final kotlin.jvm.functions.Function3 onStateChange;
+   public final kotlin.jvm.functions.Function2 contentSlot;
+   public final kotlin.jvm.functions.Function2 headerSlot;
+   public final kotlin.jvm.functions.Function2 footerSlot;
    public final int changedPrimary;
    public final int changedSecondary;
    public final int changedTertiary;
@@ -50,7 +50,7 @@ public final class RefreshContentComposable implements U2.e_2 {
     */
    public final int defaultsFlags;
 
-   public RefreshContentComposable(Modifier modifier, boolean enabled, U2.c_2 onDragDelta, U2.c_2 onFling, LazyListState listState, String titleText, String pullText, String releaseText, String refreshingText, int topPadding, int bottomPadding, float indicatorHeight, boolean showIndicator, String labelPull, String labelRelease, String labelRefresh, String labelDone, int maxLines, int iconRes, float elevation, U2.f_2 onSwipe, U2.f_2 onSettle, U2.e_2 onHeader, U2.e_2 onFooter, U2.f_2 onOffsetChange, U2.f_2 onStateChange, U2.e_2 contentSlot, U2.e_2 headerSlot, U2.e_2 footerSlot, int changedPrimary, int changedSecondary, int changedTertiary, int defaultsFlags) {
+   public RefreshContentComposable(Modifier modifier, boolean enabled, kotlin.jvm.functions.Function1 onDragDelta, kotlin.jvm.functions.Function1 onFling, LazyListState listState, String titleText, String pullText, String releaseText, String refreshingText, int topPadding, int bottomPadding, float indicatorHeight, boolean showIndicator, String labelPull, String labelRelease, String labelRefresh, String labelDone, int maxLines, int iconRes, float elevation, kotlin.jvm.functions.Function3 onSwipe, kotlin.jvm.functions.Function3 onSettle, kotlin.jvm.functions.Function2 onHeader, kotlin.jvm.functions.Function2 onFooter, kotlin.jvm.functions.Function3 onOffsetChange, kotlin.jvm.functions.Function3 onStateChange, kotlin.jvm.functions.Function2 contentSlot, kotlin.jvm.functions.Function2 headerSlot, kotlin.jvm.functions.Function2 footerSlot, int changedPrimary, int changedSecondary, int changedTertiary, int defaultsFlags) {
       this.modifier = modifier;
       this.enabled = enabled;
       this.onDragDelta = onDragDelta;
@@ -134,6 +134,6 @@ public final class RefreshContentComposable implements U2.e_2 {
          changed2,
          this.defaultsFlags
       );
-      return r_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -21,11 +21,11 @@ public final class RefreshNestedScrollConnection implements NestedScrollConnecti
    public final float maxDistance;
    public final MutableState indicatorState;
    public final MutableState canScrollUp;
-   public final U2.c_2 onRefresh;
-   public final U2.c_2 onSettled;
+   public final kotlin.jvm.functions.Function1 onRefresh;
+   public final kotlin.jvm.functions.Function1 onSettled;
    public final MutableState flingState;
 
-   public RefreshNestedScrollConnection(boolean allowUpward, MutableState scrollState, MutableState isDragging, MutableFloatState offsetState, MutableState canScrollDown, float minDistance, float maxDistance, MutableState indicatorState, MutableState canScrollUp, U2.c_2 onRefresh, U2.c_2 onSettled, MutableState flingState) {
+   public RefreshNestedScrollConnection(boolean allowUpward, MutableState scrollState, MutableState isDragging, MutableFloatState offsetState, MutableState canScrollDown, float minDistance, float maxDistance, MutableState indicatorState, MutableState canScrollUp, kotlin.jvm.functions.Function1 onRefresh, kotlin.jvm.functions.Function1 onSettled, MutableState flingState) {
       this.allowUpward = allowUpward;
       this.scrollState = scrollState;
       this.isDragging = isDragging;
@@ -63,7 +63,7 @@ public final class RefreshNestedScrollConnection implements NestedScrollConnecti
    }
 
    @Override
-   public final Object onPreFling_QWom1Mo(long available, L2.f_2 completion) {
+   public final Object onPreFling_QWom1Mo(long available, kotlin.coroutines.Continuation completion) {
       // Cleared before checking the state, so release always ends the drag.
       this.isDragging.setValue(false);
       // Released past the threshold: snap to the refresh position and keep the fling velocity

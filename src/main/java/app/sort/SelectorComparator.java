@@ -1,16 +1,16 @@
 package app.sort;
 
-import A0.b_2;
+import kotlin.ResultKt;
 
-import U2.c_2;
-import U2.e_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.foundation.text.selection.SelectionRegistrarImpl;
 
 import java.util.Comparator;
 
 /**
- * The type of $selectors depends on classId. Id 0 needs a c_2 array and any other id needs an e_2,
+ * The type of $selectors depends on classId. Id 0 needs a Function1 array and any other id needs an Function2,
  * or the cast throws.
  */
 public final class SelectorComparator implements Comparator {
@@ -30,15 +30,15 @@ public final class SelectorComparator implements Comparator {
                 int comparison = 0;
                 // An empty array returns 0, so every pair compares equal. Each selector result
                 // must be Comparable.
-                for (c_2 selector : (c_2[]) this.$selectors) {
-                    comparison = b_2.k((Comparable) selector.invoke(obj), (Comparable) selector.invoke(obj2));
+                for (Function1 selector : (Function1[]) this.$selectors) {
+                    comparison = kotlin.comparisons.ComparisonsKt.compareValues((Comparable) selector.invoke(obj), (Comparable) selector.invoke(obj2));
                     if (comparison != 0) {
                         break;
                     }
                 }
                 return comparison;
             default:
-                return SelectionRegistrarImpl.a((e_2) this.$selectors, obj, obj2);
+                return SelectionRegistrarImpl.a((Function2) this.$selectors, obj, obj2);
         }
     }
 }

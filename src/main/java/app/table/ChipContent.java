@@ -1,6 +1,6 @@
 package app.table;
 
-import H2.r_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -8,15 +8,15 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 import java.util.Map;
 
-import U2.e_2;
-import U2.g_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Re-invokes renderFixedHeaderCells with its captured arguments on recomposition. In that call the
  * sizes map comes after content, unlike ChipGroupContent, and nine value parameters fit in one
  * changed word.
  */
-public final class ChipContent implements e_2 {
+public final class ChipContent implements Function2 {
     public final List items;
     public final FixedSide style;
     public final int columns;
@@ -24,11 +24,11 @@ public final class ChipContent implements e_2 {
     public final float alpha;
     public final boolean isActive;
     public final long timeoutMillis;
-    public final g_2 content;
+    public final Function4 content;
     public final Map sizes;
     public final int changedFlags;
 
-    public ChipContent(List items, FixedSide style, int columns, long duration, float alpha, boolean isActive, long timeoutMillis, g_2 content, Map sizes, int changedFlags) {
+    public ChipContent(List items, FixedSide style, int columns, long duration, float alpha, boolean isActive, long timeoutMillis, Function4 content, Map sizes, int changedFlags) {
         this.items = items;
         this.style = style;
         this.columns = columns;
@@ -52,11 +52,11 @@ public final class ChipContent implements e_2 {
         float alpha = this.alpha;
         boolean isActive = this.isActive;
         long timeoutMillis = this.timeoutMillis;
-        g_2 content = this.content;
+        Function4 content = this.content;
         Map map = this.sizes;
         // Bit 1 forces a re-run instead of a skip.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         IBestTableKt.renderFixedHeaderCells(items, style, columns, duration, alpha, isActive, timeoutMillis, content, map, composer, changed);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package app.table;
 
-import H2.r_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.ui.unit.Dp;
 
 import java.util.Map;
 
-import U2.c_2;
+import kotlin.jvm.functions.Function1;
 
 // Records the largest Dp reported for the given index.
-public final class DpMaxUpdater implements c_2 {
+public final class DpMaxUpdater implements Function1 {
     public final int mode;
     public final Map sizes;
     public final int index;
@@ -45,7 +45,7 @@ public final class DpMaxUpdater implements c_2 {
                 if (Dp.compareTo_0680j_4_2(current != null ? current.unbox_impl() : Dp.constructor_impl(0), dp.unbox_impl()) < 0) {
                     sizes.put(index, dp);
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
             }
         case 1:
             {
@@ -56,7 +56,7 @@ public final class DpMaxUpdater implements c_2 {
                 if (Dp.compareTo_0680j_4_2(current != null ? current.unbox_impl() : Dp.constructor_impl(0), dp.unbox_impl()) < 0) {
                     sizes.put(index, dp);
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
             }
         case 2:
             {
@@ -67,7 +67,7 @@ public final class DpMaxUpdater implements c_2 {
                 if (Dp.compareTo_0680j_4_2(current != null ? current.unbox_impl() : Dp.constructor_impl(0), dp.unbox_impl()) < 0) {
                     sizes.put(index, dp);
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
             }
         case 3:
             {
@@ -78,7 +78,7 @@ public final class DpMaxUpdater implements c_2 {
                 if (Dp.compareTo_0680j_4_2(current != null ? current.unbox_impl() : Dp.constructor_impl(0), dp.unbox_impl()) < 0) {
                     sizes.put(index, dp);
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
             }
         case 4:
             {
@@ -89,7 +89,7 @@ public final class DpMaxUpdater implements c_2 {
                 if (Dp.compareTo_0680j_4_2(current != null ? current.unbox_impl() : Dp.constructor_impl(0), dp.unbox_impl()) < 0) {
                     sizes.put(index, dp);
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
             }
         default:
             {
@@ -100,7 +100,7 @@ public final class DpMaxUpdater implements c_2 {
                 if (Dp.compareTo_0680j_4_2(current != null ? current.unbox_impl() : Dp.constructor_impl(0), dp.unbox_impl()) < 0) {
                     sizes.put(index, dp);
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.table;
 
-import H2.r_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -8,14 +8,14 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 import java.util.Map;
 
-import U2.e_2;
-import U2.g_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Re-invokes renderHeaderLevel with its captured arguments on recomposition. Its ten value
  * parameters exactly fill one changed word, and the call takes no default mask.
  */
-public final class ProgressContent implements e_2 {
+public final class ProgressContent implements Function2 {
     public final List items;
     public final int minCount;
     public final int maxCount;
@@ -25,10 +25,10 @@ public final class ProgressContent implements e_2 {
     public final float alpha;
     public final boolean isActive;
     public final long timeoutMillis;
-    public final g_2 content;
+    public final Function4 content;
     public final int changedFlags;
 
-    public ProgressContent(List items, int minCount, int maxCount, Map sizes, int columns, long duration, float alpha, boolean isActive, long timeoutMillis, g_2 content, int changedFlags) {
+    public ProgressContent(List items, int minCount, int maxCount, Map sizes, int columns, long duration, float alpha, boolean isActive, long timeoutMillis, Function4 content, int changedFlags) {
         this.items = items;
         this.minCount = minCount;
         this.maxCount = maxCount;
@@ -55,10 +55,10 @@ public final class ProgressContent implements e_2 {
         float alpha = this.alpha;
         boolean isActive = this.isActive;
         long timeoutMillis = this.timeoutMillis;
-        g_2 content = this.content;
+        Function4 content = this.content;
         // Bit 1 forces the callee to run again instead of skipping.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         IBestTableKt.renderHeaderLevel(items, minCount, maxCount, sizes, columns, duration, alpha, isActive, timeoutMillis, content, composer, changed);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

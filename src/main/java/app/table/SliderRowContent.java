@@ -1,6 +1,6 @@
 package app.table;
 
-import H2.r_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -9,16 +9,16 @@ import androidx.compose.ui.unit.Dp;
 
 import java.util.Map;
 
-import U2.c_2;
-import U2.e_2;
-import U2.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function6;
 
 /**
  * Re-invokes renderTableBodyCell with the arguments captured at its first call when that scope is
  * recomposed. The thirteen value parameters spread over two changed words, stored here as flags
  * and changedFlags.
  */
-public final class SliderRowContent implements e_2 {
+public final class SliderRowContent implements Function2 {
     public final Modifier modifier;
     public final Map sizes;
     public final BestTableColumn style;
@@ -29,14 +29,14 @@ public final class SliderRowContent implements e_2 {
     public final float alpha;
     public final boolean isActive;
     public final long timeoutMillis;
-    public final i_2 content;
+    public final Function6 content;
     public final Dp spacing;
-    public final c_2 onChange;
+    public final Function1 onChange;
     public final int flags;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public SliderRowContent(Modifier modifier, Map sizes, BestTableColumn style, int minCount, int maxCount, int columns, long duration, float alpha, boolean isActive, long timeoutMillis, i_2 content, Dp spacing, c_2 onChange, int flags, int changedFlags, int defaultFlags) {
+    public SliderRowContent(Modifier modifier, Map sizes, BestTableColumn style, int minCount, int maxCount, int columns, long duration, float alpha, boolean isActive, long timeoutMillis, Function6 content, Dp spacing, Function1 onChange, int flags, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.sizes = sizes;
         this.style = style;
@@ -69,14 +69,14 @@ public final class SliderRowContent implements e_2 {
         float alpha = this.alpha;
         boolean isActive = this.isActive;
         long timeoutMillis = this.timeoutMillis;
-        i_2 content = this.content;
+        Function6 content = this.content;
         Dp dp = this.spacing;
-        c_2 onChange = this.onChange;
+        Function1 onChange = this.onChange;
         // Bit 1 goes only into the first word, which forces a re-run rather than a skip. The
         // second word gets no force bit, and defaultFlags is passed as stored.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags);
         IBestTableKt.renderTableBodyCell(modifier, sizes, style, minCount, maxCount, columns, duration, alpha, isActive, timeoutMillis, content, dp, onChange, composer, changed, changed1, this.defaultFlags);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,22 +1,22 @@
 package app.table;
 
-import H2.r_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Dp;
 
-import U2.c_2;
-import U2.e_2;
-import U2.g_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Re-invokes renderTableHeaderCell with the arguments captured at its first call when that scope
  * is recomposed. It mirrors SliderRowContent but has no sizes map or column count, and its content
- * is a g_2 rather than an i_2.
+ * is a Function4 rather than an i_2.
  */
-public final class SwitchContent implements e_2 {
+public final class SwitchContent implements Function2 {
     public final Modifier modifier;
     public final BestTableColumn style;
     public final int minCount;
@@ -25,14 +25,14 @@ public final class SwitchContent implements e_2 {
     public final float alpha;
     public final boolean isActive;
     public final long timeoutMillis;
-    public final g_2 content;
+    public final Function4 content;
     public final Dp spacing;
-    public final c_2 onChange;
+    public final Function1 onChange;
     public final int flags;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public SwitchContent(Modifier modifier, BestTableColumn style, int minCount, int maxCount, long duration, float alpha, boolean isActive, long timeoutMillis, g_2 content, Dp spacing, c_2 onChange, int flags, int changedFlags, int defaultFlags) {
+    public SwitchContent(Modifier modifier, BestTableColumn style, int minCount, int maxCount, long duration, float alpha, boolean isActive, long timeoutMillis, Function4 content, Dp spacing, Function1 onChange, int flags, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.style = style;
         this.minCount = minCount;
@@ -61,14 +61,14 @@ public final class SwitchContent implements e_2 {
         float alpha = this.alpha;
         boolean isActive = this.isActive;
         long timeoutMillis = this.timeoutMillis;
-        g_2 content = this.content;
+        Function4 content = this.content;
         Dp dp = this.spacing;
-        c_2 onChange = this.onChange;
+        Function1 onChange = this.onChange;
         // Only the first changed word gets bit 1 to force a re-run. The second word and
         // defaultFlags go through without the force bit.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags);
         IBestTableKt.renderTableHeaderCell(modifier, style, minCount, maxCount, duration, alpha, isActive, timeoutMillis, content, dp, onChange, composer, changed, changed1, this.defaultFlags);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.table;
 
-import H2.r_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -10,17 +10,17 @@ import androidx.compose.ui.unit.Dp;
 
 import java.util.List;
 
-import U2.e_2;
-import U2.f_2;
-import U2.g_2;
-import U2.i_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function6;
 
 /**
  * Re-invokes IBestTable with the arguments captured at its first call when this scope is
  * recomposed. The fields, the constructor and the call list the same parameters, so adding one
  * means changing all three together and in the same order.
  */
-public final class TabRowContent implements e_2 {
+public final class TabRowContent implements Function2 {
     public final int mode;
     public final Modifier modifier;
     public final List columns;
@@ -40,14 +40,14 @@ public final class TabRowContent implements e_2 {
     public final Color dividerColor;
     public final boolean isActive;
     public final String emptyText;
-    public final f_2 headerContent;
-    public final g_2 cellContent;
+    public final Function3 headerContent;
+    public final Function4 cellContent;
     public final float alpha;
     public final TableConfig config;
     public final boolean expanded;
-    public final g_2 rowContent;
-    public final i_2 footerContent;
-    public final e_2 content;
+    public final Function4 rowContent;
+    public final Function6 footerContent;
+    public final Function2 content;
     /**
      * Each changed word holds the flags for up to ten parameters, so IBestTable's 26 arguments
      * need three words. defaultFlags is passed through as stored.
@@ -57,7 +57,7 @@ public final class TabRowContent implements e_2 {
     public final int changed2;
     public final int defaultFlags;
 
-    public TabRowContent(Modifier modifier, List columns, List data, boolean bordered, boolean striped, Dp startPadding, Dp endPadding, Color contentColor, Color selectedColor, int maxLines, Color borderColor, Color backgroundColor, Color textColor, int itemCount, Color highlightColor, Color dividerColor, boolean isActive, String emptyText, f_2 headerContent, g_2 cellContent, float alpha, TableConfig config, boolean expanded, g_2 rowContent, i_2 footerContent, e_2 content, int changed, int changed1, int changed2, int defaultFlags, int mode) {
+    public TabRowContent(Modifier modifier, List columns, List data, boolean bordered, boolean striped, Dp startPadding, Dp endPadding, Color contentColor, Color selectedColor, int maxLines, Color borderColor, Color backgroundColor, Color textColor, int itemCount, Color highlightColor, Color dividerColor, boolean isActive, String emptyText, Function3 headerContent, Function4 cellContent, float alpha, TableConfig config, boolean expanded, Function4 rowContent, Function6 footerContent, Function2 content, int changed, int changed1, int changed2, int defaultFlags, int mode) {
         this.mode = mode;
         this.modifier = modifier;
         this.columns = columns;
@@ -109,7 +109,7 @@ public final class TabRowContent implements e_2 {
                 // Argument order must match IBestTable's signature exactly, with the composer
                 // placed just before the three changed words and the default mask.
                 IBestTableKt.IBestTable(this.modifier, this.columns, this.data, this.bordered, this.striped, this.startPadding, this.endPadding, this.contentColor, this.selectedColor, this.maxLines, this.borderColor, this.backgroundColor, this.textColor, this.itemCount, this.highlightColor, this.dividerColor, this.isActive, this.emptyText, this.headerContent, this.cellContent, this.alpha, this.config, this.expanded, this.rowContent, this.footerContent, this.content, composer, updatedChanged, updatedChanged1, updatedChanged2, this.defaultFlags);
-                return r_2.a;
+                return Unit.INSTANCE;
             }
         default:
             {
@@ -118,7 +118,7 @@ public final class TabRowContent implements e_2 {
                 int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
                 int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(this.changed2);
                 IBestTableKt.IBestTable(this.modifier, this.columns, this.data, this.bordered, this.striped, this.startPadding, this.endPadding, this.contentColor, this.selectedColor, this.maxLines, this.borderColor, this.backgroundColor, this.textColor, this.itemCount, this.highlightColor, this.dividerColor, this.isActive, this.emptyText, this.headerContent, this.cellContent, this.alpha, this.config, this.expanded, this.rowContent, this.footerContent, this.content, composer, updatedChanged, updatedChanged1, updatedChanged2, this.defaultFlags);
-                return r_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

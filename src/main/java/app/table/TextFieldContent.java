@@ -1,20 +1,20 @@
 package app.table;
 
-import H2.r_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Dp;
 
-import U2.c_2;
-import U2.e_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes renderTableFooterCell with its captured arguments on recomposition. Its ten value
  * parameters exactly fill one changed word.
  */
-public final class TextFieldContent implements e_2 {
+public final class TextFieldContent implements Function2 {
     public final Modifier modifier;
     public final String label;
     public final BestTableColumn style;
@@ -24,11 +24,11 @@ public final class TextFieldContent implements e_2 {
     public final boolean isActive;
     public final long timeoutMillis;
     public final Dp spacing;
-    public final c_2 onChange;
+    public final Function1 onChange;
     public final int changedFlags;
     public final int flags;
 
-    public TextFieldContent(Modifier modifier, String label, BestTableColumn style, int minCount, long duration, float alpha, boolean isActive, long timeoutMillis, Dp spacing, c_2 onChange, int changedFlags, int flags) {
+    public TextFieldContent(Modifier modifier, String label, BestTableColumn style, int minCount, long duration, float alpha, boolean isActive, long timeoutMillis, Dp spacing, Function1 onChange, int changedFlags, int flags) {
         this.modifier = modifier;
         this.label = label;
         this.style = style;
@@ -56,11 +56,11 @@ public final class TextFieldContent implements e_2 {
         boolean isActive = this.isActive;
         long timeoutMillis = this.timeoutMillis;
         Dp dp = this.spacing;
-        c_2 onChange = this.onChange;
+        Function1 onChange = this.onChange;
         // Bit 1 is added to changedFlags to force a re-run. flags is passed unmodified as the
         // final argument.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         IBestTableKt.renderTableFooterCell(modifier, label, style, minCount, duration, alpha, isActive, timeoutMillis, dp, onChange, composer, changed, this.flags);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.xml;
 
-import H2.j_2;
+import kotlin.Pair;
 
 import I2.u_2;
 import I2.z;
@@ -18,12 +18,12 @@ public abstract class XmlCharacterFilters {
     public static final CompositeCharFilter xmlAttributeFilter;
 
     static {
-        final List replacementCharList = u_2.D0(new j_2[]{
-                new j_2("\u0000", ""),
-                new j_2("\u000B", "&#11;"),
-                new j_2("\f", "&#12;"),
-                new j_2("\uFFFE", ""),
-                new j_2("\uFFFF", "")});
+        final List replacementCharList = u_2.D0(new Pair[]{
+                new Pair("\u0000", ""),
+                new Pair("\u000B", "&#11;"),
+                new Pair("\f", "&#12;"),
+                new Pair("\uFFFE", ""),
+                new Pair("\uFFFF", "")});
         final List illegalXmlChars = CharacterLists.textControlChars;
         final TextFilter[] xmlCharFilters = {
                 new CharListFilter(illegalXmlChars),

@@ -6,14 +6,14 @@ import com.bribelix.android.company.viewmodel.CustomerManagementViewModel;
  * Continuation object for fetchJqToken; model is fixed at construction, and result and stateFlags
  * change on each resume.
  */
-public final class CustomerActionContinuation extends N2.c_2 {
+public final class CustomerActionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
    public CustomerManagementViewModel savedModel;
    public Object result;
    public int stateFlags;
    public final CustomerManagementViewModel model;
 
-   public CustomerActionContinuation(CustomerManagementViewModel model, L2.f_2 completion) {
+   public CustomerActionContinuation(CustomerManagementViewModel model, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.model = model;
    }

@@ -6,14 +6,14 @@ import com.bribelix.android.company.viewmodel.CustomerManagementViewModel;
  * Continuation object for fetchTags: holds the resumed result and flags, then re-enters fetchTags
  * with itself to continue the call.
  */
-public final class CustomerLoadContinuation extends N2.c_2 {
+public final class CustomerLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
    public CustomerManagementViewModel savedModel;
    public Object result;
    public int stateFlags;
    public final CustomerManagementViewModel model;
 
-   public CustomerLoadContinuation(CustomerManagementViewModel model, L2.f_2 completion) {
+   public CustomerLoadContinuation(CustomerManagementViewModel model, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.model = model;
    }

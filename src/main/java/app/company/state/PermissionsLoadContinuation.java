@@ -6,14 +6,14 @@ import com.bribelix.android.company.viewmodel.UserPermissionsViewModel;
  * Continuation object for loadAllPermissions; it stores the result and resumes by calling the
  * instance method with itself.
  */
-public final class PermissionsLoadContinuation extends N2.c_2 {
+public final class PermissionsLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
    public UserPermissionsViewModel savedModel;
    public Object result;
    public int stateFlags;
    public final UserPermissionsViewModel model;
 
-   public PermissionsLoadContinuation(UserPermissionsViewModel model, L2.f_2 completion) {
+   public PermissionsLoadContinuation(UserPermissionsViewModel model, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.model = model;
    }

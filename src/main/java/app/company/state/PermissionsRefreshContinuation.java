@@ -6,14 +6,14 @@ import com.bribelix.android.company.viewmodel.UserPermissionsViewModel;
  * Continuation object for loadPromotionProcess; it stores the result and re-enters through the
  * static entry with itself.
  */
-public final class PermissionsRefreshContinuation extends N2.c_2 {
+public final class PermissionsRefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
    public UserPermissionsViewModel savedModel;
    public Object result;
    public int stateFlags;
    public final UserPermissionsViewModel model;
 
-   public PermissionsRefreshContinuation(UserPermissionsViewModel model, L2.f_2 completion) {
+   public PermissionsRefreshContinuation(UserPermissionsViewModel model, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.model = model;
    }

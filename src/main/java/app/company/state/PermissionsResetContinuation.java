@@ -6,14 +6,14 @@ import com.bribelix.android.company.viewmodel.UserPermissionsViewModel;
  * Continuation object for loadUserPermissions; it stores the result and re-enters through the
  * static entry with itself.
  */
-public final class PermissionsResetContinuation extends N2.c_2 {
+public final class PermissionsResetContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
    public UserPermissionsViewModel savedModel;
    public Object result;
    public int stateFlags;
    public final UserPermissionsViewModel model;
 
-   public PermissionsResetContinuation(UserPermissionsViewModel model, L2.f_2 completion) {
+   public PermissionsResetContinuation(UserPermissionsViewModel model, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.model = model;
    }

@@ -1,6 +1,6 @@
 package app.compose.content;
 
-import H2.r_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -10,7 +10,7 @@ import androidx.compose.ui.layout.ContentScale;
  * Restart lambda: when Compose recomposes this scope, it calls UploadItem again with the captured
  * arguments.
  */
-public final class AsyncImageComposable implements U2.e_2 {
+public final class AsyncImageComposable implements kotlin.jvm.functions.Function2 {
     public final IBestUploaderFile painter;
     public final int contentFlags;
     public final float sizeFraction;
@@ -21,14 +21,14 @@ public final class AsyncImageComposable implements U2.e_2 {
     public final long tintColor;
     public final long backgroundColor;
     public final long placeholderColor;
-    public final U2.g_2 loadingContent;
-    public final U2.f_2 errorContent;
-    public final U2.c_2 successContent;
-    public final U2.c_2 failureContent;
+    public final kotlin.jvm.functions.Function4 loadingContent;
+    public final kotlin.jvm.functions.Function3 errorContent;
+    public final kotlin.jvm.functions.Function1 successContent;
+    public final kotlin.jvm.functions.Function1 failureContent;
     public final int changedFlags;
     public final int changedFlags1;
 
-    public AsyncImageComposable(IBestUploaderFile iBestUploaderFile, int i, float f, ContentScale contentScale, float f2, boolean z, boolean z2, long j, long j2, long j3, U2.g_2 lazyItemContent, U2.f_2 columnContent, U2.c_2 valueCallback2, U2.c_2 valueCallback22, int i2, int i3) {
+    public AsyncImageComposable(IBestUploaderFile iBestUploaderFile, int i, float f, ContentScale contentScale, float f2, boolean z, boolean z2, long j, long j2, long j3, kotlin.jvm.functions.Function4 lazyItemContent, kotlin.jvm.functions.Function3 columnContent, kotlin.jvm.functions.Function1 valueCallback2, kotlin.jvm.functions.Function1 valueCallback22, int i2, int i3) {
         this.painter = iBestUploaderFile;
         this.contentFlags = i;
         this.sizeFraction = f;
@@ -53,6 +53,6 @@ public final class AsyncImageComposable implements U2.e_2 {
         // Bit 0 is forced on in the first mask so the restart counts as a forced recomposition.
         // updateChangedFlags remaps the other stored bits.
         IBestUploaderKt.UploadItem(painter, contentFlags, sizeFraction, contentScale, alpha, clipToBounds, filterQuality, tintColor, backgroundColor, placeholderColor, loadingContent, errorContent, successContent, failureContent, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(changedFlags1));
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

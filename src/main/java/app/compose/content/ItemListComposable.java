@@ -1,6 +1,6 @@
 package app.compose.content;
 
-import H2.r_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -14,10 +14,10 @@ import java.util.List;
  * Restart lambda for IBestUploader. It captures every argument so the whole call can be replayed
  * on recomposition.
  */
-public final class ItemListComposable implements U2.e_2 {
+public final class ItemListComposable implements kotlin.jvm.functions.Function2 {
     public final Modifier modifier;
     public final List items;
-    public final U2.c_2 header;
+    public final kotlin.jvm.functions.Function1 header;
     public final BuyerListState listState;
     public final int columns;
     public final long background;
@@ -35,15 +35,15 @@ public final class ItemListComposable implements U2.e_2 {
     public final Color secondaryColor;
     public final Color accentColor;
     public final Color dividerColor;
-    public final U2.e_2 emptyContent;
-    public final U2.g_2 itemSpacing;
-    public final U2.f_2 itemShape;
-    public final U2.c_2 footerContent;
-    public final U2.e_2 leadingContent;
-    public final U2.a_2 trailingContent;
-    public final U2.e_2 topContent;
-    public final U2.e_2 bottomContent;
-    public final U2.a_2 actionShape;
+    public final kotlin.jvm.functions.Function2 emptyContent;
+    public final kotlin.jvm.functions.Function4 itemSpacing;
+    public final kotlin.jvm.functions.Function3 itemShape;
+    public final kotlin.jvm.functions.Function1 footerContent;
+    public final kotlin.jvm.functions.Function2 leadingContent;
+    public final kotlin.jvm.functions.Function0 trailingContent;
+    public final kotlin.jvm.functions.Function2 topContent;
+    public final kotlin.jvm.functions.Function2 bottomContent;
+    public final kotlin.jvm.functions.Function0 actionShape;
     public final int changedFlags;
     public final int changedFlags1;
     public final int changedFlags2;
@@ -56,7 +56,7 @@ public final class ItemListComposable implements U2.e_2 {
      * Many parameters share a type, so argument order must match the field assignments exactly, or
      * values swap silently.
      */
-    public ItemListComposable(Modifier modifier, List list, U2.c_2 valueCallback2, BuyerListState buyerListState, int i, long j, float f, boolean z, ContentScale contentScale, float f2, boolean z2, boolean z3, boolean z4, Color color, String str, float f3, Color color2, Color color3, Color color4, Color color5, U2.e_2 composableFunction2, U2.g_2 lazyItemContent, U2.f_2 columnContent, U2.c_2 valueCallback22, U2.e_2 composableFunction22, U2.a_2 composeNodeFactory, U2.e_2 composableFunction23, U2.e_2 composableFunction24, U2.a_2 composeNodeFactory2, int i2, int i3, int i4, int i5) {
+    public ItemListComposable(Modifier modifier, List list, kotlin.jvm.functions.Function1 valueCallback2, BuyerListState buyerListState, int i, long j, float f, boolean z, ContentScale contentScale, float f2, boolean z2, boolean z3, boolean z4, Color color, String str, float f3, Color color2, Color color3, Color color4, Color color5, kotlin.jvm.functions.Function2 composableFunction2, kotlin.jvm.functions.Function4 lazyItemContent, kotlin.jvm.functions.Function3 columnContent, kotlin.jvm.functions.Function1 valueCallback22, kotlin.jvm.functions.Function2 composableFunction22, kotlin.jvm.functions.Function0 composeNodeFactory, kotlin.jvm.functions.Function2 composableFunction23, kotlin.jvm.functions.Function2 composableFunction24, kotlin.jvm.functions.Function0 composeNodeFactory2, int i2, int i3, int i4, int i5) {
         this.modifier = modifier;
         this.items = list;
         this.header = valueCallback2;
@@ -98,6 +98,6 @@ public final class ItemListComposable implements U2.e_2 {
         // Only the first changed mask gets the force bit; the other two are just remapped. The
         // argument order must match IBestUploader's signature.
         IBestUploaderKt.IBestUploader(modifier, items, header, listState, columns, background, spacing, enabled, contentScale, strokeWidth, showDivider, showHeader, showFooter, titleColor, titleText, titleSize, primaryColor, secondaryColor, accentColor, dividerColor, emptyContent, itemSpacing, itemShape, footerContent, leadingContent, trailingContent, topContent, bottomContent, actionShape, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(changedFlags1), RecomposeScopeImplKt.updateChangedFlags(changedFlags2), extraFlags);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

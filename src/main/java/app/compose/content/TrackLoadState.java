@@ -1,8 +1,8 @@
 package app.compose.content;
 
-import H2.r_2;
+import kotlin.Unit;
 
-import N2.j_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import androidx.compose.runtime.MutableState;
 
@@ -10,38 +10,38 @@ import coil.compose.AsyncImagePainter;
 
 import app.format.k_2;
 
-import app.continuation.D_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Effect body that keeps errorState in step with the painter's load result.
  */
-public final class TrackLoadState extends j_2 implements U2.e_2 {
+public final class TrackLoadState extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MutableState errorState;
     public final AsyncImagePainter.State painterState;
 
-    public TrackLoadState(AsyncImagePainter.State state, MutableState mutableState, L2.f_2 continuation) {
+    public TrackLoadState(AsyncImagePainter.State state, MutableState mutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.painterState = state;
         this.errorState = mutableState;
     }
 
     @Override
-    public final L2.f_2 create(Object obj, L2.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each launch gets its own instance carrying the same captured state.
         return new TrackLoadState(this.painterState, this.errorState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r_2 unit = r_2.a;
-        ((TrackLoadState) create((D_2) obj, (L2.f_2) obj2)).invokeSuspend(unit);
+        Unit unit = Unit.INSTANCE;
+        ((TrackLoadState) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        M2.a_2 coroutineSingletons = M2.a_2.COROUTINE_SUSPENDED;
-        A0.b_2.Q(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         AsyncImagePainter.State state = painterState;
         // Error sets the flag and Success clears it. Any other state leaves the flag as it was.
         if (state instanceof AsyncImagePainter.State.Error) {
@@ -51,6 +51,6 @@ public final class TrackLoadState extends j_2 implements U2.e_2 {
             k_2 pattern = IBestUploaderKt.pattern;
             errorState.setValue(Boolean.FALSE);
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import app.ui.theme.ThemeColors;
 /**
  * Holds no state, so one instance is shared by every composition that draws this icon.
  */
-public final class EqualizerIconLambda implements U2.e_2 {
+public final class EqualizerIconLambda implements kotlin.jvm.functions.Function2 {
     public static final EqualizerIconLambda INSTANCE = new EqualizerIconLambda();
 
     @Override
@@ -66,6 +66,6 @@ public final class EqualizerIconLambda implements U2.e_2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

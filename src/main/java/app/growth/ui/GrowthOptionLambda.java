@@ -7,7 +7,7 @@ import K0.CompanyOptionCard;
 /**
  * Lambda that renders a growth option card for the given label; the kind selects the traced call site.
  */
-public final class GrowthOptionLambda implements U2.e_2 {
+public final class GrowthOptionLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final int label;
 
@@ -47,7 +47,7 @@ public final class GrowthOptionLambda implements U2.e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 0: {
                 Composer composer = (Composer) composerObj;
@@ -68,7 +68,7 @@ public final class GrowthOptionLambda implements U2.e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

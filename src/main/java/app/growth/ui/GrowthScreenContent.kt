@@ -8,10 +8,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import s0.D_2
+import androidx.navigation.NavController
 
 @Composable
-fun GrowthScreenContent(navController: D_2, paddingValues: PaddingValues) {
+fun GrowthScreenContent(navController: NavController, paddingValues: PaddingValues) {
     // Padding comes from the caller's paddingValues, so the menu stays inside the space the caller
     // reserves. The alert is always hidden here.
     Column(

@@ -15,7 +15,7 @@ import app.ui.theme.ThemeColors;
 /**
  * Holds no state, so one shared instance covers every place this icon is drawn.
  */
-public final class LibraryBooksIconLambda implements U2.e_2 {
+public final class LibraryBooksIconLambda implements kotlin.jvm.functions.Function2 {
     public static final LibraryBooksIconLambda INSTANCE = new LibraryBooksIconLambda();
 
     @Override
@@ -66,6 +66,6 @@ public final class LibraryBooksIconLambda implements U2.e_2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

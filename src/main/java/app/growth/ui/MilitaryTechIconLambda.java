@@ -15,7 +15,7 @@ import app.ui.theme.ThemeColors;
 /**
  * Holds no state, so one shared instance serves every composition that shows this icon.
  */
-public final class MilitaryTechIconLambda implements U2.e_2 {
+public final class MilitaryTechIconLambda implements kotlin.jvm.functions.Function2 {
     public static final MilitaryTechIconLambda INSTANCE = new MilitaryTechIconLambda();
 
     @Override
@@ -65,6 +65,6 @@ public final class MilitaryTechIconLambda implements U2.e_2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 /**
  * Wrapper for recomposition with captured parameters.
  */
-public final class RecomposeWrapper implements U2.e_2 {
+public final class RecomposeWrapper implements kotlin.jvm.functions.Function2 {
     /**
      * These are the arguments of the first call, replayed unchanged whenever the scope restarts.
      */
@@ -14,7 +14,7 @@ public final class RecomposeWrapper implements U2.e_2 {
     public final boolean secondFlag;
     public final boolean thirdFlag;
     public final int count;
-    public final U2.c_2 content;
+    public final kotlin.jvm.functions.Function1 content;
     public final int changedFlags;
     public final int defaultFlags;
 
@@ -23,7 +23,7 @@ public final class RecomposeWrapper implements U2.e_2 {
             boolean secondFlag,
             boolean thirdFlag,
             int count,
-            U2.c_2 content,
+            kotlin.jvm.functions.Function1 content,
             int changedFlags,
             int defaultFlags) {
         this.firstFlag = firstFlag;
@@ -52,6 +52,6 @@ public final class RecomposeWrapper implements U2.e_2 {
                 composer,
                 combinedChanged,
                 this.defaultFlags);
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

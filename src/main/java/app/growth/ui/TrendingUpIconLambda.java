@@ -15,7 +15,7 @@ import app.ui.theme.ThemeColors;
 /**
  * Holds no state, so a single shared instance is enough for every use of this icon.
  */
-public final class TrendingUpIconLambda implements U2.e_2 {
+public final class TrendingUpIconLambda implements kotlin.jvm.functions.Function2 {
     public static final TrendingUpIconLambda INSTANCE = new TrendingUpIconLambda();
 
     @Override
@@ -65,6 +65,6 @@ public final class TrendingUpIconLambda implements U2.e_2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

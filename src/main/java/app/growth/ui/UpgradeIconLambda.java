@@ -15,7 +15,7 @@ import app.ui.theme.ThemeColors;
 /**
  * Holds no state, so one shared instance is reused wherever this icon appears.
  */
-public final class UpgradeIconLambda implements U2.e_2 {
+public final class UpgradeIconLambda implements kotlin.jvm.functions.Function2 {
     public static final UpgradeIconLambda INSTANCE = new UpgradeIconLambda();
 
     @Override
@@ -66,6 +66,6 @@ public final class UpgradeIconLambda implements U2.e_2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.ui.text.NavBarKt;
 /**
  * Holds no state, so one shared instance renders the title bar.
  */
-public final class UserPromotionTitleLambda implements U2.e_2 {
+public final class UserPromotionTitleLambda implements kotlin.jvm.functions.Function2 {
     public static final UserPromotionTitleLambda INSTANCE = new UserPromotionTitleLambda();
 
     @Override
@@ -46,6 +46,6 @@ public final class UserPromotionTitleLambda implements U2.e_2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import app.ui.theme.ThemeColors;
 /**
  * Holds no state, so a single instance is shared by all compositions showing this icon.
  */
-public final class WarningIconLambda implements U2.e_2 {
+public final class WarningIconLambda implements kotlin.jvm.functions.Function2 {
     public static final WarningIconLambda INSTANCE = new WarningIconLambda();
 
     @Override
@@ -66,6 +66,6 @@ public final class WarningIconLambda implements U2.e_2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

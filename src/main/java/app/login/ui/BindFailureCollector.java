@@ -8,35 +8,35 @@ import app.login.SortState;
 import toast.AppContext;
 
 /* Shows an error toast when binding fails. */
-public final class BindFailureCollector extends N2.j_2 implements U2.e_2 {
+public final class BindFailureCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final State state;
 
-    public BindFailureCollector(State state, L2.f_2 continuation) {
+    public BindFailureCollector(State state, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.state = state;
     }
 
     @Override
-    public final L2.f_2 create(Object obj, L2.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each call builds a fresh instance that shares the same state object.
         return new BindFailureCollector(this.state, continuation);
     }
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        return ((BindFailureCollector) create((app.continuation.D_2) p0, (L2.f_2) p1)).invokeSuspend(H2.r_2.a);
+        return ((BindFailureCollector) create((kotlinx.coroutines.CoroutineScope) p0, (kotlin.coroutines.Continuation) p1)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        M2.a_2 coroutinesingletons = M2.a_2.COROUTINE_SUSPENDED;
-        A0.b_2.Q(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutinesingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // The state is read once per run. Only ErrorInfo produces output, and every other value
         // returns without effect.
         SortState sortState = (SortState) this.state.getValue();
         if (sortState instanceof ErrorInfo) {
             InvoiceTitleWrapper.showError(AppContext.context, "绑定失败: " + ((ErrorInfo) sortState).message);
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

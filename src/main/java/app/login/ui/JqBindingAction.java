@@ -5,7 +5,7 @@ import com.bribelix.android.user.viewmodel.JqBindingViewModel;
 /**
  * Every kind calls startBinding, so kind currently makes no difference to behavior.
  */
-public final class JqBindingAction implements U2.a_2 {
+public final class JqBindingAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final JqBindingViewModel viewModel;
 
@@ -19,10 +19,10 @@ public final class JqBindingAction implements U2.a_2 {
         switch (this.kind) {
             case 0:
                 this.viewModel.startBinding();
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.viewModel.startBinding();
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -9,41 +9,41 @@ import app.login.EmptyState;
 import toast.AppContext;
 
 /* Navigates to login after the account is cancelled, or shows the failure. */
-public final class LogoutCollector extends N2.j_2 implements U2.e_2 {
-    public final s0.D_2 navController;
+public final class LogoutCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final androidx.navigation.NavController navController;
     public final State state;
 
-    public LogoutCollector(s0.D_2 navController, State state, L2.f_2 continuation) {
+    public LogoutCollector(androidx.navigation.NavController navController, State state, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.navController = navController;
         this.state = state;
     }
 
     @Override
-    public final L2.f_2 create(Object obj, L2.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each call builds a fresh instance that shares the same navController and state.
         return new LogoutCollector(this.navController, this.state, continuation);
     }
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        return ((LogoutCollector) create((app.continuation.D_2) p0, (L2.f_2) p1)).invokeSuspend(H2.r_2.a);
+        return ((LogoutCollector) create((kotlinx.coroutines.CoroutineScope) p0, (kotlin.coroutines.Continuation) p1)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        M2.a_2 coroutinesingletons = M2.a_2.COROUTINE_SUSPENDED;
-        A0.b_2.Q(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutinesingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // The state is read once per run. EmptyState navigates and ErrorMessage shows a toast. Any
         // other value does nothing.
         ToggleMode toggleMode = (ToggleMode) this.state.getValue();
         if (toggleMode instanceof EmptyState) {
             // The destination route is the literal string "login", so it must match the route
             // registered with navController.
-            this.navController.n("login", new com.mohamedrejeb.richeditor.model.a_2(9));
+            this.navController.navigate("login", new com.mohamedrejeb.richeditor.model.a_2(9));
         } else if (toggleMode instanceof ErrorMessage) {
             InvoiceTitleWrapper.showError(AppContext.context, "注销失败: " + ((ErrorMessage) toggleMode).message);
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,12 +12,12 @@ import com.bribelix.android.user.viewmodel.ProfileViewModel;
 import toast.AppContext;
 
 /* Shows the nationality update result and refreshes the profile on success. */
-public final class NationalityCollector extends N2.j_2 implements U2.e_2 {
+public final class NationalityCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ProfileViewModel profileViewModel;
     public final ProfileSecurityViewModel securityViewModel;
     public final State state;
 
-    public NationalityCollector(ProfileViewModel profileViewModel, ProfileSecurityViewModel profileSecurityViewModel, State state, L2.f_2 continuation) {
+    public NationalityCollector(ProfileViewModel profileViewModel, ProfileSecurityViewModel profileSecurityViewModel, State state, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.profileViewModel = profileViewModel;
         this.securityViewModel = profileSecurityViewModel;
@@ -25,7 +25,7 @@ public final class NationalityCollector extends N2.j_2 implements U2.e_2 {
     }
 
     @Override
-    public final L2.f_2 create(Object obj, L2.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ProfileViewModel profileViewModel = this.profileViewModel;
         State state = this.state;
         // The first argument is ignored. Each call builds a fresh instance that shares both view
@@ -35,13 +35,13 @@ public final class NationalityCollector extends N2.j_2 implements U2.e_2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        return ((NationalityCollector) create((app.continuation.D_2) p0, (L2.f_2) p1)).invokeSuspend(H2.r_2.a);
+        return ((NationalityCollector) create((kotlinx.coroutines.CoroutineScope) p0, (kotlin.coroutines.Continuation) p1)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        M2.a_2 coroutinesingletons = M2.a_2.COROUTINE_SUSPENDED;
-        A0.b_2.Q(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutinesingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // The state is read once per run. Any value other than SuccessState or ErrorEvent2
         // produces no toast and no refresh.
         ResultState resultState = (ResultState) this.state.getValue();
@@ -54,6 +54,6 @@ public final class NationalityCollector extends N2.j_2 implements U2.e_2 {
         } else if (resultState instanceof ErrorEvent2) {
             InvoiceTitleWrapper.showError(AppContext.context, "设置民族失败: " + ((ErrorEvent2) resultState).message);
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

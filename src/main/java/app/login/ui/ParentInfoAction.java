@@ -8,7 +8,7 @@ import com.bribelix.android.user.viewmodel.ProfileBindingViewModel;
  * Launches a parent binding for parentInfo. Kind 0 passes 1 as the fourth argument, and any other
  * kind passes 0. All other arguments are identical.
  */
-public final class ParentInfoAction implements U2.a_2 {
+public final class ParentInfoAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final UserParentInfo parentInfo;
     public final ProfileBindingViewModel viewModel;
@@ -33,8 +33,8 @@ public final class ParentInfoAction implements U2.a_2 {
                 profileBindingViewModel.getClass();
                 // The binding is launched in the view model's scope, so invoke returns before the
                 // binding completes.
-                app.continuation.F_2.t(androidx.lifecycle.U_2.k(profileBindingViewModel), null, null, new BindNewParentCoroutine(profileBindingViewModel, intValue, userId, 1, null), 3);
-                return H2.r_2.a;
+                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(profileBindingViewModel), null, null, new BindNewParentCoroutine(profileBindingViewModel, intValue, userId, 1, null), 3, null);
+                return kotlin.Unit.INSTANCE;
             default:
                 UserParentInfo userParentInfo2 = this.parentInfo;
                 Integer newParentUserId2 = userParentInfo2.getNewParentUserId();
@@ -42,8 +42,8 @@ public final class ParentInfoAction implements U2.a_2 {
                 long userId2 = userParentInfo2.getUserId();
                 ProfileBindingViewModel profileBindingViewModel2 = this.viewModel;
                 profileBindingViewModel2.getClass();
-                app.continuation.F_2.t(androidx.lifecycle.U_2.k(profileBindingViewModel2), null, null, new BindNewParentCoroutine(profileBindingViewModel2, intValue2, userId2, 0, null), 3);
-                return H2.r_2.a;
+                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(profileBindingViewModel2), null, null, new BindNewParentCoroutine(profileBindingViewModel2, intValue2, userId2, 0, null), 3, null);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

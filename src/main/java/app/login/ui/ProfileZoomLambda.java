@@ -12,7 +12,7 @@ import com.bribelix.android.user.viewmodel.ProfileViewModel;
  * One class serves three callbacks, selected by kind. Kinds 0 and 1 save a profile key and reload
  * the profile. Any other kind handles a transform gesture.
  */
-public final class ProfileZoomLambda implements U2.g_2 {
+public final class ProfileZoomLambda implements kotlin.jvm.functions.Function4 {
     public final int kind;
     public final MutableState state;
     public final java.lang.Object target;
@@ -51,12 +51,12 @@ public final class ProfileZoomLambda implements U2.g_2 {
                     profileViewModel.getClass();
                     // Save and remove are launched as separate coroutines, so they may finish in
                     // either order. loadProfile runs without waiting for either.
-                    app.continuation.F_2.t(androidx.lifecycle.U_2.k(profileViewModel), null, null, new ProfileKeySaveCoroutine(profileViewModel, p12, null), 3);
-                    app.continuation.F_2.t(androidx.lifecycle.U_2.k(profileViewModel), null, null, new ProfileKeyRemoveCoroutine(profileViewModel, p12, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(profileViewModel), null, null, new ProfileKeySaveCoroutine(profileViewModel, p12, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(profileViewModel), null, null, new ProfileKeyRemoveCoroutine(profileViewModel, p12, null), 3, null);
                     profileViewModel.loadProfile();
                 }
                 this.state.setValue(Boolean.FALSE);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ((Number) p0).intValue();
                 String p13 = (String) p1;
@@ -65,12 +65,12 @@ public final class ProfileZoomLambda implements U2.g_2 {
                 if (p13 != null) {
                     ProfileViewModel profileViewModel2 = (ProfileViewModel) this.target;
                     profileViewModel2.getClass();
-                    app.continuation.F_2.t(androidx.lifecycle.U_2.k(profileViewModel2), null, null, new ProfileKeySaveCoroutine(profileViewModel2, p13, null), 3);
-                    app.continuation.F_2.t(androidx.lifecycle.U_2.k(profileViewModel2), null, null, new ProfileKeyRemoveCoroutine(profileViewModel2, p13, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(profileViewModel2), null, null, new ProfileKeySaveCoroutine(profileViewModel2, p13, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(profileViewModel2), null, null, new ProfileKeyRemoveCoroutine(profileViewModel2, p13, null), 3, null);
                     profileViewModel2.loadProfile();
                 }
                 this.state.setValue(Boolean.FALSE);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // transform gesture: scale clamped to 1..5, pan only while zoomed in
                 Offset pan = (Offset) p1;
@@ -89,7 +89,7 @@ public final class ProfileZoomLambda implements U2.g_2 {
                 } else {
                     ((MutableState) this.target).setValue(Offset.box_impl(Offset.Companion.getZero_F1C5BW0()));
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

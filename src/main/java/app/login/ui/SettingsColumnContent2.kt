@@ -28,7 +28,7 @@ import com.bribelix.android.user.viewmodel.JqBindingViewModel
 import com.bribelix.android.user.viewmodel.ProfileSecurityViewModel
 import com.bribelix.android.user.viewmodel.ProfileViewModel
 import app.login.SaveState
-import s0.D_2
+import androidx.navigation.NavController
 
 /**
  * Settings body: the flags passed in are owned by the caller, and this composable only ever sets
@@ -49,7 +49,7 @@ fun SettingsColumnContent2(
     profileSecurityViewModel: ProfileSecurityViewModel,
     profileViewModel: ProfileViewModel,
     roles: List<Role>,
-    navController: D_2,
+    navController: NavController,
 ) {
     val gap = 12.dp
     val currentUserInfo = (profileState.value as? SaveState.UserInfoSuccess)?.userInfo

@@ -15,7 +15,7 @@ import com.bribelix.android.user.viewmodel.JqBindingViewModel
 import com.bribelix.android.user.viewmodel.ProfileSecurityViewModel
 import com.bribelix.android.user.viewmodel.ProfileViewModel
 import app.login.SaveState
-import s0.D_2
+import androidx.navigation.NavController
 
 /**
  * Hosts the three confirmation dialogs. Their open flags are shared with SettingsColumnContent2,
@@ -27,7 +27,7 @@ fun SettingsScreenContent(
     unbindDialogVisible: MutableState<Boolean>,
     cancelAccountDialogVisible: MutableState<Boolean>,
     logoutDialogVisible: MutableState<Boolean>,
-    navController: D_2,
+    navController: NavController,
     jqBindingViewModel: JqBindingViewModel,
     profileViewModel: ProfileViewModel,
     profileState: State<SaveState>,

@@ -17,8 +17,8 @@ import com.bribelix.android.user.viewmodel.UpdatePasswordViewModel;
  * Scaffold for the password update screen. It takes its top bar from ScreenContentLambda and its
  * body from UpdatePasswordContent, passing every state through.
  */
-public final class UpdatePasswordContent2 implements U2.e_2 {
-    public final s0.D_2 navController;
+public final class UpdatePasswordContent2 implements kotlin.jvm.functions.Function2 {
+    public final androidx.navigation.NavController navController;
     public final MutableState firstState;
     public final MutableState secondState;
     public final MutableState thirdState;
@@ -27,7 +27,7 @@ public final class UpdatePasswordContent2 implements U2.e_2 {
     public final State uiState;
     public final MutableState fifthState;
 
-    public UpdatePasswordContent2(s0.D_2 navController, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, UpdatePasswordViewModel updatePasswordViewModel, State state, MutableState mutableState5) {
+    public UpdatePasswordContent2(androidx.navigation.NavController navController, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, UpdatePasswordViewModel updatePasswordViewModel, State state, MutableState mutableState5) {
         this.navController = navController;
         this.firstState = mutableState;
         this.secondState = mutableState2;
@@ -52,7 +52,7 @@ public final class UpdatePasswordContent2 implements U2.e_2 {
                 // the Scaffold, and the nested colors trace closes right after consume.
                 ComposerKt.traceEventStart(-1751071090, intValue, -1, "com.bribelix.android.user.ui.UpdatePasswordScreen.<anonymous> (UpdatePasswordScreen.kt:65)");
             }
-            s0.D_2 navController = this.navController;
+            androidx.navigation.NavController navController = this.navController;
             // Remembered under a fixed key, so recomposition reuses the same top bar lambda
             // instead of rebuilding it.
             ComposableLambda rememberComposableLambda = ComposableLambdaKt.rememberComposableLambda(245472842, true, new ScreenContentLambda(navController, 25), composer, 54);
@@ -80,6 +80,6 @@ public final class UpdatePasswordContent2 implements U2.e_2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.Dp;
 /**
  * Stateless singleton that draws a 20 dp admin-panel icon in the theme's primary color.
  */
-public final class AdminIconComposable implements U2.e_2 {
+public final class AdminIconComposable implements kotlin.jvm.functions.Function2 {
     public static final AdminIconComposable INSTANCE = new AdminIconComposable();
 
     @Override
@@ -46,6 +46,6 @@ public final class AdminIconComposable implements U2.e_2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,19 +15,19 @@ import app.ui.compose.ScreenContentLambda7;
 import app.ui.screens.StateSetterAction;
 import app.ui.theme.LocalAppColors;
 import app.ui.theme.ThemeColors;
-import H2.r_2;
-import s0.D_2;
-import U2.e_2;
-import U2.a_2;
+import kotlin.Unit;
+import androidx.navigation.NavController;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Root content of the letter detail screen. It shows an overlay dialog whenever errorState holds a
  * string, and renders the scaffold with the detail body beneath it.
  */
-public final class AdminLetterDetailContent2 implements e_2 {
+public final class AdminLetterDetailContent2 implements Function2 {
     public final MutableState errorState;
     public final Context context;
-    public final D_2 snackbarState;
+    public final NavController snackbarState;
     public final State screenState;
     public final LetterManagementViewModel viewModel;
     public final long backgroundColor;
@@ -39,7 +39,7 @@ public final class AdminLetterDetailContent2 implements e_2 {
     public final MutableState resolveState;
     public final MutableState actionState;
     public final MutableState dialogState;
-    public AdminLetterDetailContent2(MutableState errorState, Context context, D_2 snackbarState, State screenState, LetterManagementViewModel viewModel, long backgroundColor, MutableState processingState, MutableState resultState, MutableState statusState, MutableState loadingState, MutableState replyTextState, MutableState resolveState, MutableState actionState, MutableState dialogState) {
+    public AdminLetterDetailContent2(MutableState errorState, Context context, NavController snackbarState, State screenState, LetterManagementViewModel viewModel, long backgroundColor, MutableState processingState, MutableState resultState, MutableState statusState, MutableState loadingState, MutableState replyTextState, MutableState resolveState, MutableState actionState, MutableState dialogState) {
         this.errorState = errorState;
         this.context = context;
         this.snackbarState = snackbarState;
@@ -93,7 +93,7 @@ public final class AdminLetterDetailContent2 implements e_2 {
                 }
                 // Passed as the dialog's dismiss request, so back presses and outside taps go
                 // through it.
-                a_2 dismissAction = (a_2) stateSetterAction;
+                Function0 dismissAction = (Function0) stateSetterAction;
                 composer.endReplaceGroup();
                 Context context = this.context;
                 // The dialog body receives the same state, so its content can read the string that
@@ -101,12 +101,12 @@ public final class AdminLetterDetailContent2 implements e_2 {
                 AndroidDialog_androidKt.Dialog(dismissAction, null, ComposableLambdaKt.rememberComposableLambda(-692456420, true, new ImagePreviewContent(colors, context, mutableState), composer, 54), composer, 390, 2);
             }
             composer.endReplaceGroup();
-            D_2 navController = snackbarState;
+            NavController navController = snackbarState;
             // All detail states are forwarded to AdminLetterDetailContent, which does the
             // rendering. The scaffold background uses the theme's background color.
             ScaffoldKt.Scaffold_TvnljyQ(null, ComposableLambdaKt.rememberComposableLambda(1309262282, true, new ScreenContentLambda7(navController, 28), composer, 54), null, null, null, 0, colors.background, 0L, null, ComposableLambdaKt.rememberComposableLambda(-1697777313, true, new AdminLetterDetailContent(colors, screenState, viewModel, backgroundColor, context, errorState, processingState, resultState, statusState, loadingState, replyTextState, resolveState, actionState, dialogState), composer, 54), composer, 805306416, 445);
             if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
         } else composer.skipToGroupEnd();
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

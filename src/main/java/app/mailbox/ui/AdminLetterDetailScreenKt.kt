@@ -58,7 +58,7 @@ fun AdminDetailRow(label: String, value: String) {
 @Composable
 fun AdminLetterDetailScreen(
     letterId: Long,
-    navController: s0.D_2,
+    navController: androidx.navigation.NavController,
     model: LetterManagementViewModel = hiltViewModel()
 ) {
     // Reading state.value recomposes the screen whenever the view model publishes new detail or

@@ -10,13 +10,13 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Dp;
 
 import app.ui.theme.ThemeColors;
-import H2.r_2;
-import U2.e_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Clear button icon, 18dp square, drawn in the theme's muted icon tint.
  */
-public final class ClearIconContent implements e_2 {
+public final class ClearIconContent implements Function2 {
     public final ThemeColors colors;
 
     public ClearIconContent(ThemeColors themeColors) {
@@ -37,6 +37,6 @@ public final class ClearIconContent implements e_2 {
             IconKt.Icon_ww6aTOc(CloseKt.getClose(Icons.INSTANCE.getDefault()), "清除", SizeKt.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(18)), colors.mutedIconTint, composer, 432, 0);
             if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
         } else composer.skipToGroupEnd();
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.Dp;
 import app.ui.theme.ThemeColors;
 
 /** Close icon content of the admin letter detail screen. */
-public final class CloseIconContent2 implements U2.e_2 {
+public final class CloseIconContent2 implements kotlin.jvm.functions.Function2 {
 
     public final ThemeColors colors;
 
@@ -40,6 +40,6 @@ public final class CloseIconContent2 implements U2.e_2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState;
 /**
  * Dialog button handler; kind chooses between resetting and validating.
  */
-public final class DialogAction implements U2.a_2 {
+public final class DialogAction implements kotlin.jvm.functions.Function0 {
     public final MutableState titleField;
     public final MutableState contentField;
     public final MutableState validated;
@@ -29,7 +29,7 @@ public final class DialogAction implements U2.a_2 {
                 LetterManagementComposables.setFlagState(titleField, false);
                 LetterManagementComposables.setEnabledState(contentField, false);
                 validated.setValue(null);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // If either field fails the check, a warning is shown and validated is left
                 // unchanged.
@@ -38,7 +38,7 @@ public final class DialogAction implements U2.a_2 {
                 } else {
                     validated.setValue(Boolean.TRUE);
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

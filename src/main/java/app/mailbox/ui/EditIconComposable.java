@@ -9,7 +9,7 @@ import androidx.compose.runtime.ComposerKt;
 /**
  * Stateless singleton drawing the edit icon with a content description.
  */
-public final class EditIconComposable implements U2.e_2 {
+public final class EditIconComposable implements kotlin.jvm.functions.Function2 {
     public static final EditIconComposable INSTANCE = new EditIconComposable();
 
     @Override
@@ -29,6 +29,6 @@ public final class EditIconComposable implements U2.e_2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

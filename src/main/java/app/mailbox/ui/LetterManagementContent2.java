@@ -20,7 +20,7 @@ import java.util.List;
  * Screen body lambda. It builds a Scaffold and hands the captured states on to the top bar and the
  * content lambdas.
  */
-public final class LetterManagementContent2 implements U2.e_2 {
+public final class LetterManagementContent2 implements kotlin.jvm.functions.Function2 {
     public final MutableState inputTitle;
     public final MutableState inputBody;
     public final MutableState sending;
@@ -38,7 +38,7 @@ public final class LetterManagementContent2 implements U2.e_2 {
     public final LazyListState listState;
     public final MutableState refreshing;
     public final MutableState selectedItem;
-    public final s0.D_2 navigator;
+    public final androidx.navigation.NavController navigator;
     public final State loading;
     public final MutableState showDialog;
     public final ThemeColors theme;
@@ -47,7 +47,7 @@ public final class LetterManagementContent2 implements U2.e_2 {
      * Parameter order differs from field order: the first state becomes selectedItem and the
      * second showDialog. Keep the call sites in step.
      */
-    public LetterManagementContent2(ThemeColors themeColors, LazyListState lazyListState, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, State state, State state2, LetterManagementViewModel letterManagementViewModel, List list, s0.D_2 navController) {
+    public LetterManagementContent2(ThemeColors themeColors, LazyListState lazyListState, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, State state, State state2, LetterManagementViewModel letterManagementViewModel, List list, androidx.navigation.NavController navController) {
         this.theme = themeColors;
         this.navigator = navController;
         this.selectedItem = mutableState;
@@ -92,6 +92,6 @@ public final class LetterManagementContent2 implements U2.e_2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

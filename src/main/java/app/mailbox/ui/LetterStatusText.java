@@ -10,14 +10,14 @@ import androidx.compose.ui.unit.TextUnitKt;
 
 import com.bribelix.android.mailbox.data.AdminLetter;
 import app.ui.theme.ThemeColors;
-import H2.r_2;
-import U2.e_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Status label for a letter: the letter's status text in 12sp, padded 8dp horizontally and 4dp
  * vertically.
  */
-public final class LetterStatusText implements e_2 {
+public final class LetterStatusText implements Function2 {
     public final AdminLetter letter;
     public final ThemeColors colors;
 
@@ -48,6 +48,6 @@ public final class LetterStatusText implements e_2 {
             TextKt.Text__4IGK_g(statusText, modifier, statusColor, sp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
             if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
         } else composer.skipToGroupEnd();
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

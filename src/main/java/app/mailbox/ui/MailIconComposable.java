@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.Dp;
 /**
  * Stateless singleton that draws a 20 dp mail icon in the theme's primary color.
  */
-public final class MailIconComposable implements U2.e_2 {
+public final class MailIconComposable implements kotlin.jvm.functions.Function2 {
     public static final MailIconComposable INSTANCE = new MailIconComposable();
 
     @Override
@@ -46,6 +46,6 @@ public final class MailIconComposable implements U2.e_2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

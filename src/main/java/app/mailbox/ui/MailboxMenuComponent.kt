@@ -31,7 +31,7 @@ import com.bribelix.android.main.viewmodel.WorkbenchViewModel
 fun MailboxMenuComponent(
     title: String = "给管委会写信",
     showManagement: Boolean = false,
-    navController: s0.D_2? = null, // 默认值为 null
+    navController: androidx.navigation.NavController? = null, // 默认值为 null
 ) {
     // 获取 ViewModel 实例
     val application = hiltViewModel<WorkbenchViewModel>()

@@ -5,14 +5,14 @@ import androidx.compose.runtime.MutableState;
 import com.bribelix.android.mailbox.data.AdminLetter;
 import com.bribelix.android.mailbox.viewmodel.LetterManagementViewModel;
 import app.ui.compose.EventHandlerLambda;
-import U2.a_2;
-import H2.r_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Opens the confirmation dialog for marking a letter as "communicating". The title, message and
  * confirm action are set before the dialog is made visible.
  */
-public final class MarkCommunicatingAction implements a_2 {
+public final class MarkCommunicatingAction implements Function0 {
     public final MutableState titleState;
     public final MutableState messageState;
     public final LetterManagementViewModel viewModel;
@@ -42,6 +42,6 @@ public final class MarkCommunicatingAction implements a_2 {
         Boolean bool = Boolean.TRUE;
         // Visibility is set last, after the text and action it shows have been filled in.
         visibleState.setValue(bool);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,14 +10,14 @@ import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import app.ui.theme.ThemeColors;
-import H2.r_2;
-import U2.e_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Label for the "go to processing" button: 13sp medium weight, padded 14dp horizontally and 7dp
  * vertically.
  */
-public final class ProcessButtonText implements e_2 {
+public final class ProcessButtonText implements Function2 {
     public final ThemeColors colors;
 
     public ProcessButtonText(ThemeColors themeColors) {
@@ -39,6 +39,6 @@ public final class ProcessButtonText implements e_2 {
             TextKt.Text__4IGK_g("去处理", PaddingKt.padding_VpY3zN4(Modifier.Companion_2, Dp.constructor_impl(14), Dp.constructor_impl(7)), colors.actionTextColor, TextUnitKt.getSp(13), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199734, 0, 131024);
             if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
         } else composer.skipToGroupEnd();
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,17 @@
 package app.mailbox.ui;
 
-import app.continuation.F_2;
-import androidx.lifecycle.U_2;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 import app.mailbox.state.MarkInProgressAction;
 import com.bribelix.android.mailbox.data.AdminLetter;
 import com.bribelix.android.mailbox.viewmodel.LetterManagementViewModel;
-import U2.a_2;
-import H2.r_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Confirm action for starting to process a letter.
  */
-public final class ProcessLetterAction implements a_2 {
+public final class ProcessLetterAction implements Function0 {
     public final LetterManagementViewModel viewModel;
     public final AdminLetter letter;
     public final long letterId;
@@ -30,7 +30,7 @@ public final class ProcessLetterAction implements a_2 {
         // Built here but not run here. It is handed to MarkInProgressAction together with the
         // letter's own id. Its mode 0 uses letterId, not letter.getId().
         StatusBarColorAction composables = new StatusBarColorAction(viewModel, letterId, 0);
-        F_2.t(U_2.k(viewModel), null, null, new MarkInProgressAction(viewModel, id, composables, null), 3);
-        return r_2.a;
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new MarkInProgressAction(viewModel, id, composables, null), 3, null);
+        return Unit.INSTANCE;
     }
 }

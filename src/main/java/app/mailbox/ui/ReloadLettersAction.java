@@ -1,13 +1,13 @@
 package app.mailbox.ui;
 
 import com.bribelix.android.mailbox.viewmodel.LetterManagementViewModel;
-import U2.a_2;
-import H2.r_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Click action that asks the view model to reload the letter list.
  */
-public final class ReloadLettersAction implements a_2 {
+public final class ReloadLettersAction implements Function0 {
     public final LetterManagementViewModel viewModel;
 
     public ReloadLettersAction(LetterManagementViewModel viewModel) {
@@ -17,6 +17,6 @@ public final class ReloadLettersAction implements a_2 {
     @Override
     public final Object invoke() {
         viewModel.refresh();
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

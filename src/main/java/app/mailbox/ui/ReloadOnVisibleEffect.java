@@ -1,36 +1,36 @@
 package app.mailbox.ui;
 
 import androidx.compose.runtime.State;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.mailbox.state.AdminLetterPageLoader;
 import app.mailbox.state.LetterManagementListState;
 import com.bribelix.android.mailbox.viewmodel.LetterManagementViewModel;
-import app.continuation.D_2;
-import app.continuation.F_2;
-import H2.r_2;
-import L2.f_2;
-import M2.a_2;
-import N2.j_2;
-import U2.e_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.parcel.UiHelpers;
 
 /**
  * Coroutine body that asks for the next page of letters when the list becomes visible. It checks
  * once per run and does not loop, so each invocation triggers at most one page request.
  */
-public final class ReloadOnVisibleEffect extends j_2 implements e_2 {
+public final class ReloadOnVisibleEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LetterManagementViewModel viewModel;
     public final State visibleState;
 
-    public ReloadOnVisibleEffect(LetterManagementViewModel viewModel, State visibleState, f_2 continuation) {
+    public ReloadOnVisibleEffect(LetterManagementViewModel viewModel, State visibleState, Continuation continuation) {
         this.viewModel = viewModel;
         this.visibleState = visibleState;
         super(2, continuation);
     }
 
     @Override
-    public final f_2 create(Object obj, f_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // A fresh instance per continuation carries the same view model and visibility state into
         // the new run.
         return new ReloadOnVisibleEffect(viewModel, visibleState, continuation);
@@ -38,12 +38,12 @@ public final class ReloadOnVisibleEffect extends j_2 implements e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReloadOnVisibleEffect) create((D_2) obj, (f_2) obj2)).invokeSuspend(r_2.a);
+        return ((ReloadOnVisibleEffect) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         UiHelpers.throwIfFailure(obj);
         // visibleState must hold a non-null Boolean, otherwise the unboxing here throws.
         if (((Boolean) visibleState.getValue()).booleanValue()) {
@@ -54,9 +54,9 @@ public final class ReloadOnVisibleEffect extends j_2 implements e_2 {
             LetterManagementListState listState = (LetterManagementListState) model.listState.getValue();
             // Load the next page only when nothing is loading and more pages exist
             if (!listState.isLoadingMore && listState.hasMore) {
-                F_2.t(U_2.k(model), null, null, new AdminLetterPageLoader(model, listState, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), null, null, new AdminLetterPageLoader(model, listState, null), 3, null);
             }
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

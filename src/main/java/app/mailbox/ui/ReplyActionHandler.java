@@ -3,14 +3,14 @@ package app.mailbox.ui;
 import androidx.compose.runtime.MutableState;
 
 import com.bribelix.android.mailbox.data.AdminLetter;
-import H2.r_2;
-import U2.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Opens the reply dialog for one letter. It records the letter id, sets the dialog text, sets the
  * resolve-after-reply flag from mode, and seeds the reply field.
  */
-public final class ReplyActionHandler implements a_2 {
+public final class ReplyActionHandler implements Function0 {
     public final int mode;
     public final AdminLetter letter;
     public final MutableState idState;
@@ -54,7 +54,7 @@ public final class ReplyActionHandler implements a_2 {
                 // Any error from an earlier attempt is cleared before the dialog is shown again.
                 errorState.setValue(null);
                 LetterManagementComposables.setReplyDialogVisible(visibleState, true);
-                return r_2.a;
+                return Unit.INSTANCE;
             default:
                 AdminLetter letter = this.letter;
                 idState.setValue(letter.getId());
@@ -68,7 +68,7 @@ public final class ReplyActionHandler implements a_2 {
                 errorState.setValue(null);
                 // Visibility is set last, after every field the dialog reads is filled.
                 LetterManagementComposables.setReplyDialogVisible(visibleState, true);
-                return r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

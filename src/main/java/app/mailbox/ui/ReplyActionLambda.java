@@ -8,7 +8,7 @@ import app.mailbox.state.ReplyLetterAction;
 import com.bribelix.android.mailbox.viewmodel.LetterManagementViewModel;
 
 /** Reply submission (kind 0) and its completion handling (other kinds). */
-public final class ReplyActionLambda implements U2.a_2 {
+public final class ReplyActionLambda implements kotlin.jvm.functions.Function0 {
 
     /**
      * 0 validates and sends the reply; any other value runs the completion step built in case 0.
@@ -60,22 +60,22 @@ public final class ReplyActionLambda implements U2.a_2 {
                     // this one's third, fourth, first and second, so there thirdState is the reply
                     // text.
                     ReplyActionLambda onReplied = new ReplyActionLambda(this.viewModel, this.letterId, mutableState, mutableState2, mutableState3, mutableState4, 1);
-                    app.continuation.F_2.t(androidx.lifecycle.U_2.k(this.viewModel), null, null, new ReplyLetterAction(string, this.viewModel, this.letterId, onReplied, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(this.viewModel), null, null, new ReplyLetterAction(string, this.viewModel, this.letterId, onReplied, null), 3, null);
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Only when this flag is true is the letter also marked resolved, with the reset
                 // passed along to run after; otherwise everything is cleared at once.
                 if (((Boolean) this.firstState.getValue()).booleanValue()) {
                     ResetStateAction resetStateAction = new ResetStateAction(this.secondState, this.firstState, this.thirdState, this.fourthState, 0);
-                    app.continuation.F_2.t(androidx.lifecycle.U_2.k(this.viewModel), null, null, new MarkResolvedAction(this.viewModel, this.letterId, resetStateAction, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(this.viewModel), null, null, new MarkResolvedAction(this.viewModel, this.letterId, resetStateAction, null), 3, null);
                 } else {
                     AdminLetterDetailScreenKt.setStateValue(this.secondState, false);
                     this.firstState.setValue(Boolean.FALSE);
                     this.thirdState.setValue("");
                     this.fourthState.setValue(null);
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

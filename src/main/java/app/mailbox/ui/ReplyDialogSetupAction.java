@@ -3,14 +3,14 @@ package app.mailbox.ui;
 import androidx.compose.runtime.MutableState;
 
 import com.bribelix.android.mailbox.data.AdminLetter;
-import U2.a_2;
-import H2.r_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Prepares and opens the reply dialog for a letter. The two modes differ only in the value written
  * to replyEnabledState.
  */
-public final class ReplyDialogSetupAction implements a_2 {
+public final class ReplyDialogSetupAction implements Function0 {
     public final int mode;
     public final AdminLetter letter;
     public final MutableState replyContentState;
@@ -42,7 +42,7 @@ public final class ReplyDialogSetupAction implements a_2 {
                 AdminLetterDetailScreenKt.setFlagValue(replyEnabledState, false);
                 // The dialog is opened last, after its text, error and flag have been set.
                 AdminLetterDetailScreenKt.setStateValue(dialogState, true);
-                return r_2.a;
+                return Unit.INSTANCE;
             default:
                 String replyContent1 = letter.getReplyContent();
                 if (replyContent1 == null) replyContent1 = "";
@@ -50,7 +50,7 @@ public final class ReplyDialogSetupAction implements a_2 {
                 errorState.setValue(null);
                 AdminLetterDetailScreenKt.setFlagValue(replyEnabledState, true);
                 AdminLetterDetailScreenKt.setStateValue(dialogState, true);
-                return r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,7 +3,7 @@ package app.mailbox.ui;
 import androidx.compose.runtime.MutableState;
 
 /** Clears the dialog flags and the entered text after an action. */
-public final class ResetStateAction implements U2.a_2 {
+public final class ResetStateAction implements kotlin.jvm.functions.Function0 {
 
     /**
      * 0 and 1 clear the flags through helpers of two different screens; any other value writes
@@ -38,20 +38,20 @@ public final class ResetStateAction implements U2.a_2 {
                 // Kinds 0 and 1 set the last state to null, while the default sets it to an empty
                 // string.
                 this.fourthState.setValue(null);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 LetterManagementComposables.setFlagState(this.firstState, false);
                 LetterManagementComposables.setEnabledState(this.secondState, false);
                 this.thirdState.setValue("");
                 this.fourthState.setValue(null);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Boolean bool = Boolean.FALSE;
                 this.firstState.setValue(bool);
                 this.secondState.setValue(bool);
                 this.thirdState.setValue("");
                 this.fourthState.setValue("");
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -9,7 +9,7 @@ import app.ui.theme.ThemeColors;
 /**
  * Composable top-bar content shared by several screens; {@link #kind} selects the screen.
  */
-public final class ScreenContentLambda implements U2.e_2 {
+public final class ScreenContentLambda implements kotlin.jvm.functions.Function2 {
     /**
      * 0 to 24 select a specific screen; any other value uses the default branch.
      */
@@ -18,13 +18,13 @@ public final class ScreenContentLambda implements U2.e_2 {
      * Passed to every handler and to the case 6 body lambda. Its identity decides whether a
      * remembered handler is rebuilt.
      */
-    public final s0.D_2 viewModel;
+    public final androidx.navigation.NavController viewModel;
 
     /**
      * The view model comes first and the kind second, the reverse of the field order. The nested
      * construction in case 6 relies on this order.
      */
-    public ScreenContentLambda(s0.D_2 viewModel, int i) {
+    public ScreenContentLambda(androidx.navigation.NavController viewModel, int i) {
         this.kind = i;
         this.viewModel = viewModel;
     }
@@ -50,7 +50,7 @@ public final class ScreenContentLambda implements U2.e_2 {
             // on the next pass. Start and end must stay paired. Each call site has its own key
             // here, and reusing a key could hand one slot's handler to another site.
             composer.startReplaceGroup(868501466);
-            s0.D_2 navController = this.viewModel;
+            androidx.navigation.NavController navController = this.viewModel;
             // changedInstance compares identity, so a distinct but equal view model object still
             // triggers a rebuild.
             boolean changedInstance = composer.changedInstance(navController);
@@ -63,7 +63,7 @@ public final class ScreenContentLambda implements U2.e_2 {
                 composer.updateRememberedValue(rememberedValue);
             }
             // The cast holds because this group's slot only receives the handler built just above.
-            U2.a_2 composeNodeFactory = (U2.a_2) rememberedValue;
+            kotlin.jvm.functions.Function0 composeNodeFactory = (kotlin.jvm.functions.Function0) rememberedValue;
             // The group must close before navBar runs, so the bar's own slots stay outside the
             // remembered handler's group.
             composer.endReplaceGroup();
@@ -76,8 +76,8 @@ public final class ScreenContentLambda implements U2.e_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        // Every path, skipped or rendered, returns H2.r_2.a.
-        return H2.r_2.a;
+        // Every path, skipped or rendered, returns kotlin.Unit.INSTANCE.
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -92,14 +92,14 @@ public final class ScreenContentLambda implements U2.e_2 {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-1322844681, intValue, -1, "com.bribelix.android.sell.ui.SalesmanStockScreen.<anonymous>.<anonymous> (SalesmanStockScreen.kt:58)");
             }
             composer.startReplaceGroup(600058579);
-            s0.D_2 navController = this.viewModel;
+            androidx.navigation.NavController navController = this.viewModel;
             boolean changedInstance = composer.changedInstance(navController);
             Object rememberedValue = composer.rememberedValue();
             if (changedInstance || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue = new app.sell.ui.NavigationAction(navController, 21);
                 composer.updateRememberedValue(rememberedValue);
             }
-            U2.a_2 composeNodeFactory = (U2.a_2) rememberedValue;
+            kotlin.jvm.functions.Function0 composeNodeFactory = (kotlin.jvm.functions.Function0) rememberedValue;
             composer.endReplaceGroup();
             NavBarKt.navBar(null, "实时库存", null, 0.0f, 0L, null, 0.0f, false, null, 0L, null, null, null, 0L, 0.0f, null, 0L, null, null, 0L, null, null, 0L, 0.0f, null, null, 0L, null, null, 0L, 0.0f, false, false, false, 0L, false, 0, composeNodeFactory, null, null, null, null, null, composer, 48, 0, 0, 0, 0, 2147483645, 4031);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
@@ -108,7 +108,7 @@ public final class ScreenContentLambda implements U2.e_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -122,14 +122,14 @@ public final class ScreenContentLambda implements U2.e_2 {
                 androidx.compose.runtime.ComposerKt.traceEventStart(217236385, intValue, -1, "com.bribelix.android.sell.ui.SellBillingPaymentScreen.<anonymous>.<anonymous> (SellBillingPaymentScreen.kt:88)");
             }
             composer.startReplaceGroup(1157110918);
-            s0.D_2 navController = this.viewModel;
+            androidx.navigation.NavController navController = this.viewModel;
             boolean changedInstance = composer.changedInstance(navController);
             Object rememberedValue = composer.rememberedValue();
             if (changedInstance || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue = new app.sell.ui.NavigationAction(navController, 23);
                 composer.updateRememberedValue(rememberedValue);
             }
-            U2.a_2 composeNodeFactory = (U2.a_2) rememberedValue;
+            kotlin.jvm.functions.Function0 composeNodeFactory = (kotlin.jvm.functions.Function0) rememberedValue;
             composer.endReplaceGroup();
             NavBarKt.navBar(null, "支付订单", null, 0.0f, 0L, null, 0.0f, false, null, 0L, null, null, null, 0L, 0.0f, null, 0L, null, null, 0L, null, null, 0L, 0.0f, null, null, 0L, null, null, 0L, 0.0f, false, false, false, 0L, false, 0, composeNodeFactory, null, null, null, null, null, composer, 48, 0, 0, 0, 0, 2147483645, 4031);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
@@ -138,7 +138,7 @@ public final class ScreenContentLambda implements U2.e_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -152,14 +152,14 @@ public final class ScreenContentLambda implements U2.e_2 {
                 androidx.compose.runtime.ComposerKt.traceEventStart(961202852, intValue, -1, "com.bribelix.android.sell.ui.ShippingStatisticsScreen.<anonymous>.<anonymous> (ShippingStatisticsScreen.kt:92)");
             }
             composer.startReplaceGroup(-315184071);
-            s0.D_2 navController = this.viewModel;
+            androidx.navigation.NavController navController = this.viewModel;
             boolean changedInstance = composer.changedInstance(navController);
             Object rememberedValue = composer.rememberedValue();
             if (changedInstance || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue = new app.sell.ui.NavigationAction(navController, 28);
                 composer.updateRememberedValue(rememberedValue);
             }
-            U2.a_2 composeNodeFactory = (U2.a_2) rememberedValue;
+            kotlin.jvm.functions.Function0 composeNodeFactory = (kotlin.jvm.functions.Function0) rememberedValue;
             composer.endReplaceGroup();
             NavBarKt.navBar(null, "发货统计", null, 0.0f, 0L, null, 0.0f, false, null, 0L, null, null, null, 0L, 0.0f, null, 0L, null, null, 0L, null, null, 0L, 0.0f, null, null, 0L, null, null, 0L, 0.0f, false, false, false, 0L, false, 0, composeNodeFactory, null, null, null, null, null, composer, 48, 0, 0, 0, 0, 2147483645, 4031);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
@@ -168,7 +168,7 @@ public final class ScreenContentLambda implements U2.e_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -183,14 +183,14 @@ public final class ScreenContentLambda implements U2.e_2 {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-1224731619, intValue, -1, "com.bribelix.android.sell.ui.TeamInfoScreen.<anonymous>.<anonymous> (TeamInfoScreen.kt:52)");
             }
             composer.startReplaceGroup(-1070643948);
-            s0.D_2 navController = this.viewModel;
+            androidx.navigation.NavController navController = this.viewModel;
             boolean changedInstance = composer.changedInstance(navController);
             Object rememberedValue = composer.rememberedValue();
             if (changedInstance || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue = new app.sell.ui.MainMenuNavigationAction(navController, 0);
                 composer.updateRememberedValue(rememberedValue);
             }
-            U2.a_2 composeNodeFactory = (U2.a_2) rememberedValue;
+            kotlin.jvm.functions.Function0 composeNodeFactory = (kotlin.jvm.functions.Function0) rememberedValue;
             composer.endReplaceGroup();
             NavBarKt.navBar(null, "家清网统计", null, 0.0f, 0L, null, 0.0f, false, null, 0L, null, null, null, 0L, 0.0f, null, 0L, null, null, 0L, null, null, 0L, 0.0f, null, null, 0L, null, null, 0L, 0.0f, false, false, false, 0L, false, 0, composeNodeFactory, null, null, null, null, null, composer, 48, 0, 0, 0, 0, 2147483645, 4031);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
@@ -199,7 +199,7 @@ public final class ScreenContentLambda implements U2.e_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -213,14 +213,14 @@ public final class ScreenContentLambda implements U2.e_2 {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-517721662, intValue, -1, "com.bribelix.android.sell.ui.TeamPerformanceScreen.<anonymous>.<anonymous> (TeamPerformanceScreen.kt:118)");
             }
             composer.startReplaceGroup(-1052077858);
-            s0.D_2 navController = this.viewModel;
+            androidx.navigation.NavController navController = this.viewModel;
             boolean changedInstance = composer.changedInstance(navController);
             Object rememberedValue = composer.rememberedValue();
             if (changedInstance || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue = new app.sell.ui.MainMenuNavigationAction(navController, 1);
                 composer.updateRememberedValue(rememberedValue);
             }
-            U2.a_2 composeNodeFactory = (U2.a_2) rememberedValue;
+            kotlin.jvm.functions.Function0 composeNodeFactory = (kotlin.jvm.functions.Function0) rememberedValue;
             composer.endReplaceGroup();
             NavBarKt.navBar(null, "分队业绩", null, 0.0f, 0L, null, 0.0f, false, null, 0L, null, null, null, 0L, 0.0f, null, 0L, null, null, 0L, null, null, 0L, 0.0f, null, null, 0L, null, null, 0L, 0.0f, false, false, false, 0L, false, 0, composeNodeFactory, null, null, null, null, null, composer, 48, 0, 0, 0, 0, 2147483645, 4031);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
@@ -229,7 +229,7 @@ public final class ScreenContentLambda implements U2.e_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -243,14 +243,14 @@ public final class ScreenContentLambda implements U2.e_2 {
                 androidx.compose.runtime.ComposerKt.traceEventStart(1595282700, intValue, -1, "com.bribelix.android.sell.ui.TripTeamStatsScreen.<anonymous>.<anonymous> (TripTeamStatsScreen.kt:49)");
             }
             composer.startReplaceGroup(-1912282840);
-            s0.D_2 navController = this.viewModel;
+            androidx.navigation.NavController navController = this.viewModel;
             boolean changedInstance = composer.changedInstance(navController);
             Object rememberedValue = composer.rememberedValue();
             if (changedInstance || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue = new app.sell.ui.MainMenuNavigationAction(navController, 3);
                 composer.updateRememberedValue(rememberedValue);
             }
-            U2.a_2 composeNodeFactory = (U2.a_2) rememberedValue;
+            kotlin.jvm.functions.Function0 composeNodeFactory = (kotlin.jvm.functions.Function0) rememberedValue;
             composer.endReplaceGroup();
             NavBarKt.navBar(null, "出差队统计", null, 0.0f, 0L, null, 0.0f, false, null, 0L, null, null, null, 0L, 0.0f, null, 0L, null, null, 0L, null, null, 0L, 0.0f, null, null, 0L, null, null, 0L, 0.0f, false, false, false, 0L, false, 0, composeNodeFactory, null, null, null, null, null, composer, 48, 0, 0, 0, 0, 2147483645, 4031);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
@@ -259,7 +259,7 @@ public final class ScreenContentLambda implements U2.e_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -273,14 +273,14 @@ public final class ScreenContentLambda implements U2.e_2 {
                 androidx.compose.runtime.ComposerKt.traceEventStart(457192192, intValue, -1, "com.bribelix.android.sell.ui.WalletDistributionScreen.<anonymous>.<anonymous> (WalletDistributionScreen.kt:73)");
             }
             composer.startReplaceGroup(66904198);
-            s0.D_2 navController = this.viewModel;
+            androidx.navigation.NavController navController = this.viewModel;
             boolean changedInstance = composer.changedInstance(navController);
             Object rememberedValue = composer.rememberedValue();
             if (changedInstance || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue = new app.sell.ui.MainMenuNavigationAction(navController, 6);
                 composer.updateRememberedValue(rememberedValue);
             }
-            U2.a_2 composeNodeFactory = (U2.a_2) rememberedValue;
+            kotlin.jvm.functions.Function0 composeNodeFactory = (kotlin.jvm.functions.Function0) rememberedValue;
             composer.endReplaceGroup();
             NavBarKt.navBar(null, "存款业务员汇总", null, 0.0f, 0L, null, 0.0f, false, null, 0L, null, null, null, 0L, 0.0f, null, 0L, null, null, 0L, null, null, 0L, 0.0f, null, null, 0L, null, null, 0L, 0.0f, false, false, false, 0L, false, 0, composeNodeFactory, null, null, null, null, null, composer, 48, 0, 0, 0, 0, 2147483645, 4031);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
@@ -289,7 +289,7 @@ public final class ScreenContentLambda implements U2.e_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -303,14 +303,14 @@ public final class ScreenContentLambda implements U2.e_2 {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-933934246, intValue, -1, "com.bribelix.android.sell.ui.WalletSelectionScreen.<anonymous> (WalletSelectionScreen.kt:37)");
             }
             composer.startReplaceGroup(514970429);
-            s0.D_2 navController = this.viewModel;
+            androidx.navigation.NavController navController = this.viewModel;
             boolean changedInstance = composer.changedInstance(navController);
             Object rememberedValue = composer.rememberedValue();
             if (changedInstance || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue = new app.sell.ui.MainMenuNavigationAction(navController, 7);
                 composer.updateRememberedValue(rememberedValue);
             }
-            U2.a_2 composeNodeFactory = (U2.a_2) rememberedValue;
+            kotlin.jvm.functions.Function0 composeNodeFactory = (kotlin.jvm.functions.Function0) rememberedValue;
             composer.endReplaceGroup();
             NavBarKt.navBar(null, "钱包选择", null, 0.0f, 0L, null, 0.0f, false, null, 0L, null, null, null, 0L, 0.0f, null, 0L, null, null, 0L, null, null, 0L, 0.0f, null, null, 0L, null, null, 0L, 0.0f, false, false, false, 0L, false, 0, composeNodeFactory, null, null, null, null, null, composer, 48, 0, 0, 0, 0, 2147483645, 4031);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
@@ -319,7 +319,7 @@ public final class ScreenContentLambda implements U2.e_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -333,14 +333,14 @@ public final class ScreenContentLambda implements U2.e_2 {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-1646080560, intValue, -1, "com.bribelix.android.user.ui.MessageListScreen.<anonymous>.<anonymous> (MessageListScreen.kt:42)");
             }
             composer.startReplaceGroup(-116380553);
-            s0.D_2 navController = this.viewModel;
+            androidx.navigation.NavController navController = this.viewModel;
             boolean changedInstance = composer.changedInstance(navController);
             Object rememberedValue = composer.rememberedValue();
             if (changedInstance || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue = new app.sell.ui.MainMenuNavigationAction(navController, 10);
                 composer.updateRememberedValue(rememberedValue);
             }
-            U2.a_2 composeNodeFactory = (U2.a_2) rememberedValue;
+            kotlin.jvm.functions.Function0 composeNodeFactory = (kotlin.jvm.functions.Function0) rememberedValue;
             composer.endReplaceGroup();
             NavBarKt.navBar(null, "消息中心", null, 0.0f, 0L, null, 0.0f, false, null, 0L, null, null, null, 0L, 0.0f, null, 0L, null, null, 0L, null, null, 0L, 0.0f, null, null, 0L, null, null, 0L, 0.0f, false, false, false, 0L, false, 0, composeNodeFactory, null, null, null, null, null, composer, 48, 0, 0, 0, 0, 2147483645, 4031);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
@@ -349,7 +349,7 @@ public final class ScreenContentLambda implements U2.e_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -364,14 +364,14 @@ public final class ScreenContentLambda implements U2.e_2 {
                 androidx.compose.runtime.ComposerKt.traceEventStart(1350929373, intValue, -1, "com.bribelix.android.user.ui.SettingsScreen.<anonymous>.<anonymous>.<anonymous> (SettingsScreen.kt:174)");
             }
             composer.startReplaceGroup(1235954276);
-            s0.D_2 navController = this.viewModel;
+            androidx.navigation.NavController navController = this.viewModel;
             boolean changedInstance = composer.changedInstance(navController);
             Object rememberedValue = composer.rememberedValue();
             if (changedInstance || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue = new app.sell.ui.MainMenuNavigationAction(navController, 21);
                 composer.updateRememberedValue(rememberedValue);
             }
-            U2.a_2 composeNodeFactory = (U2.a_2) rememberedValue;
+            kotlin.jvm.functions.Function0 composeNodeFactory = (kotlin.jvm.functions.Function0) rememberedValue;
             composer.endReplaceGroup();
             NavBarKt.navBar(null, "系统设置", null, 0.0f, 0L, null, 0.0f, false, null, 0L, null, null, null, 0L, 0.0f, null, 0L, null, null, 0L, null, null, 0L, 0.0f, null, null, 0L, null, null, 0L, 0.0f, false, false, false, 0L, false, 0, composeNodeFactory, null, null, null, null, null, composer, 48, 0, 0, 0, 0, 2147483645, 4031);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
@@ -380,7 +380,7 @@ public final class ScreenContentLambda implements U2.e_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -396,14 +396,14 @@ public final class ScreenContentLambda implements U2.e_2 {
                         androidx.compose.runtime.ComposerKt.traceEventStart(-1638357331, intValue, -1, "com.bribelix.android.mailbox.ui.MailboxScreen.<anonymous>.<anonymous> (MailboxScreen.kt:117)");
                     }
                     composer.startReplaceGroup(-108990497);
-                    s0.D_2 navController = this.viewModel;
+                    androidx.navigation.NavController navController = this.viewModel;
                     boolean changedInstance = composer.changedInstance(navController);
                     Object rememberedValue = composer.rememberedValue();
                     if (changedInstance || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue = new app.ui.compose.ComposeNavigationAction(navController, 24);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    U2.a_2 composeNodeFactory = (U2.a_2) rememberedValue;
+                    kotlin.jvm.functions.Function0 composeNodeFactory = (kotlin.jvm.functions.Function0) rememberedValue;
                     composer.endReplaceGroup();
                     NavBarKt.navBar(null, "给管委会写信", null, 0.0f, 0L, null, 0.0f, false, null, 0L, null, null, null, 0L, 0.0f, null, 0L, null, null, 0L, null, null, 0L, 0.0f, null, null, 0L, null, null, 0L, 0.0f, false, false, false, 0L, false, 0, composeNodeFactory, null, null, null, null, null, composer, 48, 0, 0, 0, 0, 2147483645, 4031);
                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
@@ -412,7 +412,7 @@ public final class ScreenContentLambda implements U2.e_2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
@@ -421,14 +421,14 @@ public final class ScreenContentLambda implements U2.e_2 {
                         androidx.compose.runtime.ComposerKt.traceEventStart(-152069727, intValue2, -1, "com.bribelix.android.mailbox.ui.SubmitLetterScreen.<anonymous>.<anonymous> (SubmitLetterScreen.kt:122)");
                     }
                     composer2.startReplaceGroup(1226419239);
-                    s0.D_2 navController2 = this.viewModel;
+                    androidx.navigation.NavController navController2 = this.viewModel;
                     boolean changedInstance2 = composer2.changedInstance(navController2);
                     Object rememberedValue2 = composer2.rememberedValue();
                     if (changedInstance2 || rememberedValue2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue2 = new app.ui.compose.ComposeNavigationAction(navController2, 26);
                         composer2.updateRememberedValue(rememberedValue2);
                     }
-                    U2.a_2 composeNodeFactory2 = (U2.a_2) rememberedValue2;
+                    kotlin.jvm.functions.Function0 composeNodeFactory2 = (kotlin.jvm.functions.Function0) rememberedValue2;
                     composer2.endReplaceGroup();
                     NavBarKt.navBar(null, "提交信件", null, 0.0f, 0L, null, 0.0f, false, null, 0L, null, null, null, 0L, 0.0f, null, 0L, null, null, 0L, null, null, 0L, 0.0f, null, null, 0L, null, null, 0L, 0.0f, false, false, false, 0L, false, 0, composeNodeFactory2, null, null, null, null, null, composer2, 48, 0, 0, 0, 0, 2147483645, 4031);
                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
@@ -437,7 +437,7 @@ public final class ScreenContentLambda implements U2.e_2 {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 int intValue3 = ((Number) obj2).intValue();
@@ -446,14 +446,14 @@ public final class ScreenContentLambda implements U2.e_2 {
                         androidx.compose.runtime.ComposerKt.traceEventStart(-1954934621, intValue3, -1, "com.bribelix.android.sell.ui.BusinessReportCenterScreen.<anonymous>.<anonymous> (BusinessReportCenterScreen.kt:75)");
                     }
                     composer3.startReplaceGroup(-689187021);
-                    s0.D_2 navController3 = this.viewModel;
+                    androidx.navigation.NavController navController3 = this.viewModel;
                     boolean changedInstance3 = composer3.changedInstance(navController3);
                     Object rememberedValue3 = composer3.rememberedValue();
                     if (changedInstance3 || rememberedValue3 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue3 = new app.navigation.FinanceRouteHandler(navController3, 12);
                         composer3.updateRememberedValue(rememberedValue3);
                     }
-                    U2.a_2 composeNodeFactory3 = (U2.a_2) rememberedValue3;
+                    kotlin.jvm.functions.Function0 composeNodeFactory3 = (kotlin.jvm.functions.Function0) rememberedValue3;
                     composer3.endReplaceGroup();
                     NavBarKt.navBar(null, "战报中心", null, 0.0f, 0L, null, 0.0f, false, null, 0L, null, null, null, 0L, 0.0f, null, 0L, null, null, 0L, null, null, 0L, 0.0f, null, null, 0L, null, null, 0L, 0.0f, false, false, false, 0L, false, 0, composeNodeFactory3, null, null, null, null, null, composer3, 48, 0, 0, 0, 0, 2147483645, 4031);
                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
@@ -462,7 +462,7 @@ public final class ScreenContentLambda implements U2.e_2 {
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 int intValue4 = ((Number) obj2).intValue();
@@ -471,14 +471,14 @@ public final class ScreenContentLambda implements U2.e_2 {
                         androidx.compose.runtime.ComposerKt.traceEventStart(-1000226724, intValue4, -1, "com.bribelix.android.sell.ui.CompanyAndLegalPersonScreen.<anonymous>.<anonymous> (CompanyAndLegalPersonScreen.kt:109)");
                     }
                     composer4.startReplaceGroup(-1456047745);
-                    s0.D_2 navController4 = this.viewModel;
+                    androidx.navigation.NavController navController4 = this.viewModel;
                     boolean changedInstance4 = composer4.changedInstance(navController4);
                     Object rememberedValue4 = composer4.rememberedValue();
                     if (changedInstance4 || rememberedValue4 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue4 = new app.navigation.FinanceRouteHandler(navController4, 13);
                         composer4.updateRememberedValue(rememberedValue4);
                     }
-                    U2.a_2 composeNodeFactory4 = (U2.a_2) rememberedValue4;
+                    kotlin.jvm.functions.Function0 composeNodeFactory4 = (kotlin.jvm.functions.Function0) rememberedValue4;
                     composer4.endReplaceGroup();
                     NavBarKt.navBar(null, "企业开户及法人信息登记", null, 0.0f, 0L, null, 0.0f, false, null, 0L, null, null, null, 0L, 0.0f, null, 0L, null, null, 0L, null, null, 0L, 0.0f, null, null, 0L, null, null, 0L, 0.0f, false, false, false, 0L, false, 0, composeNodeFactory4, null, null, null, null, null, composer4, 48, 0, 0, 0, 0, 2147483645, 4031);
                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
@@ -487,7 +487,7 @@ public final class ScreenContentLambda implements U2.e_2 {
                 } else {
                     composer4.skipToGroupEnd();
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 int intValue5 = ((Number) obj2).intValue();
@@ -496,14 +496,14 @@ public final class ScreenContentLambda implements U2.e_2 {
                         androidx.compose.runtime.ComposerKt.traceEventStart(-897510294, intValue5, -1, "com.bribelix.android.sell.ui.DepositDetailScreen.<anonymous>.<anonymous> (DepositDetailScreen.kt:93)");
                     }
                     composer5.startReplaceGroup(1150977242);
-                    s0.D_2 navController5 = this.viewModel;
+                    androidx.navigation.NavController navController5 = this.viewModel;
                     boolean changedInstance5 = composer5.changedInstance(navController5);
                     Object rememberedValue5 = composer5.rememberedValue();
                     if (changedInstance5 || rememberedValue5 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue5 = new app.navigation.FinanceRouteHandler(navController5, 14);
                         composer5.updateRememberedValue(rememberedValue5);
                     }
-                    U2.a_2 composeNodeFactory5 = (U2.a_2) rememberedValue5;
+                    kotlin.jvm.functions.Function0 composeNodeFactory5 = (kotlin.jvm.functions.Function0) rememberedValue5;
                     composer5.endReplaceGroup();
                     NavBarKt.navBar(null, "存款明细", null, 0.0f, 0L, null, 0.0f, false, null, 0L, null, null, null, 0L, 0.0f, null, 0L, null, null, 0L, null, null, 0L, 0.0f, null, null, 0L, null, null, 0L, 0.0f, false, false, false, 0L, false, 0, composeNodeFactory5, null, null, null, null, null, composer5, 48, 0, 0, 0, 0, 2147483645, 4031);
                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
@@ -512,7 +512,7 @@ public final class ScreenContentLambda implements U2.e_2 {
                 } else {
                     composer5.skipToGroupEnd();
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
                 int intValue6 = ((Number) obj2).intValue();
@@ -521,14 +521,14 @@ public final class ScreenContentLambda implements U2.e_2 {
                         androidx.compose.runtime.ComposerKt.traceEventStart(-1711745609, intValue6, -1, "com.bribelix.android.sell.ui.DepositScreen.<anonymous>.<anonymous> (DepositScreen.kt:26)");
                     }
                     composer6.startReplaceGroup(-532112087);
-                    s0.D_2 navController6 = this.viewModel;
+                    androidx.navigation.NavController navController6 = this.viewModel;
                     boolean changedInstance6 = composer6.changedInstance(navController6);
                     Object rememberedValue6 = composer6.rememberedValue();
                     if (changedInstance6 || rememberedValue6 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue6 = new app.navigation.FinanceRouteHandler(navController6, 15);
                         composer6.updateRememberedValue(rememberedValue6);
                     }
-                    U2.a_2 composeNodeFactory6 = (U2.a_2) rememberedValue6;
+                    kotlin.jvm.functions.Function0 composeNodeFactory6 = (kotlin.jvm.functions.Function0) rememberedValue6;
                     composer6.endReplaceGroup();
                     NavBarKt.navBar(null, "存款", null, 0.0f, 0L, null, 0.0f, false, null, 0L, null, null, null, 0L, 0.0f, null, 0L, null, null, 0L, null, null, 0L, 0.0f, null, null, 0L, null, null, 0L, 0.0f, false, false, false, 0L, false, 0, composeNodeFactory6, null, null, null, null, null, composer6, 48, 0, 0, 0, 0, 2147483645, 4031);
                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
@@ -537,7 +537,7 @@ public final class ScreenContentLambda implements U2.e_2 {
                 } else {
                     composer6.skipToGroupEnd();
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             // Unlike the other branches, which draw only a nav bar, this one builds a whole
             // Scaffold. Its top bar is kind 5 and its body comes from DepositScreenContent.
             case 6:
@@ -550,7 +550,7 @@ public final class ScreenContentLambda implements U2.e_2 {
                     // Unlike the other branches, this one opens no replace group. Nothing is
                     // stored with rememberedValue here; the two rememberComposableLambda calls
                     // keep their own slots.
-                    s0.D_2 navController7 = this.viewModel;
+                    androidx.navigation.NavController navController7 = this.viewModel;
                     // The top bar reuses this class with kind 5, so the Scaffold shows exactly the
                     // bar a standalone kind 5 instance would draw. The key passed here is the same
                     // number kind 5 uses as its trace key. rememberComposableLambda keeps the
@@ -582,7 +582,7 @@ public final class ScreenContentLambda implements U2.e_2 {
                 } else {
                     composer7.skipToGroupEnd();
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) obj;
                 int intValue8 = ((Number) obj2).intValue();
@@ -591,14 +591,14 @@ public final class ScreenContentLambda implements U2.e_2 {
                         androidx.compose.runtime.ComposerKt.traceEventStart(1917606278, intValue8, -1, "com.bribelix.android.sell.ui.HomeCleaningStatementScreen.<anonymous>.<anonymous> (HomeCleaningStatementScreen.kt:72)");
                     }
                     composer8.startReplaceGroup(1291629024);
-                    s0.D_2 navController8 = this.viewModel;
+                    androidx.navigation.NavController navController8 = this.viewModel;
                     boolean changedInstance8 = composer8.changedInstance(navController8);
                     Object rememberedValue8 = composer8.rememberedValue();
                     if (changedInstance8 || rememberedValue8 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue8 = new app.navigation.FinanceRouteHandler(navController8, 20);
                         composer8.updateRememberedValue(rememberedValue8);
                     }
-                    U2.a_2 composeNodeFactory7 = (U2.a_2) rememberedValue8;
+                    kotlin.jvm.functions.Function0 composeNodeFactory7 = (kotlin.jvm.functions.Function0) rememberedValue8;
                     composer8.endReplaceGroup();
                     NavBarKt.navBar(null, "收支流水", null, 0.0f, 0L, null, 0.0f, false, null, 0L, null, null, null, 0L, 0.0f, null, 0L, null, null, 0L, null, null, 0L, 0.0f, null, null, 0L, null, null, 0L, 0.0f, false, false, false, 0L, false, 0, composeNodeFactory7, null, null, null, null, null, composer8, 48, 0, 0, 0, 0, 2147483645, 4031);
                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
@@ -607,7 +607,7 @@ public final class ScreenContentLambda implements U2.e_2 {
                 } else {
                     composer8.skipToGroupEnd();
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) obj;
                 int intValue9 = ((Number) obj2).intValue();
@@ -616,14 +616,14 @@ public final class ScreenContentLambda implements U2.e_2 {
                         androidx.compose.runtime.ComposerKt.traceEventStart(973626116, intValue9, -1, "com.bribelix.android.sell.ui.HomeCleaningWalletScreen.<anonymous>.<anonymous> (HomeCleaningWalletScreen.kt:64)");
                     }
                     composer9.startReplaceGroup(-1544571784);
-                    s0.D_2 navController9 = this.viewModel;
+                    androidx.navigation.NavController navController9 = this.viewModel;
                     boolean changedInstance9 = composer9.changedInstance(navController9);
                     Object rememberedValue9 = composer9.rememberedValue();
                     if (changedInstance9 || rememberedValue9 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue9 = new app.navigation.FinanceRouteHandler(navController9, 21);
                         composer9.updateRememberedValue(rememberedValue9);
                     }
-                    U2.a_2 composeNodeFactory8 = (U2.a_2) rememberedValue9;
+                    kotlin.jvm.functions.Function0 composeNodeFactory8 = (kotlin.jvm.functions.Function0) rememberedValue9;
                     composer9.endReplaceGroup();
                     NavBarKt.navBar(null, "家清网钱包", null, 0.0f, 0L, null, 0.0f, false, null, 0L, null, null, null, 0L, 0.0f, null, 0L, null, null, 0L, null, null, 0L, 0.0f, null, null, 0L, null, null, 0L, 0.0f, false, false, false, 0L, false, 0, composeNodeFactory8, null, null, null, null, null, composer9, 48, 0, 0, 0, 0, 2147483645, 4031);
                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
@@ -632,7 +632,7 @@ public final class ScreenContentLambda implements U2.e_2 {
                 } else {
                     composer9.skipToGroupEnd();
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 androidx.compose.runtime.Composer composer10 = (androidx.compose.runtime.Composer) obj;
                 int intValue10 = ((Number) obj2).intValue();
@@ -641,14 +641,14 @@ public final class ScreenContentLambda implements U2.e_2 {
                         androidx.compose.runtime.ComposerKt.traceEventStart(-1095085079, intValue10, -1, "com.bribelix.android.sell.ui.MerchantApplicationScreen.<anonymous>.<anonymous> (MerchantApplicationScreen.kt:96)");
                     }
                     composer10.startReplaceGroup(-438009965);
-                    s0.D_2 navController10 = this.viewModel;
+                    androidx.navigation.NavController navController10 = this.viewModel;
                     boolean changedInstance10 = composer10.changedInstance(navController10);
                     Object rememberedValue10 = composer10.rememberedValue();
                     if (changedInstance10 || rememberedValue10 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue10 = new app.navigation.FinanceRouteHandler(navController10, 24);
                         composer10.updateRememberedValue(rememberedValue10);
                     }
-                    U2.a_2 composeNodeFactory9 = (U2.a_2) rememberedValue10;
+                    kotlin.jvm.functions.Function0 composeNodeFactory9 = (kotlin.jvm.functions.Function0) rememberedValue10;
                     composer10.endReplaceGroup();
                     NavBarKt.navBar(null, "入网申请记录", null, 0.0f, 0L, null, 0.0f, false, null, 0L, null, null, null, 0L, 0.0f, null, 0L, null, null, 0L, null, null, 0L, 0.0f, null, null, 0L, null, null, 0L, 0.0f, false, false, false, 0L, false, 0, composeNodeFactory9, null, null, null, null, null, composer10, 48, 0, 0, 0, 0, 2147483645, 4031);
                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
@@ -657,7 +657,7 @@ public final class ScreenContentLambda implements U2.e_2 {
                 } else {
                     composer10.skipToGroupEnd();
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 androidx.compose.runtime.Composer composer11 = (androidx.compose.runtime.Composer) obj;
                 int intValue11 = ((Number) obj2).intValue();
@@ -666,14 +666,14 @@ public final class ScreenContentLambda implements U2.e_2 {
                         androidx.compose.runtime.ComposerKt.traceEventStart(2042200467, intValue11, -1, "com.bribelix.android.sell.ui.PerformanceScreen.<anonymous>.<anonymous> (PerformanceScreen.kt:33)");
                     }
                     composer11.startReplaceGroup(-1225201029);
-                    s0.D_2 navController11 = this.viewModel;
+                    androidx.navigation.NavController navController11 = this.viewModel;
                     boolean changedInstance11 = composer11.changedInstance(navController11);
                     Object rememberedValue11 = composer11.rememberedValue();
                     if (changedInstance11 || rememberedValue11 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue11 = new app.sell.ui.NavigationAction(navController11, 4);
                         composer11.updateRememberedValue(rememberedValue11);
                     }
-                    U2.a_2 composeNodeFactory10 = (U2.a_2) rememberedValue11;
+                    kotlin.jvm.functions.Function0 composeNodeFactory10 = (kotlin.jvm.functions.Function0) rememberedValue11;
                     composer11.endReplaceGroup();
                     NavBarKt.navBar(null, "业绩", null, 0.0f, 0L, null, 0.0f, false, null, 0L, null, null, null, 0L, 0.0f, null, 0L, null, null, 0L, null, null, 0L, 0.0f, null, null, 0L, null, null, 0L, 0.0f, false, false, false, 0L, false, 0, composeNodeFactory10, null, null, null, null, null, composer11, 48, 0, 0, 0, 0, 2147483645, 4031);
                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
@@ -682,7 +682,7 @@ public final class ScreenContentLambda implements U2.e_2 {
                 } else {
                     composer11.skipToGroupEnd();
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 androidx.compose.runtime.Composer composer12 = (androidx.compose.runtime.Composer) obj;
                 int intValue12 = ((Number) obj2).intValue();
@@ -691,14 +691,14 @@ public final class ScreenContentLambda implements U2.e_2 {
                         androidx.compose.runtime.ComposerKt.traceEventStart(-1307150095, intValue12, -1, "com.bribelix.android.sell.ui.SalesmanConfirmStockScreen.<anonymous>.<anonymous> (SalesmanConfirmStockScreen.kt:67)");
                     }
                     composer12.startReplaceGroup(116654317);
-                    s0.D_2 navController12 = this.viewModel;
+                    androidx.navigation.NavController navController12 = this.viewModel;
                     boolean changedInstance12 = composer12.changedInstance(navController12);
                     Object rememberedValue12 = composer12.rememberedValue();
                     if (changedInstance12 || rememberedValue12 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue12 = new app.sell.ui.NavigationAction(navController12, 13);
                         composer12.updateRememberedValue(rememberedValue12);
                     }
-                    U2.a_2 composeNodeFactory11 = (U2.a_2) rememberedValue12;
+                    kotlin.jvm.functions.Function0 composeNodeFactory11 = (kotlin.jvm.functions.Function0) rememberedValue12;
                     composer12.endReplaceGroup();
                     NavBarKt.navBar(null, "业务员收货", null, 0.0f, 0L, null, 0.0f, false, null, 0L, null, null, null, 0L, 0.0f, null, 0L, null, null, 0L, null, null, 0L, 0.0f, null, null, 0L, null, null, 0L, 0.0f, false, false, false, 0L, false, 0, composeNodeFactory11, null, null, null, null, null, composer12, 48, 0, 0, 0, 0, 2147483645, 4031);
                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
@@ -707,7 +707,7 @@ public final class ScreenContentLambda implements U2.e_2 {
                 } else {
                     composer12.skipToGroupEnd();
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 // Shows the same title as kind 4 but is built with a different handler class and
                 // argument.
@@ -718,14 +718,14 @@ public final class ScreenContentLambda implements U2.e_2 {
                         androidx.compose.runtime.ComposerKt.traceEventStart(-986996801, intValue13, -1, "com.bribelix.android.sell.ui.SalesmanDepositScreen.<anonymous>.<anonymous> (SalesmanDepositScreen.kt:79)");
                     }
                     composer13.startReplaceGroup(-1685155301);
-                    s0.D_2 navController13 = this.viewModel;
+                    androidx.navigation.NavController navController13 = this.viewModel;
                     boolean changedInstance13 = composer13.changedInstance(navController13);
                     Object rememberedValue13 = composer13.rememberedValue();
                     if (changedInstance13 || rememberedValue13 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue13 = new app.sell.ui.NavigationAction(navController13, 14);
                         composer13.updateRememberedValue(rememberedValue13);
                     }
-                    U2.a_2 composeNodeFactory12 = (U2.a_2) rememberedValue13;
+                    kotlin.jvm.functions.Function0 composeNodeFactory12 = (kotlin.jvm.functions.Function0) rememberedValue13;
                     composer13.endReplaceGroup();
                     NavBarKt.navBar(null, "存款明细", null, 0.0f, 0L, null, 0.0f, false, null, 0L, null, null, null, 0L, 0.0f, null, 0L, null, null, 0L, null, null, 0L, 0.0f, null, null, 0L, null, null, 0L, 0.0f, false, false, false, 0L, false, 0, composeNodeFactory12, null, null, null, null, null, composer13, 48, 0, 0, 0, 0, 2147483645, 4031);
                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
@@ -734,7 +734,7 @@ public final class ScreenContentLambda implements U2.e_2 {
                 } else {
                     composer13.skipToGroupEnd();
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 androidx.compose.runtime.Composer composer14 = (androidx.compose.runtime.Composer) obj;
                 int intValue14 = ((Number) obj2).intValue();
@@ -743,14 +743,14 @@ public final class ScreenContentLambda implements U2.e_2 {
                         androidx.compose.runtime.ComposerKt.traceEventStart(-1604450968, intValue14, -1, "com.bribelix.android.sell.ui.SalesmanPendingStockScreen.<anonymous>.<anonymous> (SalesmanPendingStockScreen.kt:59)");
                     }
                     composer14.startReplaceGroup(1932722902);
-                    s0.D_2 navController14 = this.viewModel;
+                    androidx.navigation.NavController navController14 = this.viewModel;
                     boolean changedInstance14 = composer14.changedInstance(navController14);
                     Object rememberedValue14 = composer14.rememberedValue();
                     if (changedInstance14 || rememberedValue14 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue14 = new app.sell.ui.NavigationAction(navController14, 15);
                         composer14.updateRememberedValue(rememberedValue14);
                     }
-                    U2.a_2 composeNodeFactory13 = (U2.a_2) rememberedValue14;
+                    kotlin.jvm.functions.Function0 composeNodeFactory13 = (kotlin.jvm.functions.Function0) rememberedValue14;
                     composer14.endReplaceGroup();
                     NavBarKt.navBar(null, "待确认明细", null, 0.0f, 0L, null, 0.0f, false, null, 0L, null, null, null, 0L, 0.0f, null, 0L, null, null, 0L, null, null, 0L, 0.0f, null, null, 0L, null, null, 0L, 0.0f, false, false, false, 0L, false, 0, composeNodeFactory13, null, null, null, null, null, composer14, 48, 0, 0, 0, 0, 2147483645, 4031);
                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
@@ -759,7 +759,7 @@ public final class ScreenContentLambda implements U2.e_2 {
                 } else {
                     composer14.skipToGroupEnd();
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 14:
                 return renderSalesmanRefundStock(obj, obj2);
             case 15:
@@ -792,14 +792,14 @@ public final class ScreenContentLambda implements U2.e_2 {
                         androidx.compose.runtime.ComposerKt.traceEventStart(245472842, intValue15, -1, "com.bribelix.android.user.ui.UpdatePasswordScreen.<anonymous>.<anonymous> (UpdatePasswordScreen.kt:67)");
                     }
                     composer15.startReplaceGroup(1202829446);
-                    s0.D_2 navController15 = this.viewModel;
+                    androidx.navigation.NavController navController15 = this.viewModel;
                     boolean changedInstance15 = composer15.changedInstance(navController15);
                     Object rememberedValue15 = composer15.rememberedValue();
                     if (changedInstance15 || rememberedValue15 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue15 = new app.sell.ui.MainMenuNavigationAction(navController15, 26);
                         composer15.updateRememberedValue(rememberedValue15);
                     }
-                    U2.a_2 composeNodeFactory14 = (U2.a_2) rememberedValue15;
+                    kotlin.jvm.functions.Function0 composeNodeFactory14 = (kotlin.jvm.functions.Function0) rememberedValue15;
                     composer15.endReplaceGroup();
                     // This is the only call that passes an icon name, "arrow-left". Its flag words
                     // differ from the other branches to match that extra argument, so they must
@@ -811,7 +811,7 @@ public final class ScreenContentLambda implements U2.e_2 {
                 } else {
                     composer15.skipToGroupEnd();
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -8,8 +8,8 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 /**
  * Restart lambda shared by two screens that take the same argument list.
  */
-public final class ScreenInvoker implements U2.e_2 {
-    public final s0.D_2 config;
+public final class ScreenInvoker implements kotlin.jvm.functions.Function2 {
+    public final androidx.navigation.NavController config;
     public final String label;
     public final boolean enabled;
     public final int changedFlags;
@@ -17,7 +17,7 @@ public final class ScreenInvoker implements U2.e_2 {
     // Selects which screen composable is invoked.
     public final int kind;
 
-    public ScreenInvoker(String str, boolean z, s0.D_2 navController, int i, int i2, int i3) {
+    public ScreenInvoker(String str, boolean z, androidx.navigation.NavController navController, int i, int i2, int i3) {
         this.kind = i3;
         this.label = str;
         this.enabled = z;
@@ -35,11 +35,11 @@ public final class ScreenInvoker implements U2.e_2 {
                 // The force bit is set on the changed mask. The default mask passes through
                 // unchanged.
                 MailboxMenuComponentKt.MailboxMenuComponent(label, enabled, config, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), extraFlags);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
                 SellManagementKt.sellManagement(label, enabled, config, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), extraFlags);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

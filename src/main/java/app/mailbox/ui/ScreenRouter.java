@@ -64,7 +64,7 @@ import com.bribelix.android.sell.viewmodel.WalletViewModel;
 import java.text.SimpleDateFormat;
 
 /** Recompose callback that re-invokes the screen composable selected by {@code kind}. */
-public final class ScreenRouter implements U2.e_2 {
+public final class ScreenRouter implements kotlin.jvm.functions.Function2 {
 
     /**
      * Values 0 to 28 each name one composable; any other value falls through to
@@ -112,7 +112,7 @@ public final class ScreenRouter implements U2.e_2 {
      * Same fields as the first constructor with arg taken first; only the parameter order differs,
      * and kind alone still decides how the fields are used.
      */
-    public ScreenRouter(Object arg, s0.D_2 target, int earg1, int earg2, int kind) {
+    public ScreenRouter(Object arg, androidx.navigation.NavController target, int earg1, int earg2, int kind) {
         this.kind = kind;
         this.arg = arg;
         this.target = target;
@@ -147,130 +147,130 @@ public final class ScreenRouter implements U2.e_2 {
                 // Bit 0 is ORed into the stored flags before updateChangedFlags, the Compose
                 // restart step that marks the re-invocation as forced.
                 int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.earg1 | 1);
-                ScreenHelpersKt.submitLetterScreen((s0.D_2) this.target, (SubmitLetterViewModel) this.arg, composer, iUpdateChangedFlags, this.earg2);
-                return H2.r_2.a;
+                ScreenHelpersKt.submitLetterScreen((androidx.navigation.NavController) this.target, (SubmitLetterViewModel) this.arg, composer, iUpdateChangedFlags, this.earg2);
+                return kotlin.Unit.INSTANCE;
             case 1:
                 int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.earg1 | 1);
-                app.ui2.UiHelpers.BusinessSchoolScreen((s0.D_2) this.target, (BusinessSchoolViewModel) this.arg, composer, iUpdateChangedFlags2, this.earg2);
-                return H2.r_2.a;
+                app.ui2.UiHelpers.BusinessSchoolScreen((androidx.navigation.NavController) this.target, (BusinessSchoolViewModel) this.arg, composer, iUpdateChangedFlags2, this.earg2);
+                return kotlin.Unit.INSTANCE;
             case 2:
                 int iUpdateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.earg1 | 1);
-                BankCardListScreenKt.BankCardListScreen((U2.a_2) this.target, (BankCardListViewModel) this.arg, composer, iUpdateChangedFlags3, this.earg2);
-                return H2.r_2.a;
+                BankCardListScreenKt.BankCardListScreen((kotlin.jvm.functions.Function0) this.target, (BankCardListViewModel) this.arg, composer, iUpdateChangedFlags3, this.earg2);
+                return kotlin.Unit.INSTANCE;
             case 3:
                 int iUpdateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.earg1 | 1);
-                BattleRecordDialogKt.BattleRecordDialog((U2.a_2) this.target, (SellViewModel) this.arg, composer, iUpdateChangedFlags4, this.earg2);
-                return H2.r_2.a;
+                BattleRecordDialogKt.BattleRecordDialog((kotlin.jvm.functions.Function0) this.target, (SellViewModel) this.arg, composer, iUpdateChangedFlags4, this.earg2);
+                return kotlin.Unit.INSTANCE;
             case 4:
                 int iUpdateChangedFlags5 = RecomposeScopeImplKt.updateChangedFlags(this.earg1 | 1);
-                BusinessReportCenterScreenKt.businessReportCenterScreen((s0.D_2) this.target, (SellViewModel) this.arg, composer, iUpdateChangedFlags5, this.earg2);
-                return H2.r_2.a;
+                BusinessReportCenterScreenKt.businessReportCenterScreen((androidx.navigation.NavController) this.target, (SellViewModel) this.arg, composer, iUpdateChangedFlags5, this.earg2);
+                return kotlin.Unit.INSTANCE;
             case 5:
                 int iUpdateChangedFlags6 = RecomposeScopeImplKt.updateChangedFlags(this.earg1 | 1);
                 // Here arg goes before target; cases 5, 13, 14, 19 and the default use this order,
                 // so a change to the callee's parameter order must be mirrored here.
-                CompanyAndLegalPersonScreenKt.CompanyAndLegalPersonScreen((CompanyLegalPersonViewModel) this.arg, (s0.D_2) this.target, composer, iUpdateChangedFlags6, this.earg2);
-                return H2.r_2.a;
+                CompanyAndLegalPersonScreenKt.CompanyAndLegalPersonScreen((CompanyLegalPersonViewModel) this.arg, (androidx.navigation.NavController) this.target, composer, iUpdateChangedFlags6, this.earg2);
+                return kotlin.Unit.INSTANCE;
             case 6:
                 int iUpdateChangedFlags7 = RecomposeScopeImplKt.updateChangedFlags(this.earg1 | 1);
-                UiHelpers.FeeAccountRechargeScreen((U2.a_2) this.target, (FeeAccountRechargeViewModel) this.arg, composer, iUpdateChangedFlags7, this.earg2);
-                return H2.r_2.a;
+                UiHelpers.FeeAccountRechargeScreen((kotlin.jvm.functions.Function0) this.target, (FeeAccountRechargeViewModel) this.arg, composer, iUpdateChangedFlags7, this.earg2);
+                return kotlin.Unit.INSTANCE;
             case 7:
                 int iUpdateChangedFlags8 = RecomposeScopeImplKt.updateChangedFlags(this.earg1 | 1);
-                FeeDetailsScreenKt.FeeDetailsScreen((U2.a_2) this.target, (FeeDetailsViewModel) this.arg, composer, iUpdateChangedFlags8, this.earg2);
-                return H2.r_2.a;
+                FeeDetailsScreenKt.FeeDetailsScreen((kotlin.jvm.functions.Function0) this.target, (FeeDetailsViewModel) this.arg, composer, iUpdateChangedFlags8, this.earg2);
+                return kotlin.Unit.INSTANCE;
             case 8:
                 int iUpdateChangedFlags9 = RecomposeScopeImplKt.updateChangedFlags(this.earg1 | 1);
-                HomeCleaningStatementScreenKt.HomeCleaningStatementScreen((s0.D_2) this.target, (HomeCleaningStatementViewModel) this.arg, composer, iUpdateChangedFlags9, this.earg2);
-                return H2.r_2.a;
+                HomeCleaningStatementScreenKt.HomeCleaningStatementScreen((androidx.navigation.NavController) this.target, (HomeCleaningStatementViewModel) this.arg, composer, iUpdateChangedFlags9, this.earg2);
+                return kotlin.Unit.INSTANCE;
             case 9:
                 int iUpdateChangedFlags10 = RecomposeScopeImplKt.updateChangedFlags(this.earg1 | 1);
-                WalletScreenComposables.homeCleaningWalletScreen((s0.D_2) this.target, (HomeCleaningWalletViewModel) this.arg, composer, iUpdateChangedFlags10, this.earg2);
-                return H2.r_2.a;
+                WalletScreenComposables.homeCleaningWalletScreen((androidx.navigation.NavController) this.target, (HomeCleaningWalletViewModel) this.arg, composer, iUpdateChangedFlags10, this.earg2);
+                return kotlin.Unit.INSTANCE;
             case 10:
                 int iUpdateChangedFlags11 = RecomposeScopeImplKt.updateChangedFlags(this.earg1 | 1);
-                IncomeExpenseScreenKt.incomeExpenseScreen((U2.a_2) this.target, (WalletViewModel) this.arg, composer, iUpdateChangedFlags11, this.earg2);
-                return H2.r_2.a;
+                IncomeExpenseScreenKt.incomeExpenseScreen((kotlin.jvm.functions.Function0) this.target, (WalletViewModel) this.arg, composer, iUpdateChangedFlags11, this.earg2);
+                return kotlin.Unit.INSTANCE;
             case 11:
                 int iUpdateChangedFlags12 = RecomposeScopeImplKt.updateChangedFlags(this.earg1 | 1);
-                InvoiceDetailScreenKt.floatingDeleteButton((U2.a_2) this.target, (Modifier) this.arg, composer, iUpdateChangedFlags12, this.earg2);
-                return H2.r_2.a;
+                InvoiceDetailScreenKt.floatingDeleteButton((kotlin.jvm.functions.Function0) this.target, (Modifier) this.arg, composer, iUpdateChangedFlags12, this.earg2);
+                return kotlin.Unit.INSTANCE;
             case 12:
                 int iUpdateChangedFlags13 = RecomposeScopeImplKt.updateChangedFlags(this.earg1 | 1);
-                InvoiceListScreenKt.InvoiceListScreen((s0.D_2) this.target, (InvoiceListViewModel) this.arg, composer, iUpdateChangedFlags13, this.earg2);
-                return H2.r_2.a;
+                InvoiceListScreenKt.InvoiceListScreen((androidx.navigation.NavController) this.target, (InvoiceListViewModel) this.arg, composer, iUpdateChangedFlags13, this.earg2);
+                return kotlin.Unit.INSTANCE;
             case 13:
                 int iUpdateChangedFlags14 = RecomposeScopeImplKt.updateChangedFlags(this.earg1 | 1);
-                InvoiceListScreenKt.InvoiceItemCard((InvoiceItem) this.arg, (s0.D_2) this.target, composer, iUpdateChangedFlags14, this.earg2);
-                return H2.r_2.a;
+                InvoiceListScreenKt.InvoiceItemCard((InvoiceItem) this.arg, (androidx.navigation.NavController) this.target, composer, iUpdateChangedFlags14, this.earg2);
+                return kotlin.Unit.INSTANCE;
             case 14:
                 int iUpdateChangedFlags15 = RecomposeScopeImplKt.updateChangedFlags(this.earg1 | 1);
-                MerchantApplicationScreenKt.merchantApplicationScreen((MerchantApplicationViewModel) this.arg, (s0.D_2) this.target, composer, iUpdateChangedFlags15, this.earg2);
-                return H2.r_2.a;
+                MerchantApplicationScreenKt.merchantApplicationScreen((MerchantApplicationViewModel) this.arg, (androidx.navigation.NavController) this.target, composer, iUpdateChangedFlags15, this.earg2);
+                return kotlin.Unit.INSTANCE;
             case 15:
                 int iUpdateChangedFlags16 = RecomposeScopeImplKt.updateChangedFlags(this.earg1 | 1);
-                MerchantBalanceChangeScreenKt.MerchantBalanceChangeScreen((U2.a_2) this.target, (MerchantBalanceChangeViewModel) this.arg, composer, iUpdateChangedFlags16, this.earg2);
-                return H2.r_2.a;
+                MerchantBalanceChangeScreenKt.MerchantBalanceChangeScreen((kotlin.jvm.functions.Function0) this.target, (MerchantBalanceChangeViewModel) this.arg, composer, iUpdateChangedFlags16, this.earg2);
+                return kotlin.Unit.INSTANCE;
             case 16:
                 // Only kind 16 takes its flags from earg2 and passes no trailing mask; earg1 goes
                 // in as the second argument.
                 int iUpdateChangedFlags17 = RecomposeScopeImplKt.updateChangedFlags(this.earg2 | 1);
                 MerchantBalanceChangeScreenKt.FundTraceItemCard((FundTraceItem) this.target, this.earg1, (SimpleDateFormat) this.arg, composer, iUpdateChangedFlags17);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 17:
                 int iUpdateChangedFlags18 = RecomposeScopeImplKt.updateChangedFlags(this.earg1 | 1);
-                WithdrawalRecordScreenKt.WithdrawalRecordScreen((U2.a_2) this.target, (MerchantWithdrawalRecordViewModel) this.arg, composer, iUpdateChangedFlags18, this.earg2);
-                return H2.r_2.a;
+                WithdrawalRecordScreenKt.WithdrawalRecordScreen((kotlin.jvm.functions.Function0) this.target, (MerchantWithdrawalRecordViewModel) this.arg, composer, iUpdateChangedFlags18, this.earg2);
+                return kotlin.Unit.INSTANCE;
             case 18:
                 int iUpdateChangedFlags19 = RecomposeScopeImplKt.updateChangedFlags(this.earg1 | 1);
-                OperatingStatementsKt.OperatingStatementsScreen((U2.a_2) this.target, (OperatingStatementsViewModel) this.arg, composer, iUpdateChangedFlags19, this.earg2);
-                return H2.r_2.a;
+                OperatingStatementsKt.OperatingStatementsScreen((kotlin.jvm.functions.Function0) this.target, (OperatingStatementsViewModel) this.arg, composer, iUpdateChangedFlags19, this.earg2);
+                return kotlin.Unit.INSTANCE;
             case 19:
                 int iUpdateChangedFlags20 = RecomposeScopeImplKt.updateChangedFlags(this.earg1 | 1);
-                OrderStatisticsContent3.OrderStatisticsScreen((OrderStatisticsViewModel) this.arg, (s0.D_2) this.target, composer, iUpdateChangedFlags20, this.earg2);
-                return H2.r_2.a;
+                OrderStatisticsContent3.OrderStatisticsScreen((OrderStatisticsViewModel) this.arg, (androidx.navigation.NavController) this.target, composer, iUpdateChangedFlags20, this.earg2);
+                return kotlin.Unit.INSTANCE;
             case 20:
                 int iUpdateChangedFlags21 = RecomposeScopeImplKt.updateChangedFlags(this.earg1 | 1);
-                PerformanceStatisticsScreenKt.performanceStatisticsScreen((s0.D_2) this.target, (PerformanceStatisticsViewModel) this.arg, composer, iUpdateChangedFlags21, this.earg2);
-                return H2.r_2.a;
+                PerformanceStatisticsScreenKt.performanceStatisticsScreen((androidx.navigation.NavController) this.target, (PerformanceStatisticsViewModel) this.arg, composer, iUpdateChangedFlags21, this.earg2);
+                return kotlin.Unit.INSTANCE;
             case 21:
                 int iUpdateChangedFlags22 = RecomposeScopeImplKt.updateChangedFlags(this.earg1 | 1);
-                ResignedEmployeeScreenKt.ResignedEmployeeScreen((s0.D_2) this.target, (ResignedEmployeeViewModel) this.arg, composer, iUpdateChangedFlags22, this.earg2);
-                return H2.r_2.a;
+                ResignedEmployeeScreenKt.ResignedEmployeeScreen((androidx.navigation.NavController) this.target, (ResignedEmployeeViewModel) this.arg, composer, iUpdateChangedFlags22, this.earg2);
+                return kotlin.Unit.INSTANCE;
             case 22:
                 int iUpdateChangedFlags23 = RecomposeScopeImplKt.updateChangedFlags(this.earg1 | 1);
-                SalesmanConfirmStockScreenKt.showScreen((s0.D_2) this.target, (SalesmanConfirmStockViewModel) this.arg, composer, iUpdateChangedFlags23, this.earg2);
-                return H2.r_2.a;
+                SalesmanConfirmStockScreenKt.showScreen((androidx.navigation.NavController) this.target, (SalesmanConfirmStockViewModel) this.arg, composer, iUpdateChangedFlags23, this.earg2);
+                return kotlin.Unit.INSTANCE;
             case 23:
                 int iUpdateChangedFlags24 = RecomposeScopeImplKt.updateChangedFlags(this.earg1 | 1);
-                SalesmanPendingStockScreenKt.SalesmanPendingStockScreen((s0.D_2) this.target, (SalesmanPendingStockViewModel) this.arg, composer, iUpdateChangedFlags24, this.earg2);
-                return H2.r_2.a;
+                SalesmanPendingStockScreenKt.SalesmanPendingStockScreen((androidx.navigation.NavController) this.target, (SalesmanPendingStockViewModel) this.arg, composer, iUpdateChangedFlags24, this.earg2);
+                return kotlin.Unit.INSTANCE;
             case 24:
                 int iUpdateChangedFlags25 = RecomposeScopeImplKt.updateChangedFlags(this.earg1 | 1);
-                SalesmanReceiveHistoryScreenKt.SalesmanReceiveHistoryScreen((s0.D_2) this.target, (SalesmanReceiveHistoryViewModel) this.arg, composer, iUpdateChangedFlags25, this.earg2);
-                return H2.r_2.a;
+                SalesmanReceiveHistoryScreenKt.SalesmanReceiveHistoryScreen((androidx.navigation.NavController) this.target, (SalesmanReceiveHistoryViewModel) this.arg, composer, iUpdateChangedFlags25, this.earg2);
+                return kotlin.Unit.INSTANCE;
             case 25:
                 int iUpdateChangedFlags26 = RecomposeScopeImplKt.updateChangedFlags(this.earg1 | 1);
-                SalesmanRefundHistoryScreenKt.salesmanRefundHistoryScreen((s0.D_2) this.target, (SalesmanRefundHistoryViewModel) this.arg, composer, iUpdateChangedFlags26, this.earg2);
-                return H2.r_2.a;
+                SalesmanRefundHistoryScreenKt.salesmanRefundHistoryScreen((androidx.navigation.NavController) this.target, (SalesmanRefundHistoryViewModel) this.arg, composer, iUpdateChangedFlags26, this.earg2);
+                return kotlin.Unit.INSTANCE;
             case 26:
                 int iUpdateChangedFlags27 = RecomposeScopeImplKt.updateChangedFlags(this.earg1 | 1);
-                SalesmanRefundStockScreenKt.salesmanRefundStockScreen((s0.D_2) this.target, (SalesmanRefundStockViewModel) this.arg, composer, iUpdateChangedFlags27, this.earg2);
-                return H2.r_2.a;
+                SalesmanRefundStockScreenKt.salesmanRefundStockScreen((androidx.navigation.NavController) this.target, (SalesmanRefundStockViewModel) this.arg, composer, iUpdateChangedFlags27, this.earg2);
+                return kotlin.Unit.INSTANCE;
             case 27:
                 int iUpdateChangedFlags28 = RecomposeScopeImplKt.updateChangedFlags(this.earg1 | 1);
-                SalesComposablesKt.SalesmanSelectScreen((s0.D_2) this.target, (SalesmanSelectViewModel) this.arg, composer, iUpdateChangedFlags28, this.earg2);
-                return H2.r_2.a;
+                SalesComposablesKt.SalesmanSelectScreen((androidx.navigation.NavController) this.target, (SalesmanSelectViewModel) this.arg, composer, iUpdateChangedFlags28, this.earg2);
+                return kotlin.Unit.INSTANCE;
             case 28:
                 int iUpdateChangedFlags29 = RecomposeScopeImplKt.updateChangedFlags(this.earg1 | 1);
-                SalesmanStockScreenKt.SalesmanStockScreen((s0.D_2) this.target, (SalesmanStockViewModel) this.arg, composer, iUpdateChangedFlags29, this.earg2);
-                return H2.r_2.a;
+                SalesmanStockScreenKt.SalesmanStockScreen((androidx.navigation.NavController) this.target, (SalesmanStockViewModel) this.arg, composer, iUpdateChangedFlags29, this.earg2);
+                return kotlin.Unit.INSTANCE;
             // Catches 29 and any unmatched value, so an unexpected kind still renders
             // SellBlingCreateScreen rather than failing.
             default:
                 int iUpdateChangedFlags30 = RecomposeScopeImplKt.updateChangedFlags(this.earg1 | 1);
-                SellBlingComposables.SellBlingCreateScreen((SellBlingCreateViewModel) this.arg, (s0.D_2) this.target, composer, iUpdateChangedFlags30, this.earg2);
-                return H2.r_2.a;
+                SellBlingComposables.SellBlingCreateScreen((SellBlingCreateViewModel) this.arg, (androidx.navigation.NavController) this.target, composer, iUpdateChangedFlags30, this.earg2);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -7,13 +7,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import app.ui.theme.ThemeColors;
-import H2.r_2;
-import U2.e_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable content for the search icon, tinted with the theme's icon color.
  */
-public final class SearchIconContent implements e_2 {
+public final class SearchIconContent implements Function2 {
     public final ThemeColors colors;
 
     public SearchIconContent(ThemeColors themeColors) {
@@ -34,6 +34,6 @@ public final class SearchIconContent implements e_2 {
             IconKt.Icon_ww6aTOc(SearchKt.getSearch(Icons.INSTANCE.getDefault()), "搜索", null, colors.iconTint, composer, 48, 4);
             if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
         } else composer.skipToGroupEnd();
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,13 +10,13 @@ import com.bribelix.android.mailbox.viewmodel.LetterManagementViewModel;
 import java.util.List;
 
 /** Searches again with the current keyword and the selected filter value. */
-public final class SelectIndexLambda extends N2.j_2 implements U2.e_2 {
+public final class SelectIndexLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final LetterManagementViewModel viewModel;
     public final List items;
     public final MutableState indexState;
 
-    public SelectIndexLambda(LetterManagementViewModel letterManagementViewModel, List list, MutableState mutableState, L2.f_2 continuation) {
+    public SelectIndexLambda(LetterManagementViewModel letterManagementViewModel, List list, MutableState mutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = letterManagementViewModel;
         this.items = list;
@@ -24,21 +24,21 @@ public final class SelectIndexLambda extends N2.j_2 implements U2.e_2 {
     }
 
     @Override
-    public final L2.f_2 create(Object value, L2.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new SelectIndexLambda(this.viewModel, this.items, this.indexState, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object completion) {
-        SelectIndexLambda continuation = (SelectIndexLambda) create((app.continuation.D_2) coroutineScope, (L2.f_2) completion);
-        H2.r_2 unit = H2.r_2.a;
+        SelectIndexLambda continuation = (SelectIndexLambda) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        M2.a_2 coroutineSingletons = M2.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         UiHelpers.throwIfFailure(result);
         LetterManagementViewModel letterManagementViewModel = this.viewModel;
         List list = this.items;
@@ -48,6 +48,6 @@ public final class SelectIndexLambda extends N2.j_2 implements U2.e_2 {
         // The keyword is read from the list state when this runs, not when the block was made, so
         // a keyword edit before then is picked up.
         letterManagementViewModel.search(((LetterManagementListState) this.viewModel.listState.getValue()).keyword, (Integer) selected);
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

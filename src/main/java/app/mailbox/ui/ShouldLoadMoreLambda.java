@@ -8,7 +8,7 @@ import app.mailbox.state.LetterManagementListState;
 import app.mailbox.state.MailboxState;
 
 /** True when the list is scrolled within three items of its end and another page can be loaded. */
-public final class ShouldLoadMoreLambda implements U2.a_2 {
+public final class ShouldLoadMoreLambda implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
 

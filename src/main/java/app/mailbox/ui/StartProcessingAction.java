@@ -4,14 +4,14 @@ import androidx.compose.runtime.MutableState;
 
 import com.bribelix.android.mailbox.data.AdminLetter;
 import com.bribelix.android.mailbox.viewmodel.LetterManagementViewModel;
-import H2.r_2;
-import U2.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Opens the confirmation dialog for starting work on a letter. It fills the title, message and
  * confirm action, then makes the dialog visible.
  */
-public final class StartProcessingAction implements a_2 {
+public final class StartProcessingAction implements Function0 {
     public final MutableState titleState;
     public final MutableState messageState;
     public final LetterManagementViewModel viewModel;
@@ -44,6 +44,6 @@ public final class StartProcessingAction implements a_2 {
         Boolean bool = Boolean.TRUE;
         // Visibility is switched on last, after the text and action it shows have been set.
         visibleState.setValue(bool);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,19 +10,19 @@ import androidx.compose.ui.graphics.ColorKt;
 import androidx.core.view.H0_2;
 import androidx.core.view.I0_2;
 import androidx.core.view.z;
-import app.continuation.F_2;
-import androidx.lifecycle.U_2;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 import app.mailbox.state.AdminLetterDetailLoadCoroutine;
 import com.bribelix.android.mailbox.viewmodel.LetterManagementViewModel;
-import U2.a_2;
-import H2.r_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Runs one of two unrelated jobs, chosen by mode. In mode 0 target is the view model and the long
  * field holds a letter id. In any other mode target is a View and the long field is a Compose
  * color.
  */
-public final class StatusBarColorAction implements a_2 {
+public final class StatusBarColorAction implements Function0 {
     public final int mode;
     public final Object target;
     public final long color;
@@ -39,7 +39,7 @@ public final class StatusBarColorAction implements a_2 {
             case 0:
                 LetterManagementViewModel viewModel = (LetterManagementViewModel) target;
                 // Starts AdminLetterDetailLoadCoroutine for the id stored in the long field.
-                F_2.t(U_2.k(viewModel), null, null, new AdminLetterDetailLoadCoroutine(viewModel, color, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new AdminLetterDetailLoadCoroutine(viewModel, color, null), 3, null);
                 break;
             default:
                 View view = (View) target;
@@ -60,6 +60,6 @@ public final class StatusBarColorAction implements a_2 {
                         : new H0_2(window, viewCompat, 0)).L(ColorKt.luminance_8_81llA(color) > 0.5f);
                 break;
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.sell.repository;
 
-public final class InvoiceDeleteContinuation extends N2.c_2 {
+public final class InvoiceDeleteContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public int label;
     public final SellRepository this$0;
 
-    public InvoiceDeleteContinuation(SellRepository repository, L2.f_2 completion) {
+    public InvoiceDeleteContinuation(SellRepository repository, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = repository;
     }

@@ -1,11 +1,11 @@
 package app.sell.repository;
 
-public final class InvoiceFetchContinuation extends N2.c_2 {
+public final class InvoiceFetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public int label;
     public final SellRepository this$0;
 
-    public InvoiceFetchContinuation(SellRepository repository, L2.f_2 completion) {
+    public InvoiceFetchContinuation(SellRepository repository, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = repository;
     }
@@ -18,6 +18,6 @@ public final class InvoiceFetchContinuation extends N2.c_2 {
         // label is now negative with its low bits intact. For example, state 2 becomes 0x80000002
         // (-2147483646).
         Object r = this.this$0.applyDailySettlement(this);
-        return r == M2.a_2.COROUTINE_SUSPENDED ? r : new H2.m_2(r);
+        return r == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? r : new H2.m_2(r);
     }
 }

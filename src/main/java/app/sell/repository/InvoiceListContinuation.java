@@ -1,11 +1,11 @@
 package app.sell.repository;
 
-public final class InvoiceListContinuation extends N2.c_2 {
+public final class InvoiceListContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public int label;
     public final SellRepository this$0;
 
-    public InvoiceListContinuation(SellRepository repository, L2.f_2 completion) {
+    public InvoiceListContinuation(SellRepository repository, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = repository;
     }
@@ -18,6 +18,6 @@ public final class InvoiceListContinuation extends N2.c_2 {
         // fetchDashboard takes only the continuation. Its result is returned unwrapped only when
         // it is the suspension marker.
         Object r = this.this$0.fetchDashboard(this);
-        return r == M2.a_2.COROUTINE_SUSPENDED ? r : new H2.m_2(r);
+        return r == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? r : new H2.m_2(r);
     }
 }

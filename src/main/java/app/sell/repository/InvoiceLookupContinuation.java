@@ -1,11 +1,11 @@
 package app.sell.repository;
 
-public final class InvoiceLookupContinuation extends N2.c_2 {
+public final class InvoiceLookupContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public int label;
     public final SellRepository this$0;
 
-    public InvoiceLookupContinuation(SellRepository repository, L2.f_2 completion) {
+    public InvoiceLookupContinuation(SellRepository repository, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = repository;
     }
@@ -18,6 +18,6 @@ public final class InvoiceLookupContinuation extends N2.c_2 {
         // addBankCard is re-entered with 0 and null as its first two arguments, so state comes
         // only from this continuation.
         Object r = this.this$0.addBankCard(0, null, this);
-        return r == M2.a_2.COROUTINE_SUSPENDED ? r : new H2.m_2(r);
+        return r == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? r : new H2.m_2(r);
     }
 }

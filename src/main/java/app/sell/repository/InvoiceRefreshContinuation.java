@@ -1,6 +1,6 @@
 package app.sell.repository;
 
-public final class InvoiceRefreshContinuation extends N2.c_2 {
+public final class InvoiceRefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public int label;
     public final SellRepository this$0;
@@ -9,7 +9,7 @@ public final class InvoiceRefreshContinuation extends N2.c_2 {
      * Binds to the repository whose applyMerchantEnterprisePay is re-entered. The completion goes
      * to the superclass.
      */
-    public InvoiceRefreshContinuation(SellRepository repository, L2.f_2 completion) {
+    public InvoiceRefreshContinuation(SellRepository repository, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = repository;
     }
@@ -20,6 +20,6 @@ public final class InvoiceRefreshContinuation extends N2.c_2 {
         // Flag the continuation as being resumed.
         this.label |= Integer.MIN_VALUE;
         Object r = this.this$0.applyMerchantEnterprisePay(null, null, this);
-        return r == M2.a_2.COROUTINE_SUSPENDED ? r : new H2.m_2(r);
+        return r == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? r : new H2.m_2(r);
     }
 }

@@ -1,11 +1,11 @@
 package app.sell.repository;
 
-public final class InvoiceSyncContinuation extends N2.c_2 {
+public final class InvoiceSyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public int label;
     public final SellRepository this$0;
 
-    public InvoiceSyncContinuation(SellRepository repository, L2.f_2 completion) {
+    public InvoiceSyncContinuation(SellRepository repository, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = repository;
     }
@@ -18,6 +18,6 @@ public final class InvoiceSyncContinuation extends N2.c_2 {
         // sendMerchantNotice receives null for both leading arguments, so a resumed call depends
         // on this continuation alone.
         Object r = this.this$0.sendMerchantNotice(null, null, this);
-        return r == M2.a_2.COROUTINE_SUSPENDED ? r : new H2.m_2(r);
+        return r == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? r : new H2.m_2(r);
     }
 }

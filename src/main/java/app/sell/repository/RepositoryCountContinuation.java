@@ -2,12 +2,12 @@ package app.sell.repository;
 
 import app.invoice.InvoiceTitleWrapper;
 
-public final class RepositoryCountContinuation extends N2.c_2 {
+public final class RepositoryCountContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public int label;
     public final InvoiceTitleWrapper this$0;
 
-    public RepositoryCountContinuation(InvoiceTitleWrapper wrapper, L2.f_2 completion) {
+    public RepositoryCountContinuation(InvoiceTitleWrapper wrapper, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = wrapper;
     }
@@ -18,6 +18,6 @@ public final class RepositoryCountContinuation extends N2.c_2 {
         // Flag the continuation as being resumed.
         this.label |= Integer.MIN_VALUE;
         Object r = this.this$0.fetchTitlesPage(null, 0, this);
-        return r == M2.a_2.COROUTINE_SUSPENDED ? r : new H2.m_2(r);
+        return r == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? r : new H2.m_2(r);
     }
 }

@@ -2,7 +2,7 @@ package app.sell.repository;
 
 import app.invoice.InvoiceTitleWrapper;
 
-public final class RepositoryFetchContinuation extends N2.c_2 {
+public final class RepositoryFetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public int label;
     /**
@@ -10,7 +10,7 @@ public final class RepositoryFetchContinuation extends N2.c_2 {
      */
     public final InvoiceTitleWrapper this$0;
 
-    public RepositoryFetchContinuation(InvoiceTitleWrapper wrapper, L2.f_2 completion) {
+    public RepositoryFetchContinuation(InvoiceTitleWrapper wrapper, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = wrapper;
     }
@@ -23,6 +23,6 @@ public final class RepositoryFetchContinuation extends N2.c_2 {
         // The first argument is passed as null, so only this continuation carries state into the
         // call.
         Object r = this.this$0.createInvoiceTitle(null, this);
-        return r == M2.a_2.COROUTINE_SUSPENDED ? r : new H2.m_2(r);
+        return r == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? r : new H2.m_2(r);
     }
 }

@@ -1,11 +1,11 @@
 package app.sell.repository;
 
-public final class RepositoryFindContinuation extends N2.c_2 {
+public final class RepositoryFindContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public int label;
     public final SellRepository this$0;
 
-    public RepositoryFindContinuation(SellRepository repository, L2.f_2 completion) {
+    public RepositoryFindContinuation(SellRepository repository, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = repository;
     }
@@ -18,6 +18,6 @@ public final class RepositoryFindContinuation extends N2.c_2 {
         // deleteBankCard gets a null first argument on re-entry. A result other than the marker is
         // wrapped in a new H2.m_2.
         Object r = this.this$0.deleteBankCard(null, this);
-        return r == M2.a_2.COROUTINE_SUSPENDED ? r : new H2.m_2(r);
+        return r == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? r : new H2.m_2(r);
     }
 }

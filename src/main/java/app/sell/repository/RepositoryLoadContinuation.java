@@ -2,12 +2,12 @@ package app.sell.repository;
 
 import app.invoice.InvoiceTitleWrapper;
 
-public final class RepositoryLoadContinuation extends N2.c_2 {
+public final class RepositoryLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public int label;
     public final InvoiceTitleWrapper this$0;
 
-    public RepositoryLoadContinuation(InvoiceTitleWrapper wrapper, L2.f_2 completion) {
+    public RepositoryLoadContinuation(InvoiceTitleWrapper wrapper, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = wrapper;
     }
@@ -20,6 +20,6 @@ public final class RepositoryLoadContinuation extends N2.c_2 {
         // getInvoiceTitles takes only the continuation, so no arguments are replayed. The result
         // is wrapped unless it is the suspension marker.
         Object r = this.this$0.getInvoiceTitles(this);
-        return r == M2.a_2.COROUTINE_SUSPENDED ? r : new H2.m_2(r);
+        return r == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? r : new H2.m_2(r);
     }
 }

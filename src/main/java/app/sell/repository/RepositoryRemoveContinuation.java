@@ -2,7 +2,7 @@ package app.sell.repository;
 
 import app.invoice.InvoiceTitleWrapper;
 
-public final class RepositoryRemoveContinuation extends N2.c_2 {
+public final class RepositoryRemoveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * L$0 keeps the latest result given to invokeSuspend. label carries the state number plus the
      * sign-bit flag.
@@ -11,7 +11,7 @@ public final class RepositoryRemoveContinuation extends N2.c_2 {
     public int label;
     public final InvoiceTitleWrapper this$0;
 
-    public RepositoryRemoveContinuation(InvoiceTitleWrapper wrapper, L2.f_2 completion) {
+    public RepositoryRemoveContinuation(InvoiceTitleWrapper wrapper, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = wrapper;
     }
@@ -22,6 +22,6 @@ public final class RepositoryRemoveContinuation extends N2.c_2 {
         // Flag the continuation as being resumed.
         this.label |= Integer.MIN_VALUE;
         Object r = this.this$0.loadInvoiceTitle(null, this);
-        return r == M2.a_2.COROUTINE_SUSPENDED ? r : new H2.m_2(r);
+        return r == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? r : new H2.m_2(r);
     }
 }

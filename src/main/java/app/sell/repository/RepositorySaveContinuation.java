@@ -2,12 +2,12 @@ package app.sell.repository;
 
 import app.invoice.InvoiceTitleWrapper;
 
-public final class RepositorySaveContinuation extends N2.c_2 {
+public final class RepositorySaveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public int label;
     public final InvoiceTitleWrapper this$0;
 
-    public RepositorySaveContinuation(InvoiceTitleWrapper wrapper, L2.f_2 completion) {
+    public RepositorySaveContinuation(InvoiceTitleWrapper wrapper, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = wrapper;
     }
@@ -20,6 +20,6 @@ public final class RepositorySaveContinuation extends N2.c_2 {
         // fetchTitlePair is called again with two null arguments, so only the state in this
         // continuation reaches it.
         Object r = this.this$0.fetchTitlePair(null, null, this);
-        return r == M2.a_2.COROUTINE_SUSPENDED ? r : new H2.m_2(r);
+        return r == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? r : new H2.m_2(r);
     }
 }

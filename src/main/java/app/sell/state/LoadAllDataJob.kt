@@ -6,7 +6,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.update
 
-class LoadAllDataJob(private val model: OperatingStatementsViewModel, private val onFinished: H2.j_2<String, String>) {
+class LoadAllDataJob(private val model: OperatingStatementsViewModel, private val onFinished: kotlin.Pair<String, String>) {
     suspend fun run() {
         // Every result is emptied first so stale data is not shown while the loads run.
         model.uiState.update {

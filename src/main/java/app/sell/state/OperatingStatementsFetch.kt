@@ -4,7 +4,7 @@ import com.bribelix.android.sell.viewmodel.OperatingStatementsViewModel
 
 class OperatingStatementsFetch(
     private val model: OperatingStatementsViewModel,
-    private val onResult: H2.j_2<String, String>
+    private val onResult: kotlin.Pair<String, String>
 ) {
     /**
      * Passes onResult straight through to fetchTeams.

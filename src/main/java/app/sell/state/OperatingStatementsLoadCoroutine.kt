@@ -7,7 +7,7 @@ import com.bribelix.android.sell.viewmodel.OperatingStatementsViewModel
  */
 class OperatingStatementsLoadCoroutine(
     private val viewModel: OperatingStatementsViewModel,
-    private val filter: H2.j_2
+    private val filter: kotlin.Pair
 ) {
     suspend operator fun invoke() {
         OperatingStatementsViewModel.fetchProfits(viewModel, filter)

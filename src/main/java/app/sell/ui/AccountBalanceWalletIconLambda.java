@@ -18,7 +18,7 @@ import app.ui.theme.ThemeColors;
  * Draws the account balance wallet icon at 20 dp in the theme's iconTint; it holds no state, so
  * the one shared instance serves every call site.
  */
-public final class AccountBalanceWalletIconLambda implements U2.e_2 {
+public final class AccountBalanceWalletIconLambda implements kotlin.jvm.functions.Function2 {
     public static final AccountBalanceWalletIconLambda instance = new AccountBalanceWalletIconLambda();
 
     @Override
@@ -30,7 +30,7 @@ public final class AccountBalanceWalletIconLambda implements U2.e_2 {
         // is started.
         if ((flags & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
-            return H2.r_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         if (ComposerKt.isTraceInProgress()) {
@@ -61,6 +61,6 @@ public final class AccountBalanceWalletIconLambda implements U2.e_2 {
             ComposerKt.traceEventEnd();
         }
 
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,17 +16,17 @@ import com.bribelix.android.sell.viewmodel.InvoiceTitleViewModel;
  * One class serves two composable bodies chosen by kind. Kind 0 draws the top bar. Any other value
  * draws the whole scaffold, which builds a kind-0 instance of this same class for its top bar.
  */
-public final class AddEditInvoiceTitleContent implements U2.e_2 {
+public final class AddEditInvoiceTitleContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final InvoiceTitle title;
-    public final U2.a_2 onSave;
+    public final kotlin.jvm.functions.Function0 onSave;
     public final InvoiceTitleViewModel viewModel;
     public final MutableState titleState;
     public final MutableState typeState;
     public final MutableState taxState;
     public final State loadingState;
 
-    public AddEditInvoiceTitleContent(InvoiceTitle title, U2.a_2 onSave, InvoiceTitleViewModel viewModel, MutableState titleState, MutableState typeState, MutableState taxState, State loadingState, int kind) {
+    public AddEditInvoiceTitleContent(InvoiceTitle title, kotlin.jvm.functions.Function0 onSave, InvoiceTitleViewModel viewModel, MutableState titleState, MutableState typeState, MutableState taxState, State loadingState, int kind) {
         this.kind = kind;
         this.title = title;
         this.onSave = onSave;
@@ -68,7 +68,7 @@ public final class AddEditInvoiceTitleContent implements U2.e_2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
@@ -87,7 +87,7 @@ public final class AddEditInvoiceTitleContent implements U2.e_2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -9,7 +9,7 @@ import com.bribelix.android.sell.data.model.AccountBankCardInfo;
  * Both actionType branches run the same steps, so the outcome depends only on whether bankCard is
  * null.
  */
-public final class BankCardActionLambda implements U2.a_2 {
+public final class BankCardActionLambda implements kotlin.jvm.functions.Function0 {
     public final int actionType;
     public final AccountBankCardInfo bankCard;
     public final MutableState idState;
@@ -82,7 +82,7 @@ public final class BankCardActionLambda implements U2.a_2 {
                     // reset throws.
                     this.successState.setValue(Boolean.TRUE);
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // These are the same steps as case 0.
@@ -99,7 +99,7 @@ public final class BankCardActionLambda implements U2.a_2 {
                         this.ownerState, this.bankState, this.cityState, this.provinceState, v, l);
                     this.successState.setValue(Boolean.TRUE);
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -5,7 +5,7 @@ import com.bribelix.android.sell.viewmodel.BankCardListViewModel;
 /**
  * Callback that forwards to the bank card list view model.
  */
-public final class BankCardListAction implements U2.a_2 {
+public final class BankCardListAction implements kotlin.jvm.functions.Function0 {
     public final BankCardListViewModel viewModel;
     public final int kind;
 
@@ -21,10 +21,10 @@ public final class BankCardListAction implements U2.a_2 {
         switch (this.kind) {
             case 0:
                 this.viewModel.resetState();
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.viewModel.resetState();
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

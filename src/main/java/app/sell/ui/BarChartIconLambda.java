@@ -15,7 +15,7 @@ import app.ui.theme.ThemeColors;
 /**
  * SellManagementComponent [lambda-11]
  */
-public final class BarChartIconLambda implements U2.e_2 {
+public final class BarChartIconLambda implements kotlin.jvm.functions.Function2 {
     /**
      * This lambda holds no state, so the one shared instance is reused for every call.
      */
@@ -50,6 +50,6 @@ public final class BarChartIconLambda implements U2.e_2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

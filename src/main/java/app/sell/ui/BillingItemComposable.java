@@ -8,7 +8,7 @@ import com.bribelix.android.sell.data.model.BillingItem;
 /**
  * Restart callback for a billing card. Compose calls it when the card must recompose on its own.
  */
-public final class BillingItemComposable implements U2.e_2 {
+public final class BillingItemComposable implements kotlin.jvm.functions.Function2 {
     public final int changedFlags;
     public final BillingItem item;
 
@@ -38,7 +38,7 @@ public final class BillingItemComposable implements U2.e_2 {
                 int i = this.changedFlags;
                 int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 DepositDetailKt.BillingItemCard(billingItem, composer, iUpdateChangedFlags);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Any kind other than 0 draws the deposit card, not the billing card.
             default:{
@@ -49,7 +49,7 @@ public final class BillingItemComposable implements U2.e_2 {
                 int i = this.changedFlags;
                 int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 SalesmanDepositScreenKt.DepositItemCard(billingItem, composer, iUpdateChangedFlags);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
         }

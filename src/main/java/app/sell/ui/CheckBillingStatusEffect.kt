@@ -7,13 +7,13 @@ import app.sell.state.CheckStatusUiState
 import app.sell.state.DebtRow
 import app.sell.state.QrUrlSuccess
 import com.bribelix.android.sell.viewmodel.SellBillingPaymentViewModel
-import s0.D_2
+import androidx.navigation.NavController
 
 /**
  * 检测账单状态的副作用
  */
 suspend fun CheckBillingStatusEffect(
-    navController: D_2,
+    navController: NavController,
     viewModel: SellBillingPaymentViewModel,
     checkStatusState: State<CheckStatusUiState>,
     payUrl: MutableState<String?>,
@@ -25,13 +25,13 @@ suspend fun CheckBillingStatusEffect(
     when (val currentState = checkStatusState.value) {
         is QrUrlSuccess -> {
             val url = currentState.qrUrl
-            // A null or empty QR URL never sets paySuccess. In that case only navController.r()
+            // A null or empty QR URL never sets paySuccess. In that case only navController.navigateUp()
             // runs.
             if (!url.isNullOrEmpty()) {
                 payUrl.value = url
                 paySuccess.value = true
             } else {
-                navController.r()
+                navController.navigateUp()
             }
         }
         is CheckStatusError -> {

@@ -3,7 +3,7 @@ package app.sell.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-public final class ColorRecomposeLambda implements U2.e_2 {
+public final class ColorRecomposeLambda implements kotlin.jvm.functions.Function2 {
     public final long color;
     public final int changedFlags;
 
@@ -20,6 +20,6 @@ public final class ColorRecomposeLambda implements U2.e_2 {
         // and bit 0 is added so the body runs.
         WalletDetailScreenKt.incomeOverviewSection(this.color, composer2,
             RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

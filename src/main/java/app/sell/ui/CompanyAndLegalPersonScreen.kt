@@ -25,7 +25,7 @@ import app.ui.compose.MultiActionCallback
 import app.ui2.IBestTheme
 import coil.compose.AsyncImage
 import com.bribelix.android.sell.viewmodel.CompanyLegalPersonViewModel
-import s0.D_2
+import androidx.navigation.NavController
 
 /**
  * The default view model comes from Hilt and is scoped to the current ViewModelStoreOwner, so it
@@ -34,7 +34,7 @@ import s0.D_2
 @Composable
 fun CompanyAndLegalPersonScreen(
     viewModel: CompanyLegalPersonViewModel = hiltViewModel(),
-    navController: D_2
+    navController: NavController
 ) {
     // These are passed down as State objects rather than values, so only the children that read
     // them recompose when a flow emits.

@@ -5,7 +5,7 @@ import com.bribelix.android.sell.viewmodel.CompanyLegalPersonViewModel;
 /**
  * Callback that forwards to the company legal person view model.
  */
-public final class CompanyLegalPersonAction implements U2.a_2 {
+public final class CompanyLegalPersonAction implements kotlin.jvm.functions.Function0 {
     public final CompanyLegalPersonViewModel viewModel;
     public final int kind;
 
@@ -21,10 +21,10 @@ public final class CompanyLegalPersonAction implements U2.a_2 {
         switch (this.kind) {
             case 0:
                 this.viewModel.submit();
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.viewModel.submit();
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

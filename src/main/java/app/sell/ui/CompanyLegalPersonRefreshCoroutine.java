@@ -7,16 +7,16 @@ import com.bribelix.android.sell.viewmodel.CompanyLegalPersonViewModel;
 /**
  * Coroutine that launches the view model's loading job in the view model's scope.
  */
-public final class CompanyLegalPersonRefreshCoroutine extends N2.j_2 implements U2.e_2 {
+public final class CompanyLegalPersonRefreshCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CompanyLegalPersonViewModel viewModel;
 
-    public CompanyLegalPersonRefreshCoroutine(CompanyLegalPersonViewModel companyLegalPersonViewModel, L2.f_2 continuation) {
+    public CompanyLegalPersonRefreshCoroutine(CompanyLegalPersonViewModel companyLegalPersonViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = companyLegalPersonViewModel;
     }
 
     @Override
-    public final L2.f_2 create(Object value, L2.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new CompanyLegalPersonRefreshCoroutine(this.viewModel, continuation);
     }
 
@@ -24,23 +24,23 @@ public final class CompanyLegalPersonRefreshCoroutine extends N2.j_2 implements 
     public final Object invoke(Object scope, Object completion) {
         // Each invoke builds a fresh instance through create and ignores what invokeSuspend
         // returns.
-        CompanyLegalPersonRefreshCoroutine company = (CompanyLegalPersonRefreshCoroutine) create((app.continuation.D_2) scope, (L2.f_2) completion);
-        H2.r_2 unit = H2.r_2.a;
+        CompanyLegalPersonRefreshCoroutine company = (CompanyLegalPersonRefreshCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         company.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        M2.a_2 coroutineSingletons = M2.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Checked first, so if this throws, no load is started.
         UiHelpers.throwIfFailure(result);
         CompanyLegalPersonViewModel model = this.viewModel;
         // getClass() throws NullPointerException here when viewModel is null, before the loader is
         // built.
         model.getClass();
-        app.continuation.F_2.t(androidx.lifecycle.U_2.k(model), null, null, new CompanyLicenseLoader(model, null), 3);
-        return H2.r_2.a;
+        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(model), null, null, new CompanyLicenseLoader(model, null), 3, null);
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -10,7 +10,7 @@ import app.sell.state.LegalPersonFormState;
 import app.ui.compose.DismissAndInvokeAction;
 
 // Upload preview content for one image field; classId selects the field.
-public final class CompanyPersonFieldLambda implements U2.e_2 {
+public final class CompanyPersonFieldLambda implements kotlin.jvm.functions.Function2 {
     /**
      * classId picks the field and the code handed to DismissAndInvokeAction: 0 gives
      * businessLicenseImage and 3, 1 gives accountLicenseImage and 4, 2 gives
@@ -22,10 +22,10 @@ public final class CompanyPersonFieldLambda implements U2.e_2 {
      * LegalPersonFormState otherwise, or the cast in that branch throws ClassCastException.
      */
     public final State stateHolder;
-    public final U2.a_2 onAction;
+    public final kotlin.jvm.functions.Function0 onAction;
     public final MutableState flagState;
 
-    public CompanyPersonFieldLambda(U2.a_2 onAction, State stateHolder, MutableState flagState, int classId) {
+    public CompanyPersonFieldLambda(kotlin.jvm.functions.Function0 onAction, State stateHolder, MutableState flagState, int classId) {
         this.classId = classId;
         this.onAction = onAction;
         this.stateHolder = stateHolder;
@@ -44,7 +44,7 @@ public final class CompanyPersonFieldLambda implements U2.e_2 {
                 // allows skipping; this return comes before trace start, so no trace end is owed.
                 if ((flags & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    return H2.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 if (ComposerKt.isTraceInProgress()) {
@@ -56,18 +56,18 @@ public final class CompanyPersonFieldLambda implements U2.e_2 {
                 // different fields never share a slot; start and end must stay paired around the
                 // remember.
                 composer.startReplaceGroup(-20837155);
-                U2.a_2 onActionValue = this.onAction;
+                kotlin.jvm.functions.Function0 onActionValue = this.onAction;
                 boolean changed = composer.changed(onActionValue);
                 Object value = composer.rememberedValue();
 
-                U2.a_2 callback;
+                kotlin.jvm.functions.Function0 callback;
                 // A new callback is built only when onAction changed or nothing has been
                 // remembered yet, so UploadPreview gets the same instance across recompositions.
                 if (changed || value == Composer.Companion.getEmpty()) {
                     value = new DismissAndInvokeAction(onActionValue, this.flagState, 3);
                     composer.updateRememberedValue(value);
                 }
-                callback = (U2.a_2)value;
+                callback = (kotlin.jvm.functions.Function0)value;
 
                 composer.endReplaceGroup();
                 CompanyAndLegalPersonScreenKt.UploadPreview(businessLicenseImage, callback, composer, 0);
@@ -78,7 +78,7 @@ public final class CompanyPersonFieldLambda implements U2.e_2 {
                     ComposerKt.traceEventEnd();
                 }
 
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 1: {
@@ -86,7 +86,7 @@ public final class CompanyPersonFieldLambda implements U2.e_2 {
                 int flags = ((Number) flagsArg).intValue();
                 if ((flags & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    return H2.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 if (ComposerKt.isTraceInProgress()) {
@@ -95,16 +95,16 @@ public final class CompanyPersonFieldLambda implements U2.e_2 {
 
                 String accountLicenseImage = ((CompanyRegistrationFormState) this.stateHolder.getValue()).accountLicenseImage;
                 composer.startReplaceGroup(-20704612);
-                U2.a_2 onActionValue = this.onAction;
+                kotlin.jvm.functions.Function0 onActionValue = this.onAction;
                 boolean changed = composer.changed(onActionValue);
                 Object value = composer.rememberedValue();
 
-                U2.a_2 callback;
+                kotlin.jvm.functions.Function0 callback;
                 if (changed || value == Composer.Companion.getEmpty()) {
                     value = new DismissAndInvokeAction(onActionValue, this.flagState, 4);
                     composer.updateRememberedValue(value);
                 }
-                callback = (U2.a_2)value;
+                callback = (kotlin.jvm.functions.Function0)value;
 
                 composer.endReplaceGroup();
                 CompanyAndLegalPersonScreenKt.UploadPreview(accountLicenseImage, callback, composer, 0);
@@ -113,7 +113,7 @@ public final class CompanyPersonFieldLambda implements U2.e_2 {
                     ComposerKt.traceEventEnd();
                 }
 
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 2: {
@@ -121,7 +121,7 @@ public final class CompanyPersonFieldLambda implements U2.e_2 {
                 int flags = ((Number) flagsArg).intValue();
                 if ((flags & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    return H2.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 if (ComposerKt.isTraceInProgress()) {
@@ -130,16 +130,16 @@ public final class CompanyPersonFieldLambda implements U2.e_2 {
 
                 String legalPersonIdFrontImage = ((LegalPersonFormState) this.stateHolder.getValue()).legalPersonIdFrontImage;
                 composer.startReplaceGroup(-20480549);
-                U2.a_2 onActionValue = this.onAction;
+                kotlin.jvm.functions.Function0 onActionValue = this.onAction;
                 boolean changed = composer.changed(onActionValue);
                 Object value = composer.rememberedValue();
 
-                U2.a_2 callback;
+                kotlin.jvm.functions.Function0 callback;
                 if (changed || value == Composer.Companion.getEmpty()) {
                     value = new DismissAndInvokeAction(onActionValue, this.flagState, 5);
                     composer.updateRememberedValue(value);
                 }
-                callback = (U2.a_2)value;
+                callback = (kotlin.jvm.functions.Function0)value;
 
                 composer.endReplaceGroup();
                 CompanyAndLegalPersonScreenKt.UploadPreview(legalPersonIdFrontImage, callback, composer, 0);
@@ -148,7 +148,7 @@ public final class CompanyPersonFieldLambda implements U2.e_2 {
                     ComposerKt.traceEventEnd();
                 }
 
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             // Catches every classId other than 0, 1 and 2, negative values included.
@@ -157,7 +157,7 @@ public final class CompanyPersonFieldLambda implements U2.e_2 {
                 int flags = ((Number) flagsArg).intValue();
                 if ((flags & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    return H2.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 if (ComposerKt.isTraceInProgress()) {
@@ -166,16 +166,16 @@ public final class CompanyPersonFieldLambda implements U2.e_2 {
 
                 String legalPersonIdBackImage = ((LegalPersonFormState) this.stateHolder.getValue()).legalPersonIdBackImage;
                 composer.startReplaceGroup(-20464006);
-                U2.a_2 onActionValue = this.onAction;
+                kotlin.jvm.functions.Function0 onActionValue = this.onAction;
                 boolean changed = composer.changed(onActionValue);
                 Object value = composer.rememberedValue();
 
-                U2.a_2 callback;
+                kotlin.jvm.functions.Function0 callback;
                 if (changed || value == Composer.Companion.getEmpty()) {
                     value = new DismissAndInvokeAction(onActionValue, this.flagState, 6);
                     composer.updateRememberedValue(value);
                 }
-                callback = (U2.a_2)value;
+                callback = (kotlin.jvm.functions.Function0)value;
 
                 composer.endReplaceGroup();
                 CompanyAndLegalPersonScreenKt.UploadPreview(legalPersonIdBackImage, callback, composer, 0);
@@ -184,7 +184,7 @@ public final class CompanyPersonFieldLambda implements U2.e_2 {
                     ComposerKt.traceEventEnd();
                 }
 
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 /**
  * Restart lambda that calls the summary item composable again with the captured arguments.
  */
-public final class ComposableCallWrapper implements U2.e_2 {
+public final class ComposableCallWrapper implements kotlin.jvm.functions.Function2 {
     /**
      * These are the captured arguments, passed back in the same order as the composable's
      * parameters.
@@ -34,6 +34,6 @@ public final class ComposableCallWrapper implements U2.e_2 {
         TeamUserDailyReportScreenKt.TeamReportSummaryItem(
                 this.label, this.amount, this.timestamp, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.mask);
 
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

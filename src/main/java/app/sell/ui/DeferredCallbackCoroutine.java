@@ -1,16 +1,16 @@
 package app.sell.ui;
 
-public final class DeferredCallbackCoroutine extends N2.j_2 implements U2.e_2 {
+public final class DeferredCallbackCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean isInitialized;
     public final boolean isEnabled;
-    public final U2.a_2 onAction;
+    public final kotlin.jvm.functions.Function0 onAction;
 
     /**
      * The flags and callback are fixed at creation. Each run of create copies them into a fresh
      * instance.
      */
     public DeferredCallbackCoroutine(boolean isInitialized, boolean isEnabled,
-                                     U2.a_2 onAction, L2.f_2 completion) {
+                                     kotlin.jvm.functions.Function0 onAction, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.isInitialized = isInitialized;
         this.isEnabled = isEnabled;
@@ -18,24 +18,24 @@ public final class DeferredCallbackCoroutine extends N2.j_2 implements U2.e_2 {
     }
 
     @Override
-    public L2.f_2 create(Object value, L2.f_2 completion) {
+    public kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new DeferredCallbackCoroutine(this.isInitialized, this.isEnabled, this.onAction, completion);
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((DeferredCallbackCoroutine) create((app.continuation.D_2) p1, (L2.f_2) p2)).invokeSuspend(H2.r_2.a);
+        return ((DeferredCallbackCoroutine) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(Object result) {
-        M2.a_2 suspendedState = M2.a_2.COROUTINE_SUSPENDED;
-        A0.b_2.Q(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspendedState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         // onAction runs only when isInitialized is false and isEnabled is true. Every other
         // combination returns without calling it.
         if (!this.isInitialized && this.isEnabled) {
             this.onAction.invoke();
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

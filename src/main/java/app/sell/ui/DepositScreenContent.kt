@@ -16,7 +16,7 @@ import app.navigation.FinanceRouteHandler
 import app.ui.theme.LocalAppColors
 
 internal class DepositScreenContent(
-    private val viewModel: s0.D_2,
+    private val viewModel: androidx.navigation.NavController,
 ) {
     @Composable
     operator fun invoke(innerPadding: PaddingValues) {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 /**
  * Restart callback shared by two composables that take the same name, code and amount arguments.
  */
-public final class DualModeComposable implements U2.e_2 {
+public final class DualModeComposable implements kotlin.jvm.functions.Function2 {
     public final int changedFlags;
     public final String name;
     public final String code;
@@ -43,7 +43,7 @@ public final class DualModeComposable implements U2.e_2 {
 
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 SalesmanStockScreenKt.StockMetricView(this.name, this.code, this.amount, composer, updatedFlags);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default:{
 
@@ -52,7 +52,7 @@ public final class DualModeComposable implements U2.e_2 {
 
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 TeamInfoScreenKt.SummaryItem(this.name, this.code, this.amount, composer, updatedFlags);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
         }

@@ -11,7 +11,7 @@ import coil.compose.SingletonAsyncImageKt;
 /**
  * InvoiceOrderListScreen [lambda-2]
  */
-public final class EmptyOrderImageLambda implements U2.e_2 {
+public final class EmptyOrderImageLambda implements kotlin.jvm.functions.Function2 {
     public static final EmptyOrderImageLambda INSTANCE = new EmptyOrderImageLambda();
 
     @Override
@@ -33,6 +33,6 @@ public final class EmptyOrderImageLambda implements U2.e_2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

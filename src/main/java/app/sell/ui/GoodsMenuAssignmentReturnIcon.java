@@ -15,7 +15,7 @@ import app.ui.theme.ThemeColors;
 /**
  * Shared stateless icon for the return entry in the goods menu.
  */
-public final class GoodsMenuAssignmentReturnIcon implements U2.e_2 {
+public final class GoodsMenuAssignmentReturnIcon implements kotlin.jvm.functions.Function2 {
     public static final GoodsMenuAssignmentReturnIcon INSTANCE = new GoodsMenuAssignmentReturnIcon();
 
     @Override
@@ -48,6 +48,6 @@ public final class GoodsMenuAssignmentReturnIcon implements U2.e_2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

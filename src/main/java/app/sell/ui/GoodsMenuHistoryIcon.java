@@ -15,7 +15,7 @@ import app.ui.theme.ThemeColors;
 /**
  * Shared stateless icon for the history entry in the goods menu.
  */
-public final class GoodsMenuHistoryIcon implements U2.e_2 {
+public final class GoodsMenuHistoryIcon implements kotlin.jvm.functions.Function2 {
     public static final GoodsMenuHistoryIcon INSTANCE = new GoodsMenuHistoryIcon();
 
     @Override
@@ -48,6 +48,6 @@ public final class GoodsMenuHistoryIcon implements U2.e_2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import app.ui.theme.ThemeColors;
 /**
  * Stateless icon, so a single shared instance serves every menu entry.
  */
-public final class GoodsMenuInventoryIcon implements U2.e_2 {
+public final class GoodsMenuInventoryIcon implements kotlin.jvm.functions.Function2 {
     public static final GoodsMenuInventoryIcon INSTANCE = new GoodsMenuInventoryIcon();
 
     @Override
@@ -49,6 +49,6 @@ public final class GoodsMenuInventoryIcon implements U2.e_2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

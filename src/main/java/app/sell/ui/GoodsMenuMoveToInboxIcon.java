@@ -15,7 +15,7 @@ import app.ui.theme.ThemeColors;
 /**
  * Stateless icon, so one shared instance is enough.
  */
-public final class GoodsMenuMoveToInboxIcon implements U2.e_2 {
+public final class GoodsMenuMoveToInboxIcon implements kotlin.jvm.functions.Function2 {
     public static final GoodsMenuMoveToInboxIcon INSTANCE = new GoodsMenuMoveToInboxIcon();
 
     /**
@@ -53,6 +53,6 @@ public final class GoodsMenuMoveToInboxIcon implements U2.e_2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import com.bribelix.android.sell.viewmodel.HomeCleaningStatementViewModel;
  * List callback that refreshes when kind is 0. Every other kind calls loadMore.
  */
 public final class HomeCleaningStatementAction
-    implements U2.a_2 {
+    implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final com.bribelix.android.sell.viewmodel.HomeCleaningStatementViewModel viewModel;
 
@@ -20,10 +20,10 @@ public final class HomeCleaningStatementAction
         switch (this.kind) {
             case 0:
                 HomeCleaningStatementViewModel.refresh(viewModel);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 viewModel.loadMore();
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -7,12 +7,12 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 /**
  * Restart lambda that calls WalletOptionCard again with the arguments captured on the first call.
  */
-public final class IconTitleRowContent implements U2.e_2 {
+public final class IconTitleRowContent implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final String subtitle;
     public final ImageVector icon;
     public final long tint;
-    public final U2.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changed;
 
     public IconTitleRowContent(
@@ -20,7 +20,7 @@ public final class IconTitleRowContent implements U2.e_2 {
             String subtitle,
             ImageVector icon,
             long tint,
-            U2.a_2 onClick,
+            kotlin.jvm.functions.Function0 onClick,
             int changed) {
         this.title = title;
         this.subtitle = subtitle;
@@ -37,6 +37,6 @@ public final class IconTitleRowContent implements U2.e_2 {
             this.title, this.subtitle, this.icon, this.tint, this.onClick,
             (Composer)object, RecomposeScopeImplKt.updateChangedFlags(1 | this.changed)
         );
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 /**
  * Restart callback for the stock summary card that carries its two int arguments.
  */
-public final class IntPairComposable implements U2.e_2 {
+public final class IntPairComposable implements kotlin.jvm.functions.Function2 {
     public final int first;
     public final int second;
     public final int changedFlags;
@@ -29,6 +29,6 @@ public final class IntPairComposable implements U2.e_2 {
 
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         SalesmanStockScreenKt.StockSummaryCard(this.first, this.second, composer, updatedFlags);
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,12 +14,12 @@ import java.util.List;
  * Renders one indexed entry of the invoice basic info list. The index is passed as text and the
  * items form the row content.
  */
-public final class InvoiceBasicInfoSection implements U2.e_2 {
+public final class InvoiceBasicInfoSection implements kotlin.jvm.functions.Function2 {
     public final int index;
-    public final U2.c_2 onValueChange;
+    public final kotlin.jvm.functions.Function1 onValueChange;
     public final List items;
 
-    public InvoiceBasicInfoSection(int index, U2.c_2 onValueChange, List items) {
+    public InvoiceBasicInfoSection(int index, kotlin.jvm.functions.Function1 onValueChange, List items) {
         this.index = index;
         this.onValueChange = onValueChange;
         this.items = items;
@@ -49,7 +49,7 @@ public final class InvoiceBasicInfoSection implements U2.e_2 {
                 obj4 = new IntConvertingCallback(onValueChange, 5);
                 composer.updateRememberedValue(obj4);
             }
-            U2.c_2 valueCallback = (U2.c_2) obj4;
+            kotlin.jvm.functions.Function1 valueCallback = (kotlin.jvm.functions.Function1) obj4;
             composer.endReplaceGroup();
             ListContainer.render(
                 null,
@@ -70,6 +70,6 @@ public final class InvoiceBasicInfoSection implements U2.e_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

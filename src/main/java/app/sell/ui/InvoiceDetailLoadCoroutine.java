@@ -11,33 +11,33 @@ import com.bribelix.android.sell.viewmodel.InvoiceDetailViewModel;
 /**
  * Starts the order detail load for the invoice's order once the invoice is known.
  */
-public final class InvoiceDetailLoadCoroutine extends N2.j_2 implements U2.e_2 {
+public final class InvoiceDetailLoadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final State detailState;
     public final InvoiceDetailViewModel viewModel;
 
-    public InvoiceDetailLoadCoroutine(State state, InvoiceDetailViewModel viewModel, L2.f_2 completion) {
+    public InvoiceDetailLoadCoroutine(State state, InvoiceDetailViewModel viewModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.detailState = state;
         this.viewModel = viewModel;
     }
 
     @Override
-    public final L2.f_2 create(Object object, L2.f_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation completion) {
         return new InvoiceDetailLoadCoroutine(this.detailState, this.viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        InvoiceDetailLoadCoroutine coroutine = (InvoiceDetailLoadCoroutine)this.create((app.continuation.D_2) coroutineScope, (L2.f_2) continuation);
-        H2.r_2 result = H2.r_2.a;
+        InvoiceDetailLoadCoroutine coroutine = (InvoiceDetailLoadCoroutine)this.create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(result);
         return result;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        M2.a_2 coroutineSingletons = M2.a_2.COROUTINE_SUSPENDED;
-        A0.b_2.Q(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
 
         // The state is read once when the body runs; if invoiceDetail or its orderId is null
         // nothing is launched, and this body does not retry.
@@ -49,15 +49,15 @@ public final class InvoiceDetailLoadCoroutine extends N2.j_2 implements U2.e_2 {
 
             if (orderId != null) {
                 InvoiceDetailViewModel viewModel = this.viewModel;
-                U2.e_2 block = new LoadOrderDetailTask(viewModel, orderId, null);
+                kotlin.jvm.functions.Function2 block = new LoadOrderDetailTask(viewModel, orderId, null);
                 ViewModel viewModel2 = viewModel;
                 // The load runs in the view model's scope and is not awaited, so this body returns
                 // before the order detail arrives.
-                app.continuation.D_2 coroutineScope = androidx.lifecycle.U_2.k(viewModel2);
-                app.continuation.F_2.t(coroutineScope, null, null, block, 3);
+                kotlinx.coroutines.CoroutineScope coroutineScope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2);
+                kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, block, 3, null);
             }
         }
 
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

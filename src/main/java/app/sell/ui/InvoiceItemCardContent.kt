@@ -25,7 +25,7 @@ import com.bribelix.android.sell.data.model.InvoiceItem
  */
 internal class InvoiceItemCardContent(
     private val invoiceItem: InvoiceItem,
-    private val navigator: s0.D_2
+    private val navigator: androidx.navigation.NavController
 ) {
 
     @Composable

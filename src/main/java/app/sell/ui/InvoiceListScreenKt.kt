@@ -17,13 +17,13 @@ import com.bribelix.android.sell.viewmodel.InvoiceListViewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import s0.D_2
+import androidx.navigation.NavController
 
 /**
  * 发票列表项卡片
  */
 @Composable
-fun InvoiceItemCard(invoice: InvoiceItem, navController: D_2? = null) {
+fun InvoiceItemCard(invoice: InvoiceItem, navController: NavController? = null) {
     IBestCard(
         modifier = Modifier
             .fillMaxWidth()
@@ -48,7 +48,7 @@ fun InvoiceItemCard(invoice: InvoiceItem, navController: D_2? = null) {
  */
 @Composable
 fun InvoiceListScreen(
-    navController: D_2? = null,
+    navController: NavController? = null,
     model: InvoiceListViewModel = hiltViewModel()
 ) {
     val uiState = model.uiStateFlow.collectAsState()

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * One-shot coroutine body that refreshes the invoice order list on every invoke.
  */
-public final class InvoiceOrderListRefresher extends SuspendLambda implements Function2 {
+public final class InvoiceOrderListRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InvoiceOrderListViewModel viewModel;
 
     public InvoiceOrderListRefresher(InvoiceOrderListViewModel viewModel, Continuation continuation) {
@@ -40,7 +40,7 @@ public final class InvoiceOrderListRefresher extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        A0.b_2.Q(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.viewModel.refresh(true);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.sell.ui;
 
 import androidx.compose.runtime.State;
 
-import A0.b_2;
+import kotlin.ResultKt;
 import app.sell.state.InvoiceTitleUiState;
 import com.bribelix.android.sell.viewmodel.InvoiceTitleViewModel;
 import i3.i0_2;
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Resets one field once the observed state shows showDeleteSuccess.
  */
-public final class InvoiceTitleEffect extends SuspendLambda implements Function2 {
+public final class InvoiceTitleEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InvoiceTitleViewModel viewModel;
     public final State stateHolder;
 
@@ -42,7 +42,7 @@ public final class InvoiceTitleEffect extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        b_2.Q(obj);
+        ResultKt.throwOnFailure(obj);
         // The check uses the captured State, while the copy starts from the flow's current value.
         if (((InvoiceTitleUiState) stateHolder.getValue()).showDeleteSuccess) {
             i0_2 mutableStateFlow = viewModel.uiState;

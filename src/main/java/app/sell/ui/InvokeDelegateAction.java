@@ -3,11 +3,11 @@ package app.sell.ui;
 /**
  * Invokes the stored action and returns unit. Kind changes only how a null action is handled.
  */
-public final class InvokeDelegateAction implements U2.a_2 {
+public final class InvokeDelegateAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final U2.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public InvokeDelegateAction(int kind, U2.a_2 composeNodeFactory) {
+    public InvokeDelegateAction(int kind, kotlin.jvm.functions.Function0 composeNodeFactory) {
         this.kind = kind;
         this.action = composeNodeFactory;
     }
@@ -19,70 +19,70 @@ public final class InvokeDelegateAction implements U2.a_2 {
         switch (this.kind) {
             case 0:
                 this.action.invoke();
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.action.invoke();
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 this.action.invoke();
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 this.action.invoke();
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 this.action.invoke();
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 this.action.invoke();
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 this.action.invoke();
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 this.action.invoke();
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 this.action.invoke();
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 this.action.invoke();
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 this.action.invoke();
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 11:
-                U2.a_2 composeNodeFactory = this.action;
+                kotlin.jvm.functions.Function0 composeNodeFactory = this.action;
                 if (composeNodeFactory != null) {
                     composeNodeFactory.invoke();
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 this.action.invoke();
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 this.action.invoke();
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 14:
                 this.action.invoke();
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 15:
                 this.action.invoke();
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 16:
                 this.action.invoke();
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 17:
                 this.action.invoke();
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 18:
                 this.action.invoke();
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 19:
                 this.action.invoke();
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.action.invoke();
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
  * Restart lambda that calls BarrageRow again with the captured list, colour, elevation and changed
  * flags.
  */
-public final class ItemListContent implements U2.e_2 {
+public final class ItemListContent implements kotlin.jvm.functions.Function2 {
     public final List items;
     public final long color;
     public final float elevation;
@@ -27,6 +27,6 @@ public final class ItemListContent implements U2.e_2 {
         ((Integer) object2).intValue();
         BattleRecordDialogKt.BarrageRow(this.items, this.color, this.elevation, (Composer)object,
             RecomposeScopeImplKt.updateChangedFlags(1 | this.changed));
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

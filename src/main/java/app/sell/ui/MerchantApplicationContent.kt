@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 @OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
 class MerchantApplicationContent(
     private val account: com.bribelix.android.sell.data.model.MerchantAccountData?,
-    private val navController: s0.D_2,
+    private val navController: androidx.navigation.NavController,
     private val viewModel: com.bribelix.android.sell.viewmodel.MerchantApplicationViewModel,
     private val formState: androidx.compose.runtime.MutableState<*>,
     private val errorState: androidx.compose.runtime.MutableState<String?>

@@ -11,7 +11,7 @@ import app.loading.LoadingIndicator
 import app.ui.dialog.AppDialog
 import com.bribelix.android.sell.viewmodel.MerchantApplicationViewModel
 import com.bribelix.ibest.ui.theme.IBestTheme
-import s0.D_2
+import androidx.navigation.NavController
 
 /**
  * 商户申请页面内容
@@ -25,7 +25,7 @@ fun MerchantApplicationContent4(
     diaryState: State<String>,
     viewModelState: State<String>,
     viewModel: MerchantApplicationViewModel,
-    navigator: D_2,
+    navigator: NavController,
     resultState: State<*>,
     uriHandler: UriHandler,
     pageState: State<*>,

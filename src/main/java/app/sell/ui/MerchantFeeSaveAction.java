@@ -1,10 +1,10 @@
 package app.sell.ui;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModelKt;
 import app.sell.state.LoadFeeSetting;
 import app.sell.state.MerchantFeeSettingUiState;
 import com.bribelix.android.sell.viewmodel.MerchantFeeSettingViewModel;
-import app.continuation.F_2;
+import kotlinx.coroutines.BuildersKt;
 import i3.i0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,7 +27,7 @@ public final class MerchantFeeSaveAction implements Function0 {
             case 0:
                 MerchantFeeSettingViewModel viewModel = this.viewModel;
                 viewModel.getClass();
-                F_2.t(U_2.k(viewModel), null, null, new LoadFeeSetting(viewModel, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadFeeSetting(viewModel, null), 3, null);
                 return Unit.INSTANCE;
             default:
                 i0_2 mutableStateFlow = this.viewModel.uiState;

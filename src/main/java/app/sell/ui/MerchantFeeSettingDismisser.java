@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Effect body for the fee settings screen. After a successful save it calls onConfirm, then resets
  * part of the state.
  */
-public final class MerchantFeeSettingDismisser extends SuspendLambda implements Function2 {
+public final class MerchantFeeSettingDismisser extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 onConfirm;
     public final MerchantFeeSettingViewModel viewModel;
     public final State state;
@@ -48,7 +48,7 @@ public final class MerchantFeeSettingDismisser extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        A0.b_2.Q(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Nothing happens unless saveSuccess is true in the current state.
         if (((MerchantFeeSettingUiState) this.state.getValue()).saveSuccess) {
             // onConfirm runs before the state update, the reverse of the order in the withdraw

@@ -1,6 +1,6 @@
 package app.sell.ui;
 
-import A0.b_2;
+import kotlin.ResultKt;
 import com.bribelix.android.sell.viewmodel.MerchantWithdrawalRecordViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that calls loadRecords once. It never suspends.
  */
-public final class MerchantWithdrawalRecordLoader extends SuspendLambda implements Function2 {
+public final class MerchantWithdrawalRecordLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MerchantWithdrawalRecordViewModel viewModel;
 
     public MerchantWithdrawalRecordLoader(MerchantWithdrawalRecordViewModel viewModel, Continuation continuation) {
@@ -38,7 +38,7 @@ public final class MerchantWithdrawalRecordLoader extends SuspendLambda implemen
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        b_2.Q(obj);
+        ResultKt.throwOnFailure(obj);
         // Runs on whatever scope launched this.
         viewModel.loadRecords();
         return Unit.INSTANCE;

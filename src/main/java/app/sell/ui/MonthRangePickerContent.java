@@ -13,27 +13,27 @@ import app.ui.compose.StateSetCallback;
 /**
  * Content composable for the month range picker popup.
  */
-public final class MonthRangePickerContent implements U2.e_2 {
+public final class MonthRangePickerContent implements kotlin.jvm.functions.Function2 {
 
     /**
      * isEnd picks between the end-month and start-month step. The other fields come from the
      * enclosing call and are passed on unchanged.
      */
     public final boolean isEnd;
-    public final U2.e_2 dialogContent;
-    public final U2.g_2 onMonthSelected;
+    public final kotlin.jvm.functions.Function2 dialogContent;
+    public final kotlin.jvm.functions.Function4 onMonthSelected;
     public final String startMonth;
     public final String endMonth;
-    public final U2.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final MutableState startMonthState;
     public final MutableState endMonthState;
 
     public MonthRangePickerContent(boolean isEnd,
-                                   U2.e_2 dialogContent,
-                                   U2.g_2 onMonthSelected,
+                                   kotlin.jvm.functions.Function2 dialogContent,
+                                   kotlin.jvm.functions.Function4 onMonthSelected,
                                    String startMonth,
                                    String endMonth,
-                                   U2.a_2 onDismiss,
+                                   kotlin.jvm.functions.Function0 onDismiss,
                                    MutableState startMonthState,
                                    MutableState endMonthState) {
         this.isEnd = isEnd;
@@ -76,7 +76,7 @@ public final class MonthRangePickerContent implements U2.e_2 {
                 localComposer.updateRememberedValue(range);
                 rememberedCallback = range;
             }
-            U2.c_2 onMonthPicked = (U2.c_2) rememberedCallback;
+            kotlin.jvm.functions.Function1 onMonthPicked = (kotlin.jvm.functions.Function1) rememberedCallback;
             localComposer.endReplaceGroup();
 
             localComposer.startReplaceGroup(1161124570);
@@ -92,7 +92,7 @@ public final class MonthRangePickerContent implements U2.e_2 {
                 resultAction = new ResultHandler(isEnd, dialogContent, onMonthSelected, startMonth, endMonth);
                 localComposer.updateRememberedValue(resultAction);
             }
-            U2.c_2 onConfirmResult = (U2.c_2) resultAction;
+            kotlin.jvm.functions.Function1 onConfirmResult = (kotlin.jvm.functions.Function1) resultAction;
             localComposer.endReplaceGroup();
 
             localComposer.startReplaceGroup(1161136316);
@@ -104,7 +104,7 @@ public final class MonthRangePickerContent implements U2.e_2 {
                 dismissAction = new OrientationAction(isEnd, onDismiss);
                 localComposer.updateRememberedValue(dismissAction);
             }
-            U2.a_2 onCancelAction = (U2.a_2) dismissAction;
+            kotlin.jvm.functions.Function0 onCancelAction = (kotlin.jvm.functions.Function0) dismissAction;
             localComposer.endReplaceGroup();
 
             SelectionUtilsKt.PickerPopup(
@@ -136,9 +136,9 @@ public final class MonthRangePickerContent implements U2.e_2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
-            return H2.r_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         localComposer.skipToGroupEnd();
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

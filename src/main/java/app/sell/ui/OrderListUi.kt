@@ -50,7 +50,7 @@ import icon.Icon
 import loading.ShowLoading
 import navbar.navBar
 import parcel.getColors
-import s0.D_2
+import androidx.navigation.NavController
 import app.ui.theme.LocalAppColors
 
 @Composable
@@ -96,7 +96,7 @@ fun OrderItemCard(order: OrderListItem) {
  * non-empty is decided by summaryFlow, not by uiState.
  */
 @Composable
-fun OrderListScreen(date: String, viewModel: OrderListViewModel = hiltViewModel(), navController: D_2) {
+fun OrderListScreen(date: String, viewModel: OrderListViewModel = hiltViewModel(), navController: NavController) {
     val uiState = viewModel.listFlow.collectAsState()
     val ordersState = viewModel.summaryFlow.collectAsState()
     val loadingState = viewModel.loadingFlow.collectAsState()

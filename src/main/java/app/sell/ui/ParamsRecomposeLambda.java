@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier;
  * Calls SalesMetricCard again with the arguments captured from an earlier call, so the card can be
  * recomposed on its own.
  */
-public final class ParamsRecomposeLambda implements U2.e_2 {
+public final class ParamsRecomposeLambda implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final double value;
     public final boolean enabled;
@@ -44,6 +44,6 @@ public final class ParamsRecomposeLambda implements U2.e_2 {
             RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1),
             this.defaultFlags
         );
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

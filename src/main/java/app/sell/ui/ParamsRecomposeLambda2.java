@@ -7,7 +7,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * Re-invokes summaryItem with the captured text, value and count. The low bit added to
  * changedFlags forces the item to recompose.
  */
-public final class ParamsRecomposeLambda2 implements U2.e_2 {
+public final class ParamsRecomposeLambda2 implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final double value;
     public final long count;
@@ -26,6 +26,6 @@ public final class ParamsRecomposeLambda2 implements U2.e_2 {
         ((Integer) obj2).intValue();
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         TeamPerformanceScreenKt.summaryItem(this.text, this.value, this.count, composer, updateChangedFlags);
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

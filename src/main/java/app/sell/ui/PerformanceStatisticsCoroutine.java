@@ -9,32 +9,32 @@ import app.sell.state.PerformanceStatisticsUiState;
 /**
  * Coroutine that clears the error in the statistics state once one is set.
  */
-public final class PerformanceStatisticsCoroutine extends N2.j_2 implements U2.e_2 {
+public final class PerformanceStatisticsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final State state;
     public final PerformanceStatisticsViewModel viewModel;
 
     public PerformanceStatisticsCoroutine(State state,
                                      PerformanceStatisticsViewModel viewModel,
-                                     L2.f_2 completion) {
+                                     kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.state = state;
         this.viewModel = viewModel;
     }
 
     @Override
-    public L2.f_2 create(Object value, L2.f_2 completion) {
+    public kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new PerformanceStatisticsCoroutine(this.state, this.viewModel, completion);
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((PerformanceStatisticsCoroutine) create((app.continuation.D_2) p1, (L2.f_2) p2)).invokeSuspend(H2.r_2.a);
+        return ((PerformanceStatisticsCoroutine) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(Object result) {
-        M2.a_2 suspendedState = M2.a_2.COROUTINE_SUSPENDED;
-        A0.b_2.Q(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspendedState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         // The check reads the Compose state passed in. The copy below starts from the view model's
         // current statsState value, which may be newer than that state.
         if (((PerformanceStatisticsUiState) this.state.getValue()).error != null) {
@@ -47,6 +47,6 @@ public final class PerformanceStatisticsCoroutine extends N2.j_2 implements U2.e
                     false, null, 0.0d, 0.0d, null, null, null, 63)
             );
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

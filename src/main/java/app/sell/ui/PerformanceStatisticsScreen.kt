@@ -41,7 +41,7 @@ import icons.FontIcon
 import popup.PopupPosition
 import overlay.popup
 import palette.getColors
-import s0.D_2
+import androidx.navigation.NavController
 import theme.IBestTheme
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -187,7 +187,7 @@ fun MonthRangePickerPopup(
 
 @Composable
 fun PerformanceStatisticsScreen(
-    navController: D_2,
+    navController: NavController,
     model: PerformanceStatisticsViewModel = hiltViewModel()
 ) {
     val uiState by model.statsFlow.collectAsState()

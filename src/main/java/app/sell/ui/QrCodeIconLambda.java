@@ -16,7 +16,7 @@ import app.ui.theme.ThemeColors;
 /**
  * Composable lambda that draws the QR code scanner icon.
  */
-public final class QrCodeIconLambda implements U2.e_2 {
+public final class QrCodeIconLambda implements kotlin.jvm.functions.Function2 {
 
     /**
      * The lambda holds no state, so one shared instance serves every call. ComposableLambdaHolder1
@@ -54,6 +54,6 @@ public final class QrCodeIconLambda implements U2.e_2 {
         } else {
             composerObj.skipToGroupEnd();
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

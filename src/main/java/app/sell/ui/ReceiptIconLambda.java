@@ -18,7 +18,7 @@ import app.ui.theme.ThemeColors;
  * Draws the receipt icon at 20 dp in the theme's iconTint; it holds no state, so the one shared
  * instance is reused.
  */
-public final class ReceiptIconLambda implements U2.e_2 {
+public final class ReceiptIconLambda implements kotlin.jvm.functions.Function2 {
     public static final ReceiptIconLambda instance = new ReceiptIconLambda();
 
     @Override
@@ -29,7 +29,7 @@ public final class ReceiptIconLambda implements U2.e_2 {
         // is started.
         if ((flags & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
-            return H2.r_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         if (ComposerKt.isTraceInProgress()) {
@@ -59,6 +59,6 @@ public final class ReceiptIconLambda implements U2.e_2 {
             ComposerKt.traceEventEnd();
         }
 
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,12 +7,12 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * Re-invokes one of two composables with the stored content. Kind 0 calls SalesMenuList and any
  * other kind calls sellOptionList.
  */
-public final class RecomposeContentLambda implements U2.e_2 {
+public final class RecomposeContentLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final U2.c_2 content;
+    public final kotlin.jvm.functions.Function1 content;
     public final int changedFlags;
 
-    public RecomposeContentLambda(int changedFlags, int kind, U2.c_2 content) {
+    public RecomposeContentLambda(int changedFlags, int kind, kotlin.jvm.functions.Function1 content) {
         this.kind = kind;
         this.content = content;
         this.changedFlags = changedFlags;
@@ -31,13 +31,13 @@ public final class RecomposeContentLambda implements U2.e_2 {
                 // output.
                 updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 SalesMenuComponentKt.SalesMenuList(this.content, composer, updateChangedFlags);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 SellManagementKt.sellOptionList(this.content, composer, updateChangedFlags2);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -4,16 +4,16 @@ import androidx.compose.runtime.State;
 
 import app.sell.state.OperatingStatementsUiState;
 
-public final class RecordStateCoroutine extends N2.j_2 implements U2.e_2 {
+public final class RecordStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final State state;
 
-    public RecordStateCoroutine(State state, L2.f_2 continuation) {
+    public RecordStateCoroutine(State state, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.state = state;
     }
 
     @Override
-    public L2.f_2 create(Object obj, L2.f_2 continuation) {
+    public kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Creates a fresh instance per run, holding the same State and the new continuation.
         return new RecordStateCoroutine(this.state, continuation);
     }
@@ -22,15 +22,15 @@ public final class RecordStateCoroutine extends N2.j_2 implements U2.e_2 {
     public Object invoke(Object coroutineScope, Object continuation) {
         // The scope argument is cast before creating. A value of another type throws
         // ClassCastException.
-        return ((RecordStateCoroutine) create((app.continuation.D_2) coroutineScope, (L2.f_2) continuation))
-                .invokeSuspend(H2.r_2.a);
+        return ((RecordStateCoroutine) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation))
+                .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(Object result) {
-        M2.a_2 suspendedState = M2.a_2.COROUTINE_SUSPENDED;
-        A0.b_2.Q(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspendedState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         String errorMessage = ((OperatingStatementsUiState) this.state.getValue()).error;
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import com.mohamedrejeb.richeditor.ui.material3.RichTextEditorDefaults;
  * Two unrelated composables share this class. The field names follow kind 1, the editor defaults
  * call. Kind 0 reuses the same fields to hold AddBankCardDialog arguments.
  */
-public final class RichTextEditorContent implements U2.e_2 {
+public final class RichTextEditorContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object onClick;
     public final boolean enabled;
@@ -28,7 +28,7 @@ public final class RichTextEditorContent implements U2.e_2 {
      * shape, and composeNodeFactory2 into interactionSource. The casts in invoke depend on this
      * exact layout.
      */
-    public RichTextEditorContent(boolean enabled, U2.a_2 composeNodeFactory, U2.f_2 columnContent, boolean z2, String str, U2.a_2 composeNodeFactory2, int changedFlags, int mask) {
+    public RichTextEditorContent(boolean enabled, kotlin.jvm.functions.Function0 composeNodeFactory, kotlin.jvm.functions.Function3 columnContent, boolean z2, String str, kotlin.jvm.functions.Function0 composeNodeFactory2, int changedFlags, int mask) {
         this.kind = 0;
         this.enabled = enabled;
         this.onClick = composeNodeFactory;
@@ -66,16 +66,16 @@ public final class RichTextEditorContent implements U2.e_2 {
                 updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 BankCardListScreenKt.AddBankCardDialog(
                     this.enabled,
-                    (U2.a_2) this.onClick,
-                    (U2.f_2) this.colors,
+                    (kotlin.jvm.functions.Function0) this.onClick,
+                    (kotlin.jvm.functions.Function3) this.colors,
                     this.readOnly,
                     (String) this.shape,
-                    (U2.a_2) this.interactionSource,
+                    (kotlin.jvm.functions.Function0) this.interactionSource,
                     composer,
                     updateChangedFlags,
                     this.mask
                 );
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             // Any kind other than 0 takes this branch. It returns whatever
             // RichTextEditorDefaults.a returns rather than unit, and passes the incoming changed
             // value through as received.

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * One-shot coroutine body that starts the pending-stock load for the given view model.
  */
-public final class SalesmanPendingStockInitializer extends SuspendLambda implements Function2 {
+public final class SalesmanPendingStockInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SalesmanPendingStockViewModel viewModel;
 
     public SalesmanPendingStockInitializer(SalesmanPendingStockViewModel viewModel, Continuation continuation) {
@@ -42,11 +42,11 @@ public final class SalesmanPendingStockInitializer extends SuspendLambda impleme
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        A0.b_2.Q(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         SalesmanPendingStockViewModel viewModel = this.viewModel;
         // Throws NullPointerException on a null view model before the load task is created.
         viewModel.getClass();
-        app.continuation.F_2.t(androidx.lifecycle.U_2.k(viewModel), null, null, new LoadPendingStockTask(viewModel, (Continuation) null), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new LoadPendingStockTask(viewModel, (Continuation) null), 3, null);
         return Unit.INSTANCE;
     }
 }

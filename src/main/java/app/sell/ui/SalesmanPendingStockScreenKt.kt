@@ -112,7 +112,7 @@ fun RefundItemCard(item: FrozenRefundItem) {
  */
 @Composable
 fun SalesmanPendingStockScreen(
-    navController: s0.D_2,
+    navController: androidx.navigation.NavController,
     viewModel: SalesmanPendingStockViewModel = viewModel()
 ) {
     // Each collectAsState recomposes the screen whenever its flow emits a new value.

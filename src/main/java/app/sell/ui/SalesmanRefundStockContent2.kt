@@ -20,7 +20,7 @@ import com.bribelix.android.sell.viewmodel.SalesmanRefundStockViewModel
 internal fun SalesmanRefundStockContent(
     stockState: State<Any?>,
     viewModel: SalesmanRefundStockViewModel,
-    hostState: s0.D_2,
+    hostState: androidx.navigation.NavController,
     refundListState: State<Any?>,
     totalState: State<Any?>,
 ) {

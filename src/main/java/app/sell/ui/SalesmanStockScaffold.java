@@ -15,14 +15,14 @@ import app.ui.theme.ThemeColors;
  * Builds the salesman stock screen. The top and bottom bars come from the stored salesman value,
  * and the body comes from the stock, paging and tab values.
  */
-public final class SalesmanStockScaffold implements U2.e_2 {
-    public final s0.D_2 salesman;
+public final class SalesmanStockScaffold implements kotlin.jvm.functions.Function2 {
+    public final androidx.navigation.NavController salesman;
     public final State stockState;
     public final int pageIndex;
     public final int pageSize;
     public final State tabState;
 
-    public SalesmanStockScaffold(s0.D_2 salesman, State stockState, int pageIndex, int pageSize, State tabState) {
+    public SalesmanStockScaffold(androidx.navigation.NavController salesman, State stockState, int pageIndex, int pageSize, State tabState) {
         this.salesman = salesman;
         this.stockState = stockState;
         this.pageIndex = pageIndex;
@@ -42,7 +42,7 @@ public final class SalesmanStockScaffold implements U2.e_2 {
                 );
             }
 
-            s0.D_2 navController = this.salesman;
+            androidx.navigation.NavController navController = this.salesman;
             ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(
                 -1322844681, true, new ScreenContentLambda(navController, 15), composer, 54
             );
@@ -76,6 +76,6 @@ public final class SalesmanStockScaffold implements U2.e_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import app.sell.state.CashFlowStatementUiState;
  * Coroutine body that shows a message and updates the cash flow statement UI state without
  * suspending.
  */
-public final class SaveNameCoroutine extends LambdaContinuation implements U2.e_2 {
+public final class SaveNameCoroutine extends LambdaContinuation implements kotlin.jvm.functions.Function2 {
     public final String name;
 
 
@@ -21,7 +21,7 @@ public final class SaveNameCoroutine extends LambdaContinuation implements U2.e_
     /**
      * The continuation comes first here, but create passes the arguments back in this same order.
      */
-    public SaveNameCoroutine(L2.f_2 continuation, CashFlowStatementViewModel cashFlowStatementViewModel, String str) {
+    public SaveNameCoroutine(kotlin.coroutines.Continuation continuation, CashFlowStatementViewModel cashFlowStatementViewModel, String str) {
         super(2, continuation);
         this.name = str;
 
@@ -32,19 +32,19 @@ public final class SaveNameCoroutine extends LambdaContinuation implements U2.e_
      * Each run gets a new instance carrying the same view model and message.
      */
     @Override
-    public final L2.f_2 create(Object obj, L2.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         String str = this.name;
         return new SaveNameCoroutine(continuation, this.viewModel, str);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveNameCoroutine) create((app.continuation.D_2) obj, (L2.f_2) obj2)).invokeSuspend(H2.r_2.a);
+        return ((SaveNameCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        M2.a_2 coroutineSingletons = M2.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result is rethrown before the message shows, so nothing is shown or written.
         UiHelpers.throwIfFailure(obj);
         // Shows the message, then writes an updated copy of the UI state
@@ -53,6 +53,6 @@ public final class SaveNameCoroutine extends LambdaContinuation implements U2.e_
         // in-place change.
         i3.i0_2 mutableStateFlow = this.viewModel.state;
         mutableStateFlow.j(CashFlowStatementUiState.copy$default((CashFlowStatementUiState) mutableStateFlow.getValue(), false, null, null, 3));
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

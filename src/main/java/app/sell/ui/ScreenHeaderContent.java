@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import s0.D_2;
+import androidx.navigation.NavController;
 
 /**
  * Restart block that re-invokes TripTeamMenuComponent with the arguments captured at the first
@@ -17,14 +17,14 @@ public final class ScreenHeaderContent implements Function2 {
     public final boolean enabled;
     public final int endIndex;
     public final int extraFlags;
-    public final D_2 modifier;
+    public final NavController modifier;
     public final int startIndex;
     public final String title;
     public final String subtitle;
     public final String caption;
     public final String hint;
 
-    public ScreenHeaderContent(String str, String str2, String str3, String str4, boolean z, D_2 d2, int i, int i2, Function1 function1, int i3, int i4) {
+    public ScreenHeaderContent(String str, String str2, String str3, String str4, boolean z, NavController d2, int i, int i2, Function1 function1, int i3, int i4) {
         title = str;
         subtitle = str2;
         caption = str3;

@@ -27,7 +27,7 @@ import java.util.Calendar;
  * own branch in invoke reads back. A constructor and its branch must change together, or the casts
  * in invoke fail with ClassCastException.
  */
-public final class ScreenScaffoldContent implements U2.e_2 {
+public final class ScreenScaffoldContent implements kotlin.jvm.functions.Function2 {
     // 0: company and legal person screen, 1: sell bling list screen, 2: wallet detail screen
     public final int screen;
     public final Object model;
@@ -45,7 +45,7 @@ public final class ScreenScaffoldContent implements U2.e_2 {
      * Screen 0. The field named viewModel holds a State here, and listState also holds a State
      * rather than a LazyListState.
      */
-    public ScreenScaffoldContent(s0.D_2 owner, CompanyLegalPersonViewModel model, State titleState, U2.a_2 onClick, MutableState pickerState, State amountState, State countState, State dateState, State viewModel, State listState) {
+    public ScreenScaffoldContent(androidx.navigation.NavController owner, CompanyLegalPersonViewModel model, State titleState, kotlin.jvm.functions.Function0 onClick, MutableState pickerState, State amountState, State countState, State dateState, State viewModel, State listState) {
         this.screen = 0;
         this.owner = owner;
         this.model = model;
@@ -63,7 +63,7 @@ public final class ScreenScaffoldContent implements U2.e_2 {
      * Screen 1. The model field holds the ThemeColors. The onClick and pickerState fields hold the
      * start and end Calendars.
      */
-    public ScreenScaffoldContent(ThemeColors model, s0.D_2 owner, SellBlingListViewModel viewModel, State titleState, LazyListState listState, Calendar onClick, Calendar pickerState, State amountState, State countState, State dateState) {
+    public ScreenScaffoldContent(ThemeColors model, androidx.navigation.NavController owner, SellBlingListViewModel viewModel, State titleState, LazyListState listState, Calendar onClick, Calendar pickerState, State amountState, State countState, State dateState) {
         this.screen = 1;
         this.model = model;
         this.owner = owner;
@@ -91,7 +91,7 @@ public final class ScreenScaffoldContent implements U2.e_2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1765776800, intValue, -1, "com.bribelix.android.sell.ui.CompanyAndLegalPersonScreen.<anonymous> (CompanyAndLegalPersonScreen.kt:107)");
                     }
-                    s0.D_2 owner = (s0.D_2) this.owner;
+                    androidx.navigation.NavController owner = (androidx.navigation.NavController) this.owner;
                     // The top bar lambda is remembered, so the same instance is reused across
                     // recompositions.
                     ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(-1000226724, true, new ScreenContentLambda(owner, 3), composer, 54);
@@ -113,7 +113,7 @@ public final class ScreenScaffoldContent implements U2.e_2 {
                     State dateState = (State) this.dateState;
                     CompanyLegalPersonViewModel model = (CompanyLegalPersonViewModel) this.model;
                     State titleState = this.titleState;
-                    U2.a_2 onClick = (U2.a_2) this.onClick;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.onClick;
                     MutableState pickerState = (MutableState) this.pickerState;
                     State amountState = this.amountState;
                     State viewModel = (State) this.viewModel;
@@ -128,7 +128,7 @@ public final class ScreenScaffoldContent implements U2.e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) object;
@@ -144,7 +144,7 @@ public final class ScreenScaffoldContent implements U2.e_2 {
                     // theme change reaches this scaffold only when a new instance is built.
                     ThemeColors colors = (ThemeColors) this.model;
                     long containerColor = colors.surface;
-                    s0.D_2 owner = (s0.D_2) this.owner;
+                    androidx.navigation.NavController owner = (androidx.navigation.NavController) this.owner;
                     SellBlingListViewModel viewModel = (SellBlingListViewModel) this.viewModel;
                     State titleState = this.titleState;
                     ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(-1855238483, true,
@@ -168,7 +168,7 @@ public final class ScreenScaffoldContent implements U2.e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) object;
@@ -181,7 +181,7 @@ public final class ScreenScaffoldContent implements U2.e_2 {
                     }
 
                     // In screen 2 the onClick field holds the action handed to the title bar.
-                    U2.a_2 refresh = (U2.a_2) this.onClick;
+                    kotlin.jvm.functions.Function0 refresh = (kotlin.jvm.functions.Function0) this.onClick;
                     ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(-1906150641, true, new ScreenTitleComposable(12, refresh), composer, 54);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-783270904, 0, -1, "com.bribelix.ibest.ui.theme.IBestTheme.<get-colors> (IBestTheme.kt:11)");
@@ -195,15 +195,15 @@ public final class ScreenScaffoldContent implements U2.e_2 {
                     long containerColor = colors.surface;
                     // Field mapping set by the screen 2 constructor: viewModel and listState hold
                     // the start and end Calendars, and owner holds the WalletViewModel. The model
-                    // and dateState fields hold two U2.c_2 values, pickerState holds the date
+                    // and dateState fields hold two kotlin.jvm.functions.Function1 values, pickerState holds the date
                     // format, and countState holds a State.
                     Calendar startCalendar = (Calendar) this.viewModel;
                     Calendar endCalendar = (Calendar) this.listState;
                     WalletViewModel owner = (WalletViewModel) this.owner;
                     State titleState = this.titleState;
                     State amountState = this.amountState;
-                    U2.c_2 model = (U2.c_2) this.model;
-                    U2.c_2 dateState = (U2.c_2) this.dateState;
+                    kotlin.jvm.functions.Function1 model = (kotlin.jvm.functions.Function1) this.model;
+                    kotlin.jvm.functions.Function1 dateState = (kotlin.jvm.functions.Function1) this.dateState;
                     SimpleDateFormat dateFormat = (SimpleDateFormat) this.pickerState;
                     State countState = this.countState;
                     ScaffoldKt.Scaffold_TvnljyQ(null, topBar, null, null, null, 0, containerColor, 0L, null,
@@ -214,7 +214,7 @@ public final class ScreenScaffoldContent implements U2.e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
@@ -225,7 +225,7 @@ public final class ScreenScaffoldContent implements U2.e_2 {
      * parameter (the date format) goes to pickerState, and owner goes to countState. Keep this
      * mapping in step with the default branch of invoke.
      */
-    public ScreenScaffoldContent(U2.a_2 onClick, WalletViewModel viewModel, State titleState, State amountState, U2.c_2 dateState, U2.c_2 countState, Calendar pickerState, Calendar listState, SimpleDateFormat model, State owner) {
+    public ScreenScaffoldContent(kotlin.jvm.functions.Function0 onClick, WalletViewModel viewModel, State titleState, State amountState, kotlin.jvm.functions.Function1 dateState, kotlin.jvm.functions.Function1 countState, Calendar pickerState, Calendar listState, SimpleDateFormat model, State owner) {
         this.screen = 2;
         this.onClick = onClick;
         this.owner = viewModel;

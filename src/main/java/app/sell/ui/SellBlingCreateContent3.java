@@ -25,7 +25,7 @@ import java.util.List;
  */
 public final class SellBlingCreateContent3 implements Function2 {
     public final String title;
-    public final s0.D_2 navigator;
+    public final androidx.navigation.NavController navigator;
     public final int pageIndex;
     public final SellBlingCreateViewModel viewModel;
     public final State uiState;
@@ -35,7 +35,7 @@ public final class SellBlingCreateContent3 implements Function2 {
     public final MutableState selectedId;
     public final MutableState errorMessage;
 
-    public SellBlingCreateContent3(String title, s0.D_2 navigator, int pageIndex,
+    public SellBlingCreateContent3(String title, androidx.navigation.NavController navigator, int pageIndex,
                                    SellBlingCreateViewModel viewModel,
                                    State uiState, State listState, List items,
                                    State loadingState, MutableState selectedId, MutableState errorMessage) {
@@ -82,7 +82,7 @@ public final class SellBlingCreateContent3 implements Function2 {
 
             long background = colors.background;
             String title = this.title;
-            s0.D_2 navigator = this.navigator;
+            androidx.navigation.NavController navigator = this.navigator;
             // Each remembered lambda has its own fixed key. Keys must stay distinct and unchanged
             // so the composer matches the same lambda across recompositions.
             ComposableLambda topBarLambda = ComposableLambdaKt.rememberComposableLambda(

@@ -17,7 +17,7 @@ import app.ui.theme.ThemeColors;
  * Shared icon content showing the auto-mirrored fact-check icon at 20dp in the primary colour. The
  * icon flips in right-to-left layouts.
  */
-public final class SellManagementFactCheckIcon implements U2.e_2 {
+public final class SellManagementFactCheckIcon implements kotlin.jvm.functions.Function2 {
     public static final SellManagementFactCheckIcon INSTANCE = new SellManagementFactCheckIcon();
 
     @Override
@@ -54,6 +54,6 @@ public final class SellManagementFactCheckIcon implements U2.e_2 {
             }
         }
 
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

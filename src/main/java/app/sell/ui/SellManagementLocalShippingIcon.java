@@ -17,7 +17,7 @@ import app.ui.theme.ThemeColors;
  * Icon content with no captured state, so one shared instance serves every caller. It draws the
  * filled local-shipping icon at 20dp in the theme's primary colour.
  */
-public final class SellManagementLocalShippingIcon implements U2.e_2 {
+public final class SellManagementLocalShippingIcon implements kotlin.jvm.functions.Function2 {
     public static final SellManagementLocalShippingIcon INSTANCE = new SellManagementLocalShippingIcon();
 
     @Override
@@ -49,6 +49,6 @@ public final class SellManagementLocalShippingIcon implements U2.e_2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

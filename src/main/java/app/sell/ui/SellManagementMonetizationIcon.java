@@ -17,7 +17,7 @@ import app.ui.theme.ThemeColors;
  * Shared icon content showing the filled monetization icon at 20dp, tinted with the primary colour
  * from LocalAppColors.
  */
-public final class SellManagementMonetizationIcon implements U2.e_2 {
+public final class SellManagementMonetizationIcon implements kotlin.jvm.functions.Function2 {
     public static final SellManagementMonetizationIcon INSTANCE = new SellManagementMonetizationIcon();
 
     @Override
@@ -50,6 +50,6 @@ public final class SellManagementMonetizationIcon implements U2.e_2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

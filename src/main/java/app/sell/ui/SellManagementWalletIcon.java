@@ -16,7 +16,7 @@ import app.ui.theme.ThemeColors;
 /**
  * Shared icon content showing the filled wallet icon at 20dp in the theme's primary colour.
  */
-public final class SellManagementWalletIcon implements U2.e_2 {
+public final class SellManagementWalletIcon implements kotlin.jvm.functions.Function2 {
     public static final SellManagementWalletIcon INSTANCE = new SellManagementWalletIcon();
 
     @Override
@@ -49,6 +49,6 @@ public final class SellManagementWalletIcon implements U2.e_2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

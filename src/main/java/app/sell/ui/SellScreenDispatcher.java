@@ -22,7 +22,7 @@ import com.mohamedrejeb.richeditor.ui.test.DebugRichTextEditorKt;
 /**
  * Restart lambdas for several screens and items, selected by kind.
  */
-public final class SellScreenDispatcher implements U2.e_2 {
+public final class SellScreenDispatcher implements kotlin.jvm.functions.Function2 {
     /**
      * Selects the composable to call again. Kinds 0 to 10 are listed, and any other value falls
      * through to the update password screen.
@@ -37,7 +37,7 @@ public final class SellScreenDispatcher implements U2.e_2 {
      * Used with kinds 0 and 5. Here flags is handed on as a plain argument, and extra carries the
      * changed flags.
      */
-    public SellScreenDispatcher(Object first, int flags, U2.c_2 callback, int extra, int kind) {
+    public SellScreenDispatcher(Object first, int flags, kotlin.jvm.functions.Function1 callback, int extra, int kind) {
         this.kind = kind;
         this.first = first;
         this.flags = flags;
@@ -76,52 +76,52 @@ public final class SellScreenDispatcher implements U2.e_2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // For kinds 0 and 5 the lowest bit is set on extra, not on flags.
-                SellBlingComposables.ProductCreateItem((SellProduct) this.first, this.flags, (U2.c_2) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.extra | 1));
-                return H2.r_2.a;
+                SellBlingComposables.ProductCreateItem((SellProduct) this.first, this.flags, (kotlin.jvm.functions.Function1) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.extra | 1));
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                // First holds the view model and second the s0.D_2 value. Kinds 3, 4, 6, 10 and
+                // First holds the view model and second the androidx.navigation.NavController value. Kinds 3, 4, 6, 10 and
                 // default store them the other way round.
-                SellBlingListComposables.sellBlingListScreen((SellBlingListViewModel) this.first, (s0.D_2) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extra);
-                return H2.r_2.a;
+                SellBlingListComposables.sellBlingListScreen((SellBlingListViewModel) this.first, (androidx.navigation.NavController) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extra);
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                SettlementLogUi.SettlementLogScreen((SettlementLogViewModel) this.first, (s0.D_2) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extra);
-                return H2.r_2.a;
+                SettlementLogUi.SettlementLogScreen((SettlementLogViewModel) this.first, (androidx.navigation.NavController) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extra);
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                ShippingStatisticsScreenKt.ShippingStatisticsScreen((s0.D_2) this.first, (ShippingStatisticsViewModel) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extra);
-                return H2.r_2.a;
+                ShippingStatisticsScreenKt.ShippingStatisticsScreen((androidx.navigation.NavController) this.first, (ShippingStatisticsViewModel) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extra);
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                TeamPerformanceScreenKt.teamPerformanceScreen((s0.D_2) this.first, (TeamPerformanceViewModel) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extra);
-                return H2.r_2.a;
+                TeamPerformanceScreenKt.teamPerformanceScreen((androidx.navigation.NavController) this.first, (TeamPerformanceViewModel) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extra);
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                TripTeamDetailScreenKt.memberSaleRow((TeamMemberSaleItem) this.first, this.flags, (U2.c_2) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.extra | 1));
-                return H2.r_2.a;
+                TripTeamDetailScreenKt.memberSaleRow((TeamMemberSaleItem) this.first, this.flags, (kotlin.jvm.functions.Function1) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.extra | 1));
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                TripTeamStatsScreenKt.tripTeamStatsScreen((s0.D_2) this.first, (TripTeamStatsViewModel) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extra);
-                return H2.r_2.a;
+                TripTeamStatsScreenKt.tripTeamStatsScreen((androidx.navigation.NavController) this.first, (TripTeamStatsViewModel) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extra);
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                WalletDistributionScreenKt.walletDistributionScreen((WalletDistributionViewModel) this.first, (s0.D_2) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extra);
-                return H2.r_2.a;
+                WalletDistributionScreenKt.walletDistributionScreen((WalletDistributionViewModel) this.first, (androidx.navigation.NavController) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extra);
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 Composer composer = (Composer) composerArg;
@@ -133,20 +133,20 @@ public final class SellScreenDispatcher implements U2.e_2 {
             case 9: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                MessageListScreens.MessageItem((Message) this.first, (U2.a_2) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extra);
-                return H2.r_2.a;
+                MessageListScreens.MessageItem((Message) this.first, (kotlin.jvm.functions.Function0) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extra);
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                UiHelpers.SettingsScreen((s0.D_2) this.first, (ProfileViewModel) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extra);
-                return H2.r_2.a;
+                UiHelpers.SettingsScreen((androidx.navigation.NavController) this.first, (ProfileViewModel) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extra);
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                app.ui2.UiHelpers.UpdatePasswordScreen((s0.D_2) this.first, (UpdatePasswordViewModel) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extra);
-                return H2.r_2.a;
+                app.ui2.UiHelpers.UpdatePasswordScreen((androidx.navigation.NavController) this.first, (UpdatePasswordViewModel) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extra);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

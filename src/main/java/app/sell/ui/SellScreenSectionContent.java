@@ -9,13 +9,13 @@ import app.ui.text.NavBarKt;
  * Title-bar content for two screens, chosen by kind. Any kind other than 0 takes the default
  * branch, so an unknown value silently gets the team-detail bar.
  */
-public final class SellScreenSectionContent implements U2.e_2 {
+public final class SellScreenSectionContent implements kotlin.jvm.functions.Function2 {
     // 0: sell bling create screen title bar, otherwise: team detail screen title bar
     public final int kind;
     public final String title;
-    public final s0.D_2 viewModel;
+    public final androidx.navigation.NavController viewModel;
 
-    public SellScreenSectionContent(int kind, String title, s0.D_2 viewModel) {
+    public SellScreenSectionContent(int kind, String title, androidx.navigation.NavController viewModel) {
         this.kind = kind;
         this.title = title;
         this.viewModel = viewModel;
@@ -36,7 +36,7 @@ public final class SellScreenSectionContent implements U2.e_2 {
                     // The replace group brackets the remembered back action so its slot keeps a
                     // fixed place in the composition.
                     composer.startReplaceGroup(-2106161843);
-                    s0.D_2 viewModel = this.viewModel;
+                    androidx.navigation.NavController viewModel = this.viewModel;
                     // The back action is rebuilt only when a different view model instance
                     // arrives. Otherwise the remembered one is reused, which keeps the lambda
                     // stable across recompositions.
@@ -46,7 +46,7 @@ public final class SellScreenSectionContent implements U2.e_2 {
                         remembered = new NavigationAction(viewModel, 24);
                         composer.updateRememberedValue(remembered);
                     }
-                    U2.a_2 onBack = (U2.a_2) remembered;
+                    kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) remembered;
                     composer.endReplaceGroup();
                     // Here title goes in as the third argument beside the fixed heading. The
                     // default branch instead folds title into the heading itself.
@@ -58,7 +58,7 @@ public final class SellScreenSectionContent implements U2.e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) object;
@@ -75,14 +75,14 @@ public final class SellScreenSectionContent implements U2.e_2 {
                     // Same remember pattern as kind 0, but with its own group key and action code,
                     // so the two branches never share a slot.
                     composer.startReplaceGroup(-1133037865);
-                    s0.D_2 viewModel = this.viewModel;
+                    androidx.navigation.NavController viewModel = this.viewModel;
                     boolean changedInstance = composer.changedInstance(viewModel);
                     Object remembered = composer.rememberedValue();
                     if (changedInstance || remembered == Composer.Companion.getEmpty()) {
                         remembered = new NavigationAction(viewModel, 29);
                         composer.updateRememberedValue(remembered);
                     }
-                    U2.a_2 onBack = (U2.a_2) remembered;
+                    kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) remembered;
                     composer.endReplaceGroup();
                     NavBarKt.navBar(null, screenTitle, null, 0.0F, 0L, null, 0.0F, false, null, 0L, null, null, null, 0L, 0.0F, null,
                             0L, null, null, 0L, null, null, 0L, 0.0F, null, null, 0L, null, null, 0L, 0.0F, false,
@@ -92,7 +92,7 @@ public final class SellScreenSectionContent implements U2.e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

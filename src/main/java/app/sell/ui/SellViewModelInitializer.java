@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * One-shot coroutine body that starts every data source the sell screen needs.
  */
-public final class SellViewModelInitializer extends SuspendLambda implements Function2 {
+public final class SellViewModelInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SellViewModel viewModel;
 
     public SellViewModelInitializer(SellViewModel viewModel, Continuation continuation) {
@@ -43,18 +43,18 @@ public final class SellViewModelInitializer extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        A0.b_2.Q(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         SellViewModel viewModel = this.viewModel;
         // Throws NullPointerException on a null view model before any task is created.
         viewModel.getClass();
         // The ranking, sales management and team list tasks are each handed off with a null
         // continuation. loadData is then called directly on this coroutine, and the battle report
         // task comes last.
-        app.continuation.F_2.t(androidx.lifecycle.U_2.k(viewModel), null, null, new TopRankingLoader(viewModel, (Continuation) null), 3);
-        app.continuation.F_2.t(androidx.lifecycle.U_2.k(viewModel), null, null, new LoadSalesManageTask(viewModel, (Continuation) null), 3);
-        app.continuation.F_2.t(androidx.lifecycle.U_2.k(viewModel), null, null, new TeamListLoader(viewModel, (Continuation) null), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new TopRankingLoader(viewModel, (Continuation) null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new LoadSalesManageTask(viewModel, (Continuation) null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new TeamListLoader(viewModel, (Continuation) null), 3, null);
         viewModel.loadData();
-        app.continuation.F_2.t(androidx.lifecycle.U_2.k(viewModel), null, null, new FetchBattleReportTask(viewModel, (Continuation) null), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new FetchBattleReportTask(viewModel, (Continuation) null), 3, null);
         return Unit.INSTANCE;
     }
 }

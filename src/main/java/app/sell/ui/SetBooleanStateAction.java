@@ -8,7 +8,7 @@ import app.invoice.InvoiceTitleWrapper;
 import toast.AppContext;
 
 // Sets the state to the value chosen by classId, some cases also show a success toast.
-public final class SetBooleanStateAction implements U2.a_2 {
+public final class SetBooleanStateAction implements kotlin.jvm.functions.Function0 {
     /**
      * classId picks the value written: true for 0, 2, 9, 10, 14, 27, 28 and any unlisted id, null
      * for 24, and false for all others.
@@ -26,7 +26,7 @@ public final class SetBooleanStateAction implements U2.a_2 {
 
     @Override
     public final Object invoke() {
-        H2.r_2 result = H2.r_2.a;
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         Boolean value;
 
         switch (classId) {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 /**
  * Writes a fixed value to its single state when invoked; kind picks which value.
  */
-public final class SetStateFlagAction implements U2.a_2 {
+public final class SetStateFlagAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final MutableState state;
 
@@ -24,123 +24,123 @@ public final class SetStateFlagAction implements U2.a_2 {
             case 0:
                 // This writes null rather than FALSE, so readers of this state must accept null.
                 this.state.setValue(null);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Boolean valueOf = Boolean.FALSE;
                 this.state.setValue(valueOf);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 Boolean valueOf2 = Boolean.FALSE;
                 this.state.setValue(valueOf2);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 Boolean valueOf3 = Boolean.TRUE;
                 this.state.setValue(valueOf3);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 Boolean valueOf4 = Boolean.FALSE;
                 this.state.setValue(valueOf4);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 Boolean valueOf5 = Boolean.FALSE;
                 this.state.setValue(valueOf5);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 Boolean valueOf6 = Boolean.FALSE;
                 this.state.setValue(valueOf6);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 Boolean valueOf7 = Boolean.TRUE;
                 this.state.setValue(valueOf7);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 Boolean valueOf8 = Boolean.FALSE;
                 this.state.setValue(valueOf8);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 Boolean valueOf9 = Boolean.FALSE;
                 this.state.setValue(valueOf9);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 Boolean valueOf10 = Boolean.FALSE;
                 this.state.setValue(valueOf10);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 Boolean valueOf11 = Boolean.FALSE;
                 this.state.setValue(valueOf11);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 Boolean valueOf12 = Boolean.TRUE;
                 this.state.setValue(valueOf12);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 Boolean valueOf13 = Boolean.TRUE;
                 this.state.setValue(valueOf13);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 14:
                 Boolean valueOf14 = Boolean.TRUE;
                 this.state.setValue(valueOf14);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 15:
                 Boolean valueOf15 = Boolean.TRUE;
                 this.state.setValue(valueOf15);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 16:
                 Boolean valueOf16 = Boolean.FALSE;
                 this.state.setValue(valueOf16);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 17:
                 Boolean valueOf17 = Boolean.FALSE;
                 this.state.setValue(valueOf17);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 18:
                 Boolean valueOf18 = Boolean.FALSE;
                 this.state.setValue(valueOf18);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 19:
                 Boolean valueOf19 = Boolean.FALSE;
                 this.state.setValue(valueOf19);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 20:
                 Boolean valueOf20 = Boolean.FALSE;
                 this.state.setValue(valueOf20);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 21:
                 Boolean valueOf21 = Boolean.TRUE;
                 this.state.setValue(valueOf21);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 22:
                 Boolean valueOf22 = Boolean.FALSE;
                 this.state.setValue(valueOf22);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 23:
                 Boolean valueOf23 = Boolean.FALSE;
                 this.state.setValue(valueOf23);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 24:
                 Boolean valueOf24 = Boolean.FALSE;
                 this.state.setValue(valueOf24);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 25:
                 Boolean valueOf25 = Boolean.FALSE;
                 this.state.setValue(valueOf25);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 26:
                 Boolean valueOf26 = Boolean.TRUE;
                 this.state.setValue(valueOf26);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 27:
                 Boolean valueOf27 = Boolean.FALSE;
                 this.state.setValue(valueOf27);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 28:
                 Boolean valueOf28 = Boolean.FALSE;
                 this.state.setValue(valueOf28);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Boolean valueOf29 = Boolean.FALSE;
                 this.state.setValue(valueOf29);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -28,7 +28,7 @@ import app.ui.text.navBar
 import app.ui.util.ComposeHelpers
 import com.bribelix.android.sell.data.model.SettlementLogData
 import com.bribelix.android.sell.viewmodel.SettlementLogViewModel
-import s0.D_2
+import androidx.navigation.NavController
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -36,7 +36,7 @@ import java.util.Locale
 @Composable
 fun SettlementLogContent(
     viewModel: SettlementLogViewModel,
-    onBack: D_2,
+    onBack: NavController,
 ) {
     val state by ViewModelHelper.collectState(viewModel.uiState)
     val startDate by ViewModelHelper.collectState(viewModel.startTime)

@@ -12,7 +12,7 @@ import app.ui.card.Card
 import app.ui.theme.LocalAppColors
 import com.bribelix.android.sell.data.model.SettlementLogItem
 import com.bribelix.android.sell.viewmodel.SettlementLogViewModel
-import s0.D_2
+import androidx.navigation.NavController
 
 @Composable
 internal fun SettlementLogCard(item: SettlementLogItem) {
@@ -40,7 +40,7 @@ internal fun SettlementLogCard(item: SettlementLogItem) {
  */
 @Composable
 fun SettlementLogScreen(model: SettlementLogViewModel = viewModel(),
-                        navController: D_2) {
+                        navController: NavController) {
     IBestTheme {
         SettlementLogContent(model, navController)
     }

@@ -36,7 +36,7 @@ import com.bribelix.android.sell.viewmodel.ShippingStatisticsViewModel
  */
 @Composable
 fun ShippingStatisticsScreen(
-    navController: s0.D_2? = null,
+    navController: androidx.navigation.NavController? = null,
     model: ShippingStatisticsViewModel = viewModel()
 ) {
     // 收集状态

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
  * All three states are shared with the caller, so each call writes the caller's page, text and
  * visibility directly.
  */
-public final class StepResetAction implements U2.a_2 {
+public final class StepResetAction implements kotlin.jvm.functions.Function0 {
     public final int actionType;
     public final MutableIntState pageState;
     public final MutableState textState;
@@ -30,13 +30,13 @@ public final class StepResetAction implements U2.a_2 {
                 this.pageState.setIntValue(2);
                 this.textState.setValue("");
                 this.visibleState.setValue(Boolean.TRUE);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 this.pageState.setIntValue(1);
                 this.textState.setValue("");
                 this.visibleState.setValue(Boolean.TRUE);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

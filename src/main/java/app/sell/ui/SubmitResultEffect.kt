@@ -8,7 +8,7 @@ import app.sell.state.LiabilityRow
 import app.sell.state.ProfitRow
 import app.sell.state.SubmitState
 import com.bribelix.android.sell.viewmodel.CompanyLegalPersonViewModel
-import s0.D_2
+import androidx.navigation.NavController
 
 /**
  * 提交结果副作用
@@ -16,7 +16,7 @@ import s0.D_2
 suspend fun SubmitResultEffect(
     context: Context,
     viewModel: CompanyLegalPersonViewModel,
-    navController: D_2,
+    navController: NavController,
     submitState: State<SubmitState>
 ) {
     // Only LiabilityRow and ErrorMessage act. Any other state is ignored.
@@ -26,7 +26,7 @@ suspend fun SubmitResultEffect(
             // Both outcomes set messageState to ProfitRow after the toast.
             viewModel.messageState.value = ProfitRow
             // r() is called only on success, after the reset.
-            navController.r()
+            navController.navigateUp()
         }
         is ErrorMessage -> {
             Toast.makeText(

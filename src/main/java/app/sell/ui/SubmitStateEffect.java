@@ -2,7 +2,7 @@ package app.sell.ui;
 
 import androidx.compose.runtime.State;
 
-import A0.b_2;
+import kotlin.ResultKt;
 import app.sell.state.InvoiceTitleUiState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that reads the observed state once when launched.
  */
-public final class SubmitStateEffect extends SuspendLambda implements Function2 {
+public final class SubmitStateEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State stateHolder;
 
     public SubmitStateEffect(State state, Continuation continuation) {
@@ -38,7 +38,7 @@ public final class SubmitStateEffect extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        b_2.Q(obj);
+        ResultKt.throwOnFailure(obj);
         // Reads error only. No state is written here.
         String str = ((InvoiceTitleUiState) stateHolder.getValue()).error;
         return Unit.INSTANCE;

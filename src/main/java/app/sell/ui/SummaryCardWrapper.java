@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Restart lambda that calls the summary card composable again with the captured arguments.
  */
-public final class SummaryCardWrapper implements U2.e_2 {
+public final class SummaryCardWrapper implements kotlin.jvm.functions.Function2 {
     /**
      * Captured in the order SummaryCard takes its parameters.
      */
@@ -37,6 +37,6 @@ public final class SummaryCardWrapper implements U2.e_2 {
         // Sets the lowest bit of flags. Unlike the other restart lambdas, no separate mask
         // follows.
         WalletDistributionSummaryScreenKt.SummaryCard(this.title, this.amount, this.subtitle, this.count, this.items, this.total, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

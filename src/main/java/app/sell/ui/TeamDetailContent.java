@@ -20,12 +20,12 @@ import java.util.List;
  * Scaffold content for the team detail screen. It holds every value the body needs so
  * recomposition can restart it.
  */
-public final class TeamDetailContent implements U2.e_2 {
+public final class TeamDetailContent implements kotlin.jvm.functions.Function2 {
     public final Calendar endCalendar;
     public final State filterState;
     public final State loadingState;
     public final List items;
-    public final s0.D_2 navigator;
+    public final androidx.navigation.NavController navigator;
     public final List otherItems;
 
     public final State colorsState;
@@ -42,7 +42,7 @@ public final class TeamDetailContent implements U2.e_2 {
      * Constructor order differs from field order, so callers must pass the arguments in exactly
      * this order.
      */
-    public TeamDetailContent(String str, s0.D_2 navController, List list, List list2, State state, SimpleDateFormat simpleDateFormat, Calendar calendar, Calendar calendar2, String str2, MutableState mutableState, MutableState mutableState2, State state2, State state3, TeamDetailViewModel teamDetailViewModel) {
+    public TeamDetailContent(String str, androidx.navigation.NavController navController, List list, List list2, State state, SimpleDateFormat simpleDateFormat, Calendar calendar, Calendar calendar2, String str2, MutableState mutableState, MutableState mutableState2, State state2, State state3, TeamDetailViewModel teamDetailViewModel) {
 
         this.title = str;
         this.navigator = navController;
@@ -71,7 +71,7 @@ public final class TeamDetailContent implements U2.e_2 {
                 ComposerKt.traceEventStart(-37630005, i, -1, "com.bribelix.android.sell.ui.TeamDetailScreen.<anonymous> (TeamDetailScreen.kt:137)");
             }
             String str = this.title;
-            s0.D_2 navController = this.navigator;
+            androidx.navigation.NavController navController = this.navigator;
             // Top bar content of kind 1 gets the title and navigator. The key must stay the same
             // across recompositions so the remembered lambda is reused.
             ComposableLambda composableLambdaRememberComposableLambda = ComposableLambdaKt.rememberComposableLambda(1525919623, true, new SellScreenSectionContent(1, str, navController), composer, 54);
@@ -93,7 +93,7 @@ public final class TeamDetailContent implements U2.e_2 {
             SimpleDateFormat simpleDateFormat = this.dateFormat;
             Calendar calendar = this.startCalendar;
             Calendar calendar2 = this.endCalendar;
-            s0.D_2 navController2 = this.navigator;
+            androidx.navigation.NavController navController2 = this.navigator;
             String str2 = this.selectedDate;
             MutableState mutableState2 = this.showDialog;
             State state3 = this.loadingState;
@@ -107,6 +107,6 @@ public final class TeamDetailContent implements U2.e_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

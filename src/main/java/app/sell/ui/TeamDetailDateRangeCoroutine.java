@@ -12,7 +12,7 @@ import app.sell.state.TeamDetailLoader;
 /**
  * Loads team detail for a date range, but only when the query is non-empty.
  */
-public final class TeamDetailDateRangeCoroutine extends N2.j_2 implements U2.e_2 {
+public final class TeamDetailDateRangeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String query;
     public final SimpleDateFormat dateFormat;
     public final Calendar startDate;
@@ -21,7 +21,7 @@ public final class TeamDetailDateRangeCoroutine extends N2.j_2 implements U2.e_2
 
     public TeamDetailDateRangeCoroutine(String query, SimpleDateFormat dateFormat,
                                         Calendar startDate, Calendar endDate,
-                                        TeamDetailViewModel viewModel, L2.f_2 completion) {
+                                        TeamDetailViewModel viewModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.query = query;
         this.dateFormat = dateFormat;
@@ -31,20 +31,20 @@ public final class TeamDetailDateRangeCoroutine extends N2.j_2 implements U2.e_2
     }
 
     @Override
-    public L2.f_2 create(Object value, L2.f_2 completion) {
+    public kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new TeamDetailDateRangeCoroutine(this.query, this.dateFormat,
                 this.startDate, this.endDate, this.viewModel, completion);
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((TeamDetailDateRangeCoroutine) create((app.continuation.D_2) p1, (L2.f_2) p2)).invokeSuspend(H2.r_2.a);
+        return ((TeamDetailDateRangeCoroutine) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(Object result) {
-        M2.a_2 suspendedState = M2.a_2.COROUTINE_SUSPENDED;
-        A0.b_2.Q(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspendedState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         String query = this.query;
         // An empty query starts nothing. A null query throws NullPointerException here.
         if (query.length() > 0) {
@@ -55,9 +55,9 @@ public final class TeamDetailDateRangeCoroutine extends N2.j_2 implements U2.e_2
             TeamDetailViewModel vm = this.viewModel;
             // Throws on a null view model before anything is launched.
             vm.getClass();
-            app.continuation.F_2.t(ViewModelKt.getViewModelScope(vm), null, null,
-                    new TeamDetailLoader(vm, startDateStr, endDateStr, query, null), 3);
+            kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(vm), null, null,
+                    new TeamDetailLoader(vm, startDateStr, endDateStr, query, null), 3, null);
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

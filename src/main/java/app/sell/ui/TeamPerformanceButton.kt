@@ -7,13 +7,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import button.ButtonVariant
 import button.StyledButton
-import s0.D_2
+import androidx.navigation.NavController
 
 /**
  * Full-width rounded primary button. The click handler is rebuilt only when performance changes,
  * not on every recomposition.
  */
-class TeamPerformanceButton(private val performance: D_2) {
+class TeamPerformanceButton(private val performance: NavController) {
     @Composable
     operator fun invoke(scope: LazyItemScope): Unit = scope.run {
         // action 10 of the shared click handler

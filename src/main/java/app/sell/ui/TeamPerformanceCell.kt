@@ -23,12 +23,12 @@ import app.ui.theme.LocalAppColors
 class TeamPerformanceCell : @Composable
     (Map<String, Any?>, BestTableColumn, Int, Int) -> Unit {
 
-    val AdapterBluetoothCallback: s0.D_2
+    val AdapterBluetoothCallback: androidx.navigation.NavController
     val Decimals: MutableState<Any?>
     val TagLength: MutableState<Any?>
 
     constructor(
-        adapterBluetoothCallback: s0.D_2,
+        adapterBluetoothCallback: androidx.navigation.NavController,
         decimals: MutableState<Any?>,
         tagLength: MutableState<Any?>
     ) {

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
  * The card is always shown. Below it, exactly one of three states fills the rest of the screen:
  * loading, error or table.
  */
-class TeamPerformanceContent(private val uiState: app.sell.state.TeamPerformanceState, private val teamList: List<*>, private val rankList: List<*>, private val showDialog: androidx.compose.runtime.MutableState<Boolean>, private val selectedItem: androidx.compose.runtime.MutableState<Any?>, private val navController: s0.D_2) {
+class TeamPerformanceContent(private val uiState: app.sell.state.TeamPerformanceState, private val teamList: List<*>, private val rankList: List<*>, private val showDialog: androidx.compose.runtime.MutableState<Boolean>, private val selectedItem: androidx.compose.runtime.MutableState<Any?>, private val navController: androidx.navigation.NavController) {
     @androidx.compose.runtime.Composable
     operator fun invoke(paddingValues: androidx.compose.foundation.layout.PaddingValues) {
         androidx.compose.foundation.layout.Column(

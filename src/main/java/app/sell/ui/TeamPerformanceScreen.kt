@@ -22,7 +22,7 @@ import app.ui.compose.ScaffoldContentLambda
 import app.ui2.IBestTheme
 import app.core.DateAndCsvUtils
 import com.bribelix.android.sell.viewmodel.TeamPerformanceViewModel
-import s0.D_2
+import androidx.navigation.NavController
 
 /**
  * 金额项
@@ -53,7 +53,7 @@ fun SummaryItem(title: String, amount: Double, color: Long) {
  */
 @Composable
 fun TeamPerformanceScreen(
-    navController: D_2,
+    navController: NavController,
     model: TeamPerformanceViewModel = viewModel()
 ) {
     // 日期范围（起止日期默认均为今天）

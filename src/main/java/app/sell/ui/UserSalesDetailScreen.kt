@@ -30,7 +30,7 @@ import com.bribelix.android.sell.data.model.UserSalesDetailData
 import com.bribelix.android.sell.viewmodel.UserSalesDetailViewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
-import s0.D_2
+import androidx.navigation.NavController
 
 /**
  * UserSalesDetailScreen: 具体用户的销售明细页面
@@ -38,7 +38,7 @@ import s0.D_2
  */
 class UserSalesDetailScreen(
     private val userName: String,
-    private val onBack: D_2,
+    private val onBack: NavController,
     private val isLoading: State<Boolean>,
     private val errorMessage: State<String?>,
     private val onRetry: () -> Unit,

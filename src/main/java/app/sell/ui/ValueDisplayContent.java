@@ -7,7 +7,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * Restart lambda that calls summaryRow again with the captured index, value and total. The
  * captured changed flags are passed with bit 0 forced on.
  */
-public final class ValueDisplayContent implements U2.e_2 {
+public final class ValueDisplayContent implements kotlin.jvm.functions.Function2 {
     public final int index;
     public final double value;
     public final int total;
@@ -29,6 +29,6 @@ public final class ValueDisplayContent implements U2.e_2 {
         ((Integer) object2).intValue();
         TripTeamDetailScreenKt.summaryRow(this.index, this.value, this.total,
             (Composer) object, RecomposeScopeImplKt.updateChangedFlags(1 | this.changed));
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.sell.ui;
 
 import com.bribelix.android.sell.viewmodel.WalletViewModel;
 
-public final class WalletActionLambda implements U2.a_2 {
+public final class WalletActionLambda implements kotlin.jvm.functions.Function0 {
     public final int actionType;
     public final WalletViewModel viewModel;
 
@@ -18,13 +18,13 @@ public final class WalletActionLambda implements U2.a_2 {
         switch (this.actionType) {
             case 0:
                 this.viewModel.loadMore();
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.viewModel.loadMore();
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.viewModel.loadMore();
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

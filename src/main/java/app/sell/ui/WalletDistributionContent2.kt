@@ -20,7 +20,7 @@ import app.ui.empty.EmptyPlaceholder
 import com.bribelix.android.sell.viewmodel.WalletDistributionViewModel
 import com.bribelix.android.sell.viewmodel.WalletDistributionViewModel.WalletDistributionState
 import com.bribelix.ibest.ui.theme.IBestTheme
-import s0.D_2
+import androidx.navigation.NavController
 
 /**
  * Holds the view model, the shared search keyword and the observed UI state, so invoke() can be
@@ -29,7 +29,7 @@ import s0.D_2
 class WalletDistributionContent2(
     val viewModel: WalletDistributionViewModel,
     val keyword: MutableState<String>,
-    val onItemClick: D_2?,
+    val onItemClick: NavController?,
     val uiState: State<WalletDistributionState>,
 ) {
 

@@ -14,12 +14,12 @@ import kotlinx.coroutines.CoroutineScope;
  * Effect body that reloads the wallet distribution only when shouldRefresh is true. When it is
  * false, it returns without touching the view model or navController.
  */
-public final class WalletDistributionRefreshCheck extends SuspendLambda implements Function2 {
+public final class WalletDistributionRefreshCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean shouldRefresh;
     public final WalletDistributionViewModel viewModel;
-    public final s0.D_2 navController;
+    public final androidx.navigation.NavController navController;
 
-    public WalletDistributionRefreshCheck(boolean z, WalletDistributionViewModel walletDistributionViewModel, s0.D_2 navController, Continuation continuation) {
+    public WalletDistributionRefreshCheck(boolean z, WalletDistributionViewModel walletDistributionViewModel, androidx.navigation.NavController navController, Continuation continuation) {
         super(2, continuation);
         this.shouldRefresh = z;
         this.viewModel = walletDistributionViewModel;
@@ -48,10 +48,10 @@ public final class WalletDistributionRefreshCheck extends SuspendLambda implemen
             // The reload happens before the needs_refresh lookup.
             this.viewModel.loadDistribution(null);
             // If g() or e() returns null, this step ends quietly without an exception.
-            s0.k_2 entry = this.navController.g();
-            androidx.lifecycle.Q_2 handle = entry != null ? entry.e() : null;
+            androidx.navigation.NavBackStackEntry entry = this.navController.getCurrentBackStackEntry();
+            androidx.lifecycle.SavedStateHandle handle = entry != null ? entry.getSavedStateHandle() : null;
             if (handle != null) {
-                Boolean needsRefresh = (Boolean) handle.d("needs_refresh");
+                Boolean needsRefresh = (Boolean) handle.get("needs_refresh");
             }
         }
         return Unit.INSTANCE;

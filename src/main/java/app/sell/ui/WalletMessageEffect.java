@@ -2,7 +2,7 @@ package app.sell.ui;
 
 import androidx.compose.runtime.State;
 
-import A0.b_2;
+import kotlin.ResultKt;
 import app.sell.state.HomeCleaningWalletUiState;
 import com.bribelix.android.sell.viewmodel.HomeCleaningWalletViewModel;
 import i3.i0_2;
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Clears one field when the observed state carries an error.
  */
-public final class WalletMessageEffect extends SuspendLambda implements Function2 {
+public final class WalletMessageEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State stateHolder;
     public final HomeCleaningWalletViewModel viewModel;
 
@@ -42,7 +42,7 @@ public final class WalletMessageEffect extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        b_2.Q(obj);
+        ResultKt.throwOnFailure(obj);
         // The check uses the State captured by the composable, while the write starts from the
         // flow's current value. The two can differ.
         if (((HomeCleaningWalletUiState) this.stateHolder.getValue()).error != null) {

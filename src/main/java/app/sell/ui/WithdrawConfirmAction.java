@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Effect body for the withdraw screen. Once the observed state reports a successful withdrawal, it
  * resets part of the view model state and reports the withdraw id.
  */
-public final class WithdrawConfirmAction extends SuspendLambda implements Function2 {
+public final class WithdrawConfirmAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WithdrawViewModel viewModel;
     public final Function1 onSuccess;
     public final String withdrawId;
@@ -50,7 +50,7 @@ public final class WithdrawConfirmAction extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        A0.b_2.Q(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Does nothing unless withdrawSuccess is true in the current state.
         if (((WithdrawUiState) this.uiState.getValue()).withdrawSuccess) {
             i3.i0_2 withdrawState = this.viewModel.withdrawState;

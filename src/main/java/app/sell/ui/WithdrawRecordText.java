@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.TextUnitKt;
 /**
  * Draws one label in a withdraw record at the colour the caller gives.
  */
-public final class WithdrawRecordText implements U2.e_2 {
+public final class WithdrawRecordText implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final long color;
 
@@ -44,6 +44,6 @@ public final class WithdrawRecordText implements U2.e_2 {
         } else {
             composer.skipToGroupEnd();
         }
-         return H2.r_2.a;
+         return kotlin.Unit.INSTANCE;
     }
     }

@@ -1,13 +1,13 @@
 package app.sell.ui;
 
 import androidx.compose.runtime.State;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.sell.state.WithdrawJob;
 import app.sell.state.WithdrawUiState;
 import com.bribelix.android.sell.data.model.BankCardInfo;
 import com.bribelix.android.sell.viewmodel.WithdrawViewModel;
-import app.continuation.F_2;
+import kotlinx.coroutines.BuildersKt;
 import i3.i0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -53,7 +53,7 @@ public final class WithdrawSubmitAction implements Function0 {
                 // No submission happens.
                 mutableStateFlow.j(WithdrawUiState.copy$default((WithdrawUiState) mutableStateFlow.getValue(), false, false, false, null, null, null, false, "请先添加银行卡", 127));
             } else {
-                F_2.t(U_2.k(viewModel1), null, null, new WithdrawJob(viewModel1, id, j, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel1), null, null, new WithdrawJob(viewModel1, id, j, null), 3, null);
             }
         }
         return Unit.INSTANCE;

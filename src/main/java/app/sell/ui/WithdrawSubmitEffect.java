@@ -1,6 +1,6 @@
 package app.sell.ui;
 
-import A0.b_2;
+import kotlin.ResultKt;
 import app.invoice.InvoiceTitleWrapper;
 import app.sell.state.WithdrawUiState;
 import com.bribelix.android.sell.viewmodel.WithdrawViewModel;
@@ -17,7 +17,7 @@ import toast.AppContext;
  * Shows message, then clears one field of withdrawState. The message is captured at construction,
  * so clearing the state does not lose it.
  */
-public final class WithdrawSubmitEffect extends SuspendLambda implements Function2 {
+public final class WithdrawSubmitEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String message;
     public final WithdrawViewModel viewModel;
 
@@ -45,7 +45,7 @@ public final class WithdrawSubmitEffect extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        b_2.Q(obj);
+        ResultKt.throwOnFailure(obj);
         // Uses the application context, not a screen, for display.
         InvoiceTitleWrapper.showError(AppContext.INSTANCE, message);
         i0_2 mutableStateFlow = viewModel.withdrawState;

@@ -1,10 +1,10 @@
 package app.ui.chip;
 
-import H2.r_2;
+import kotlin.Unit;
 
-import U2.a_2;
-import U2.c_2;
-import U2.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -17,7 +17,7 @@ import java.util.List;
  * Captures every argument of one noticeBar call so the call can be repeated with the Composer that
  * invoke receives. The fields never change after construction.
  */
-public final class ChipContent implements e_2 {
+public final class ChipContent implements Function2 {
     public final Modifier modifier;
     public final String label;
     public final Color labelColor;
@@ -43,9 +43,9 @@ public final class ChipContent implements e_2 {
     public final float minWidth;
     public final float maxWidth;
     public final float elevation;
-    public final a_2 leadingAction;
-    public final a_2 trailingAction;
-    public final c_2 sizeCallback;
+    public final Function0 leadingAction;
+    public final Function0 trailingAction;
+    public final Function1 sizeCallback;
     /**
      * Three change masks, passed on in this order. Only the first gets bit 0 set.
      */
@@ -68,8 +68,8 @@ public final class ChipContent implements e_2 {
             Color supportingColor, String helperText, Boolean selected,
             int minLines, int maxLines, boolean enabled, boolean readOnly,
             List items, int selectedIndex, float minWidth,
-            float maxWidth, float elevation, a_2 leadingAction,
-            a_2 trailingAction, c_2 sizeCallback,
+            float maxWidth, float elevation, Function0 leadingAction,
+            Function0 trailingAction, Function1 sizeCallback,
             int changedFlags, int changedFlags1, int changedFlags2,
             int stateFlags
     ) {
@@ -145,6 +145,6 @@ public final class ChipContent implements e_2 {
                 RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2),
                 this.stateFlags
         );
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.ui.chip;
 
-import H2.r_2;
+import kotlin.Unit;
 
-import U2.c_2;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.IntSize;
@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.IntSize;
 /**
  * Stores a measured IntSize width, in pixels, as a float into one or two states.
  */
-public final class IntSizeWidthCallback implements c_2 {
+public final class IntSizeWidthCallback implements Function1 {
     public final boolean fixedWidth;
     public final MutableState widthState;
     public final MutableState secondaryWidthState;
@@ -33,6 +33,6 @@ public final class IntSizeWidthCallback implements c_2 {
         if (!this.fixedWidth) {
             this.secondaryWidthState.setValue((float) IntSize.getWidth_impl(intSize.unbox_impl()));
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

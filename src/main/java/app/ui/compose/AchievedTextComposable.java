@@ -16,13 +16,13 @@ import app.ui.theme.ThemeColors;
  * Renders the "已达成" label in 10 sp medium-weight text. It uses the theme's success color and is
  * padded 6 dp horizontally and 2 dp vertically.
  */
-public final class AchievedTextComposable implements U2.e_2 {
+public final class AchievedTextComposable implements kotlin.jvm.functions.Function2 {
     public static final AchievedTextComposable INSTANCE = new AchievedTextComposable();
 
     public AchievedTextComposable() {
     }
 
-    @Override // U2.e_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
@@ -52,6 +52,6 @@ public final class AchievedTextComposable implements U2.e_2 {
             // Skipping still has to move to the end of the group.
             composer.skipToGroupEnd();
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,12 +12,12 @@ import androidx.compose.ui.unit.Dp;
 
 import app.ui.theme.LocalAppColors;
 import app.ui.theme.ThemeColors;
-import H2.r_2;
-import U2.e_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /* Top-level file : CompanyManagementComponent.kt */
 /** @noinspection NullableProblems*/
-public final class AssignmentIconLambda implements e_2 {
+public final class AssignmentIconLambda implements Function2 {
     /**
      * Holds no state, so one shared instance serves every call.
      */
@@ -64,6 +64,6 @@ public final class AssignmentIconLambda implements e_2 {
             }
         }
 
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

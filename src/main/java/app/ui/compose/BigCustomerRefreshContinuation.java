@@ -7,34 +7,34 @@ import app.parcel.UiHelpers;
 /**
  * A suspend block taking two arguments. It never suspends and only reloads the view model.
  */
-public final class BigCustomerRefreshContinuation extends N2.j_2 implements U2.e_2 {
+public final class BigCustomerRefreshContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final BigCustomerManagementViewModel viewModel;
 
-    public BigCustomerRefreshContinuation(BigCustomerManagementViewModel bigCustomerManagementViewModel, L2.f_2 continuation) {
+    public BigCustomerRefreshContinuation(BigCustomerManagementViewModel bigCustomerManagementViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = bigCustomerManagementViewModel;
     }
 
     @Override
-    public final L2.f_2 create(Object obj, L2.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new BigCustomerRefreshContinuation(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance and runs it at once, returning unit directly.
-        BigCustomerRefreshContinuation refreshContinuation = (BigCustomerRefreshContinuation) create((app.continuation.D_2) obj, (L2.f_2) obj2);
-        H2.r_2 unit = H2.r_2.a;
+        BigCustomerRefreshContinuation refreshContinuation = (BigCustomerRefreshContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         refreshContinuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        M2.a_2 coroutineSingletons = M2.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown here, before reload runs.
         UiHelpers.throwIfFailure(obj);
         this.viewModel.reload();
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

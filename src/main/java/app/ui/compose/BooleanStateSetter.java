@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
  * 16, 18, 23, 25 and 28 write TRUE. Indices 14 and 15 write null. Every other index writes FALSE,
  * including any index outside 0 to 28.
  */
-public final class BooleanStateSetter implements U2.a_2 {
+public final class BooleanStateSetter implements kotlin.jvm.functions.Function0 {
     // Selects which value is written to the state
     public final int caseIndex;
     public final MutableState state;
@@ -31,151 +31,151 @@ public final class BooleanStateSetter implements U2.a_2 {
             case 0: {
                 Boolean value = Boolean.FALSE;
                 this.state.setValue(value);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Boolean value = Boolean.FALSE;
                 this.state.setValue(value);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 Boolean value = Boolean.FALSE;
                 this.state.setValue(value);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 Boolean value = Boolean.TRUE;
                 this.state.setValue(value);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 Boolean value = Boolean.TRUE;
                 this.state.setValue(value);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 Boolean value = Boolean.TRUE;
                 this.state.setValue(value);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 Boolean value = Boolean.FALSE;
                 this.state.setValue(value);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 Boolean value = Boolean.FALSE;
                 this.state.setValue(value);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 Boolean value = Boolean.FALSE;
                 this.state.setValue(value);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 Boolean value = Boolean.FALSE;
                 this.state.setValue(value);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 Boolean value = Boolean.FALSE;
                 this.state.setValue(value);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 Boolean value = Boolean.TRUE;
                 this.state.setValue(value);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
                 Boolean value = Boolean.TRUE;
                 this.state.setValue(value);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 13: {
                 Boolean value = Boolean.TRUE;
                 this.state.setValue(value);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 14:
                 // Null is written here instead of a Boolean, so whatever reads this state must
                 // handle null as well as TRUE and FALSE.
                 this.state.setValue((Object) null);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 15:
                 this.state.setValue((Object) null);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 16: {
                 Boolean value = Boolean.TRUE;
                 this.state.setValue(value);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 17: {
                 Boolean value = Boolean.FALSE;
                 this.state.setValue(value);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 18: {
                 Boolean value = Boolean.TRUE;
                 this.state.setValue(value);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 19: {
                 Boolean value = Boolean.FALSE;
                 this.state.setValue(value);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 20: {
                 Boolean value = Boolean.FALSE;
                 this.state.setValue(value);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 21: {
                 Boolean value = Boolean.FALSE;
                 this.state.setValue(value);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 22: {
                 Boolean value = Boolean.FALSE;
                 this.state.setValue(value);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 23: {
                 Boolean value = Boolean.TRUE;
                 this.state.setValue(value);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 24: {
                 Boolean value = Boolean.FALSE;
                 this.state.setValue(value);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 25: {
                 Boolean value = Boolean.TRUE;
                 this.state.setValue(value);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 26: {
                 Boolean value = Boolean.FALSE;
                 this.state.setValue(value);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 27: {
                 Boolean value = Boolean.FALSE;
                 this.state.setValue(value);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 28: {
                 Boolean value = Boolean.TRUE;
                 this.state.setValue(value);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Negative indices and indices above 28 land here and write FALSE without any error.
             default: {
                 Boolean value = Boolean.FALSE;
                 this.state.setValue(value);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -13,12 +13,12 @@ import app.company.state.OrderDetailState;
  * Effect that reacts to a successful cancel. It shows a short toast and clears the flag in the
  * view model.
  */
-public final class CancelOrderEffect extends N2.j_2 implements U2.e_2 {
+public final class CancelOrderEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context context;
     public final OrderDetailViewModel model;
     public final State state;
 
-    public CancelOrderEffect(Context context, OrderDetailViewModel orderDetailViewModel, State state, L2.f_2 continuation) {
+    public CancelOrderEffect(Context context, OrderDetailViewModel orderDetailViewModel, State state, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.model = orderDetailViewModel;
@@ -26,7 +26,7 @@ public final class CancelOrderEffect extends N2.j_2 implements U2.e_2 {
     }
 
     @Override
-    public final L2.f_2 create(Object obj, L2.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         Context context = this.context;
         OrderDetailViewModel orderDetailViewModel = this.model;
         State state = this.state;
@@ -35,14 +35,14 @@ public final class CancelOrderEffect extends N2.j_2 implements U2.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CancelOrderEffect) create((app.continuation.D_2) obj, (L2.f_2) obj2)).invokeSuspend(H2.r_2.a);
+        return ((CancelOrderEffect) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         OrderDetailState orderDetailStateCopy;
-        M2.a_2 coroutineSingletons = M2.a_2.COROUTINE_SUSPENDED;
-        A0.b_2.Q(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // The flag is read from the Compose state but cleared in the view model's flow, not in
         // that state.
         if (((OrderDetailState) this.state.getValue()).cancelSuccess) {
@@ -53,6 +53,6 @@ public final class CancelOrderEffect extends N2.j_2 implements U2.e_2 {
             orderDetailStateCopy = OrderDetailState.copy((OrderDetailState) mutableStateFlow.getValue(), false, null, null, false, false, 15);
             mutableStateFlow.j(orderDetailStateCopy);
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

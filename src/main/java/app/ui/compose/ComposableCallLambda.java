@@ -9,16 +9,16 @@ import app.sell.ui.ClerkMenuComponentKt;
  * Recompose callback for an option list. caseIndex 0 redraws the company option list, and any
  * other value redraws the clerk menu list. first, second and defaults pass through unchanged.
  */
-public final class ComposableCallLambda implements U2.e_2 {
+public final class ComposableCallLambda implements kotlin.jvm.functions.Function2 {
     // Selects which option list is recomposed
     public final int caseIndex;
-    public final U2.c_2 onItemClick;
+    public final kotlin.jvm.functions.Function1 onItemClick;
     public final int first;
     public final int second;
     public final int changed;
     public final int defaults;
 
-    public ComposableCallLambda(U2.c_2 onItemClick, int first, int second, int changed, int defaults, int caseIndex) {
+    public ComposableCallLambda(kotlin.jvm.functions.Function1 onItemClick, int first, int second, int changed, int defaults, int caseIndex) {
         this.caseIndex = caseIndex;
         this.onItemClick = onItemClick;
         this.first = first;
@@ -33,7 +33,7 @@ public final class ComposableCallLambda implements U2.e_2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                U2.c_2 onItemClick = this.onItemClick;
+                kotlin.jvm.functions.Function1 onItemClick = this.onItemClick;
                 int first = this.first;
                 int second = this.second;
                 // Only changed gets its low bit forced on, which makes the list recompose.
@@ -42,18 +42,18 @@ public final class ComposableCallLambda implements U2.e_2 {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 int defaults = this.defaults;
                 CompanyManagementKt.CompanyOptionList(onItemClick, first, second, composer, updateChangedFlags, defaults);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                U2.c_2 onItemClick = this.onItemClick;
+                kotlin.jvm.functions.Function1 onItemClick = this.onItemClick;
                 int first = this.first;
                 int second = this.second;
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 int defaults = this.defaults;
                 ClerkMenuComponentKt.ClerkMenuList(onItemClick, first, second, composer, updateChangedFlags, defaults);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -28,7 +28,7 @@ import java.util.Map;
  * Restart lambda shared by several composables: it holds one call's arguments in four untyped
  * slots and, when re-invoked, casts them back and repeats that call with the saved flags.
  */
-public final class ComposableCallLambda2 implements U2.e_2 {
+public final class ComposableCallLambda2 implements kotlin.jvm.functions.Function2 {
     // Selects which composable the restart lambda calls
     public final int variant;
     /**
@@ -43,13 +43,13 @@ public final class ComposableCallLambda2 implements U2.e_2 {
 
     /**
      * The three six-argument constructors differ only in declared slot types, so Java picks by the
-     * static types at the call site. When the third and fourth arguments are both typed U2.a_2,
+     * static types at the call site. When the third and fourth arguments are both typed kotlin.jvm.functions.Function0,
      * this one is chosen and the second argument goes to callbackF, not callbackB.
      */
     public ComposableCallLambda2(Object item,
                                  Object callbackF,
-                                 U2.a_2 callbackB,
-                                 U2.a_2 callbackE,
+                                 kotlin.jvm.functions.Function0 callbackB,
+                                 kotlin.jvm.functions.Function0 callbackE,
                                  int flags,
                                  int variant) {
         this.variant = variant;
@@ -61,13 +61,13 @@ public final class ComposableCallLambda2 implements U2.e_2 {
     }
 
     /**
-     * Chosen when only the fourth argument is statically U2.a_2; the second argument then goes to
+     * Chosen when only the fourth argument is statically kotlin.jvm.functions.Function0; the second argument then goes to
      * callbackE.
      */
     public ComposableCallLambda2(Object item,
                                  Object callbackE,
                                  Object callbackF,
-                                 U2.a_2 callbackB,
+                                 kotlin.jvm.functions.Function0 callbackB,
                                  int flags,
                                  int variant) {
         this.variant = variant;
@@ -110,13 +110,13 @@ public final class ComposableCallLambda2 implements U2.e_2 {
                 flags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 CustomerLeadsManagementScreenKt.TagListSection(
                         (List) item,
-                        (U2.a_2) callbackB,
-                        (U2.a_2) callbackE,
-                        (U2.c_2) callbackF,
+                        (kotlin.jvm.functions.Function0) callbackB,
+                        (kotlin.jvm.functions.Function0) callbackE,
+                        (kotlin.jvm.functions.Function1) callbackF,
                         composer0,
                         flags
                 );
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Composer composer1 = (Composer) composer;
                 ((Integer) changed).intValue();
@@ -125,24 +125,24 @@ public final class ComposableCallLambda2 implements U2.e_2 {
                         (PricingTemplateItem) item,
                         (String) callbackE,
                         (EditPricingTemplateViewModel) callbackF,
-                        (U2.a_2) callbackB,
+                        (kotlin.jvm.functions.Function0) callbackB,
                         composer1,
                         flags
                 );
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 Composer composer2 = (Composer) composer;
                 ((Integer) changed).intValue();
                 flags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 PromotionScreenKt.promotionViewingBody(
                         (UiState) item,
-                        (s0.D_2) callbackF,
-                        (U2.a_2) callbackB,
-                        (U2.a_2) callbackE,
+                        (androidx.navigation.NavController) callbackF,
+                        (kotlin.jvm.functions.Function0) callbackB,
+                        (kotlin.jvm.functions.Function0) callbackE,
                         composer2,
                         flags
                 );
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 Composer composer3 = (Composer) composer;
                 ((Integer) changed).intValue();
@@ -155,7 +155,7 @@ public final class ComposableCallLambda2 implements U2.e_2 {
                         composer3,
                         flags
                 );
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 Composer composer4 = (Composer) composer;
                 ((Integer) changed).intValue();
@@ -164,11 +164,11 @@ public final class ComposableCallLambda2 implements U2.e_2 {
                         (PostPromotionCondition) item,
                         (Map) callbackB,
                         (PromotionViewModel) callbackE,
-                        (U2.c_2) callbackF,
+                        (kotlin.jvm.functions.Function1) callbackF,
                         composer4,
                         flags
                 );
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 Composer composer5 = (Composer) composer;
                 ((Integer) changed).intValue();
@@ -183,20 +183,20 @@ public final class ComposableCallLambda2 implements U2.e_2 {
                         composer5,
                         flags
                 );
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 Composer composer6 = (Composer) composer;
                 ((Integer) changed).intValue();
                 flags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ResignedEmployeeComposables.ResignedEmployeeCard(
                         (ResignedEmployee) item,
-                        (U2.a_2) callbackB,
-                        (U2.c_2) callbackF,
-                        (U2.e_2) callbackE,
+                        (kotlin.jvm.functions.Function0) callbackB,
+                        (kotlin.jvm.functions.Function1) callbackF,
+                        (kotlin.jvm.functions.Function2) callbackE,
                         composer6,
                         flags
                 );
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 Composer composer7 = (Composer) composer;
                 ((Integer) changed).intValue();
@@ -204,12 +204,12 @@ public final class ComposableCallLambda2 implements U2.e_2 {
                 SalesmanComposables.SalesmanItemCard(
                         (SalesmanItem) item,
                         (ThemeColors) callbackF,
-                        (U2.a_2) callbackB,
-                        (U2.a_2) callbackE,
+                        (kotlin.jvm.functions.Function0) callbackB,
+                        (kotlin.jvm.functions.Function0) callbackE,
                         composer7,
                         flags
                 );
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 Composer composer8 = (Composer) composer;
                 ((Integer) changed).intValue();
@@ -220,11 +220,11 @@ public final class ComposableCallLambda2 implements U2.e_2 {
                         (String) callbackE,
                         (String) callbackF,
                         (List) item,
-                        (U2.a_2) callbackB,
+                        (kotlin.jvm.functions.Function0) callbackB,
                         composer8,
                         flags
                 );
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 Composer composer9 = (Composer) composer;
                 ((Integer) changed).intValue();
@@ -232,12 +232,12 @@ public final class ComposableCallLambda2 implements U2.e_2 {
                 WheelDateRangePickerKt.wheelDateRangePickerDialog(
                         (Calendar) item,
                         (Calendar) callbackE,
-                        (U2.a_2) callbackB,
-                        (U2.e_2) callbackF,
+                        (kotlin.jvm.functions.Function0) callbackB,
+                        (kotlin.jvm.functions.Function2) callbackF,
                         composer9,
                         flags
                 );
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 Composer composer10 = (Composer) composer;
                 ((Integer) changed).intValue();
@@ -245,25 +245,25 @@ public final class ComposableCallLambda2 implements U2.e_2 {
                 InvoiceApplyScreenKt.InvoiceTitleDropdownSelector(
                         (List) item,
                         (UserInvoice) callbackE,
-                        (U2.c_2) callbackF,
-                        (U2.a_2) callbackB,
+                        (kotlin.jvm.functions.Function1) callbackF,
+                        (kotlin.jvm.functions.Function0) callbackB,
                         composer10,
                         flags
                 );
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 Composer composer11 = (Composer) composer;
                 ((Integer) changed).intValue();
                 flags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 InvoiceOrderListScreenKt.OrderItemCard(
                         (OrderItem) item,
-                        (U2.a_2) callbackB,
-                        (U2.a_2) callbackE,
-                        (U2.a_2) callbackF,
+                        (kotlin.jvm.functions.Function0) callbackB,
+                        (kotlin.jvm.functions.Function0) callbackE,
+                        (kotlin.jvm.functions.Function0) callbackF,
                         composer11,
                         flags
                 );
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             // Any variant not listed above, including negative values and 12 or more, renders the
             // merchant application card.
             default:
@@ -272,13 +272,13 @@ public final class ComposableCallLambda2 implements U2.e_2 {
                 flags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 MerchantApplicationScreenKt.merchantApplicationCard(
                         (MerchantApplicationItem) item,
-                        (U2.c_2) callbackF,
-                        (U2.a_2) callbackB,
-                        (U2.a_2) callbackE,
+                        (kotlin.jvm.functions.Function1) callbackF,
+                        (kotlin.jvm.functions.Function0) callbackB,
+                        (kotlin.jvm.functions.Function0) callbackE,
                         composer12,
                         flags
                 );
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -287,9 +287,9 @@ public final class ComposableCallLambda2 implements U2.e_2 {
      * matching case.
      */
     public ComposableCallLambda2(ResignedEmployee item,
-                                 U2.a_2 callbackB,
-                                 U2.c_2 callbackF,
-                                 U2.e_2 callbackE,
+                                 kotlin.jvm.functions.Function0 callbackB,
+                                 kotlin.jvm.functions.Function1 callbackF,
+                                 kotlin.jvm.functions.Function2 callbackE,
                                  int flags) {
         this.variant = 6;
         this.item = item;
@@ -302,7 +302,7 @@ public final class ComposableCallLambda2 implements U2.e_2 {
     public ComposableCallLambda2(String callbackE,
                                  String callbackF,
                                  List item,
-                                 U2.a_2 callbackB,
+                                 kotlin.jvm.functions.Function0 callbackB,
                                  int flags) {
         this.variant = 8;
         this.callbackE = callbackE;
@@ -314,8 +314,8 @@ public final class ComposableCallLambda2 implements U2.e_2 {
 
     public ComposableCallLambda2(Calendar item,
                                  Calendar callbackE,
-                                 U2.a_2 callbackB,
-                                 U2.e_2 callbackF,
+                                 kotlin.jvm.functions.Function0 callbackB,
+                                 kotlin.jvm.functions.Function2 callbackF,
                                  int flags) {
         this.variant = 9;
         this.item = item;

@@ -9,13 +9,13 @@ import app.company.state.TripStockHistoryUiState
 import app.functions.ComposableFunction2
 import app.ui.screens.ReadingHistoryContent
 import app.ui.text.navBar
-import s0.D_2
+import androidx.navigation.NavController
 
 /**
  * Kind selects which screen piece is drawn. The state is read during composition, so the title
  * follows state changes.
  */
-class ComposableScreenLambda(val kind: Int, val state: State<*>, val owner: D_2) : ComposableFunction2 {
+class ComposableScreenLambda(val kind: Int, val state: State<*>, val owner: NavController) : ComposableFunction2 {
 
     @Composable
     override fun invoke(context: Any?, config: Any?): Any? {

@@ -12,7 +12,7 @@ import app.ui.theme.LocalAppColors;
 import app.ui.theme.ThemeColors;
 
 // Composable content shared by several screens, chosen by kind.
-public final class ComposableSingleton implements U2.e_2 {
+public final class ComposableSingleton implements kotlin.jvm.functions.Function2 {
     /**
      * Each constant fixes one kind from 0 to 10. Instances differ only in kind, so a new variant
      * needs both a constant here and a matching branch in invoke.
@@ -40,7 +40,7 @@ public final class ComposableSingleton implements U2.e_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Object unit = H2.r_2.a;
+        Object unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) p1;

@@ -9,7 +9,7 @@ import app.sell.ui.WithdrawalRecordScreenKt;
  * Re-invokes one detail-row composable with the arguments captured at construction, chosen by
  * kind. Kinds 0 and 1 cast value to String; any other kind passes it uncast.
  */
-public final class ComposeContentUpdater implements U2.e_2 {
+public final class ComposeContentUpdater implements kotlin.jvm.functions.Function2 {
     public final Object value;
     public final int kind;
     public final long color;
@@ -41,13 +41,13 @@ public final class ComposeContentUpdater implements U2.e_2 {
                 ((Integer) obj2).intValue();
                 int flags = this.changedFlags | 1;
                 OrderPaymentComposables.InfoItem(this.title, (String) this.value, this.color, this.highlighted, composer, RecomposeScopeImplKt.updateChangedFlags(flags), this.defaultFlags);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int flags2 = this.changedFlags | 1;
                 WithdrawalRecordScreenKt.WithdrawDetailItem(this.title, (String) this.value, this.color, this.highlighted, composer2, RecomposeScopeImplKt.updateChangedFlags(flags2), this.defaultFlags);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
@@ -55,7 +55,7 @@ public final class ComposeContentUpdater implements U2.e_2 {
                 // This call passes highlighted before color, the reverse of the other two
                 // branches.
                 TeamDetailComposables.detailSummaryItem(this.title, this.value, this.highlighted, this.color, composer3, RecomposeScopeImplKt.updateChangedFlags(flags3), this.defaultFlags);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -102,7 +102,7 @@ public final class ComposeSectionDispatcher implements Function2 {
      * Layout for cases 5 and the default. Here fourth is the nav controller and fifth the view
      * model.
      */
-    public ComposeSectionDispatcher(String text, String first, String second, String third, s0.D_2 fourth, androidx.lifecycle.Z_2 fifth, int changed, int defaultFlags, int variant) {
+    public ComposeSectionDispatcher(String text, String first, String second, String third, androidx.navigation.NavController fourth, androidx.lifecycle.Z_2 fifth, int changed, int defaultFlags, int variant) {
         this.variant = variant;
         this.text = text;
         this.first = first;
@@ -145,7 +145,7 @@ public final class ComposeSectionDispatcher implements Function2 {
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                CreateBusinessTripTeamScreenKt.CreateBusinessTripTeamScreen((s0.D_2) this.first, this.text, (String) this.second, (String) this.third, (String) this.fourth, (CreateBusinessTripTeamViewModel) this.fifth, composer, updateChangedFlags, this.defaultFlags);
+                CreateBusinessTripTeamScreenKt.CreateBusinessTripTeamScreen((androidx.navigation.NavController) this.first, this.text, (String) this.second, (String) this.third, (String) this.fourth, (CreateBusinessTripTeamViewModel) this.fifth, composer, updateChangedFlags, this.defaultFlags);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -173,7 +173,7 @@ public final class ComposeSectionDispatcher implements Function2 {
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                TeamDetailComposables.teamDetailScreen(this.text, (String) this.first, (String) this.second, (String) this.third, (s0.D_2) this.fourth, (TeamDetailViewModel) this.fifth, composer, updateChangedFlags, this.defaultFlags);
+                TeamDetailComposables.teamDetailScreen(this.text, (String) this.first, (String) this.second, (String) this.third, (androidx.navigation.NavController) this.fourth, (TeamDetailViewModel) this.fifth, composer, updateChangedFlags, this.defaultFlags);
                 return Unit.INSTANCE;
             }
             // Handles variant 6 and any value not listed above.
@@ -181,7 +181,7 @@ public final class ComposeSectionDispatcher implements Function2 {
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                UserSalesDetailScreenKt.UserSalesDetailScreen(this.text, (String) this.first, (String) this.second, (String) this.third, (s0.D_2) this.fourth, (UserSalesDetailViewModel) this.fifth, composer, updateChangedFlags, this.defaultFlags);
+                UserSalesDetailScreenKt.UserSalesDetailScreen(this.text, (String) this.first, (String) this.second, (String) this.third, (androidx.navigation.NavController) this.fourth, (UserSalesDetailViewModel) this.fifth, composer, updateChangedFlags, this.defaultFlags);
                 return Unit.INSTANCE;
             }
         }

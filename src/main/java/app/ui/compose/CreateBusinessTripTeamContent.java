@@ -22,11 +22,11 @@ import java.util.List;
  * Screen body for creating a business-trip team: a scaffold with title bar, snackbar host and form
  * content, followed by up to three picker dialogs, each driven by its own show flag.
  */
-public final class CreateBusinessTripTeamContent implements U2.e_2 {
+public final class CreateBusinessTripTeamContent implements kotlin.jvm.functions.Function2 {
     public final ThemeColors colors;
     public final CreateBusinessTripTeamViewModel viewModel;
     public final boolean isMultiSelect;
-    public final s0.D_2 navigator;
+    public final androidx.navigation.NavController navigator;
     public final SnackbarHostState snackbarHostState;
     public final State uiState;
     public final MutableState showLeaderPicker;
@@ -37,7 +37,7 @@ public final class CreateBusinessTripTeamContent implements U2.e_2 {
     public CreateBusinessTripTeamContent(ThemeColors colors,
                                          CreateBusinessTripTeamViewModel viewModel,
                                          boolean isMultiSelect,
-                                         s0.D_2 navigator,
+                                         androidx.navigation.NavController navigator,
                                          SnackbarHostState snackbarHostState,
                                          State uiState,
                                          MutableState showLeaderPicker,
@@ -149,7 +149,7 @@ public final class CreateBusinessTripTeamContent implements U2.e_2 {
                     remembered = new BooleanStateSetter(leaderPicker, 8);
                     composer.updateRememberedValue(remembered);
                 }
-                U2.a_2 onDismiss = (U2.a_2) remembered;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) remembered;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(1661111498);
                 // The select callback captures the view model, so it is rebuilt when a different
@@ -160,7 +160,7 @@ public final class CreateBusinessTripTeamContent implements U2.e_2 {
                     rememberedCallback = new TeamSelectionCallback(viewModel, leaderPicker, 0);
                     composer.updateRememberedValue(rememberedCallback);
                 }
-                U2.c_2 onSelect = (U2.c_2) rememberedCallback;
+                kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) rememberedCallback;
                 composer.endReplaceGroup();
                 SelectionDialogs.UserPickerDialog("\u9009\u62e9\u51fa\u5dee\u961f\u961f\u957f", users, leaderId, onDismiss, onSelect, composer, 3078, 0);
             }
@@ -183,7 +183,7 @@ public final class CreateBusinessTripTeamContent implements U2.e_2 {
                     remembered = new BooleanStateSetter(stockPicker, 9);
                     composer.updateRememberedValue(remembered);
                 }
-                U2.a_2 onDismiss = (U2.a_2) remembered;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) remembered;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(1661126700);
                 boolean changedInstance = composer.changedInstance(viewModel);
@@ -192,7 +192,7 @@ public final class CreateBusinessTripTeamContent implements U2.e_2 {
                     rememberedCallback = new TeamSelectionCallback(viewModel, stockPicker, 1);
                     composer.updateRememberedValue(rememberedCallback);
                 }
-                U2.c_2 onSelect = (U2.c_2) rememberedCallback;
+                kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) rememberedCallback;
                 composer.endReplaceGroup();
                 SelectionDialogs.UserPickerDialog("\u9009\u62e9\u51fa\u5dee\u961f\u5e93\u7ba1", users, managerId, onDismiss, onSelect, composer, 3078, 0);
             }
@@ -211,7 +211,7 @@ public final class CreateBusinessTripTeamContent implements U2.e_2 {
                     remembered = new BooleanStateSetter(categoryPicker, 10);
                     composer.updateRememberedValue(remembered);
                 }
-                U2.a_2 onDismiss = (U2.a_2) remembered;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) remembered;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(1661140463);
                 boolean changedInstance = composer.changedInstance(viewModel);
@@ -220,7 +220,7 @@ public final class CreateBusinessTripTeamContent implements U2.e_2 {
                     rememberedCallback = new TeamSelectionCallback(viewModel, categoryPicker, 2);
                     composer.updateRememberedValue(rememberedCallback);
                 }
-                U2.c_2 onSelect = (U2.c_2) rememberedCallback;
+                kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) rememberedCallback;
                 composer.endReplaceGroup();
                 SelectionDialogs.OptionPickerDialog(goals, selectedGoal, onDismiss, onSelect, composer, 384, 0);
             }
@@ -228,7 +228,7 @@ public final class CreateBusinessTripTeamContent implements U2.e_2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

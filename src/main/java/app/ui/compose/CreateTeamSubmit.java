@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Effect that writes the entered name and remark into the UI state, stores the start and end dates
  * on the view model, then starts the headquarter user load.
  */
-public final class CreateTeamSubmit extends SuspendLambda implements Function2 {
+public final class CreateTeamSubmit extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $name;
     public final String $remark;
     public final String $startDate;
@@ -74,7 +74,7 @@ public final class CreateTeamSubmit extends SuspendLambda implements Function2 {
         createBusinessTripTeamViewModel.secondUserId = this.$endDate;
         // Uses the view model's scope, not the scope this lambda receives. The name passed is the
         // one just written into state.
-        app.continuation.F_2.t(ViewModelKt.getViewModelScope(createBusinessTripTeamViewModel), null, null, new LoadHeadquarterUsersCoroutine(createBusinessTripTeamViewModel, str2, null), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(createBusinessTripTeamViewModel), null, null, new LoadHeadquarterUsersCoroutine(createBusinessTripTeamViewModel, str2, null), 3, null);
         return Unit.INSTANCE;
     }
 }

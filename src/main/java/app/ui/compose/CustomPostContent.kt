@@ -23,7 +23,7 @@ import toast.Toast
  * setting it back to null closes it.
  */
 class CustomPostContent(
-    private val navigator: s0.D_2,
+    private val navigator: androidx.navigation.NavController,
     private val pageState: androidx.compose.runtime.State<PostItem?>,
     private val editingPost: MutableState<PostItem?>,
     private val deletingPost: MutableState<PostItem?>,

@@ -7,9 +7,9 @@ import com.bribelix.android.company.viewmodel.CustomerManagementViewModel;
 import java.util.ArrayList;
 
 /**
- * Applies one change to viewModel.state, chosen by kind. Every kind returns H2.r_2.a.
+ * Applies one change to viewModel.state, chosen by kind. Every kind returns kotlin.Unit.INSTANCE.
  */
-public final class CustomerFilterAction implements U2.a_2 {
+public final class CustomerFilterAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final CustomerManagementViewModel viewModel;
 
@@ -26,12 +26,12 @@ public final class CustomerFilterAction implements U2.a_2 {
                 // Kinds 0 and 1 write the same copy, differing only in the ninth argument: true
                 // here and false in kind 1.
                 stateFlow.j(CustomerManagementUiState.copy$default((CustomerManagementUiState) stateFlow.getValue(), false, null, null, null, 0, 0, 0, false, true, null, null, 16127));
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 i3.i0_2 stateFlow = this.viewModel.state;
                 stateFlow.j(CustomerManagementUiState.copy$default((CustomerManagementUiState) stateFlow.getValue(), false, null, null, null, 0, 0, 0, false, false, null, null, 16127));
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 CustomerManagementViewModel customerManagementViewModel = this.viewModel;
@@ -50,7 +50,7 @@ public final class CustomerFilterAction implements U2.a_2 {
                 // jqToken is read back after j(), so updateJqToken gets the value from the state
                 // just written.
                 customerManagementViewModel.updateJqToken(((CustomerManagementUiState) mutableStateFlow.getValue()).jqToken);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -8,7 +8,7 @@ import app.company.state.BigCustomerManagementUiState;
  * Kind 0 reloads, and kind 1 writes back a copy of the current state. Any other kind requests the
  * next page.
  */
-public final class CustomerListAction implements U2.a_2 {
+public final class CustomerListAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final BigCustomerManagementViewModel viewModel;
 
@@ -22,11 +22,11 @@ public final class CustomerListAction implements U2.a_2 {
         switch (this.kind) {
             case 0:
                 this.viewModel.reload();
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 i3.i0_2 mutableStateFlow = this.viewModel.state;
                 mutableStateFlow.j(BigCustomerManagementUiState.copy$default((BigCustomerManagementUiState) mutableStateFlow.getValue(), false, null, null, false, 0, 59));
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 BigCustomerManagementViewModel bigCustomerManagementViewModel = this.viewModel;
                 i3.i0_2 mutableStateFlow2 = bigCustomerManagementViewModel.state;
@@ -39,7 +39,7 @@ public final class CustomerListAction implements U2.a_2 {
                     mutableStateFlow2.j(BigCustomerManagementUiState.copy$default(bigCustomerManagementUiState, false, null, null, false, i2, 47));
                     bigCustomerManagementViewModel.loadCustomers(i2, null);
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -7,32 +7,32 @@ import com.bribelix.android.company.viewmodel.CustomerManagementViewModel;
 /**
  * Coroutine body that starts CustomerManagementLoad for viewModel through app.continuation.F_2.t.
  */
-public final class CustomerManagementRefresher extends N2.j_2 implements U2.e_2 {
+public final class CustomerManagementRefresher extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CustomerManagementViewModel viewModel;
 
-    public CustomerManagementRefresher(CustomerManagementViewModel customerManagementViewModel, L2.f_2 continuation) {
+    public CustomerManagementRefresher(CustomerManagementViewModel customerManagementViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         viewModel = customerManagementViewModel;
     }
 
     @Override
-    public final L2.f_2 create(Object obj, L2.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new CustomerManagementRefresher(viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CustomerManagementRefresher) create((app.continuation.D_2) obj, (L2.f_2) obj2)).invokeSuspend(H2.r_2.a);
+        return ((CustomerManagementRefresher) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        M2.a_2 coroutineSingletons = M2.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         UiHelpers.throwIfFailure(obj);
         // getClass() throws NullPointerException if viewModel is null, so nothing is started in
         // that case.
         this.viewModel.getClass();
-        app.continuation.F_2.t(androidx.lifecycle.U_2.k(this.viewModel), null, null, new CustomerManagementLoad(this.viewModel, null), 3);
-        return H2.r_2.a;
+        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(this.viewModel), null, null, new CustomerManagementLoad(this.viewModel, null), 3, null);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.company.state.BigCustomerOrderUiState;
  * Runs one of three view-model actions chosen by kind: 0 reloads orders, 1 writes back a modified
  * state, and any other value requests the next page.
  */
-public final class CustomerOrderAction implements U2.a_2 {
+public final class CustomerOrderAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final BigCustomerOrderViewModel viewModel;
 
@@ -21,13 +21,13 @@ public final class CustomerOrderAction implements U2.a_2 {
         switch (this.kind) {
             case 0:
                 this.viewModel.loadOrders();
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 i3.i0_2 mutableStateFlow = this.viewModel.state;
                 // Mask 383 is binary 101111111, with only bit 7 clear, so only the eighth field is
                 // set (to null) and every other field keeps its current value.
                 mutableStateFlow.j(BigCustomerOrderUiState.copy((BigCustomerOrderUiState) mutableStateFlow.getValue(), false, null, 0, null, null, 0, false, null, null, 383));
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Loads the next page only when idle and more pages remain
                 BigCustomerOrderViewModel bigCustomerOrderViewModel = this.viewModel;
@@ -39,7 +39,7 @@ public final class CustomerOrderAction implements U2.a_2 {
                     pageStateFlow.j(BigCustomerOrderUiState.copy((BigCustomerOrderUiState) pageStateFlow.getValue(), false, null, 0, null, null, ((BigCustomerOrderUiState) pageStateFlow.getValue()).currentPage + 1, false, null, null, 479));
                     bigCustomerOrderViewModel.loadOrders();
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -5,14 +5,14 @@ import androidx.compose.runtime.State
 import kotlinx.coroutines.delay
 import app.company.state.CustomerTransferUiState
 import com.bribelix.android.company.viewmodel.CustomerTransferViewModel
-import s0.D_2
+import androidx.navigation.NavController
 
 /**
  * 提交表单副作用
  */
 suspend fun CustomerTransferSubmitEffect(
     viewModel: CustomerTransferViewModel,
-    onFinished: D_2,
+    onFinished: NavController,
     uiState: State<CustomerTransferUiState>,
     errorMessage: MutableState<String?>
 ) {
@@ -23,7 +23,7 @@ suspend fun CustomerTransferSubmitEffect(
         delay(1500L)
         // The 1.5 s delay keeps the success message visible before onFinished runs; if the
         // coroutine is cancelled during it, onFinished is skipped.
-        onFinished.r()
+        onFinished.navigateUp()
     } else if (uiState.value.error != null) {
         errorMessage.value = uiState.value.error
         viewModel.resetForm()

@@ -17,10 +17,10 @@ import app.sell.ui.BusinessReportCenterScreenKt;
 import app.sell.ui.TripTeamDetailScreenKt;
 import app.sell.ui.WalletDistributionSummaryScreenKt;
 
-import s0.D_2;
+import androidx.navigation.NavController;
 
 // The two int values are an index and flags, or flags and a default mask, depending on the target
-public final class DataComposable implements U2.e_2 {
+public final class DataComposable implements kotlin.jvm.functions.Function2 {
     public final int SwitchingField;
     public final Object data;
     public final int first;
@@ -56,7 +56,7 @@ public final class DataComposable implements U2.e_2 {
                 CustomerFilterComponents.orderCard((CustomerOrderInfo) data, first, composer, RecomposeScopeImplKt.updateChangedFlags(second | 1));
                 break;
             case 2:
-                h_2.i((D_2) data, composer, RecomposeScopeImplKt.updateChangedFlags(first | 1), second);
+                h_2.i((NavController) data, composer, RecomposeScopeImplKt.updateChangedFlags(first | 1), second);
                 break;
             case 3:
                 BusinessReportCenterScreenKt.teamItem((BattleTeamItem) data, first, composer, RecomposeScopeImplKt.updateChangedFlags(second | 1));
@@ -71,6 +71,6 @@ public final class DataComposable implements U2.e_2 {
                 UserInfoCardKt.emptyDataView((Modifier) data, composer, RecomposeScopeImplKt.updateChangedFlags(first | 1), second);
                 break;
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

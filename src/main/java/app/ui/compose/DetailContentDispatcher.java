@@ -139,21 +139,21 @@ public final class DetailContentDispatcher implements Function2 {
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
-                TeamItemCard.teamItemCard((TeamItem) this.first, (s0.D_2) this.second, (String) this.third, this.flag, (Function1) this.fourth, composer, updateChangedFlags, this.defaultFlags);
+                TeamItemCard.teamItemCard((TeamItem) this.first, (androidx.navigation.NavController) this.second, (String) this.third, this.flag, (Function1) this.fourth, composer, updateChangedFlags, this.defaultFlags);
                 return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
-                GrowthMenuComponentKt.GrowthMenuComponent((String) this.first, this.flag, (s0.D_2) this.second, (Function1) this.third, (String) this.fourth, composer, updateChangedFlags, this.defaultFlags);
+                GrowthMenuComponentKt.GrowthMenuComponent((String) this.first, this.flag, (androidx.navigation.NavController) this.second, (Function1) this.third, (String) this.fourth, composer, updateChangedFlags, this.defaultFlags);
                 return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
-                GoodsMenuComponent.GoodsMenuComponent((String) this.first, this.flag, (s0.D_2) this.second, (Function1) this.third, (SellViewModel) this.fourth, composer, updateChangedFlags, this.defaultFlags);
+                GoodsMenuComponent.GoodsMenuComponent((String) this.first, this.flag, (androidx.navigation.NavController) this.second, (Function1) this.third, (SellViewModel) this.fourth, composer, updateChangedFlags, this.defaultFlags);
                 return Unit.INSTANCE;
             }
             case 5: {

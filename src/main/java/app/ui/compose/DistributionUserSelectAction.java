@@ -6,12 +6,12 @@ import com.bribelix.android.company.api.DistributionUserItem;
  * Both kinds pass user.getId() to onSelect. user must be non-null, or invoke throws
  * NullPointerException.
  */
-public final class DistributionUserSelectAction implements U2.a_2 {
+public final class DistributionUserSelectAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final U2.c_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final DistributionUserItem user;
 
-    public DistributionUserSelectAction(U2.c_2 onSelect, DistributionUserItem distributionUserItem, int kind) {
+    public DistributionUserSelectAction(kotlin.jvm.functions.Function1 onSelect, DistributionUserItem distributionUserItem, int kind) {
         this.kind = kind;
         this.onSelect = onSelect;
         this.user = distributionUserItem;
@@ -23,12 +23,12 @@ public final class DistributionUserSelectAction implements U2.a_2 {
             case 0: {
                 String id = this.user.getId();
                 this.onSelect.invoke(id);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 String id2 = this.user.getId();
                 this.onSelect.invoke(id2);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -13,11 +13,11 @@ import androidx.compose.ui.Modifier
 import com.bribelix.android.company.viewmodel.EditPricingTemplateViewModel
 import app.ui.theme.appColors
 import app.ui.chip.IBestNoticeBar
-import s0.D_2
+import androidx.navigation.NavController
 
 @Composable
 fun EditPricingTemplateContent(
-    navigator: D_2,
+    navigator: NavController,
     scrollState: ScrollState,
     uiState: State<PricingTemplateUiState>,
     title: String,

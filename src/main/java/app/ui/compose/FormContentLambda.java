@@ -12,18 +12,18 @@ import java.util.List;
  * Restart lambda that calls CustomerFilterComponents.filterSection again with the captured
  * arguments and flags.
  */
-public final class FormContentLambda implements U2.e_2 {
+public final class FormContentLambda implements kotlin.jvm.functions.Function2 {
     public final String label;
     public final String label2;
     public final List options;
     public final BuyCountOption state;
     public final ProductOption value;
     public final List list;
-    public final U2.a_2 onCallStateChange;
-    public final U2.a_2 onCallEnd;
-    public final U2.c_2 onDecline;
-    public final U2.c_2 onAccept;
-    public final U2.a_2 onIncomingMessage;
+    public final kotlin.jvm.functions.Function0 onCallStateChange;
+    public final kotlin.jvm.functions.Function0 onCallEnd;
+    public final kotlin.jvm.functions.Function1 onDecline;
+    public final kotlin.jvm.functions.Function1 onAccept;
+    public final kotlin.jvm.functions.Function0 onIncomingMessage;
     public final int changedFlags;
     public final int changedFlags1;
 
@@ -31,7 +31,7 @@ public final class FormContentLambda implements U2.e_2 {
      * Parameter order differs from field declaration order. filterSection receives the values in
      * this constructor order, so the two must change together.
      */
-    public FormContentLambda(String label, String label2, List list, ProductOption value, List options, BuyCountOption state, U2.a_2 onCallStateChange, U2.a_2 onCallEnd, U2.c_2 onDecline, U2.c_2 onAccept, U2.a_2 onIncomingMessage, int changedFlags, int changedFlags1) {
+    public FormContentLambda(String label, String label2, List list, ProductOption value, List options, BuyCountOption state, kotlin.jvm.functions.Function0 onCallStateChange, kotlin.jvm.functions.Function0 onCallEnd, kotlin.jvm.functions.Function1 onDecline, kotlin.jvm.functions.Function1 onAccept, kotlin.jvm.functions.Function0 onIncomingMessage, int changedFlags, int changedFlags1) {
         this.label = label;
         this.label2 = label2;
         this.list = list;
@@ -56,6 +56,6 @@ public final class FormContentLambda implements U2.e_2 {
         int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1);
         CustomerFilterComponents.filterSection(this.label, this.label2, this.list, this.value, this.options, this.state, this.onCallStateChange, this.onCallEnd, this.onDecline, this.onAccept, this.onIncomingMessage, composer, iUpdateChangedFlags, iUpdateChangedFlags2);
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

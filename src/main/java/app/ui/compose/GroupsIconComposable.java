@@ -17,13 +17,13 @@ import app.ui.theme.ThemeColors;
  * Draws the groups icon at 20 dp. It has no content description and is tinted with the theme's
  * icon color.
  */
-public final class GroupsIconComposable implements U2.e_2 {
+public final class GroupsIconComposable implements kotlin.jvm.functions.Function2 {
     public static final GroupsIconComposable INSTANCE = new GroupsIconComposable();
 
     public GroupsIconComposable() {
     }
 
-    @Override // U2.e_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
@@ -53,6 +53,6 @@ public final class GroupsIconComposable implements U2.e_2 {
             // stays balanced.
             composer.skipToGroupEnd();
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package app.ui.compose;
 
-public final class IntegerCallback implements U2.a_2 {
+public final class IntegerCallback implements kotlin.jvm.functions.Function0 {
     // Selects which branch passes the value on
     public final int caseIndex;
     public final int value;
-    public final U2.c_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
 
     /**
      * Arguments come as value, caseIndex, onSelect, which is not the field order. Both branches
      * pass the same boxed value, so every call reports the number fixed at construction.
      */
-    public IntegerCallback(int value, int caseIndex, U2.c_2 onSelect) {
+    public IntegerCallback(int value, int caseIndex, kotlin.jvm.functions.Function1 onSelect) {
         this.caseIndex = caseIndex;
         this.onSelect = onSelect;
         this.value = value;
@@ -22,12 +22,12 @@ public final class IntegerCallback implements U2.a_2 {
             case 0: {
                 Integer boxed = Integer.valueOf(this.value);
                 this.onSelect.invoke(boxed);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Integer boxed = Integer.valueOf(this.value);
                 this.onSelect.invoke(boxed);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

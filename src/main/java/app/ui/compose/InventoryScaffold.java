@@ -21,12 +21,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class InventoryScaffold implements Function2 {
     public final int kind;
-    public final s0.D_2 scope;
+    public final androidx.navigation.NavController scope;
     public final State expanded;
     public final LazyListState listState;
     public final StockInventoryViewModel viewModel;
 
-    public InventoryScaffold(s0.D_2 navController, State state, LazyListState lazyListState, StockInventoryViewModel stockInventoryViewModel, int i) {
+    public InventoryScaffold(androidx.navigation.NavController navController, State state, LazyListState lazyListState, StockInventoryViewModel stockInventoryViewModel, int i) {
         this.kind = i;
         this.scope = navController;
         this.expanded = state;
@@ -46,7 +46,7 @@ public final class InventoryScaffold implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1478130466, changed, -1, "com.bribelix.android.company.ui.StockInventoryScreen.<anonymous> (StockInventoryScreen.kt:84)");
                     }
-                    s0.D_2 navController = this.scope;
+                    androidx.navigation.NavController navController = this.scope;
                     // The top bar is remembered under its own key, so it keeps its identity across
                     // recompositions while the navigation scope is the same.
                     ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(855032738, true, new ScreenContentLambda7(navController, 14), composer, 54);
@@ -86,10 +86,10 @@ public final class InventoryScaffold implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    s0.D_2 navController2 = this.scope;
+                    androidx.navigation.NavController navController2 = this.scope;
                     ComposableLambda topBar2 = ComposableLambdaKt.rememberComposableLambda(-1092514280, true, new ScreenContentLambda7(navController2, 18), composer2, 54);
                     long background = themeColors.background;
-                    s0.D_2 navController3 = this.scope;
+                    androidx.navigation.NavController navController3 = this.scope;
                     State state = this.expanded;
                     LazyListState lazyListState = this.listState;
                     StockInventoryViewModel stockInventoryViewModel = this.viewModel;

@@ -7,10 +7,10 @@ import com.bribelix.android.company.viewmodel.InviteQrViewModel;
 /**
  * Coroutine body that starts InviteQrContinuation for viewModel through app.continuation.F_2.t.
  */
-public final class InviteQrLoader extends N2.j_2 implements U2.e_2 {
+public final class InviteQrLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final InviteQrViewModel viewModel;
 
-    public InviteQrLoader(InviteQrViewModel inviteQrViewModel, L2.f_2 continuation) {
+    public InviteQrLoader(InviteQrViewModel inviteQrViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         viewModel = inviteQrViewModel;
     }
@@ -19,23 +19,23 @@ public final class InviteQrLoader extends N2.j_2 implements U2.e_2 {
      * Each call builds a new instance on the same view model, bound to the given continuation.
      */
     @Override
-    public final L2.f_2 create(Object obj, L2.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new InviteQrLoader(viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((InviteQrLoader) create((app.continuation.D_2) obj, (L2.f_2) obj2)).invokeSuspend(H2.r_2.a);
+        return ((InviteQrLoader) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        M2.a_2 coroutineSingletons = M2.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         UiHelpers.throwIfFailure(obj);
         // getClass() throws NullPointerException here if viewModel is null, before anything is
         // started.
         this.viewModel.getClass();
-        app.continuation.F_2.t(androidx.lifecycle.U_2.k(this.viewModel), null, null, new InviteQrContinuation(this.viewModel, null), 3);
-        return H2.r_2.a;
+        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(this.viewModel), null, null, new InviteQrContinuation(this.viewModel, null), 3, null);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -50,14 +50,14 @@ import app.sell.ui.TeamSummaryData;
 import app.sell.ui.WalletDistributionScreenKt;
 import app.login.ui.LoginScreenKt;
 import app.ui.screens.ReadingHistoryComposables;
-import H2.r_2;
-import s0.D_2;
-import U2.a_2;
-import U2.c_2;
-import U2.e_2;
+import kotlin.Unit;
+import androidx.navigation.NavController;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** @noinspection NullableProblems*/
-public final class ItemComposeDispatcher implements e_2 {
+public final class ItemComposeDispatcher implements Function2 {
     /**
      * Restarts one of many item composables, chosen by selector. data and argument are untyped, so
      * each selector needs its own pair of types. A wrong pairing throws ClassCastException when
@@ -89,11 +89,11 @@ public final class ItemComposeDispatcher implements e_2 {
                 Composer composer2 = (Composer) composer;
                 ((Integer) changedArg).intValue();
                 int k = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                // data must be a BuyerItem and argument an a_2.
+                // data must be a BuyerItem and argument an Function0.
                 BigCustomerManagementScreenKt.CustomerItem(
-                        (BuyerItem) this.data, (a_2) this.argument, composer2, k
+                        (BuyerItem) this.data, (Function0) this.argument, composer2, k
                 );
-                return r_2.a;
+                return Unit.INSTANCE;
             }
             case 1 -> {
                 Composer composer2 = (Composer) composer;
@@ -102,9 +102,9 @@ public final class ItemComposeDispatcher implements e_2 {
                 // data is the CustomerItem from app.company.state, not the BuyerItem used by
                 // selector 0.
                 CustomerFilterComponents.customerCard(
-                        (CustomerItem) this.data, (c_2) this.argument, composer2, k
+                        (CustomerItem) this.data, (Function1) this.argument, composer2, k
                 );
-                return r_2.a;
+                return Unit.INSTANCE;
             }
             case 2 -> {
                 Composer composer2 = (Composer) composer;
@@ -114,7 +114,7 @@ public final class ItemComposeDispatcher implements e_2 {
                 OrderDetailScreenKt.OrderInfoSection(
                         (OrderItem) this.data, (Context) this.argument, composer2, k
                 );
-                return r_2.a;
+                return Unit.INSTANCE;
             }
             case 3 -> {
                 Composer composer2 = (Composer) composer;
@@ -126,7 +126,7 @@ public final class ItemComposeDispatcher implements e_2 {
                         (List) this.data, (PromotionViewModel) this.argument,
                         composer2, k
                 );
-                return r_2.a;
+                return Unit.INSTANCE;
             }
             case 4 -> {
                 Composer composer2 = (Composer) composer;
@@ -138,47 +138,47 @@ public final class ItemComposeDispatcher implements e_2 {
                         (PromotionUiState) this.data, (PromotionViewModel) this.argument,
                         composer2, k
                 );
-                return r_2.a;
+                return Unit.INSTANCE;
             }
             case 5 -> {
                 Composer composer2 = (Composer) composer;
                 ((Integer) changedArg).intValue();
                 int k = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 StockInventoryNewScreenKt.InventoryProductCard(
-                        (InventoryItemState) this.data, (c_2) this.argument,
+                        (InventoryItemState) this.data, (Function1) this.argument,
                         composer2, k
                 );
-                return r_2.a;
+                return Unit.INSTANCE;
             }
             case 6 -> {
                 Composer composer2 = (Composer) composer;
                 ((Integer) changedArg).intValue();
                 int k = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                // argument is a D_2 here, as in selectors 19 and 24.
+                // argument is a NavController here, as in selectors 19 and 24.
                 TeamManagementScreenKt.QuickActionGrid(
-                        (TeamItem) this.data, (D_2) this.argument, composer2, k
+                        (TeamItem) this.data, (NavController) this.argument, composer2, k
                 );
-                return r_2.a;
+                return Unit.INSTANCE;
             }
             case 7 -> {
                 Composer composer2 = (Composer) composer;
                 ((Integer) changedArg).intValue();
                 int k = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 TripRefundStockScreenKt.refundStockItemRow(
-                        (TripRefundStockItem) this.data, (c_2) this.argument,
+                        (TripRefundStockItem) this.data, (Function1) this.argument,
                         composer2, k
                 );
-                return r_2.a;
+                return Unit.INSTANCE;
             }
             case 8 -> {
                 Composer composer2 = (Composer) composer;
                 ((Integer) changedArg).intValue();
                 int k = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ReadingHistoryComposables.readingHistoryItem(
-                        (ContentItem) this.data, (a_2) this.argument,
+                        (ContentItem) this.data, (Function0) this.argument,
                         composer2, k
                 );
-                return r_2.a;
+                return Unit.INSTANCE;
             }
             case 9 -> {
                 Composer composer2 = (Composer) composer;
@@ -186,80 +186,80 @@ public final class ItemComposeDispatcher implements e_2 {
                 int k = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // The same Calendar object captured at construction is handed on at every restart.
                 WheelDateRangePickerKt.datePickerWheelContent(
-                        (Calendar) this.data, (c_2) this.argument, composer2, k
+                        (Calendar) this.data, (Function1) this.argument, composer2, k
                 );
-                return r_2.a;
+                return Unit.INSTANCE;
             }
             case 10 -> {
                 Composer composer2 = (Composer) composer;
                 ((Integer) changedArg).intValue();
                 int k = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ApprenticeListScreenKt.ApprenticeListItem(
-                        (ApprenticeItem) this.data, (a_2) this.argument,
+                        (ApprenticeItem) this.data, (Function0) this.argument,
                         composer2, k
                 );
-                return r_2.a;
+                return Unit.INSTANCE;
             }
             case 11 -> {
                 Composer composer2 = (Composer) composer;
                 ((Integer) changedArg).intValue();
                 int k = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 UserPromotionScreenKt.PromotionSystemCard(
-                        (PendingAction) this.data, (a_2) this.argument,
+                        (PendingAction) this.data, (Function0) this.argument,
                         composer2, k
                 );
-                return r_2.a;
+                return Unit.INSTANCE;
             }
             case 12 -> {
                 Composer composer2 = (Composer) composer;
                 ((Integer) changedArg).intValue();
                 int k = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 AdminLetterDetailScreenKt.attachmentImage(
-                        (Attachment) this.data, (a_2) this.argument,
+                        (Attachment) this.data, (Function0) this.argument,
                         composer2, k
                 );
-                return r_2.a;
+                return Unit.INSTANCE;
             }
             case 13 -> {
                 Composer composer2 = (Composer) composer;
                 ((Integer) changedArg).intValue();
                 int k = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 MailboxScreenKt.LetterItem(
-                        (Letter) this.data, (a_2) this.argument,
+                        (Letter) this.data, (Function0) this.argument,
                         composer2, k
                 );
-                return r_2.a;
+                return Unit.INSTANCE;
             }
             case 14 -> {
                 Composer composer2 = (Composer) composer;
                 ((Integer) changedArg).intValue();
                 int k = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                // The D_2 is data and the view model is argument, as in selector 21.
+                // The NavController is data and the view model is argument, as in selector 21.
                 DepositDetailKt.DepositDetailContent(
-                        (D_2) this.data, (BillingViewModel) this.argument,
+                        (NavController) this.data, (BillingViewModel) this.argument,
                         composer2, k
                 );
-                return r_2.a;
+                return Unit.INSTANCE;
             }
             case 15 -> {
                 Composer composer2 = (Composer) composer;
                 ((Integer) changedArg).intValue();
                 int k = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 IncomeExpenseScreenKt.withdrawRecordList(
-                        (WithdrawRecordState) this.data, (a_2) this.argument,
+                        (WithdrawRecordState) this.data, (Function0) this.argument,
                         composer2, k
                 );
-                return r_2.a;
+                return Unit.INSTANCE;
             }
             case 16 -> {
                 Composer composer2 = (Composer) composer;
                 ((Integer) changedArg).intValue();
                 int k = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 IncomeExpenseScreenKt.incomeExpenseList(
-                        (WalletLogState) this.data, (a_2) this.argument,
+                        (WalletLogState) this.data, (Function0) this.argument,
                         composer2, k
                 );
-                return r_2.a;
+                return Unit.INSTANCE;
             }
             case 17 -> {
                 Composer composer2 = (Composer) composer;
@@ -271,47 +271,47 @@ public final class ItemComposeDispatcher implements e_2 {
                         (String) this.data, (List) this.argument,
                         composer2, k
                 );
-                return r_2.a;
+                return Unit.INSTANCE;
             }
             case 18 -> {
                 Composer composer2 = (Composer) composer;
                 ((Integer) changedArg).intValue();
                 int k = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 OperatingStatementsKt.TimeFilterSection(
-                        (DateRangeType) this.data, (c_2) this.argument,
+                        (DateRangeType) this.data, (Function1) this.argument,
                         composer2, k
                 );
-                return r_2.a;
+                return Unit.INSTANCE;
             }
             case 19 -> {
                 Composer composer2 = (Composer) composer;
                 ((Integer) changedArg).intValue();
                 int k = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 OrderStatisticsContent3.OrderStatisticsItemCard(
-                        (OrderStatisticsItem) this.data, (D_2) this.argument,
+                        (OrderStatisticsItem) this.data, (NavController) this.argument,
                         composer2, k
                 );
-                return r_2.a;
+                return Unit.INSTANCE;
             }
             case 20 -> {
                 Composer composer2 = (Composer) composer;
                 ((Integer) changedArg).intValue();
                 int k = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SalesBattleDialogKt.SalesBattleDialog(
-                        (SellerBattleResponse) this.data, (a_2) this.argument,
+                        (SellerBattleResponse) this.data, (Function0) this.argument,
                         composer2, k
                 );
-                return r_2.a;
+                return Unit.INSTANCE;
             }
             case 21 -> {
                 Composer composer2 = (Composer) composer;
                 ((Integer) changedArg).intValue();
                 int k = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SalesmanDepositScreenKt._SalesmanDepositScreen(
-                        (D_2) this.data, (SalesmanDepositViewModel) this.argument,
+                        (NavController) this.data, (SalesmanDepositViewModel) this.argument,
                         composer2, k
                 );
-                return r_2.a;
+                return Unit.INSTANCE;
             }
             case 22 -> {
                 Composer composer2 = (Composer) composer;
@@ -320,10 +320,10 @@ public final class ItemComposeDispatcher implements e_2 {
                 // Needs the StockItem from the sell package, a different type from the company.api
                 // StockItem used by StockItemComposeAdapter.
                 SalesmanRefundStockScreenKt.refundStockItem(
-                        (StockItem) this.data, (c_2) this.argument,
+                        (StockItem) this.data, (Function1) this.argument,
                         composer2, k
                 );
-                return r_2.a;
+                return Unit.INSTANCE;
             }
             case 23 -> {
                 Composer composer2 = (Composer) composer;
@@ -334,17 +334,17 @@ public final class ItemComposeDispatcher implements e_2 {
                         (List) this.data, (TeamSummaryData) this.argument,
                         composer2, k
                 );
-                return r_2.a;
+                return Unit.INSTANCE;
             }
             case 24 -> {
                 Composer composer2 = (Composer) composer;
                 ((Integer) changedArg).intValue();
                 int k = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 WalletDistributionScreenKt.salesmanCard(
-                        (WalletDistributionItem) this.data, (D_2) this.argument,
+                        (WalletDistributionItem) this.data, (NavController) this.argument,
                         composer2, k
                 );
-                return r_2.a;
+                return Unit.INSTANCE;
             }
             default -> {
                 Composer composer2 = (Composer) composer;
@@ -353,10 +353,10 @@ public final class ItemComposeDispatcher implements e_2 {
                 // Reached for selector 25 and for any unlisted value, so a mistyped selector
                 // either renders this button or throws on the casts.
                 LoginScreenKt.baseUrlSelectorButton(
-                        (BaseUrlUiState) this.data, (a_2) this.argument,
+                        (BaseUrlUiState) this.data, (Function0) this.argument,
                         composer2, k
                 );
-                return r_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

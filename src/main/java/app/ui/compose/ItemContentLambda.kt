@@ -59,7 +59,7 @@ import com.bribelix.android.growth.viewmodel.ApprenticeListViewModel
 import com.bribelix.android.sell.data.model.SalesmanItem
 import com.bribelix.android.sell.viewmodel.InvoiceOrderListViewModel
 import com.bribelix.android.user.data.model.ApprenticeItem
-import s0.D_2
+import androidx.navigation.NavController
 import I2.t_2
 import kotlin.jvm.internal.Lambda
 
@@ -72,7 +72,7 @@ class ItemContentLambda(private val items: List<*>, private val dependency1: Any
      * Maps the pricing-template arguments to the slots kind 1 reads: navController to dependency1,
      * scope to dependency2, model to dependency3. Any other order fails the casts in that branch.
      */
-    constructor(items: List<*>, scope: ColumnScope, navController: D_2, model: PricingTemplateViewModel) : this(items, dependency1 = navController, dependency2 = scope, dependency3 = model, kind = 1)
+    constructor(items: List<*>, scope: ColumnScope, navController: NavController, model: PricingTemplateViewModel) : this(items, dependency1 = navController, dependency2 = scope, dependency3 = model, kind = 1)
 
     /**
      * p1 to p4 are the item scope, the index, the composer and the change flags. Each kind casts
@@ -105,7 +105,7 @@ class ItemContentLambda(private val items: List<*>, private val dependency1: Any
                 val currentTab = (dependency3 as State<OrderListState>).value.currentTab
 
                 composer.startReplaceGroup(1842348148)
-                val nav = dependency1 as D_2
+                val nav = dependency1 as NavController
 
                 val flag = composer.changedInstance(nav) or composer.changedInstance(order)
 
@@ -194,7 +194,7 @@ class ItemContentLambda(private val items: List<*>, private val dependency1: Any
                 // rememberComposableLambda keeps one lambda instance across recompositions and
                 // updates what it captures, so the animated content is not handed a new lambda
                 // each time.
-                val content = rememberComposableLambda(-1239197940, true, ScreenContentLambda5(pricingItem, dependency1 as D_2, dependency3 as PricingTemplateViewModel, 2), composer, 54)
+                val content = rememberComposableLambda(-1239197940, true, ScreenContentLambda5(pricingItem, dependency1 as NavController, dependency3 as PricingTemplateViewModel, 2), composer, 54)
                 (dependency2 as ColumnScope).AnimatedVisibility(visible = true, enter = transition, content = content)
 
                 composer.endReplaceGroup()

@@ -15,13 +15,13 @@ import java.util.List;
  */
 public final class ListContent implements Function2 {
     public final List items;
-    public final U2.c_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final Function0 onDismiss;
     public final boolean checked;
     public final boolean enabled;
     public final int changedFlags;
 
-    public ListContent(List items, U2.c_2 onSelect, Function0 onDismiss, boolean checked, boolean enabled, int changedFlags) {
+    public ListContent(List items, kotlin.jvm.functions.Function1 onSelect, Function0 onDismiss, boolean checked, boolean enabled, int changedFlags) {
         this.items = items;
         this.onSelect = onSelect;
         this.onDismiss = onDismiss;

@@ -14,7 +14,7 @@ import ui.skeleton.SkeletonKt;
  * Restart callback that keeps one composable's arguments in loosely typed fields and renders that
  * composable again.
  */
-public final class ListItemContent implements U2.e_2 {
+public final class ListItemContent implements kotlin.jvm.functions.Function2 {
     // Selects which composable invoke() renders; the shared fields hold that composable's arguments
     public final int variant;
     public final Object changeCallback;
@@ -54,21 +54,21 @@ public final class ListItemContent implements U2.e_2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                EditPricingTemplateScreenKt.ProductPricingSection((List) this.items, this.isLastOrder, (String) this.nullableMutableState, (String) this.suggestedValueScale, (s0.D_2) this.navigation, (U2.c_2) this.changeCallback, composer, updateChangedFlags, this.defaults);
-                return H2.r_2.a;
+                EditPricingTemplateScreenKt.ProductPricingSection((List) this.items, this.isLastOrder, (String) this.nullableMutableState, (String) this.suggestedValueScale, (androidx.navigation.NavController) this.navigation, (kotlin.jvm.functions.Function1) this.changeCallback, composer, updateChangedFlags, this.defaults);
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SkeletonKt.SkeletonBox((Modifier) this.items, (Dp) this.nullableMutableState, (Dp) this.suggestedValueScale, (Dp) this.navigation, (Shape) this.changeCallback, this.isLastOrder, composer2, updateChangedFlags2, this.defaults);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 
     /**
      * Variant 0 renders the product pricing section.
      */
-    public ListItemContent(List list, boolean z, String str, String str2, s0.D_2 navController, U2.c_2 callback, int i, int i2) {
+    public ListItemContent(List list, boolean z, String str, String str2, androidx.navigation.NavController navController, kotlin.jvm.functions.Function1 callback, int i, int i2) {
         this.variant = 0;
         this.items = list;
         this.isLastOrder = z;

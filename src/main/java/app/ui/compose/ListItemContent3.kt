@@ -17,7 +17,7 @@ import app.sell.state.SalesmanListState
 import app.sell.ui.SalesmanConfirmAction
 import app.ui.components.cell
 import I2.t_2
-import s0.D_2
+import androidx.navigation.NavController
 
 /**
  * Item content shared by three lazy lists; [variant] selects which list the
@@ -71,7 +71,7 @@ class ListItemContent3(
                         1
                     )
                 }
-                TeamItemCard(item, dependency as D_2, bizName, flag, onAction)
+                TeamItemCard(item, dependency as NavController, bizName, flag, onAction)
                 Spacer(Modifier.height(12.dp))
             }
             else -> {

@@ -23,7 +23,7 @@ public final class LoadMoreCollector implements i3.g_2 {
 
     // Loads the next page once the emitted index is within three items of the end
     @Override
-    public final Object emit(Object obj, L2.f_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.variant) {
             case 0:
                 Integer num = (Integer) obj;
@@ -32,13 +32,13 @@ public final class LoadMoreCollector implements i3.g_2 {
                 if (num != null && num.intValue() >= ((StockInventoryState) this.uiState.getValue()).stockItems.size() - 3) {
                     this.model.loadNextPage();
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Integer num2 = (Integer) obj;
                 if (num2 != null && num2.intValue() >= ((StockInventoryState) this.uiState.getValue()).stockItems.size() - 3) {
                     this.model.loadNextPage();
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -12,13 +12,13 @@ import app.loading.LoadingIndicator;
  * Shows the loading indicator with the label "加载中...". It is padded 12 dp horizontally and 8 dp
  * vertically.
  */
-public final class LoadingTextComposable implements U2.e_2 {
+public final class LoadingTextComposable implements kotlin.jvm.functions.Function2 {
     public static final LoadingTextComposable INSTANCE = new LoadingTextComposable();
 
     public LoadingTextComposable() {
     }
 
-    @Override // U2.e_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
@@ -36,6 +36,6 @@ public final class LoadingTextComposable implements U2.e_2 {
             // Skipping still has to move to the end of the group.
             composer.skipToGroupEnd();
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

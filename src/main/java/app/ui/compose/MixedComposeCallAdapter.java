@@ -7,32 +7,32 @@ import com.bribelix.android.company.data.model.OrderItem;
 import com.bribelix.android.sell.data.model.BankCardInfo;
 
 import app.sell.ui.BankCardListScreenKt;
-import H2.r_2;
-import U2.a_2;
-import U2.e_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /** @noinspection NullableProblems*/
-public final class MixedComposeCallAdapter implements e_2 {
+public final class MixedComposeCallAdapter implements Function2 {
     /**
-     * label holds an a_2 for selectors 0 and 2 and a String for selector 1. item's type likewise
+     * label holds an Function0 for selectors 0 and 2 and a String for selector 1. item's type likewise
      * differs per target.
      */
     public final int selector;
     public final Object item;
     public final boolean enabled;
-    public final a_2 onClick;
+    public final Function0 onClick;
     public final Object label;
     public final int changed;
 
     /**
-     * label arrives as an a_2 here, which fits selector 0 and the default branch. Selector 1 casts
+     * label arrives as an Function0 here, which fits selector 0 and the default branch. Selector 1 casts
      * label to String.
      */
     public MixedComposeCallAdapter(
             final Object item,
             final boolean enabled,
-            final a_2 onClick,
-            final a_2 label,
+            final Function0 onClick,
+            final Function0 label,
             final int changed,
             final int selector
     ) {
@@ -55,9 +55,9 @@ public final class MixedComposeCallAdapter implements e_2 {
                 int k = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 OrderDetailScreenKt.OrderBottomActions(
                         (OrderItem) this.item,
-                        this.enabled, this.onClick, (a_2) this.label, currentComposer, k
+                        this.enabled, this.onClick, (Function0) this.label, currentComposer, k
                 );
-                return r_2.a;
+                return Unit.INSTANCE;
             }
             case 1 -> {
                 Composer currentComposer = (Composer) composer;
@@ -67,15 +67,15 @@ public final class MixedComposeCallAdapter implements e_2 {
                 // onClick.
                 PromotionScreenKt.promotionTierSelection((String) this.item,
                         (String) this.label, this.enabled, this.onClick, currentComposer, k);
-                return r_2.a;
+                return Unit.INSTANCE;
             }
             default -> {
                 Composer currentComposer = (Composer) composer;
                 ((Integer) changedArg).intValue();
                 int k = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 BankCardListScreenKt.BankCardItem((BankCardInfo) this.item,
-                        this.enabled, this.onClick, (a_2) this.label, currentComposer, k);
-                return r_2.a;
+                        this.enabled, this.onClick, (Function0) this.label, currentComposer, k);
+                return Unit.INSTANCE;
             }
         }
     }
@@ -84,7 +84,7 @@ public final class MixedComposeCallAdapter implements e_2 {
      * Always selector 1, taking item and label as Strings.
      */
     public MixedComposeCallAdapter(
-            final String item, final String label, final boolean enabled, final a_2 onClick, final int changed
+            final String item, final String label, final boolean enabled, final Function0 onClick, final int changed
     ) {
         this.selector = 1;
         this.item = item;

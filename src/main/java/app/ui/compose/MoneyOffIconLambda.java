@@ -16,7 +16,7 @@ import app.ui.theme.ThemeColors;
  * Shared stateless composable that draws a 20 dp money-off icon from the default filled set,
  * tinted with the theme's icon colour.
  */
-public final class MoneyOffIconLambda implements U2.e_2 {
+public final class MoneyOffIconLambda implements kotlin.jvm.functions.Function2 {
     public static final MoneyOffIconLambda instance = new MoneyOffIconLambda();
 
     @Override
@@ -48,6 +48,6 @@ public final class MoneyOffIconLambda implements U2.e_2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

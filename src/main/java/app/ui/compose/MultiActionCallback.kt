@@ -23,7 +23,7 @@ import com.bribelix.android.sell.viewmodel.HomeCleaningWalletViewModel
 import com.bribelix.android.sell.viewmodel.WalletViewModel
 import core.DateRange
 import core.IllegalBranchException
-import s0.D_2
+import androidx.navigation.NavController
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -90,7 +90,7 @@ class MultiActionCallback(val kind: Int, val holder: Any?, val target: Any?) : C
                     StringUtils.contains(payMethod, "转账", false) ||
                     StringUtils.contains(payMethod, "支付", false)) {
                     val webUrl = UrlUtils.buildWebViewUrl(url, payMethod, true)
-                    D_2.p(holder as D_2, webUrl, null, 6)
+                    (holder as NavController).navigate(webUrl)
                 } else {
                     val intent = Intent("android.intent.action.VIEW", Uri.parse(url))
                     (target as Context).startActivity(intent)

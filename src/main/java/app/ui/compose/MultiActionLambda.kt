@@ -23,7 +23,7 @@ import com.bribelix.android.user.data.model.ApprenticeItem
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import kotlinx.coroutines.launch
-import s0.D_2
+import androidx.navigation.NavController
 import toast.showWarning
 
 /** Action carrying five captured references and dispatching on [kind]. */
@@ -42,7 +42,7 @@ class MultiActionLambda(
      */
     constructor(
         viewModel: PromotionViewModel,
-        navigator: D_2?,
+        navigator: NavController?,
         stateA: MutableState<*>,
         input: State<*>,
         stateB: MutableState<*>,
@@ -90,7 +90,7 @@ class MultiActionLambda(
                         }
                         (stateB as MutableState<Any?>).value = null
                     } else {
-                        (navigator as D_2?)?.q()
+                        (navigator as NavController?)?.popBackStack()
                     }
                 }
             }
@@ -155,7 +155,7 @@ class MultiActionLambda(
                 } else {
                     "teamUserDailyReport/$startStr/$endStr"
                 }
-                D_2.p(navigator as D_2, route, null, 6)
+                (navigator as NavController).navigate(route)
             }
             else -> {
                 // Here the dates come from MutableState holders and navigator holds the

@@ -12,10 +12,10 @@ import kotlinx.coroutines.CoroutineScope;
  * Effect that sets the "refresh_team_list" flag to true and then calls q on the navigation
  * controller.
  */
-public final class NavigateBackRefresh extends SuspendLambda implements Function2 {
-    public final s0.D_2 $navController;
+public final class NavigateBackRefresh extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final androidx.navigation.NavController $navController;
 
-    public NavigateBackRefresh(s0.D_2 navController, Continuation continuation) {
+    public NavigateBackRefresh(androidx.navigation.NavController navController, Continuation continuation) {
         super(2, continuation);
         this.$navController = navController;
     }
@@ -37,17 +37,17 @@ public final class NavigateBackRefresh extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        s0.D_2 navController = this.$navController;
+        androidx.navigation.NavController navController = this.$navController;
         // If l returns null, or the entry yields no handle, the flag is skipped.
-        s0.k_2 entry = navController.l();
+        androidx.navigation.NavBackStackEntry entry = navController.getPreviousBackStackEntry();
         if (entry != null) {
-            androidx.lifecycle.Q_2 handle = entry.e();
+            androidx.lifecycle.SavedStateHandle handle = entry.getSavedStateHandle();
             if (handle != null) {
-                handle.e("refresh_team_list", Boolean.TRUE);
+                handle.set("refresh_team_list", Boolean.TRUE);
             }
         }
         // Runs in every case, including when the flag could not be set.
-        navController.q();
+        navController.popBackStack();
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Effect that, given an order id, starts an address-detail load bound to the view model. It never
  * suspends and returns at once.
  */
-public final class OrderConfirmEffect extends SuspendLambda implements Function2 {
+public final class OrderConfirmEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String orderId;
     public final OrderConfirmViewModel viewModel;
 
@@ -55,7 +55,7 @@ public final class OrderConfirmEffect extends SuspendLambda implements Function2
         if (orderId != null) {
             OrderConfirmViewModel viewModel = this.viewModel;
             // The load runs as its own coroutine, and this effect does not wait for it to finish.
-            app.continuation.F_2.t(androidx.lifecycle.U_2.k(viewModel), null, null, new AddressDetailLoader(null, viewModel, orderId), 3);
+            kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new AddressDetailLoader(null, viewModel, orderId), 3, null);
         }
         return Unit.INSTANCE;
     }

@@ -7,10 +7,10 @@ import androidx.compose.ui.Modifier;
 
 import app.ui.text.NavBarKt;
 
-public final class OrderPaymentScaffold implements U2.e_2 {
-    public final U2.a_2 onBack;
+public final class OrderPaymentScaffold implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 onBack;
 
-    public OrderPaymentScaffold(U2.a_2 onBack) {
+    public OrderPaymentScaffold(kotlin.jvm.functions.Function0 onBack) {
         this.onBack = onBack;
     }
 
@@ -34,6 +34,6 @@ public final class OrderPaymentScaffold implements U2.e_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

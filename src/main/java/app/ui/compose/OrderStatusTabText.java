@@ -10,7 +10,7 @@ import app.ui.theme.ThemeColors;
 /**
  * Label of one order-status tab, styled by comparing its own index with the selected index.
  */
-public final class OrderStatusTabText implements U2.e_2 {
+public final class OrderStatusTabText implements kotlin.jvm.functions.Function2 {
     public final String label;
     public final int selectedIndex;
     public final int index;
@@ -68,6 +68,6 @@ public final class OrderStatusTabText implements U2.e_2 {
                 ComposerKt.traceEventEnd();
         }
 
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

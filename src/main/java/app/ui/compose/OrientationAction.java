@@ -9,7 +9,7 @@ import android.view.Window;
  * Action selected by kind: 0 toggles a flag through a callback, 1 switches the
  * activity's orientation, any other kind invokes the wrapped action.
  */
-public final class OrientationAction implements U2.a_2 {
+public final class OrientationAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
     public final boolean flag;
@@ -18,24 +18,24 @@ public final class OrientationAction implements U2.a_2 {
      * This constructor always sets kind 2. The action therefore takes the default branch and calls
      * function0.
      */
-    public OrientationAction(boolean z, U2.a_2 function0) {
+    public OrientationAction(boolean z, kotlin.jvm.functions.Function0 function0) {
         this.kind = 2;
         this.flag = z;
         this.target = function0;
     }
 
-    @Override // U2.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:
                 // The callback gets the negation of the flag captured at creation, not the current
                 // value.
                 Boolean valueOf = Boolean.valueOf(!this.flag);
-                ((U2.c_2) this.target).invoke(valueOf);
-                return H2.r_2.a;
+                ((kotlin.jvm.functions.Function1) this.target).invoke(valueOf);
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Activity activity = (Activity) this.target;
-                H2.r_2 result;
+                kotlin.Unit result;
                 // Without an activity nothing changes, and null is returned instead of the unit
                 // value.
                 if (activity != null) {
@@ -66,20 +66,20 @@ public final class OrientationAction implements U2.a_2 {
                         insetsController.B();
                         insetsController.N();
                     }
-                    result = H2.r_2.a;
+                    result = kotlin.Unit.INSTANCE;
                 } else {
                     result = null;
                 }
                 return result;
             default:
                 boolean z = this.flag;
-                U2.a_2 function0 = (U2.a_2) this.target;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.target;
                 if (z) {
                     function0.invoke();
                 } else {
                     function0.invoke();
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

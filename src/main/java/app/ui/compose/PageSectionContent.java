@@ -20,12 +20,12 @@ public final class PageSectionContent implements Function2 {
     public final String title;
     public final boolean loading;
     public final String hint;
-    public final U2.c_2 onSelect;
-    public final U2.c_2 onChange;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function1 onChange;
     public final Function0 onAction;
     public final int changedBits;
 
-    public PageSectionContent(List list, Set set, boolean z, String str, boolean z2, String str2, U2.c_2 onSelect, U2.c_2 onChange, Function0 function0, int i) {
+    public PageSectionContent(List list, Set set, boolean z, String str, boolean z2, String str2, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onChange, Function0 function0, int i) {
         this.items = list;
         this.selectedIds = set;
         this.enabled = z;

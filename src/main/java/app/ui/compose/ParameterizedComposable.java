@@ -6,11 +6,11 @@ import androidx.compose.ui.Modifier;
 
 import app.sell.ui.SalesBattleDialogKt;
 import app.sell.ui.SellBlingListComposables;
-import H2.r_2;
-import U2.e_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** @noinspection NullableProblems*/
-public final class ParameterizedComposable implements e_2 {
+public final class ParameterizedComposable implements Function2 {
     /**
      * Picks the target: 0 is SalesTrackScreenKt.DataItem, 1 is SalesBattleDialogKt.DataCard, 2 is
      * SalesBattleDialogKt.DataItem, and any other value is orderInfoItem.
@@ -59,7 +59,7 @@ public final class ParameterizedComposable implements e_2 {
                 i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SalesTrackScreenKt
                         .DataItem(i, this.changedSecond, currentComposer, this.modifier, this.title, this.subtitle);
-                return r_2.a;
+                return Unit.INSTANCE;
             }
             case 1 -> {
                 Composer currentComposer = (Composer) composer;
@@ -67,7 +67,7 @@ public final class ParameterizedComposable implements e_2 {
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SalesBattleDialogKt
                         .DataCard(i, this.changedSecond, currentComposer, this.modifier, this.title, this.subtitle);
-                return r_2.a;
+                return Unit.INSTANCE;
             }
             case 2 -> {
                 Composer currentComposer = (Composer) composer;
@@ -75,7 +75,7 @@ public final class ParameterizedComposable implements e_2 {
                 int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SalesBattleDialogKt
                         .DataItem(updatedChangedFlags, this.changedSecond, currentComposer, this.modifier, this.title, this.subtitle);
-                return r_2.a;
+                return Unit.INSTANCE;
             }
             default -> {
                 Composer currentComposer = (Composer) composer;
@@ -83,7 +83,7 @@ public final class ParameterizedComposable implements e_2 {
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SellBlingListComposables
                         .orderInfoItem(i, this.changedSecond, currentComposer, this.modifier, this.title, this.subtitle);
-                return r_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

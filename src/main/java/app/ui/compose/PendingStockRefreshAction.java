@@ -2,21 +2,21 @@ package app.ui.compose;
 
 import app.company.state.PendingStockLoadCoroutine;
 import app.parcel.UiHelpers;
-import H2.r_2;
-import L2.f_2;
-import M2.a_2;
-import N2.j_2;
-import U2.e_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import com.bribelix.android.company.viewmodel.PendingStockConfirmationViewModel;
 
 /** @noinspection NullableProblems*/
-public final class PendingStockRefreshAction extends j_2 implements e_2 {
+public final class PendingStockRefreshAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PendingStockConfirmationViewModel viewModel;
 
     public PendingStockRefreshAction(
             final PendingStockConfirmationViewModel vm,
-            final f_2 continuation
+            final Continuation continuation
     ) {
         super(2, continuation);
         this.viewModel = vm;
@@ -26,27 +26,27 @@ public final class PendingStockRefreshAction extends j_2 implements e_2 {
      * Each run gets a new instance holding its own continuation, not the one this instance was
      * built with.
      */
-    @Override public f_2 create(Object value, f_2 continuation) {
+    @Override public Continuation create(Object value, Continuation continuation) {
         return new PendingStockRefreshAction(this.viewModel, continuation);
     }
 
     /**
-     * Copies itself for the given continuation and runs the body once, with r_2.a as the result.
+     * Copies itself for the given continuation and runs the body once, with Unit.INSTANCE as the result.
      */
     @Override public Object invoke(Object coroutineScope, Object continuation) {
-        return ((PendingStockRefreshAction) this.create((app.continuation.D_2) coroutineScope, (f_2) continuation))
-                .invokeSuspend(r_2.a);
+        return ((PendingStockRefreshAction) this.create((kotlinx.coroutines.CoroutineScope) coroutineScope, (Continuation) continuation))
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(Object result) {
-        a_2 value = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons value = CoroutineSingletons.COROUTINE_SUSPENDED;
         UiHelpers.throwIfFailure(result);
         // Start the load in the view model's own scope
-        app.continuation.F_2.t(androidx.lifecycle.U_2.k(this.viewModel), null, null,
-                new PendingStockLoadCoroutine(this.viewModel, null), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(this.viewModel), null, null,
+                new PendingStockLoadCoroutine(this.viewModel, null), 3, null);
         // Returns without the suspended marker, so this block finishes in one step whatever the
         // started work does.
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

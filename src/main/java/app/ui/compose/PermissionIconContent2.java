@@ -30,7 +30,7 @@ import app.ui.theme.LocalAppColors;
 /**
  * Draws the 20 dp menu icon for one permission item, tinted with the theme's primary colour.
  */
-public final class PermissionIconContent2 implements U2.e_2 {
+public final class PermissionIconContent2 implements kotlin.jvm.functions.Function2 {
     public final PermissionMenuItem item;
 
     public PermissionIconContent2(PermissionMenuItem permissionMenuItem) {
@@ -119,6 +119,6 @@ public final class PermissionIconContent2 implements U2.e_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,10 +11,10 @@ import androidx.compose.ui.Modifier
 import app.ui.theme.LocalAppColors
 import app.ui2.PermissionMenuComponent
 import com.bribelix.android.growth.data.model.TodoCountDetail
-import s0.D_2
+import androidx.navigation.NavController
 
 class PermissionMenuContent2(
-    private val callback: D_2,
+    private val callback: NavController,
     private val countDetail: TodoCountDetail?
 ) : @Composable (PaddingValues) -> Unit {
 

@@ -5,13 +5,13 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import app.functions.ColumnContent
 import com.bribelix.android.company.data.model.PermissionMenuItem
-import s0.D_2
+import androidx.navigation.NavController
 import ui.components.cell.cell
 
 /**
  * The list is kept as a read-only List and drawn in its given order.
  */
-class PermissionMenuLambda(items: ArrayList<PermissionMenuItem>, val owner: D_2, val index: Int, val otherIndex: Int, val expandedState: MutableState<Boolean>) : ColumnContent {
+class PermissionMenuLambda(items: ArrayList<PermissionMenuItem>, val owner: NavController, val index: Int, val otherIndex: Int, val expandedState: MutableState<Boolean>) : ColumnContent {
 
     val items: List<PermissionMenuItem> = items
 

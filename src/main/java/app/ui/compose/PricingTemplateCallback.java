@@ -9,7 +9,7 @@ import app.company.state.PricingTemplateUiState;
 /**
  * Click callbacks of the pricing template screen; {@code caseIndex} selects the action.
  */
-public final class PricingTemplateCallback implements U2.a_2 {
+public final class PricingTemplateCallback implements kotlin.jvm.functions.Function0 {
    /**
     * Values 1 to 4 select dismiss, delete, load and open. 0 and every other value call resetState.
     */
@@ -49,7 +49,7 @@ public final class PricingTemplateCallback implements U2.a_2 {
          this.reset();
       }
 
-      return H2.r_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    /**
@@ -59,7 +59,7 @@ public final class PricingTemplateCallback implements U2.a_2 {
    private final void deleteSelectedTemplate() {
       PricingTemplateItem selectedTemplate = ((PricingTemplateUiState)this.viewModel.mutableUiState.getValue()).templateToDelete;
       if (selectedTemplate != null) {
-         app.continuation.F_2.t(ViewModelKt.getViewModelScope(this.viewModel), null, null, new DeletePricingTemplateAction(this.viewModel, selectedTemplate, null), 3);
+         kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(this.viewModel), null, null, new DeletePricingTemplateAction(this.viewModel, selectedTemplate, null), 3, null);
       }
 
    }

@@ -23,7 +23,7 @@ import app.ui.components.Card
 import app.ui.theme.LocalAppColors
 import app.loading.LoadingIndicator
 import com.bribelix.android.company.viewmodel.EditPricingTemplateViewModel
-import s0.D_2
+import androidx.navigation.NavController
 
 @Composable
 fun PricingTemplateContent(
@@ -31,7 +31,7 @@ fun PricingTemplateContent(
     uiState: State<EditPricingTemplateUiState>,
     templateName: String,
     viewModel: EditPricingTemplateViewModel,
-    navController: D_2,
+    navController: NavController,
     showCustomerDialog: MutableState<Boolean>,
     selectedCustomer: MutableState<CustomerOption?>,
     editingProductIndex: MutableState<Int?>,

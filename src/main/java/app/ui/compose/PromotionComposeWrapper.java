@@ -12,7 +12,7 @@ import java.util.List;
  * Re-invokes promotionDescriptionBody with the state, view model and list captured at
  * construction. Both kinds make the identical call, so kind changes nothing here.
  */
-public final class PromotionComposeWrapper implements U2.e_2 {
+public final class PromotionComposeWrapper implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final PromotionUiState state;
     public final PromotionViewModel viewModel;
@@ -37,13 +37,13 @@ public final class PromotionComposeWrapper implements U2.e_2 {
                 ((Integer) obj2).intValue();
                 int flags = this.changedFlags | 1;
                 PromotionScreenKt.promotionDescriptionBody(this.state, this.viewModel, this.list, composer, RecomposeScopeImplKt.updateChangedFlags(flags));
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int flags2 = this.changedFlags | 1;
                 PromotionScreenKt.promotionDescriptionBody(this.state, this.viewModel, this.list, composer2, RecomposeScopeImplKt.updateChangedFlags(flags2));
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -4,14 +4,14 @@ import com.bribelix.android.company.viewmodel.PromotionViewModel;
 
 import java.util.List;
 
-public final class PromotionNavigationAction implements U2.a_2 {
+public final class PromotionNavigationAction implements kotlin.jvm.functions.Function0 {
     public final boolean hasResult;
-    public final U2.a_2 onSuccess;
+    public final kotlin.jvm.functions.Function0 onSuccess;
     public final PromotionViewModel viewModel;
     public final int index;
     public final List items;
 
-    public PromotionNavigationAction(boolean hasResult, U2.a_2 onSuccess, PromotionViewModel promotionViewModel, int index, List list) {
+    public PromotionNavigationAction(boolean hasResult, kotlin.jvm.functions.Function0 onSuccess, PromotionViewModel promotionViewModel, int index, List list) {
         this.hasResult = hasResult;
         this.onSuccess = onSuccess;
         this.viewModel = promotionViewModel;
@@ -29,6 +29,6 @@ public final class PromotionNavigationAction implements U2.a_2 {
             // so it cannot pass that bound.
             this.viewModel.setTierIndex(Math.min(this.index + 1, I2.u_2.C0(this.items)));
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

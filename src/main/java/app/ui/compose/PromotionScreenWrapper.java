@@ -13,24 +13,24 @@ import java.util.Map;
  * Re-invokes PromotionSettingsBody with every value captured at construction, in constructor
  * order. Both kinds make the identical call.
  */
-public final class PromotionScreenWrapper implements U2.e_2 {
+public final class PromotionScreenWrapper implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final PromotionUiState state;
     public final Map map;
     public final List list;
     public final PromotionViewModel viewModel;
-    public final s0.D_2 navigator;
-    public final U2.c_2 onSelect;
-    public final U2.a_2 onPrimaryAction;
-    public final U2.a_2 onSecondaryAction;
-    public final U2.a_2 onTertiaryAction;
+    public final androidx.navigation.NavController navigator;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function0 onPrimaryAction;
+    public final kotlin.jvm.functions.Function0 onSecondaryAction;
+    public final kotlin.jvm.functions.Function0 onTertiaryAction;
     public final int changedFlags;
 
     /**
      * navController is stored as navigator and passed through unchanged. None of the arguments are
      * checked here.
      */
-    public PromotionScreenWrapper(PromotionUiState promotionUiState, Map map, List list, PromotionViewModel viewModel, s0.D_2 navController, U2.c_2 onSelect, U2.a_2 onPrimaryAction, U2.a_2 onSecondaryAction, U2.a_2 onTertiaryAction, int changedFlags, int kind) {
+    public PromotionScreenWrapper(PromotionUiState promotionUiState, Map map, List list, PromotionViewModel viewModel, androidx.navigation.NavController navController, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onPrimaryAction, kotlin.jvm.functions.Function0 onSecondaryAction, kotlin.jvm.functions.Function0 onTertiaryAction, int changedFlags, int kind) {
         this.kind = kind;
         this.state = promotionUiState;
         this.map = map;
@@ -54,13 +54,13 @@ public final class PromotionScreenWrapper implements U2.e_2 {
                 ((Integer) obj2).intValue();
                 int flags = this.changedFlags | 1;
                 PromotionScreenKt.PromotionSettingsBody(this.state, this.map, this.list, this.viewModel, this.navigator, this.onSelect, this.onPrimaryAction, this.onSecondaryAction, this.onTertiaryAction, composer, RecomposeScopeImplKt.updateChangedFlags(flags));
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int flags2 = this.changedFlags | 1;
                 PromotionScreenKt.PromotionSettingsBody(this.state, this.map, this.list, this.viewModel, this.navigator, this.onSelect, this.onPrimaryAction, this.onSecondaryAction, this.onTertiaryAction, composer2, RecomposeScopeImplKt.updateChangedFlags(flags2));
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

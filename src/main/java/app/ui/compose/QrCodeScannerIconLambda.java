@@ -18,7 +18,7 @@ import app.ui.theme.ThemeColors;
  * ComposableLambdas2.contentLambdaH wraps it under the same key, -484227513, that it uses for its
  * trace event.
  */
-public final class QrCodeScannerIconLambda implements U2.e_2 {
+public final class QrCodeScannerIconLambda implements kotlin.jvm.functions.Function2 {
     public static final QrCodeScannerIconLambda INSTANCE = new QrCodeScannerIconLambda();
 
     @Override
@@ -50,6 +50,6 @@ public final class QrCodeScannerIconLambda implements U2.e_2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import app.ui.theme.ThemeColors;
  * Shared stateless composable that draws a 20 dp auto-mirrored receipt icon in the theme's icon
  * tint; use the single instance rather than creating new ones.
  */
-public final class ReceiptLongIconLambda implements U2.e_2 {
+public final class ReceiptLongIconLambda implements kotlin.jvm.functions.Function2 {
     public static final ReceiptLongIconLambda instance = new ReceiptLongIconLambda();
 
     @Override
@@ -48,6 +48,6 @@ public final class ReceiptLongIconLambda implements U2.e_2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

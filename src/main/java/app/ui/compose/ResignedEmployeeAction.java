@@ -1,7 +1,7 @@
 package app.ui.compose;
 
 import androidx.compose.runtime.MutableState;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.company.state.DepositExtractor;
 import app.company.state.ReturnGoodsAction;
@@ -47,7 +47,7 @@ public final class ResignedEmployeeAction implements ComposeNodeFactory {
                 // anything is launched.
                 int id = ((Number) this.stateValue.getValue()).intValue();
                 ResignedEmployeeViewModel vm = this.viewModel;
-                CoroutineLauncher.launch(U_2.k(vm), null, null, new ReturnGoodsAction(vm, id, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(vm), null, null, new ReturnGoodsAction(vm, id, null), 3);
                 // The dialog is hidden right after launching, without waiting for the launched
                 // work to finish.
                 visibleState.setValue(Boolean.FALSE);
@@ -60,7 +60,7 @@ public final class ResignedEmployeeAction implements ComposeNodeFactory {
                 // and the selection cleared.
                 if (employee != null) {
                     ResignedEmployeeViewModel vm = this.viewModel;
-                    CoroutineLauncher.launch(U_2.k(vm), null, null, new DepositExtractor(vm, employee, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(vm), null, null, new DepositExtractor(vm, employee, null), 3);
                 }
                 visibleState.setValue(Boolean.FALSE);
                 // The employee was read before this clear, so the launched work keeps its

@@ -11,37 +11,37 @@ import toast.AppContext;
 /**
  * Shows the pending success message as a toast, then resets the UI state.
  */
-public final class ResignedEmployeeErrorEffect2 extends N2.j_2 implements U2.e_2 {
+public final class ResignedEmployeeErrorEffect2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final State state;
     public final ResignedEmployeeViewModel viewModel;
 
     /**
      * The arity of 2 matches invoke, which receives two arguments: the scope and the continuation.
      */
-    public ResignedEmployeeErrorEffect2(State state, ResignedEmployeeViewModel resignedEmployeeViewModel, L2.f_2 continuation) {
+    public ResignedEmployeeErrorEffect2(State state, ResignedEmployeeViewModel resignedEmployeeViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.state = state;
         this.viewModel = resignedEmployeeViewModel;
     }
 
     @Override
-    public final L2.f_2 create(Object obj, L2.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ResignedEmployeeErrorEffect2(this.state, this.viewModel, continuation);
     }
 
-    @Override // U2.e_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Each call runs on a fresh instance bound to the same state and view model.
-        ResignedEmployeeErrorEffect2 resignedEmployeeErrorEffect2 = (ResignedEmployeeErrorEffect2) create((app.continuation.D_2) obj, (L2.f_2) obj2);
-        H2.r_2 unit = H2.r_2.a;
+        ResignedEmployeeErrorEffect2 resignedEmployeeErrorEffect2 = (ResignedEmployeeErrorEffect2) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         resignedEmployeeErrorEffect2.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        M2.a_2 coroutineSingletons = M2.a_2.COROUTINE_SUSPENDED;
-        A0.b_2.Q(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         String str = ((ResignedEmployeeUiState) this.state.getValue()).operationSuccess;
         // A null message means nothing is pending, so no toast is shown and the state is left as
         // it is.
@@ -52,6 +52,6 @@ public final class ResignedEmployeeErrorEffect2 extends N2.j_2 implements U2.e_2
             // it again.
             mutableStateFlow.j(ResignedEmployeeUiState.copy((ResignedEmployeeUiState) mutableStateFlow.getValue(), false, null, null, null, 7));
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

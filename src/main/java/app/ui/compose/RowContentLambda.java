@@ -27,7 +27,7 @@ import java.util.List;
  * One class for several row and content lambdas. index picks the body, and SwitchingField holds
  * the object that body casts and reads.
  */
-public final class RowContentLambda implements U2.e_2 {
+public final class RowContentLambda implements kotlin.jvm.functions.Function2 {
     public final Object SwitchingField;
     public final int index;
 
@@ -75,7 +75,7 @@ public final class RowContentLambda implements U2.e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 int changed2 = ((Number) obj2).intValue();
@@ -100,7 +100,7 @@ public final class RowContentLambda implements U2.e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 int changed3 = ((Number) obj2).intValue();
@@ -122,14 +122,14 @@ public final class RowContentLambda implements U2.e_2 {
                         remembered = new ViewModelActionRunner(myContentViewModel, 14);
                         composer3.updateRememberedValue(remembered);
                     }
-                    U2.a_2 onClick = (U2.a_2) remembered;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                     composer3.endReplaceGroup();
                     ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, ComposableSingletons2.listLambda, composer3, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 int changed4 = ((Number) obj2).intValue();
@@ -141,14 +141,14 @@ public final class RowContentLambda implements U2.e_2 {
                     }
                     // data must be a two-argument composable. It is invoked with 0 as its changed
                     // value, not with the incoming flags.
-                    U2.e_2 content = (U2.e_2) data;
+                    kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) data;
                     Integer defaultFlags = 0;
                     content.invoke(composer4, defaultFlags);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 int changed5 = ((Number) obj2).intValue();
@@ -169,7 +169,7 @@ public final class RowContentLambda implements U2.e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer composer6 = (Composer) obj;
                 int changed6 = ((Number) obj2).intValue();
@@ -229,7 +229,7 @@ public final class RowContentLambda implements U2.e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

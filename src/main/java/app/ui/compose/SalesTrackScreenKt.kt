@@ -22,7 +22,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import s0.D_2
+import androidx.navigation.NavController
 import app.ui.component.ContentCard
 import app.ui.theme.IBestColors
 import app.ui.theme.IBestTheme
@@ -77,7 +77,7 @@ fun SalesTrackItemCard(item: SalesTrackItem) {
 
 @Composable
 fun SalesTrackScreen(
-    navController: D_2? = null,
+    navController: NavController? = null,
     viewModel: SalesTrackViewModel = viewModel()
 ) {
     val state by viewModel.state.collectAsState()

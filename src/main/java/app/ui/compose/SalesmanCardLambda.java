@@ -11,18 +11,18 @@ import com.bribelix.android.sell.data.model.SalesmanItem;
  * Restart lambda for SalesmanPromotionComponents.SalesmanPromotionItem. It holds every argument so
  * the item can be invoked again with the same inputs.
  */
-public final class SalesmanCardLambda implements U2.e_2 {
+public final class SalesmanCardLambda implements kotlin.jvm.functions.Function2 {
     public final boolean isCompleted;
     public final boolean isLockedByLower;
     public final boolean isReviewed;
     public final String label;
-    public final U2.a_2 onAdd;
+    public final kotlin.jvm.functions.Function0 onAdd;
     public final SalesmanItem salesman;
     public final PromotionProcessDetail state;
     public final SalesmanManagementViewModel viewModel;
     public final int changedFlags;
 
-    public SalesmanCardLambda(SalesmanItem salesman, SalesmanManagementViewModel viewModel, boolean isReviewed, boolean isLockedByLower, PromotionProcessDetail state, boolean isCompleted, String label, U2.a_2 onAdd, int changedFlags) {
+    public SalesmanCardLambda(SalesmanItem salesman, SalesmanManagementViewModel viewModel, boolean isReviewed, boolean isLockedByLower, PromotionProcessDetail state, boolean isCompleted, String label, kotlin.jvm.functions.Function0 onAdd, int changedFlags) {
         this.salesman = salesman;
         this.viewModel = viewModel;
         this.isReviewed = isReviewed;
@@ -42,6 +42,6 @@ public final class SalesmanCardLambda implements U2.e_2 {
         // Arguments are passed in constructor order.
         int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         SalesmanPromotionComponents.SalesmanPromotionItem(this.salesman, this.viewModel, this.isReviewed, this.isLockedByLower, this.state, this.isCompleted, this.label, this.onAdd, composer, iUpdateChangedFlags);
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,17 +14,17 @@ import app.ui.theme.ThemeColors;
  * Scaffold body shared by two screens. The constructor used fixes kind, and both screens read the
  * theme colours from the same local.
  */
-public final class SalesmanScreenContent2 implements U2.e_2 {
+public final class SalesmanScreenContent2 implements kotlin.jvm.functions.Function2 {
     // 0: salesman management screen, otherwise the salesman promotion screen
     public final int kind;
     public final State state;
     public final SalesmanManagementViewModel viewModel;
-    public final s0.D_2 navController;
+    public final androidx.navigation.NavController navController;
 
     /**
      * This parameter order (navController, state, viewModel) selects kind 0.
      */
-    public SalesmanScreenContent2(s0.D_2 navController, State state, SalesmanManagementViewModel viewModel) {
+    public SalesmanScreenContent2(androidx.navigation.NavController navController, State state, SalesmanManagementViewModel viewModel) {
         this.kind = 0;
         this.navController = navController;
         this.state = state;
@@ -62,7 +62,7 @@ public final class SalesmanScreenContent2 implements U2.e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerValue;
                 int changed2 = ((Number) changedValue).intValue();
@@ -87,7 +87,7 @@ public final class SalesmanScreenContent2 implements U2.e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -96,7 +96,7 @@ public final class SalesmanScreenContent2 implements U2.e_2 {
      * Only the swapped order of viewModel and state separates this constructor from the kind 0
      * one. Calling the wrong one silently shows the other screen.
      */
-    public SalesmanScreenContent2(s0.D_2 navController, SalesmanManagementViewModel viewModel, State state) {
+    public SalesmanScreenContent2(androidx.navigation.NavController navController, SalesmanManagementViewModel viewModel, State state) {
         this.kind = 1;
         this.navController = navController;
         this.viewModel = viewModel;

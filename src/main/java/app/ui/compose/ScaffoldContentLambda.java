@@ -48,7 +48,7 @@ import java.util.Calendar;
 import java.util.List;
 
 /* Scaffold content of several screens, selected by kind. */
-public final class ScaffoldContentLambda implements U2.e_2 {
+public final class ScaffoldContentLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Which constructor ran decides kind, and kind decides how invoke casts every field. The field
      * names fit only some kinds, so one slot holds different types per kind; for example, colors
@@ -66,7 +66,7 @@ public final class ScaffoldContentLambda implements U2.e_2 {
      * Kind 3, deposit detail. The two calendars reach the content in this order: stateValue first,
      * then snackbarState.
      */
-    public ScaffoldContentLambda(s0.D_2 navController, LazyListState lazyListState, BillingViewModel billingViewModel, FocusManager focusManager, Calendar calendar, Calendar calendar2) {
+    public ScaffoldContentLambda(androidx.navigation.NavController navController, LazyListState lazyListState, BillingViewModel billingViewModel, FocusManager focusManager, Calendar calendar, Calendar calendar2) {
         this.kind = 3;
         this.viewModel = navController;
         this.listState = lazyListState;
@@ -97,7 +97,7 @@ public final class ScaffoldContentLambda implements U2.e_2 {
      * ClassCastException is thrown at composition. Passing 1 to 5 here pairs those branches with
      * slots filled in a different order.
      */
-    public ScaffoldContentLambda(s0.D_2 navController, Object obj, Object obj2, Object obj3, Object obj4, Object obj5, int i2) {
+    public ScaffoldContentLambda(androidx.navigation.NavController navController, Object obj, Object obj2, Object obj3, Object obj4, Object obj5, int i2) {
         this.kind = i2;
         this.viewModel = navController;
         this.colors = obj;
@@ -111,7 +111,7 @@ public final class ScaffoldContentLambda implements U2.e_2 {
      * Kind 5, confirm stock. The view model goes into colors, and the two extra states go into
      * onAction and snackbarState.
      */
-    public ScaffoldContentLambda(s0.D_2 navController, LazyListState lazyListState, State state, SalesmanConfirmStockViewModel salesmanConfirmStockViewModel, State state2, State state3) {
+    public ScaffoldContentLambda(androidx.navigation.NavController navController, LazyListState lazyListState, State state, SalesmanConfirmStockViewModel salesmanConfirmStockViewModel, State state2, State state3) {
         this.kind = 5;
         this.viewModel = navController;
         this.listState = lazyListState;
@@ -125,7 +125,7 @@ public final class ScaffoldContentLambda implements U2.e_2 {
      * Kind 2, report center. themeColors only reaches the content; the scaffold background comes
      * from the composition local instead.
      */
-    public ScaffoldContentLambda(s0.D_2 navController, String str, List list, SellViewModel sellViewModel, ThemeColors themeColors, MutableState mutableState) {
+    public ScaffoldContentLambda(androidx.navigation.NavController navController, String str, List list, SellViewModel sellViewModel, ThemeColors themeColors, MutableState mutableState) {
         this.kind = 2;
         this.viewModel = navController;
         this.onAction = str;
@@ -139,7 +139,7 @@ public final class ScaffoldContentLambda implements U2.e_2 {
      * Kind 1, bank cards, the only form without a nav controller. The MutableState must hold a
      * Boolean. It drives both the add-card dialog and whether the error popup may show.
      */
-    public ScaffoldContentLambda(ThemeColors themeColors, BankCardListViewModel bankCardListViewModel, U2.a_2 onAction, MutableState mutableState, SnackbarHostState snackbarHostState, State state) {
+    public ScaffoldContentLambda(ThemeColors themeColors, BankCardListViewModel bankCardListViewModel, kotlin.jvm.functions.Function0 onAction, MutableState mutableState, SnackbarHostState snackbarHostState, State state) {
         this.kind = 1;
         this.colors = themeColors;
         this.viewModel = bankCardListViewModel;
@@ -173,12 +173,12 @@ public final class ScaffoldContentLambda implements U2.e_2 {
                     // Kind 0 fills four slots in Material3 order: top bar, bottom bar (the
                     // selection surface), snackbar host and content. Bottom bar and content get
                     // the same view model and state, so both read one source.
-                    ScaffoldKt.Scaffold_TvnljyQ(null, ComposableLambdaKt.rememberComposableLambda(1952072638, true, new ScreenContentLambda7((s0.D_2) obj3, 16), composer, 54), ComposableLambdaKt.rememberComposableLambda(-130478721, true, new TeamMemberSelectionSurface((ThemeColors) this.colors, (TeamMemberSelectionViewModel) this.onAction, (State) this.stateValue), composer, 54), ComposableLambdaKt.rememberComposableLambda(2081937216, true, new SnackbarHostContent((SnackbarHostState) this.snackbarState, 3), composer, 54), null, 0, 0L, 0L, null, ComposableLambdaKt.rememberComposableLambda(975356873, true, new TeamMemberSelectionContent((ThemeColors) this.colors, (TeamMemberSelectionViewModel) this.onAction, (LazyListState) this.listState, (State) this.stateValue), composer, 54), composer, 805309872, 497);
+                    ScaffoldKt.Scaffold_TvnljyQ(null, ComposableLambdaKt.rememberComposableLambda(1952072638, true, new ScreenContentLambda7((androidx.navigation.NavController) obj3, 16), composer, 54), ComposableLambdaKt.rememberComposableLambda(-130478721, true, new TeamMemberSelectionSurface((ThemeColors) this.colors, (TeamMemberSelectionViewModel) this.onAction, (State) this.stateValue), composer, 54), ComposableLambdaKt.rememberComposableLambda(2081937216, true, new SnackbarHostContent((SnackbarHostState) this.snackbarState, 3), composer, 54), null, 0, 0L, 0L, null, ComposableLambdaKt.rememberComposableLambda(975356873, true, new TeamMemberSelectionContent((ThemeColors) this.colors, (TeamMemberSelectionViewModel) this.onAction, (LazyListState) this.listState, (State) this.stateValue), composer, 54), composer, 805309872, 497);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 int changedFlags2 = ((Number) obj2).intValue();
@@ -194,7 +194,7 @@ public final class ScaffoldContentLambda implements U2.e_2 {
                     Object obj4 = this.listState;
                     // The top bar gets the action and the same Boolean state that controls the
                     // dialog below.
-                    ComposableLambda rememberComposableLambda = ComposableLambdaKt.rememberComposableLambda(-2034615004, true, new ScreenLambda2(8, (U2.a_2) this.onAction, (MutableState) obj4), composer2, 54);
+                    ComposableLambda rememberComposableLambda = ComposableLambdaKt.rememberComposableLambda(-2034615004, true, new ScreenLambda2(8, (kotlin.jvm.functions.Function0) this.onAction, (MutableState) obj4), composer2, 54);
                     Object obj5 = this.snackbarState;
                     ComposableLambda rememberComposableLambda2 = ComposableLambdaKt.rememberComposableLambda(-1428840222, true, new SnackbarHostContent((SnackbarHostState) obj5, 4), composer2, 54);
                     Object obj6 = this.stateValue;
@@ -218,7 +218,7 @@ public final class ScaffoldContentLambda implements U2.e_2 {
                             rememberedValue = new SwitchAction(13, (BankCardListViewModel) obj7, (MutableState) obj4);
                             composer2.updateRememberedValue(rememberedValue);
                         }
-                        U2.a_2 dismissAction = (U2.a_2) rememberedValue;
+                        kotlin.jvm.functions.Function0 dismissAction = (kotlin.jvm.functions.Function0) rememberedValue;
                         composer2.endReplaceGroup();
                         composer2.startReplaceGroup(283848551);
                         boolean changedInstance2 = composer2.changedInstance(obj7);
@@ -227,7 +227,7 @@ public final class ScaffoldContentLambda implements U2.e_2 {
                             rememberedValue2 = new ColumnValueMapper((BankCardListViewModel) obj7, 0);
                             composer2.updateRememberedValue(rememberedValue2);
                         }
-                        U2.f_2 columnContent = (U2.f_2) rememberedValue2;
+                        kotlin.jvm.functions.Function3 columnContent = (kotlin.jvm.functions.Function3) rememberedValue2;
                         composer2.endReplaceGroup();
                         // The adding flag and error message come from the current UI state on
                         // every recomposition. While the dialog is open, it receives the error
@@ -242,7 +242,7 @@ public final class ScaffoldContentLambda implements U2.e_2 {
                             composer2.updateRememberedValue(rememberedValue3);
                         }
                         composer2.endReplaceGroup();
-                        BankCardListScreenKt.AddBankCardDialog(booleanValue, dismissAction, columnContent, z, str, (U2.a_2) rememberedValue3, composer2, 0, 0);
+                        BankCardListScreenKt.AddBankCardDialog(booleanValue, dismissAction, columnContent, z, str, (kotlin.jvm.functions.Function0) rememberedValue3, composer2, 0, 0);
                     }
                     composer2.endReplaceGroup();
                     // The popup shows only while the dialog is closed. A null message shows
@@ -257,7 +257,7 @@ public final class ScaffoldContentLambda implements U2.e_2 {
                                 rememberedValue4 = new BankCardListAction((BankCardListViewModel) this.viewModel, 1);
                                 composer2.updateRememberedValue(rememberedValue4);
                             }
-                            U2.a_2 popupDismissAction = (U2.a_2) rememberedValue4;
+                            kotlin.jvm.functions.Function0 popupDismissAction = (kotlin.jvm.functions.Function0) rememberedValue4;
                             composer2.endReplaceGroup();
                             PopupPosition popupPosition = PopupPosition.TOP;
                             // The popup is anchored at the top, uses the surface color and 8 dp,
@@ -274,14 +274,14 @@ public final class ScaffoldContentLambda implements U2.e_2 {
                             // The effect is keyed on the message. A new message restarts it, and
                             // the same message keeps it running. Leaving this branch, through a
                             // null message or the dialog opening, cancels it.
-                            EffectsKt.LaunchedEffect(str2, (U2.e_2) rememberedValue5, composer2, 0);
+                            EffectsKt.LaunchedEffect(str2, (kotlin.jvm.functions.Function2) rememberedValue5, composer2, 0);
                         }
                     }
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 int changedFlags3 = ((Number) obj2).intValue();
@@ -292,7 +292,7 @@ public final class ScaffoldContentLambda implements U2.e_2 {
                         ComposerKt.traceEventStart(-783271961, changedFlags3, -1, "com.bribelix.android.sell.ui.BusinessReportCenterScreen.<anonymous> (BusinessReportCenterScreen.kt:73)");
                     }
                     Object obj8 = this.viewModel;
-                    ComposableLambda topBar3 = ComposableLambdaKt.rememberComposableLambda(-1954934621, true, new ScreenContentLambda((s0.D_2) obj8, 2), composer3, 54);
+                    ComposableLambda topBar3 = ComposableLambdaKt.rememberComposableLambda(-1954934621, true, new ScreenContentLambda((androidx.navigation.NavController) obj8, 2), composer3, 54);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-783270904, 0, -1, "com.bribelix.ibest.ui.theme.IBestTheme.<get-colors> (IBestTheme.kt:11)");
                     }
@@ -307,7 +307,7 @@ public final class ScaffoldContentLambda implements U2.e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 int changedFlags4 = ((Number) obj2).intValue();
@@ -318,7 +318,7 @@ public final class ScaffoldContentLambda implements U2.e_2 {
                         ComposerKt.traceEventStart(-797257818, changedFlags4, -1, "com.bribelix.android.sell.ui.DepositDetailScreen.<anonymous> (DepositDetailScreen.kt:91)");
                     }
                     Object obj9 = this.viewModel;
-                    ComposableLambda topBar4 = ComposableLambdaKt.rememberComposableLambda(-897510294, true, new ScreenContentLambda((s0.D_2) obj9, 4), composer4, 54);
+                    ComposableLambda topBar4 = ComposableLambdaKt.rememberComposableLambda(-897510294, true, new ScreenContentLambda((androidx.navigation.NavController) obj9, 4), composer4, 54);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-783270904, 0, -1, "com.bribelix.ibest.ui.theme.IBestTheme.<get-colors> (IBestTheme.kt:11)");
                     }
@@ -331,7 +331,7 @@ public final class ScaffoldContentLambda implements U2.e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 int changedFlags5 = ((Number) obj2).intValue();
@@ -351,7 +351,7 @@ public final class ScaffoldContentLambda implements U2.e_2 {
                         rememberedValue6 = new ContentLambda((MutableState) this.colors, (MutableState) this.onAction, (State) this.stateValue, (MutableState) this.snackbarState, (MutableState) this.listState, 8);
                         composer5.updateRememberedValue(rememberedValue6);
                     }
-                    U2.c_2 valueCallback2 = (U2.c_2) rememberedValue6;
+                    kotlin.jvm.functions.Function1 valueCallback2 = (kotlin.jvm.functions.Function1) rememberedValue6;
                     Object rememberValue = ComposeHelpers.rememberValue(composer5, -1192074100);
                     Object obj10 = this.listState;
                     // This action is built only while the slot is empty and is never rebuilt. It
@@ -364,12 +364,12 @@ public final class ScaffoldContentLambda implements U2.e_2 {
                     // The picker gets the list as items, a fixed title string, the selection
                     // callback and the no-argument action; every other parameter stays at its
                     // default.
-                    IBestPickerKt.IBestPicker(null, (List) this.viewModel, "请选择支行", 0.0f, 0, null, null, false, null, null, 0.0f, 0.0f, 0L, 0L, null, 0L, 0L, null, 0.0f, null, valueCallback2, (U2.a_2) rememberValue, null, composer5, 384, 0, 48, 5242873);
+                    IBestPickerKt.IBestPicker(null, (List) this.viewModel, "请选择支行", 0.0f, 0, null, null, false, null, null, 0.0f, 0.0f, 0L, 0L, null, 0L, 0L, null, 0.0f, null, valueCallback2, (kotlin.jvm.functions.Function0) rememberValue, null, composer5, 384, 0, 48, 5242873);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
                 int changedFlags6 = ((Number) obj2).intValue();
@@ -380,7 +380,7 @@ public final class ScaffoldContentLambda implements U2.e_2 {
                         ComposerKt.traceEventStart(-639789003, changedFlags6, -1, "com.bribelix.android.sell.ui.SalesmanConfirmStockScreen.<anonymous> (SalesmanConfirmStockScreen.kt:65)");
                     }
                     Object obj11 = this.viewModel;
-                    ComposableLambda topBar6 = ComposableLambdaKt.rememberComposableLambda(-1307150095, true, new ScreenContentLambda((s0.D_2) obj11, 11), composer6, 54);
+                    ComposableLambda topBar6 = ComposableLambdaKt.rememberComposableLambda(-1307150095, true, new ScreenContentLambda((androidx.navigation.NavController) obj11, 11), composer6, 54);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-783270904, 0, -1, "com.bribelix.ibest.ui.theme.IBestTheme.<get-colors> (IBestTheme.kt:11)");
                     }
@@ -395,7 +395,7 @@ public final class ScaffoldContentLambda implements U2.e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) obj;
                 int changedFlags7 = ((Number) obj2).intValue();
@@ -416,13 +416,13 @@ public final class ScaffoldContentLambda implements U2.e_2 {
                     // container color.
                     long j3 = themeColors7.primary;
                     Object obj12 = this.viewModel;
-                    ComposableLambda topBar7 = ComposableLambdaKt.rememberComposableLambda(217236385, true, new ScreenContentLambda((s0.D_2) obj12, 16), composer7, 54);
+                    ComposableLambda topBar7 = ComposableLambdaKt.rememberComposableLambda(217236385, true, new ScreenContentLambda((androidx.navigation.NavController) obj12, 16), composer7, 54);
                     ScaffoldKt.Scaffold_TvnljyQ(null, topBar7, null, null, null, 0, j3, 0L, null, ComposableLambdaKt.rememberComposableLambda(1928521708, true, new SellBillingPaymentContent((SellBillingPaymentViewModel) this.colors, (String) this.onAction, (State) this.stateValue, (State) this.snackbarState, (MutableState) this.listState), composer7, 54), composer7, 805306416, 445);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             // Any kind not matched above lands here, including values outside 0 to 6. The nav
             // controller also goes into the content.
             default:
@@ -435,7 +435,7 @@ public final class ScaffoldContentLambda implements U2.e_2 {
                         ComposerKt.traceEventStart(1444082430, changedFlags8, -1, "com.bribelix.android.sell.ui.TeamPerformanceScreen.<anonymous> (TeamPerformanceScreen.kt:116)");
                     }
                     Object obj13 = this.viewModel;
-                    ComposableLambda topBar8 = ComposableLambdaKt.rememberComposableLambda(-517721662, true, new ScreenContentLambda((s0.D_2) obj13, 19), composer8, 54);
+                    ComposableLambda topBar8 = ComposableLambdaKt.rememberComposableLambda(-517721662, true, new ScreenContentLambda((androidx.navigation.NavController) obj13, 19), composer8, 54);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-783270904, 0, -1, "com.bribelix.ibest.ui.theme.IBestTheme.<get-colors> (IBestTheme.kt:11)");
                     }
@@ -443,12 +443,12 @@ public final class ScaffoldContentLambda implements U2.e_2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    ScaffoldKt.Scaffold_TvnljyQ(null, topBar8, null, null, null, 0, themeColors8.background, 0L, null, ComposableLambdaKt.rememberComposableLambda(-992719859, true, new TeamPerformanceContent((TeamPerformanceState) this.colors, (List) this.onAction, (List) this.stateValue, (MutableState) this.snackbarState, (MutableState) this.listState, (s0.D_2) obj13), composer8, 54), composer8, 805306416, 445);
+                    ScaffoldKt.Scaffold_TvnljyQ(null, topBar8, null, null, null, 0, themeColors8.background, 0L, null, ComposableLambdaKt.rememberComposableLambda(-992719859, true, new TeamPerformanceContent((TeamPerformanceState) this.colors, (List) this.onAction, (List) this.stateValue, (MutableState) this.snackbarState, (MutableState) this.listState, (androidx.navigation.NavController) obj13), composer8, 54), composer8, 805306416, 445);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

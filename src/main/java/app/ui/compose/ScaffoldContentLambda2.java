@@ -27,7 +27,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import s0.D_2;
+import androidx.navigation.NavController;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public final class ScaffoldContentLambda2 implements Function2 {
      * Kind 1. primary is the ThemeColors used for the header, the background and the content.
      * secondary is the view model and stateFlag the LazyListState.
      */
-    public ScaffoldContentLambda2(ThemeColors themeColors, D_2 navController, StockChangeListViewModel stockChangeListViewModel, State state, LazyListState lazyListState) {
+    public ScaffoldContentLambda2(ThemeColors themeColors, NavController navController, StockChangeListViewModel stockChangeListViewModel, State state, LazyListState lazyListState) {
         this.kind = 1;
         this.primary = themeColors;
         this.navigator = navController;
@@ -61,7 +61,7 @@ public final class ScaffoldContentLambda2 implements Function2 {
      * Kind 0. secondary must hold a String and stateFlag a MutableState, because the branch casts
      * them to those types.
      */
-    public ScaffoldContentLambda2(D_2 navController, State state, PricingTemplateAddProductViewModel pricingTemplateAddProductViewModel, String str, MutableState mutableState) {
+    public ScaffoldContentLambda2(NavController navController, State state, PricingTemplateAddProductViewModel pricingTemplateAddProductViewModel, String str, MutableState mutableState) {
         this.kind = 0;
         this.navigator = navController;
         this.stateValue = state;
@@ -74,7 +74,7 @@ public final class ScaffoldContentLambda2 implements Function2 {
      * Kind 5, run by the default branch. The first MutableState goes to stateFlag and the second
      * to primary, the order TeamInfoScreenContent receives them.
      */
-    public ScaffoldContentLambda2(D_2 navController, MutableState mutableState, MutableState mutableState2, TeamInfoViewModel teamInfoViewModel, State state) {
+    public ScaffoldContentLambda2(NavController navController, MutableState mutableState, MutableState mutableState2, TeamInfoViewModel teamInfoViewModel, State state) {
         this.kind = 5;
         this.navigator = navController;
         this.stateFlag = mutableState;
@@ -87,7 +87,7 @@ public final class ScaffoldContentLambda2 implements Function2 {
      * Kind 4. The three States reach the content as stateValue, secondary, stateFlag, in that
      * order.
      */
-    public ScaffoldContentLambda2(D_2 navController, ThemeColors themeColors, State state, State state2, State state3) {
+    public ScaffoldContentLambda2(NavController navController, ThemeColors themeColors, State state, State state2, State state3) {
         this.kind = 4;
         this.navigator = navController;
         this.primary = themeColors;
@@ -99,7 +99,7 @@ public final class ScaffoldContentLambda2 implements Function2 {
     /**
      * Generic form, used for kinds 2 and 3, which have no typed constructor. Kind 2 expects a
      * Function0 in navigator, a TeamSettlementViewModel in primary and a
-     * SoftwareKeyboardController in secondary. Kind 3 expects a D_2, a List and a LazyListState. A
+     * SoftwareKeyboardController in secondary. Kind 3 expects a NavController, a List and a LazyListState. A
      * wrong object only fails at the cast in invoke. An int outside 0 to 5 runs the kind 5 branch.
      */
     public ScaffoldContentLambda2(Object obj, Object obj2, Object obj3, State state, MutableState mutableState, int i) {
@@ -144,7 +144,7 @@ public final class ScaffoldContentLambda2 implements Function2 {
                     // the default mask too. The keys given to rememberComposableLambda must stay
                     // fixed and distinct per call site, so each lambda is found again on
                     // recomposition.
-                    ScaffoldKt.Scaffold_TvnljyQ(null, ComposableLambdaKt.rememberComposableLambda(11946715, true, new ScreenContentLambda7((D_2) this.navigator, 7), composer, 54), null, null, null, 0, containerColor, 0L, null, ComposableLambdaKt.rememberComposableLambda(-340722138, true, new PricingTemplateAddProductContent(this.stateValue, (PricingTemplateAddProductViewModel) this.primary, (String) this.secondary, (MutableState) this.stateFlag), composer, 54), composer, 805306416, 445);
+                    ScaffoldKt.Scaffold_TvnljyQ(null, ComposableLambdaKt.rememberComposableLambda(11946715, true, new ScreenContentLambda7((NavController) this.navigator, 7), composer, 54), null, null, null, 0, containerColor, 0L, null, ComposableLambdaKt.rememberComposableLambda(-340722138, true, new PricingTemplateAddProductContent(this.stateValue, (PricingTemplateAddProductViewModel) this.primary, (String) this.secondary, (MutableState) this.stateFlag), composer, 54), composer, 805306416, 445);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -165,7 +165,7 @@ public final class ScaffoldContentLambda2 implements Function2 {
                     // Unlike kind 0, colours come from the constructor rather than LocalAppColors.
                     // This branch also fills the third slot with a header, which is why its
                     // default mask differs from the others.
-                    ScaffoldKt.Scaffold_TvnljyQ(null, ComposableLambdaKt.rememberComposableLambda(1254622900, true, new ScreenContentLambda7((D_2) this.navigator, 12), composer2, 54), ComposableLambdaKt.rememberComposableLambda(1498159763, true, new StockChangeHeaderContent((ThemeColors) this.primary, (D_2) this.navigator), composer2, 54), null, null, 0, ((ThemeColors) this.primary).background, 0L, null, ComposableLambdaKt.rememberComposableLambda(-1794390903, true, new StockChangeListContent2((ThemeColors) this.primary, (StockChangeListViewModel) this.secondary, this.stateValue, (LazyListState) this.stateFlag), composer2, 54), composer2, 805306800, 441);
+                    ScaffoldKt.Scaffold_TvnljyQ(null, ComposableLambdaKt.rememberComposableLambda(1254622900, true, new ScreenContentLambda7((NavController) this.navigator, 12), composer2, 54), ComposableLambdaKt.rememberComposableLambda(1498159763, true, new StockChangeHeaderContent((ThemeColors) this.primary, (NavController) this.navigator), composer2, 54), null, null, 0, ((ThemeColors) this.primary).background, 0L, null, ComposableLambdaKt.rememberComposableLambda(-1794390903, true, new StockChangeListContent2((ThemeColors) this.primary, (StockChangeListViewModel) this.secondary, this.stateValue, (LazyListState) this.stateFlag), composer2, 54), composer2, 805306800, 441);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -188,7 +188,7 @@ public final class ScaffoldContentLambda2 implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    // navigator is cast to Function0 here, not D_2. One theme instance feeds both
+                    // navigator is cast to Function0 here, not NavController. One theme instance feeds both
                     // the background and the content.
                     ScaffoldKt.Scaffold_TvnljyQ(null, ComposableLambdaKt.rememberComposableLambda(-1559942071, true, new ScreenTitleComposable(5, (Function0) this.navigator), composer3, 54), null, null, null, 0, themeColors.background, 0L, null, ComposableLambdaKt.rememberComposableLambda(1037837332, true, new TeamSettlementContent((TeamSettlementViewModel) this.primary, (SoftwareKeyboardController) this.secondary, themeColors, this.stateValue, (MutableState) this.stateFlag), composer3, 54), composer3, 805306416, 445);
                     if (ComposerKt.isTraceInProgress()) {
@@ -217,9 +217,9 @@ public final class ScaffoldContentLambda2 implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    // The same D_2 feeds the top bar, the floating button and the content.
-                    ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(-1638357331, true, new ScreenContentLambda((D_2) this.navigator, 0), composer4, 54);
-                    ComposableLambda floatingActionButton = ComposableLambdaKt.rememberComposableLambda(1621862730, true, new ScreenLambda2(6, themeColors, (D_2) this.navigator), composer4, 54);
+                    // The same NavController feeds the top bar, the floating button and the content.
+                    ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(-1638357331, true, new ScreenContentLambda((NavController) this.navigator, 0), composer4, 54);
+                    ComposableLambda floatingActionButton = ComposableLambdaKt.rememberComposableLambda(1621862730, true, new ScreenLambda2(6, themeColors, (NavController) this.navigator), composer4, 54);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-783270904, 0, -1, "com.bribelix.ibest.ui.theme.IBestTheme.<get-colors> (IBestTheme.kt:11)");
                     }
@@ -229,7 +229,7 @@ public final class ScaffoldContentLambda2 implements Function2 {
                     }
                     // The fifth slot carries the floating button, so both masks differ from the
                     // other branches.
-                    ScaffoldKt.Scaffold_TvnljyQ(null, topBar, null, null, floatingActionButton, 0, containerColor, 0L, null, ComposableLambdaKt.rememberComposableLambda(1303401346, true, new MailboxContent((List) this.primary, themeColors, (LazyListState) this.secondary, this.stateValue, (D_2) this.navigator, (MutableState) this.stateFlag), composer4, 54), composer4, 805330992, 429);
+                    ScaffoldKt.Scaffold_TvnljyQ(null, topBar, null, null, floatingActionButton, 0, containerColor, 0L, null, ComposableLambdaKt.rememberComposableLambda(1303401346, true, new MailboxContent((List) this.primary, themeColors, (LazyListState) this.secondary, this.stateValue, (NavController) this.navigator, (MutableState) this.stateFlag), composer4, 54), composer4, 805330992, 429);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -245,7 +245,7 @@ public final class ScaffoldContentLambda2 implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-937089876, intValue, -1, "com.bribelix.android.sell.ui.SalesmanPendingStockScreen.<anonymous> (SalesmanPendingStockScreen.kt:57)");
                     }
-                    ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(-1604450968, true, new ScreenContentLambda((D_2) this.navigator, 13), composer5, 54);
+                    ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(-1604450968, true, new ScreenContentLambda((NavController) this.navigator, 13), composer5, 54);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-783270904, 0, -1, "com.bribelix.ibest.ui.theme.IBestTheme.<get-colors> (IBestTheme.kt:11)");
                     }
@@ -273,7 +273,7 @@ public final class ScaffoldContentLambda2 implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(643829345, intValue, -1, "com.bribelix.android.sell.ui.TeamInfoScreen.<anonymous> (TeamInfoScreen.kt:50)");
                     }
-                    ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(-1224731619, true, new ScreenContentLambda((D_2) this.navigator, 18), composer6, 54);
+                    ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(-1224731619, true, new ScreenContentLambda((NavController) this.navigator, 18), composer6, 54);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-783270904, 0, -1, "com.bribelix.ibest.ui.theme.IBestTheme.<get-colors> (IBestTheme.kt:11)");
                     }

@@ -4,7 +4,7 @@ package app.ui.compose;
  * Scales an int by (factor + 1) / 5, using integer division. For example, factor 1 with input 7
  * gives 14 / 5 = 2.
  */
-public final class ScaledIntFunction implements U2.c_2 {
+public final class ScaledIntFunction implements kotlin.jvm.functions.Function1 {
     public final int factor;
 
     public ScaledIntFunction(int factor) {

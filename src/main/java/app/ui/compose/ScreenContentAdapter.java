@@ -9,18 +9,18 @@ import com.bribelix.android.company.viewmodel.SalesmanManagementViewModel;
  * Restart callback for the salesman screens. It calls the screen again with the same controller,
  * model and flags.
  */
-public final class ScreenContentAdapter implements U2.e_2 {
+public final class ScreenContentAdapter implements kotlin.jvm.functions.Function2 {
     // Selects which screen invoke() renders
     public final int variant;
     public final SalesmanManagementViewModel model;
-    public final s0.D_2 navController;
+    public final androidx.navigation.NavController navController;
     public final int changed;
     public final int defaults;
 
     /**
      * The variant is the last argument, after the changed and default flags.
      */
-    public ScreenContentAdapter(s0.D_2 navController, SalesmanManagementViewModel salesmanManagementViewModel, int i, int i2, int i3) {
+    public ScreenContentAdapter(androidx.navigation.NavController navController, SalesmanManagementViewModel salesmanManagementViewModel, int i, int i2, int i3) {
         this.variant = i3;
         this.navController = navController;
         this.model = salesmanManagementViewModel;
@@ -39,12 +39,12 @@ public final class ScreenContentAdapter implements U2.e_2 {
                 // updateChangedFlags.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SalesmanComposables.SalesmanManagementScreen(this.navController, this.model, composer, updateChangedFlags, this.defaults);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             // Every variant other than 0 renders the promotion screen.
             default:
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SalesmanPromotionComponents.SalesmanPromotionScreen(this.navController, this.model, composer, updateChangedFlags2, this.defaults);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -56,12 +56,12 @@ public final class ScreenContentLambda implements Function2 {
             }
             case 2: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                ScreenHelpersKt.resetPasswordDialog(this.flag, (Function0) this.callback, (U2.c_2) this.data, composer, updateChangedFlags);
+                ScreenHelpersKt.resetPasswordDialog(this.flag, (Function0) this.callback, (kotlin.jvm.functions.Function1) this.data, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 3: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                SalesmanCard.SalesmanOption((SalesmanItem) this.data, this.flag, (U2.c_2) this.callback, composer, updateChangedFlags);
+                SalesmanCard.SalesmanOption((SalesmanItem) this.data, this.flag, (kotlin.jvm.functions.Function1) this.callback, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -91,10 +91,10 @@ public final class ScreenContentLambda implements Function2 {
     }
 
     /**
-     * Fixes kind 2. The U2.c_2 is stored in data and the Function0 in callback, matching the casts
+     * Fixes kind 2. The kotlin.jvm.functions.Function1 is stored in data and the Function0 in callback, matching the casts
      * in case 2.
      */
-    public ScreenContentLambda(boolean z, Function0 function0, U2.c_2 valueCallback, int i) {
+    public ScreenContentLambda(boolean z, Function0 function0, kotlin.jvm.functions.Function1 valueCallback, int i) {
         this.kind = 2;
         this.flag = z;
         this.callback = function0;

@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import s0.D_2;
+import androidx.navigation.NavController;
 
 import java.util.List;
 
@@ -220,12 +220,12 @@ public final class ScreenContentLambda3 implements Function2 {
             }
             case 7: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                AppNavGraph.AppNavHost((D_2) this.second, (String) this.first, (SessionStore) this.third, (UserPreferences) this.fourth, (Modifier) this.fifth, composer, updateChangedFlags, this.defaults);
+                AppNavGraph.AppNavHost((NavController) this.second, (String) this.first, (SessionStore) this.third, (UserPreferences) this.fourth, (Modifier) this.fifth, composer, updateChangedFlags, this.defaults);
                 return Unit.INSTANCE;
             }
             case 8: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                OrderRecordUi.OrderRecordScreen((String) this.first, (String) this.second, (String) this.third, (OrderRecordViewModel) this.fourth, (D_2) this.fifth, composer, updateChangedFlags, this.defaults);
+                OrderRecordUi.OrderRecordScreen((String) this.first, (String) this.second, (String) this.third, (OrderRecordViewModel) this.fourth, (NavController) this.fifth, composer, updateChangedFlags, this.defaults);
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -235,7 +235,7 @@ public final class ScreenContentLambda3 implements Function2 {
             }
             case 10: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                TeamUserDailyReportScreenKt.TeamUserDailyReportScreen((String) this.first, (String) this.second, (String) this.third, (D_2) this.fourth, (TeamUserDailyReportViewModel) this.fifth, composer, updateChangedFlags, this.defaults);
+                TeamUserDailyReportScreenKt.TeamUserDailyReportScreen((String) this.first, (String) this.second, (String) this.third, (NavController) this.fourth, (TeamUserDailyReportViewModel) this.fifth, composer, updateChangedFlags, this.defaults);
                 return Unit.INSTANCE;
             }
             case 11: {

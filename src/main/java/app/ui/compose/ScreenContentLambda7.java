@@ -11,7 +11,7 @@ import app.ui.theme.LocalAppColors;
 import app.ui.theme.ThemeColors;
 
 // Top bar and scaffold content of several screens, chosen by index.
-public final class ScreenContentLambda7 implements U2.e_2 {
+public final class ScreenContentLambda7 implements kotlin.jvm.functions.Function2 {
     /**
      * The index is fixed at construction and selects one branch of invoke for the life of the
      * instance. growthScaffoldContent creates an instance with 25 to reuse growthTitleContent as
@@ -22,13 +22,13 @@ public final class ScreenContentLambda7 implements U2.e_2 {
      * navController is handed to every action built here. It is also the only value checked with
      * changedInstance, so replacing it with a new instance rebuilds the action on the next pass.
      */
-    public final s0.D_2 navController;
+    public final androidx.navigation.NavController navController;
 
     /**
      * The parameters come in (navController, i) order, the reverse of the field declarations.
      * Callers pass the index second, as growthScaffoldContent does with 25.
      */
-    public ScreenContentLambda7(s0.D_2 navController, int i) {
+    public ScreenContentLambda7(androidx.navigation.NavController navController, int i) {
         this.index = i;
         this.navController = navController;
     }
@@ -36,9 +36,9 @@ public final class ScreenContentLambda7 implements U2.e_2 {
     /**
      * The first argument, named changed, must be a Composer, and the second a Number carrying the
      * changed bits. Any other type throws ClassCastException at the casts in each branch. Every
-     * path, skipped or not, returns H2.r_2.a.
+     * path, skipped or not, returns kotlin.Unit.INSTANCE.
      */
-    @Override // U2.e_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object changed, Object obj2) {
         // Cases 0 to 13 inline their body, and 14 to 28 delegate to private methods with the same
         // two arguments. Any other index, including 29 and above or a negative value, falls to
@@ -67,7 +67,7 @@ public final class ScreenContentLambda7 implements U2.e_2 {
                     // stored under the old one. startReplaceGroup and endReplaceGroup must stay
                     // paired on every path that runs them.
                     composer2.startReplaceGroup(541513727);
-                    s0.D_2 navController = this.navController;
+                    androidx.navigation.NavController navController = this.navController;
                     // changedInstance runs before rememberedValue and outside the short-circuiting
                     // condition. This keeps the composer's slot reads in the same order on every
                     // pass. If the call were moved into the || it would run only sometimes, and
@@ -84,10 +84,10 @@ public final class ScreenContentLambda7 implements U2.e_2 {
                         rememberedValue = new NavigationActionInvoker(navController, 0);
                         composer2.updateRememberedValue(rememberedValue);
                     }
-                    // The cast assumes the stored object implements U2.a_2. It reaches
+                    // The cast assumes the stored object implements kotlin.jvm.functions.Function0. It reaches
                     // componentTopAppBar as parameter 37, the only parameter after 30 that this
                     // branch supplies.
-                    U2.a_2 componentFactory = (U2.a_2) rememberedValue;
+                    kotlin.jvm.functions.Function0 componentFactory = (kotlin.jvm.functions.Function0) rememberedValue;
                     // The group closes before the top bar is emitted, so it holds only the
                     // remembered action and not the bar's own slots.
                     composer2.endReplaceGroup();
@@ -109,7 +109,7 @@ public final class ScreenContentLambda7 implements U2.e_2 {
                 }
                 // The skip path reaches this return too, so callers get the same value whether or
                 // not the body ran.
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // This has the same shape as case 0. Only the title, the trace key, the group key,
             // action 2 and the true passed as parameter 31 differ, and those change the default
@@ -124,14 +124,14 @@ public final class ScreenContentLambda7 implements U2.e_2 {
                         ComposerKt.traceEventStart(-635169571, intValue, -1, "com.bribelix.android.company.ui.CustomPostScreen.<anonymous>.<anonymous>.<anonymous> (CustomPostScreen.kt:53)");
                     }
                     composer2.startReplaceGroup(-1193226176);
-                    s0.D_2 navController = this.navController;
+                    androidx.navigation.NavController navController = this.navController;
                     boolean changedInstance = composer2.changedInstance(navController);
                     Object rememberedValue = composer2.rememberedValue();
                     if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new NavigationActionInvoker(navController, 2);
                         composer2.updateRememberedValue(rememberedValue);
                     }
-                    U2.a_2 componentFactory = (U2.a_2) rememberedValue;
+                    kotlin.jvm.functions.Function0 componentFactory = (kotlin.jvm.functions.Function0) rememberedValue;
                     composer2.endReplaceGroup();
                     // Unlike the other screens, parameter 31 is passed as true, so two masks
                     // change. 4030 is 0xFBE, which clears bit 0 as well as bit 6, so parameters 31
@@ -142,7 +142,7 @@ public final class ScreenContentLambda7 implements U2.e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 Composer composer2 = (Composer) changed;
@@ -154,21 +154,21 @@ public final class ScreenContentLambda7 implements U2.e_2 {
                         ComposerKt.traceEventStart(1608393038, intValue, -1, "com.bribelix.android.company.ui.CustomerTransferScreen.<anonymous>.<anonymous>.<anonymous> (CustomerTransferScreen.kt:63)");
                     }
                     composer2.startReplaceGroup(703186554);
-                    s0.D_2 navController = this.navController;
+                    androidx.navigation.NavController navController = this.navController;
                     boolean changedInstance = composer2.changedInstance(navController);
                     Object rememberedValue = composer2.rememberedValue();
                     if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new NavigationActionInvoker(navController, 3);
                         composer2.updateRememberedValue(rememberedValue);
                     }
-                    U2.a_2 componentFactory = (U2.a_2) rememberedValue;
+                    kotlin.jvm.functions.Function0 componentFactory = (kotlin.jvm.functions.Function0) rememberedValue;
                     composer2.endReplaceGroup();
                     NavBarKt.componentTopAppBar(null, "选择转移接收人", null, 0.0f, 0L, null, 0.0f, false, null, 0L, null, null, null, 0L, 0.0f, null, 0L, null, null, 0L, null, null, 0L, 0.0f, null, null, 0L, null, null, 0L, 0.0f, false, false, false, 0L, false, 0, componentFactory, null, null, null, null, null, composer2, 48, 0, 0, 0, 0, 2147483645, 4031);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 Composer composer2 = (Composer) changed;
@@ -180,21 +180,21 @@ public final class ScreenContentLambda7 implements U2.e_2 {
                         ComposerKt.traceEventStart(-1660035463, intValue, -1, "com.bribelix.android.company.ui.EditPricingTemplateScreen.<anonymous>.<anonymous>.<anonymous> (EditPricingTemplateScreen.kt:103)");
                     }
                     composer2.startReplaceGroup(288212632);
-                    s0.D_2 navController = this.navController;
+                    androidx.navigation.NavController navController = this.navController;
                     boolean changedInstance = composer2.changedInstance(navController);
                     Object rememberedValue = composer2.rememberedValue();
                     if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new NavigationActionInvoker(navController, 4);
                         composer2.updateRememberedValue(rememberedValue);
                     }
-                    U2.a_2 componentFactory = (U2.a_2) rememberedValue;
+                    kotlin.jvm.functions.Function0 componentFactory = (kotlin.jvm.functions.Function0) rememberedValue;
                     composer2.endReplaceGroup();
                     NavBarKt.componentTopAppBar(null, "编辑商品定价模版", null, 0.0f, 0L, null, 0.0f, false, null, 0L, null, null, null, 0L, 0.0f, null, 0L, null, null, 0L, null, null, 0L, 0.0f, null, null, 0L, null, null, 0L, 0.0f, false, false, false, 0L, false, 0, componentFactory, null, null, null, null, null, composer2, 48, 0, 0, 0, 0, 2147483645, 4031);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 Composer composer2 = (Composer) changed;
@@ -206,21 +206,21 @@ public final class ScreenContentLambda7 implements U2.e_2 {
                         ComposerKt.traceEventStart(1933279998, intValue, -1, "com.bribelix.android.company.ui.InviteQrScreen.<anonymous>.<anonymous> (InviteQrScreen.kt:49)");
                     }
                     composer2.startReplaceGroup(1682465500);
-                    s0.D_2 navController = this.navController;
+                    androidx.navigation.NavController navController = this.navController;
                     boolean changedInstance = composer2.changedInstance(navController);
                     Object rememberedValue = composer2.rememberedValue();
                     if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new NavigationActionInvoker(navController, 5);
                         composer2.updateRememberedValue(rememberedValue);
                     }
-                    U2.a_2 componentFactory = (U2.a_2) rememberedValue;
+                    kotlin.jvm.functions.Function0 componentFactory = (kotlin.jvm.functions.Function0) rememberedValue;
                     composer2.endReplaceGroup();
                     NavBarKt.componentTopAppBar(null, "邀请业务员", null, 0.0f, 0L, null, 0.0f, false, null, 0L, null, null, null, 0L, 0.0f, null, 0L, null, null, 0L, null, null, 0L, 0.0f, null, null, 0L, null, null, 0L, 0.0f, false, false, false, 0L, false, 0, componentFactory, null, null, null, null, null, composer2, 48, 0, 0, 0, 0, 2147483645, 4031);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 Composer composer2 = (Composer) changed;
@@ -232,21 +232,21 @@ public final class ScreenContentLambda7 implements U2.e_2 {
                         ComposerKt.traceEventStart(518381556, intValue, -1, "com.bribelix.android.company.ui.PendingStockConfirmationScreen.<anonymous>.<anonymous> (PendingStockConfirmationScreen.kt:70)");
                     }
                     composer2.startReplaceGroup(1616378693);
-                    s0.D_2 navController = this.navController;
+                    androidx.navigation.NavController navController = this.navController;
                     boolean changedInstance = composer2.changedInstance(navController);
                     Object rememberedValue = composer2.rememberedValue();
                     if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new NavigationActionInvoker(navController, 9);
                         composer2.updateRememberedValue(rememberedValue);
                     }
-                    U2.a_2 componentFactory = (U2.a_2) rememberedValue;
+                    kotlin.jvm.functions.Function0 componentFactory = (kotlin.jvm.functions.Function0) rememberedValue;
                     composer2.endReplaceGroup();
                     NavBarKt.componentTopAppBar(null, "队员待确认库存", null, 0.0f, 0L, null, 0.0f, false, null, 0L, null, null, null, 0L, 0.0f, null, 0L, null, null, 0L, null, null, 0L, 0.0f, null, null, 0L, null, null, 0L, 0.0f, false, false, false, 0L, false, 0, componentFactory, null, null, null, null, null, composer2, 48, 0, 0, 0, 0, 2147483645, 4031);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 Composer composer2 = (Composer) changed;
@@ -258,21 +258,21 @@ public final class ScreenContentLambda7 implements U2.e_2 {
                         ComposerKt.traceEventStart(-289717628, intValue, -1, "com.bribelix.android.company.ui.PermissionMenuScreen.<anonymous>.<anonymous> (PermissionMenuScreen.kt:192)");
                     }
                     composer2.startReplaceGroup(319473088);
-                    s0.D_2 navController = this.navController;
+                    androidx.navigation.NavController navController = this.navController;
                     boolean changedInstance = composer2.changedInstance(navController);
                     Object rememberedValue = composer2.rememberedValue();
                     if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new NavigationActionInvoker(navController, 11);
                         composer2.updateRememberedValue(rememberedValue);
                     }
-                    U2.a_2 componentFactory = (U2.a_2) rememberedValue;
+                    kotlin.jvm.functions.Function0 componentFactory = (kotlin.jvm.functions.Function0) rememberedValue;
                     composer2.endReplaceGroup();
                     NavBarKt.componentTopAppBar(null, "功能权限", null, 0.0f, 0L, null, 0.0f, false, null, 0L, null, null, null, 0L, 0.0f, null, 0L, null, null, 0L, null, null, 0L, 0.0f, null, null, 0L, null, null, 0L, 0.0f, false, false, false, 0L, false, 0, componentFactory, null, null, null, null, null, composer2, 48, 0, 0, 0, 0, 2147483645, 4031);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 Composer composer2 = (Composer) changed;
@@ -284,21 +284,21 @@ public final class ScreenContentLambda7 implements U2.e_2 {
                         ComposerKt.traceEventStart(11946715, intValue, -1, "com.bribelix.android.company.ui.PricingTemplateAddProductScreen.<anonymous>.<anonymous> (PricingTemplateAddProductScreen.kt:67)");
                     }
                     composer2.startReplaceGroup(22290063);
-                    s0.D_2 navController = this.navController;
+                    androidx.navigation.NavController navController = this.navController;
                     boolean changedInstance = composer2.changedInstance(navController);
                     Object rememberedValue = composer2.rememberedValue();
                     if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new NavigationActionInvoker(navController, 12);
                         composer2.updateRememberedValue(rememberedValue);
                     }
-                    U2.a_2 componentFactory = (U2.a_2) rememberedValue;
+                    kotlin.jvm.functions.Function0 componentFactory = (kotlin.jvm.functions.Function0) rememberedValue;
                     composer2.endReplaceGroup();
                     NavBarKt.componentTopAppBar(null, "添加商品", null, 0.0f, 0L, null, 0.0f, false, null, 0L, null, null, null, 0L, 0.0f, null, 0L, null, null, 0L, null, null, 0L, 0.0f, null, null, 0L, null, null, 0L, 0.0f, false, false, false, 0L, false, 0, componentFactory, null, null, null, null, null, composer2, 48, 0, 0, 0, 0, 2147483645, 4031);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 Composer composer2 = (Composer) changed;
@@ -310,21 +310,21 @@ public final class ScreenContentLambda7 implements U2.e_2 {
                         ComposerKt.traceEventStart(1441606784, intValue, -1, "com.bribelix.android.company.ui.PricingTemplateScreen.<anonymous>.<anonymous> (PricingTemplateScreen.kt:65)");
                     }
                     composer2.startReplaceGroup(1952098819);
-                    s0.D_2 navController = this.navController;
+                    androidx.navigation.NavController navController = this.navController;
                     boolean changedInstance = composer2.changedInstance(navController);
                     Object rememberedValue = composer2.rememberedValue();
                     if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new NavigationActionInvoker(navController, 13);
                         composer2.updateRememberedValue(rememberedValue);
                     }
-                    U2.a_2 componentFactory = (U2.a_2) rememberedValue;
+                    kotlin.jvm.functions.Function0 componentFactory = (kotlin.jvm.functions.Function0) rememberedValue;
                     composer2.endReplaceGroup();
                     NavBarKt.componentTopAppBar(null, "商品定价模版", null, 0.0f, 0L, null, 0.0f, false, null, 0L, null, null, null, 0L, 0.0f, null, 0L, null, null, 0L, null, null, 0L, 0.0f, null, null, 0L, null, null, 0L, 0.0f, false, false, false, 0L, false, 0, componentFactory, null, null, null, null, null, composer2, 48, 0, 0, 0, 0, 2147483645, 4031);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 Composer composer2 = (Composer) changed;
@@ -336,21 +336,21 @@ public final class ScreenContentLambda7 implements U2.e_2 {
                         ComposerKt.traceEventStart(1148073431, intValue, -1, "com.bribelix.android.company.ui.SalesmanManagementScreen.<anonymous>.<anonymous> (SalesmanManagementScreen.kt:71)");
                     }
                     composer2.startReplaceGroup(-1851362845);
-                    s0.D_2 navController = this.navController;
+                    androidx.navigation.NavController navController = this.navController;
                     boolean changedInstance = composer2.changedInstance(navController);
                     Object rememberedValue = composer2.rememberedValue();
                     if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new NavigationActionInvoker(navController, 17);
                         composer2.updateRememberedValue(rememberedValue);
                     }
-                    U2.a_2 componentFactory = (U2.a_2) rememberedValue;
+                    kotlin.jvm.functions.Function0 componentFactory = (kotlin.jvm.functions.Function0) rememberedValue;
                     composer2.endReplaceGroup();
                     NavBarKt.componentTopAppBar(null, "业务员管理", null, 0.0f, 0L, null, 0.0f, false, null, 0L, null, null, null, 0L, 0.0f, null, 0L, null, null, 0L, null, null, 0L, 0.0f, null, null, 0L, null, null, 0L, 0.0f, false, false, false, 0L, false, 0, componentFactory, null, null, null, null, null, composer2, 48, 0, 0, 0, 0, 2147483645, 4031);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 Composer composer2 = (Composer) changed;
@@ -362,21 +362,21 @@ public final class ScreenContentLambda7 implements U2.e_2 {
                         ComposerKt.traceEventStart(-1794961629, intValue, -1, "com.bribelix.android.company.ui.SalesmanPromotionScreen.<anonymous>.<anonymous> (SalesmanPromotionScreen.kt:81)");
                     }
                     composer2.startReplaceGroup(1840580631);
-                    s0.D_2 navController = this.navController;
+                    androidx.navigation.NavController navController = this.navController;
                     boolean changedInstance = composer2.changedInstance(navController);
                     Object rememberedValue = composer2.rememberedValue();
                     if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new NavigationActionInvoker(navController, 20);
                         composer2.updateRememberedValue(rememberedValue);
                     }
-                    U2.a_2 componentFactory = (U2.a_2) rememberedValue;
+                    kotlin.jvm.functions.Function0 componentFactory = (kotlin.jvm.functions.Function0) rememberedValue;
                     composer2.endReplaceGroup();
                     NavBarKt.componentTopAppBar(null, "业务员晋升进度", null, 0.0f, 0L, null, 0.0f, false, null, 0L, null, null, null, 0L, 0.0f, null, 0L, null, null, 0L, null, null, 0L, 0.0f, null, null, 0L, null, null, 0L, 0.0f, false, false, false, 0L, false, 0, componentFactory, null, null, null, null, null, composer2, 48, 0, 0, 0, 0, 2147483645, 4031);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 Composer composer2 = (Composer) changed;
@@ -388,21 +388,21 @@ public final class ScreenContentLambda7 implements U2.e_2 {
                         ComposerKt.traceEventStart(-1731088680, intValue, -1, "com.bribelix.android.company.ui.StockAdditionRecordsScreen.<anonymous>.<anonymous> (StockAdditionRecordsScreen.kt:54)");
                     }
                     composer2.startReplaceGroup(-276803616);
-                    s0.D_2 navController = this.navController;
+                    androidx.navigation.NavController navController = this.navController;
                     boolean changedInstance = composer2.changedInstance(navController);
                     Object rememberedValue = composer2.rememberedValue();
                     if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new NavigationActionInvoker(navController, 21);
                         composer2.updateRememberedValue(rememberedValue);
                     }
-                    U2.a_2 componentFactory = (U2.a_2) rememberedValue;
+                    kotlin.jvm.functions.Function0 componentFactory = (kotlin.jvm.functions.Function0) rememberedValue;
                     composer2.endReplaceGroup();
                     NavBarKt.componentTopAppBar(null, "加货记录", null, 0.0f, 0L, null, 0.0f, false, null, 0L, null, null, null, 0L, 0.0f, null, 0L, null, null, 0L, null, null, 0L, 0.0f, null, null, 0L, null, null, 0L, 0.0f, false, false, false, 0L, false, 0, componentFactory, null, null, null, null, null, composer2, 48, 0, 0, 0, 0, 2147483645, 4031);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
                 Composer composer2 = (Composer) changed;
@@ -414,21 +414,21 @@ public final class ScreenContentLambda7 implements U2.e_2 {
                         ComposerKt.traceEventStart(1254622900, intValue, -1, "com.bribelix.android.company.ui.StockChangeListScreen.<anonymous>.<anonymous> (StockChangeListScreen.kt:86)");
                     }
                     composer2.startReplaceGroup(795583267);
-                    s0.D_2 navController = this.navController;
+                    androidx.navigation.NavController navController = this.navController;
                     boolean changedInstance = composer2.changedInstance(navController);
                     Object rememberedValue = composer2.rememberedValue();
                     if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new NavigationActionInvoker(navController, 22);
                         composer2.updateRememberedValue(rememberedValue);
                     }
-                    U2.a_2 componentFactory = (U2.a_2) rememberedValue;
+                    kotlin.jvm.functions.Function0 componentFactory = (kotlin.jvm.functions.Function0) rememberedValue;
                     composer2.endReplaceGroup();
                     NavBarKt.componentTopAppBar(null, "库存盘点记录", null, 0.0f, 0L, null, 0.0f, false, null, 0L, null, null, null, 0L, 0.0f, null, 0L, null, null, 0L, null, null, 0L, 0.0f, null, null, 0L, null, null, 0L, 0.0f, false, false, false, 0L, false, 0, componentFactory, null, null, null, null, null, composer2, 48, 0, 0, 0, 0, 2147483645, 4031);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 13: {
                 Composer composer2 = (Composer) changed;
@@ -440,21 +440,21 @@ public final class ScreenContentLambda7 implements U2.e_2 {
                         ComposerKt.traceEventStart(1543687647, intValue, -1, "com.bribelix.android.company.ui.StockInventoryNewScreen.<anonymous> (StockInventoryNewScreen.kt:120)");
                     }
                     composer2.startReplaceGroup(-971164324);
-                    s0.D_2 navController = this.navController;
+                    androidx.navigation.NavController navController = this.navController;
                     boolean changedInstance = composer2.changedInstance(navController);
                     Object rememberedValue = composer2.rememberedValue();
                     if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new NavigationActionInvoker(navController, 24);
                         composer2.updateRememberedValue(rememberedValue);
                     }
-                    U2.a_2 componentFactory = (U2.a_2) rememberedValue;
+                    kotlin.jvm.functions.Function0 componentFactory = (kotlin.jvm.functions.Function0) rememberedValue;
                     composer2.endReplaceGroup();
                     NavBarKt.componentTopAppBar(null, "库存盘点", null, 0.0f, 0L, null, 0.0f, false, null, 0L, null, null, null, 0L, 0.0f, null, 0L, null, null, 0L, null, null, 0L, 0.0f, null, null, 0L, null, null, 0L, 0.0f, false, false, false, 0L, false, 0, componentFactory, null, null, null, null, null, composer2, 48, 0, 0, 0, 0, 2147483645, 4031);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 14:
                 // Both arguments are passed on unchanged, so the delegated methods apply the same
@@ -500,7 +500,7 @@ public final class ScreenContentLambda7 implements U2.e_2 {
                         ComposerKt.traceEventStart(-682698904, intValue, -1, "com.bribelix.android.mailbox.ui.LetterDetailScreen.<anonymous>.<anonymous> (LetterDetailScreen.kt:97)");
                     }
                     composer2.startReplaceGroup(1683362304);
-                    s0.D_2 navController = this.navController;
+                    androidx.navigation.NavController navController = this.navController;
                     boolean changedInstance = composer2.changedInstance(navController);
                     Object rememberedValue = composer2.rememberedValue();
                     if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
@@ -510,14 +510,14 @@ public final class ScreenContentLambda7 implements U2.e_2 {
                         rememberedValue = new NavigationAction(navController, 22);
                         composer2.updateRememberedValue(rememberedValue);
                     }
-                    U2.a_2 componentFactory = (U2.a_2) rememberedValue;
+                    kotlin.jvm.functions.Function0 componentFactory = (kotlin.jvm.functions.Function0) rememberedValue;
                     composer2.endReplaceGroup();
                     NavBarKt.componentTopAppBar(null, "信件详情", null, 0.0f, 0L, null, 0.0f, false, null, 0L, null, null, null, 0L, 0.0f, null, 0L, null, null, 0L, null, null, 0L, 0.0f, null, null, 0L, null, null, 0L, 0.0f, false, false, false, 0L, false, 0, componentFactory, null, null, null, null, null, composer2, 48, 0, 0, 0, 0, 2147483645, 4031);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
@@ -536,7 +536,7 @@ public final class ScreenContentLambda7 implements U2.e_2 {
                 ComposerKt.traceEventStart(855032738, intValue, -1, "com.bribelix.android.company.ui.StockInventoryScreen.<anonymous>.<anonymous> (StockInventoryScreen.kt:86)");
             }
             composer2.startReplaceGroup(1748865591);
-            s0.D_2 navController = this.navController;
+            androidx.navigation.NavController navController = this.navController;
             boolean changedInstance = composer2.changedInstance(navController);
             Object rememberedValue = composer2.rememberedValue();
             // Here Composer.Companion is read into a local, where the inline cases call it
@@ -546,14 +546,14 @@ public final class ScreenContentLambda7 implements U2.e_2 {
                 rememberedValue = new NavigationActionInvoker(navController, 29);
                 composer2.updateRememberedValue(rememberedValue);
             }
-            U2.a_2 componentFactory = (U2.a_2) rememberedValue;
+            kotlin.jvm.functions.Function0 componentFactory = (kotlin.jvm.functions.Function0) rememberedValue;
             composer2.endReplaceGroup();
             NavBarKt.componentTopAppBar(null, "库存管理", null, 0.0f, 0L, null, 0.0f, false, null, 0L, null, null, null, 0L, 0.0f, null, 0L, null, null, 0L, null, null, 0L, 0.0f, null, null, 0L, null, null, 0L, 0.0f, false, false, false, 0L, false, 0, componentFactory, null, null, null, null, null, composer2, 48, 0, 0, 0, 0, 2147483645, 4031);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -570,7 +570,7 @@ public final class ScreenContentLambda7 implements U2.e_2 {
                 ComposerKt.traceEventStart(-81541618, intValue, -1, "com.bribelix.android.company.ui.TeamManagementScreen.<anonymous>.<anonymous>.<anonymous> (TeamManagementScreen.kt:74)");
             }
             composer2.startReplaceGroup(547522130);
-            s0.D_2 navController = this.navController;
+            androidx.navigation.NavController navController = this.navController;
             boolean changedInstance = composer2.changedInstance(navController);
             Object rememberedValue = composer2.rememberedValue();
             Composer.Companion companion = Composer.Companion;
@@ -578,14 +578,14 @@ public final class ScreenContentLambda7 implements U2.e_2 {
                 rememberedValue = new NavigationAction(navController, 0);
                 composer2.updateRememberedValue(rememberedValue);
             }
-            U2.a_2 componentFactory = (U2.a_2) rememberedValue;
+            kotlin.jvm.functions.Function0 componentFactory = (kotlin.jvm.functions.Function0) rememberedValue;
             composer2.endReplaceGroup();
             NavBarKt.componentTopAppBar(null, "团队管理", null, 0.0f, 0L, null, 0.0f, false, null, 0L, null, null, null, 0L, 0.0f, null, 0L, null, null, 0L, null, null, 0L, 0.0f, null, null, 0L, null, null, 0L, 0.0f, false, false, false, 0L, false, 0, componentFactory, null, null, null, null, null, composer2, 48, 0, 0, 0, 0, 2147483645, 4031);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -601,7 +601,7 @@ public final class ScreenContentLambda7 implements U2.e_2 {
                 ComposerKt.traceEventStart(1952072638, intValue, -1, "com.bribelix.android.company.ui.TeamMemberSelectionScreen.<anonymous>.<anonymous> (TeamMemberSelectionScreen.kt:70)");
             }
             composer2.startReplaceGroup(-1817216299);
-            s0.D_2 navController = this.navController;
+            androidx.navigation.NavController navController = this.navController;
             boolean changedInstance = composer2.changedInstance(navController);
             Object rememberedValue = composer2.rememberedValue();
             Composer.Companion companion = Composer.Companion;
@@ -609,14 +609,14 @@ public final class ScreenContentLambda7 implements U2.e_2 {
                 rememberedValue = new NavigationAction(navController, 3);
                 composer2.updateRememberedValue(rememberedValue);
             }
-            U2.a_2 componentFactory = (U2.a_2) rememberedValue;
+            kotlin.jvm.functions.Function0 componentFactory = (kotlin.jvm.functions.Function0) rememberedValue;
             composer2.endReplaceGroup();
             NavBarKt.componentTopAppBar(null, "成员选择", null, 0.0f, 0L, null, 0.0f, false, null, 0L, null, null, null, 0L, 0.0f, null, 0L, null, null, 0L, null, null, 0L, 0.0f, null, null, 0L, null, null, 0L, 0.0f, false, false, false, 0L, false, 0, componentFactory, null, null, null, null, null, composer2, 48, 0, 0, 0, 0, 2147483645, 4031);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -632,7 +632,7 @@ public final class ScreenContentLambda7 implements U2.e_2 {
                 ComposerKt.traceEventStart(1718221167, intValue, -1, "com.bribelix.android.company.ui.TripRefundStockScreen.<anonymous>.<anonymous>.<anonymous> (TripRefundStockScreen.kt:59)");
             }
             composer2.startReplaceGroup(1790072474);
-            s0.D_2 navController = this.navController;
+            androidx.navigation.NavController navController = this.navController;
             boolean changedInstance = composer2.changedInstance(navController);
             Object rememberedValue = composer2.rememberedValue();
             Composer.Companion companion = Composer.Companion;
@@ -640,14 +640,14 @@ public final class ScreenContentLambda7 implements U2.e_2 {
                 rememberedValue = new NavigationAction(navController, 5);
                 composer2.updateRememberedValue(rememberedValue);
             }
-            U2.a_2 componentFactory = (U2.a_2) rememberedValue;
+            kotlin.jvm.functions.Function0 componentFactory = (kotlin.jvm.functions.Function0) rememberedValue;
             composer2.endReplaceGroup();
             NavBarKt.componentTopAppBar(null, "出差队还货", null, 0.0f, 0L, null, 0.0f, false, null, 0L, null, null, null, 0L, 0.0f, null, 0L, null, null, 0L, null, null, 0L, 0.0f, null, null, 0L, null, null, 0L, 0.0f, false, false, false, 0L, false, 0, componentFactory, null, null, null, null, null, composer2, 48, 0, 0, 0, 0, 2147483645, 4031);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -663,7 +663,7 @@ public final class ScreenContentLambda7 implements U2.e_2 {
                 ComposerKt.traceEventStart(-1092514280, intValue, -1, "com.bribelix.android.company.ui.TripStockInventoryScreen.<anonymous>.<anonymous> (TripStockInventoryScreen.kt:67)");
             }
             composer2.startReplaceGroup(1794763580);
-            s0.D_2 navController = this.navController;
+            androidx.navigation.NavController navController = this.navController;
             boolean changedInstance = composer2.changedInstance(navController);
             Object rememberedValue = composer2.rememberedValue();
             Composer.Companion companion = Composer.Companion;
@@ -671,14 +671,14 @@ public final class ScreenContentLambda7 implements U2.e_2 {
                 rememberedValue = new NavigationAction(navController, 10);
                 composer2.updateRememberedValue(rememberedValue);
             }
-            U2.a_2 componentFactory = (U2.a_2) rememberedValue;
+            kotlin.jvm.functions.Function0 componentFactory = (kotlin.jvm.functions.Function0) rememberedValue;
             composer2.endReplaceGroup();
             NavBarKt.componentTopAppBar(null, "出差队库存", null, 0.0f, 0L, null, 0.0f, false, null, 0L, null, null, null, 0L, 0.0f, null, 0L, null, null, 0L, null, null, 0L, 0.0f, null, null, 0L, null, null, 0L, 0.0f, false, false, false, 0L, false, 0, componentFactory, null, null, null, null, null, composer2, 48, 0, 0, 0, 0, 2147483645, 4031);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -694,7 +694,7 @@ public final class ScreenContentLambda7 implements U2.e_2 {
                 ComposerKt.traceEventStart(-1414759927, intValue, -1, "com.bribelix.android.company.ui.UserPermissionsScreen.<anonymous> (UserPermissionsScreen.kt:89)");
             }
             composer2.startReplaceGroup(-1930524676);
-            s0.D_2 navController = this.navController;
+            androidx.navigation.NavController navController = this.navController;
             boolean changedInstance = composer2.changedInstance(navController);
             Object rememberedValue = composer2.rememberedValue();
             Composer.Companion companion = Composer.Companion;
@@ -702,7 +702,7 @@ public final class ScreenContentLambda7 implements U2.e_2 {
                 rememberedValue = new NavigationAction(navController, 11);
                 composer2.updateRememberedValue(rememberedValue);
             }
-            U2.a_2 componentFactory = (U2.a_2) rememberedValue;
+            kotlin.jvm.functions.Function0 componentFactory = (kotlin.jvm.functions.Function0) rememberedValue;
             composer2.endReplaceGroup();
             // This title is the same as the one in case 9. The bar here still has its own trace
             // key, group key and action object, so changing one of the two does not touch the
@@ -712,7 +712,7 @@ public final class ScreenContentLambda7 implements U2.e_2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -728,7 +728,7 @@ public final class ScreenContentLambda7 implements U2.e_2 {
                 ComposerKt.traceEventStart(1274085096, intValue, -1, "com.bribelix.android.content.ui.FavoriteScreen.<anonymous>.<anonymous> (FavoriteScreen.kt:89)");
             }
             composer2.startReplaceGroup(26376362);
-            s0.D_2 navController = this.navController;
+            androidx.navigation.NavController navController = this.navController;
             boolean changedInstance = composer2.changedInstance(navController);
             Object rememberedValue = composer2.rememberedValue();
             Composer.Companion companion = Composer.Companion;
@@ -736,14 +736,14 @@ public final class ScreenContentLambda7 implements U2.e_2 {
                 rememberedValue = new NavigationAction(navController, 12);
                 composer2.updateRememberedValue(rememberedValue);
             }
-            U2.a_2 componentFactory = (U2.a_2) rememberedValue;
+            kotlin.jvm.functions.Function0 componentFactory = (kotlin.jvm.functions.Function0) rememberedValue;
             composer2.endReplaceGroup();
             NavBarKt.componentTopAppBar(null, "我的收藏", null, 0.0f, 0L, null, 0.0f, false, null, 0L, null, null, null, 0L, 0.0f, null, 0L, null, null, 0L, null, null, 0L, 0.0f, null, null, 0L, null, null, 0L, 0.0f, false, false, false, 0L, false, 0, componentFactory, null, null, null, null, null, composer2, 48, 0, 0, 0, 0, 2147483645, 4031);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -759,7 +759,7 @@ public final class ScreenContentLambda7 implements U2.e_2 {
                 ComposerKt.traceEventStart(2106655421, intValue, -1, "com.bribelix.android.content.ui.MyContentScreen.<anonymous>.<anonymous> (MyContentScreen.kt:92)");
             }
             composer2.startReplaceGroup(-706987533);
-            s0.D_2 navController = this.navController;
+            androidx.navigation.NavController navController = this.navController;
             boolean changedInstance = composer2.changedInstance(navController);
             Object rememberedValue = composer2.rememberedValue();
             Composer.Companion companion = Composer.Companion;
@@ -767,14 +767,14 @@ public final class ScreenContentLambda7 implements U2.e_2 {
                 rememberedValue = new NavigationAction(navController, 13);
                 composer2.updateRememberedValue(rememberedValue);
             }
-            U2.a_2 componentFactory = (U2.a_2) rememberedValue;
+            kotlin.jvm.functions.Function0 componentFactory = (kotlin.jvm.functions.Function0) rememberedValue;
             composer2.endReplaceGroup();
             NavBarKt.componentTopAppBar(null, "我的发布", null, 0.0f, 0L, null, 0.0f, false, null, 0L, null, null, null, 0L, 0.0f, null, 0L, null, null, 0L, null, null, 0L, 0.0f, null, null, 0L, null, null, 0L, 0.0f, false, false, false, 0L, false, 0, componentFactory, null, null, null, null, null, composer2, 48, 0, 0, 0, 0, 2147483645, 4031);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -791,7 +791,7 @@ public final class ScreenContentLambda7 implements U2.e_2 {
                 ComposerKt.traceEventStart(1362731292, intValue, -1, "com.bribelix.android.content.ui.ReadingHistoryScreen.<anonymous>.<anonymous> (ReadingHistoryScreen.kt:50)");
             }
             composer2.startReplaceGroup(-57515914);
-            s0.D_2 navController = this.navController;
+            androidx.navigation.NavController navController = this.navController;
             boolean changedInstance = composer2.changedInstance(navController);
             Object rememberedValue = composer2.rememberedValue();
             Composer.Companion companion = Composer.Companion;
@@ -799,14 +799,14 @@ public final class ScreenContentLambda7 implements U2.e_2 {
                 rememberedValue = new NavigationAction(navController, 15);
                 composer2.updateRememberedValue(rememberedValue);
             }
-            U2.a_2 componentFactory = (U2.a_2) rememberedValue;
+            kotlin.jvm.functions.Function0 componentFactory = (kotlin.jvm.functions.Function0) rememberedValue;
             composer2.endReplaceGroup();
             NavBarKt.componentTopAppBar(null, "浏览历史", null, 0.0f, 0L, null, 0.0f, false, null, 0L, null, null, null, 0L, 0.0f, null, 0L, null, null, 0L, null, null, 0L, 0.0f, null, null, 0L, null, null, 0L, 0.0f, false, false, false, 0L, false, 0, componentFactory, null, null, null, null, null, composer2, 48, 0, 0, 0, 0, 2147483645, 4031);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -822,7 +822,7 @@ public final class ScreenContentLambda7 implements U2.e_2 {
                 ComposerKt.traceEventStart(417239449, intValue, -1, "com.bribelix.android.content.ui.SubmitPostScreen.<anonymous>.<anonymous>.<anonymous> (SubmitPostScreen.kt:337)");
             }
             composer2.startReplaceGroup(-1542852859);
-            s0.D_2 navController = this.navController;
+            androidx.navigation.NavController navController = this.navController;
             boolean changedInstance = composer2.changedInstance(navController);
             Object rememberedValue = composer2.rememberedValue();
             Composer.Companion companion = Composer.Companion;
@@ -830,14 +830,14 @@ public final class ScreenContentLambda7 implements U2.e_2 {
                 rememberedValue = new NavigationAction(navController, 16);
                 composer2.updateRememberedValue(rememberedValue);
             }
-            U2.a_2 componentFactory = (U2.a_2) rememberedValue;
+            kotlin.jvm.functions.Function0 componentFactory = (kotlin.jvm.functions.Function0) rememberedValue;
             composer2.endReplaceGroup();
             NavBarKt.componentTopAppBar(null, "我的心声", null, 0.0f, 0L, null, 0.0f, false, null, 0L, null, null, null, 0L, 0.0f, null, 0L, null, null, 0L, null, null, 0L, 0.0f, null, null, 0L, null, null, 0L, 0.0f, false, false, false, 0L, false, 0, componentFactory, null, null, null, null, null, composer2, 48, 0, 0, 0, 0, 2147483645, 4031);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -853,7 +853,7 @@ public final class ScreenContentLambda7 implements U2.e_2 {
                 ComposerKt.traceEventStart(316776539, intValue, -1, "com.bribelix.android.growth.ui.ApprenticeListScreen.<anonymous>.<anonymous> (ApprenticeListScreen.kt:82)");
             }
             composer2.startReplaceGroup(-1798068979);
-            s0.D_2 navController = this.navController;
+            androidx.navigation.NavController navController = this.navController;
             boolean changedInstance = composer2.changedInstance(navController);
             Object rememberedValue = composer2.rememberedValue();
             Composer.Companion companion = Composer.Companion;
@@ -861,14 +861,14 @@ public final class ScreenContentLambda7 implements U2.e_2 {
                 rememberedValue = new NavigationAction(navController, 18);
                 composer2.updateRememberedValue(rememberedValue);
             }
-            U2.a_2 componentFactory = (U2.a_2) rememberedValue;
+            kotlin.jvm.functions.Function0 componentFactory = (kotlin.jvm.functions.Function0) rememberedValue;
             composer2.endReplaceGroup();
             NavBarKt.componentTopAppBar(null, "我的徒弟", null, 0.0f, 0L, null, 0.0f, false, null, 0L, null, null, null, 0L, 0.0f, null, 0L, null, null, 0L, null, null, 0L, 0.0f, null, null, 0L, null, null, 0L, 0.0f, false, false, false, 0L, false, 0, componentFactory, null, null, null, null, null, composer2, 48, 0, 0, 0, 0, 2147483645, 4031);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -886,7 +886,7 @@ public final class ScreenContentLambda7 implements U2.e_2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1043048110, intValue, -1, "com.bribelix.android.growth.ui.GrowthScreen.<anonymous> (GrowthMenuComponent.kt:257)");
             }
-            s0.D_2 navController = this.navController;
+            androidx.navigation.NavController navController = this.navController;
             // The key -627714446 is the same key growthTitleContent passes to traceEventStart, and
             // index 25 routes to that method, so this lambda is the growth top bar.
             // rememberComposableLambda keeps one lambda object for this key and slot and updates
@@ -916,7 +916,7 @@ public final class ScreenContentLambda7 implements U2.e_2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -934,7 +934,7 @@ public final class ScreenContentLambda7 implements U2.e_2 {
                 ComposerKt.traceEventStart(-627714446, intValue, -1, "com.bribelix.android.growth.ui.GrowthScreen.<anonymous>.<anonymous> (GrowthMenuComponent.kt:259)");
             }
             composer2.startReplaceGroup(60526725);
-            s0.D_2 navController = this.navController;
+            androidx.navigation.NavController navController = this.navController;
             boolean changedInstance = composer2.changedInstance(navController);
             Object rememberedValue = composer2.rememberedValue();
             Composer.Companion companion = Composer.Companion;
@@ -942,14 +942,14 @@ public final class ScreenContentLambda7 implements U2.e_2 {
                 rememberedValue = new NavigationAction(navController, 19);
                 composer2.updateRememberedValue(rememberedValue);
             }
-            U2.a_2 componentFactory = (U2.a_2) rememberedValue;
+            kotlin.jvm.functions.Function0 componentFactory = (kotlin.jvm.functions.Function0) rememberedValue;
             composer2.endReplaceGroup();
             NavBarKt.componentTopAppBar(null, "成长", null, 0.0f, 0L, null, 0.0f, false, null, 0L, null, null, null, 0L, 0.0f, null, 0L, null, null, 0L, null, null, 0L, 0.0f, null, null, 0L, null, null, 0L, 0.0f, false, false, false, 0L, false, 0, componentFactory, null, null, null, null, null, composer2, 48, 0, 0, 0, 0, 2147483645, 4031);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -965,7 +965,7 @@ public final class ScreenContentLambda7 implements U2.e_2 {
                 ComposerKt.traceEventStart(-1023831087, intValue, -1, "com.bribelix.android.growth.ui.PromotionWarningScreen.<anonymous>.<anonymous> (PromotionWarningScreen.kt:50)");
             }
             composer2.startReplaceGroup(-764198473);
-            s0.D_2 navController = this.navController;
+            androidx.navigation.NavController navController = this.navController;
             boolean changedInstance = composer2.changedInstance(navController);
             Object rememberedValue = composer2.rememberedValue();
             Composer.Companion companion = Composer.Companion;
@@ -973,14 +973,14 @@ public final class ScreenContentLambda7 implements U2.e_2 {
                 rememberedValue = new NavigationAction(navController, 20);
                 composer2.updateRememberedValue(rememberedValue);
             }
-            U2.a_2 componentFactory = (U2.a_2) rememberedValue;
+            kotlin.jvm.functions.Function0 componentFactory = (kotlin.jvm.functions.Function0) rememberedValue;
             composer2.endReplaceGroup();
             NavBarKt.componentTopAppBar(null, "全国晋升预警", null, 0.0f, 0L, null, 0.0f, false, null, 0L, null, null, null, 0L, 0.0f, null, 0L, null, null, 0L, null, null, 0L, 0.0f, null, null, 0L, null, null, 0L, 0.0f, false, false, false, 0L, false, 0, componentFactory, null, null, null, null, null, composer2, 48, 0, 0, 0, 0, 2147483645, 4031);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -996,7 +996,7 @@ public final class ScreenContentLambda7 implements U2.e_2 {
                 ComposerKt.traceEventStart(1309262282, intValue, -1, "com.bribelix.android.mailbox.ui.AdminLetterDetailScreen.<anonymous>.<anonymous> (AdminLetterDetailScreen.kt:297)");
             }
             composer2.startReplaceGroup(1815242353);
-            s0.D_2 navController = this.navController;
+            androidx.navigation.NavController navController = this.navController;
             boolean changedInstance = composer2.changedInstance(navController);
             Object rememberedValue = composer2.rememberedValue();
             Composer.Companion companion = Composer.Companion;
@@ -1004,7 +1004,7 @@ public final class ScreenContentLambda7 implements U2.e_2 {
                 rememberedValue = new NavigationAction(navController, 21);
                 composer2.updateRememberedValue(rememberedValue);
             }
-            U2.a_2 componentFactory = (U2.a_2) rememberedValue;
+            kotlin.jvm.functions.Function0 componentFactory = (kotlin.jvm.functions.Function0) rememberedValue;
             composer2.endReplaceGroup();
             // This title is the same as the one in the default branch, but that branch passes
             // NavigationAction 22 where this one passes 21.
@@ -1013,6 +1013,6 @@ public final class ScreenContentLambda7 implements U2.e_2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

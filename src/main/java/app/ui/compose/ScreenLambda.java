@@ -123,7 +123,7 @@ public final class ScreenLambda implements Function2 {
                         labelValue = new SingleArgFunction(12);
                         composer.updateRememberedValue(labelValue);
                     }
-                    U2.c_2 itemLabel = (U2.c_2) labelValue;
+                    kotlin.jvm.functions.Function1 itemLabel = (kotlin.jvm.functions.Function1) labelValue;
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(276696682);
                     CustomerFilterViewModel viewModel = (CustomerFilterViewModel) this.second;
@@ -137,7 +137,7 @@ public final class ScreenLambda implements Function2 {
                         selectValue = new MultiSlotLambda(viewModel, pickingStart, visible, 3);
                         composer.updateRememberedValue(selectValue);
                     }
-                    U2.c_2 onSelect = (U2.c_2) selectValue;
+                    kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) selectValue;
                     // The empty check below creates the dismiss handler only once, capturing the
                     // visible state given on first composition.
                     Object dismissValue = ComposeHelpers.rememberCached(composer, 276708897);
@@ -182,7 +182,7 @@ public final class ScreenLambda implements Function2 {
                     // recompositions.
                     ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(1137065758, true, new ScreenTitleComposable(2, onBack), composer, 54);
                     State state = (State) this.second;
-                    U2.c_2 onSubmit = (U2.c_2) this.third;
+                    kotlin.jvm.functions.Function1 onSubmit = (kotlin.jvm.functions.Function1) this.third;
                     // The bottom bar and the content lambda both receive the same state object, so
                     // they read one source.
                     ComposableLambda bottomBar = ComposableLambdaKt.rememberComposableLambda(1373235581, true, new OrderSummaryBar(colors, onSubmit, state), composer, 54);
@@ -230,7 +230,7 @@ public final class ScreenLambda implements Function2 {
                         selectValue = new MultiSlotLambda(selectedState, viewModel, visible, 6);
                         composer.updateRememberedValue(selectValue);
                     }
-                    U2.c_2 onSelect = (U2.c_2) selectValue;
+                    kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) selectValue;
                     // The dismiss handler is created once on first composition and kept afterward.
                     Object dismissValue = ComposeHelpers.rememberCached(composer, 855424258);
                     if (dismissValue == Composer.Companion.getEmpty()) {
@@ -294,7 +294,7 @@ public final class ScreenLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1780410092, changed, -1, "com.bribelix.android.company.ui.StockAdditionRecordsScreen.<anonymous> (StockAdditionRecordsScreen.kt:52)");
                     }
-                    s0.D_2 navigator = (s0.D_2) this.first;
+                    androidx.navigation.NavController navigator = (androidx.navigation.NavController) this.first;
                     ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(-1731088680, true, new ScreenContentLambda7(navigator, 11), composer, 54);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-783270904, 0, -1, "com.bribelix.ibest.ui.theme.IBestTheme.<get-colors> (IBestTheme.kt:11)");
@@ -356,7 +356,7 @@ public final class ScreenLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-940084991, changed, -1, "com.bribelix.android.content.ui.MyContentScreen.<anonymous> (MyContentScreen.kt:90)");
                     }
-                    s0.D_2 navigator = (s0.D_2) this.first;
+                    androidx.navigation.NavController navigator = (androidx.navigation.NavController) this.first;
                     ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(2106655421, true, new ScreenContentLambda7(navigator, 21), composer, 54);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-783270904, 0, -1, "com.bribelix.ibest.ui.theme.IBestTheme.<get-colors> (IBestTheme.kt:11)");
@@ -386,7 +386,7 @@ public final class ScreenLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1868284866, changed, -1, "com.bribelix.android.sell.ui.HomeCleaningStatementScreen.<anonymous> (HomeCleaningStatementScreen.kt:70)");
                     }
-                    s0.D_2 navigator = (s0.D_2) this.first;
+                    androidx.navigation.NavController navigator = (androidx.navigation.NavController) this.first;
                     ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(1917606278, true, new ScreenContentLambda(navigator, 7), composer, 54);
                     HomeCleaningStatementViewModel viewModel = (HomeCleaningStatementViewModel) this.fourth;
                     LazyListState listState = (LazyListState) this.second;
@@ -409,7 +409,7 @@ public final class ScreenLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(274283848, changed, -1, "com.bribelix.android.sell.ui.HomeCleaningWalletScreen.<anonymous> (HomeCleaningWalletScreen.kt:62)");
                     }
-                    s0.D_2 navigator = (s0.D_2) this.first;
+                    androidx.navigation.NavController navigator = (androidx.navigation.NavController) this.first;
                     ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(973626116, true, new ScreenContentLambda(navigator, 8), composer, 54);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-783270904, 0, -1, "com.bribelix.ibest.ui.theme.IBestTheme.<get-colors> (IBestTheme.kt:11)");
@@ -517,7 +517,7 @@ public final class ScreenLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1998735145, changed, -1, "com.bribelix.android.sell.ui.PerformanceScreen.<anonymous> (PerformanceScreen.kt:31)");
                     }
-                    s0.D_2 navigator = (s0.D_2) this.first;
+                    androidx.navigation.NavController navigator = (androidx.navigation.NavController) this.first;
                     ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(2042200467, true, new ScreenContentLambda(navigator, 10), composer, 54);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-783270904, 0, -1, "com.bribelix.ibest.ui.theme.IBestTheme.<get-colors> (IBestTheme.kt:11)");
@@ -546,7 +546,7 @@ public final class ScreenLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-836843687, changed, -1, "com.bribelix.android.sell.ui.SalesmanRefundHistoryScreen.<anonymous> (SalesmanRefundHistoryScreen.kt:74)");
                     }
-                    s0.D_2 navigator = (s0.D_2) this.first;
+                    androidx.navigation.NavController navigator = (androidx.navigation.NavController) this.first;
                     SalesmanRefundHistoryViewModel viewModel = (SalesmanRefundHistoryViewModel) this.second;
                     State state = (State) this.third;
                     ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(-787522275, true, new SalesmanRefundHistoryContent(navigator, viewModel, state), composer, 54);
@@ -579,7 +579,7 @@ public final class ScreenLambda implements Function2 {
                         labelValue = new NavBuilderCallback(29);
                         composer.updateRememberedValue(labelValue);
                     }
-                    U2.c_2 itemLabel = (U2.c_2) labelValue;
+                    kotlin.jvm.functions.Function1 itemLabel = (kotlin.jvm.functions.Function1) labelValue;
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(-315042487);
                     ShippingStatisticsViewModel viewModel = (ShippingStatisticsViewModel) this.fourth;
@@ -592,7 +592,7 @@ public final class ScreenLambda implements Function2 {
                         selectValue = new ReportClickHandler(6, viewModel, visible);
                         composer.updateRememberedValue(selectValue);
                     }
-                    U2.c_2 onSelect = (U2.c_2) selectValue;
+                    kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) selectValue;
                     // The empty check below creates the dismiss handler once.
                     Object dismissValue = ComposeHelpers.rememberCached(composer, -315036971);
                     if (dismissValue == companion.getEmpty()) {
@@ -622,7 +622,7 @@ public final class ScreenLambda implements Function2 {
                     // The title and the body read the same state object.
                     ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(-1102004310, true, new TitleComposable(onBack, state, 1), composer, 54);
                     TripTeamDetailViewModel viewModel = (TripTeamDetailViewModel) this.third;
-                    U2.f_2 itemContent = (U2.f_2) this.fourth;
+                    kotlin.jvm.functions.Function3 itemContent = (kotlin.jvm.functions.Function3) this.fourth;
                     ScaffoldKt.Scaffold_TvnljyQ(null, topBar, null, null, null, 0, 0L, 0L, null, ComposableLambdaKt.rememberComposableLambda(408233151, true, new TripTeamDetailBody(viewModel, state, itemContent), composer, 54), composer, 805306416, 509);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -652,7 +652,7 @@ public final class ScreenLambda implements Function2 {
                     // taken from them, and the content gets the state and view model from the
                     // fields.
                     long background = colors.background;
-                    s0.D_2 navigator = (s0.D_2) this.first;
+                    androidx.navigation.NavController navigator = (androidx.navigation.NavController) this.first;
                     ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(457192192, true, new ScreenContentLambda(navigator, 21), composer, 54);
                     State state = (State) this.fourth;
                     WalletDistributionViewModel viewModel = (WalletDistributionViewModel) this.second;

@@ -9,15 +9,15 @@ import app.company.state.CombinedStockItem;
  * Recompose callback for a stock item row. caseIndex 0 redraws the team member add-stock row, and
  * any other value redraws the trip add-stock row. Both use the same captured arguments.
  */
-public final class ScreenRecomposeLambda implements U2.e_2 {
+public final class ScreenRecomposeLambda implements kotlin.jvm.functions.Function2 {
     // Selects which screen's stock item composable is recomposed
     public final int caseIndex;
     public final CombinedStockItem stockItem;
     public final boolean enabled;
-    public final U2.c_2 onItemChange;
+    public final kotlin.jvm.functions.Function1 onItemChange;
     public final int changed;
 
-    public ScreenRecomposeLambda(CombinedStockItem stockItem, boolean enabled, U2.c_2 onItemChange, int changed, int caseIndex) {
+    public ScreenRecomposeLambda(CombinedStockItem stockItem, boolean enabled, kotlin.jvm.functions.Function1 onItemChange, int changed, int caseIndex) {
         this.caseIndex = caseIndex;
         this.stockItem = stockItem;
         this.enabled = enabled;
@@ -36,17 +36,17 @@ public final class ScreenRecomposeLambda implements U2.e_2 {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 CombinedStockItem stockItem = this.stockItem;
                 boolean enabled = this.enabled;
-                U2.c_2 onItemChange = this.onItemChange;
+                kotlin.jvm.functions.Function1 onItemChange = this.onItemChange;
                 TeamMemberAddStockKt.StockItemRow(stockItem, enabled, onItemChange, composer, updateChangedFlags);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 CombinedStockItem stockItem = this.stockItem;
                 boolean enabled = this.enabled;
-                U2.c_2 onItemChange = this.onItemChange;
+                kotlin.jvm.functions.Function1 onItemChange = this.onItemChange;
                 TripAddStockScreenKt.StockItemRow(stockItem, enabled, onItemChange, composer, updateChangedFlags);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

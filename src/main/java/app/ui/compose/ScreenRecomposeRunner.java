@@ -10,7 +10,7 @@ import app.sell.ui.TripTeamDetailScreenKt;
  * Re-invokes one of several composables taking a single int argument on recomposition,
  * selected by {@code kind}.
  */
-public final class ScreenRecomposeRunner implements U2.e_2 {
+public final class ScreenRecomposeRunner implements kotlin.jvm.functions.Function2 {
     public final int kind;
     /**
      * The single int argument passed to the chosen composable.
@@ -41,26 +41,26 @@ public final class ScreenRecomposeRunner implements U2.e_2 {
                 // before adjustment.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 CustomerFilterComponents.resultHeader(value, composer, updateChangedFlags);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 1: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 CustomerLeadsManagementScreenKt.containerWithGradient(value, composer, updateChangedFlags);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 2: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 SellBlingListComposables.paymentStatusText(value, composer, updateChangedFlags);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             // Catches kind 3 and any other unexpected value, so tableHeader is the fallback.
             default: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 TripTeamDetailScreenKt.tableHeader(value, composer, updateChangedFlags);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

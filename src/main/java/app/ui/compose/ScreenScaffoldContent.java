@@ -18,11 +18,11 @@ public final class ScreenScaffoldContent implements Function2 {
     // Selects which screen's scaffold this lambda renders
     public final int variant;
 
-    public final s0.D_2 navController;
+    public final androidx.navigation.NavController navController;
 
     public final TodoCountDetail todoCountDetail;
 
-    public ScreenScaffoldContent(s0.D_2 navController, TodoCountDetail todoCountDetail, int variant) {
+    public ScreenScaffoldContent(androidx.navigation.NavController navController, TodoCountDetail todoCountDetail, int variant) {
         this.variant = variant;
         this.navController = navController;
         this.todoCountDetail = todoCountDetail;
@@ -43,7 +43,7 @@ public final class ScreenScaffoldContent implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(274199760, intValue, -1, "com.bribelix.android.company.ui.CompanyScreen.<anonymous> (CompanyManagementComponent.kt:253)");
                     }
-                    s0.D_2 navController = this.navController;
+                    androidx.navigation.NavController navController = this.navController;
                     // The group keys of the two variants differ, so each keeps its own remembered
                     // lambda slot. The keys must stay constant across recompositions or the lambda
                     // is recreated.
@@ -79,7 +79,7 @@ public final class ScreenScaffoldContent implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1390868416, intValue, -1, "com.bribelix.android.company.ui.PermissionMenuScreen.<anonymous> (PermissionMenuScreen.kt:190)");
                     }
-                    s0.D_2 navController = this.navController;
+                    androidx.navigation.NavController navController = this.navController;
                     ComposableLambda rememberComposableLambda = ComposableLambdaKt.rememberComposableLambda(-289717628, true, new ScreenContentLambda7(navController, 6), composer, 54);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-783270904, 0, -1, "com.bribelix.ibest.ui.theme.IBestTheme.<get-colors> (IBestTheme.kt:11)");

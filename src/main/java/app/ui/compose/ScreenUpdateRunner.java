@@ -47,7 +47,7 @@ import app.ui.screens.ReadingHistoryComposables;
  * Re-invokes one of several screen composables on recomposition, selected by {@code kind},
  * passing the stored arguments with updated change flags.
  */
-public final class ScreenUpdateRunner implements U2.e_2 {
+public final class ScreenUpdateRunner implements kotlin.jvm.functions.Function2 {
     /**
      * Kind picks the composable. Any value above 28, including 29, falls through to MailboxScreen.
      */
@@ -68,7 +68,7 @@ public final class ScreenUpdateRunner implements U2.e_2 {
      * Stores viewModel first and action second. Cases 0 and 17 expect exactly that order, while
      * cases 2, 3 and 10 expect the action first.
      */
-    public ScreenUpdateRunner(U2.a_2 action, ViewModel viewModel, int changed, int defaults, int kind) {
+    public ScreenUpdateRunner(kotlin.jvm.functions.Function0 action, ViewModel viewModel, int changed, int defaults, int kind) {
         this.kind = kind;
         this.navController = viewModel;
         this.target = action;
@@ -93,190 +93,190 @@ public final class ScreenUpdateRunner implements U2.e_2 {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // Casts must match what the constructor stored in each slot; a mismatch throws
                 // ClassCastException only when this case recomposes.
-                BigCustomerOrderScreen.OrderScreen((BigCustomerOrderViewModel) navController, (U2.a_2) target, composer, updateChangedFlags, bits);
-                return H2.r_2.a;
+                BigCustomerOrderScreen.OrderScreen((BigCustomerOrderViewModel) navController, (kotlin.jvm.functions.Function0) target, composer, updateChangedFlags, bits);
+                return kotlin.Unit.INSTANCE;
             }
 
             case 1: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                CustomPostScreenKt.CustomPostScreen((s0.D_2) navController, (CustomPostViewModel) target, composer, updateChangedFlags, bits);
-                return H2.r_2.a;
+                CustomPostScreenKt.CustomPostScreen((androidx.navigation.NavController) navController, (CustomPostViewModel) target, composer, updateChangedFlags, bits);
+                return kotlin.Unit.INSTANCE;
             }
 
             case 2: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // Here the action sits in target and the view model in navController, the reverse
                 // of cases 0 and 17.
-                CustomerDebtScreenKt.CustomerDebtScreen((U2.a_2) target, (CustomerDebtViewModel) navController, composer, updateChangedFlags, bits);
-                return H2.r_2.a;
+                CustomerDebtScreenKt.CustomerDebtScreen((kotlin.jvm.functions.Function0) target, (CustomerDebtViewModel) navController, composer, updateChangedFlags, bits);
+                return kotlin.Unit.INSTANCE;
             }
 
             case 3: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                CustomerFilterComponents.customerFilterScreen((U2.a_2) target, (CustomerFilterViewModel) navController, composer, updateChangedFlags, bits);
-                return H2.r_2.a;
+                CustomerFilterComponents.customerFilterScreen((kotlin.jvm.functions.Function0) target, (CustomerFilterViewModel) navController, composer, updateChangedFlags, bits);
+                return kotlin.Unit.INSTANCE;
             }
 
             case 4: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // The first slot holds a PricingProductItem rather than a navigation controller.
-                EditPricingTemplateScreenKt.ProductItem((PricingProductItem) navController, (U2.a_2) target, composer, updateChangedFlags, bits);
-                return H2.r_2.a;
+                EditPricingTemplateScreenKt.ProductItem((PricingProductItem) navController, (kotlin.jvm.functions.Function0) target, composer, updateChangedFlags, bits);
+                return kotlin.Unit.INSTANCE;
             }
 
             case 5: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                ScreenHelpersKt.inviteQrScreen((s0.D_2) navController, (InviteQrViewModel) target, composer, updateChangedFlags, bits);
-                return H2.r_2.a;
+                ScreenHelpersKt.inviteQrScreen((androidx.navigation.NavController) navController, (InviteQrViewModel) target, composer, updateChangedFlags, bits);
+                return kotlin.Unit.INSTANCE;
             }
 
             case 6: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                OrderListScreenKt.orderListScreen((s0.D_2) navController, (OrderListViewModel) target, composer, updateChangedFlags, bits);
-                return H2.r_2.a;
+                OrderListScreenKt.orderListScreen((androidx.navigation.NavController) navController, (OrderListViewModel) target, composer, updateChangedFlags, bits);
+                return kotlin.Unit.INSTANCE;
             }
 
             case 7: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                PendingStockUiKt.PendingStockConfirmationScreen((s0.D_2) navController, (PendingStockConfirmationViewModel) target, composer, updateChangedFlags, bits);
-                return H2.r_2.a;
+                PendingStockUiKt.PendingStockConfirmationScreen((androidx.navigation.NavController) navController, (PendingStockConfirmationViewModel) target, composer, updateChangedFlags, bits);
+                return kotlin.Unit.INSTANCE;
             }
 
             case 8: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                PricingTemplateUi.PricingTemplateScreen((s0.D_2) navController, (PricingTemplateViewModel) target, composer, updateChangedFlags, bits);
-                return H2.r_2.a;
+                PricingTemplateUi.PricingTemplateScreen((androidx.navigation.NavController) navController, (PricingTemplateViewModel) target, composer, updateChangedFlags, bits);
+                return kotlin.Unit.INSTANCE;
             }
 
             case 9: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                RefundStockListScreenKt.refundStockListScreen((s0.D_2) navController, (RefundStockListViewModel) target, composer, updateChangedFlags, bits);
-                return H2.r_2.a;
+                RefundStockListScreenKt.refundStockListScreen((androidx.navigation.NavController) navController, (RefundStockListViewModel) target, composer, updateChangedFlags, bits);
+                return kotlin.Unit.INSTANCE;
             }
 
             case 10: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                ResignedEmployeeComposables.ResignedEmployeeManagementScreen((U2.a_2) target, (ResignedEmployeeViewModel) navController, composer, updateChangedFlags, bits);
-                return H2.r_2.a;
+                ResignedEmployeeComposables.ResignedEmployeeManagementScreen((kotlin.jvm.functions.Function0) target, (ResignedEmployeeViewModel) navController, composer, updateChangedFlags, bits);
+                return kotlin.Unit.INSTANCE;
             }
 
             case 11: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                SalesTrackScreenKt.SalesTrackScreen((s0.D_2) navController, (SalesTrackViewModel) target, composer, updateChangedFlags, bits);
-                return H2.r_2.a;
+                SalesTrackScreenKt.SalesTrackScreen((androidx.navigation.NavController) navController, (SalesTrackViewModel) target, composer, updateChangedFlags, bits);
+                return kotlin.Unit.INSTANCE;
             }
 
             case 12: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                StockAdditionRecordsScreenKt.StockAdditionRecordsScreen((s0.D_2) navController, (StockAdditionRecordsViewModel) target, composer, updateChangedFlags, bits);
-                return H2.r_2.a;
+                StockAdditionRecordsScreenKt.StockAdditionRecordsScreen((androidx.navigation.NavController) navController, (StockAdditionRecordsViewModel) target, composer, updateChangedFlags, bits);
+                return kotlin.Unit.INSTANCE;
             }
 
             case 13: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                StockChangeListScreenKt.StockChangeListScreen((s0.D_2) navController, (StockChangeListViewModel) target, composer, updateChangedFlags, bits);
-                return H2.r_2.a;
+                StockChangeListScreenKt.StockChangeListScreen((androidx.navigation.NavController) navController, (StockChangeListViewModel) target, composer, updateChangedFlags, bits);
+                return kotlin.Unit.INSTANCE;
             }
 
             case 14: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                StockInventoryNewScreenKt.StockInventoryNewScreen((s0.D_2) navController, (StockInventoryNewViewModel) target, composer, updateChangedFlags, bits);
-                return H2.r_2.a;
+                StockInventoryNewScreenKt.StockInventoryNewScreen((androidx.navigation.NavController) navController, (StockInventoryNewViewModel) target, composer, updateChangedFlags, bits);
+                return kotlin.Unit.INSTANCE;
             }
 
             case 15: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                TeamManagementScreenKt.TeamManagementScreen((s0.D_2) navController, (TeamManagementViewModel) target, composer, updateChangedFlags, bits);
-                return H2.r_2.a;
+                TeamManagementScreenKt.TeamManagementScreen((androidx.navigation.NavController) navController, (TeamManagementViewModel) target, composer, updateChangedFlags, bits);
+                return kotlin.Unit.INSTANCE;
             }
 
             case 16: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                TeamMemberInventoryScreenKt.TeamMemberInventoryScreen((s0.D_2) navController, (TeamMemberInventoryViewModel) target, composer, updateChangedFlags, bits);
-                return H2.r_2.a;
+                TeamMemberInventoryScreenKt.TeamMemberInventoryScreen((androidx.navigation.NavController) navController, (TeamMemberInventoryViewModel) target, composer, updateChangedFlags, bits);
+                return kotlin.Unit.INSTANCE;
             }
 
             case 17: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                TeamSettlementComponents.TeamSettlementScreen((TeamSettlementViewModel) navController, (U2.a_2) target, composer, updateChangedFlags, bits);
-                return H2.r_2.a;
+                TeamSettlementComponents.TeamSettlementScreen((TeamSettlementViewModel) navController, (kotlin.jvm.functions.Function0) target, composer, updateChangedFlags, bits);
+                return kotlin.Unit.INSTANCE;
             }
 
             case 18: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                TripRefundStockScreenKt.tripRefundStockScreen((s0.D_2) navController, (TripRefundStockViewModel) target, composer, updateChangedFlags, bits);
-                return H2.r_2.a;
+                TripRefundStockScreenKt.tripRefundStockScreen((androidx.navigation.NavController) navController, (TripRefundStockViewModel) target, composer, updateChangedFlags, bits);
+                return kotlin.Unit.INSTANCE;
             }
 
             case 19: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                TripStockComposables.tripStockHistoryScreen((s0.D_2) navController, (TripStockHistoryViewModel) target, composer, updateChangedFlags, bits);
-                return H2.r_2.a;
+                TripStockComposables.tripStockHistoryScreen((androidx.navigation.NavController) navController, (TripStockHistoryViewModel) target, composer, updateChangedFlags, bits);
+                return kotlin.Unit.INSTANCE;
             }
 
             case 20: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // The second slot holds a Modifier, so this case has to be built with the Object
                 // constructor.
-                TripStockInventoryScreenKt.TripStockFunctionGrid((s0.D_2) navController, (Modifier) target, composer, updateChangedFlags, bits);
-                return H2.r_2.a;
+                TripStockInventoryScreenKt.TripStockFunctionGrid((androidx.navigation.NavController) navController, (Modifier) target, composer, updateChangedFlags, bits);
+                return kotlin.Unit.INSTANCE;
             }
 
             case 21: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                FavoriteScreenKt.FavoriteScreen((s0.D_2) navController, (FavoriteViewModel) target, composer, updateChangedFlags, bits);
-                return H2.r_2.a;
+                FavoriteScreenKt.FavoriteScreen((androidx.navigation.NavController) navController, (FavoriteViewModel) target, composer, updateChangedFlags, bits);
+                return kotlin.Unit.INSTANCE;
             }
 
             case 22: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                ForumScreenKt.forumScreen((s0.D_2) navController, (ForumViewModel) target, composer, updateChangedFlags, bits);
-                return H2.r_2.a;
+                ForumScreenKt.forumScreen((androidx.navigation.NavController) navController, (ForumViewModel) target, composer, updateChangedFlags, bits);
+                return kotlin.Unit.INSTANCE;
             }
 
             case 23: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // Both slots hold Strings, so this case also needs the Object constructor.
                 ForumScreenKt.emptyContentView((String) navController, (String) target, composer, updateChangedFlags, bits);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 24: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                MyContentScreenKt.MyContentScreen((s0.D_2) navController, (MyContentViewModel) target, composer, updateChangedFlags, bits);
-                return H2.r_2.a;
+                MyContentScreenKt.MyContentScreen((androidx.navigation.NavController) navController, (MyContentViewModel) target, composer, updateChangedFlags, bits);
+                return kotlin.Unit.INSTANCE;
             }
 
             case 25: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                ReadingHistoryComposables.readingHistoryScreen((s0.D_2) navController, (ReadingHistoryViewModel) target, composer, updateChangedFlags, bits);
-                return H2.r_2.a;
+                ReadingHistoryComposables.readingHistoryScreen((androidx.navigation.NavController) navController, (ReadingHistoryViewModel) target, composer, updateChangedFlags, bits);
+                return kotlin.Unit.INSTANCE;
             }
 
             case 26: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                ApprenticeListScreenKt.ApprenticeListScreen((s0.D_2) navController, (ApprenticeListViewModel) target, composer, updateChangedFlags, bits);
-                return H2.r_2.a;
+                ApprenticeListScreenKt.ApprenticeListScreen((androidx.navigation.NavController) navController, (ApprenticeListViewModel) target, composer, updateChangedFlags, bits);
+                return kotlin.Unit.INSTANCE;
             }
 
             case 27: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                PromotionWarningScreenKt.promotionWarningScreen((s0.D_2) navController, (PromotionWarningViewModel) target, composer, updateChangedFlags, bits);
-                return H2.r_2.a;
+                PromotionWarningScreenKt.promotionWarningScreen((androidx.navigation.NavController) navController, (PromotionWarningViewModel) target, composer, updateChangedFlags, bits);
+                return kotlin.Unit.INSTANCE;
             }
 
             case 28: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                LetterManagementComposables.LetterManagementScreen((s0.D_2) navController, (LetterManagementViewModel) target, composer, updateChangedFlags, bits);
-                return H2.r_2.a;
+                LetterManagementComposables.LetterManagementScreen((androidx.navigation.NavController) navController, (LetterManagementViewModel) target, composer, updateChangedFlags, bits);
+                return kotlin.Unit.INSTANCE;
             }
 
             // Catches kind 29 and any unexpected kind, so an out-of-range value shows the mailbox
             // screen instead of failing.
             default: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                MailboxScreenKt.MailboxScreen((s0.D_2) navController, (MailboxViewModel) target, composer, updateChangedFlags, bits);
-                return H2.r_2.a;
+                MailboxScreenKt.MailboxScreen((androidx.navigation.NavController) navController, (MailboxViewModel) target, composer, updateChangedFlags, bits);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -30,7 +30,7 @@ public final class SelectAllAction implements Function0 {
             case 0: {
                 TeamMemberSelectionViewModel viewModel = this.viewModel;
                 // The save action is tied to the view model's scope rather than to the screen.
-                app.continuation.F_2.t(ViewModelKt.getViewModelScope(viewModel), null, null, new SaveTeamMembersAction(viewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new SaveTeamMembersAction(viewModel, null), 3, null);
                 return Unit.INSTANCE;
             }
             default: {

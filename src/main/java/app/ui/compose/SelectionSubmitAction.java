@@ -14,12 +14,12 @@ import java.util.ArrayList;
  * Click action that reads the current state when invoked and passes a derived result to
  * onSelected.
  */
-public final class SelectionSubmitAction implements U2.a_2 {
+public final class SelectionSubmitAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final U2.c_2 onSelected;
+    public final kotlin.jvm.functions.Function1 onSelected;
     public final State stateSource;
 
-    public SelectionSubmitAction(U2.c_2 onSelected, State stateSource) {
+    public SelectionSubmitAction(kotlin.jvm.functions.Function1 onSelected, State stateSource) {
         this.variant = 0;
         this.onSelected = onSelected;
         this.stateSource = stateSource;
@@ -50,7 +50,7 @@ public final class SelectionSubmitAction implements U2.a_2 {
                 }
 
                 onSelected.invoke(selectedGoodsList);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 // Cases 1 and default behave the same: the fund id is delivered only when data,
@@ -65,7 +65,7 @@ public final class SelectionSubmitAction implements U2.a_2 {
                         }
                     }
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 WalletAccountData walletData = ((WalletAccountState) this.stateSource.getValue()).data;
@@ -78,12 +78,12 @@ public final class SelectionSubmitAction implements U2.a_2 {
                         }
                     }
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
 
-    public SelectionSubmitAction(State stateSource, U2.c_2 onSelected, int variant) {
+    public SelectionSubmitAction(State stateSource, kotlin.jvm.functions.Function1 onSelected, int variant) {
         this.variant = variant;
         this.stateSource = stateSource;
         this.onSelected = onSelected;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import com.bribelix.android.company.data.model.PostItem;
 
-public final class SetPostItemAction implements U2.a_2 {
+public final class SetPostItemAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final PostItem item;
     public final MutableState state;
@@ -22,10 +22,10 @@ public final class SetPostItemAction implements U2.a_2 {
         switch (this.kind) {
             case 0:
                 this.state.setValue(this.item);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.state.setValue(this.item);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

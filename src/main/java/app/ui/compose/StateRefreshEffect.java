@@ -4,20 +4,20 @@ import androidx.compose.runtime.State;
 
 import app.company.state.UserPermissionsUiState;
 import app.parcel.UiHelpers;
-import H2.r_2;
-import L2.f_2;
-import M2.a_2;
-import N2.j_2;
-import s0.D_2;
-import U2.e_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.navigation.NavController;
+import kotlin.jvm.functions.Function2;
 
 /** @noinspection NullableProblems*/
-public final class StateRefreshEffect extends j_2 implements e_2 {
-    public final D_2 scope;
+public final class StateRefreshEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final NavController scope;
     public final State state;
 
     public StateRefreshEffect(
-            final D_2 scope, final State state, final f_2 continuation
+            final NavController scope, final State state, final Continuation continuation
     ) {
         super(2, continuation);
         this.scope = scope;
@@ -27,26 +27,26 @@ public final class StateRefreshEffect extends j_2 implements e_2 {
     /**
      * Each run gets a fresh instance holding its own continuation.
      */
-    @Override public f_2 create(Object value, f_2 continuation) {
+    @Override public Continuation create(Object value, Continuation continuation) {
         return new StateRefreshEffect(this.scope, this.state, continuation);
     }
 
     @Override public Object invoke(Object coroutineScope, Object continuation) {
-        return ((StateRefreshEffect) this.create((app.continuation.D_2) coroutineScope, (f_2) continuation))
-                .invokeSuspend(r_2.a);
+        return ((StateRefreshEffect) this.create((kotlinx.coroutines.CoroutineScope) coroutineScope, (Continuation) continuation))
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(Object result) {
-        a_2 value = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons value = CoroutineSingletons.COROUTINE_SUSPENDED;
         UiHelpers.throwIfFailure(result);
         // The state is read when the effect runs, not when it is created, so it sees the latest
         // value. It must hold a UserPermissionsUiState.
         UserPermissionsUiState permissionsUiState = (UserPermissionsUiState) this.state.getValue();
         // Nothing happens unless the submit succeeded. A false flag leaves the scope untouched.
         if (permissionsUiState.submitSuccess) {
-            this.scope.r();
+            this.scope.navigateUp();
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

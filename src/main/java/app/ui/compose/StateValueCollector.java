@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that reads the captured state once and finishes without suspending.
  */
-public final class StateValueCollector extends SuspendLambda implements Function2 {
+public final class StateValueCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final State $state;
 
@@ -28,15 +28,15 @@ public final class StateValueCollector extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // The first argument must be an app.continuation.D_2 or the cast throws; each call builds
+        // The first argument must be an kotlinx.coroutines.CoroutineScope or the cast throws; each call builds
         // a fresh instance through create and runs it.
-        return ((StateValueCollector) create((app.continuation.D_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StateValueCollector) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        A0.b_2.Q(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Fails if the current state value is null.
         ((TeamSettlementUiState) this.$state.getValue()).getClass();
         return Unit.INSTANCE;

@@ -11,15 +11,15 @@ import com.bribelix.android.company.api.StockChange;
  * any other value redraws the salesman confirm-stock item. Both use the same captured item and the
  * same confirm and cancel callbacks.
  */
-public final class StockChangeComposable implements U2.e_2 {
+public final class StockChangeComposable implements kotlin.jvm.functions.Function2 {
     // Selects which screen's stock change item is recomposed
     public final int caseIndex;
     public final StockChange stockChange;
-    public final U2.a_2 onConfirmClick;
-    public final U2.a_2 onCancelClick;
+    public final kotlin.jvm.functions.Function0 onConfirmClick;
+    public final kotlin.jvm.functions.Function0 onCancelClick;
     public final int changed;
 
-    public StockChangeComposable(StockChange stockChange, U2.a_2 onConfirmClick, U2.a_2 onCancelClick, int changed, int caseIndex) {
+    public StockChangeComposable(StockChange stockChange, kotlin.jvm.functions.Function0 onConfirmClick, kotlin.jvm.functions.Function0 onCancelClick, int changed, int caseIndex) {
         this.caseIndex = caseIndex;
         this.stockChange = stockChange;
         this.onConfirmClick = onConfirmClick;
@@ -36,18 +36,18 @@ public final class StockChangeComposable implements U2.e_2 {
                 // The low bit forces the item to recompose rather than reuse its last output.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 StockChange stockChange = this.stockChange;
-                U2.a_2 onConfirmClick = this.onConfirmClick;
-                U2.a_2 onCancelClick = this.onCancelClick;
+                kotlin.jvm.functions.Function0 onConfirmClick = this.onConfirmClick;
+                kotlin.jvm.functions.Function0 onCancelClick = this.onCancelClick;
                 RefundStockListScreenKt.StockChangeItem(stockChange, onConfirmClick, onCancelClick, composer, updateChangedFlags);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 StockChange stockChange = this.stockChange;
-                U2.a_2 onConfirmClick = this.onConfirmClick;
-                U2.a_2 onCancelClick = this.onCancelClick;
+                kotlin.jvm.functions.Function0 onConfirmClick = this.onConfirmClick;
+                kotlin.jvm.functions.Function0 onCancelClick = this.onCancelClick;
                 SalesmanConfirmStockScreenKt.StockChangeItem(stockChange, onConfirmClick, onCancelClick, composer, updateChangedFlags);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -16,12 +16,12 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import button.ButtonVariant
 import components.StyledButton
 import app.ui.theme.ThemeColors
-import s0.D_2
+import androidx.navigation.NavController
 
 /**
  * 渲染带渐变与阴影背景的新建库存盘点按钮区域。
  */
-internal fun StockChangeHeaderContent(theme: ThemeColors, pageState: D_2): @Composable () -> Unit = {
+internal fun StockChangeHeaderContent(theme: ThemeColors, pageState: NavController): @Composable () -> Unit = {
     val headerShape = RoundedCornerShape(topStart = 20.dp, topEnd = 20.dp)
     Box(
         modifier = Modifier

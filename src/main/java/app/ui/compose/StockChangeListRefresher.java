@@ -11,12 +11,12 @@ import com.bribelix.android.company.viewmodel.StockChangeListViewModel;
  * Coroutine body that decides from uiState and refreshRequested whether to reload the stock change
  * list.
  */
-public final class StockChangeListRefresher extends N2.j_2 implements U2.e_2 {
+public final class StockChangeListRefresher extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final State uiState;
     public final MutableState refreshRequested;
     public final StockChangeListViewModel viewModel;
 
-    public StockChangeListRefresher(StockChangeListViewModel stockChangeListViewModel, State state, MutableState mutableState, L2.f_2 continuation) {
+    public StockChangeListRefresher(StockChangeListViewModel stockChangeListViewModel, State state, MutableState mutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = stockChangeListViewModel;
         this.uiState = state;
@@ -24,18 +24,18 @@ public final class StockChangeListRefresher extends N2.j_2 implements U2.e_2 {
     }
 
     @Override
-    public final L2.f_2 create(Object obj, L2.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new StockChangeListRefresher(this.viewModel, this.uiState, this.refreshRequested, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StockChangeListRefresher) create((app.continuation.D_2) obj, (L2.f_2) obj2)).invokeSuspend(H2.r_2.a);
+        return ((StockChangeListRefresher) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        M2.a_2 coroutineSingletons = M2.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         UiHelpers.throwIfFailure(obj);
         // Reload when nothing is shown yet or a refresh was requested.
         if (((StockChangeListState) this.uiState.getValue()).stockChanges.isEmpty() || ((Boolean) this.refreshRequested.getValue()).booleanValue()) {
@@ -46,6 +46,6 @@ public final class StockChangeListRefresher extends N2.j_2 implements U2.e_2 {
             // not dropped here without a reload.
             this.refreshRequested.setValue(Boolean.FALSE);
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.bribelix.android.company.viewmodel.StockInventoryNewViewModel;
 
 import app.company.state.StockInventoryNewState;
 
-public final class StockCountAction implements U2.a_2 {
+public final class StockCountAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final int count;
     public final ViewModel viewModel;
@@ -29,7 +29,7 @@ public final class StockCountAction implements U2.a_2 {
             // while counts 1 and 0 both give 0.
             case 0:
                 ((PromotionViewModel) this.viewModel).setTierIndex(Math.max(this.count - 1, 0));
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 int selected = this.count;
                 StockInventoryNewViewModel stockInventoryNewViewModel = (StockInventoryNewViewModel) this.viewModel;
@@ -42,7 +42,7 @@ public final class StockCountAction implements U2.a_2 {
                 } else {
                     stockInventoryNewViewModel.setDescription("请至少选择一个商品进行盘点");
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -7,7 +7,7 @@ import com.bribelix.android.company.viewmodel.StockInventoryNewViewModel;
 import app.company.state.StockChangeSubmitter2;
 import app.company.state.StockInventoryNewState;
 
-public final class StockInventoryAction implements U2.a_2 {
+public final class StockInventoryAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final StockInventoryNewViewModel viewModel;
 
@@ -24,7 +24,7 @@ public final class StockInventoryAction implements U2.a_2 {
                 // Writes a copy whose last flag is false, undoing the true that StockCountAction
                 // kind 1 sets.
                 mutableStateFlow.j(StockInventoryNewState.copy((StockInventoryNewState) mutableStateFlow.getValue(), false, null, null, null, null, null, false, 0, 0, false, false, 1023));
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 StockInventoryNewViewModel stockInventoryNewViewModel2 = this.viewModel;
                 // getClass throws NullPointerException right away if the view model is null,
@@ -32,12 +32,12 @@ public final class StockInventoryAction implements U2.a_2 {
                 stockInventoryNewViewModel2.getClass();
                 // The submit runs in the view model's scope, so it is cancelled when that view
                 // model is cleared and does not outlive it.
-                app.continuation.F_2.t(ViewModelKt.getViewModelScope(stockInventoryNewViewModel2), null, null, new StockChangeSubmitter2(stockInventoryNewViewModel2, null), 3);
-                return H2.r_2.a;
+                kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(stockInventoryNewViewModel2), null, null, new StockChangeSubmitter2(stockInventoryNewViewModel2, null), 3, null);
+                return kotlin.Unit.INSTANCE;
             default:
                 // Reached for any kind other than 0 or 1.
                 this.viewModel.loadGoods(1, true);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

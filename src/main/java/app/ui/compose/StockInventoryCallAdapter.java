@@ -4,24 +4,24 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.bribelix.android.company.viewmodel.StockInventoryViewModel;
-import H2.r_2;
-import s0.D_2;
-import U2.e_2;
+import kotlin.Unit;
+import androidx.navigation.NavController;
+import kotlin.jvm.functions.Function2;
 
 /** @noinspection NullableProblems*/
-public final class StockInventoryCallAdapter implements e_2 {
+public final class StockInventoryCallAdapter implements Function2 {
     /**
      * 0 restarts stockInventoryScreen, and any other value restarts TripStockInventoryScreen, with
      * the same state, view model and flags.
      */
     public final int selector;
-    public final D_2 state;
+    public final NavController state;
     public final StockInventoryViewModel viewModel;
     public final int changed;
     public final int changedSecond;
 
     public StockInventoryCallAdapter(
-            final D_2 state,
+            final NavController state,
             final StockInventoryViewModel vm,
             final int changed,
             final int changedSecond,
@@ -44,14 +44,14 @@ public final class StockInventoryCallAdapter implements e_2 {
                 // unchanged, and the caller's own flags are not read.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 StockInventoryScreens.stockInventoryScreen(this.state, this.viewModel, currentComposer, updateChangedFlags, this.changedSecond);
-                return r_2.a;
+                return Unit.INSTANCE;
             }
             default -> {
                 Composer currentComposer = (Composer) composer;
                 ((Integer) changedArg).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 TripStockInventoryScreenKt.TripStockInventoryScreen(this.state, this.viewModel, currentComposer, updateChangedFlags, this.changedSecond);
-                return r_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

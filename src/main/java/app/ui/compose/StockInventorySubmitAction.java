@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.bribelix.android.company.viewmodel.StockInventoryNewViewModel;
 
@@ -40,9 +40,9 @@ public final class StockInventorySubmitAction implements ComposeNodeFactory {
                 if (navController != null) {
                     NavBackStackEntry entry = navController.getPreviousBackStackEntry();
                     if (entry != null) {
-                        Q_2 handle = entry.getSavedStateHandle();
+                        SavedStateHandle handle = entry.getSavedStateHandle();
                         if (handle != null) {
-                            handle.e("stock_inventory_new_submitted", Boolean.TRUE);
+                            handle.set("stock_inventory_new_submitted", Boolean.TRUE);
                         }
                     }
                 }
@@ -57,9 +57,9 @@ public final class StockInventorySubmitAction implements ComposeNodeFactory {
                 if (navController2 != null) {
                     NavBackStackEntry entry2 = navController2.getPreviousBackStackEntry();
                     if (entry2 != null) {
-                        Q_2 handle2 = entry2.getSavedStateHandle();
+                        SavedStateHandle handle2 = entry2.getSavedStateHandle();
                         if (handle2 != null) {
-                            handle2.e("stock_inventory_new_submitted", Boolean.TRUE);
+                            handle2.set("stock_inventory_new_submitted", Boolean.TRUE);
                         }
                     }
                 }

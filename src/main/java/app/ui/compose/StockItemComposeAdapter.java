@@ -6,11 +6,11 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.bribelix.android.company.api.StockItem;
 
 import app.sell.ui.SalesmanStockScreenKt;
-import H2.r_2;
-import U2.e_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** @noinspection NullableProblems*/
-public final class StockItemComposeAdapter implements e_2 {
+public final class StockItemComposeAdapter implements Function2 {
     /**
      * 0 restarts StockInventoryScreens.stockItemCard, 1 restarts TripStockItemCard, and any other
      * value restarts SalesmanStockScreenKt.StockItemCard. All three take the same company.api
@@ -36,21 +36,21 @@ public final class StockItemComposeAdapter implements e_2 {
                 // Integer passed in is only cast.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 StockInventoryScreens.stockItemCard(this.item, currentComposer, flags);
-                return r_2.a;
+                return Unit.INSTANCE;
             }
             case 1 -> {
                 Composer currentComposer = (Composer) composer;
                 ((Integer) changedArg).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 TripStockInventoryScreenKt.TripStockItemCard(this.item, currentComposer, flags);
-                return r_2.a;
+                return Unit.INSTANCE;
             }
             default -> {
                 Composer currentComposer = (Composer) composer;
                 ((Integer) changedArg).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SalesmanStockScreenKt.StockItemCard(this.item, currentComposer, flags);
-                return r_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Effect that starts a TeamMemberAddStockLoad for the view model.
  */
-public final class StockListLoad extends SuspendLambda implements Function2 {
+public final class StockListLoad extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TeamMemberAddStockListViewModel $viewModel;
 
     public StockListLoad(TeamMemberAddStockListViewModel teamMemberAddStockListViewModel, Continuation continuation) {
@@ -43,7 +43,7 @@ public final class StockListLoad extends SuspendLambda implements Function2 {
         TeamMemberAddStockListViewModel teamMemberAddStockListViewModel = this.$viewModel;
         // The load is handed to F_2.t with the view model's scope, so its lifetime follows the
         // view model rather than this effect.
-        app.continuation.F_2.t(ViewModelKt.getViewModelScope(teamMemberAddStockListViewModel), null, null, new TeamMemberAddStockLoad(teamMemberAddStockListViewModel, null, null), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(teamMemberAddStockListViewModel), null, null, new TeamMemberAddStockLoad(teamMemberAddStockListViewModel, null, null), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -10,12 +10,12 @@ import app.company.state.StockInventoryState;
 /**
  * Effect that loads the first stock page when needed and clears the reload request.
  */
-public final class StockLoadEffect extends N2.j_2 implements U2.e_2 {
+public final class StockLoadEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final State uiState;
     public final MutableState loading;
     public final StockInventoryViewModel model;
 
-    public StockLoadEffect(StockInventoryViewModel stockInventoryViewModel, State state, MutableState mutableState, L2.f_2 continuation) {
+    public StockLoadEffect(StockInventoryViewModel stockInventoryViewModel, State state, MutableState mutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.model = stockInventoryViewModel;
         this.uiState = state;
@@ -23,7 +23,7 @@ public final class StockLoadEffect extends N2.j_2 implements U2.e_2 {
     }
 
     @Override
-    public final L2.f_2 create(Object obj, L2.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         State state = this.uiState;
         MutableState mutableState = this.loading;
         return new StockLoadEffect(this.model, state, mutableState, continuation);
@@ -31,13 +31,13 @@ public final class StockLoadEffect extends N2.j_2 implements U2.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StockLoadEffect) create((app.continuation.D_2) obj, (L2.f_2) obj2)).invokeSuspend(H2.r_2.a);
+        return ((StockLoadEffect) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        M2.a_2 coroutineSingletons = M2.a_2.COROUTINE_SUSPENDED;
-        A0.b_2.Q(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // Reload the first page when nothing is loaded yet or a reload was requested
         if (((StockInventoryState) this.uiState.getValue()).stockItems.isEmpty() || ((Boolean) this.loading.getValue()).booleanValue()) {
             this.model.loadPage(1, true);
@@ -45,6 +45,6 @@ public final class StockLoadEffect extends N2.j_2 implements U2.e_2 {
             // does nothing until the flag is set again.
             this.loading.setValue(Boolean.FALSE);
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

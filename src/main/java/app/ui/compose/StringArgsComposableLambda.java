@@ -10,14 +10,14 @@ import app.sell.ui.ResignedEmployeeScreenKt;
  * Restart lambda for composables that take two strings and a click callback; variant picks which
  * one is called again.
  */
-public final class StringArgsComposableLambda implements U2.e_2 {
+public final class StringArgsComposableLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final String first;
     public final String second;
-    public final U2.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changedFlags;
 
-    public StringArgsComposableLambda(String first, String second, U2.a_2 onClick, int changedFlags, int variant) {
+    public StringArgsComposableLambda(String first, String second, kotlin.jvm.functions.Function0 onClick, int changedFlags, int variant) {
         this.variant = variant;
         this.first = first;
         this.second = second;
@@ -43,7 +43,7 @@ public final class StringArgsComposableLambda implements U2.e_2 {
                         composer2,
                         flags
                 );
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 composer2 = (Composer) composer;
                 ((Integer) changed).intValue();
@@ -55,7 +55,7 @@ public final class StringArgsComposableLambda implements U2.e_2 {
                         composer2,
                         flags
                 );
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             // Any variant other than 0 and 1, including negative values, falls through to the menu
             // card.
             default:
@@ -69,7 +69,7 @@ public final class StringArgsComposableLambda implements U2.e_2 {
                         composer2,
                         flags
                 );
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

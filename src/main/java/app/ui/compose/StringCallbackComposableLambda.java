@@ -13,10 +13,10 @@ import app.sell.ui.CompanyAndLegalPersonScreenKt;
  * Restart lambda for composables taking one string and one callback; variant chooses among seven
  * targets, and text and onAction are passed to them unchanged.
  */
-public final class StringCallbackComposableLambda implements U2.e_2 {
+public final class StringCallbackComposableLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final String text;
-    public final U2.a_2 onAction;
+    public final kotlin.jvm.functions.Function0 onAction;
     public final int flags;
 
     /**
@@ -24,7 +24,7 @@ public final class StringCallbackComposableLambda implements U2.e_2 {
      * another screen's composable with the same arguments.
      */
     public StringCallbackComposableLambda(String text,
-                                          U2.a_2 onAction,
+                                          kotlin.jvm.functions.Function0 onAction,
                                           int flags,
                                           int variant) {
         this.variant = variant;
@@ -50,7 +50,7 @@ public final class StringCallbackComposableLambda implements U2.e_2 {
                         composer2,
                         flags
                 );
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 composer2 = (Composer) composer;
                 ((Integer) changed).intValue();
@@ -61,7 +61,7 @@ public final class StringCallbackComposableLambda implements U2.e_2 {
                         composer2,
                         flags
                 );
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 composer2 = (Composer) composer;
                 ((Integer) changed).intValue();
@@ -72,7 +72,7 @@ public final class StringCallbackComposableLambda implements U2.e_2 {
                         composer2,
                         flags
                 );
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 composer2 = (Composer) composer;
                 ((Integer) changed).intValue();
@@ -83,7 +83,7 @@ public final class StringCallbackComposableLambda implements U2.e_2 {
                         composer2,
                         flags
                 );
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 composer2 = (Composer) composer;
                 ((Integer) changed).intValue();
@@ -94,7 +94,7 @@ public final class StringCallbackComposableLambda implements U2.e_2 {
                         composer2,
                         flags
                 );
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 composer2 = (Composer) composer;
                 ((Integer) changed).intValue();
@@ -105,7 +105,7 @@ public final class StringCallbackComposableLambda implements U2.e_2 {
                         composer2,
                         flags
                 );
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             // Every variant from 6 upward, and any negative value, renders the user sales detail
             // error state.
             default:
@@ -118,7 +118,7 @@ public final class StringCallbackComposableLambda implements U2.e_2 {
                         composer2,
                         flags
                 );
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

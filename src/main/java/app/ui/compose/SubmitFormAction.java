@@ -8,14 +8,14 @@ import com.bribelix.android.sell.data.model.Area;
  * Passes three MutableState values to onSubmit. Kinds 0 and 1 pass them unchecked, as Strings or
  * as Areas. Any other kind checks all three first.
  */
-public final class SubmitFormAction implements U2.a_2 {
+public final class SubmitFormAction implements kotlin.jvm.functions.Function0 {
     public final MutableState firstState;
-    public final U2.f_2 onSubmit;
+    public final kotlin.jvm.functions.Function3 onSubmit;
     public final int kind;
     public final MutableState secondState;
     public final MutableState thirdState;
 
-    public SubmitFormAction(U2.f_2 onSubmit, MutableState firstState, MutableState secondState, MutableState thirdState, int kind) {
+    public SubmitFormAction(kotlin.jvm.functions.Function3 onSubmit, MutableState firstState, MutableState secondState, MutableState thirdState, int kind) {
         this.kind = kind;
         this.onSubmit = onSubmit;
         this.firstState = firstState;
@@ -27,23 +27,23 @@ public final class SubmitFormAction implements U2.a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                U2.f_2 callback = this.onSubmit;
+                kotlin.jvm.functions.Function3 callback = this.onSubmit;
                 MutableState first = this.firstState;
                 MutableState second = this.secondState;
                 MutableState third = this.thirdState;
                 // Values are read when the action runs, not when it is built, so the latest input
                 // is sent.
                 callback.invoke((String) first.getValue(), (String) second.getValue(), (String) third.getValue());
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                U2.f_2 callback = this.onSubmit;
+                kotlin.jvm.functions.Function3 callback = this.onSubmit;
                 MutableState first = this.firstState;
                 MutableState second = this.secondState;
                 MutableState third = this.thirdState;
                 // Each state must hold an Area or null, or the cast throws.
                 callback.invoke((Area) first.getValue(), (Area) second.getValue(), (Area) third.getValue());
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // Submits only when all three values are filled in
@@ -54,12 +54,12 @@ public final class SubmitFormAction implements U2.a_2 {
                     if (!d3.n_2.a1((String) second.getValue())) {
                         MutableState third = this.thirdState;
                         if (!d3.n_2.a1((String) third.getValue())) {
-                            U2.f_2 callback = this.onSubmit;
+                            kotlin.jvm.functions.Function3 callback = this.onSubmit;
                             callback.invoke((String) first.getValue(), (String) second.getValue(), (String) third.getValue());
                         }
                     }
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

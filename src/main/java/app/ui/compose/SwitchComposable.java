@@ -19,7 +19,7 @@ import app.ui.screens.ForumScreenKt;
 import toast.AppContext;
 
 // Recomposes one of several parameterless composables, chosen by index
-public final class SwitchComposable implements U2.e_2 {
+public final class SwitchComposable implements kotlin.jvm.functions.Function2 {
     public final int SwitchingField;
     public final int changedFlags;
 
@@ -107,6 +107,6 @@ public final class SwitchComposable implements U2.e_2 {
                 TeamInfoScreenKt.VerticalDivider(composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 break;
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.ui.compose;
 
 import com.bribelix.android.company.viewmodel.TeamMemberInventoryViewModel;
 
-public final class TeamMemberInventoryAction implements U2.a_2 {
+public final class TeamMemberInventoryAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final TeamMemberInventoryViewModel viewModel;
 
@@ -18,10 +18,10 @@ public final class TeamMemberInventoryAction implements U2.a_2 {
         switch (this.kind) {
             case 0:
                 this.viewModel.loadInventory();
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.viewModel.loadInventory();
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

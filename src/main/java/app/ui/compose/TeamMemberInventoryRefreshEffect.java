@@ -2,32 +2,32 @@ package app.ui.compose;
 
 import com.bribelix.android.company.viewmodel.TeamMemberInventoryViewModel;
 
-public final class TeamMemberInventoryRefreshEffect extends N2.j_2 implements U2.e_2 {
+public final class TeamMemberInventoryRefreshEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final TeamMemberInventoryViewModel viewModel;
 
-    public TeamMemberInventoryRefreshEffect(TeamMemberInventoryViewModel teamMemberInventoryViewModel, L2.f_2 continuation) {
+    public TeamMemberInventoryRefreshEffect(TeamMemberInventoryViewModel teamMemberInventoryViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = teamMemberInventoryViewModel;
     }
 
     @Override
-    public final L2.f_2 create(Object value, L2.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // The value argument is ignored; the new instance shares the same view model.
         return new TeamMemberInventoryRefreshEffect(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((TeamMemberInventoryRefreshEffect) create((app.continuation.D_2) p1, (L2.f_2) p2)).invokeSuspend(H2.r_2.a);
+        return ((TeamMemberInventoryRefreshEffect) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        M2.a_2 coroutineSingletons = M2.a_2.COROUTINE_SUSPENDED;
-        A0.b_2.Q(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         // Triggers one inventory load each time the effect runs. Nothing here waits for or checks
         // the result.
         this.viewModel.loadInventory();
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

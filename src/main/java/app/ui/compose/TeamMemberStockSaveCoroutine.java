@@ -2,12 +2,12 @@ package app.ui.compose;
 
 import com.bribelix.android.company.viewmodel.TeamMemberAddStockViewModel;
 
-public final class TeamMemberStockSaveCoroutine extends N2.j_2 implements U2.e_2 {
+public final class TeamMemberStockSaveCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final TeamMemberAddStockViewModel viewModel;
     public final String shopId;
     public final String shopName;
 
-    public TeamMemberStockSaveCoroutine(TeamMemberAddStockViewModel teamMemberAddStockViewModel, String shopId, String shopName, L2.f_2 continuation) {
+    public TeamMemberStockSaveCoroutine(TeamMemberAddStockViewModel teamMemberAddStockViewModel, String shopId, String shopName, kotlin.coroutines.Continuation continuation) {
         // Arity 2 matches invoke, which takes a receiver and a continuation.
         super(2, continuation);
         this.viewModel = teamMemberAddStockViewModel;
@@ -16,7 +16,7 @@ public final class TeamMemberStockSaveCoroutine extends N2.j_2 implements U2.e_2
     }
 
     @Override
-    public final L2.f_2 create(Object obj, L2.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new TeamMemberStockSaveCoroutine(this.viewModel, this.shopId, this.shopName, continuation);
     }
 
@@ -24,19 +24,19 @@ public final class TeamMemberStockSaveCoroutine extends N2.j_2 implements U2.e_2
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once on a fresh copy bound to the given continuation. The body has no
         // suspension point, so this always returns Unit.
-        TeamMemberStockSaveCoroutine coroutine = (TeamMemberStockSaveCoroutine) create((app.continuation.D_2) obj, (L2.f_2) obj2);
-        H2.r_2 unit = H2.r_2.a;
+        TeamMemberStockSaveCoroutine coroutine = (TeamMemberStockSaveCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        M2.a_2 coroutineSingletons = M2.a_2.COROUTINE_SUSPENDED;
-        A0.b_2.Q(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // Hands the captured shop id and name to the view model. Nothing here checks them, so
         // nulls pass through unchanged.
         this.viewModel.setShop(this.shopId, this.shopName);
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.bribelix.android.company.viewmodel.TeamMemberAddStockViewModel;
  * Both kinds forward the same update: the received count and selection.productId go to
  * updateSelectedCount.
  */
-public final class TeamStockSelectionHandler implements U2.c_2 {
+public final class TeamStockSelectionHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final CombinedStockItem selection;
     public final TeamMemberAddStockViewModel viewModel;
@@ -27,13 +27,13 @@ public final class TeamStockSelectionHandler implements U2.c_2 {
                 int addedCount = ((Number) obj).intValue();
                 String productId = this.selection.productId;
                 this.viewModel.updateSelectedCount(addedCount, productId);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 int addedCount2 = ((Number) obj).intValue();
                 String productId2 = this.selection.productId;
                 this.viewModel.updateSelectedCount(addedCount2, productId2);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -16,7 +16,7 @@ import app.ui.theme.ThemeColors;
  * Draws the captured text in the theme's text color at 14 sp, with 16 dp horizontal and 8 dp
  * vertical padding.
  */
-public final class TextComposable implements U2.e_2 {
+public final class TextComposable implements kotlin.jvm.functions.Function2 {
     public final String text;
 
     public TextComposable(String text) {
@@ -56,6 +56,6 @@ public final class TextComposable implements U2.e_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import app.ui.theme.ThemeColors;
 /**
  * Shared composable content for several screens; {@code caseIndex} selects which one is drawn.
  */
-public final class TextComposables implements U2.e_2 {
+public final class TextComposables implements kotlin.jvm.functions.Function2 {
    /**
     * Fixed at construction and selects what invoke draws. Values 0 to 14 each map to one method.
     * Every other value, negative ones included, falls through to sellBlingListIcon.
@@ -56,66 +56,66 @@ public final class TextComposables implements U2.e_2 {
                                              if (index != 13) {
                                                 if (index != 14) {
                                                    this.sellBlingListIcon((Composer)p1, ((Number)p2).intValue());
-                                                   result = H2.r_2.a;
+                                                   result = kotlin.Unit.INSTANCE;
                                                 } else {
                                                    this.salesmanReceiveHistoryIcon((Composer)p1, ((Number)p2).intValue());
-                                                   result = H2.r_2.a;
+                                                   result = kotlin.Unit.INSTANCE;
                                                 }
                                              } else {
                                                 this.depositDetailIcon((Composer)p1, ((Number)p2).intValue());
-                                                result = H2.r_2.a;
+                                                result = kotlin.Unit.INSTANCE;
                                              }
                                           } else {
                                              this.bankCardListIcon((Composer)p1, ((Number)p2).intValue());
-                                             result = H2.r_2.a;
+                                             result = kotlin.Unit.INSTANCE;
                                           }
                                        } else {
                                           this.letterReplyPlaceholder((Composer)p1, ((Number)p2).intValue());
-                                          result = H2.r_2.a;
+                                          result = kotlin.Unit.INSTANCE;
                                        }
                                     } else {
                                        this.letterManagementIcon((Composer)p1, ((Number)p2).intValue());
-                                       result = H2.r_2.a;
+                                       result = kotlin.Unit.INSTANCE;
                                     }
                                  } else {
                                     this.letterSearchPlaceholder((Composer)p1, ((Number)p2).intValue());
-                                    result = H2.r_2.a;
+                                    result = kotlin.Unit.INSTANCE;
                                  }
                               } else {
                                  this.adminLetterReplyPlaceholder((Composer)p1, ((Number)p2).intValue());
-                                 result = H2.r_2.a;
+                                 result = kotlin.Unit.INSTANCE;
                               }
                            } else {
                               this.postDetailIcon((Composer)p1, ((Number)p2).intValue());
-                              result = H2.r_2.a;
+                              result = kotlin.Unit.INSTANCE;
                            }
                         } else {
                            this.tripStockHistoryIcon((Composer)p1, ((Number)p2).intValue());
-                           result = H2.r_2.a;
+                           result = kotlin.Unit.INSTANCE;
                         }
                      } else {
                         this.teamMemberAddStockListIcon((Composer)p1, ((Number)p2).intValue());
-                        result = H2.r_2.a;
+                        result = kotlin.Unit.INSTANCE;
                      }
                   } else {
                      this.salesmanPromotionSearchIcon((Composer)p1, ((Number)p2).intValue());
-                     result = H2.r_2.a;
+                     result = kotlin.Unit.INSTANCE;
                   }
                } else {
                   this.salesmanPromotionWarningIcon((Composer)p1, ((Number)p2).intValue());
-                  result = H2.r_2.a;
+                  result = kotlin.Unit.INSTANCE;
                }
             } else {
                this.salesmanManagementIcon((Composer)p1, ((Number)p2).intValue());
-               result = H2.r_2.a;
+               result = kotlin.Unit.INSTANCE;
             }
          } else {
             this.refundStockListIcon((Composer)p1, ((Number)p2).intValue());
-            result = H2.r_2.a;
+            result = kotlin.Unit.INSTANCE;
          }
       } else {
          this.orderListIcon((Composer)p1, ((Number)p2).intValue());
-         result = H2.r_2.a;
+         result = kotlin.Unit.INSTANCE;
       }
 
       return result;

@@ -9,11 +9,11 @@ import app.sell.ui.HomeCleaningStatementScreenKt;
 import app.sell.ui.InvoiceApplyScreenKt;
 import app.sell.ui.MerchantApplicationScreenKt;
 import app.sell.ui.SalesmanReceiveHistoryScreenKt;
-import H2.r_2;
-import U2.e_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** @noinspection NullableProblems*/
-public final class TextComposeDispatcher implements e_2 {
+public final class TextComposeDispatcher implements Function2 {
     /**
      * Restarts a two-string row composable: 0 CustomerInfoRow, 1 OrderField, 2 InfoRow, 3
      * logisticsInfoRow, 4 refundInfoRow, 5 EmployeeInfoRow, 6 adminDetailRow, 7 detailRow, 8
@@ -46,56 +46,56 @@ public final class TextComposeDispatcher implements e_2 {
                 ((Integer) changedArg).intValue();
                 int k = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 BigCustomerManagementScreenKt.CustomerInfoRow(this.text1, this.text2, currentComposer, k);
-                return r_2.a;
+                return Unit.INSTANCE;
             }
             case 1 -> {
                 Composer currentComposer = (Composer) composer;
                 ((Integer) changedArg).intValue();
                 int k = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 BigCustomerOrderScreen.OrderField(this.text1, this.text2, currentComposer, k);
-                return r_2.a;
+                return Unit.INSTANCE;
             }
             case 2 -> {
                 Composer currentComposer = (Composer) composer;
                 ((Integer) changedArg).intValue();
                 int k = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 EditPricingTemplateScreenKt.InfoRow(this.text1, this.text2, currentComposer, k);
-                return r_2.a;
+                return Unit.INSTANCE;
             }
             case 3 -> {
                 Composer currentComposer = (Composer) composer;
                 ((Integer) changedArg).intValue();
                 int k = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 OrderListScreenKt.logisticsInfoRow(this.text1, this.text2, currentComposer, k);
-                return r_2.a;
+                return Unit.INSTANCE;
             }
             case 4 -> {
                 Composer currentComposer = (Composer) composer;
                 ((Integer) changedArg).intValue();
                 int k = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 RefundStockListScreenKt.refundInfoRow(this.text1, this.text2, currentComposer, k);
-                return r_2.a;
+                return Unit.INSTANCE;
             }
             case 5 -> {
                 Composer currentComposer = (Composer) composer;
                 ((Integer) changedArg).intValue();
                 int k = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ResignedEmployeeComposables.EmployeeInfoRow(this.text1, this.text2, currentComposer, k);
-                return r_2.a;
+                return Unit.INSTANCE;
             }
             case 6 -> {
                 Composer currentComposer = (Composer) composer;
                 ((Integer) changedArg).intValue();
                 int k = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 AdminLetterDetailScreenKt.adminDetailRow(this.text1, this.text2, currentComposer, k);
-                return r_2.a;
+                return Unit.INSTANCE;
             }
             case 7 -> {
                 Composer currentComposer = (Composer) composer;
                 ((Integer) changedArg).intValue();
                 int k = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 LetterDetailScreenKt.detailRow(this.text1, this.text2, currentComposer, k);
-                return r_2.a;
+                return Unit.INSTANCE;
             }
             case 8 -> {
                 Composer currentComposer = (Composer) composer;
@@ -104,28 +104,28 @@ public final class TextComposeDispatcher implements e_2 {
                 // Selectors 8 and 9 both call into HomeCleaningStatementScreenKt and differ only
                 // in which function draws the pair.
                 HomeCleaningStatementScreenKt.StatementLine(this.text1, this.text2, currentComposer, k);
-                return r_2.a;
+                return Unit.INSTANCE;
             }
             case 9 -> {
                 Composer currentComposer = (Composer) composer;
                 ((Integer) changedArg).intValue();
                 int k = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 HomeCleaningStatementScreenKt.StatementInlineLine(this.text1, this.text2, currentComposer, k);
-                return r_2.a;
+                return Unit.INSTANCE;
             }
             case 10 -> {
                 Composer currentComposer = (Composer) composer;
                 ((Integer) changedArg).intValue();
                 int k = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 InvoiceApplyScreenKt.InvoiceHeaderInfoSection(this.text1, this.text2, currentComposer, k);
-                return r_2.a;
+                return Unit.INSTANCE;
             }
             case 11 -> {
                 Composer currentComposer = (Composer) composer;
                 ((Integer) changedArg).intValue();
                 int k = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 MerchantApplicationScreenKt.merchantApplyInfoRow(this.text1, this.text2, currentComposer, k);
-                return r_2.a;
+                return Unit.INSTANCE;
             }
             default -> {
                 Composer currentComposer = (Composer) composer;
@@ -133,7 +133,7 @@ public final class TextComposeDispatcher implements e_2 {
                 int k = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // Selector 12 and any out-of-range value, negatives included, land here.
                 SalesmanReceiveHistoryScreenKt.ReceiveInfoRow(this.text1, this.text2, currentComposer, k);
-                return r_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

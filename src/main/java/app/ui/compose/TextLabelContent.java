@@ -10,7 +10,7 @@ import app.sell.ui.WalletDistributionScreenKt;
 /**
  * Holds the arguments of one labelled value column and renders that column again when called.
  */
-public final class TextLabelContent implements U2.e_2 {
+public final class TextLabelContent implements kotlin.jvm.functions.Function2 {
     // Selects which composable invoke() renders; set by the constructor used
     public final int variant;
     public final String text;
@@ -51,7 +51,7 @@ public final class TextLabelContent implements U2.e_2 {
                 long j = this.color;
                 Alignment.Horizontal horizontal = this.alignment;
                 TeamSettlementComponents.StatItem(updateChangedFlags, this.defaults, j, composer, horizontal, modifier, str, str2);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
@@ -62,7 +62,7 @@ public final class TextLabelContent implements U2.e_2 {
                 Modifier modifier2 = this.modifier;
                 Alignment.Horizontal horizontal2 = this.alignment;
                 WalletDistributionScreenKt.dataColumn(updateChangedFlags2, this.defaults, j2, composer2, horizontal2, modifier2, str3, str4);
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

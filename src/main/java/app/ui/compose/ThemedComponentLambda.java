@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ThemedComponentLambda implements Function2 {
 
-  public final s0.D_2 content;
+  public final androidx.navigation.NavController content;
 
   public final boolean enabled;
 
@@ -19,7 +19,7 @@ public final class ThemedComponentLambda implements Function2 {
 
   public final int defaults;
 
-  public ThemedComponentLambda(s0.D_2 content,
+  public ThemedComponentLambda(androidx.navigation.NavController content,
       boolean enabled,
       int changed,
       int defaults) {

@@ -12,13 +12,13 @@ import app.ui.text.NavBarKt;
  * Navigation bar content for two screens. caseIndex 0 draws the address screen bar, and any other
  * value draws the trip team detail bar. Both hand onBackClick to navBar as the back action.
  */
-public final class TitleComposable implements U2.e_2 {
+public final class TitleComposable implements kotlin.jvm.functions.Function2 {
     // Selects which screen's navigation bar is drawn
     public final int caseIndex;
-    public final U2.a_2 onBackClick;
+    public final kotlin.jvm.functions.Function0 onBackClick;
     public final State uiState;
 
-    public TitleComposable(U2.a_2 onBackClick, State state, int caseIndex) {
+    public TitleComposable(kotlin.jvm.functions.Function0 onBackClick, State state, int caseIndex) {
         this.caseIndex = caseIndex;
         this.onBackClick = onBackClick;
         this.uiState = state;
@@ -53,7 +53,7 @@ public final class TitleComposable implements U2.e_2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
@@ -71,7 +71,7 @@ public final class TitleComposable implements U2.e_2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

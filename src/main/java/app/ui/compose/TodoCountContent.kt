@@ -9,12 +9,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.bribelix.android.growth.data.model.TodoCountDetail
-import s0.D_2
+import androidx.navigation.NavController
 
 /**
  * 公司页面内容：在内边距内展示公司管理功能区及待处理订单、退款数量。
  */
-internal fun TodoCountContent(pageState: D_2, todoCount: TodoCountDetail?): @Composable (PaddingValues) -> Unit = { paddingValues ->
+internal fun TodoCountContent(pageState: NavController, todoCount: TodoCountDetail?): @Composable (PaddingValues) -> Unit = { paddingValues ->
     Column(
         modifier = Modifier
             .fillMaxSize()

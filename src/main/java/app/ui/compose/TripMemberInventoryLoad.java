@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Effect that starts a TeamInventoryLoadJob for the captured name.
  */
-public final class TripMemberInventoryLoad extends SuspendLambda implements Function2 {
+public final class TripMemberInventoryLoad extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $name;
     public final TripMemberInventoryViewModel $viewModel;
 
@@ -45,7 +45,7 @@ public final class TripMemberInventoryLoad extends SuspendLambda implements Func
         TripMemberInventoryViewModel tripMemberInventoryViewModel = this.$viewModel;
         // The scope handed to F_2.t belongs to the view model, not to the CoroutineScope this
         // lambda receives.
-        app.continuation.F_2.t(ViewModelKt.getViewModelScope(tripMemberInventoryViewModel), null, null, new TeamInventoryLoadJob(tripMemberInventoryViewModel, this.$name, null), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(tripMemberInventoryViewModel), null, null, new TeamInventoryLoadJob(tripMemberInventoryViewModel, this.$name, null), 3, null);
         return Unit.INSTANCE;
     }
 }

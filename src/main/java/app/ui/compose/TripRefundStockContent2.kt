@@ -30,7 +30,7 @@ import com.bribelix.android.company.viewmodel.TripRefundStockViewModel
  * error overlay drawn over it while an error is set.
  */
 class TripRefundStockContent2(
-    val scaffoldState: s0.D_2,
+    val scaffoldState: androidx.navigation.NavController,
     val state: State<*>,
     val viewModel: TripRefundStockViewModel,
     val errorMessage: MutableState<String?>,

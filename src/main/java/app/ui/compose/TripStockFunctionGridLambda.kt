@@ -15,7 +15,7 @@ import app.ui.theme.ThemeColors
  */
 class TripStockFunctionGridLambda(
     private val colors: ThemeColors,
-    private val stockViewModel: s0.D_2
+    private val stockViewModel: androidx.navigation.NavController
 ) : @Composable ColumnScope.() -> Unit {
     /**
      * Each item gets its own code (7, 8 or 9) for the same NavigationAction, so the code alone

@@ -25,7 +25,7 @@ import app.company.state.StockInventoryState
 import button.StyledButton
 import loading.ShowLoading
 import placeholder.EmptyPlaceholder
-import s0.D_2
+import androidx.navigation.NavController
 
 /**
  * 订货库存页主体：功能宫格 + 库存列表 + 空/加载/错误态。
@@ -33,7 +33,7 @@ import s0.D_2
 @Composable
 fun TripStockInventoryBody(
     colors: ThemeColors,
-    navController: D_2,
+    navController: NavController,
     uiState: State<StockInventoryState>,
     listState: LazyListState,
     viewModel: StockInventoryViewModel,

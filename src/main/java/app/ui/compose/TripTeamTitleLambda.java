@@ -10,13 +10,13 @@ import app.ui.components.SelectionChip;
  * Composable body with two variants, chosen by kind: a nav bar title (kind 0) or a selection chip
  * (any other kind).
  */
-public final class TripTeamTitleLambda implements U2.e_2 {
+public final class TripTeamTitleLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
 
     public final boolean isEdit;
 
     /**
-     * For kind 0 this must be an s0.D_2 navigation controller. For other kinds it must be a U2.a_2
+     * For kind 0 this must be an androidx.navigation.NavController navigation controller. For other kinds it must be a kotlin.jvm.functions.Function0
      * callback.
      */
     public final Object owner;
@@ -42,7 +42,7 @@ public final class TripTeamTitleLambda implements U2.e_2 {
                     // isEdit picks which of the two title strings is shown.
                     String str = this.isEdit ? "编辑出差队" : "新增出差队";
                     composer.startReplaceGroup(-1312017170);
-                    s0.D_2 navController = (s0.D_2) this.owner;
+                    androidx.navigation.NavController navController = (androidx.navigation.NavController) this.owner;
                     // The handler is rebuilt only when the controller instance changes or nothing
                     // is stored yet, so recompositions reuse one callback.
                     boolean zChangedInstance = composer.changedInstance(navController);
@@ -51,7 +51,7 @@ public final class TripTeamTitleLambda implements U2.e_2 {
                         objRememberedValue = new NavigationActionInvoker(navController, 1);
                         composer.updateRememberedValue(objRememberedValue);
                     }
-                    U2.a_2 composeNodeFactory = (U2.a_2) objRememberedValue;
+                    kotlin.jvm.functions.Function0 composeNodeFactory = (kotlin.jvm.functions.Function0) objRememberedValue;
                     composer.endReplaceGroup();
                     NavBarKt.navBar(null, str, null, 0.0f, 0L, null, 0.0f, false, null, 0L, null, null, null, 0L, 0.0f, null, 0L, null, null, 0L, null, null, 0L, 0.0f, null, null, 0L, null, null, 0L, 0.0f, false, false, false, 0L, false, 0, composeNodeFactory, null, null, null, null, null, composer, 0, 0, 0, 0, 0, 2147483645, 4031);
                     if (ComposerKt.isTraceInProgress()) {
@@ -61,7 +61,7 @@ public final class TripTeamTitleLambda implements U2.e_2 {
                     // When skipped, the group's previous output is kept as it was.
                     composer.skipToGroupEnd();
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) receiver;
                 int iIntValue2 = ((Number) modifier).intValue();
@@ -70,7 +70,7 @@ public final class TripTeamTitleLambda implements U2.e_2 {
                         ComposerKt.traceEventStart(-1546845950, iIntValue2, -1, "com.bribelix.android.company.ui.ProductListItem.<anonymous> (PricingTemplateAddProductScreen.kt:160)");
                     }
                     composer2.startReplaceGroup(-390719673);
-                    U2.a_2 composeNodeFactory2 = (U2.a_2) this.owner;
+                    kotlin.jvm.functions.Function0 composeNodeFactory2 = (kotlin.jvm.functions.Function0) this.owner;
                     // Uses changed (equality) rather than changedInstance, so an equal callback
                     // keeps the remembered handler.
                     boolean zChanged = composer2.changed(composeNodeFactory2);
@@ -79,7 +79,7 @@ public final class TripTeamTitleLambda implements U2.e_2 {
                         objRememberedValue2 = new ClickActionHandler(2, composeNodeFactory2);
                         composer2.updateRememberedValue(objRememberedValue2);
                     }
-                    U2.c_2 valueCallback2 = (U2.c_2) objRememberedValue2;
+                    kotlin.jvm.functions.Function1 valueCallback2 = (kotlin.jvm.functions.Function1) objRememberedValue2;
                     composer2.endReplaceGroup();
                     // isEdit is passed as the chip's third argument, not as a title.
                     SelectionChip.selectionChip(null, "1", this.isEdit, valueCallback2, null, null, 0.0f, false, null, 0L, null, 0.0f, false, null, null, composer2, 48, 0, 32753);
@@ -89,7 +89,7 @@ public final class TripTeamTitleLambda implements U2.e_2 {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

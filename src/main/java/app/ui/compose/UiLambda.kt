@@ -9,7 +9,7 @@ import app.sell.ui.MainMenuNavigationAction
 /**
  * Kind 0 renders the single customer-transfer cell. Any other kind renders the five settings rows.
  */
-class UiLambda(private val kind: Int, private val versionName: String, private val state: s0.D_2) : ColumnContent, LazyContent {
+class UiLambda(private val kind: Int, private val versionName: String, private val state: androidx.navigation.NavController) : ColumnContent, LazyContent {
     /** 列表项:用分组包裹 kind 为 0 的单元格内容 */
     @Composable
     override fun LazyItemScope.Content() {

@@ -6,12 +6,12 @@ import com.bribelix.android.company.viewmodel.TeamMemberAddStockViewModel;
  * Every variant does the same: clearShop on the view model, then onDone. onDone runs only after
  * clearShop returns, so an exception there skips it.
  */
-public final class ViewModelThenCallbackAction implements U2.a_2 {
+public final class ViewModelThenCallbackAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final TeamMemberAddStockViewModel viewModel;
-    public final U2.a_2 onDone;
+    public final kotlin.jvm.functions.Function0 onDone;
 
-    public ViewModelThenCallbackAction(TeamMemberAddStockViewModel viewModel, U2.a_2 onDone, int variant) {
+    public ViewModelThenCallbackAction(TeamMemberAddStockViewModel viewModel, kotlin.jvm.functions.Function0 onDone, int variant) {
         this.variant = variant;
         this.viewModel = viewModel;
         this.onDone = onDone;
@@ -23,15 +23,15 @@ public final class ViewModelThenCallbackAction implements U2.a_2 {
             case 0:
                 this.viewModel.clearShop();
                 this.onDone.invoke();
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.viewModel.clearShop();
                 this.onDone.invoke();
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.viewModel.clearShop();
                 this.onDone.invoke();
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.compose2;
 
-import H2.r_2;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
@@ -12,11 +12,11 @@ import androidx.compose.ui.graphics.Color;
  * Captures every SearchField argument so the same call can be replayed with identical values when
  * its recompose scope restarts.
  */
-public final class ComposableInvoker implements U2.e_2 {
+public final class ComposableInvoker implements kotlin.jvm.functions.Function2 {
 
    public final Modifier modifier;
    public final String title;
-   public final U2.c_2 onTitleChange;
+   public final kotlin.jvm.functions.Function1 onTitleChange;
    public final String subtitle;
    public final Color containerColor;
    public final Color borderColor;
@@ -43,13 +43,13 @@ public final class ComposableInvoker implements U2.e_2 {
    public final Color disabledTextColor;
    public final PaddingValues contentPadding;
    public final Color rippleColor;
-   public final U2.c_2 onLongClick;
-   public final U2.a_2 onFocusChange;
-   public final U2.a_2 onHover;
-   public final U2.a_2 onDrag;
-   public final U2.a_2 onDrop;
-   public final U2.a_2 onKeyEvent;
-   public final U2.e_2 content;
+   public final kotlin.jvm.functions.Function1 onLongClick;
+   public final kotlin.jvm.functions.Function0 onFocusChange;
+   public final kotlin.jvm.functions.Function0 onHover;
+   public final kotlin.jvm.functions.Function0 onDrag;
+   public final kotlin.jvm.functions.Function0 onDrop;
+   public final kotlin.jvm.functions.Function0 onKeyEvent;
+   public final kotlin.jvm.functions.Function2 content;
    public final int changedFlags0;
    public final int changedFlags1;
    public final int changedFlags2;
@@ -58,12 +58,12 @@ public final class ComposableInvoker implements U2.e_2 {
    public final int flagsHigh;
 
 
-   public ComposableInvoker(Modifier modifier, String title, U2.c_2 onTitleChange, String subtitle, Color containerColor, Color borderColor, long elevationValue, String label, Color iconTint, float cornerRadius,
+   public ComposableInvoker(Modifier modifier, String title, kotlin.jvm.functions.Function1 onTitleChange, String subtitle, Color containerColor, Color borderColor, long elevationValue, String label, Color iconTint, float cornerRadius,
                      long pressedColorValue, long disabledColorValue, boolean enabled, float strokeWidth,
                      String caption, Color textColor, boolean loading, String errorText, AddressFormState leadingIcon, boolean visible,
                      boolean selected, String tag, boolean readOnly, boolean focusable, int maxLines, Color textColor1, Color disabledTextColor,
-                     PaddingValues contentPadding, Color rippleColor, U2.c_2 onLongClick, U2.a_2 onFocusChange, U2.a_2 onHover, U2.a_2 onDrag,
-                     U2.a_2 onDrop, U2.a_2 onKeyEvent, U2.e_2 content, int changedFlags0, int changedFlags1, int changedFlags2, int changedFlags3,
+                     PaddingValues contentPadding, Color rippleColor, kotlin.jvm.functions.Function1 onLongClick, kotlin.jvm.functions.Function0 onFocusChange, kotlin.jvm.functions.Function0 onHover, kotlin.jvm.functions.Function0 onDrag,
+                     kotlin.jvm.functions.Function0 onDrop, kotlin.jvm.functions.Function0 onKeyEvent, kotlin.jvm.functions.Function2 content, int changedFlags0, int changedFlags1, int changedFlags2, int changedFlags3,
                      int flagsLow, int flagsHigh) {
       super();
       this.modifier = modifier;
@@ -131,6 +131,6 @@ public final class ComposableInvoker implements U2.e_2 {
               focusable, maxLines, textColor, disabledTextColor, contentPadding, rippleColor, onLongClick, onFocusChange, onHover,
               onDrag, onDrop, onKeyEvent, content, composer, changed0, changed1, changed2, changed3, this.flagsLow,
               this.flagsHigh);
-      return r_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,14 +1,14 @@
 package app.ui.compose2;
 
-import H2.r_2;
+import kotlin.Unit;
 
-public final class SequencedAction implements U2.a_2 {
+public final class SequencedAction implements kotlin.jvm.functions.Function0 {
 
-   public final U2.a_2 callback;
-   public final U2.c_2 labelAction;
+   public final kotlin.jvm.functions.Function0 callback;
+   public final kotlin.jvm.functions.Function1 labelAction;
    public final int kind;
 
-   public SequencedAction(U2.c_2 labelAction, U2.a_2 callback, int kind) {
+   public SequencedAction(kotlin.jvm.functions.Function1 labelAction, kotlin.jvm.functions.Function0 callback, int kind) {
       super();
       this.kind = kind;
       this.labelAction = labelAction;
@@ -23,11 +23,11 @@ public final class SequencedAction implements U2.a_2 {
       case 0:
          labelAction.invoke("");
          (callback).invoke();
-         return r_2.a;
+         return Unit.INSTANCE;
       default:
          labelAction.invoke("");
          (callback).invoke();
-         return r_2.a;
+         return Unit.INSTANCE;
       }
    }
 }

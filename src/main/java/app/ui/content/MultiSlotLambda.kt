@@ -92,12 +92,12 @@ import com.tencent.smtt.sdk.WebChromeClient
 import com.tencent.smtt.sdk.WebSettings
 import com.tencent.smtt.sdk.WebView
 import I2.t_2
-import U2.e_2
+import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.E_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import s0.B_2
-import s0.D_2
+import androidx.navigation.NavController
 import java.io.Serializable
 import java.util.Calendar
 
@@ -231,7 +231,7 @@ class MultiSlotLambda : (Any?) -> Any? {
                 val scope = p as LazyListScope
                 val state = slotB as State<OrderListState>
                 val orders = state.value.orders
-                scope.items(orders.size, null, OptionIndexAccessor(orders, 12), OrderListItemContent(orders, slotD as D_2, slotC as OrderListViewModel, state, 0))
+                scope.items(orders.size, null, OptionIndexAccessor(orders, 12), OrderListItemContent(orders, slotD as NavController, slotC as OrderListViewModel, state, 0))
                 // The footer item is added only when more pages exist and at least one order is
                 // already shown, so an empty list never shows it.
                 if (state.value.hasMore && !(state.value.orders as Collection<*>).isEmpty()) {
@@ -279,7 +279,7 @@ class MultiSlotLambda : (Any?) -> Any? {
             10 -> {
                 val scope = p as LazyListScope
                 val salesmen = (slotB as State<SalesmanManagementUiState>).value.salesmanList
-                scope.items(salesmen.size, null, OptionIndexAccessor(salesmen, 21), ComposeLambdaHolder2(salesmen, slotD as ThemeColors, slotC as D_2, 4))
+                scope.items(salesmen.size, null, OptionIndexAccessor(salesmen, 21), ComposeLambdaHolder2(salesmen, slotD as ThemeColors, slotC as NavController, 4))
                 Unit
             }
 
@@ -313,7 +313,7 @@ class MultiSlotLambda : (Any?) -> Any? {
             13 -> {
                 val scope = p as LazyListScope
                 val salesmen = (slotB as State<TeamMemberAddStockListUiState>).value.salesmanList
-                scope.items(salesmen.size, null, OptionIndexAccessor(salesmen, 28), ComposeLambdaHolder2(salesmen, slotD as ThemeColors, slotC as e_2, 6))
+                scope.items(salesmen.size, null, OptionIndexAccessor(salesmen, 28), ComposeLambdaHolder2(salesmen, slotD as ThemeColors, slotC as Function2, 6))
                 Unit
             }
 
@@ -336,7 +336,7 @@ class MultiSlotLambda : (Any?) -> Any? {
 
             15 -> {
                 val name = p as String
-                val onSubmit = slotB as e_2?
+                val onSubmit = slotB as Function2?
                 val callback = slotC as (String) -> Unit
                 // Without a submit handler, the callback runs synchronously with the entered name.
                 // Otherwise the work runs in the given scope, and the callback is passed along to
@@ -438,7 +438,7 @@ class MultiSlotLambda : (Any?) -> Any? {
                 val sessionStore = slotD as SessionStore
                 val userPreferences = slotC as UserPreferences
                 EmptyStateText.addNavGraphDestinations(
-                    slotB as D_2,
+                    slotB as NavController,
                     sessionStore,
                     userPreferences,
                     builder,
@@ -532,7 +532,7 @@ class MultiSlotLambda : (Any?) -> Any? {
             27 -> {
                 val scope = p as LazyListScope
                 val messages = slotB as List<*>
-                scope.items(messages.size, IndexedItemLambda(10, a_2(8), messages), ListItemGetter(messages, 27), ComposeLambdaHolder2(messages, slotD as MessageListViewModel, slotC as D_2, 14))
+                scope.items(messages.size, IndexedItemLambda(10, a_2(8), messages), ListItemGetter(messages, 27), ComposeLambdaHolder2(messages, slotD as MessageListViewModel, slotC as NavController, 14))
                 Unit
             }
 

@@ -9,13 +9,13 @@ import com.bribelix.android.content.data.model.ContentItem;
 /**
  * Restart lambda that re-runs postItemView with the captured arguments when its scope recomposes.
  */
-public final class ContentItemComposable implements U2.e_2 {
+public final class ContentItemComposable implements kotlin.jvm.functions.Function2 {
     public final Modifier modifier;
     public final boolean enabled;
     public final ContentItem item;
-    public final s0.D_2 callbacks;
+    public final androidx.navigation.NavController callbacks;
     public final int index, changedFlags, defaultFlags;
-    public ContentItemComposable(ContentItem item, int index, s0.D_2 callbacks, Modifier modifier, boolean enabled, int changedFlags, int defaultFlags) {
+    public ContentItemComposable(ContentItem item, int index, androidx.navigation.NavController callbacks, Modifier modifier, boolean enabled, int changedFlags, int defaultFlags) {
         this.item = item; this.index = index; this.callbacks = callbacks; this.modifier = modifier; this.enabled = enabled;
         this.changedFlags = changedFlags; this.defaultFlags = defaultFlags;
     }
@@ -27,6 +27,6 @@ public final class ContentItemComposable implements U2.e_2 {
         // OR-ing in 1 forces the restarted call to recompose. defaultFlags pass through unchanged,
         // and the incoming changed value is unused.
         ForumScreenKt.postItemView(item, index, callbacks, modifier, enabled, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.ui.screens2.SplashScreen
 import app.user.UserPreferences
 import com.bribelix.android.content.data.model.ContentItem
 import com.bribelix.android.content.viewmodel.VideoContentViewModel
-import s0.D_2
+import androidx.navigation.NavController
 
 // kind 0: items is a State holding the list, kind 1: items is the list itself,
 // any other kind: the splash route of the navigation graph
@@ -64,7 +64,7 @@ class ContentLambda(
         val composer = p3 as Composer
         val store = viewModel as SessionStore
         val preferences = items as UserPreferences
-        SplashScreen(state as D_2, store, preferences, composer, 576)
+        SplashScreen(state as NavController, store, preferences, composer, 576)
       }
     }
   }

@@ -14,7 +14,7 @@ import app.ui.theme.ThemeColors;
 /**
  * Draws a 32 dp icon for the delete confirmation dialog, tinted with the theme icon color.
  */
-public final class DeleteIconComposable implements U2.e_2 {
+public final class DeleteIconComposable implements kotlin.jvm.functions.Function2 {
     public final ImageVector icon;
     public DeleteIconComposable(ImageVector icon) {
         this.icon = icon;
@@ -39,6 +39,6 @@ public final class DeleteIconComposable implements U2.e_2 {
             IconKt.Icon_ww6aTOc(icon, null, SizeKt.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(32)), colors.iconTint, composer2, 432, 0);
             if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
         } else composer2.skipToGroupEnd();
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import app.ui.theme.ThemeColors;
  * Text for two places. Kind 0 is the delete dialog message, drawn in bodyMedium with the theme
  * text color. Other kinds draw the text without passing any style or color.
  */
-public final class DialogTextComposable implements U2.e_2 {
+public final class DialogTextComposable implements kotlin.jvm.functions.Function2 {
     
     public final String text; public final int kind;
     
@@ -45,7 +45,7 @@ public final class DialogTextComposable implements U2.e_2 {
                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
                } else composer2.skipToGroupEnd();
                 
-           return H2.r_2.a;
+           return kotlin.Unit.INSTANCE;
             
             default: if ((i & 3) != 2 || !composer2.getSkipping()) {
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-20704497, i, -1, "com.bribelix.android.content.ui.MyContentScreen.\u003canonymous\u003e.\u003canonymous\u003e.\u003canonymous\u003e.\u003canonymous\u003e.\u003canonymous\u003e (MyContentScreen.kt:184)");
@@ -56,7 +56,7 @@ public final class DialogTextComposable implements U2.e_2 {
 
                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
                } else composer2.skipToGroupEnd();
-               return H2.r_2.a;
+               return kotlin.Unit.INSTANCE;
         }
     }
 }

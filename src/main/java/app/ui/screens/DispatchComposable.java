@@ -7,7 +7,7 @@ import app.sell.ui.BusinessReportCenterScreenKt;
 import app.sell.ui.OperatingStatementsKt;
 import app.sell.ui.ShippingStatisticsScreenKt;
 
-public final class DispatchComposable implements U2.e_2 {
+public final class DispatchComposable implements kotlin.jvm.functions.Function2 {
     public final String text; public final int textResId, changedFlags,  kind;
     /**
      * This constructor always selects kind 1, the ranking item.
@@ -42,6 +42,6 @@ public final class DispatchComposable implements U2.e_2 {
             
             default: ShippingStatisticsScreenKt.SummaryItem(text, composer2, textResId, RecomposeScopeImplKt.updateChangedFlags(i | 1));
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

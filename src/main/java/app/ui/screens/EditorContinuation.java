@@ -2,13 +2,13 @@ package app.ui.screens;
 
 import androidx.compose.runtime.MutableState;
 
-public final class EditorContinuation extends N2.c_2 {
+public final class EditorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public MutableState stateHolder;
     public Object result;
-    public s0.D_2 navigator;
+    public androidx.navigation.NavController navigator;
     public int suspendFlags;
     public PendingSubmitRequest model;
-    public EditorContinuation(L2.f_2 completion) {
+    public EditorContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 

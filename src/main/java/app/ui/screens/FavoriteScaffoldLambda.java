@@ -15,13 +15,13 @@ import app.ui.theme.ThemeColors;
  * Scaffold body for two screens. Kind 0 builds the favorite screen and any other kind builds the
  * letter detail screen. Both use the theme background color.
  */
-public final class FavoriteScaffoldLambda implements U2.e_2 {
+public final class FavoriteScaffoldLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final MutableState visibleState;
     public final State pendingState;
-    public final s0.D_2 navigator;
+    public final androidx.navigation.NavController navigator;
     public final ThemeColors colors;
-    public FavoriteScaffoldLambda(ThemeColors colors, s0.D_2 navigator, State pendingState, MutableState visibleState, int kind) {
+    public FavoriteScaffoldLambda(ThemeColors colors, androidx.navigation.NavController navigator, State pendingState, MutableState visibleState, int kind) {
         this.kind = kind;
         this.visibleState = visibleState;
         this.pendingState = pendingState;
@@ -50,7 +50,7 @@ public final class FavoriteScaffoldLambda implements U2.e_2 {
                     // Must pair with traceEventStart above whenever tracing is on.
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
                 } else composer2.skipToGroupEnd();
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 if ((i & 3) != 2 || !composer2.getSkipping()) {
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(488963756, i, -1, "com.bribelix.android.mailbox.ui.LetterDetailScreen.<anonymous> (LetterDetailScreen.kt:95)");
@@ -64,7 +64,7 @@ public final class FavoriteScaffoldLambda implements U2.e_2 {
 
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
                 } else composer2.skipToGroupEnd();
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

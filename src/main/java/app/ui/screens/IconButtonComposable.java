@@ -8,10 +8,10 @@ import androidx.compose.ui.graphics.vector.ImageVector;
  * Restart lambda that re-calls videoActionButton with the captured icon, label, tint and click
  * handler.
  */
-public final class IconButtonComposable implements U2.e_2 {
-    public final U2.a_2 onClick; public final String label; public final ImageVector icon; public final long tint; public final int changedFlags;
+public final class IconButtonComposable implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 onClick; public final String label; public final ImageVector icon; public final long tint; public final int changedFlags;
     
-    public IconButtonComposable(ImageVector icon, String label, long tint, U2.a_2 onClick, int flags) {
+    public IconButtonComposable(ImageVector icon, String label, long tint, kotlin.jvm.functions.Function0 onClick, int flags) {
         this.icon = icon; this.label = label; this.tint = tint; this.onClick = onClick; changedFlags = flags;
     }
     
@@ -21,6 +21,6 @@ public final class IconButtonComposable implements U2.e_2 {
         ((Integer) changed).intValue();
         // Adds the force bit. The incoming changed value is ignored.
         VideoContentScreenKt.videoActionButton(icon, label, tint, onClick, (Composer) composer2, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import com.bribelix.android.content.data.model.ContentItem
 import com.bribelix.android.mailbox.data.Letter
 import com.bribelix.android.sell.data.model.InvoiceItem
 import com.bribelix.android.sell.data.model.WalletDistributionItem
-import s0.D_2
+import androidx.navigation.NavController
 
 /**
  * 构造方法，用于创建一个LazyItemContent实例
@@ -24,7 +24,7 @@ import s0.D_2
  * @param data 数据列表，用于填充 lazyItem 的数据
  * @param callback 传给各条目的导航对象，可为 null
  */
-class LazyItemContent(private val type: Int, private val data:List<Any>, private val callback: D_2?) {
+class LazyItemContent(private val type: Int, private val data:List<Any>, private val callback: NavController?) {
     @Composable
     operator fun invoke(scope: LazyItemScope, content: Int) {
         // Any type other than 0 to 3 falls to the else branch, so every other value must come with

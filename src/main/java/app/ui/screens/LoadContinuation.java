@@ -1,10 +1,10 @@
 package app.ui.screens;
 
-public final class LoadContinuation extends N2.c_2 {
+public final class LoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int suspendFlags;
     
-    public LoadContinuation(L2.f_2 completion) {
+    public LoadContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 

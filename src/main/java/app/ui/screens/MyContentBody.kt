@@ -18,12 +18,12 @@ import app.content.state.ContentState2
 import app.ui.compose.RowContentLambda
 import components.EmptyPlaceholder
 import com.bribelix.android.content.viewmodel.MyContentViewModel
-import s0.D_2
+import androidx.navigation.NavController
 
 /** MyContentScreenContent 内部 body：处理空态/列表/错误 */
 internal class MyContentBody(
     private val uiState: State<ContentState2>,
-    private val loader: D_2,
+    private val loader: NavController,
     private val refreshState: androidx.compose.runtime.MutableState<Boolean>,
     private val viewModel: MyContentViewModel
 ) {

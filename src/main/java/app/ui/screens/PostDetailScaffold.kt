@@ -13,13 +13,13 @@ import app.content.state.UserStatusState
 import app.ui.theme.LocalAppColors
 import app.ui.chip.IBestNoticeBar
 import com.bribelix.android.content.viewmodel.ContentDetailViewModel
-import s0.D_2
+import androidx.navigation.NavController
 
 /**
  * PostDetailScreen 的主体结构：TopBar + Content + Dialog + Notice
  */
 internal class PostDetailScaffold(
-    private val navigator: D_2,
+    private val navigator: NavController,
     private val viewModel: ContentDetailViewModel,
     private val contentId: String,
     private val uiState: State<ContentDetailState>,

@@ -21,7 +21,7 @@ import app.icons.FontIcon
 import app.ui.compose.NavigationAction
 import app.ui.theme.LocalAppColors
 
-class PostDetailTopBar(private val navigator: s0.D_2) {
+class PostDetailTopBar(private val navigator: androidx.navigation.NavController) {
     @Composable
     operator fun invoke() {
         Column(

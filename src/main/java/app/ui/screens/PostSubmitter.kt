@@ -8,7 +8,7 @@ class PostSubmitter(
     private val pendingDraft: MutableState<PendingSubmitRequest?>,
     private val submitting: MutableState<Boolean>,
     private val viewModel: SubmitPostViewModel,
-    private val formState: s0.D_2,
+    private val formState: androidx.navigation.NavController,
     private val submitError: MutableState<String?>
 ) {
     suspend fun submit() {

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.bribelix.android.content.data.model.ContentItem
 import com.bribelix.android.content.viewmodel.ReadingHistoryViewModel
-import s0.D_2
+import androidx.navigation.NavController
 
 /**
  * Reading history list item
@@ -167,7 +167,7 @@ fun ReadingHistoryItem(contentItem: ContentItem, onClick: () -> Unit) {
  * Reading history screen
  */
 @Composable
-fun ReadingHistoryScreen(navController: D_2, model: ReadingHistoryViewModel = hiltViewModel()) {
+fun ReadingHistoryScreen(navController: NavController, model: ReadingHistoryViewModel = hiltViewModel()) {
     // The State object is handed down instead of its value, so reads of state.value happen in
     // ReadingHistoryContent.
     val state = model.historyFlow.collectAsState()

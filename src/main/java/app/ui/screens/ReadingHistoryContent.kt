@@ -16,7 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.content.state.ReadingHistoryState
-import s0.D_2
+import androidx.navigation.NavController
 
 /**
  * Reading history content shown inside the screen's scaffold
@@ -24,7 +24,7 @@ import s0.D_2
 @Composable
 fun ReadingHistoryContent(
     state: State<ReadingHistoryState>,
-    navController: D_2,
+    navController: NavController,
     paddingValues: PaddingValues
 ) {
     // Scaffold insets are applied once here, so the children add only their own spacing on top.
@@ -73,21 +73,21 @@ fun ReadingHistoryContent(
                                 // and unknown types use the same detail route.
                                 1 -> {
                                     // Navigate to detail page
-                                    navController.p("content_detail/${contentItem.id}")
+                                    navController.navigate("content_detail/${contentItem.id}")
                                 }
                                 2 -> {
                                     // Video content - navigate to video detail page
                                     if (contentItem.id != null) {
                                         // The id goes in as a query argument; with a null id the
                                         // bare route is used instead.
-                                        navController.p("video_content?contentId=${contentItem.id}")
+                                        navController.navigate("video_content?contentId=${contentItem.id}")
                                     } else {
-                                        navController.p("video_content")
+                                        navController.navigate("video_content")
                                     }
                                 }
                                 else -> {
                                     // Other types - default to detail page
-                                    navController.p("content_detail/${contentItem.id}")
+                                    navController.navigate("content_detail/${contentItem.id}")
                                 }
                             }
                         }

@@ -7,7 +7,7 @@ import com.bribelix.android.content.data.model.ContentItem;
 /**
  * Every kind stores the item's ID in idState. The kind value does not change what happens.
  */
-public final class SetIdAction implements U2.a_2 {
+public final class SetIdAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final MutableState idState;
     public final ContentItem item;
@@ -22,10 +22,10 @@ public final class SetIdAction implements U2.a_2 {
         switch (kind) {
             case 0:
                 idState.setValue(item.getId());
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 idState.setValue(item.getId());
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

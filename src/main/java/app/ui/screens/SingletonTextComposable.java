@@ -9,7 +9,7 @@ import androidx.compose.ui.text.font.FontWeight;
  * Stateless, so one shared INSTANCE serves every call. It draws a fixed bold title confirming
  * removal of a favorite.
  */
-public final class SingletonTextComposable implements U2.e_2 {
+public final class SingletonTextComposable implements kotlin.jvm.functions.Function2 {
     public static final SingletonTextComposable INSTANCE = new SingletonTextComposable();
     
     @Override
@@ -22,6 +22,6 @@ public final class SingletonTextComposable implements U2.e_2 {
             TextKt.Text__4IGK_g("确认取消收藏", null, 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composer2, 196614, 0, 131038);
             if(ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
         } else composer2.skipToGroupEnd();
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import com.tencent.smtt.sdk.WebView;
 
-public final class SubmitContentAction implements U2.a_2 {
+public final class SubmitContentAction implements kotlin.jvm.functions.Function0 {
     public final String htmlSource; public final MutableState titleState, errorState, contentState, webViewState; public final int kind;
     public SubmitContentAction(
         String htmlSource,
@@ -37,7 +37,7 @@ public final class SubmitContentAction implements U2.a_2 {
                     if (webView != null) webView.evaluateJavascript("javascript:window.getContent()", new FavoriteValueCallback(callback));
                 }
 
-           return H2.r_2.a;
+           return kotlin.Unit.INSTANCE;
             
             default: if (d3.n_2.a1((String) titleState.getValue()))
                     errorState.setValue("请输入标题");
@@ -48,7 +48,7 @@ public final class SubmitContentAction implements U2.a_2 {
                     if (webView != null) webView.evaluateJavascript("javascript:window.getContent()", new FavoriteValueCallback(callback));
                 }
 
-           return H2.r_2.a;
+           return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -4,13 +4,13 @@ import androidx.compose.runtime.MutableState;
 
 import com.bribelix.android.content.viewmodel.SubmitPostViewModel;
 
-public final class SubmitPostContinuation extends N2.c_2 {
+public final class SubmitPostContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public MutableState state;
     public Object result;
     public SubmitPostViewModel viewModel;
     public int suspendFlags;
     public MutableState pendingState;
-    public SubmitPostContinuation(L2.f_2 completion) {
+    public SubmitPostContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 

@@ -9,11 +9,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.firstOrNull
-import s0.D_2
+import androidx.navigation.NavController
 
 class SplashLaunchEffect(
     private val userManager: UserPreferences,
-    private val navController: D_2,
+    private val navController: NavController,
     private val loggedInState: State<Boolean?>,
     private val showLoadingState: MutableState<Boolean>,
     private val context: Context
@@ -40,6 +40,6 @@ class SplashLaunchEffect(
             // resigned_employee.
             if (team != null && team.status != "0") "resigned_employee" else "forum"
         }
-        navController.n(target, AppLambda(25))
+        navController.navigate(target, AppLambda(25))
     }
 }

@@ -22,11 +22,11 @@ import app.ui.theme.LocalAppColors
 import app.user.UserPreferences
 import coil.compose.rememberAsyncImagePainter
 import i0.a_2
-import s0.D_2
+import androidx.navigation.NavController
 
 @Composable
 fun SplashScreen(
-    navController: D_2,
+    navController: NavController,
     authStateManager: SessionStore,
     userManager: UserPreferences
 ) {

@@ -1,9 +1,9 @@
 package app.ui.text;
 
-import H2.r_2;
+import kotlin.Unit;
 
-import U2.a_2;
-import U2.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -17,7 +17,7 @@ import androidx.compose.ui.text.font.FontWeight;
  * Composer invoke receives. All fields are final, so every repeat uses the values captured at
  * construction.
  */
-public final class StyledTextContent implements e_2 {
+public final class StyledTextContent implements Function2 {
     public final Modifier modifier;
     public final String text;
     public final String label;
@@ -55,12 +55,12 @@ public final class StyledTextContent implements e_2 {
     public final long clipOffset;
     public final boolean singleLine;
     public final int maxLines;
-    public final a_2 leadingIcon;
-    public final a_2 trailingIcon;
-    public final a_2 footerIcon;
-    public final e_2 leading;
-    public final e_2 trailing;
-    public final e_2 footer;
+    public final Function0 leadingIcon;
+    public final Function0 trailingIcon;
+    public final Function0 footerIcon;
+    public final Function2 leading;
+    public final Function2 trailing;
+    public final Function2 footer;
     /**
      * Five change masks, passed on in this order. Only the first one gets bit 0 set before it
      * reaches navBar.
@@ -120,12 +120,12 @@ public final class StyledTextContent implements e_2 {
             long clipOffset,
             boolean singleLine,
             int maxLines,
-            a_2 leadingIcon,
-            a_2 trailingIcon,
-            a_2 footerIcon,
-            e_2 leading,
-            e_2 trailing,
-            e_2 footer,
+            Function0 leadingIcon,
+            Function0 trailingIcon,
+            Function0 footerIcon,
+            Function2 leading,
+            Function2 trailing,
+            Function2 footer,
             int changedFlags,
             int changedFlags1,
             int changedFlags2,
@@ -250,7 +250,7 @@ public final class StyledTextContent implements e_2 {
                 this.stateFlags,
                 this.stateFlags2
         );
-        // Always returns r_2.a, whatever navBar does.
-        return r_2.a;
+        // Always returns Unit.INSTANCE, whatever navBar does.
+        return Unit.INSTANCE;
     }
 }

@@ -6,12 +6,12 @@ import app.invoice.InvoiceTitleWrapper;
  * Continuation for fetchByName. On resume it calls that method again, which reads result and label
  * to continue where it left off.
  */
-public final class FetchByNameContinuation extends N2.c_2 {
+public final class FetchByNameContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final InvoiceTitleWrapper owner;
 
-    public FetchByNameContinuation(InvoiceTitleWrapper invoiceTitleWrapper, L2.f_2 continuation) {
+    public FetchByNameContinuation(InvoiceTitleWrapper invoiceTitleWrapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = invoiceTitleWrapper;
     }
@@ -23,6 +23,6 @@ public final class FetchByNameContinuation extends N2.c_2 {
         this.label |= Integer.MIN_VALUE;
         Object fetchByName = this.owner.fetchByName(null, this);
         // A suspension marker is returned as is. Any other result is wrapped in a new H2.m_2.
-        return fetchByName == M2.a_2.COROUTINE_SUSPENDED ? fetchByName : new H2.m_2(fetchByName);
+        return fetchByName == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? fetchByName : new H2.m_2(fetchByName);
     }
 }

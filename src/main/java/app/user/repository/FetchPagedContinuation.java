@@ -6,12 +6,12 @@ import app.invoice.InvoiceTitleWrapper;
  * Continuation for fetchPaged. On resume it calls that method again, which reads result and label
  * to continue where it left off.
  */
-public final class FetchPagedContinuation extends N2.c_2 {
+public final class FetchPagedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final InvoiceTitleWrapper owner;
 
-    public FetchPagedContinuation(InvoiceTitleWrapper invoiceTitleWrapper, L2.f_2 continuation) {
+    public FetchPagedContinuation(InvoiceTitleWrapper invoiceTitleWrapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = invoiceTitleWrapper;
     }
@@ -23,6 +23,6 @@ public final class FetchPagedContinuation extends N2.c_2 {
         this.label |= Integer.MIN_VALUE;
         Object fetchPaged = this.owner.fetchPaged(0, 0, this);
         // A suspension marker is returned as is. Any other result is wrapped in a new H2.m_2.
-        return fetchPaged == M2.a_2.COROUTINE_SUSPENDED ? fetchPaged : new H2.m_2(fetchPaged);
+        return fetchPaged == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? fetchPaged : new H2.m_2(fetchPaged);
     }
 }

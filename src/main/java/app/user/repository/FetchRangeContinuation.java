@@ -6,12 +6,12 @@ import app.invoice.InvoiceTitleWrapper;
  * Continuation for fetchRange. On resume it calls that method again, which reads result and label
  * to continue where it left off.
  */
-public final class FetchRangeContinuation extends N2.c_2 {
+public final class FetchRangeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final InvoiceTitleWrapper owner;
 
-    public FetchRangeContinuation(InvoiceTitleWrapper invoiceTitleWrapper, L2.f_2 continuation) {
+    public FetchRangeContinuation(InvoiceTitleWrapper invoiceTitleWrapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = invoiceTitleWrapper;
     }
@@ -23,6 +23,6 @@ public final class FetchRangeContinuation extends N2.c_2 {
         this.label |= Integer.MIN_VALUE;
         Object fetchRange = this.owner.fetchRange(0, 0, this);
         // A suspension marker is returned as is. Any other result is wrapped in a new H2.m_2.
-        return fetchRange == M2.a_2.COROUTINE_SUSPENDED ? fetchRange : new H2.m_2(fetchRange);
+        return fetchRange == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? fetchRange : new H2.m_2(fetchRange);
     }
 }

@@ -1,6 +1,6 @@
 package com.bribelix.android;
 
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import collect.Checks;
 import collect.ImmutableMaps;
@@ -154,7 +154,7 @@ public final class ViewModelFactories extends ViewModelComponentBase {
      * Stored exactly as passed to the constructor, with no null check, and kept for the whole life
      * of this component.
      */
-    public final Q_2 savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
 
     // 各 ViewModel 的 Provider，按编号创建
     public final ViewModelFactory addAddressViewModel;
@@ -426,7 +426,7 @@ public final class ViewModelFactories extends ViewModelComponentBase {
     public ViewModelFactories(
             SingletonComponentImpl singletonComponent,
             ActivityRetainedComponentImpl activityRetainedComponent,
-            Q_2 savedStateHandle) {
+            SavedStateHandle savedStateHandle) {
         // Both fields are set before any Provider is built. Each Provider receives this while the
         // constructor is still running, so any field it reads from this must already be assigned.
         this.singletonComponent = singletonComponent;

@@ -1,9 +1,9 @@
 package ui.components.stepper;
 
-import H2.r_2;
+import kotlin.Unit;
 
-import U2.a_2;
-import U2.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import android.support.v4.media.session.h_2;
 
@@ -11,15 +11,15 @@ import android.support.v4.media.session.h_2;
  * Stepper button action that computes a new value from the displayed one and hands the result to
  * $valueAxisProvider.
  */
-public final class DoubleValueAction implements a_2 {
+public final class DoubleValueAction implements Function0 {
     public final double $displayValue;
     public final int classId;
     public final double $step;
     public final double $thresholdValue;
-    public final c_2 $valueAxisProvider;
+    public final Function1 $valueAxisProvider;
     public final double $value;
 
-    public DoubleValueAction(double d, double d2, double d3, double d4, c_2 valueCallback, int classId) {
+    public DoubleValueAction(double d, double d2, double d3, double d4, Function1 valueCallback, int classId) {
         this.classId = classId;
         this.$displayValue = d;
         this.$thresholdValue = d2;
@@ -37,11 +37,11 @@ public final class DoubleValueAction implements a_2 {
                 // passed on to h_2.D along with the offset result.
                 Double updated = h_2.D(this.$displayValue - this.$thresholdValue, this.$step, this.$value);
                 this.$valueAxisProvider.invoke(updated);
-                return r_2.a;
+                return Unit.INSTANCE;
             default:
                 Double updated2 = h_2.D(this.$displayValue + this.$thresholdValue, this.$step, this.$value);
                 this.$valueAxisProvider.invoke(updated2);
-                return r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,41 +1,41 @@
 package com.bribelix.android.mailbox.data
 
-import s2.b_2
+import com.google.gson.annotations.SerializedName
 
 data class Letter(
-    @field:b_2("id")
+    @field:SerializedName("id")
     val id: Long,
-    @field:b_2("letterNo")
+    @field:SerializedName("letterNo")
     val letterNo: String,
-    @field:b_2("content")
+    @field:SerializedName("content")
     val content: String,
-    @field:b_2("submitterId")
+    @field:SerializedName("submitterId")
     val submitterId: Long,
-    @field:b_2("submitterName")
+    @field:SerializedName("submitterName")
     val submitterName: String,
-    @field:b_2("submitterDept")
+    @field:SerializedName("submitterDept")
     val submitterDept: String?,
-    @field:b_2("status")
+    @field:SerializedName("status")
     val status: Int,
-    @field:b_2("readTime")
+    @field:SerializedName("readTime")
     val readTime: String?,
-    @field:b_2("readBy")
+    @field:SerializedName("readBy")
     val readBy: Long?,
-    @field:b_2("readByName")
+    @field:SerializedName("readByName")
     val readByName: String?,
-    @field:b_2("isDeleted")
+    @field:SerializedName("isDeleted")
     val isDeleted: Int,
-    @field:b_2("createTime")
+    @field:SerializedName("createTime")
     val createTime: String?,
-    @field:b_2("updateTime")
+    @field:SerializedName("updateTime")
     val updateTime: String?,
-    @field:b_2("attachments")
+    @field:SerializedName("attachments")
     val attachments: List<Attachment>?,
-    @field:b_2("replyContent")
+    @field:SerializedName("replyContent")
     val replyContent: String?,
-    @field:b_2("replyTime")
+    @field:SerializedName("replyTime")
     val replyTime: String?,
-    @field:b_2("replyByName")
+    @field:SerializedName("replyByName")
     val replyByName: String?
 ) {
     val contentSummary: String

@@ -1,11 +1,11 @@
 package com.bribelix.android.mailbox.data
 
-import s2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * detail may be null, so callers must check it before reading the letter.
  */
 data class LetterDetailData(
-    @field:b_2("detail")
+    @field:SerializedName("detail")
     val detail: Letter?
 )

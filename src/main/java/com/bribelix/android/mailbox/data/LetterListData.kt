@@ -1,13 +1,13 @@
 package com.bribelix.android.mailbox.data
 
-import s2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * total is held apart from list and is not derived from it.
  */
 data class LetterListData(
-    @field:b_2("list")
+    @field:SerializedName("list")
     val list: List<Letter>,
-    @field:b_2("total")
+    @field:SerializedName("total")
     val total: Int
 )

@@ -1,15 +1,15 @@
 package com.bribelix.android.mailbox.data
 
-import s2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only code is non-null; check data before reading list or total.
  */
 data class LetterListResponse(
-    @field:b_2("code")
+    @field:SerializedName("code")
     val code: Int,
-    @field:b_2("msg")
+    @field:SerializedName("msg")
     val msg: String?,
-    @field:b_2("data")
+    @field:SerializedName("data")
     val data: LetterListData?
 )

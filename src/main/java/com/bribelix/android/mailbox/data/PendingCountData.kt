@@ -1,11 +1,11 @@
 package com.bribelix.android.mailbox.data
 
-import s2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Here detail is a Long, not a Letter, despite the shared key.
  */
 data class PendingCountData(
-    @field:b_2("detail")
+    @field:SerializedName("detail")
     val detail: Long
 )

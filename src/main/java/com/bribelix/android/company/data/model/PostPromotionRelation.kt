@@ -1,9 +1,9 @@
 package com.bribelix.android.company.data.model
 
-import s2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Only orgPromotionRelations has a b_2 name, differing from the property name by capitalization.
+ * Only orgPromotionRelations has a SerializedName name, differing from the property name by capitalization.
  */
 data class PostPromotionRelation(
     val postId: Int,
@@ -17,6 +17,6 @@ data class PostPromotionRelation(
     val updatedAt: String,
     val remark: String,
     val flag: Boolean,
-    @field:b_2("OrgPromotionRelations")
+    @field:SerializedName("OrgPromotionRelations")
     val orgPromotionRelations: Map<String, List<PromotionRelation>>
 )

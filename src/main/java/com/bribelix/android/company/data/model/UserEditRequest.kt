@@ -1,21 +1,21 @@
 package com.bribelix.android.company.data.model
 
-import s2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each field carries a b_2 key; postId is null unless passed.
+ * Each field carries a SerializedName key; postId is null unless passed.
  */
 data class UserEditRequest(
-    @b_2("nickName")
+    @SerializedName("nickName")
     val nickName: String,
-    @b_2("userId")
+    @SerializedName("userId")
     val userId: String,
-    @b_2("status")
+    @SerializedName("status")
     val status: String,
-    @b_2("sellerPricingId")
+    @SerializedName("sellerPricingId")
     val sellerPricingId: String,
-    @b_2("roleId")
+    @SerializedName("roleId")
     val roleId: Int,
-    @b_2("postId")
+    @SerializedName("postId")
     val postId: Int? = null
 )

@@ -1,7 +1,7 @@
 package com.bribelix.android.content.data.model
 
 import androidx.compose.runtime.internal.StabilityInferred
-import s2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Flags such as isTop, isDeleted, isPublic and isPublished are Int, not Boolean, so checks compare
@@ -11,38 +11,38 @@ import s2.b_2
  */
 @StabilityInferred(parameters = 0)
 data class ContentItem(
-    @field:b_2("aid") val aid: Int,
-    @field:b_2("id") val id: String,
-    @field:b_2("title") val title: String,
-    @field:b_2("coverImage") val coverImage: String?,
-    @field:b_2("content") val content: String,
-    @field:b_2("videoUrl") val videoUrl: String?,
-    @field:b_2("type") val type: Int,
-    @field:b_2("authorShopId") val authorShopId: String,
-    @field:b_2("authorName") val authorName: String,
-    @field:b_2("categoryId") val categoryId: Int,
-    @field:b_2("status") val status: Int,
-    @field:b_2("isTop") val isTop: Int,
-    @field:b_2("topTime") val topTime: String?,
-    @field:b_2("publishTime") val publishTime: String,
-    @field:b_2("isDeleted") val isDeleted: Int,
-    @field:b_2("sort") val sort: Int,
-    @field:b_2("upvoteNum") val upvoteNum: Int,
-    @field:b_2("isPublic") val isPublic: Int,
-    @field:b_2("isPublished") val isPublished: Int,
-    @field:b_2("deleteTime") val deleteTime: String?,
-    @field:b_2("createTime") val createTime: String,
-    @field:b_2("updateTime") val updateTime: String,
-    @field:b_2("contentCategory") val contentCategory: ContentCategory?,
-    @field:b_2("contentVisiblePosts") val contentVisiblePosts: List<Any>?,
-    @field:b_2("posts") val posts: List<Any>?,
-    @field:b_2("operatorShopId") val operatorShopId: String?,
-    @field:b_2("readCount") val readCount: Int,
-    @field:b_2("favoriteCount") val favoriteCount: Int,
-    @field:b_2("ids") val ids: String?,
-    @field:b_2("statusIn") val statusIn: String?,
-    @field:b_2("remark") val remark: String?,
-    @field:b_2("search") val search: String?,
-    @field:b_2("userReadingCreateTime") val userReadingCreateTime: String?,
-    @field:b_2("categoryName") val categoryName: String?
+    @field:SerializedName("aid") val aid: Int,
+    @field:SerializedName("id") val id: String,
+    @field:SerializedName("title") val title: String,
+    @field:SerializedName("coverImage") val coverImage: String?,
+    @field:SerializedName("content") val content: String,
+    @field:SerializedName("videoUrl") val videoUrl: String?,
+    @field:SerializedName("type") val type: Int,
+    @field:SerializedName("authorShopId") val authorShopId: String,
+    @field:SerializedName("authorName") val authorName: String,
+    @field:SerializedName("categoryId") val categoryId: Int,
+    @field:SerializedName("status") val status: Int,
+    @field:SerializedName("isTop") val isTop: Int,
+    @field:SerializedName("topTime") val topTime: String?,
+    @field:SerializedName("publishTime") val publishTime: String,
+    @field:SerializedName("isDeleted") val isDeleted: Int,
+    @field:SerializedName("sort") val sort: Int,
+    @field:SerializedName("upvoteNum") val upvoteNum: Int,
+    @field:SerializedName("isPublic") val isPublic: Int,
+    @field:SerializedName("isPublished") val isPublished: Int,
+    @field:SerializedName("deleteTime") val deleteTime: String?,
+    @field:SerializedName("createTime") val createTime: String,
+    @field:SerializedName("updateTime") val updateTime: String,
+    @field:SerializedName("contentCategory") val contentCategory: ContentCategory?,
+    @field:SerializedName("contentVisiblePosts") val contentVisiblePosts: List<Any>?,
+    @field:SerializedName("posts") val posts: List<Any>?,
+    @field:SerializedName("operatorShopId") val operatorShopId: String?,
+    @field:SerializedName("readCount") val readCount: Int,
+    @field:SerializedName("favoriteCount") val favoriteCount: Int,
+    @field:SerializedName("ids") val ids: String?,
+    @field:SerializedName("statusIn") val statusIn: String?,
+    @field:SerializedName("remark") val remark: String?,
+    @field:SerializedName("search") val search: String?,
+    @field:SerializedName("userReadingCreateTime") val userReadingCreateTime: String?,
+    @field:SerializedName("categoryName") val categoryName: String?
 )

@@ -1,10 +1,10 @@
 package com.bribelix.android.sell.data.model
 
-import s2.b_2
+import com.google.gson.annotations.SerializedName
 
 // Request model
 data class AddBankCardRequest(
-    @b_2("realName") val realName: String,
-    @b_2("identityNum") val identityNum: String,
-    @b_2("cardNum") val cardNum: String // Card number
+    @SerializedName("realName") val realName: String,
+    @SerializedName("identityNum") val identityNum: String,
+    @SerializedName("cardNum") val cardNum: String // Card number
 )

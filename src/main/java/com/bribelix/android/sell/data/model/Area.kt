@@ -1,6 +1,6 @@
 package com.bribelix.android.sell.data.model
 
-import s2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Areas nest through subArea, which may be null, and aid defaults to 0.
@@ -10,6 +10,6 @@ data class Area(
     val name: String,
     val level: Int,
     val parent: String,
-    @b_2("subArea") val subArea: List<Area>?,
+    @SerializedName("subArea") val subArea: List<Area>?,
     val aid: Int = 0
 )

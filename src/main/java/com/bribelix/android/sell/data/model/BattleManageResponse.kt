@@ -1,12 +1,12 @@
 package com.bribelix.android.sell.data.model
 
-import s2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps BattleManageData with code and msg; every field is declared non-null.
  */
 data class BattleManageResponse(
-    @b_2("data") val data: BattleManageData,
-    @b_2("code") val code: Int,
-    @b_2("msg") val msg: String
+    @SerializedName("data") val data: BattleManageData,
+    @SerializedName("code") val code: Int,
+    @SerializedName("msg") val msg: String
 )

@@ -1,10 +1,10 @@
 package com.bribelix.android.sell.data.model
 
-import s2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * teamReport is a non-null list of BattleTeamItem and may be empty.
  */
 data class BattleTeamsData(
-    @b_2("teamReport") val teamReport: List<BattleTeamItem>
+    @SerializedName("teamReport") val teamReport: List<BattleTeamItem>
 )

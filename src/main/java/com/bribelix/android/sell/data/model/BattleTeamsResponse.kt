@@ -1,12 +1,12 @@
 package com.bribelix.android.sell.data.model
 
-import s2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same data, code and msg layout as BattleManageResponse, carrying BattleTeamsData.
  */
 data class BattleTeamsResponse(
-    @b_2("data") val data: BattleTeamsData,
-    @b_2("code") val code: Int,
-    @b_2("msg") val msg: String
+    @SerializedName("data") val data: BattleTeamsData,
+    @SerializedName("code") val code: Int,
+    @SerializedName("msg") val msg: String
 )

@@ -1,11 +1,11 @@
 package com.bribelix.android.sell.data.model
 
-import s2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * total is held apart from list, so it need not equal list.size.
  */
 data class BattleTopData(
-    @b_2("total") val total: Int,
-    @b_2("list") val list: List<BattleTopItem>
+    @SerializedName("total") val total: Int,
+    @SerializedName("list") val list: List<BattleTopItem>
 )

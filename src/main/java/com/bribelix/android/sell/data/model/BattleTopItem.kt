@@ -1,31 +1,31 @@
 package com.bribelix.android.sell.data.model
 
-import s2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only unionId may be null; unionIds and every other field are declared non-null.
  */
 data class BattleTopItem(
-    @b_2("aid")
+    @SerializedName("aid")
     val aid: Long,
-    @b_2("day")
+    @SerializedName("day")
     val day: String,
-    @b_2("teamId")
+    @SerializedName("teamId")
     val teamId: String,
-    @b_2("shopId")
+    @SerializedName("shopId")
     val shopId: String,
-    @b_2("manageShopId")
+    @SerializedName("manageShopId")
     val manageShopId: String,
-    @b_2("billingId")
+    @SerializedName("billingId")
     val billingId: String,
-    @b_2("amount")
+    @SerializedName("amount")
     val amount: Long,
-    @b_2("createdAt")
+    @SerializedName("createdAt")
     val createdAt: String,
-    @b_2("teamName")
+    @SerializedName("teamName")
     val teamName: String,
-    @b_2("unionId")
+    @SerializedName("unionId")
     val unionId: String?,
-    @b_2("unionIds")
+    @SerializedName("unionIds")
     val unionIds: List<String>
 )

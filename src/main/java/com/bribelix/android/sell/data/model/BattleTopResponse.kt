@@ -1,15 +1,15 @@
 package com.bribelix.android.sell.data.model
 
-import s2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * data is declared non-null, so every instance carries a BattleTopData whatever code holds.
  */
 data class BattleTopResponse(
-    @b_2("data")
+    @SerializedName("data")
     val `data`: BattleTopData,
-    @b_2("code")
+    @SerializedName("code")
     val code: Int,
-    @b_2("msg")
+    @SerializedName("msg")
     val msg: String
 )

@@ -1,11 +1,11 @@
 package com.bribelix.android.sell.data.model
 
-import s2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * detail is a plain Int, and this type has no code or msg fields.
  */
 data class BillingCalculateResponse(
-    @b_2("detail")
+    @SerializedName("detail")
     val detail: Int
 )

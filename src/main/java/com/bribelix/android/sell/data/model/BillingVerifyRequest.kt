@@ -1,10 +1,10 @@
 package com.bribelix.android.sell.data.model
 
-import s2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The body carries only the status value and no billing identifier.
  */
 data class BillingVerifyRequest(
-    @b_2("status") val status: Int
+    @SerializedName("status") val status: Int
 )

@@ -1,9 +1,9 @@
 package com.bribelix.android.sell.data.model
 
-import s2.b_2
+import com.google.gson.annotations.SerializedName
 
 /** 下单商品项（productBodies 元素） */
 data class CreateBillingItem(
-    @b_2("productId") val productId: String,
-    @b_2("nums") val nums: Int
+    @SerializedName("productId") val productId: String,
+    @SerializedName("nums") val nums: Int
 )

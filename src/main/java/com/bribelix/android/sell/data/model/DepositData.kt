@@ -1,20 +1,20 @@
 package com.bribelix.android.sell.data.model
 
-import s2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Deposit 接口中的 data 对象
  */
 data class DepositData(
-    @b_2("totalAmount")
+    @SerializedName("totalAmount")
     val totalAmount: Double,
     
-    @b_2("balance")
+    @SerializedName("balance")
     val balance: Double,
     
-    @b_2("extractAmount")
+    @SerializedName("extractAmount")
     val extractAmount: Double,
     
-    @b_2("id")
+    @SerializedName("id")
     val id: String
 )

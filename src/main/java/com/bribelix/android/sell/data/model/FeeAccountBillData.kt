@@ -1,20 +1,20 @@
 package com.bribelix.android.sell.data.model
 
-import s2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 费用账户账单列表数据
  */
 data class FeeAccountBillData(
-    @b_2("code")
+    @SerializedName("code")
     val code: String,
     
-    @b_2("message")
+    @SerializedName("message")
     val message: String?,
     
-    @b_2("data")
+    @SerializedName("data")
     val data: List<FeeAccountBillItem>,
     
-    @b_2("totalCount")
+    @SerializedName("totalCount")
     val totalCount: Int
 )

@@ -1,29 +1,29 @@
 package com.bribelix.android.sell.data.model
 
-import s2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 费用账户账单项
  */
 data class FeeAccountBillItem(
-    @b_2("id")
+    @SerializedName("id")
     val id: String,
     
-    @b_2("balance")
+    @SerializedName("balance")
     val balance: Double,
     
-    @b_2("orderAmount")
+    @SerializedName("orderAmount")
     val orderAmount: Double?,
     
-    @b_2("income")
+    @SerializedName("income")
     val income: Double,
     
-    @b_2("expenditure")
+    @SerializedName("expenditure")
     val expenditure: Double,
     
-    @b_2("trxCode")
+    @SerializedName("trxCode")
     val trxCode: String,
     
-    @b_2("trxTime")
+    @SerializedName("trxTime")
     val trxTime: String
 )

@@ -1,11 +1,11 @@
 package com.bribelix.android.sell.data.model
 
-import s2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 费用账户充值响应数据
  */
 data class FeeAccountRechargeData(
-    @b_2("payUrl")
+    @SerializedName("payUrl")
     val payUrl: String?
 )

@@ -1,11 +1,11 @@
 package com.bribelix.android.sell.data.model
 
-import s2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 费用账户充值请求
  */
 data class FeeAccountRechargeRequest(
-    @b_2("amount")
+    @SerializedName("amount")
     val amount: String
 )

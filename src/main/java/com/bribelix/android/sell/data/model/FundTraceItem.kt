@@ -1,17 +1,17 @@
 package com.bribelix.android.sell.data.model
 
-import s2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 资金流水单项
  */
 data class FundTraceItem(
     val id: String? = null,
-    @field:b_2("createdAt") val createdAt: String? = null,
-    @field:b_2("cardNum") val cardNum: String? = null,
+    @field:SerializedName("createdAt") val createdAt: String? = null,
+    @field:SerializedName("cardNum") val cardNum: String? = null,
     val description: String? = null,
     val type: String? = null,
-    @field:b_2("balanceChange") val balanceChange: Long = 0,
-    @field:b_2("balanceBefore") val balanceBefore: Long = 0,
-    @field:b_2("balanceAfter") val balanceAfter: Long = 0
+    @field:SerializedName("balanceChange") val balanceChange: Long = 0,
+    @field:SerializedName("balanceBefore") val balanceBefore: Long = 0,
+    @field:SerializedName("balanceAfter") val balanceAfter: Long = 0
 )

@@ -1,11 +1,11 @@
 package com.bribelix.android.sell.data.model
 
-import s2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 收益概览项
  */
 data class IncomeOverview(
     val type: String,
-    @field:b_2("settled") val settled: Double
+    @field:SerializedName("settled") val settled: Double
 )

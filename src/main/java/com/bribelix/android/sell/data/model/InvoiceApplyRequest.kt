@@ -1,14 +1,14 @@
 package com.bribelix.android.sell.data.model
 
-import s2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 发票申请请求
  */
 data class InvoiceApplyRequest(
-    @field:b_2("orderId") val orderId: String,
-    @field:b_2("companyId") val companyId: String,
-    @field:b_2("invoiceType") val invoiceType: Int,
-    @field:b_2("email") val email: String,
-    @field:b_2("remark") val remark: String? = null
+    @field:SerializedName("orderId") val orderId: String,
+    @field:SerializedName("companyId") val companyId: String,
+    @field:SerializedName("invoiceType") val invoiceType: Int,
+    @field:SerializedName("email") val email: String,
+    @field:SerializedName("remark") val remark: String? = null
 )

@@ -1,6 +1,6 @@
 package com.bribelix.android.sell.data.model
 
-import s2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are non-null; money amounts such as maidMoney are held as String, not numbers.
@@ -12,10 +12,10 @@ data class JqDistributionData(
     val utoken: String,
     val status: Int,
     val invite: String,
-    @b_2("level_name") val levelName: String,
-    @b_2("maid_money") val maidMoney: String,
-    @b_2("bill_money") val billMoney: String,
-    @b_2("cash_with_draw_money") val cashWithDrawMoney: String,
+    @SerializedName("level_name") val levelName: String,
+    @SerializedName("maid_money") val maidMoney: String,
+    @SerializedName("bill_money") val billMoney: String,
+    @SerializedName("cash_with_draw_money") val cashWithDrawMoney: String,
     val client: Int,
     val subordinate: Int,
     val order: Int

@@ -1,12 +1,12 @@
 package com.bribelix.android.sell.data.model
 
-import s2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 月度统计响应数据。
  */
 data class MonthlyStatisticsData(
-    @field:b_2("list") val list: List<MonthlyStatisticsItem>,
-    @field:b_2("receivedMoney") val receivedMoney: Double,
-    @field:b_2("receivableMoney") val receivableMoney: Double
+    @field:SerializedName("list") val list: List<MonthlyStatisticsItem>,
+    @field:SerializedName("receivedMoney") val receivedMoney: Double,
+    @field:SerializedName("receivableMoney") val receivableMoney: Double
 )

@@ -1,12 +1,12 @@
 package com.bribelix.android.sell.data.model
 
-import s2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 月度统计响应模型。
  */
 data class MonthlyStatisticsResponse(
-    @field:b_2("data") val data: MonthlyStatisticsData,
-    @field:b_2("code") val code: Int,
-    @field:b_2("msg") val msg: String
+    @field:SerializedName("data") val data: MonthlyStatisticsData,
+    @field:SerializedName("code") val code: Int,
+    @field:SerializedName("msg") val msg: String
 )

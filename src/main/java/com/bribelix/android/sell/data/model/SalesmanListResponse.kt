@@ -1,28 +1,28 @@
 package com.bribelix.android.sell.data.model
 
-import s2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 业务员列表响应
  */
 class SalesmanListResponse {
-    @b_2("code")
+    @SerializedName("code")
     var code: Int = 0
 
-    @b_2("msg")
+    @SerializedName("msg")
     var msg: String? = null
 
     /**
      * May be null, so callers must check it before reading total or list.
      */
-    @b_2("data")
+    @SerializedName("data")
     var data: SalesmanListData? = null
 
     class SalesmanListData {
-        @b_2("total")
+        @SerializedName("total")
         var total: Int = 0
 
-        @b_2("list")
+        @SerializedName("list")
         var list: List<SalesmanItem> = emptyList()
     }
 }

@@ -1,23 +1,23 @@
 package com.bribelix.android.sell.data.model
 
-import s2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 卖货产品
  */
 data class SellProduct(
-    @b_2("id")
+    @SerializedName("id")
     val id: String,
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
-    @b_2("sn")
+    @SerializedName("sn")
     val sn: String,
-    @b_2("coverImg")
+    @SerializedName("coverImg")
     val coverImg: String,
-    @b_2("price")
+    @SerializedName("price")
     val price: Int,
-    @b_2("stock")
+    @SerializedName("stock")
     val stock: Int,
-    @b_2("unit")
+    @SerializedName("unit")
     val unit: String?
 )

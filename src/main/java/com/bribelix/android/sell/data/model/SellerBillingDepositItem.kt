@@ -1,25 +1,25 @@
 package com.bribelix.android.sell.data.model
 
-import s2.b_2
+import com.google.gson.annotations.SerializedName
 
 /** 开单保证金明细项 */
 data class SellerBillingDepositItem(
-    @b_2("aid")
+    @SerializedName("aid")
     val aid: Int,
-    @b_2("billingId")
+    @SerializedName("billingId")
     val billingId: String,
-    @b_2("productId")
+    @SerializedName("productId")
     val productId: String,
-    @b_2("jqBn")
+    @SerializedName("jqBn")
     val jqBn: String,
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
-    @b_2("imgUrl")
+    @SerializedName("imgUrl")
     val imgUrl: String,
-    @b_2("depositPrice")
+    @SerializedName("depositPrice")
     val depositPrice: Int,
-    @b_2("nums")
+    @SerializedName("nums")
     val nums: Int,
-    @b_2("depositAmount")
+    @SerializedName("depositAmount")
     val depositAmount: Int
 )

@@ -1,6 +1,6 @@
 package com.bribelix.android.sell.data.model
 
-import s2.b_2
+import com.google.gson.annotations.SerializedName
 
 // -------------------- Settlement Log Models --------------------
 
@@ -8,7 +8,7 @@ data class SettlementLogItem(
     val nickName: String,
     val mobile: String,
     val change: Long, // 结算金额
-    @b_2("createdAt")
+    @SerializedName("createdAt")
     val createdAt: String, // 记录时间
     val remark: String?
 )

@@ -1,17 +1,17 @@
 package com.bribelix.android.sell.data.model
 
-import s2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * totalNum is kept as received. It is never summed here from logisticsNum and offlineNum.
  */
 data class ShippingStatisticsData(
-    @b_2("logisticsNum")
+    @SerializedName("logisticsNum")
     val logisticsNum: Int, // 物流发货
-    @b_2("offlineNum")
+    @SerializedName("offlineNum")
     val offlineNum: Int, // 线下发货
-    @b_2("totalNum")
+    @SerializedName("totalNum")
     val totalNum: Int, // 总发货
-    @b_2("productList")
+    @SerializedName("productList")
     val productList: List<DailyShippingItem> // 发货明细
 )

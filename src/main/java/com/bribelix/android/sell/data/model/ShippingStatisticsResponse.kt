@@ -1,16 +1,16 @@
 package com.bribelix.android.sell.data.model
 
-import s2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Uses the same code, msg and data envelope as SettlementLogResponse, with shipping statistics as
  * data.
  */
 data class ShippingStatisticsResponse(
-    @b_2("code")
+    @SerializedName("code")
     val code: Int,
-    @b_2("msg")
+    @SerializedName("msg")
     val msg: String,
-    @b_2("data")
+    @SerializedName("data")
     val data: ShippingStatisticsData
 )

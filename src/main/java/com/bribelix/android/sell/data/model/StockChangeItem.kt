@@ -1,30 +1,30 @@
 package com.bribelix.android.sell.data.model
 
-import s2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * productAmount and saleAmount are kept as received, not worked out from nums and the unit prices.
  * Only stockLogId and saleNums may be null.
  */
 data class StockChangeItem(
-    @b_2("productId")
+    @SerializedName("productId")
     val productId: String, // 商品ID
-    @b_2("stockChangeId")
+    @SerializedName("stockChangeId")
     val stockChangeId: String, // 变更ID
-    @b_2("nums")
+    @SerializedName("nums")
     val nums: Int, // 库存变动数量
-    @b_2("productPrice")
+    @SerializedName("productPrice")
     val productPrice: Int, // 商品单价
-    @b_2("productAmount")
+    @SerializedName("productAmount")
     val productAmount: Int, // 商品总金额
-    @b_2("salePrice")
+    @SerializedName("salePrice")
     val salePrice: Int, // 销售单价
-    @b_2("saleAmount")
+    @SerializedName("saleAmount")
     val saleAmount: Int, // 销售总金额
-    @b_2("stockLogId")
+    @SerializedName("stockLogId")
     val stockLogId: String?, // 库存日志ID
-    @b_2("saleNums")
+    @SerializedName("saleNums")
     val saleNums: Int?, // 销售数量
-    @b_2("product")
+    @SerializedName("product")
     val product: Product // 商品信息
 )

@@ -1,16 +1,16 @@
 package com.bribelix.android.sell.data.model
 
-import s2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * No defaults here, unlike TeamUserDailyReportData; all three fields must be supplied when
  * constructing.
  */
 data class TeamPerformanceData(
-    @b_2("teamReport")
+    @SerializedName("teamReport")
     val teamReport: List<TeamReportItem>,
-    @b_2("receivedMoney")
+    @SerializedName("receivedMoney")
     val receivedMoney: Double,
-    @b_2("receivableMoney")
+    @SerializedName("receivableMoney")
     val receivableMoney: Double
 )

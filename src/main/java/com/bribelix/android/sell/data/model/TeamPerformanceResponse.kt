@@ -1,15 +1,15 @@
 package com.bribelix.android.sell.data.model
 
-import s2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The data field is non-nullable, so every instance must carry a TeamPerformanceData.
  */
 data class TeamPerformanceResponse(
-    @b_2("data")
+    @SerializedName("data")
     val data: TeamPerformanceData,
-    @b_2("code")
+    @SerializedName("code")
     val code: Int,
-    @b_2("msg")
+    @SerializedName("msg")
     val msg: String
 )

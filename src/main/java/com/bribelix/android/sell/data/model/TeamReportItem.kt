@@ -1,32 +1,32 @@
 package com.bribelix.android.sell.data.model
 
-import s2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * teamName, teamId and both money fields are non-null; all others may be null. saleAmount and nums
  * are typed as String.
  */
 data class TeamReportItem(
-    @b_2("teamName")
+    @SerializedName("teamName")
     val teamName: String,
-    @b_2("userName")
+    @SerializedName("userName")
     val userName: String?,
-    @b_2("receivableMoney")
+    @SerializedName("receivableMoney")
     val receivableMoney: Double,
-    @b_2("receivedMoney")
+    @SerializedName("receivedMoney")
     val receivedMoney: Double,
-    @b_2("teamId")
+    @SerializedName("teamId")
     val teamId: String,
-    @b_2("productName")
+    @SerializedName("productName")
     val productName: String?,
-    @b_2("productId")
+    @SerializedName("productId")
     val productId: String?,
-    @b_2("jqBn")
+    @SerializedName("jqBn")
     val jqBn: String?,
-    @b_2("saleAmount")
+    @SerializedName("saleAmount")
     val saleAmount: String?,
-    @b_2("nums")
+    @SerializedName("nums")
     val nums: String?,
-    @b_2("unionId")
+    @SerializedName("unionId")
     val unionId: String?
 )

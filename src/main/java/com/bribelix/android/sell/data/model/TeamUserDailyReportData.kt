@@ -1,15 +1,15 @@
 package com.bribelix.android.sell.data.model
 
-import s2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so TeamUserDailyReportData() gives an empty list and zero totals.
  */
 data class TeamUserDailyReportData(
-    @b_2("userReport")
+    @SerializedName("userReport")
     val userReport: List<UserReportItem> = emptyList(),
-    @b_2("receivedMoney")
+    @SerializedName("receivedMoney")
     val receivedMoney: Double = 0.0,
-    @b_2("receivableMoney")
+    @SerializedName("receivableMoney")
     val receivableMoney: Double = 0.0
 )

@@ -1,15 +1,15 @@
 package com.bribelix.android.sell.data.model
 
-import s2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * data may be null and is null by default; check it before reading totals.
  */
 data class TeamUserDailyReportResponse(
-    @b_2("data")
+    @SerializedName("data")
     val data: TeamUserDailyReportData? = null,
-    @b_2("code")
+    @SerializedName("code")
     val code: Int = 0,
-    @b_2("msg")
+    @SerializedName("msg")
     val msg: String = ""
 )

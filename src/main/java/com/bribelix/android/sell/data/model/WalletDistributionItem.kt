@@ -1,6 +1,6 @@
 package com.bribelix.android.sell.data.model
 
-import s2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Money fields are whole Long values; managerPersonShopId, transferType, remark and amount may be
@@ -9,15 +9,15 @@ import s2.b_2
 data class WalletDistributionItem(
     val id: String,
     val shopId: String,
-    @b_2("managerPersonShopId") val managerPersonShopId: String?,
+    @SerializedName("managerPersonShopId") val managerPersonShopId: String?,
     val nickName: String,
     val mobile: String,
-    @b_2("totalBalance") val totalBalance: Long,
+    @SerializedName("totalBalance") val totalBalance: Long,
     val balance: Long,
     val type: Int,
-    @b_2("transferType") val transferType: Int?,
-    @b_2("createdAt") val createdAt: String,
-    @b_2("updatedAt") val updatedAt: String,
+    @SerializedName("transferType") val transferType: Int?,
+    @SerializedName("createdAt") val createdAt: String,
+    @SerializedName("updatedAt") val updatedAt: String,
     val remark: String?,
     val amount: Long?
 

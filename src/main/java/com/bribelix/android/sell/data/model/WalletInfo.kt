@@ -1,10 +1,10 @@
 package com.bribelix.android.sell.data.model
 
-import s2.b_2
+import com.google.gson.annotations.SerializedName
 
 // 钱包详细信息
 data class WalletInfo(
     val id: String,
     val balance: Long,
-    @b_2("totalBalance") val totalBalance: Long
+    @SerializedName("totalBalance") val totalBalance: Long
 )

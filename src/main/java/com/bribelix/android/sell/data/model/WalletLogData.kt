@@ -1,12 +1,12 @@
 package com.bribelix.android.sell.data.model
 
-import s2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * totalMoney is a Long, while each WalletLogItem change is a Double.
  */
 data class WalletLogData(
     val list: List<WalletLogItem>,
-    @b_2("totalMoney") val totalMoney: Long,
+    @SerializedName("totalMoney") val totalMoney: Long,
     val total: Int
 )

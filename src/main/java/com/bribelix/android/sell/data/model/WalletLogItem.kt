@@ -1,6 +1,6 @@
 package com.bribelix.android.sell.data.model
 
-import s2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * change is a Double, unlike the Long amounts in other wallet models.
@@ -8,7 +8,7 @@ import s2.b_2
 data class WalletLogItem(
     val id: String,
     val type: Int,
-    @b_2("change") val change: Double,
-    @b_2("sourceDesc") val sourceDesc: String,
-    @b_2("createdAt") val createdAt: String
+    @SerializedName("change") val change: Double,
+    @SerializedName("sourceDesc") val sourceDesc: String,
+    @SerializedName("createdAt") val createdAt: String
 )

@@ -1,27 +1,27 @@
 package com.bribelix.android.sell.data.model
 
-import s2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One withdrawal record. Only mdUserShopId may be null, so bankCard and every other field must be
- * present. aid and id carry no b_2 annotation, unlike the rest.
+ * present. aid and id carry no SerializedName annotation, unlike the rest.
  */
 data class WithdrawRecordItem(
     val aid: Long,
     val id: String,
-    @field:b_2("withdrawNo") val withdrawNo: String,
-    @field:b_2("shopId") val shopId: String,
-    @field:b_2("walletId") val walletId: String,
-    @field:b_2("cardId") val cardId: String,
-    @field:b_2("way") val way: Int, // 提现方式
-    @field:b_2("amount") val amount: Long, // 提现金额
-    @field:b_2("fee") val fee: Long, // 手续费
-    @field:b_2("state") val state: Int, // 状态
-    @field:b_2("msg") val msg: String,
-    @field:b_2("mdManagerShopId") val mdManagerShopId: String,
-    @field:b_2("thirdNo") val thirdNo: String,
-    @field:b_2("createdAt") val createdAt: String,
-    @field:b_2("updatedAt") val updatedAt: String,
-    @field:b_2("mdUserShopId") val mdUserShopId: String?,
-    @field:b_2("bankCard") val bankCard: BankCardInfo
+    @field:SerializedName("withdrawNo") val withdrawNo: String,
+    @field:SerializedName("shopId") val shopId: String,
+    @field:SerializedName("walletId") val walletId: String,
+    @field:SerializedName("cardId") val cardId: String,
+    @field:SerializedName("way") val way: Int, // 提现方式
+    @field:SerializedName("amount") val amount: Long, // 提现金额
+    @field:SerializedName("fee") val fee: Long, // 手续费
+    @field:SerializedName("state") val state: Int, // 状态
+    @field:SerializedName("msg") val msg: String,
+    @field:SerializedName("mdManagerShopId") val mdManagerShopId: String,
+    @field:SerializedName("thirdNo") val thirdNo: String,
+    @field:SerializedName("createdAt") val createdAt: String,
+    @field:SerializedName("updatedAt") val updatedAt: String,
+    @field:SerializedName("mdUserShopId") val mdUserShopId: String?,
+    @field:SerializedName("bankCard") val bankCard: BankCardInfo
 )

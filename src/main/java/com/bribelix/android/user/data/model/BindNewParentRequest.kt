@@ -1,12 +1,12 @@
 package com.bribelix.android.user.data.model
 
-import s2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Ids are Long while ApprenticeItem uses Int, so callers widen them.
  */
 data class BindNewParentRequest(
-    @b_2("newParentUserId") val newParentUserId: Long,
-    @b_2("parentUserId") val parentUserId: Long, //旧parentUserId
-    @b_2("acceptTransfer") val acceptTransfer: Int
+    @SerializedName("newParentUserId") val newParentUserId: Long,
+    @SerializedName("parentUserId") val parentUserId: Long, //旧parentUserId
+    @SerializedName("acceptTransfer") val acceptTransfer: Int
 )

@@ -1,11 +1,11 @@
 package com.bribelix.android.user.data.model
 
-import s2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 绑定师傅请求模型
  */
 data class BindParentRequest(
-    @b_2("userName") val userName: String,
-    @b_2("nickName") val nickName: String
+    @SerializedName("userName") val userName: String,
+    @SerializedName("nickName") val nickName: String
 )

@@ -1,71 +1,71 @@
 package com.bribelix.android.user.data.model
 
-import s2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is mutable with a default, so an empty instance can be created and then filled in
  * one property at a time.
  */
 class DeptInfo {
-    @b_2("ancestors")
+    @SerializedName("ancestors")
     var ancestors: String? = null
 
-    @b_2("createBy")
+    @SerializedName("createBy")
     var createBy: String? = null
 
-    @b_2("createdAt")
+    @SerializedName("createdAt")
     var createdAt: String? = null
 
-    @b_2("delFlag")
+    @SerializedName("delFlag")
     var delFlag: String? = null
 
-    @b_2("deptId")
+    @SerializedName("deptId")
     var deptId: Int = 0
 
-    @b_2("deptName")
+    @SerializedName("deptName")
     var deptName: String? = null
 
-    @b_2("email")
+    @SerializedName("email")
     var email: String? = null
 
-    @b_2("leader")
+    @SerializedName("leader")
     var leader: String? = null
 
-    @b_2("orderNum")
+    @SerializedName("orderNum")
     var orderNum: Int = 0
 
-    @b_2("organizationId")
+    @SerializedName("organizationId")
     var organizationId: String? = null
 
-    @b_2("parentId")
+    @SerializedName("parentId")
     var parentId: Int = 0
 
     /**
      * Typed Any?, so callers must check its runtime type before use.
      */
-    @b_2("parentName")
+    @SerializedName("parentName")
     var parentName: Any? = null
 
-    @b_2("phone")
+    @SerializedName("phone")
     var phone: String? = null
 
-    @b_2("size")
+    @SerializedName("size")
     var size: Int = 0
 
-    @b_2("status")
+    @SerializedName("status")
     var status: String? = null
 
-    @b_2("updateBy")
+    @SerializedName("updateBy")
     var updateBy: String? = null
 
-    @b_2("updatedAt")
+    @SerializedName("updatedAt")
     var updatedAt: String? = null
 
-    @b_2("wxId")
+    @SerializedName("wxId")
     var wxId: Int = 0
     /**
      * Defaults to an empty list, yet may still be set to null.
      */
-    @b_2("children")
+    @SerializedName("children")
     var children: List<Any>? = listOf()
 }

@@ -1,11 +1,11 @@
 package com.bribelix.android.user.data.model
 
-import s2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * detail may be null, so check it before reading its token.
  */
 data class EduTokenData(
-    @b_2("detail")
+    @SerializedName("detail")
     val detail: EduTokenDetail?
 )

@@ -1,11 +1,11 @@
 package com.bribelix.android.user.data.model
 
-import s2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * token itself may also be null, unlike LoginData's non-null tokens.
  */
 data class EduTokenDetail(
-    @b_2("token")
+    @SerializedName("token")
     val token: String?
 )

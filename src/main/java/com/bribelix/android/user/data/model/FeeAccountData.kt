@@ -1,10 +1,10 @@
 package com.bribelix.android.user.data.model
 
-import s2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * account may be null as well as empty, so check both.
  */
 data class FeeAccountData(
-    @b_2("account") val account: List<FeeAccountItem>?
+    @SerializedName("account") val account: List<FeeAccountItem>?
 )

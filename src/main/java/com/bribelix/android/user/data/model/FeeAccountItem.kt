@@ -1,11 +1,11 @@
 package com.bribelix.android.user.data.model
 
-import s2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null. balance is a Double, so sums may round.
  */
 data class FeeAccountItem(
-    @b_2("accountType") val accountType: String,
-    @b_2("balance") val balance: Double
+    @SerializedName("accountType") val accountType: String,
+    @SerializedName("balance") val balance: Double
 )

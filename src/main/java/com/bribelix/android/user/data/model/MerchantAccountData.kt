@@ -1,11 +1,11 @@
 package com.bribelix.android.user.data.model
 
-import s2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both merchantNo and the string-to-string account map may be null.
  */
 data class MerchantAccountData(
-    @b_2("merchantNo") val merchantNo: String?,
-    @b_2("account") val account: Map<String, String>?
+    @SerializedName("merchantNo") val merchantNo: String?,
+    @SerializedName("account") val account: Map<String, String>?
 )

@@ -1,12 +1,12 @@
 package com.bribelix.android.user.data.model
 
-import s2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * data is nullable here, so callers must handle a response without it.
  */
 data class MerchantAccountResponse(
-    @b_2("code") val code: Int,
-    @b_2("msg") val msg: String,
-    @b_2("data") val data: MerchantAccountData?
+    @SerializedName("code") val code: Int,
+    @SerializedName("msg") val msg: String,
+    @SerializedName("data") val data: MerchantAccountData?
 )

@@ -1,19 +1,19 @@
 package com.bribelix.android.user.data.model
 
-import s2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only extDto may be null; every other field is declared non-null.
  */
 data class Message(
-    @b_2("id") val id: Long,
-    @b_2("title") val title: String,
-    @b_2("content") val content: String,
-    @b_2("ext") val ext: String,
-    @b_2("receiverId") val receiverId: Long,
-    @b_2("isRead") val isRead: Int,
-    @b_2("delFlag") val delFlag: Int,
-    @b_2("createTime") val createTime: String,
-    @b_2("updateTime") val updateTime: String,
-    @b_2("extDto") val extDto: Any?
+    @SerializedName("id") val id: Long,
+    @SerializedName("title") val title: String,
+    @SerializedName("content") val content: String,
+    @SerializedName("ext") val ext: String,
+    @SerializedName("receiverId") val receiverId: Long,
+    @SerializedName("isRead") val isRead: Int,
+    @SerializedName("delFlag") val delFlag: Int,
+    @SerializedName("createTime") val createTime: String,
+    @SerializedName("updateTime") val updateTime: String,
+    @SerializedName("extDto") val extDto: Any?
 )

@@ -1,11 +1,11 @@
 package com.bribelix.android.user.data.model
 
-import s2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * userId is a String here, while UpdateUserPostRequest holds it as Long.
  */
 data class ResetPasswordRequest(
-    @b_2("userId") val userId: String,
-    @b_2("password") val password: String
+    @SerializedName("userId") val userId: String,
+    @SerializedName("password") val password: String
 )

@@ -1,71 +1,71 @@
 package com.bribelix.android.user.data.model
 
-import s2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property has a default, so a new instance is fully populated before any assignment.
  */
 class RoleInfo {
-    @b_2("admin")
+    @SerializedName("admin")
     var admin = false
 
-    @b_2("createBy")
+    @SerializedName("createBy")
     var createBy: String? = null
 
-    @b_2("createTime")
+    @SerializedName("createTime")
     var createTime: String? = null
 
-    @b_2("createdAt")
+    @SerializedName("createdAt")
     var createdAt: String? = null
 
-    @b_2("dataScope")
+    @SerializedName("dataScope")
     var dataScope: String? = null
 
-    @b_2("delFlag")
+    @SerializedName("delFlag")
     var delFlag: String? = null
 
-    @b_2("deptCheckStrictly")
+    @SerializedName("deptCheckStrictly")
     var deptCheckStrictly = false
 
-    @b_2("flag")
+    @SerializedName("flag")
     var flag = false
 
-    @b_2("menuCheckStrictly")
+    @SerializedName("menuCheckStrictly")
     var menuCheckStrictly = false
 
-    @b_2("remark")
+    @SerializedName("remark")
     var remark: String? = null
 
-    @b_2("roleId")
+    @SerializedName("roleId")
     var roleId = 0
 
-    @b_2("roleKey")
+    @SerializedName("roleKey")
     var roleKey: String? = null
 
-    @b_2("roleName")
+    @SerializedName("roleName")
     var roleName: String? = null
 
-    @b_2("roleSort")
+    @SerializedName("roleSort")
     var roleSort: String? = null
 
-    @b_2("status")
+    @SerializedName("status")
     var status: String? = null
 
-    @b_2("updateBy")
+    @SerializedName("updateBy")
     var updateBy: String? = null
 
-    @b_2("updateTime")
+    @SerializedName("updateTime")
     var updateTime: String? = null
 
-    @b_2("updatedAt")
+    @SerializedName("updatedAt")
     var updatedAt: String? = null
 
     /**
      * menuIds and deptIds start as empty lists but are nullable, so either may still become null.
      */
-    @b_2("menuIds")
+    @SerializedName("menuIds")
     var menuIds: List<Any>? = emptyList()
 
-    @b_2("deptIds")
+    @SerializedName("deptIds")
     var deptIds: List<Any>? = emptyList()
 }

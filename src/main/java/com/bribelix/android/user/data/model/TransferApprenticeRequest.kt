@@ -1,13 +1,13 @@
 package com.bribelix.android.user.data.model
 
-import s2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both ids are Int, narrower than UpdateUserPostRequest's Long userId.
  */
 data class TransferApprenticeRequest(
-    @b_2("childUserId")
+    @SerializedName("childUserId")
     val childUserId: Int,
-    @b_2("newParentUserId")
+    @SerializedName("newParentUserId")
     val newParentUserId: Int
 )

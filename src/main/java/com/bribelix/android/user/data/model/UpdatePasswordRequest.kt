@@ -1,11 +1,11 @@
 package com.bribelix.android.user.data.model
 
-import s2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds no user id, unlike ResetPasswordRequest, only the password.
  */
 data class UpdatePasswordRequest(
-    @b_2("password")
+    @SerializedName("password")
     val password: String
 )

@@ -1,13 +1,13 @@
 package com.bribelix.android.user.data.model
 
-import s2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * postId is Int, so it cannot exceed Int.MAX_VALUE, unlike the Long userId.
  */
 data class UpdateUserPostRequest(
-    @b_2("userId")
+    @SerializedName("userId")
     val userId: Long,
-    @b_2("postId")
+    @SerializedName("postId")
     val postId: Int
 )

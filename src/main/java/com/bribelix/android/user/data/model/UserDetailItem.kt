@@ -1,109 +1,109 @@
 package com.bribelix.android.user.data.model
 
-import s2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property has a default, so no-argument construction works; numeric fields start at 0,
  * making a missing value look like 0.
  */
 class UserDetailItem {
-    @b_2("userId")
+    @SerializedName("userId")
     var userId: Int = 0
 
-    @b_2("deptId")
+    @SerializedName("deptId")
     var deptId: Int = 0
 
-    @b_2("userName")
+    @SerializedName("userName")
     var userName: String? = null
 
-    @b_2("nickName")
+    @SerializedName("nickName")
     var nickName: String? = null
 
-    @b_2("email")
+    @SerializedName("email")
     var email: String? = null
 
-    @b_2("avatar")
+    @SerializedName("avatar")
     var avatar: String? = null
 
-    @b_2("mobile")
+    @SerializedName("mobile")
     var mobile: String? = null
 
-    @b_2("sex")
+    @SerializedName("sex")
     var sex: String? = null
 
     /**
      * Typed Any?, like shop and cardPath, so its runtime type must be checked before use.
      */
-    @b_2("salt")
+    @SerializedName("salt")
     var salt: Any? = null
 
-    @b_2("status")
+    @SerializedName("status")
     var status: String? = null
 
-    @b_2("loginDate")
+    @SerializedName("loginDate")
     var loginDate: String? = null
 
-    @b_2("delFlag")
+    @SerializedName("delFlag")
     var delFlag: String? = null
 
-    @b_2("loginIp")
+    @SerializedName("loginIp")
     var loginIp: String? = null
 
-    @b_2("createBy")
+    @SerializedName("createBy")
     var createBy: String? = null
 
-    @b_2("createdAt")
+    @SerializedName("createdAt")
     var createdAt: String? = null
 
-    @b_2("updateBy")
+    @SerializedName("updateBy")
     var updateBy: String? = null
 
-    @b_2("updatedAt")
+    @SerializedName("updatedAt")
     var updatedAt: String? = null
 
-    @b_2("remark")
+    @SerializedName("remark")
     var remark: String? = null
 
-    @b_2("admin")
+    @SerializedName("admin")
     var admin: Boolean = false
 
-    @b_2("dept")
+    @SerializedName("dept")
     var dept: DeptInfo? = null
 
-    @b_2("shop")
+    @SerializedName("shop")
     var shop: Any? = null
 
-    @b_2("cardCode")
+    @SerializedName("cardCode")
     var cardCode: String? = null
 
-    @b_2("unionid")
+    @SerializedName("unionid")
     var unionid: String? = null
 
-    @b_2("cardPath")
+    @SerializedName("cardPath")
     var cardPath: Any? = null
 
     /**
      * Starts as an empty list but stays nullable, so callers must handle both null and empty;
      * roleIds and postIds share this rule.
      */
-    @b_2("roles")
+    @SerializedName("roles")
     var roles: List<RoleInfo>? = listOf()
 
-    @b_2("backUnionId")
+    @SerializedName("backUnionId")
     var backUnionId: String? = null
 
-    @b_2("sellerPricingId")
+    @SerializedName("sellerPricingId")
     var sellerPricingId: String? = null
 
-    @b_2("banned")
+    @SerializedName("banned")
     var banned: Int = 0
 
-    @b_2("pushClientId")
+    @SerializedName("pushClientId")
     var pushClientId: String? = null
 
-    @b_2("roleIds")
+    @SerializedName("roleIds")
     var roleIds: List<Int>? = listOf()
 
-    @b_2("postIds")
+    @SerializedName("postIds")
     var postIds: List<Int>? = listOf()
 }

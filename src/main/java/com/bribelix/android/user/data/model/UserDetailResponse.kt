@@ -1,34 +1,34 @@
 package com.bribelix.android.user.data.model
 
-import s2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 用户详情响应数据类
  */
 class UserDetailResponse {
-    @b_2("code")
+    @SerializedName("code")
     var code: Int = 0
 
-    @b_2("msg")
+    @SerializedName("msg")
     var msg: String? = null
 
     /**
      * Stays null unless set; post, parent and user inside may each also be null.
      */
-    @b_2("data")
+    @SerializedName("data")
     var data: UserDetailData? = null
 
     /**
      * 用户详情数据对象
      */
     class UserDetailData {
-        @b_2("post")
+        @SerializedName("post")
         var post: UserPostInfo? = null
 
-        @b_2("parent")
+        @SerializedName("parent")
         var parent: UserParentInfo? = null
 
-        @b_2("user")
+        @SerializedName("user")
         var user: UserDetailItem? = null
     }
 }

@@ -1,49 +1,49 @@
 package com.bribelix.android.user.data.model
 
-import s2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 用户信息数据类
  */
 data class UserInfoData(
-    @b_2("teamName")
+    @SerializedName("teamName")
     val teamName: String,
-    @b_2("ethnic")
+    @SerializedName("ethnic")
     val ethnic: String?,
-    @b_2("role")
+    @SerializedName("role")
     val role: String,
-    @b_2("unionId")
+    @SerializedName("unionId")
     val unionId: String,
-    @b_2("nickName")
+    @SerializedName("nickName")
     val nickName: String,
-    @b_2("idCard")
+    @SerializedName("idCard")
     val idCard: String,
-    @b_2("userShopId")
+    @SerializedName("userShopId")
     val userShopId: String,
-    @b_2("teamStockShopId")
+    @SerializedName("teamStockShopId")
     val teamStockShopId: String,
-    @b_2("mobile")
+    @SerializedName("mobile")
     val mobile: String,
-    @b_2("avatar")
+    @SerializedName("avatar")
     val avatar: String,
-    @b_2("paymentWay")
+    @SerializedName("paymentWay")
     val paymentWay: Boolean,
-    @b_2("userId")
+    @SerializedName("userId")
     val userId: Int,
-    @b_2("hasBind")
+    @SerializedName("hasBind")
     val hasBind: Boolean,
-    @b_2("isTripLeader")
+    @SerializedName("isTripLeader")
     val isTripLeader: Boolean,
-    @b_2("teamId")
+    @SerializedName("teamId")
     val teamId: String,
-    @b_2("managerShopId")
+    @SerializedName("managerShopId")
     val managerShopId: String,
-    @b_2("isBanned")
+    @SerializedName("isBanned")
     val isBanned: Int,
-    @b_2("roleNames")
+    @SerializedName("roleNames")
     val roleNames: List<String>,
-    @b_2("managerOrgId")
+    @SerializedName("managerOrgId")
     val managerOrgId: String,
-    @b_2("status")
+    @SerializedName("status")
     val status: String
 )

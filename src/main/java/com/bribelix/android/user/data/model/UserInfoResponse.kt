@@ -1,15 +1,15 @@
 package com.bribelix.android.user.data.model
 
-import s2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 用户信息响应数据类
  */
 data class UserInfoResponse(
-    @b_2("code")
+    @SerializedName("code")
     val code: Int,
-    @b_2("msg")
+    @SerializedName("msg")
     val msg: String,
-    @b_2("data")
+    @SerializedName("data")
     val data: UserInfoData?
 )
