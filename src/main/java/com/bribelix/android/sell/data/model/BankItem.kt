@@ -1,6 +1,6 @@
 package com.bribelix.android.sell.data.model
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 
 /**
  * Here id is an Int, unlike the String id in BankCardInfo.

@@ -1,6 +1,6 @@
 package com.bribelix.android.sell.data.model
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * 费用账户转账请求

@@ -1,6 +1,6 @@
 package com.bribelix.android.sell.data.model
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Request body carrying an invoice title.

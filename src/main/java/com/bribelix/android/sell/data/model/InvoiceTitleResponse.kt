@@ -1,6 +1,6 @@
 package com.bribelix.android.sell.data.model
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Invoice title as returned by the server, with optional timestamps.

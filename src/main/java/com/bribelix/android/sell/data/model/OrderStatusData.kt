@@ -1,6 +1,6 @@
 package com.bribelix.android.sell.data.model
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Every field defaults to null, so any of them may be absent.

@@ -1,6 +1,6 @@
 package com.bribelix.android.sell.data.model
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Holds only the qr string, without the code and msg other responses carry.

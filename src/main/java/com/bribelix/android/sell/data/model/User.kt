@@ -1,6 +1,6 @@
 package com.bribelix.android.sell.data.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * 用户信息

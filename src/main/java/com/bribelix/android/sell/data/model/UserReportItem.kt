@@ -1,6 +1,6 @@
 package com.bribelix.android.sell.data.model
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 
 /**
  * Every field is nullable and defaults to null, so any missing key reads as null. It carries the

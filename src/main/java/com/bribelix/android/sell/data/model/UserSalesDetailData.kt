@@ -1,6 +1,6 @@
 package com.bribelix.android.sell.data.model
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 
 /**
  * A missing amount or saleNums reads as zero and a missing orderItems as empty, so absent cannot

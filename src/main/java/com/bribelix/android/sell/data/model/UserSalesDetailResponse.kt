@@ -1,6 +1,6 @@
 package com.bribelix.android.sell.data.model
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 
 /**
  * A missing data key leaves data null and code 0, so check data before reading it.

@@ -1,6 +1,6 @@
 package com.bribelix.android.sell.data.model
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 
 /**
  * 销售详情-订单列表项

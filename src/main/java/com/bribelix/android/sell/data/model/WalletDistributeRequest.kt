@@ -1,6 +1,6 @@
 package com.bribelix.android.sell.data.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * 分配代币请求
