@@ -17,23 +17,32 @@ import com.bribelix.android.core.model.EmptyDataResponse
 import com.bribelix.android.main.model.ApiResponse
 import com.bribelix.android.sell.data.model.SalesmanListResponse
 import app.user.UserPreferences
-import app.flow.firstValueOrNull
+import kotlinx.coroutines.flow.firstOrNull as firstValueOrNull
+import com.bribelix.android.company.api.AddTeamResponse
+import com.bribelix.android.company.api.CreatePricingTemplateResponse
+import com.bribelix.android.company.api.InviteQrData
+import com.bribelix.android.company.api.PermissionsInfoData
+import com.bribelix.android.company.api.PricingTemplatesData
+import com.bribelix.android.company.api.RoleOptionsData
+import com.bribelix.android.company.api.SelectableProductsData
+import com.bribelix.android.company.data.model.PricingProductsData
+import com.bribelix.android.company.data.model.TeamSettlementData
 
 /**
  * Each call returns the parsed body on a 2xx status and null otherwise. Null therefore covers both
  * a non-2xx reply and a 2xx reply with no body, and callers cannot tell them apart.
  */
-class CompanyRepository(
-    private val companyApi: CompanyApiService,
+open class CompanyRepository(
+    val companyApi: CompanyApiService,
     private val teamSettlementApi: TeamSettlementApiService,
-    private val userManager: UserPreferences
+    val userManager: UserPreferences
 ) {
 
     /**
      * Returns null without any request when teamFlow yields no value. Otherwise it asks for
      * permissions of that user's id.
      */
-    suspend fun getCurrentUserPermissions(): ApiResponse? {
+    suspend fun getCurrentUserPermissions(): ApiResponse<PermissionsInfoData>? {
         // Takes only the first available value, so later changes to the user are not observed by
         // this call.
         val user = userManager.teamFlow.firstValueOrNull()
@@ -44,7 +53,7 @@ class CompanyRepository(
         }
     }
 
-    suspend fun getUserPermissions(targetUserId: String): ApiResponse? {
+    suspend fun getUserPermissions(targetUserId: String): ApiResponse<PermissionsInfoData>? {
         val response = companyApi.getUserPermissions(targetUserId)
         return if (response.isSuccessful) {
             response.body()
@@ -53,8 +62,8 @@ class CompanyRepository(
         }
     }
 
-    suspend fun getHeadquarterUsers(userId: String): HeadquarterUserResponse? {
-        val response = companyApi.getHeadquarterUsers(userId)
+    suspend fun getHeadquarterUsers(loginName: String): HeadquarterUserResponse? {
+        val response = companyApi.getHeadquarterUsers(loginName)
         return if (response.isSuccessful) {
             response.body()
         } else {
@@ -74,7 +83,7 @@ class CompanyRepository(
         }
     }
     
-    suspend fun getRoleOptions(): ApiResponse? {
+    suspend fun getRoleOptions(): ApiResponse<RoleOptionsData>? {
         val response = companyApi.getRoleOptions()
         return if (response.isSuccessful) {
             response.body()
@@ -83,7 +92,7 @@ class CompanyRepository(
         }
     }
     
-    suspend fun addTeam(request: AddTeamRequest): ApiResponse? {
+    suspend fun addTeam(request: AddTeamRequest): ApiResponse<AddTeamResponse>? {
         val response = companyApi.addTeam(request)
         return if (response.isSuccessful) {
             response.body()
@@ -92,7 +101,7 @@ class CompanyRepository(
         }
     }
     
-    suspend fun disbandTeam(teamId: String): EmptyDataResponse? {
+    suspend fun disbandTeam(teamId: String): EmptyDataResponse<*>? {
         val response = companyApi.disbandTeam(teamId)
         return if (response.isSuccessful) {
             response.body()
@@ -101,7 +110,7 @@ class CompanyRepository(
         }
     }
 
-    suspend fun getInviteQr(): ApiResponse? {
+    suspend fun getInviteQr(): ApiResponse<InviteQrData>? {
         val response = companyApi.getInviteQr()
         return if (response.isSuccessful) {
             response.body()
@@ -110,7 +119,7 @@ class CompanyRepository(
         }
     }
     
-    suspend fun getPricingProducts(userId: String): ApiResponse? {
+    suspend fun getPricingProducts(userId: String): ApiResponse<PricingProductsData>? {
         val response = companyApi.getPricingProducts(userId)
         return if (response.isSuccessful) {
             response.body()
@@ -119,8 +128,8 @@ class CompanyRepository(
         }
     }
 
-    suspend fun getTeamMembers(branchId: String): TeamMemberResponse? {
-        val response = companyApi.getTeamMembers(branchId)
+    suspend fun getTeamMembers(nameOrCode: String): TeamMemberResponse? {
+        val response = companyApi.getTeamMembers(nameOrCode)
         return if (response.isSuccessful) response.body() else null
     }
     
@@ -134,18 +143,18 @@ class CompanyRepository(
     }
     
     /**
-     * When the caller omits level, 999 is sent. Null nickName and teamIds are passed through
-     * unchanged.
+     * When the caller omits size, 999 is sent. Null search and teamId are passed through
+     * unchanged (Retrofit leaves a null query out).
      */
     suspend fun getSalesmanList(
-        branchId: Int,
-        level: Int = 999,
-        nickName: String? = null,
-        teamIds: String? = null
+        page: Int,
+        size: Int = 999,
+        search: String? = null,
+        teamId: String? = null
     ): SalesmanListResponse? {
-        // The API takes nickName and teamIds before level, so the order differs from this method's
+        // The API takes search and teamId before size, so the order differs from this method's
         // parameters. Keep these positional arguments aligned if either signature changes.
-        val response = companyApi.getSalesmanList(branchId, nickName, teamIds, level)
+        val response = companyApi.getSalesmanList(page, search, teamId, size)
         // Unlike the other calls here, this one also requires the body's own code to be 200. A 2xx
         // reply whose body reports any other code, or has no body, yields null.
         return if (response.isSuccessful && response.body()?.code == 200) {
@@ -164,6 +173,15 @@ class CompanyRepository(
         }
     }
 
+    /** The team settlement figures (a name filters the teams; null asks for all). */
+    suspend fun queryTeamSettlement(name: String?): Result<TeamSettlementData?> = runCatching {
+        val response = teamSettlementApi.getTeamSettlementData(name)
+        val body = response.body()
+        if (!response.isSuccessful || body == null) throw IllegalStateException("HTTP ${response.code()}")
+        if (body.code != 200) throw IllegalStateException(body.msg)
+        body.data
+    }
+
     suspend fun getSalesTrackData(
         branchId: Int,
         years: Int,
@@ -178,7 +196,7 @@ class CompanyRepository(
         }
     }
     
-    suspend fun getPricingTemplates(pricingType: String): ApiResponse? {
+    suspend fun getPricingTemplates(pricingType: String): ApiResponse<PricingTemplatesData>? {
         val response = companyApi.getPricingTemplates(pricingType)
         return if (response.isSuccessful) {
             response.body()
@@ -190,7 +208,7 @@ class CompanyRepository(
     /**
      * Same endpoint as getPricingTemplates but called without a pricing type.
      */
-    suspend fun getAllPricingTemplates(): ApiResponse? {
+    suspend fun getAllPricingTemplates(): ApiResponse<PricingTemplatesData>? {
         val response = companyApi.getPricingTemplates()
         return if (response.isSuccessful) {
             response.body()
@@ -199,7 +217,7 @@ class CompanyRepository(
         }
     }
     
-    suspend fun createPricingTemplate(pricingName: String): ApiResponse? {
+    suspend fun createPricingTemplate(pricingName: String): ApiResponse<CreatePricingTemplateResponse>? {
         val response = companyApi.createPricingTemplate(CreatePricingTemplateRequest(pricingName))
         return if (response.isSuccessful) {
             response.body()
@@ -208,7 +226,7 @@ class CompanyRepository(
         }
     }
     
-    suspend fun deletePricingTemplate(id: String): EmptyDataResponse? {
+    suspend fun deletePricingTemplate(id: String): EmptyDataResponse<*>? {
         val response = companyApi.deletePricingTemplate(id)
         return if (response.isSuccessful) {
             response.body()
@@ -217,8 +235,8 @@ class CompanyRepository(
         }
     }
     
-    suspend fun getSelectableProducts(propertyId: String, pricingType: Int, productId: Int): ApiResponse? {
-        val response = companyApi.getSelectableProducts(propertyId, pricingType, productId)
+    suspend fun getSelectableProducts(keyword: String, page: Int, perPage: Int): ApiResponse<SelectableProductsData>? {
+        val response = companyApi.getSelectableProducts(keyword, page, perPage)
         return if (response.isSuccessful) {
             response.body()
         } else {
@@ -226,11 +244,10 @@ class CompanyRepository(
         }
     }
 
-    suspend fun addProductToPricing(productId: Int, pricingId: String, promotionPrice: String, pricingType: Int, unitId: Int): EmptyDataResponse? {
-        // The request constructor takes pricingId and promotionPrice before productId, in a
-        // different order from this method's parameters. A swap between same-typed arguments would
-        // still compile.
-        val response = companyApi.addProductToPricing(AddProductToPricingRequest(pricingId, promotionPrice, productId, pricingType, unitId))
+    suspend fun addProductToPricing(salePrice: Int, pricingId: String, productId: String, purchasePrice: Int, stock: Int): EmptyDataResponse<*>? {
+        // The request constructor takes pricingId and productId first, in a different order from
+        // this method's parameters. A swap between same-typed arguments would still compile.
+        val response = companyApi.addProductToPricing(AddProductToPricingRequest(pricingId, productId, salePrice, purchasePrice, stock))
         return if (response.isSuccessful) {
             response.body()
         } else {
@@ -242,7 +259,7 @@ class CompanyRepository(
      * Products are removed by pricingId plus unitId rather than productId, so the same unitId
      * given here must match the one used in addProductToPricing.
      */
-    suspend fun deleteProductFromPricing(pricingId: String, unitId: String): EmptyDataResponse? {
+    suspend fun deleteProductFromPricing(pricingId: String, unitId: String): EmptyDataResponse<*>? {
         val response = companyApi.deleteProductFromPricing(pricingId, unitId)
         return if (response.isSuccessful) {
             response.body()
@@ -251,7 +268,7 @@ class CompanyRepository(
         }
     }
 
-    suspend fun assignSalesmenToPricing(pricingId: String, salesmen: List<AddTeamSalesman>): EmptyDataResponse? {
+    suspend fun assignSalesmenToPricing(pricingId: String, salesmen: List<String>): EmptyDataResponse<*>? {
         val response = companyApi.assignSalesmenToPricing(AssignSalesmenToPricingRequest(pricingId, salesmen))
         return if (response.isSuccessful) {
             response.body()
@@ -261,10 +278,10 @@ class CompanyRepository(
     }
 
     /**
-     * One user is removed from every branch in branchIds through a single request.
+     * Every user in userIds is removed from the team through a single request.
      */
-    suspend fun removeUserFromTeam(userId: String, branchIds: List<String>): EmptyDataResponse? {
-        val response = companyApi.removeUserFromTeam(RemoveUserFromTeamRequest(userId, branchIds))
+    suspend fun removeUserFromTeam(teamId: String, userIds: List<Int>): EmptyDataResponse<*>? {
+        val response = companyApi.removeUserFromTeam(RemoveUserFromTeamRequest(teamId, userIds))
         return if (response.isSuccessful) response.body() else null
     }
 }

@@ -14,7 +14,7 @@ suspend fun customPostSubmitCoroutine(
     postName: String
 ) {
     // isLoading is set before the request, and both result branches clear it again.
-    viewModel.state.update { it.copy(isLoading = true) }
+    viewModel._state.update { it.copy(isLoading = true) }
     val request = CustomPostRequest(postId, postType, postName)
     // 没有 id 时新建，否则更新
     val result = if (postId == null) {
@@ -23,13 +23,13 @@ suspend fun customPostSubmitCoroutine(
         viewModel.repository.updateCustomPost(request)
     }
     result.onSuccess {
-        viewModel.state.update { state -> state.copy(isLoading = false, saveSuccess = true) }
+        viewModel._state.update { state -> state.copy(isLoading = false, saveSuccess = true) }
         // The list reloads only after a successful save; on failure, error takes the exception
         // message, which may be null.
         viewModel.loadPosts()
     }
     result.onFailure { e ->
-        viewModel.state.update {
+        viewModel._state.update {
             it.copy(isLoading = false, error = e.message)
         }
     }

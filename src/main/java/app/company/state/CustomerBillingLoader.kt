@@ -24,11 +24,11 @@ class CustomerBillingLoader(
             // Tabs past index 3 send null statuses. Dates are widened to whole days, from 00:00:00
             // through 23:59:59.
             val response = viewModel.repository.api.getCustomerBillingList(
-                current = viewModel.state.value.currentPage,
-                size = 10,
-                statuses = statusParam,
-                startTime = "${viewModel.state.value.startTime} 00:00:00",
-                endTime = "${viewModel.state.value.endTime} 23:59:59"
+                pageNum = viewModel.state.value.currentPage,
+                pageSize = 10,
+                statusIn = statusParam,
+                queryStartTime = "${viewModel.state.value.startTime} 00:00:00",
+                queryEndTime = "${viewModel.state.value.endTime} 23:59:59"
             )
 
             val body = response.body()

@@ -5,10 +5,11 @@ import com.bribelix.android.company.viewmodel.SalesTrackViewModel
 /**
  * 加载销售货品跟踪列表
  */
-private suspend fun SalesTrackViewModel.loadSalesTrack(
+suspend fun SalesTrackViewModel.loadSalesTrack(
     pageSize: Int,
     pageNum: Int
 ) {
+    val _state = mutableState
     _state.value = _state.value.copy(isLoading = true, error = null)
 
     try {

@@ -5,7 +5,7 @@ package app.company.state
  */
 data class SalesTrackUiState(
     val isLoading: Boolean,
-    val salesTrackList: List<String>,
+    val salesTrackList: List<com.bribelix.android.company.data.model.SalesTrackItem>,
     val total: Int,
     val currentPage: Int,
     val queryStartTime: String,

@@ -9,7 +9,7 @@ data class TeamSettlementUiState(
     val inNums: Int = 0,
     val saleMoney: Double = 0.0,
     val saleNums: Int = 0,
-    val teamList: List<DistributionTeamInfo> = emptyList(),
+    val teamList: List<com.bribelix.android.company.data.model.TeamSettlementItem> = emptyList(),
     val receivedMoney: Double = 0.0,
     val receivableMoney: Double = 0.0,
     val searchQuery: String = "",

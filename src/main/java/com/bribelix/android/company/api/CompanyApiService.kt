@@ -102,8 +102,8 @@ interface CompanyApiService {
     @GET("api/team/user/list")
     suspend fun getSalesmanList(
         @Query("status") status: Int,
-        @Query("nickName") nickName: String,
-        @Query("position") position: String,
+        @Query("nickName") nickName: String?,
+        @Query("position") position: String?,
         @Query("pageSize") pageSize: Int,
         @Query("type") type: String? = null
     ): Response<com.bribelix.android.sell.data.model.SalesmanListResponse>

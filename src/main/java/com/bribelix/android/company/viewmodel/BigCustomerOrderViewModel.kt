@@ -18,14 +18,14 @@ import java.util.Locale
 
 @HiltViewModel
 class BigCustomerOrderViewModel @Inject constructor(
-    private val repository: BillingRepository
+    val repository: BillingRepository
 ) : ViewModel() {
 
-    private val _state = MutableStateFlow(BigCustomerOrderUiState(false, emptyList(), 0, "", "", 1, true, null, null))
-    val stateFlow: StateFlow<BigCustomerOrderUiState> = _state.asStateFlow()
+    val state = MutableStateFlow(BigCustomerOrderUiState(false, emptyList(), 0, "", "", 1, true, null, null))
+    val stateFlow: StateFlow<BigCustomerOrderUiState> = state.asStateFlow()
 
     /**
-     * Sets the default range to the last month and then loads. This block stays below _state
+     * Sets the default range to the last month and then loads. This block stays below state
      * because initializers run in source order.
      */
     init {
@@ -38,16 +38,16 @@ class BigCustomerOrderViewModel @Inject constructor(
         val startDate = format.format(calendar.time)
 
         // The range is stored before loadOrders() launches, so the first load sees it.
-        _state.value = _state.value.copy(
+        state.value = state.value.copy(
             startTime = startDate,
             endTime = endDate
         )
         loadOrders()
 
-        viewModelScope.launch(block = BigCustomerOrderBadgeLoader(this))
+        viewModelScope.launch { BigCustomerOrderBadgeLoader(this@BigCustomerOrderViewModel).load() }
     }
 
     fun loadOrders() {
-        viewModelScope.launch(block = CustomerBillingLoader(this))
+        viewModelScope.launch { CustomerBillingLoader(this@BigCustomerOrderViewModel).load() }
     }
 }

@@ -9,28 +9,38 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import app.company.state.CustomPostListCoroutine
+import app.company.state.loadPostList
+import kotlinx.coroutines.flow.update
 import app.company.state.CustomPostUiState
 
 @HiltViewModel
 class CustomPostViewModel @Inject constructor(
-    private val repository: PromotionRemoteDataSource
+    val repository: PromotionRemoteDataSource
 ) : ViewModel() {
 
-    private val stateHolder = MutableStateFlow(CustomPostUiState(emptyList(), false, null, false))
-    val stateFlow: StateFlow<CustomPostUiState> = stateHolder.asStateFlow()
+    val _state = MutableStateFlow(CustomPostUiState(emptyList(), false, null, false))
+    val stateFlow: StateFlow<CustomPostUiState> = _state.asStateFlow()
 
     /**
      * Each call launches a new load and does not cancel one already running.
      */
     fun loadPosts() {
-        viewModelScope.launch(block = CustomPostListCoroutine(this))
+        viewModelScope.launch { loadPostList() }
     }
 
     /**
-     * This stays below stateHolder because initializers run in source order.
+     * This stays below _state because initializers run in source order.
      */
     init {
         loadPosts()
+    }
+
+    /** Deletes a custom name (the default name comes back), then reloads the list. */
+    fun deleteCustomPost(customPostId: Int, onSuccess: () -> Unit) {
+        viewModelScope.launch {
+            repository.deleteCustomPost(customPostId)
+                .onSuccess { onSuccess(); loadPosts() }
+                .onFailure { e -> _state.update { it.copy(error = e.message) } }
+        }
     }
 }

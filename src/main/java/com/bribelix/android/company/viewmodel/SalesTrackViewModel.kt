@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.billing.data.CompanyRepository
-import app.company.state.LoadSalesTrackJob
+import app.company.state.loadSalesTrack
 import app.company.state.SalesTrackUiState
 
 @HiltViewModel
@@ -46,5 +46,5 @@ class SalesTrackViewModel @Inject constructor(
         loadTrackData(10, 1)
     }
 
-    fun loadTrackData(pageSize: Int, page: Int) { viewModelScope.launch(block = LoadSalesTrackJob(this, pageSize, page, null)) }
+    fun loadTrackData(pageSize: Int, page: Int) { viewModelScope.launch { loadSalesTrack(pageSize, page) } }
 }

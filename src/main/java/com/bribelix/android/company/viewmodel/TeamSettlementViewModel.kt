@@ -10,16 +10,16 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 /**
- * Queries the team settlement once, when the view model is created. stateFlow exposes the mutable
+ * Queries the team settlement once, when the view model is created. uiState exposes the mutable
  * flow itself.
  */
 @HiltViewModel
-internal class TeamSettlementViewModel @Inject constructor(
-    private val companyRepository: CompanyRepository,
+class TeamSettlementViewModel @Inject constructor(
+    val repository: CompanyRepository,
 ) : ViewModel() {
     private val _uiState =
         MutableStateFlow(TeamSettlementUiState())
-    val stateFlow: MutableStateFlow<TeamSettlementUiState> = _uiState
+    val uiState: MutableStateFlow<TeamSettlementUiState> = _uiState
 
     init {
         viewModelScope.launch {
@@ -32,7 +32,7 @@ internal class TeamSettlementViewModel @Inject constructor(
                 )
                 // The failures of the returned Result go to onFailure. The catch covers anything
                 // thrown by the call itself or inside the fold lambdas.
-                val result = companyRepository.queryTeamSettlement(null)
+                val result = repository.queryTeamSettlement(null)
                 result.fold(
                     onSuccess = { data ->
                         if (data == null) {
@@ -42,18 +42,17 @@ internal class TeamSettlementViewModel @Inject constructor(
                                     error = "\u6ca1\u6709\u8fd4\u56de\u6570\u636e"
                                 )
                         } else {
-                            // A null cashierReceived becomes 0.0. All other fields are copied as
-                            // they are.
+                            // All fields are copied as they are.
                             this@TeamSettlementViewModel._uiState.value =
                                 this@TeamSettlementViewModel._uiState.value.copy(
                                     isLoading = false,
-                                    coffeeNumber = data.coffeeNumber,
-                                    coffeeSybList = data.coffeeSybList,
-                                    water = data.water,
-                                    totalOrder = data.totalOrder,
-                                    tripOpenList = data.tripOpenList,
-                                    totalPrice = data.totalPrice,
-                                    cashierReceived = data.cashierReceived ?: 0.0,
+                                    stockNums = data.stockNums,
+                                    inNums = data.inNums,
+                                    saleMoney = data.saleMoney,
+                                    saleNums = data.saleNums,
+                                    teamList = data.teamList,
+                                    receivedMoney = data.receivedMoney,
+                                    receivableMoney = data.receivableMoney,
                                     error = null
                                 )
                         }

@@ -1,6 +1,6 @@
 package com.bribelix.android.company.data.model
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * 产品信息
