@@ -5,7 +5,7 @@ import com.bribelix.android.company.viewmodel.EditPricingTemplateViewModel
 /**
  * 分配业务员到模板
  */
-private suspend fun EditPricingTemplateViewModel.assignSalesmen(templateId: String, salesmanIds: List<String>) {
+suspend fun EditPricingTemplateViewModel.assignSalesmen(templateId: String, salesmanIds: List<String>) {
     state.value = state.value.copy(isAssigning = true, assignError = null)
     try {
         val response = pricingApi.assignSalesmenToPricing(templateId, salesmanIds)

@@ -1,6 +1,8 @@
 package app.company.state
 
 import com.bribelix.android.company.api.PricingTemplateItem
+import com.bribelix.android.company.data.model.PricingProductItem
+import com.bribelix.android.sell.data.model.SalesmanItem
 
 /**
  * UI 状态数据类
@@ -13,7 +15,7 @@ data class EditPricingTemplateUiState(
     val isDeletingProduct: Boolean = false,
     val template: PricingTemplateItem? = null,
     val products: List<PricingProductItem> = emptyList(),
-    val salesmen: List<DistributionSalesmanApiItem> = emptyList(),
+    val salesmen: List<SalesmanItem> = emptyList(),
     val selectedSalesmanIds: Set<Long> = emptySet(),
     val error: String? = null,
     val productsError: String? = null,
@@ -22,5 +24,7 @@ data class EditPricingTemplateUiState(
     val assignSuccess: Boolean = false,
     val deleteProductError: String? = null,
     val deleteProductSuccess: Boolean = false,
-    val successMessage: String? = null
+    val successMessage: String? = null,
+    val showSalesmanDialog: Boolean = false,
+    val saveSuccess: Boolean = false
 )

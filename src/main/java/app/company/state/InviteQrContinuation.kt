@@ -2,7 +2,7 @@ package app.company.state
 
 import com.bribelix.android.company.viewmodel.InviteQrViewModel
 
-private suspend fun InviteQrViewModel.loadInviteQr() {
+suspend fun InviteQrViewModel.loadInviteQr() {
     _uiState.value = _uiState.value.copy(isLoading = true, error = null)
     try {
         val response = repository.getInviteQr()

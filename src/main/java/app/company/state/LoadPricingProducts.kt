@@ -9,11 +9,11 @@ suspend fun loadPricingProducts(viewModel: EditPricingTemplateViewModel, pricing
     // path below.
     viewModel.state.value = viewModel.state.value.copy(isLoadingProducts = true, productsError = null)
     try {
-        val apiResponse = (viewModel.pricingApi.getPricingProducts(pricingId) as ApiResponse?)
+        val apiResponse = viewModel.pricingApi.getPricingProducts(pricingId)
         if (apiResponse != null) {
             if (apiResponse.code == 200) {
                 // Code 200 with null data is still treated as a failure.
-                val pricingProductsData = (apiResponse.data as PricingProductsData?)
+                val pricingProductsData = apiResponse.data
                 if (pricingProductsData != null) {
                     viewModel.state.value = viewModel.state.value.copy(isLoadingProducts = false, products = pricingProductsData.list, productsError = null)
                 } else {

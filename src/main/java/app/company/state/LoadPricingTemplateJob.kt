@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 /**
  * 加载定价模板
  */
-private suspend fun EditPricingTemplateViewModel.loadPricingTemplate(id: String) {
+suspend fun EditPricingTemplateViewModel.loadPricingTemplate(id: String) {
     // Clears the previous error so a retry does not keep showing a stale message.
     state.value = state.value.copy(isLoading = true, error = null)
     
@@ -30,7 +30,7 @@ private suspend fun EditPricingTemplateViewModel.loadPricingTemplate(id: String)
                         )
                         // 加载模板商品
                         viewModelScope.launch {
-                            loadPricingProducts(id)
+                            loadPricingProducts(this@loadPricingTemplate, id)
                         }
                     } else {
                         state.value = state.value.copy(

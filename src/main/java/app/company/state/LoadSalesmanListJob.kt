@@ -5,7 +5,7 @@ import com.bribelix.android.company.viewmodel.EditPricingTemplateViewModel
 /**
  * 加载业务员列表
  */
-private suspend fun EditPricingTemplateViewModel.loadSalesmanList(currentTemplateId: String) {
+suspend fun EditPricingTemplateViewModel.loadSalesmanList(currentTemplateId: String) {
     // Only the salesman fields are touched, so the template and its error stay as they are.
     state.value = state.value.copy(isLoadingSalesmen = true, salesmenError = null)
 

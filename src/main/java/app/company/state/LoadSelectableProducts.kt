@@ -31,9 +31,9 @@ suspend fun CoroutineScope.loadSelectableProducts(
 				ProductItem(
 					id = listItem.product.id,
 					name = listItem.product.name,
-					image = listItem.product.coverImg,
-					stockQuantity = listItem.stockNum,
-					availableQuantity = listItem.availableStock
+					coverImg = listItem.product.coverImg,
+					stockNum = listItem.stockNum,
+					availableStock = listItem.availableStock
 				)
 			} ?: emptyList()
 			state.value = state.value.copy(isLoading = false, products = items, error = null)

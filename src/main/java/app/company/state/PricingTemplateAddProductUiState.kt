@@ -5,7 +5,7 @@ package app.company.state
  */
 data class PricingTemplateAddProductUiState(
     val isLoading: Boolean = false,
-    val products: List<SelectableProduct> = emptyList(),
+    val products: List<com.bribelix.android.company.api.ProductItem> = emptyList(),
     val error: String? = null,
     val showAddProductDialog: Boolean = false,
     val selectedProductId: String? = null,

@@ -7,26 +7,30 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import app.company.state.EditPricingTemplateUiState
+import app.company.state.deletePricingTemplateItem
+import app.company.state.loadPricingTemplate
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 @HiltViewModel
 class EditPricingTemplateViewModel @Inject constructor(
-    private val pricingApi: CompanyRepository
+    val pricingApi: CompanyRepository
 ) : ViewModel() {
 
-    private val _state = MutableStateFlow(
+    val state = MutableStateFlow(
         EditPricingTemplateUiState(
             false, false, false, false, false, null, emptyList(), emptyList(), emptySet(), null, null, null, null,
             false, null, false, null
         )
     )
-    val stateFlow: StateFlow<EditPricingTemplateUiState> = _state
+    val stateFlow: StateFlow<EditPricingTemplateUiState> = state
 
     /**
      * Drops the salesman selection, its error, the dialog and the success message. The other
      * fields are kept.
      */
     fun resetDraft() {
-        _state.value = _state.value.copy(
+        state.value = state.value.copy(
             selectedSalesmanIds = emptySet(),
             salesmenError = null,
             showSalesmanDialog = false,
@@ -39,6 +43,16 @@ class EditPricingTemplateViewModel @Inject constructor(
      * after a later error.
      */
     fun clearValidation() {
-        _state.value = _state.value.copy(error = null, saveSuccess = false, successMessage = null)
+        state.value = state.value.copy(error = null, saveSuccess = false, successMessage = null)
+    }
+
+    /** Loads the template, then its products. */
+    fun loadTemplate(id: String) {
+        viewModelScope.launch { loadPricingTemplate(id) }
+    }
+
+    /** Removes one product from the template and reloads the products. */
+    fun deleteProduct(pricingId: String, productId: String) {
+        viewModelScope.launch { deletePricingTemplateItem(this@EditPricingTemplateViewModel, pricingId, productId) }
     }
 }
