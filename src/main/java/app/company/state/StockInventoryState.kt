@@ -5,7 +5,7 @@ package app.company.state
  */
 data class StockInventoryState(
     val isLoading: Boolean,
-    val stockItems: List<CombinedStockItem>,
+    val stockItems: List<com.bribelix.android.company.api.StockItem>,
     val error: String?,
     val hasMore: Boolean,
     val currentPage: Int,

@@ -5,7 +5,7 @@ package app.company.state
  */
 data class TeamMemberAddStockListUiState(
     val isLoading: Boolean = false,
-    val salesmanList: List<SalesmanListUpResponse.SalesmanInfo> = emptyList(),
+    val salesmanList: List<com.bribelix.android.sell.data.model.SalesmanItem> = emptyList(),
     val searchQuery: String = "",
     val error: String? = null
 )

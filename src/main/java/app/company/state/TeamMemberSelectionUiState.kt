@@ -5,7 +5,7 @@ package app.company.state
  */
 data class TeamMemberSelectionUiState(
     val isLoading: Boolean,
-    val memberSelections: List<TeamMemberSelection>,
+    val memberSelections: List<MemberSelection>,
     val isAllSelected: Boolean,
     val teamId: String,
     val error: String?,

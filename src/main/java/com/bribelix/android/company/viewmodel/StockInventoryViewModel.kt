@@ -35,7 +35,7 @@ class StockInventoryViewModel @Inject constructor(
     /**
      * The permission check runs first; the stock list is not loaded directly from init.
      */
-    init { viewModelScope.launch(block = StockPermissionLoader(this, null)) }
+    init { viewModelScope.launch { StockPermissionLoader(this@StockInventoryViewModel).load() } }
 
     /**
      * The next page is requested only when nothing is loading and more pages remain. It is page
@@ -43,5 +43,5 @@ class StockInventoryViewModel @Inject constructor(
      */
     fun loadNextPage() { if (!mutableState.value.isLoading && mutableState.value.hasMore) loadPage(mutableState.value.currentPage + 1, false) }
 
-    fun loadPage(page: Int, isRefresh: Boolean) { viewModelScope.launch(block = StockListLoader(this, page, isRefresh, null)) }
+    fun loadPage(page: Int, isRefresh: Boolean) { viewModelScope.launch { StockListLoader(this@StockInventoryViewModel, page, isRefresh).load() } }
 }

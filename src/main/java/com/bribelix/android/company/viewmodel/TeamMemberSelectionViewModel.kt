@@ -12,10 +12,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * it.
  */
 @HiltViewModel
-internal class TeamMemberSelectionViewModel @Inject constructor(
-    private val companyRepository: CompanyRepository,
+class TeamMemberSelectionViewModel @Inject constructor(
+    val repository: CompanyRepository,
 ) : ViewModel() {
-    private val uiState =
-        MutableStateFlow(TeamMemberSelectionUiState(teamId = ""))
-    val stateFlow = uiState
+    val _uiState =
+        MutableStateFlow(TeamMemberSelectionUiState(isLoading = false, memberSelections = emptyList(), isAllSelected = false, teamId = "", error = null, isSubmitting = false, submitSuccess = false, submitError = null))
+    val stateFlow = _uiState
 }
