@@ -5,7 +5,7 @@ package app.company.state
  */
 data class CustomerDebtUiState(
     val isLoading: Boolean = false,
-    val debtDetailsList: List<CustomerDebtDetail> = emptyList(),
+    val debtDetailsList: List<com.bribelix.android.company.api.DebtDetailsItem> = emptyList(),
     val error: String? = null,
     val salesmanName: String = "",
     // 查询参数

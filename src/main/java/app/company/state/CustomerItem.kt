@@ -11,6 +11,6 @@ data class CustomerItem(
     val orderCount: Int,
     val showDetails: Boolean,
     val isLoading: Boolean,
-    val orders: List<OrderResponse>,
+    val orders: List<CustomerOrderInfo>,
     val wechatPhone: String
 )

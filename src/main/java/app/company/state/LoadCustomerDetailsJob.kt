@@ -21,11 +21,11 @@ suspend fun CoroutineScope.loadCustomerDetails(
 		val productParam = filterState.selectedProduct?.value?.takeIf { it.isNotBlank() }
 		val buyCountParam = filterState.selectedBuyCount?.value?.takeIf { it.isNotBlank() }
 		val response = viewModel.customerFilterApi.getCustomerDetail(
-			startDate = filterState.startDate,
-			endDate = filterState.endDate,
+			queryStartTime = filterState.startDate,
+			queryEndTime = filterState.endDate,
 			userId = customerId,
-			id = productParam,
-			filter = buyCountParam
+			goodsBn = productParam,
+			buyNums = buyCountParam
 		)
 		// Each failure path clears this customer's loading flag and leaves the details hidden.
 		if (!response.isSuccessful) {
@@ -61,21 +61,21 @@ suspend fun CoroutineScope.loadCustomerDetails(
 			shipData.orders.forEach { order ->
 				orders.add(
 					CustomerOrderInfo(
-						orderId = order.order_id,
-						orderAmount = order.order_amount.toDoubleOrNull() ?: 0.0,
-						payStatus = if (order.pay_status == 2) "已支付" else "未支付",
-						createTime = order.created_at,
+						id = order.order_id,
+						amount = order.order_amount.toDoubleOrNull() ?: 0.0,
+						status = if (order.pay_status == 2) "已支付" else "未支付",
+						orderTime = order.created_at,
 						items = order.items.map { item ->
 							OrderItemInfo(
-								goodsName = item.goods_name,
-								nums = item.nums,
+								name = item.goods_name,
+								quantity = item.nums,
 								price = item.price.toDoubleOrNull() ?: 0.0
 							)
 						},
 						shipInfo = ShipInfo(
-							shipName = shipData.ship_name,
-							shipMobile = shipData.ship_mobile,
-							shipAddress = shipData.ship_address
+							name = shipData.ship_name,
+							mobile = shipData.ship_mobile,
+							address = shipData.ship_address
 						)
 					)
 				)

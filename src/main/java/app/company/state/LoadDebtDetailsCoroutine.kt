@@ -38,12 +38,12 @@ internal suspend fun loadDebtDetailsCoroutine(
         val startTimeParam = currentState.startTime + " 00:00:00"
         val endTimeParam = currentState.endTime + " 23:59:59"
         val response = viewModel.api.getDebtDetailsList(
-            type = "1,9,17,25",
-            salesmanName = salesmanNameParam,
+            statusIn = "1,9,17,25",
+            nickName = salesmanNameParam,
             pageNum = currentState.pageNum,
             pageSize = currentState.pageSize,
-            startTime = startTimeParam,
-            endTime = endTimeParam
+            queryStartTime = startTimeParam,
+            queryEndTime = endTimeParam
         )
         if (response.isSuccessful) {
             val responseBody = response.body()
@@ -59,7 +59,7 @@ internal suspend fun loadDebtDetailsCoroutine(
                     } else {
                         // 加载更多：与现有列表合并
                         val newList = responseBody.data?.list ?: emptyList()
-                        newDebtList = newList + oldDebtList
+                        newDebtList = oldDebtList + newList
                     }
                     
                     // 检查是否有更多数据：如果返回的列表长度小于总数，说明还有更多数据

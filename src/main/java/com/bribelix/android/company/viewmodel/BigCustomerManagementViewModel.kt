@@ -19,16 +19,16 @@ import app.user.UserPreferences
  */
 @HiltViewModel
 class BigCustomerManagementViewModel @Inject constructor(
-    private val buyerApiService: BuyerApiService,
+    val buyerApiService: BuyerApiService,
     authStateManager: SessionStore,
-    private val userManager: UserPreferences
+    val userManager: UserPreferences
 ) : ViewModel() {
 
-    private val _state = MutableStateFlow(BigCustomerManagementUiState(1, 10, null, emptyList(), false, true))
-    val stateFlow: StateFlow<BigCustomerManagementUiState> = _state.asStateFlow()
+    val state = MutableStateFlow(BigCustomerManagementUiState(currentPage = 1, pageSize = 10, error = null, customers = emptyList(), isLoading = false, hasMore = true))
+    val stateFlow: StateFlow<BigCustomerManagementUiState> = state.asStateFlow()
 
     fun loadCustomers(page: Int, keyword: String?) {
-        viewModelScope.launch(block = LoadBuyerList(this, page, keyword))
+        viewModelScope.launch { LoadBuyerList(this@BigCustomerManagementViewModel, page, keyword)() }
     }
 
     /**
@@ -37,7 +37,7 @@ class BigCustomerManagementViewModel @Inject constructor(
      */
     fun reload() {
         // Setting isLoading here shows loading before the coroutine starts.
-        _state.value = _state.value.copy(isLoading = true, customers = emptyList(), error = null, hasMore = true, currentPage = 1)
+        state.value = state.value.copy(isLoading = true, customers = emptyList(), error = null, hasMore = true, currentPage = 1)
         loadCustomers(1, null)
     }
 

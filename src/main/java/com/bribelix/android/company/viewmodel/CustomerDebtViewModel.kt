@@ -12,18 +12,18 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.company.state.CustomerDebtUiState
-import app.company.state.LoadDebtDetailsCoroutine
+import app.company.state.loadDebtDetailsCoroutine
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
 @HiltViewModel
 class CustomerDebtViewModel @Inject constructor(
-    private val api: CustomerBillingApiService,
+    val api: CustomerBillingApiService,
     authStateManager: SessionStore
 ) : ViewModel() {
 
-    private val _state = MutableStateFlow(CustomerDebtUiState(1, 10, 0, null, "", "", "", emptyList(), false, false))
+    val _state = MutableStateFlow(CustomerDebtUiState(pageNum = 1, pageSize = 10, currentTab = 0, error = null, salesmanName = "", startTime = "", endTime = "", debtDetailsList = emptyList(), isLoading = false, hasMore = false))
     val stateFlow: StateFlow<CustomerDebtUiState> = _state.asStateFlow()
 
     /**
@@ -47,6 +47,6 @@ class CustomerDebtViewModel @Inject constructor(
     }
 
     fun loadDebts(reset: Boolean) {
-        viewModelScope.launch(block = LoadDebtDetailsCoroutine(reset, this))
+        viewModelScope.launch { loadDebtDetailsCoroutine(reset, this@CustomerDebtViewModel) }
     }
 }

@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import state.BuyCountOption
-import app.company.state.CustomerFilterGoodsLoad
+import app.company.state.BuyCountOption
+import app.company.state.customerFilterGoodsLoad
 import app.company.state.CustomerFilterUiState
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -19,15 +19,15 @@ import java.util.Locale
 
 @HiltViewModel
 class CustomerFilterViewModel @Inject constructor(
-    private val customerFilterApi: CustomerFilterApiService,
-    private val goodsApi: GoodsApiService
+    val customerFilterApi: CustomerFilterApiService,
+    val goodsApi: GoodsApiService
 ) : ViewModel() {
 
     /**
      * The buy-count options are fixed here. The empty value comes first, and nothing is selected
      * until the user chooses.
      */
-    private val _state = MutableStateFlow(
+    val state = MutableStateFlow(
         CustomerFilterUiState(
             false,
             "",
@@ -49,7 +49,7 @@ class CustomerFilterViewModel @Inject constructor(
             null
         )
     )
-    val stateFlow: StateFlow<CustomerFilterUiState> = _state.asStateFlow()
+    val stateFlow: StateFlow<CustomerFilterUiState> = state.asStateFlow()
 
     /**
      * The default range runs from one year ago to today.
@@ -63,8 +63,8 @@ class CustomerFilterViewModel @Inject constructor(
         val format = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
         val startDate = format.format(calendar.time)
         val endDate = format.format(today.time)
-        _state.value = _state.value.copy(startDate = startDate, endDate = endDate)
+        state.value = state.value.copy(startDate = startDate, endDate = endDate)
         // The range is stored before the goods load is launched.
-        viewModelScope.launch(block = CustomerFilterGoodsLoad(this))
+        viewModelScope.launch { customerFilterGoodsLoad(this@CustomerFilterViewModel) }
     }
 }
