@@ -13,7 +13,7 @@ class DepositExtractor(private val model: ResignedEmployeeViewModel, private val
     suspend fun extract() {
         model.mutableUiState.value = model.mutableUiState.value.copy(isLoading = true)
         try {
-            val user = model.userManager.userInfoFlow.first()
+            val user = model.userManager.teamFlow.first()
             // Sends the whole deposit_balance. With no user info, an empty userShopId is sent
             // instead of aborting.
             val request = ExtractDepositRequest(employee.shop_id, employee.deposit_balance, user?.userShopId ?: "")

@@ -37,12 +37,12 @@ fun OrderListViewModel.loadOrders(page: Int = 1, tab: Int = 1, refresh: Boolean 
             }
 
             val response = companyApi.getOrderList(
-                page = page,
-                payType = payType,
-                isShipment = isShipment,
-                receivedTag = receivedTag,
-                status = status,
-                orderType = orderType
+                pageNum = page,
+                payState = payType,
+                shipState = isShipment,
+                allowedShip = receivedTag,
+                shipStates = status,
+                orderState = orderType
             )
 
             if (response.isSuccessful) {

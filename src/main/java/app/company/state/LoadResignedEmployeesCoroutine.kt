@@ -5,7 +5,7 @@ import com.bribelix.android.company.viewmodel.ResignedEmployeeViewModel
 /**
  * 加载离职员工信息
  */
-private suspend fun ResignedEmployeeViewModel.loadResignedEmployees() {
+suspend fun ResignedEmployeeViewModel.loadResignedEmployees() {
     // Clears any earlier error before the request, so the view never shows a stale message while
     // loading.
     mutableUiState.value = mutableUiState.value.copy(isLoading = true, error = null)
@@ -13,7 +13,7 @@ private suspend fun ResignedEmployeeViewModel.loadResignedEmployees() {
         // 调用API获取离职员工数据
         // 搜索关键词为空白时传空字符串
         val kw = if (searchText.value.isBlank()) "" else searchText.value
-        val response = companyApi.getResignedEmployees(keyword = kw, isLeader = 99)
+        val response = companyApi.getResignedEmployees(nickName = kw, pageSize = 99)
         if (response.isSuccessful) {
             val apiResponse = response.body()
             if (apiResponse != null) {

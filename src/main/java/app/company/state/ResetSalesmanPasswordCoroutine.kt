@@ -6,11 +6,11 @@ import com.bribelix.android.user.data.model.ResetPasswordRequest
 /**
  * 重置密码函数
  */
-private suspend fun ResignedEmployeeViewModel.resetSalesmanPassword(salesmanId: Int, newPassword: String) {
+suspend fun ResignedEmployeeViewModel.resetSalesmanPassword(salesmanId: Int, newPassword: String) {
     mutableUiState.value = mutableUiState.value.copy(isLoading = true)
     try {
         // The request carries the numeric id as a string.
-        val request = ResetPasswordRequest(userid = salesmanId.toString(), password = newPassword)
+        val request = ResetPasswordRequest(userId = salesmanId.toString(), password = newPassword)
         val response = userApi.resetSalesmanPwd(request)
         if (response.isSuccessful) {
             val apiResponse = response.body()

@@ -1,5 +1,7 @@
 package app.company.state
 
+import com.bribelix.android.company.data.model.ResignedEmployee
+
 /**
  * There are no defaults, so every field must be given when building or copying the state.
  */

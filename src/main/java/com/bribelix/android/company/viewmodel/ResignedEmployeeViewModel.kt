@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import app.company.state.LoadResignedEmployeesCoroutine
+import app.company.state.loadResignedEmployees
 import app.company.state.ResignedEmployeeUiState
 import app.user.UserPreferences
 
@@ -33,5 +33,5 @@ class ResignedEmployeeViewModel @Inject constructor(
 
     init { loadEmployees() }
 
-    fun loadEmployees() { viewModelScope.launch(block = LoadResignedEmployeesCoroutine(this, null)) }
+    fun loadEmployees() { viewModelScope.launch { loadResignedEmployees() } }
 }
