@@ -1,6 +1,6 @@
 package avatar
 
-import I2.u_2
+
 import kotlin.jvm.functions.Function0
 import app.ui.badge.BadgeAnchor
 import badge.IBestBadge

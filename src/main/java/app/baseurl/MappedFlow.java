@@ -6,17 +6,17 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Forwards the source flow through a PreferenceMappingFlow whose mode is chosen by classId.
  */
-public final class MappedFlow implements i3.f_2 {
+public final class MappedFlow implements kotlinx.coroutines.flow.Flow {
     public final int classId;
-    public final i3.f_2 source;
+    public final kotlinx.coroutines.flow.Flow source;
 
-    public MappedFlow(i3.f_2 source, int classId) {
+    public MappedFlow(kotlinx.coroutines.flow.Flow source, int classId) {
         this.classId = classId;
         this.source = source;
     }
 
     @Override
-    public final Object collect(i3.g_2 collector, kotlin.coroutines.Continuation continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         // Ids 0 to 3 each keep their own mode. Any other id, including negative ones, falls
         // through to mode 4.
         switch (this.classId) {

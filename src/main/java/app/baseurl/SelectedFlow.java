@@ -10,19 +10,19 @@ import java.util.List;
 /**
  * Flow wrapper whose collector, and the type expected in extra, depend on classId.
  */
-public final class SelectedFlow implements i3.f_2 {
+public final class SelectedFlow implements kotlinx.coroutines.flow.Flow {
     public final int classId;
     public final Object extra;
-    public final i3.f_2 source;
+    public final kotlinx.coroutines.flow.Flow source;
 
-    public SelectedFlow(i3.f_2 flow, Object obj, int classId) {
+    public SelectedFlow(kotlinx.coroutines.flow.Flow flow, Object obj, int classId) {
         this.classId = classId;
         this.source = flow;
         this.extra = obj;
     }
 
     @Override
-    public final Object collect(i3.g_2 flowCollector, kotlin.coroutines.Continuation continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
         // Ids 0 and 1 need a SessionStore in extra, and any other id needs a List. A wrong type
         // throws ClassCastException only when collection starts.
         switch (this.classId) {

@@ -34,13 +34,13 @@ public final class SessionStore {
 
         dataStore.getData();
 
-        i3.f_2 flow = dataStore.getData();
+        kotlinx.coroutines.flow.Flow flow = dataStore.getData();
         // this is passed so the collector can read the keys. Nothing is read until the flow is
         // collected.
         this.authenticatedFlow = new SelectedFlow(
                 flow, this, 0);
 
-        i3.f_2 navigateSource = dataStore.getData();
+        kotlinx.coroutines.flow.Flow navigateSource = dataStore.getData();
         this.navigateFlow = new SelectedFlow(
                 navigateSource, this, 1);
     }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.geometry.OffsetKt;
 
-import android.support.v4.media.session.h_2;
+
 
 import functions.LazyItemContent;
 
@@ -36,7 +36,7 @@ public final class DragOffsetHandler implements LazyItemContent {
         MutableFloatState mutableFloatState = scale;
         // The new scale is built from the current scale times the gesture zoom and the option's
         // min and max scale.
-        float clamp = h_2.E(mutableFloatState.getFloatValue() * zoom, state.minScale, state.maxScale);
+        float clamp = kotlin.ranges.RangesKt.coerceIn(mutableFloatState.getFloatValue() * zoom, state.minScale, state.maxScale);
         MutableState mutableState = offset;
         // At a scale of 1 or less, the scale is reset to 1 and the offset to zero, so no leftover
         // pan remains.
@@ -48,9 +48,9 @@ public final class DragOffsetHandler implements LazyItemContent {
             float currentX = Offset.getX_impl(((Offset) mutableState.getValue()).unbox_impl());
             // Pan is added to the stored offset, so successive gestures accumulate within the
             // bounds.
-            offsetX = h_2.E(Offset.getX_impl(pan.unbox_impl()) + currentX, -offsetX, offsetX);
+            offsetX = kotlin.ranges.RangesKt.coerceIn(Offset.getX_impl(pan.unbox_impl()) + currentX, -offsetX, offsetX);
             float currentY = Offset.getY_impl(((Offset) mutableState.getValue()).unbox_impl());
-            mutableState.setValue(Offset.box_impl(OffsetKt.Offset(offsetX, h_2.E(Offset.getY_impl(pan.unbox_impl()) + currentY, -offsetY, offsetY))));
+            mutableState.setValue(Offset.box_impl(OffsetKt.Offset(offsetX, kotlin.ranges.RangesKt.coerceIn(Offset.getY_impl(pan.unbox_impl()) + currentY, -offsetY, offsetY))));
         } else {
             mutableFloatState.setFloatValue(1.0f);
             mutableState.setValue(Offset.box_impl(Offset.Companion.getZero_F1C5BW0()));

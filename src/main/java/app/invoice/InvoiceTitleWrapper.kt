@@ -107,7 +107,7 @@ class InvoiceTitleWrapper : androidx.core.view.s_2, V.y_2, w_2, n.i_2, androidx.
 
     constructor(textView: TextView) {
         kind = 27
-        android.support.v4.media.session.h_2.u(textView, "textView cannot be null")
+        androidx.core.util.Preconditions.checkNotNull(textView, "textView cannot be null")
         target = f0.g_2(textView)
     }
 
@@ -118,7 +118,7 @@ class InvoiceTitleWrapper : androidx.core.view.s_2, V.y_2, w_2, n.i_2, androidx.
      */
     constructor(editText: EditText) {
         kind = 26
-        android.support.v4.media.session.h_2.u(editText, "editText cannot be null")
+        androidx.core.util.Preconditions.checkNotNull(editText, "editText cannot be null")
         val helper = G.h_2(0)
         helper.a = editText
         val watcher = f0.i_2(editText)

@@ -37,6 +37,6 @@ public final class ProfileCountsState extends CountState {
         StringBuilder sb = new StringBuilder("Success(ownContentCount=");
         sb.append(this.ownContentCount);
         sb.append(", favoriteCount=");
-        return androidx.compose.foundation.lazy.a_2.o(this.favoriteCount, ")", sb);
+        return sb.append(this.favoriteCount).append(")").toString();
     }
 }

@@ -43,16 +43,16 @@ public final class WeChatLoginCollector extends kotlin.coroutines.jvm.internal.S
             this.viewModel.getClass();
             kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(this.viewModel), null, null, new WeChatLoginAction(this.viewModel, code, null), 3, null);
         } else if (resultBase instanceof DefaultInstance) {
-            i3.i0_2 stateFlow = this.viewModel.loginState;
-            stateFlow.j(LoginState.copy$default((LoginState) stateFlow.getValue(), false, false, "用户取消了微信登录", false, 11));
+            kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.viewModel.loginState;
+            stateFlow.setValue(LoginState.copy$default((LoginState) stateFlow.getValue(), false, false, "用户取消了微信登录", false, 11));
         } else {
             // Any ResultBase other than these three throws H2.e_2.
             if (!(resultBase instanceof CodeErrorResult)) {
                 throw new H2.e_2(0);
             }
-            i3.i0_2 stateFlow2 = this.viewModel.loginState;
+            kotlinx.coroutines.flow.MutableStateFlow stateFlow2 = this.viewModel.loginState;
             // The CodeErrorResult's errStr is appended to the fixed failure prefix.
-            stateFlow2.j(LoginState.copy$default((LoginState) stateFlow2.getValue(), false, false, androidx.compose.ui.graphics.colorspace.f_2.i("微信登录失败: ", ((CodeErrorResult) resultBase).errStr), false, 11));
+            stateFlow2.setValue(LoginState.copy$default((LoginState) stateFlow2.getValue(), false, false, ("微信登录失败: " + ((CodeErrorResult) resultBase).errStr), false, 11));
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -30,7 +30,7 @@ public final class WithdrawSuccess extends AmountState {
 
     @Override
     public final int hashCode() {
-        return Double.hashCode(this.extractAmount) + androidx.compose.ui.graphics.colorspace.f_2.a(Double.hashCode(this.totalAmount) * 31, 31, this.balance);
+        return Double.hashCode(this.extractAmount) + ((Double.hashCode(this.totalAmount) * 31 + Double.hashCode(this.balance)) * 31);
     }
 
     @Override

@@ -25,7 +25,7 @@ import screens.ShopLine1116Screens;
 import screens.TeamScreens;
 import screens.UserTokenScreens;
 
-import I2.B_2;
+import kotlin.collections.EmptyList;
 
 import actions.PairNavAction;
 
@@ -420,11 +420,11 @@ public final class RouteContentFactory implements kotlin.jvm.functions.Function4
                 NavBackStackEntry goodsEntry = navController.getPreviousBackStackEntry();
                 SavedStateHandle goodsHandle;
                 List list;
-                // Any missing link falls back to B_2.a: no entry, no handle, or nothing stored
+                // Any missing link falls back to EmptyList.INSTANCE: no entry, no handle, or nothing stored
                 // under "selectedGoods". A stored value that is not a List throws
                 // ClassCastException here.
                 if (goodsEntry == null || (goodsHandle = goodsEntry.getSavedStateHandle()) == null || (list = (List) goodsHandle.get("selectedGoods")) == null) {
-                    list = B_2.a;
+                    list = EmptyList.INSTANCE;
                 }
                 NavBackStackEntry addressEntry = navController.getCurrentBackStackEntry();
                 SavedStateHandle addressHandle;

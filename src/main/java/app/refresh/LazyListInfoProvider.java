@@ -31,39 +31,39 @@ public final class LazyListInfoProvider implements kotlin.jvm.functions.Function
          case 1: {
             // The index is boxed, and a null item gives null rather than a default index such as
             // -1 or 0.
-            LazyListItemInfo itemInfo = (LazyListItemInfo)androidx.compose.foundation.lazy.a_2.j(this.listState);
+            LazyListItemInfo itemInfo = (LazyListItemInfo)kotlin.collections.CollectionsKt.lastOrNull(this.listState.getLayoutInfo().getVisibleItemsInfo());
             return itemInfo != null ? Integer.valueOf(itemInfo.getIndex()) : null;
          }
          case 2: {
-            LazyListItemInfo itemInfo = (LazyListItemInfo)androidx.compose.foundation.lazy.a_2.j(this.listState);
+            LazyListItemInfo itemInfo = (LazyListItemInfo)kotlin.collections.CollectionsKt.lastOrNull(this.listState.getLayoutInfo().getVisibleItemsInfo());
             return itemInfo != null ? Integer.valueOf(itemInfo.getIndex()) : null;
          }
          case 3: {
-            LazyListItemInfo itemInfo = (LazyListItemInfo)androidx.compose.foundation.lazy.a_2.j(this.listState);
+            LazyListItemInfo itemInfo = (LazyListItemInfo)kotlin.collections.CollectionsKt.lastOrNull(this.listState.getLayoutInfo().getVisibleItemsInfo());
             return itemInfo != null ? Integer.valueOf(itemInfo.getIndex()) : null;
          }
          case 4: {
-            LazyListItemInfo itemInfo = (LazyListItemInfo)androidx.compose.foundation.lazy.a_2.j(this.listState);
+            LazyListItemInfo itemInfo = (LazyListItemInfo)kotlin.collections.CollectionsKt.lastOrNull(this.listState.getLayoutInfo().getVisibleItemsInfo());
             return itemInfo != null ? Integer.valueOf(itemInfo.getIndex()) : null;
          }
          case 5: {
-            LazyListItemInfo itemInfo = (LazyListItemInfo)androidx.compose.foundation.lazy.a_2.j(this.listState);
+            LazyListItemInfo itemInfo = (LazyListItemInfo)kotlin.collections.CollectionsKt.lastOrNull(this.listState.getLayoutInfo().getVisibleItemsInfo());
             return itemInfo != null ? Integer.valueOf(itemInfo.getIndex()) : null;
          }
          case 6: {
-            LazyListItemInfo itemInfo = (LazyListItemInfo)androidx.compose.foundation.lazy.a_2.j(this.listState);
+            LazyListItemInfo itemInfo = (LazyListItemInfo)kotlin.collections.CollectionsKt.lastOrNull(this.listState.getLayoutInfo().getVisibleItemsInfo());
             return itemInfo != null ? Integer.valueOf(itemInfo.getIndex()) : null;
          }
          case 7: {
-            LazyListItemInfo itemInfo = (LazyListItemInfo)androidx.compose.foundation.lazy.a_2.j(this.listState);
+            LazyListItemInfo itemInfo = (LazyListItemInfo)kotlin.collections.CollectionsKt.lastOrNull(this.listState.getLayoutInfo().getVisibleItemsInfo());
             return itemInfo != null ? Integer.valueOf(itemInfo.getIndex()) : null;
          }
          case 8: {
-            LazyListItemInfo itemInfo = (LazyListItemInfo)androidx.compose.foundation.lazy.a_2.j(this.listState);
+            LazyListItemInfo itemInfo = (LazyListItemInfo)kotlin.collections.CollectionsKt.lastOrNull(this.listState.getLayoutInfo().getVisibleItemsInfo());
             return itemInfo != null ? Integer.valueOf(itemInfo.getIndex()) : null;
          }
          case 9: {
-            LazyListItemInfo itemInfo = (LazyListItemInfo)androidx.compose.foundation.lazy.a_2.j(this.listState);
+            LazyListItemInfo itemInfo = (LazyListItemInfo)kotlin.collections.CollectionsKt.lastOrNull(this.listState.getLayoutInfo().getVisibleItemsInfo());
             return itemInfo != null ? Integer.valueOf(itemInfo.getIndex()) : null;
          }
          // Kinds 10 and 11 behave exactly like kind 0.
@@ -72,48 +72,48 @@ public final class LazyListInfoProvider implements kotlin.jvm.functions.Function
          case 11:
             return this.listState.getLayoutInfo();
          case 12: {
-            LazyListItemInfo itemInfo = (LazyListItemInfo)androidx.compose.foundation.lazy.a_2.j(this.listState);
+            LazyListItemInfo itemInfo = (LazyListItemInfo)kotlin.collections.CollectionsKt.lastOrNull(this.listState.getLayoutInfo().getVisibleItemsInfo());
             return itemInfo != null ? Integer.valueOf(itemInfo.getIndex()) : null;
          }
          case 13: {
-            LazyListItemInfo itemInfo = (LazyListItemInfo)androidx.compose.foundation.lazy.a_2.j(this.listState);
+            LazyListItemInfo itemInfo = (LazyListItemInfo)kotlin.collections.CollectionsKt.lastOrNull(this.listState.getLayoutInfo().getVisibleItemsInfo());
             return itemInfo != null ? Integer.valueOf(itemInfo.getIndex()) : null;
          }
          case 14: {
-            LazyListItemInfo itemInfo = (LazyListItemInfo)androidx.compose.foundation.lazy.a_2.j(this.listState);
+            LazyListItemInfo itemInfo = (LazyListItemInfo)kotlin.collections.CollectionsKt.lastOrNull(this.listState.getLayoutInfo().getVisibleItemsInfo());
             return itemInfo != null ? Integer.valueOf(itemInfo.getIndex()) : null;
          }
          case 15: {
-            LazyListItemInfo itemInfo = (LazyListItemInfo)androidx.compose.foundation.lazy.a_2.j(this.listState);
+            LazyListItemInfo itemInfo = (LazyListItemInfo)kotlin.collections.CollectionsKt.lastOrNull(this.listState.getLayoutInfo().getVisibleItemsInfo());
             return itemInfo != null ? Integer.valueOf(itemInfo.getIndex()) : null;
          }
          case 16: {
-            LazyListItemInfo itemInfo = (LazyListItemInfo)androidx.compose.foundation.lazy.a_2.j(this.listState);
+            LazyListItemInfo itemInfo = (LazyListItemInfo)kotlin.collections.CollectionsKt.lastOrNull(this.listState.getLayoutInfo().getVisibleItemsInfo());
             return itemInfo != null ? Integer.valueOf(itemInfo.getIndex()) : null;
          }
          case 17: {
-            LazyListItemInfo itemInfo = (LazyListItemInfo)androidx.compose.foundation.lazy.a_2.j(this.listState);
+            LazyListItemInfo itemInfo = (LazyListItemInfo)kotlin.collections.CollectionsKt.lastOrNull(this.listState.getLayoutInfo().getVisibleItemsInfo());
             return itemInfo != null ? Integer.valueOf(itemInfo.getIndex()) : null;
          }
          case 18: {
-            LazyListItemInfo itemInfo = (LazyListItemInfo)androidx.compose.foundation.lazy.a_2.j(this.listState);
+            LazyListItemInfo itemInfo = (LazyListItemInfo)kotlin.collections.CollectionsKt.lastOrNull(this.listState.getLayoutInfo().getVisibleItemsInfo());
             return itemInfo != null ? Integer.valueOf(itemInfo.getIndex()) : null;
          }
          case 19: {
-            LazyListItemInfo itemInfo = (LazyListItemInfo)androidx.compose.foundation.lazy.a_2.j(this.listState);
+            LazyListItemInfo itemInfo = (LazyListItemInfo)kotlin.collections.CollectionsKt.lastOrNull(this.listState.getLayoutInfo().getVisibleItemsInfo());
             return itemInfo != null ? Integer.valueOf(itemInfo.getIndex()) : null;
          }
          case 20: {
-            LazyListItemInfo itemInfo = (LazyListItemInfo)androidx.compose.foundation.lazy.a_2.j(this.listState);
+            LazyListItemInfo itemInfo = (LazyListItemInfo)kotlin.collections.CollectionsKt.lastOrNull(this.listState.getLayoutInfo().getVisibleItemsInfo());
             return itemInfo != null ? Integer.valueOf(itemInfo.getIndex()) : null;
          }
          case 21: {
-            LazyListItemInfo itemInfo = (LazyListItemInfo)androidx.compose.foundation.lazy.a_2.j(this.listState);
+            LazyListItemInfo itemInfo = (LazyListItemInfo)kotlin.collections.CollectionsKt.lastOrNull(this.listState.getLayoutInfo().getVisibleItemsInfo());
             return itemInfo != null ? Integer.valueOf(itemInfo.getIndex()) : null;
          }
          // Negative kinds and kinds above 21 also take the index path and never fail.
          default: {
-            LazyListItemInfo itemInfo = (LazyListItemInfo)androidx.compose.foundation.lazy.a_2.j(this.listState);
+            LazyListItemInfo itemInfo = (LazyListItemInfo)kotlin.collections.CollectionsKt.lastOrNull(this.listState.getLayoutInfo().getVisibleItemsInfo());
             return itemInfo != null ? Integer.valueOf(itemInfo.getIndex()) : null;
          }
       }

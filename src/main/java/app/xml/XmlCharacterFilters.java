@@ -2,7 +2,7 @@ package app.xml;
 
 import kotlin.Pair;
 
-import I2.u_2;
+
 import I2.z;
 
 import app.text.filter.DefaultCharFilter;
@@ -18,7 +18,7 @@ public abstract class XmlCharacterFilters {
     public static final CompositeCharFilter xmlAttributeFilter;
 
     static {
-        final List replacementCharList = u_2.D0(new Pair[]{
+        final List replacementCharList = kotlin.collections.CollectionsKt.listOf(new Pair[]{
                 new Pair("\u0000", ""),
                 new Pair("\u000B", "&#11;"),
                 new Pair("\f", "&#12;"),

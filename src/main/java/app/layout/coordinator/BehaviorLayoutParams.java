@@ -149,8 +149,7 @@ public final class BehaviorLayoutParams extends ViewGroup.MarginLayoutParams{
 					// or construction failure is rethrown as a RuntimeException naming the class.
 					parsed = (CoordinatorBehavior) constructor.newInstance(context, attrs);
 				} catch (Exception e) {
-					throw new RuntimeException(androidx.compose.ui.graphics.colorspace.f_2.i("Could not inflate Behavior subclass ",
-							name), e);
+					throw new RuntimeException(("Could not inflate Behavior subclass " + name), e);
 				}
 			}
 			behavior = parsed;

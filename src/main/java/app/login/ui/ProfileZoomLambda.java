@@ -1,6 +1,6 @@
 package app.login.ui;
 
-import android.support.v4.media.session.h_2;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.geometry.Offset;
 
@@ -79,7 +79,7 @@ public final class ProfileZoomLambda implements kotlin.jvm.functions.Function4 {
                 MutableState mutableState = this.state;
                 // The new scale is the old scale times the zoom, clamped. For example, 4.0 × 1.5 =
                 // 6.0 is stored as 5.0, and 1.0 × 0.5 is stored as 1.0.
-                mutableState.setValue(h_2.E(((Number) mutableState.getValue()).floatValue() * zoom, 1.0f, 5.0f));
+                mutableState.setValue(kotlin.ranges.RangesKt.coerceIn(((Number) mutableState.getValue()).floatValue() * zoom, 1.0f, 5.0f));
                 // The check runs after clamping, so pinching back down to exactly 1 resets the pan
                 // to zero.
                 if (((Number) mutableState.getValue()).floatValue() > 1.0f) {

@@ -33,7 +33,7 @@ public final class DialogAction implements kotlin.jvm.functions.Function0 {
             default:
                 // If either field fails the check, a warning is shown and validated is left
                 // unchanged.
-                if (d3.n_2.a1((String) titleField.getValue()) || d3.n_2.a1((String) contentField.getValue())) {
+                if (kotlin.text.StringsKt.isBlank((String) titleField.getValue()) || kotlin.text.StringsKt.isBlank((String) contentField.getValue())) {
                     InvoiceTitleWrapper.showWarning(AppContext.instance, "请填写完整信息");
                 } else {
                     validated.setValue(Boolean.TRUE);

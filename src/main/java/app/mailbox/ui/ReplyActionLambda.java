@@ -43,7 +43,7 @@ public final class ReplyActionLambda implements kotlin.jvm.functions.Function0 {
             case 0:
                 // The length checks and the send both use the text returned by B1, not the stored
                 // text.
-                CharSequence trimmed = d3.n_2.B1((String) this.firstState.getValue());
+                CharSequence trimmed = kotlin.text.StringsKt.trim((CharSequence) (String) this.firstState.getValue());
                 String string = trimmed.toString();
                 // Empty is rejected before the upper bound; exactly 2000 passes, 2001 fails.
                 // Length counts UTF-16 units, so a character outside the BMP counts twice.

@@ -26,7 +26,7 @@ public final class ShouldLoadMoreLambda implements kotlin.jvm.functions.Function
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                LazyListItemInfo lazyListItemInfo = (LazyListItemInfo) androidx.compose.foundation.lazy.a_2.j(this.listState);
+                LazyListItemInfo lazyListItemInfo = (LazyListItemInfo) kotlin.collections.CollectionsKt.lastOrNull(this.listState.getLayoutInfo().getVisibleItemsInfo());
                 // A null result from j counts as index 0, so with 1 to 3 letters loaded the list
                 // already counts as near its end.
                 int index = lazyListItemInfo != null ? lazyListItemInfo.getIndex() : 0;
@@ -37,7 +37,7 @@ public final class ShouldLoadMoreLambda implements kotlin.jvm.functions.Function
             // Same rule for any kind but 0, read from MailboxState; the state must match the kind
             // or the cast throws.
             default:
-                LazyListItemInfo lazyListItemInfo2 = (LazyListItemInfo) androidx.compose.foundation.lazy.a_2.j(this.listState);
+                LazyListItemInfo lazyListItemInfo2 = (LazyListItemInfo) kotlin.collections.CollectionsKt.lastOrNull(this.listState.getLayoutInfo().getVisibleItemsInfo());
                 int index2 = lazyListItemInfo2 != null ? lazyListItemInfo2.getIndex() : 0;
                 int size2 = ((MailboxState) this.uiState.getValue()).letters.size();
                 return index2 >= size2 - 3 && size2 > 0 && ((MailboxState) this.uiState.getValue()).hasMore && !((MailboxState) this.uiState.getValue()).isLoadingMore;

@@ -18,7 +18,7 @@ import app.sell.state.BankCardListUiState;
 /**
  * Effect body that closes the add-card dialog once the UI state reports a successful add.
  */
-public final class BankCardListClearFlag extends SuspendLambda implements Function2 {
+public final class BankCardListClearFlag extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BankCardListViewModel viewModel;
     public final State uiState;
     public final MutableState dialogState;
@@ -52,10 +52,10 @@ public final class BankCardListClearFlag extends SuspendLambda implements Functi
         if (((BankCardListUiState) this.uiState.getValue()).addCardSuccess) {
             // The dialog is closed before the view model state is rewritten.
             this.dialogState.setValue(Boolean.FALSE);
-            i3.i0_2 stateFlow = this.viewModel.state;
+            kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.viewModel.state;
             // The copy starts from the flow's current value, not from uiState. Fields changed
             // since uiState was last read are kept.
-            stateFlow.j(BankCardListUiState.copy$default((BankCardListUiState) stateFlow.getValue(), false, false, false, null, null, null, 59));
+            stateFlow.setValue(BankCardListUiState.copy$default((BankCardListUiState) stateFlow.getValue(), false, false, false, null, null, null, 59));
         }
         return Unit.INSTANCE;
     }

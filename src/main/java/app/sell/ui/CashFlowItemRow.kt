@@ -150,7 +150,7 @@ class CashFlowItemRow(
             // The optional description sits in its own replace group. Showing or hiding it then
             // does not shift the slots of the date Text that follows.
             composer.startReplaceGroup(-1561970025)
-            if (!d3.n_2.a1(item.description)) {
+            if (!item.description.isBlank()) {
                 // The description is limited to a single line. Title and date have no line limit
                 // set.
                 TextKt.Text__4IGK_g(

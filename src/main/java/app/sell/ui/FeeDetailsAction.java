@@ -28,10 +28,10 @@ public final class FeeDetailsAction implements Function0 {
                 this.viewModel.loadFeeDetails(1);
                 return Unit.INSTANCE;
             default:
-                i3.i0_2 stateFlow = this.viewModel.state;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.viewModel.state;
                 // The copy starts from the flow's current value, so the other fields keep their
                 // latest contents.
-                stateFlow.j(FeeDetailsUiState.copy$default((FeeDetailsUiState) stateFlow.getValue(), false, null, null, null, 63));
+                stateFlow.setValue(FeeDetailsUiState.copy$default((FeeDetailsUiState) stateFlow.getValue(), false, null, null, null, 63));
                 return Unit.INSTANCE;
         }
     }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.State;
 import kotlin.ResultKt;
 import app.sell.state.InvoiceTitleUiState;
 import com.bribelix.android.sell.viewmodel.InvoiceTitleViewModel;
-import i3.i0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -45,9 +45,9 @@ public final class InvoiceTitleEffect extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(obj);
         // The check uses the captured State, while the copy starts from the flow's current value.
         if (((InvoiceTitleUiState) stateHolder.getValue()).showDeleteSuccess) {
-            i0_2 mutableStateFlow = viewModel.uiState;
+            MutableStateFlow mutableStateFlow = viewModel.uiState;
             // Mask 31 leaves bit 5 clear, so only the sixth field is set to false.
-            mutableStateFlow.j(InvoiceTitleUiState.copy$default((InvoiceTitleUiState) mutableStateFlow.getValue(), false, null, null, false, null, false, 31));
+            mutableStateFlow.setValue(InvoiceTitleUiState.copy$default((InvoiceTitleUiState) mutableStateFlow.getValue(), false, null, null, false, null, false, 31));
         }
         return Unit.INSTANCE;
     }

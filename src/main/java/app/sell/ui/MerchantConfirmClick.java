@@ -44,7 +44,7 @@ public final class MerchantConfirmClick implements Function0 {
             default:
                 // The same state receives a Boolean here but a ConfirmDialogConfig above, so its
                 // reader must match the kind it was built with.
-                I2.B_2 empty = I2.B_2.a;
+                kotlin.collections.EmptyList empty = kotlin.collections.EmptyList.INSTANCE;
                 MerchantApplicationViewModel merchantApplicationViewModel = this.viewModel;
                 merchantApplicationViewModel.getClass();
                 // imageState and contractState are both set to the same value.

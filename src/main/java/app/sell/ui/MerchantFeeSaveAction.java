@@ -5,7 +5,7 @@ import app.sell.state.LoadFeeSetting;
 import app.sell.state.MerchantFeeSettingUiState;
 import com.bribelix.android.sell.viewmodel.MerchantFeeSettingViewModel;
 import kotlinx.coroutines.BuildersKt;
-import i3.i0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -30,10 +30,10 @@ public final class MerchantFeeSaveAction implements Function0 {
                 BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadFeeSetting(viewModel, null), 3, null);
                 return Unit.INSTANCE;
             default:
-                i0_2 mutableStateFlow = this.viewModel.uiState;
+                MutableStateFlow mutableStateFlow = this.viewModel.uiState;
                 // Mask 251 leaves only bit 2 clear, so only the third field takes the passed null.
                 // All other fields keep their current values.
-                mutableStateFlow.j(MerchantFeeSettingUiState.copy$default((MerchantFeeSettingUiState) mutableStateFlow.getValue(), false, false, null, false, false, null, null, null, 251));
+                mutableStateFlow.setValue(MerchantFeeSettingUiState.copy$default((MerchantFeeSettingUiState) mutableStateFlow.getValue(), false, false, null, false, false, null, null, null, 251));
                 return Unit.INSTANCE;
         }
     }

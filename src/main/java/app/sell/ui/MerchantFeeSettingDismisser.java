@@ -54,10 +54,10 @@ public final class MerchantFeeSettingDismisser extends SuspendLambda implements 
             // onConfirm runs before the state update, the reverse of the order in the withdraw
             // flow.
             onConfirm.invoke();
-            i3.i0_2 uiState = this.viewModel.uiState;
+            kotlinx.coroutines.flow.MutableStateFlow uiState = this.viewModel.uiState;
             // Mask 247 is 255 minus 8. So only the fourth argument (false) replaces its current
             // value; all other fields are kept.
-            uiState.j(MerchantFeeSettingUiState.copy$default((MerchantFeeSettingUiState) uiState.getValue(), false, false, null, false, false, null, null, null, 247));
+            uiState.setValue(MerchantFeeSettingUiState.copy$default((MerchantFeeSettingUiState) uiState.getValue(), false, false, null, false, false, null, null, null, 247));
         }
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.sell.ui;
 
 import app.sell.state.MerchantWithdrawalRecordUiState;
 import com.bribelix.android.sell.viewmodel.MerchantWithdrawalRecordViewModel;
-import i3.i0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -25,10 +25,10 @@ public final class MerchantRecordAction implements Function0 {
                 viewModel.loadRecords();
                 return Unit.INSTANCE;
             default:
-                i0_2 mutableStateFlow = viewModel.uiState;
+                MutableStateFlow mutableStateFlow = viewModel.uiState;
                 // Mask 123 leaves only bit 2 clear, so the third field becomes null and the rest
                 // are kept.
-                mutableStateFlow.j(MerchantWithdrawalRecordUiState.copy$default((MerchantWithdrawalRecordUiState) mutableStateFlow.getValue(), false, false, null, null, 0, null, null, 123));
+                mutableStateFlow.setValue(MerchantWithdrawalRecordUiState.copy$default((MerchantWithdrawalRecordUiState) mutableStateFlow.getValue(), false, false, null, null, 0, null, null, 123));
                 return Unit.INSTANCE;
         }
     }

@@ -63,7 +63,7 @@ public final class MonthRangePickerContent implements kotlin.jvm.functions.Funct
             String title = isEnd ? "选择结束月份" : "选择开始月份";
             // Reading both state values here subscribes this scope to them, so a change in either
             // state recomposes the popup.
-            List monthOptions = I2.u_2.D0(new String[]{(String) startMonthState.getValue(), (String) endMonthState.getValue()});
+            List monthOptions = kotlin.collections.CollectionsKt.listOf(new String[]{(String) startMonthState.getValue(), (String) endMonthState.getValue()});
             String confirmLabel = isEnd ? "确定" : "下一步";
             // This callback is remembered once and keyed on nothing. It keeps the state objects
             // from the first composition even if later compositions pass different ones.

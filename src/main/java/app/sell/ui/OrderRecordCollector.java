@@ -40,7 +40,7 @@ public final class OrderRecordCollector implements FlowCollector {
             // Load the next page once the visible index gets within three items of the end.
             if (iIntValue >= ((OrderRecordUiState) state.getValue()).orderList.size() - 3 && ((OrderRecordUiState) state.getValue()).hasMore && !((OrderRecordUiState) state.getValue()).isLoading) {
                 // Same end-of-day suffix as the first load, so every page covers the same range.
-                String endTime = androidx.compose.ui.graphics.colorspace.f_2.l(new StringBuilder(), this.endDate, " 23:59:59");
+                String endTime = new StringBuilder().append(this.endDate).append(" 23:59:59").toString();
                 // For example, with 20 items and page 1 loaded, index 17 reaches the threshold and
                 // requests page 2.
                 int nextPage = ((OrderRecordUiState) state.getValue()).currentPage + 1;

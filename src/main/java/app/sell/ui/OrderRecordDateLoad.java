@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * be a bare date, because the time is appended here. For example, "D" becomes "D 23:59:59", so a
  * value that already holds a time gets a second one.
  */
-public final class OrderRecordDateLoad extends SuspendLambda implements Function2 {
+public final class OrderRecordDateLoad extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OrderRecordViewModel viewModel;
     public final String filter;
     public final String startDate;
@@ -49,7 +49,7 @@ public final class OrderRecordDateLoad extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // The end date is extended to the last second of that day.
-        OrderRecordViewModel.loadRecords$default(this.viewModel, this.filter, this.startDate, androidx.compose.ui.graphics.colorspace.f_2.l(new StringBuilder(), this.endDate, " 23:59:59"), 0, false, 56);
+        OrderRecordViewModel.loadRecords$default(this.viewModel, this.filter, this.startDate, new StringBuilder().append(this.endDate).append(" 23:59:59").toString(), 0, false, 56);
         return Unit.INSTANCE;
     }
 }

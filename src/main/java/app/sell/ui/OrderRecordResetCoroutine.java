@@ -31,9 +31,9 @@ public final class OrderRecordResetCoroutine extends kotlin.coroutines.jvm.inter
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         UiHelpers.throwIfFailure(result);
-        i3.i0_2 recordState = this.viewModel.recordState;
+        kotlinx.coroutines.flow.MutableStateFlow recordState = this.viewModel.recordState;
         // The new state is built as a copy of the value read on this same line.
-        recordState.j(OrderRecordUiState.copy$default((OrderRecordUiState) recordState.getValue(), false, null, 31));
+        recordState.setValue(OrderRecordUiState.copy$default((OrderRecordUiState) recordState.getValue(), false, null, 31));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -38,10 +38,10 @@ public final class PerformanceStatisticsCoroutine extends kotlin.coroutines.jvm.
         // The check reads the Compose state passed in. The copy below starts from the view model's
         // current statsState value, which may be newer than that state.
         if (((PerformanceStatisticsUiState) this.state.getValue()).error != null) {
-            i3.i0_2 statsFlow = this.viewModel.statsState;
+            kotlinx.coroutines.flow.MutableStateFlow statsFlow = this.viewModel.statsState;
             // Nothing is written while the observed error is null, so runs with no error leave
             // statsState alone.
-            statsFlow.j(
+            statsFlow.setValue(
                 PerformanceStatisticsUiState.copy(
                     (PerformanceStatisticsUiState) statsFlow.getValue(),
                     false, null, 0.0d, 0.0d, null, null, null, 63)

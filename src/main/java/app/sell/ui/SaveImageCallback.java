@@ -55,7 +55,7 @@ public final class SaveImageCallback implements functions.ComposeFunction1 {
                     // saved states untouched.
                     savedState.setValue(Boolean.TRUE);
                 } else {
-                    msg = androidx.compose.ui.graphics.colorspace.f_2.i("导出失败: ", ex.getMessage());
+                    msg = ("导出失败: " + ex.getMessage());
                     // Duration 0 is Toast.LENGTH_SHORT. A failure shows only this toast, and a
                     // null exception message still yields text.
                     Toast.makeText(context, msg, 0).show();
@@ -74,7 +74,7 @@ public final class SaveImageCallback implements functions.ComposeFunction1 {
                     resultMessage.setValue(msg);
                     savedState.setValue(Boolean.TRUE);
                 } else {
-                    msg = androidx.compose.ui.graphics.colorspace.f_2.i("导出失败: ", ex.getMessage());
+                    msg = ("导出失败: " + ex.getMessage());
                     // A short toast is the only feedback on failure; the state holders keep their
                     // earlier values.
                     Toast.makeText(context, msg, 0).show();

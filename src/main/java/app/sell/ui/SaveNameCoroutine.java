@@ -51,8 +51,8 @@ public final class SaveNameCoroutine extends LambdaContinuation implements kotli
         InvoiceTitleWrapper.showError(AppContext.INSTANCE, this.name);
         // The whole state object is swapped for a copy. Collectors see a new value rather than an
         // in-place change.
-        i3.i0_2 mutableStateFlow = this.viewModel.state;
-        mutableStateFlow.j(CashFlowStatementUiState.copy$default((CashFlowStatementUiState) mutableStateFlow.getValue(), false, null, null, 3));
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = this.viewModel.state;
+        mutableStateFlow.setValue(CashFlowStatementUiState.copy$default((CashFlowStatementUiState) mutableStateFlow.getValue(), false, null, null, 3));
         return kotlin.Unit.INSTANCE;
     }
 }

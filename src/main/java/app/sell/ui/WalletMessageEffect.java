@@ -5,7 +5,7 @@ import androidx.compose.runtime.State;
 import kotlin.ResultKt;
 import app.sell.state.HomeCleaningWalletUiState;
 import com.bribelix.android.sell.viewmodel.HomeCleaningWalletViewModel;
-import i3.i0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -46,10 +46,10 @@ public final class WalletMessageEffect extends SuspendLambda implements Function
         // The check uses the State captured by the composable, while the write starts from the
         // flow's current value. The two can differ.
         if (((HomeCleaningWalletUiState) this.stateHolder.getValue()).error != null) {
-            i0_2 mutableStateFlow = this.viewModel.uiState;
+            MutableStateFlow mutableStateFlow = this.viewModel.uiState;
             // Mask 4091 leaves only bit 2 clear, so the third field becomes null. The other eleven
             // fields are kept.
-            mutableStateFlow.j(HomeCleaningWalletUiState.copy$default((HomeCleaningWalletUiState) mutableStateFlow.getValue(), false, false, null, null, null, null, null, null, null, null, 0, null, 4091));
+            mutableStateFlow.setValue(HomeCleaningWalletUiState.copy$default((HomeCleaningWalletUiState) mutableStateFlow.getValue(), false, false, null, null, null, null, null, null, null, null, 0, null, 4091));
         }
         return Unit.INSTANCE;
     }

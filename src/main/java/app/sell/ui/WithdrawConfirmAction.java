@@ -53,10 +53,10 @@ public final class WithdrawConfirmAction extends SuspendLambda implements Functi
         kotlin.ResultKt.throwOnFailure(obj);
         // Does nothing unless withdrawSuccess is true in the current state.
         if (((WithdrawUiState) this.uiState.getValue()).withdrawSuccess) {
-            i3.i0_2 withdrawState = this.viewModel.withdrawState;
+            kotlinx.coroutines.flow.MutableStateFlow withdrawState = this.viewModel.withdrawState;
             // Mask 191 is 255 minus 64. So only the seventh argument (false) replaces its current
             // value; every other field is kept.
-            withdrawState.j(WithdrawUiState.copy$default((WithdrawUiState) withdrawState.getValue(), false, false, false, null, null, null, false, null, 191));
+            withdrawState.setValue(WithdrawUiState.copy$default((WithdrawUiState) withdrawState.getValue(), false, false, false, null, null, null, false, null, 191));
             // Runs after the state update, with the withdrawId captured at construction, not one
             // read from state.
             onSuccess.invoke(this.withdrawId);

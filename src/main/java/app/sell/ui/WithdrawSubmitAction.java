@@ -8,7 +8,7 @@ import app.sell.state.WithdrawUiState;
 import com.bribelix.android.sell.data.model.BankCardInfo;
 import com.bribelix.android.sell.viewmodel.WithdrawViewModel;
 import kotlinx.coroutines.BuildersKt;
-import i3.i0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -48,10 +48,10 @@ public final class WithdrawSubmitAction implements Function0 {
             WithdrawViewModel viewModel1 = viewModel;
             viewModel1.getClass();
             if (id.length() == 0) {
-                i0_2 mutableStateFlow = viewModel1.withdrawState;
+                MutableStateFlow mutableStateFlow = viewModel1.withdrawState;
                 // Mask 127 leaves bit 7 clear, so only the eighth field takes the prompt string.
                 // No submission happens.
-                mutableStateFlow.j(WithdrawUiState.copy$default((WithdrawUiState) mutableStateFlow.getValue(), false, false, false, null, null, null, false, "请先添加银行卡", 127));
+                mutableStateFlow.setValue(WithdrawUiState.copy$default((WithdrawUiState) mutableStateFlow.getValue(), false, false, false, null, null, null, false, "请先添加银行卡", 127));
             } else {
                 BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel1), null, null, new WithdrawJob(viewModel1, id, j, null), 3, null);
             }

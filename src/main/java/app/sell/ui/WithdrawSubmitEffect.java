@@ -4,7 +4,7 @@ import kotlin.ResultKt;
 import app.invoice.InvoiceTitleWrapper;
 import app.sell.state.WithdrawUiState;
 import com.bribelix.android.sell.viewmodel.WithdrawViewModel;
-import i3.i0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -48,9 +48,9 @@ public final class WithdrawSubmitEffect extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         // Uses the application context, not a screen, for display.
         InvoiceTitleWrapper.showError(AppContext.INSTANCE, message);
-        i0_2 mutableStateFlow = viewModel.withdrawState;
+        MutableStateFlow mutableStateFlow = viewModel.withdrawState;
         // Mask 127 leaves bit 7 clear, so only the eighth field is reset to null.
-        mutableStateFlow.j(WithdrawUiState.copy$default((WithdrawUiState) mutableStateFlow.getValue(), false, false, false, null, null, null, false, null, 127));
+        mutableStateFlow.setValue(WithdrawUiState.copy$default((WithdrawUiState) mutableStateFlow.getValue(), false, false, false, null, null, null, false, null, 127));
         return Unit.INSTANCE;
     }
 }

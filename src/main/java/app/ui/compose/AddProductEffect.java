@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Effect coroutine that shows a success toast once the add-product state reports success, then
  * clears that flag in the view model.
  */
-public final class AddProductEffect extends SuspendLambda implements Function2 {
+public final class AddProductEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final PricingTemplateAddProductViewModel $viewModel;
     public final State $state$delegate;
@@ -52,10 +52,10 @@ public final class AddProductEffect extends SuspendLambda implements Function2 {
         if (((PricingTemplateAddProductUiState) this.$state$delegate.getValue()).addProductSuccess) {
             Toast.makeText(this.$context, "添加商品成功", 0).show();
             // Reset the success flag so the toast is shown only once
-            i3.i0_2 uiStateFlow = this.$viewModel.mutableUiState;
+            kotlinx.coroutines.flow.MutableStateFlow uiStateFlow = this.$viewModel.mutableUiState;
             // Mask 127 sets bits 0–6, so the first seven fields keep their current values and only
             // the eighth takes the passed false.
-            uiStateFlow.j(PricingTemplateAddProductUiState.copy$default((PricingTemplateAddProductUiState) uiStateFlow.getValue(), false, null, null, false, null, false, null, false, 127));
+            uiStateFlow.setValue(PricingTemplateAddProductUiState.copy$default((PricingTemplateAddProductUiState) uiStateFlow.getValue(), false, null, null, false, null, false, null, false, 127));
         }
         return Unit.INSTANCE;
     }

@@ -49,9 +49,9 @@ public final class CancelOrderEffect extends kotlin.coroutines.jvm.internal.Susp
             // A duration of 0 is Toast.LENGTH_SHORT.
             Toast.makeText(this.context, "订单已取消", 0).show();
             // Clear the cancel flag so the toast shows only once
-            i3.i0_2 mutableStateFlow = this.model.mutableUiState;
+            kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = this.model.mutableUiState;
             orderDetailStateCopy = OrderDetailState.copy((OrderDetailState) mutableStateFlow.getValue(), false, null, null, false, false, 15);
-            mutableStateFlow.j(orderDetailStateCopy);
+            mutableStateFlow.setValue(orderDetailStateCopy);
         }
         return kotlin.Unit.INSTANCE;
     }

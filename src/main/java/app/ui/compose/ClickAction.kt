@@ -2,7 +2,7 @@ package app.ui.compose
 
 import android.content.Context
 import android.content.pm.PackageManager
-import android.support.v4.media.session.h_2
+
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
@@ -76,7 +76,7 @@ internal fun ClickAction(kind: Int, target: Any?, first: Any?, second: Any?, thi
         4 -> {
             // The camera launches only if the permission is granted. Otherwise second requests it
             // and nothing else runs.
-            if (h_2.v(target as Context, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(target as Context, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
                 (third as CameraCapture).launchCamera(first as l)
             } else {
                 (second as l).a("android.permission.CAMERA")

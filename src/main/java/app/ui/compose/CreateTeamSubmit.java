@@ -57,7 +57,7 @@ public final class CreateTeamSubmit extends SuspendLambda implements Function2<O
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         CreateBusinessTripTeamViewModel createBusinessTripTeamViewModel = this.$viewModel;
-        i3.i0_2 mutableStateFlow = createBusinessTripTeamViewModel.state;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = createBusinessTripTeamViewModel.state;
         CreateBusinessTripTeamUiState createBusinessTripTeamUiState = (CreateBusinessTripTeamUiState) mutableStateFlow.getValue();
         String str = this.$remark;
         // A null remark is stored as an empty string, so the state never holds null here.
@@ -67,7 +67,7 @@ public final class CreateTeamSubmit extends SuspendLambda implements Function2<O
         String str2 = this.$name;
         // Copies the current state, replacing only the remark and name. The other arguments are
         // placeholders covered by the trailing default mask.
-        mutableStateFlow.j(CreateBusinessTripTeamUiState.copy(createBusinessTripTeamUiState, false, null, str, null, null, null, null, false, null, null, false, false, null, str2, 8187));
+        mutableStateFlow.setValue(CreateBusinessTripTeamUiState.copy(createBusinessTripTeamUiState, false, null, str, null, null, null, null, false, null, null, false, false, null, str2, 8187));
         // Both assignments happen before the launch below, so they are already set when the load
         // starts.
         createBusinessTripTeamViewModel.firstUserId = this.$startDate;

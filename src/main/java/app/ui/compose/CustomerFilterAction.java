@@ -22,20 +22,20 @@ public final class CustomerFilterAction implements kotlin.jvm.functions.Function
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                i3.i0_2 stateFlow = this.viewModel.state;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.viewModel.state;
                 // Kinds 0 and 1 write the same copy, differing only in the ninth argument: true
                 // here and false in kind 1.
-                stateFlow.j(CustomerManagementUiState.copy$default((CustomerManagementUiState) stateFlow.getValue(), false, null, null, null, 0, 0, 0, false, true, null, null, 16127));
+                stateFlow.setValue(CustomerManagementUiState.copy$default((CustomerManagementUiState) stateFlow.getValue(), false, null, null, null, 0, 0, 0, false, true, null, null, 16127));
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                i3.i0_2 stateFlow = this.viewModel.state;
-                stateFlow.j(CustomerManagementUiState.copy$default((CustomerManagementUiState) stateFlow.getValue(), false, null, null, null, 0, 0, 0, false, false, null, null, 16127));
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.viewModel.state;
+                stateFlow.setValue(CustomerManagementUiState.copy$default((CustomerManagementUiState) stateFlow.getValue(), false, null, null, null, 0, 0, 0, false, false, null, null, 16127));
                 return kotlin.Unit.INSTANCE;
             }
             default: {
                 CustomerManagementViewModel customerManagementViewModel = this.viewModel;
-                i3.i0_2 mutableStateFlow = customerManagementViewModel.state;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = customerManagementViewModel.state;
                 // The filtered list is a new ArrayList, so the new state does not share the
                 // availableTags collection. It is empty when no tag is active.
                 Iterable availableTags = (Iterable) ((CustomerManagementUiState) mutableStateFlow.getValue()).availableTags;
@@ -46,7 +46,7 @@ public final class CustomerFilterAction implements kotlin.jvm.functions.Function
                         activeTags.add(tag);
                     }
                 }
-                mutableStateFlow.j(CustomerManagementUiState.copy$default((CustomerManagementUiState) mutableStateFlow.getValue(), false, I2.B_2.a, null, activeTags, 0, 1, 0, false, false, null, null, 16085));
+                mutableStateFlow.setValue(CustomerManagementUiState.copy$default((CustomerManagementUiState) mutableStateFlow.getValue(), false, kotlin.collections.EmptyList.INSTANCE, null, activeTags, 0, 1, 0, false, false, null, null, 16085));
                 // jqToken is read back after j(), so updateJqToken gets the value from the state
                 // just written.
                 customerManagementViewModel.updateJqToken(((CustomerManagementUiState) mutableStateFlow.getValue()).jqToken);

@@ -24,19 +24,19 @@ public final class CustomerListAction implements kotlin.jvm.functions.Function0 
                 this.viewModel.reload();
                 return kotlin.Unit.INSTANCE;
             case 1:
-                i3.i0_2 mutableStateFlow = this.viewModel.state;
-                mutableStateFlow.j(BigCustomerManagementUiState.copy$default((BigCustomerManagementUiState) mutableStateFlow.getValue(), false, null, null, false, 0, 59));
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = this.viewModel.state;
+                mutableStateFlow.setValue(BigCustomerManagementUiState.copy$default((BigCustomerManagementUiState) mutableStateFlow.getValue(), false, null, null, false, 0, 59));
                 return kotlin.Unit.INSTANCE;
             default:
                 BigCustomerManagementViewModel bigCustomerManagementViewModel = this.viewModel;
-                i3.i0_2 mutableStateFlow2 = bigCustomerManagementViewModel.state;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2 = bigCustomerManagementViewModel.state;
                 BigCustomerManagementUiState bigCustomerManagementUiState = (BigCustomerManagementUiState) mutableStateFlow2.getValue();
                 // The next page loads only when hasMore is true and no load is running; otherwise
                 // nothing happens. The page number is stored before the load starts, so
                 // currentPage 2 becomes 3 and page 3 is requested.
                 if (bigCustomerManagementUiState.hasMore && !bigCustomerManagementUiState.isLoading) {
                     int i2 = bigCustomerManagementUiState.currentPage + 1;
-                    mutableStateFlow2.j(BigCustomerManagementUiState.copy$default(bigCustomerManagementUiState, false, null, null, false, i2, 47));
+                    mutableStateFlow2.setValue(BigCustomerManagementUiState.copy$default(bigCustomerManagementUiState, false, null, null, false, i2, 47));
                     bigCustomerManagementViewModel.loadCustomers(i2, null);
                 }
                 return kotlin.Unit.INSTANCE;

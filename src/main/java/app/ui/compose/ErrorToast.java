@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Effect that shows any error in the order list state as a short toast and then writes a copied
  * state back.
  */
-public final class ErrorToast extends SuspendLambda implements Function2 {
+public final class ErrorToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State $state;
     public final Context $context;
     public final OrderListViewModel $viewModel;
@@ -57,10 +57,10 @@ public final class ErrorToast extends SuspendLambda implements Function2 {
             OrderListViewModel orderListViewModel = this.$viewModel;
             // Re-reads mutableUiState instead of reusing $state, so the copy starts from the view
             // model's current value.
-            i3.i0_2 mutableUiState = orderListViewModel.mutableUiState;
+            kotlinx.coroutines.flow.MutableStateFlow mutableUiState = orderListViewModel.mutableUiState;
             Object value = mutableUiState.getValue();
             OrderListState orderListState = (OrderListState) value;
-            mutableUiState.j(OrderListState.copy$default(orderListState, false, null, 123));
+            mutableUiState.setValue(OrderListState.copy$default(orderListState, false, null, 123));
         }
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import app.company.state.StockInventoryState;
  * Collects visible list indexes and asks the view model for the next page when the index nears the
  * end of the list.
  */
-public final class LoadMoreCollector implements i3.g_2 {
+public final class LoadMoreCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int variant;
     public final StockInventoryViewModel model;
     public final State uiState;

@@ -62,7 +62,7 @@ public final class OrientationAction implements kotlin.jvm.functions.Function0 {
                     } else {
                         // 0: landscape
                         activity.setRequestedOrientation(0);
-                        android.support.v4.media.session.h_2.o0(activity.getWindow(), false);
+                        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(activity.getWindow(), false);
                         insetsController.B();
                         insetsController.N();
                     }

@@ -75,8 +75,8 @@ public final class PricingTemplateCallback implements kotlin.jvm.functions.Funct
     * effect.
     */
    private final void openDialog() {
-      i3.i0_2 state = this.viewModel.mutableUiState;
-      state.j(PricingTemplateUiState.copy$default((PricingTemplateUiState)state.getValue(), false, null, 0, null, true, false, null, false, false, null, false, null, 3887));
+      kotlinx.coroutines.flow.MutableStateFlow state = this.viewModel.mutableUiState;
+      state.setValue(PricingTemplateUiState.copy$default((PricingTemplateUiState)state.getValue(), false, null, 0, null, true, false, null, false, false, null, false, null, 3887));
    }
 
    private final void resetByDefault() {
@@ -85,8 +85,8 @@ public final class PricingTemplateCallback implements kotlin.jvm.functions.Funct
    }
 
    private final void dismissDialog() {
-      i3.i0_2 state = this.viewModel.mutableUiState;
-      state.j(PricingTemplateUiState.copy$default((PricingTemplateUiState)state.getValue(), false, null, 0, null, false, false, null, false, false, null, false, null, 1279));
+      kotlinx.coroutines.flow.MutableStateFlow state = this.viewModel.mutableUiState;
+      state.setValue(PricingTemplateUiState.copy$default((PricingTemplateUiState)state.getValue(), false, null, 0, null, false, false, null, false, false, null, false, null, 1279));
    }
 
    private final void reset() {

@@ -27,7 +27,7 @@ public final class PromotionNavigationAction implements kotlin.jvm.functions.Fun
         } else {
             // Otherwise the index moves to the next tier, capped by the value derived from items
             // so it cannot pass that bound.
-            this.viewModel.setTierIndex(Math.min(this.index + 1, I2.u_2.C0(this.items)));
+            this.viewModel.setTierIndex(Math.min(this.index + 1, kotlin.collections.CollectionsKt.getLastIndex(this.items)));
         }
         return kotlin.Unit.INSTANCE;
     }

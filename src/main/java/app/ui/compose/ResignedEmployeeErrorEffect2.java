@@ -47,10 +47,10 @@ public final class ResignedEmployeeErrorEffect2 extends kotlin.coroutines.jvm.in
         // it is.
         if (str != null) {
             InvoiceTitleWrapper.showSuccess(AppContext.context, str);
-            i3.i0_2 mutableStateFlow = this.viewModel.mutableUiState;
+            kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = this.viewModel.mutableUiState;
             // The message is cleared after the toast so a later run of this effect does not show
             // it again.
-            mutableStateFlow.j(ResignedEmployeeUiState.copy((ResignedEmployeeUiState) mutableStateFlow.getValue(), false, null, null, null, 7));
+            mutableStateFlow.setValue(ResignedEmployeeUiState.copy((ResignedEmployeeUiState) mutableStateFlow.getValue(), false, null, null, null, 7));
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -191,7 +191,7 @@ public final class RowContentLambda implements kotlin.jvm.functions.Function2 {
                                     if (status != 28) {
                                         if (status != 30) {
                                             if (status != 40) {
-                                                statusText = androidx.compose.foundation.lazy.a_2.m(status, "未知状态(", ")");
+                                                statusText = ("未知状态(" + status + ")");
                                             } else {
                                                 statusText = "成功";
                                             }

@@ -35,7 +35,7 @@ public final class SelectAllAction implements Function0 {
             }
             default: {
                 // Flip every member to the opposite of the current "all selected" state
-                i3.i0_2 uiState = this.viewModel.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow uiState = this.viewModel.uiState;
                 boolean allSelected = ((TeamMemberSelectionUiState) uiState.getValue()).allSelected;
                 Iterable members = (Iterable) ((TeamMemberSelectionUiState) uiState.getValue()).members;
                 // With no members the list stays empty, yet the all-selected flag still flips.
@@ -46,7 +46,7 @@ public final class SelectAllAction implements Function0 {
                 // Mask 249 is binary 11111001, which leaves bits 1 and 2 clear. So only the member
                 // list and the all-selected flag are replaced, and every other field keeps its
                 // current value.
-                uiState.j(TeamMemberSelectionUiState.copy$default((TeamMemberSelectionUiState) uiState.getValue(), false, list, !allSelected, null, null, false, false, null, 249));
+                uiState.setValue(TeamMemberSelectionUiState.copy$default((TeamMemberSelectionUiState) uiState.getValue(), false, list, !allSelected, null, null, false, false, null, 249));
                 return Unit.INSTANCE;
             }
         }

@@ -38,7 +38,7 @@ public final class SelectedGoodsUnitLabel implements Function2 {
                 ComposerKt.traceEventStart(2015612438, changed, -1, "com.bribelix.android.company.ui.OrderConfirmScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (OrderConfirmScreen.kt:356)");
             }
             SelectedGoodsItem selectedGoodsItem = this.item;
-            String unitText = androidx.compose.ui.graphics.colorspace.f_2.h(selectedGoodsItem.goods.getProductUnit().getProductNum(), selectedGoodsItem.goods.getProductUnit().getName());
+            String unitText = (selectedGoodsItem.goods.getProductUnit().getProductNum() + selectedGoodsItem.goods.getProductUnit().getName());
             TextKt.Text__4IGK_g(unitText, PaddingKt.padding_VpY3zN4(Modifier.Companion_2, Dp.constructor_impl(6), Dp.constructor_impl((float) 2)), this.colors.labelColor, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -33,13 +33,13 @@ class StateSetCallback(
                 var v = p1 as String
                 // Only strings over 2000 characters pass through d3.n_2.y1 with 2000; shorter ones
                 // are stored as given.
-                if (v.length > 2000) v = d3.n_2.y1(2000, v)
+                if (v.length > 2000) v = v.take(2000)
                 valueState.value = v
                 flagState.value = null
             }
             4 -> {
                 var v = p1 as String
-                if (v.length > 2000) v = d3.n_2.y1(2000, v)
+                if (v.length > 2000) v = v.take(2000)
                 valueState.value = v
                 flagState.value = null
             }

@@ -37,8 +37,8 @@ public final class StockCountAction implements kotlin.jvm.functions.Function0 {
                 // count of 0 or less leaves the state unchanged and shows the select-at-least-one
                 // prompt.
                 if (selected > 0) {
-                    i3.i0_2 mutableStateFlow = stockInventoryNewViewModel.mutableUiState;
-                    mutableStateFlow.j(StockInventoryNewState.copy((StockInventoryNewState) mutableStateFlow.getValue(), false, null, null, null, null, null, false, 0, 0, false, true, 1023));
+                    kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = stockInventoryNewViewModel.mutableUiState;
+                    mutableStateFlow.setValue(StockInventoryNewState.copy((StockInventoryNewState) mutableStateFlow.getValue(), false, null, null, null, null, null, false, 0, 0, false, true, 1023));
                 } else {
                     stockInventoryNewViewModel.setDescription("请至少选择一个商品进行盘点");
                 }

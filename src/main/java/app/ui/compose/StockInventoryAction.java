@@ -20,10 +20,10 @@ public final class StockInventoryAction implements kotlin.jvm.functions.Function
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                i3.i0_2 mutableStateFlow = this.viewModel.mutableUiState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = this.viewModel.mutableUiState;
                 // Writes a copy whose last flag is false, undoing the true that StockCountAction
                 // kind 1 sets.
-                mutableStateFlow.j(StockInventoryNewState.copy((StockInventoryNewState) mutableStateFlow.getValue(), false, null, null, null, null, null, false, 0, 0, false, false, 1023));
+                mutableStateFlow.setValue(StockInventoryNewState.copy((StockInventoryNewState) mutableStateFlow.getValue(), false, null, null, null, null, null, false, 0, 0, false, false, 1023));
                 return kotlin.Unit.INSTANCE;
             case 1:
                 StockInventoryNewViewModel stockInventoryNewViewModel2 = this.viewModel;

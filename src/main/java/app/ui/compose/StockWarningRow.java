@@ -31,7 +31,7 @@ public final class StockWarningRow implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(93643623, changed, -1, "com.bribelix.android.company.ui.StockItemRow.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TripAddStockScreen.kt:219)");
             }
-            String stockText = androidx.compose.foundation.lazy.a_2.m(this.$item.currentStock, "已有库存: ", "瓶");
+            String stockText = ("已有库存: " + this.$item.currentStock + "瓶");
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             // Color and typography come from the enclosing MaterialTheme, so they follow its color
             // scheme and labelSmall style.

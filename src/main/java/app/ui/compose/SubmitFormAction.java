@@ -49,11 +49,11 @@ public final class SubmitFormAction implements kotlin.jvm.functions.Function0 {
                 // Submits only when all three values are filled in
                 MutableState first = this.firstState;
                 // Checks stop at the first failure; if any value fails, onSubmit is never called.
-                if (!d3.n_2.a1((String) first.getValue())) {
+                if (!kotlin.text.StringsKt.isBlank((String) first.getValue())) {
                     MutableState second = this.secondState;
-                    if (!d3.n_2.a1((String) second.getValue())) {
+                    if (!kotlin.text.StringsKt.isBlank((String) second.getValue())) {
                         MutableState third = this.thirdState;
-                        if (!d3.n_2.a1((String) third.getValue())) {
+                        if (!kotlin.text.StringsKt.isBlank((String) third.getValue())) {
                             kotlin.jvm.functions.Function3 callback = this.onSubmit;
                             callback.invoke((String) first.getValue(), (String) second.getValue(), (String) third.getValue());
                         }

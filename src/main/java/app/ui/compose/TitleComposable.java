@@ -64,7 +64,7 @@ public final class TitleComposable implements kotlin.jvm.functions.Function2 {
                     }
                     // The title is derived from teamName of the current state, so it follows
                     // changes to the team name.
-                    NavBarKt.navBar(null, androidx.compose.foundation.lazy.a_2.q(((TripTeamDetailUiState) this.uiState.getValue()).teamName, "销售明细"), null, 0.0F, 0L, null, 0.0F, false, null, 0L, null, null, null, 0L, 0.0F, null, 0L, null, null, 0L, null, null, 0L, 0.0F, null, null, 0L, null, null, 0L, 0.0F, false, false, false, 0L, false, 0, this.onBackClick, null, null, null, null, null, composer, 0, 0, 0, 0, 0, 2147483645, 4031);
+                    NavBarKt.navBar(null, (((TripTeamDetailUiState) this.uiState.getValue()).teamName + "销售明细"), null, 0.0F, 0L, null, 0.0F, false, null, 0L, null, null, null, 0L, 0.0F, null, 0L, null, null, 0L, null, null, 0L, 0.0F, null, null, 0L, null, null, 0L, 0.0F, false, false, false, 0L, false, 0, this.onBackClick, null, null, null, null, null, composer, 0, 0, 0, 0, 0, 2147483645, 4031);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

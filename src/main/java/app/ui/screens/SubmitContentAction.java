@@ -23,7 +23,7 @@ public final class SubmitContentAction implements kotlin.jvm.functions.Function0
         switch (kind1) {
             // When a1 flags the title, the title prompt goes to errorState and nothing is
             // submitted.
-            case 0: if (d3.n_2.a1((String) titleState.getValue()))
+            case 0: if (kotlin.text.StringsKt.isBlank((String) titleState.getValue()))
                     errorState.setValue("请输入标题");
 
                else { String value = (String) titleState.getValue();
@@ -39,7 +39,7 @@ public final class SubmitContentAction implements kotlin.jvm.functions.Function0
 
            return kotlin.Unit.INSTANCE;
             
-            default: if (d3.n_2.a1((String) titleState.getValue()))
+            default: if (kotlin.text.StringsKt.isBlank((String) titleState.getValue()))
                     errorState.setValue("请输入标题");
 
                else { String value = (String) titleState.getValue();

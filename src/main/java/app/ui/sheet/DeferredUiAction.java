@@ -1,7 +1,7 @@
 package app.ui.sheet;
 
 import android.graphics.Typeface;
-import android.support.v4.media.session.h_2;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -45,7 +45,7 @@ public final class DeferredUiAction implements Runnable {
     public DeferredUiAction(List list, int loadState, Throwable throwable) {
         super();
         this.kind = 2;
-        h_2.u(list, "initCallbacks cannot be null");
+        androidx.core.util.Preconditions.checkNotNull(list, "initCallbacks cannot be null");
         // The callbacks are copied, so later changes to the caller's list do not change which
         // callbacks this run notifies.
         this.owner = new ArrayList<>(list);

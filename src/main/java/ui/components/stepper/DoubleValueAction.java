@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import android.support.v4.media.session.h_2;
+
 
 /**
  * Stepper button action that computes a new value from the displayed one and hands the result to
@@ -35,11 +35,11 @@ public final class DoubleValueAction implements Function0 {
             case 0:
                 // The offset applied here is $thresholdValue, not $step. Step and value are only
                 // passed on to h_2.D along with the offset result.
-                Double updated = h_2.D(this.$displayValue - this.$thresholdValue, this.$step, this.$value);
+                Double updated = kotlin.ranges.RangesKt.coerceIn(this.$displayValue - this.$thresholdValue, this.$step, this.$value);
                 this.$valueAxisProvider.invoke(updated);
                 return Unit.INSTANCE;
             default:
-                Double updated2 = h_2.D(this.$displayValue + this.$thresholdValue, this.$step, this.$value);
+                Double updated2 = kotlin.ranges.RangesKt.coerceIn(this.$displayValue + this.$thresholdValue, this.$step, this.$value);
                 this.$valueAxisProvider.invoke(updated2);
                 return Unit.INSTANCE;
         }

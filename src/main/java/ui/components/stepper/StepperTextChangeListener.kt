@@ -1,6 +1,6 @@
 package ui.components.stepper
 
-import android.support.v4.media.session.h_2
+
 import androidx.compose.runtime.MutableState
 
 /** Listener para o campo de texto: atualiza o estado e, se o texto for um número, o valor limitado. */
@@ -15,6 +15,6 @@ internal class StepperTextChangeListener(
         // so empty or "-" input changes nothing.
         state.value = raw
         val parsed = raw.toDoubleOrNull()
-        if (parsed != null) onValueChange(h_2.D(parsed, minValue, maxValue))
+        if (parsed != null) onValueChange(parsed.coerceIn(minValue, maxValue))
     }
 }
