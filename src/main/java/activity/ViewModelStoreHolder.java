@@ -1,10 +1,10 @@
 package activity;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class ViewModelStoreHolder {
     /**
      * Public and mutable. It stays null until some caller assigns it.
      */
-    public f0_2 viewModelStoreOwner;
+    public ViewModelStoreOwner viewModelStoreOwner;
 }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Keeps list in step with one entry's lifecycle events, with no duplicates.
  */
-public final class LifecycleVisibilityObserver implements androidx.lifecycle.u_2 {
+public final class LifecycleVisibilityObserver implements androidx.lifecycle.LifecycleEventObserver {
 
     public final List list;
     public final androidx.navigation.NavBackStackEntry navBackStackEntry;
@@ -19,7 +19,7 @@ public final class LifecycleVisibilityObserver implements androidx.lifecycle.u_2
     }
 
     @Override
-    public final void onStateChanged(androidx.lifecycle.w_2 source, androidx.lifecycle.n_2 event) {
+    public final void onStateChanged(androidx.lifecycle.LifecycleOwner source, androidx.lifecycle.n_2 event) {
 
         boolean topBehavior = this.bool;
         androidx.navigation.NavBackStackEntry navBackStackEntry = this.navBackStackEntry;

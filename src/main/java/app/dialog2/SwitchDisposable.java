@@ -30,7 +30,7 @@ public final class SwitchDisposable implements DisposableEffectResult {
         // Kind 0 removes the lifecycle observer from the entry; other kinds report every entry in the state list back to the owner.
         switch (i) {
             case 0:
-                ((androidx.navigation.NavBackStackEntry) obj).h.removeObserver((androidx.lifecycle.u_2) this.owner);
+                ((androidx.navigation.NavBackStackEntry) obj).h.removeObserver((androidx.lifecycle.LifecycleEventObserver) this.owner);
                 return;
             default:
                 for (androidx.navigation.NavBackStackEntry entry : (List<androidx.navigation.NavBackStackEntry>) ((State) obj).getValue()) {

@@ -46,9 +46,9 @@ public final class WeChatLoginCollector extends kotlin.coroutines.jvm.internal.S
             kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.viewModel.loginState;
             stateFlow.setValue(LoginState.copy$default((LoginState) stateFlow.getValue(), false, false, "用户取消了微信登录", false, 11));
         } else {
-            // Any ResultBase other than these three throws H2.e_2.
+            // Any ResultBase other than these three throws NoWhenBranchMatchedException.
             if (!(resultBase instanceof CodeErrorResult)) {
-                throw new H2.e_2(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             kotlinx.coroutines.flow.MutableStateFlow stateFlow2 = this.viewModel.loginState;
             // The CodeErrorResult's errStr is appended to the fixed failure prefix.

@@ -2,13 +2,11 @@ package app.company.state
 
 import app.user.UserInfo
 import com.bribelix.android.company.viewmodel.TripStockHistoryViewModel
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.first
 
 suspend fun loadStockHistory(viewModel: TripStockHistoryViewModel, stockNo: String, startTime: String, endTime: String) {
     // Reads the current user from the user source flow.
-    val userInfo = suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-        i3.U_2.k(viewModel.userManager.source, continuation)
-    } as UserInfo?
+    val userInfo = viewModel.userManager.source.first() as UserInfo?
     val teamStockShopId = userInfo?.teamStockShopId
     // Parameters land in differently named fields: stockNo becomes type, startTime fromShopId,
     // endTime toShopId. A missing user leaves teamStockShopId null.

@@ -1,6 +1,7 @@
 package app.company.state
 
 import com.bribelix.android.company.viewmodel.StockInventoryViewModel
+import kotlinx.coroutines.flow.first
 
 class StockListLoader(
     private val viewModel: StockInventoryViewModel,
@@ -21,7 +22,7 @@ class StockListLoader(
             // A null or empty viewModel.shopId falls back to the user's teamStockShopId; the load
             // stops only if that is empty too.
             if (shopId.isNullOrEmpty()) {
-                val currentUser = i3.U_2.k(viewModel.userManager.currentUserFlow)
+                val currentUser = viewModel.userManager.currentUserFlow.first()
                 shopId = currentUser?.teamStockShopId ?: ""
             }
 

@@ -2,6 +2,7 @@ package app.company.state
 
 import com.bribelix.android.company.api.PermissionsInfoData
 import com.bribelix.android.company.viewmodel.StockInventoryViewModel
+import kotlinx.coroutines.flow.first
 
 class StockPermissionLoader(
     private val viewModel: StockInventoryViewModel
@@ -11,7 +12,7 @@ class StockPermissionLoader(
      * among their permissions.
      */
     suspend fun load() {
-        val currentUser = i3.U_2.k(viewModel.userManager.currentUserFlow)
+        val currentUser = viewModel.userManager.currentUserFlow.first()
         // 管理员不需要检查具体权限，直接有权限
         if (currentUser?.roleNames?.contains("manager") == true) {
             val currentState = viewModel.mutableState.value

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState;
 
 import coil.compose.AsyncImagePainter;
 
-import app.format.k_2;
+import kotlin.text.Regex;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -45,10 +45,10 @@ public final class TrackLoadState extends SuspendLambda implements kotlin.jvm.fu
         AsyncImagePainter.State state = painterState;
         // Error sets the flag and Success clears it. Any other state leaves the flag as it was.
         if (state instanceof AsyncImagePainter.State.Error) {
-            k_2 pattern = IBestUploaderKt.pattern;
+            Regex pattern = IBestUploaderKt.pattern;
             errorState.setValue(Boolean.TRUE);
         } else if (state instanceof AsyncImagePainter.State.Success) {
-            k_2 pattern = IBestUploaderKt.pattern;
+            Regex pattern = IBestUploaderKt.pattern;
             errorState.setValue(Boolean.FALSE);
         }
         return Unit.INSTANCE;

@@ -29,7 +29,7 @@ public final class CommissionStatisticsLoader extends kotlin.coroutines.jvm.inte
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         final CommissionStatisticsViewModel commissionStatisticsViewModel = viewModel;
-        // Hands a new LoadCommissionStatisticsTask for this view model to app.continuation.F_2.t.
+        // Hands a new LoadCommissionStatisticsTask for this view model to BuildersKt.launch.
         // Nothing here reads the task's result; the block returns unit.
         kotlinx.coroutines.BuildersKt.launch$default(
             androidx.lifecycle.ViewModelKt.getViewModelScope(commissionStatisticsViewModel),

@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.bribelix.android.company.api.StockChange
-import app.format.n_2
+
 import app.ui.theme.ThemeColors
 import widget.divider
 
@@ -47,7 +47,7 @@ class ReceiveHistoryCardContent(
                 verticalAlignment = Alignment.Top
             ) {
                 Column {
-                    ReceiveInfoRow("加货时间", n_2.y1(10, stockChange.createdAt))
+                    ReceiveInfoRow("加货时间", stockChange.createdAt.take(10))
                     Spacer(Modifier.height(4.dp))
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         Text(

@@ -102,7 +102,7 @@ public final class ComposeSectionDispatcher implements Function2 {
      * Layout for cases 5 and the default. Here fourth is the nav controller and fifth the view
      * model.
      */
-    public ComposeSectionDispatcher(String text, String first, String second, String third, androidx.navigation.NavController fourth, androidx.lifecycle.Z_2 fifth, int changed, int defaultFlags, int variant) {
+    public ComposeSectionDispatcher(String text, String first, String second, String third, androidx.navigation.NavController fourth, androidx.lifecycle.ViewModel fifth, int changed, int defaultFlags, int variant) {
         this.variant = variant;
         this.text = text;
         this.first = first;

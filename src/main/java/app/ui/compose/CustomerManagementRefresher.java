@@ -5,7 +5,7 @@ import app.parcel.UiHelpers;
 import com.bribelix.android.company.viewmodel.CustomerManagementViewModel;
 
 /**
- * Coroutine body that starts CustomerManagementLoad for viewModel through app.continuation.F_2.t.
+ * Coroutine body that starts CustomerManagementLoad for viewModel through BuildersKt.launch.
  */
 public final class CustomerManagementRefresher extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CustomerManagementViewModel viewModel;

@@ -5,7 +5,7 @@ import app.parcel.UiHelpers;
 import com.bribelix.android.company.viewmodel.InviteQrViewModel;
 
 /**
- * Coroutine body that starts InviteQrContinuation for viewModel through app.continuation.F_2.t.
+ * Coroutine body that starts InviteQrContinuation for viewModel through BuildersKt.launch.
  */
 public final class InviteQrLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final InviteQrViewModel viewModel;

@@ -6,7 +6,7 @@ import com.bribelix.android.company.viewmodel.OrderPaymentViewModel;
 
 /**
  * Coroutine body that starts FetchPaymentMethodsCoroutine for viewModel through
- * app.continuation.F_2.t.
+ * BuildersKt.launch.
  */
 public final class OrderPaymentRefresher extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final OrderPaymentViewModel viewModel;

@@ -81,7 +81,7 @@ public final class ScreenLambda implements Function2 {
      * which takes (first, second, third, fourth). Switching a caller between overloads means
      * swapping the two middle arguments too, or the casts in invoke receive the wrong objects.
      */
-    public ScreenLambda(Object first, Object second, androidx.lifecycle.Z_2 fourth, MutableState third, int kind) {
+    public ScreenLambda(Object first, Object second, androidx.lifecycle.ViewModel fourth, MutableState third, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;

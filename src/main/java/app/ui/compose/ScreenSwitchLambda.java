@@ -156,9 +156,9 @@ public final class ScreenSwitchLambda implements kotlin.jvm.functions.Function2 
 
     /**
      * Takes second before first, so callers pass the slots in that order. Only view models of
-     * androidx.lifecycle.Z_2 go into third.
+     * androidx.lifecycle.ViewModel go into third.
      */
-    public ScreenSwitchLambda(Object second, Object first, androidx.lifecycle.Z_2 viewModel, int changedSeed, int flagsSeed, int selector) {
+    public ScreenSwitchLambda(Object second, Object first, androidx.lifecycle.ViewModel viewModel, int changedSeed, int flagsSeed, int selector) {
         this.selector = selector;
         this.second = second;
         this.first = first;

@@ -5,5 +5,5 @@ public abstract class ImageTagPatterns {
     /**
      * Group 1 captures a double-quoted src value. Single-quoted sources do not match.
      */
-    public static final d3.k_2 imgTagPattern = new d3.k_2("<img[^>]+src=\\\"([^\\\">]+)\\\"[^>]*>");
+    public static final kotlin.text.Regex imgTagPattern = new kotlin.text.Regex("<img[^>]+src=\\\"([^\\\">]+)\\\"[^>]*>");
 }

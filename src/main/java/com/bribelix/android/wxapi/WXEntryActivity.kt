@@ -14,7 +14,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import dagger.hilt.android.AndroidEntryPoint
-import activity.m_2
+import androidx.activity.ComponentActivity
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * 微信授权回调入口Activity
  */
 @AndroidEntryPoint
-class WXEntryActivity : m_2(), IWXAPIEventHandler {
+class WXEntryActivity : ComponentActivity(), IWXAPIEventHandler {
 
     @Inject
     lateinit var weChatManager: WeChatManager

@@ -12,7 +12,7 @@ import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import dagger.hilt.android.AndroidEntryPoint
-import activity.m_2
+import androidx.activity.ComponentActivity
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  * 微信支付回调入口Activity
  */
 @AndroidEntryPoint
-class WXPayEntryActivity : m_2(), IWXAPIEventHandler {
+class WXPayEntryActivity : ComponentActivity(), IWXAPIEventHandler {
 
     @Inject
     lateinit var weChatManager: WeChatManager

@@ -1,6 +1,6 @@
 package com.bribelix.android.sell.data.model
 
-import s2.a_2
+import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -11,18 +11,18 @@ data class JqFenxiaoDetailData(
     val account: String?,
 
     @SerializedName("total_commission")
-    @a_2(FlexibleStringDeserializer::class)
+    @JsonAdapter(FlexibleStringDeserializer::class)
     val totalCommission: String?,
 
-    @a_2(FlexibleStringDeserializer::class)
+    @JsonAdapter(FlexibleStringDeserializer::class)
     @SerializedName("total_offline_commission")
     val totalOfflineCommission: String?,
 
-    @a_2(FlexibleStringDeserializer::class)
+    @JsonAdapter(FlexibleStringDeserializer::class)
     @SerializedName("account_withdraw")
     val accountWithdraw: String?,
 
-    @a_2(FlexibleStringDeserializer::class)
+    @JsonAdapter(FlexibleStringDeserializer::class)
     @SerializedName("in_progress_money")
     val inProgressMoney: String?
 )
