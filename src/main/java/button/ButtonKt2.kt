@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import theme.themeColors
+import com.bribelix.ibest.ui.theme.IBestTheme
 import theme.themeShapes
 
 @Composable
@@ -48,7 +48,7 @@ fun StyledButton(
 	cornerRadius: Dp? = null,
     onClick: () -> Unit
 ) {
-    val colors = themeColors()
+    val colors = IBestTheme.colors
     // A custom container color on a default button is treated like a primary one
     val variant = if (containerColor != null && variant == ButtonVariant.DEFAULT) ButtonVariant.PRIMARY else variant
 

@@ -15,11 +15,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.parcel.UiHelpers
 import app.ui.compose.ActionLambda
 import app.ui.compose.SubmitFormAction
 import app.ui.divider.divider
 import com.bribelix.android.sell.data.model.Area
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
  * Action row with cancel and confirm, a divider, then a three-column area picker that is 240dp
@@ -42,7 +42,7 @@ class AreaPickerCard(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(UiHelpers.getColors().background),
+                .background(IBestTheme.colors.background),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
@@ -56,7 +56,7 @@ class AreaPickerCard(
                 // Cancel only calls onClear and leaves the three selection states as they are.
                 TextButton(
                     onClick = onClear,
-                    colors = ButtonDefaults.textButtonColors(contentColor = UiHelpers.getColors().primary),
+                    colors = ButtonDefaults.textButtonColors(contentColor = IBestTheme.colors.primary),
                     content = PickerLambdas.cancelContent
                 )
                 TextButton(
@@ -65,7 +65,7 @@ class AreaPickerCard(
                         // action, while the same state holders are kept across recompositions.
                         SubmitFormAction(onAreaPicked, selectedProvince, selectedCity, selectedDistrict, 1)
                     },
-                    colors = ButtonDefaults.textButtonColors(contentColor = UiHelpers.getColors().contentColor),
+                    colors = ButtonDefaults.textButtonColors(contentColor = IBestTheme.colors.contentColor),
                     content = PickerLambdas.confirmContent
                 )
             }

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import button.ButtonVariant
 import app.ui.compose.StyledButton
-import app.parcel.UiHelpers
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
  * Consent text with two tappable links and reject/agree buttons. A link tap passes its tag and URL
@@ -51,7 +51,7 @@ class PrivacyPolicyContent(
                     text = "用户协议和隐私政策",
                     fontSize = 18.sp,
                     fontWeight = FontWeight.Bold,
-                    color = UiHelpers.getColors().titleColor
+                    color = IBestTheme.colors.titleColor
                 )
                 
                 Spacer(modifier = Modifier.height(16.dp))
@@ -74,7 +74,7 @@ class PrivacyPolicyContent(
                         // reaches onLinkClick first, so callers can match on "user_agreement" or
                         // "privacy_policy".
                         pushStringAnnotation(tag = "user_agreement", annotation = "https://docs.example/user_privacy1.html")
-                        withStyle(style = SpanStyle(color = UiHelpers.getColors().linkColor, fontWeight = FontWeight.Bold)) {
+                        withStyle(style = SpanStyle(color = IBestTheme.colors.linkColor, fontWeight = FontWeight.Bold)) {
                             append("《用户协议》")
                         }
                         pop()
@@ -82,7 +82,7 @@ class PrivacyPolicyContent(
                         append("与")
                         
                         pushStringAnnotation(tag = "privacy_policy", annotation = "https://docs.example/app_privacy1.html")
-                        withStyle(style = SpanStyle(color = UiHelpers.getColors().linkColor, fontWeight = FontWeight.Bold)) {
+                        withStyle(style = SpanStyle(color = IBestTheme.colors.linkColor, fontWeight = FontWeight.Bold)) {
                             append("《隐私政策》")
                         }
                         pop()
@@ -107,7 +107,7 @@ class PrivacyPolicyContent(
                     ClickableText(
                         text = annotatedString,
                         style = TextStyle(
-                            color = UiHelpers.getColors().textColor,
+                            color = IBestTheme.colors.textColor,
                             fontSize = 14.sp,
                             lineHeight = 20.sp,
                             textAlign = TextAlign.Start

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableFloatState;
 
 import app.continuation.CoroutineScope;
 import app.coroutine.Continuation;
-import app.parcel.UiHelpers;
+import app.ui2.UiHelpers;
 
 import continuation.LambdaContinuation;
 

@@ -27,7 +27,7 @@ import app.sell.ui.FeeDetailsScreenKt;
 import app.sell.ui.SalesmanDepositScreenKt;
 
 import app.account.AccountScreens;
-import app.parcel.UiHelpers;
+import app.ui2.UiHelpers;
 import app.ui3.ScreenHelpersKt;
 import app.login.ui.MessageListScreens;
 

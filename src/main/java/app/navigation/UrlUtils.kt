@@ -1,6 +1,6 @@
 package app.navigation
 
-import app.parcel.UiHelpers
+import app.ui2.UiHelpers
 import java.net.URLEncoder
 
 object UrlUtils : UiHelpers() {

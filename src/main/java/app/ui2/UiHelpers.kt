@@ -65,14 +65,8 @@ import app.ui.compose.ScreenContentWrapper
 import app.ui.compose.ShowSnackbarEffect
 import app.ui.compose.UserSelectionContent
 import app.ui.dialog.AppDialog
-import app.ui.theme.AppShapes
-import app.ui.theme.LocalAppShapes
-import app.ui.theme.LocalSpacing
-import app.ui.theme.LocalThemeColors
-import app.ui.theme.LocalThemeTypography
-import app.ui.theme.Spacing
-import app.ui.theme.ThemeColors
-import app.ui.theme.ThemeTypography
+import app.ui.theme.LocalAppColors
+import com.bribelix.ibest.ui.theme.IBestTheme
 import com.bribelix.android.company.viewmodel.CreateBusinessTripTeamViewModel
 import com.bribelix.android.company.viewmodel.PermissionMenuViewModel
 import com.bribelix.android.main.viewmodel.BusinessSchoolViewModel
@@ -506,7 +500,7 @@ abstract class UiHelpers : f0_2 {
             // 表单状态
             val uiState = viewModel.uiState.collectAsState()
             val expandedStates = viewModel.expandedStates.collectAsState()
-            val colors = LocalThemeColors.current
+            val colors = LocalAppColors.current
             // remember keeps these flags across recompositions but not across configuration
             // changes.
             val showLeaderDialog = remember { mutableStateOf(false) }
@@ -566,7 +560,7 @@ abstract class UiHelpers : f0_2 {
             onDismiss: () -> Unit,
             onGoalSelected: (PromotionGoalOption) -> Unit,
         ) {
-            val colors = LocalThemeColors.current
+            val colors = LocalAppColors.current
             // This function has no visibility parameter of its own. Callers hide the dialog by not
             // composing it and learn of dismissal through onDismiss.
             AppDialog(
@@ -577,27 +571,6 @@ abstract class UiHelpers : f0_2 {
                 showCloseButton = true,
             ) {
                 GoalSelectionDialogLambda(goals, selectedGoal, onGoalSelected, colors)
-            }
-        }
-
-        @Composable
-        @JvmStatic
-        fun IBestTheme(
-            colors: ThemeColors = LocalThemeColors.current,
-            typography: ThemeTypography = LocalThemeTypography.current,
-            shapes: AppShapes = LocalAppShapes.current,
-            spacing: Spacing = LocalSpacing.current,
-            content: @Composable () -> Unit,
-        ) {
-            // The defaults read the current locals, so a nested call without arguments provides
-            // the same values again.
-            CompositionLocalProvider(
-                LocalThemeColors provides colors,
-                LocalThemeTypography provides typography,
-                LocalAppShapes provides shapes,
-                LocalSpacing provides spacing,
-            ) {
-                ScreenContentWrapper(content)
             }
         }
 
@@ -692,7 +665,7 @@ abstract class UiHelpers : f0_2 {
             onDismiss: () -> Unit,
             onUserSelected: (Any?) -> Unit,
         ) {
-            val colors = LocalThemeColors.current
+            val colors = LocalAppColors.current
             AppDialog(
                 true,
                 onDismiss,

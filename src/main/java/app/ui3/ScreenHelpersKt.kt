@@ -67,7 +67,7 @@ import app.ui.compose.ScaffoldContentLambda
 import app.ui.compose.ScreenLambda2
 import app.ui.compose.UiAction
 import app.ui.dialog.iBestDialog
-import app.ui2.IBestTheme
+import com.bribelix.ibest.ui.theme.IBestTheme
 import app.user.UserPreferences
 import com.bribelix.android.company.api.Area
 import com.bribelix.android.company.viewmodel.InviteQrViewModel

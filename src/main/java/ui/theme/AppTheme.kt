@@ -1,6 +1,6 @@
 package ui.theme
 
-import app.ui2.IBestTheme
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 import android.app.Activity
 import androidx.compose.foundation.isSystemInDarkTheme

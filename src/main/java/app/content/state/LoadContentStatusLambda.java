@@ -9,7 +9,7 @@ import app.continuation.CoroutineScope;
 import app.coroutine.Continuation;
 import app.coroutine.internal.CoroutineSingletons;
 import app.compose.internal.ComposableFunction2;
-import app.parcel.UiHelpers;
+import app.ui2.UiHelpers;
 import continuation.LambdaContinuation;
 import core.Unit;
 

@@ -21,7 +21,7 @@ import button.ButtonSize
 import button.ButtonVariant
 import button.StyledButton
 import card.IBestCard
-import theme.getColors
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
  * Stateless card that shows the deposited and withdrawn amounts passed in by the caller. A tap on
@@ -42,11 +42,11 @@ public fun DepositInfoCard(
         ) {
             // A 4×16 dp bar in the theme's primary colour marks the section, with an 8 dp gap
             // before the title.
-            Box(modifier = Modifier.width(4.dp).height(16.dp).background(getColors().primary))
+            Box(modifier = Modifier.width(4.dp).height(16.dp).background(IBestTheme.colors.primary))
             Spacer(modifier = Modifier.width(8.dp))
             Text(
                 "存款",
-                color = getColors().textPrimary,
+                color = IBestTheme.colors.textPrimary,
                 fontSize = 15.sp,
                 fontWeight = FontWeight.Medium
             )
@@ -56,7 +56,7 @@ public fun DepositInfoCard(
             cornerRadius = 8.dp,
             contentPadding = PaddingValues(16.dp),
             shadowElevation = 12.dp,
-            shadowColor = getColors().cardShadow
+            shadowColor = IBestTheme.colors.cardShadow
         ) {
             Row(
                 modifier = Modifier.fillMaxWidth(),
@@ -68,14 +68,14 @@ public fun DepositInfoCard(
                     Text(
                         "累计存款",
                         modifier = Modifier.padding(bottom = 8.dp),
-                        color = getColors().textPrimary,
+                        color = IBestTheme.colors.textPrimary,
                         fontSize = 13.sp
                     )
                     // The default-locale "%.2f" rounds to two decimals with no grouping, so
                     // 1234.567 shows as "1234.57", or "1234,57" under a comma-decimal locale.
                     Text(
                         String.format("%.2f", depositAmount),
-                        color = getColors().textPrimary,
+                        color = IBestTheme.colors.textPrimary,
                         fontSize = 20.sp,
                         fontWeight = FontWeight.Bold
                     )
@@ -84,12 +84,12 @@ public fun DepositInfoCard(
                     Text(
                         "已提现存款",
                         modifier = Modifier.padding(bottom = 8.dp),
-                        color = getColors().textPrimary,
+                        color = IBestTheme.colors.textPrimary,
                         fontSize = 13.sp
                     )
                     Text(
                         String.format("%.2f", withdrawnAmount),
-                        color = getColors().textPrimary,
+                        color = IBestTheme.colors.textPrimary,
                         fontSize = 20.sp,
                         fontWeight = FontWeight.Bold
                     )

@@ -21,8 +21,8 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.parcel.UiHelpers
 import app.ui.theme.LocalAppColors
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
  * Two equally weighted halves split by a thin divider. Each half is one tap target covering both
@@ -79,13 +79,13 @@ fun ForumStatsCard(
                 Text(
                     text = postCount.toString(),
                     modifier = Modifier.padding(bottom = 4.dp),
-                    color = UiHelpers.getColors().textPrimary,
+                    color = IBestTheme.colors.textPrimary,
                     fontSize = 26.sp,
                     fontWeight = FontWeight.Bold
                 )
                 Text(
                     text = "我的帖子",
-                    color = UiHelpers.getColors().textSecondary,
+                    color = IBestTheme.colors.textSecondary,
                     fontSize = 15.sp
                 )
             }
@@ -95,7 +95,7 @@ fun ForumStatsCard(
                 modifier = Modifier
                     .width(1.dp)
                     .height(45.dp)
-                    .background(UiHelpers.getColors().divider)
+                    .background(IBestTheme.colors.divider)
                     .padding(horizontal = 18.dp)
             )
 
@@ -112,13 +112,13 @@ fun ForumStatsCard(
                 Text(
                     text = collectionCount.toString(),
                     modifier = Modifier.padding(bottom = 4.dp),
-                    color = UiHelpers.getColors().textPrimary,
+                    color = IBestTheme.colors.textPrimary,
                     fontSize = 26.sp,
                     fontWeight = FontWeight.Bold
                 )
                 Text(
                     text = "我的收藏",
-                    color = UiHelpers.getColors().textSecondary,
+                    color = IBestTheme.colors.textSecondary,
                     fontSize = 15.sp
                 )
             }

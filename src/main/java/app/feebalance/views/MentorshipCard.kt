@@ -30,7 +30,7 @@ import cards.Card
 import coil.compose.AsyncImage
 import com.bribelix.android.user.data.model.UserParentInfo
 import com.bribelix.android.user.data.model.UserPostInfo
-import style.getColors
+import com.bribelix.ibest.ui.theme.IBestTheme
 import app.ui.theme.LocalAppColors
 
 /**
@@ -117,7 +117,7 @@ fun CurrentPositionView(post: UserPostInfo?) {
     ) {
         Text(
             text = "当前岗位",
-            color = getColors().textSecondary,
+            color = IBestTheme.colors.textSecondary,
             fontSize = 12.sp
         )
         Spacer(modifier = Modifier.height(4.dp))
@@ -127,7 +127,7 @@ fun CurrentPositionView(post: UserPostInfo?) {
         // example, "  " trims to empty and shows "未设置" in textPrimary.
         Text(
             text = postName ?: "未设置",
-            color = if (postName != null) getColors().accent else getColors().textPrimary,
+            color = if (postName != null) IBestTheme.colors.accent else IBestTheme.colors.textPrimary,
             fontSize = 18.sp,
             fontWeight = FontWeight.Medium
         )
@@ -144,7 +144,7 @@ fun MasterView(parent: UserParentInfo) {
     ) {
         Text(
             text = "我的师傅",
-            color = getColors().textSecondary,
+            color = IBestTheme.colors.textSecondary,
             fontSize = 14.sp,
             modifier = Modifier.padding(bottom = 12.dp)
         )
@@ -165,7 +165,7 @@ fun MasterView(parent: UserParentInfo) {
                     modifier = Modifier
                         .size(48.dp)
                         .clip(CircleShape)
-                        .border(width = 1.dp, color = getColors().borderColor, shape = CircleShape),
+                        .border(width = 1.dp, color = IBestTheme.colors.borderColor, shape = CircleShape),
                     placeholder = painterResource(2131230806),
                     error = painterResource(2131230806),
                     contentScale = ContentScale.Crop
@@ -178,7 +178,7 @@ fun MasterView(parent: UserParentInfo) {
                     modifier = Modifier
                         .size(48.dp)
                         .clip(CircleShape)
-                        .border(width = 1.dp, color = getColors().borderColor, shape = CircleShape)
+                        .border(width = 1.dp, color = IBestTheme.colors.borderColor, shape = CircleShape)
                 )
             }
             
@@ -191,7 +191,7 @@ fun MasterView(parent: UserParentInfo) {
                 // A null nickName falls back to a fixed label, so the bold line is never empty.
                 Text(
                     text = parent.nickName ?: "师傅",
-                    color = getColors().textPrimary,
+                    color = IBestTheme.colors.textPrimary,
                     fontSize = 18.sp,
                     fontWeight = FontWeight.Bold
                 )
@@ -199,7 +199,7 @@ fun MasterView(parent: UserParentInfo) {
                 // top padding.
                 Text(
                     text = parent.userName ?: "",
-                    color = getColors().textSecondary,
+                    color = IBestTheme.colors.textSecondary,
                     fontSize = 13.sp,
                     modifier = Modifier.padding(top = 4.dp)
                 )

@@ -36,7 +36,7 @@ import com.bribelix.android.user.data.model.ApprenticeItem
 
 import button.ButtonVariant
 import components.StyledButton
-import app.parcel.UiHelpers
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 @Composable
 fun ColumnScope.ApprenticeListItemContent(
@@ -56,7 +56,7 @@ fun ColumnScope.ApprenticeListItemContent(
         ) {
             // Avatar
             Box(
-                modifier = Modifier.size(56.dp).clip(CircleShape).border(2.dp, UiHelpers.getColors().primary.copy(alpha = 0.2f), CircleShape).padding(2.dp),
+                modifier = Modifier.size(56.dp).clip(CircleShape).border(2.dp, IBestTheme.colors.primary.copy(alpha = 0.2f), CircleShape).padding(2.dp),
                 contentAlignment = Alignment.TopStart
             ) {
                 // The outer Box clips before its border and inner 2dp padding, so the image needs
@@ -87,7 +87,7 @@ fun ColumnScope.ApprenticeListItemContent(
                         text = item.nickName,
                         fontSize = 17.sp,
                         fontWeight = FontWeight.Bold,
-                        color = UiHelpers.getColors().textPrimary
+                        color = IBestTheme.colors.textPrimary
                     )
                     Spacer(modifier = Modifier.width(8.dp))
                     // A null post or null postName falls back to a fixed placeholder label, so the
@@ -96,9 +96,9 @@ fun ColumnScope.ApprenticeListItemContent(
                     // Colour is chosen by exact match on the post name text, so any other name
                     // gets textSecondary, including the placeholder used when post is null.
                     val postColor = when (postName) {
-                        "店长" -> UiHelpers.getColors().primary
-                        "业务员" -> UiHelpers.getColors().accent
-                        else -> UiHelpers.getColors().textSecondary
+                        "店长" -> IBestTheme.colors.primary
+                        "业务员" -> IBestTheme.colors.accent
+                        else -> IBestTheme.colors.textSecondary
                     }
                     // The badge background is the text colour at 10% alpha, so the tint and label
                     // always come from the same post colour.
@@ -117,7 +117,7 @@ fun ColumnScope.ApprenticeListItemContent(
                 Text(
                     text = item.userName,
                     modifier = Modifier.padding(top = 4.dp),
-                    color = UiHelpers.getColors().textSecondary,
+                    color = IBestTheme.colors.textSecondary,
                     fontSize = 14.sp
                 )
                 Spacer(modifier = Modifier.height(12.dp))
@@ -130,7 +130,7 @@ fun ColumnScope.ApprenticeListItemContent(
                         imageVector = Icons.Outlined.CalendarToday,
                         contentDescription = null,
                         modifier = Modifier.size(14.dp),
-                        tint = UiHelpers.getColors().textTertiary
+                        tint = IBestTheme.colors.textTertiary
                     )
                     Spacer(modifier = Modifier.width(4.dp))
                     // Keeps only the first 10 characters, so a "yyyy-MM-dd HH:mm:ss" value shows
@@ -140,7 +140,7 @@ fun ColumnScope.ApprenticeListItemContent(
                     val userJoinTimeStr = if (item.userJoinTime.length >= 10) item.userJoinTime.substring(0, 10) else item.userJoinTime
                     Text(
                         text = "加入：$userJoinTimeStr",
-                        color = UiHelpers.getColors().textTertiary,
+                        color = IBestTheme.colors.textTertiary,
                         fontSize = 12.sp
                     )
                 }
@@ -153,14 +153,14 @@ fun ColumnScope.ApprenticeListItemContent(
                         imageVector = Icons.Outlined.Schedule,
                         contentDescription = null,
                         modifier = Modifier.size(14.dp),
-                        tint = UiHelpers.getColors().textTertiary
+                        tint = IBestTheme.colors.textTertiary
                     )
                     Spacer(modifier = Modifier.width(4.dp))
                     // Same 10-character cut and length guard as the join time above.
                     val relationTimeStr = if (item.relationTime.length >= 10) item.relationTime.substring(0, 10) else item.relationTime
                     Text(
                         text = "成为徒弟：$relationTimeStr",
-                        color = UiHelpers.getColors().textTertiary,
+                        color = IBestTheme.colors.textTertiary,
                         fontSize = 12.sp
                     )
                 }
@@ -168,7 +168,7 @@ fun ColumnScope.ApprenticeListItemContent(
         }
 
         // Divider
-        Box(modifier = Modifier.fillMaxWidth().padding(top = 16.dp, bottom = 12.dp).height(1.dp).background(UiHelpers.getColors().divider.copy(alpha = 0.5f)))
+        Box(modifier = Modifier.fillMaxWidth().padding(top = 16.dp, bottom = 12.dp).height(1.dp).background(IBestTheme.colors.divider.copy(alpha = 0.5f)))
 
         // Actions
         Box(
@@ -180,7 +180,7 @@ fun ColumnScope.ApprenticeListItemContent(
             // or an unexpected code, shows the button.
             if (item.transferStatus == 1) {
                 Row(
-                    modifier = Modifier.clip(RoundedCornerShape(16.dp)).background(UiHelpers.getColors().warning.copy(alpha = 0.1f)).padding(horizontal = 12.dp, vertical = 6.dp),
+                    modifier = Modifier.clip(RoundedCornerShape(16.dp)).background(IBestTheme.colors.warning.copy(alpha = 0.1f)).padding(horizontal = 12.dp, vertical = 6.dp),
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
@@ -188,12 +188,12 @@ fun ColumnScope.ApprenticeListItemContent(
                         imageVector = Icons.Outlined.Schedule,
                         contentDescription = null,
                         modifier = Modifier.size(14.dp),
-                        tint = UiHelpers.getColors().warning
+                        tint = IBestTheme.colors.warning
                     )
                     Spacer(modifier = Modifier.width(4.dp))
                     Text(
                         text = "等待徒弟确认转移",
-                        color = UiHelpers.getColors().warning,
+                        color = IBestTheme.colors.warning,
                         fontSize = 13.sp,
                         fontWeight = FontWeight.Medium
                     )

@@ -37,7 +37,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import com.bribelix.android.growth.viewmodel.ApprenticeListViewModel
 import app.ibest.ui.components.IBestCard
-import app.ibest.ui.theme.IBestTheme
+import com.bribelix.ibest.ui.theme.IBestTheme
 import com.bribelix.android.user.data.model.ApprenticeItem
 import kotlinx.coroutines.delay
 

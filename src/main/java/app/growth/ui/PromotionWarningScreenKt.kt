@@ -12,7 +12,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.ui.compose.ScreenLambda3
 import app.ui.card.AppCard
-import app.ui.compose.IBestTheme
+import com.bribelix.ibest.ui.theme.IBestTheme
 import app.ui.theme.LocalAppColors
 import app.ui.theme.ThemeColors
 import com.bribelix.android.growth.data.model.PromotionWarningItem

@@ -11,7 +11,7 @@ import app.continuation.CoroutineScope;
 import app.coroutine.Continuation;
 import app.functions.ComposableFunction2;
 import app.login.CaptchaState;
-import app.parcel.UiHelpers;
+import app.ui2.UiHelpers;
 import com.bribelix.android.user.data.model.CaptchaData;
 import continuation.LambdaContinuation;
 import core.Unit;

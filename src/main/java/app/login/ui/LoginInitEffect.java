@@ -5,7 +5,7 @@ import com.bribelix.android.user.viewmodel.LoginViewModel;
 import app.continuation.CoroutineScope;
 import app.coroutine.Continuation;
 import app.functions.ComposableFunction2;
-import app.parcel.UiHelpers;
+import app.ui2.UiHelpers;
 import continuation.LambdaContinuation;
 import core.Unit;
 

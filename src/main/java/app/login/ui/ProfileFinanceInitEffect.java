@@ -11,7 +11,7 @@ import app.functions.ComposableFunction2;
 import app.login.DepositInfoLoader;
 import app.login.MerchantInfoLoader;
 import app.login.ServiceFeeAccountLoader;
-import app.parcel.UiHelpers;
+import app.ui2.UiHelpers;
 import continuation.LambdaContinuation;
 import core.Unit;
 

@@ -12,7 +12,7 @@ import com.bribelix.android.user.viewmodel.ProfileBindingViewModel
 import com.bribelix.android.user.viewmodel.ProfileFinanceViewModel
 import com.bribelix.android.user.viewmodel.ProfileViewModel
 import app.login.SubmitState
-import theme.IBestTheme
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 @Composable
 fun ProfileScreen(navController: NavController) {

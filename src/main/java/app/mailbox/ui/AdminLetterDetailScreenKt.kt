@@ -2,7 +2,7 @@ package app.mailbox.ui
 
 import app.ui.dialog.IBestDialog
 import app.ui.layout.PageContainer
-import app.ui.theme.appColors
+import com.bribelix.ibest.ui.theme.IBestTheme
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -40,7 +40,6 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.bribelix.android.mailbox.data.Attachment
 import com.bribelix.android.mailbox.viewmodel.LetterManagementViewModel
-import com.bribelix.ibest.ui.theme.IBestTheme
 
 @Composable
 fun AdminDetailRow(label: String, value: String) {
@@ -194,23 +193,23 @@ fun PhoneRow(label: String, phone: String?, onClick: () -> Unit) {
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        Text(label, color = appColors().textSecondary, fontSize = 14.sp)
+        Text(label, color = IBestTheme.colors().textSecondary, fontSize = 14.sp)
         // A null phone shows "-" with no click target, so onClick cannot fire without a number.
         if (phone != null) {
             Row(
                 modifier = Modifier.clickable(onClick = onClick),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                Text(phone, color = appColors().primary, fontSize = 14.sp)
+                Text(phone, color = IBestTheme.colors().primary, fontSize = 14.sp)
                 Icon(
                     Icons.Default.Phone,
                     contentDescription = "拨打电话",
                     modifier = Modifier.size(16.dp),
-                    tint = appColors().primary
+                    tint = IBestTheme.colors().primary
                 )
             }
         } else {
-            Text("-", color = appColors().textHint, fontSize = 14.sp)
+            Text("-", color = IBestTheme.colors().textHint, fontSize = 14.sp)
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import app.continuation.CoroutineScope;
 import app.coroutine.Continuation;
-import app.parcel.UiHelpers;
+import app.ui2.UiHelpers;
 import com.bribelix.android.mailbox.viewmodel.MailboxViewModel;
 import continuation.LambdaContinuation;
 import core.Unit;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 import app.mailbox.state.SubmitLetterState;
-import app.parcel.UiHelpers;
+import app.ui2.UiHelpers;
 
 /** Shows the result dialog once the letter is submitted and has a number. */
 public final class DialogReadyFlagSetter extends N2.j_2 implements U2.e_2 {

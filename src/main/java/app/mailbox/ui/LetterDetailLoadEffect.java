@@ -4,7 +4,7 @@ import app.continuation.CoroutineLauncher;
 import app.continuation.CoroutineScope;
 import app.coroutine.Continuation;
 import app.mailbox.state.LetterDetailLoadCoroutine;
-import app.parcel.UiHelpers;
+import app.ui2.UiHelpers;
 import androidx.lifecycle.ViewModelKt;
 import com.bribelix.android.mailbox.viewmodel.LetterDetailViewModel;
 import continuation.LambdaContinuation;

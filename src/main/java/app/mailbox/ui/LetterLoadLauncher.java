@@ -1,7 +1,7 @@
 package app.mailbox.ui;
 
 import app.mailbox.state.AdminLetterDetailLoadCoroutine;
-import app.parcel.UiHelpers;
+import app.ui2.UiHelpers;
 
 import com.bribelix.android.mailbox.viewmodel.LetterManagementViewModel;
 

@@ -7,7 +7,7 @@ import app.continuation.CoroutineScope;
 import app.coroutine.Continuation;
 import app.mailbox.state.LoadMoreAction;
 import app.mailbox.state.MailboxState;
-import app.parcel.UiHelpers;
+import app.ui2.UiHelpers;
 import androidx.lifecycle.ViewModelKt;
 import com.bribelix.android.mailbox.viewmodel.MailboxViewModel;
 import continuation.LambdaContinuation;

@@ -25,7 +25,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.theme.IBestTheme
+import com.bribelix.ibest.ui.theme.IBestTheme
 import app.ui.theme.ThemeColors
 import app.ui.screens.LazyListBuilder
 import app.mailbox.state.MailboxState

@@ -13,7 +13,7 @@ import L2.f_2;
 import M2.a_2;
 import N2.j_2;
 import U2.e_2;
-import app.parcel.UiHelpers;
+import app.ui2.UiHelpers;
 
 /**
  * Coroutine body that asks for the next page of letters when the list becomes visible. It checks

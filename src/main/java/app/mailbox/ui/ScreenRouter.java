@@ -1,6 +1,6 @@
 package app.mailbox.ui;
 
-import app.parcel.UiHelpers;
+import app.ui2.UiHelpers;
 import app.sell.ui.BankCardListScreenKt;
 import app.sell.ui.BattleRecordDialogKt;
 import app.sell.ui.BusinessReportCenterScreenKt;

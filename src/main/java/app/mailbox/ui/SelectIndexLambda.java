@@ -3,7 +3,7 @@ package app.mailbox.ui;
 import androidx.compose.runtime.MutableState;
 
 import app.mailbox.state.LetterManagementListState;
-import app.parcel.UiHelpers;
+import app.ui2.UiHelpers;
 
 import com.bribelix.android.mailbox.viewmodel.LetterManagementViewModel;
 

@@ -3,7 +3,7 @@ package app.sell.state;
 import app.continuation.CoroutineLauncher;
 import app.continuation.CoroutineScope;
 import app.coroutine.Continuation;
-import app.parcel.UiHelpers;
+import app.ui2.UiHelpers;
 import com.bribelix.android.sell.viewmodel.HomeCleaningWalletViewModel;
 import intrinsics.CoroutineSingletons;
 import functions.ComposableFunction2;

@@ -1,6 +1,6 @@
 package app.sell.state
 
-import app.parcel.UiHelpers
+import app.ui2.UiHelpers
 
 /**
  * 图片上传成功状态

@@ -1,6 +1,6 @@
 package app.sell.state;
 
-import app.parcel.UiHelpers;
+import app.ui2.UiHelpers;
 
 public final class TypefaceHolder extends UiHelpers
 {

@@ -13,8 +13,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.parcel.UiHelpers
 import app.sell.state.BalanceDetailItem
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
  * Shows one settled-commission entry. The label and amount sit on one row pushed to opposite
@@ -26,5 +26,5 @@ private class BalanceDetailContent(private val detail: BalanceDetailItem) : Colu
      * stands out. createTime is printed exactly as stored.
      */
     @Composable
-    override fun ColumnScope.invoke() { Column { Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) { Text("佣金(已结算)", color = UiHelpers.getColors().primaryText, fontSize = 15.sp); AmountTextComposable(amount = detail.money, fontSize = 14.sp, integerFontSize = 20.sp, decimalFontSize = 14.sp, color = UiHelpers.getColors().amountText) }; Spacer(modifier = Modifier.height(6.dp)); Column { Text("订单号：${detail.orderMainNo}", color = UiHelpers.getColors().secondaryText, fontSize = 12.sp); Text("创建时间：${detail.createTime}", color = UiHelpers.getColors().secondaryText, fontSize = 12.sp) } } }
+    override fun ColumnScope.invoke() { Column { Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) { Text("佣金(已结算)", color = IBestTheme.colors.primaryText, fontSize = 15.sp); AmountTextComposable(amount = detail.money, fontSize = 14.sp, integerFontSize = 20.sp, decimalFontSize = 14.sp, color = IBestTheme.colors.amountText) }; Spacer(modifier = Modifier.height(6.dp)); Column { Text("订单号：${detail.orderMainNo}", color = IBestTheme.colors.secondaryText, fontSize = 12.sp); Text("创建时间：${detail.createTime}", color = IBestTheme.colors.secondaryText, fontSize = 12.sp) } } }
 }

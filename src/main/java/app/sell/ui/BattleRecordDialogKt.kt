@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.parcel.getColors
+import com.bribelix.ibest.ui.theme.IBestTheme
 import app.ui.theme.AppColors
 import app.ui.theme.LocalAppColors
 import app.ui.card.card
@@ -244,7 +244,7 @@ fun TeamListItem(
     Column(
         modifier = Modifier.Companion
             .fillMaxWidth()
-            .background(getColors().surface),
+            .background(IBestTheme.colors.surface),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -293,7 +293,7 @@ fun TeamListItem(
                     Text(
                         text = team.totalOrder,
                         style = TextStyle(
-                            color = getColors().text,
+                            color = IBestTheme.colors.text,
                             fontSize = 14.sp,
                             fontWeight = FontWeight.Medium
                         )
@@ -315,7 +315,7 @@ fun TeamListItem(
                     Text(
                         text = team.totalUser.toString(),
                         style = TextStyle(
-                            color = getColors().text,
+                            color = IBestTheme.colors.text,
                             fontSize = 14.sp,
                             fontWeight = FontWeight.Medium
                         )
@@ -324,7 +324,7 @@ fun TeamListItem(
             }
             icon(
                 name = "arrow",
-                tint = getColors().icon,
+                tint = IBestTheme.colors.icon,
                 fontSize = 20.sp
             )
         }

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import com.bribelix.android.sell.data.model.SellProduct
-import app.parcel.UiHelpers
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
  * 商品创建项卡片内容：
@@ -43,7 +43,7 @@ class BestCardItem(
 
     @Composable
     override fun invoke(scope: ColumnScope, composer: Composer, flags: Int) {
-        val colors = UiHelpers.getColors()
+        val colors = IBestTheme.colors
         Row(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.Start,

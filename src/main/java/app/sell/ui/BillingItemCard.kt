@@ -14,11 +14,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.parcel.UiHelpers
 import app.format.StringUtils
 import app.ui.theme.LocalAppColors
 import app.ui.util.ComposeHelpers
 import com.bribelix.android.sell.data.model.BillingItem
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
  * One billing record: salesman and time, each deposit entry, then the piece count and amount.
@@ -38,13 +38,13 @@ fun BillingItemCard(billingItem: BillingItem) {
         ) {
             Text(
                 text = billingItem.salesman.nickName,
-                color = UiHelpers.getColors().textPrimary,
+                color = IBestTheme.colors.textPrimary,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold,
             )
             Text(
                 text = StringUtils.formatDate(10, billingItem.createdAt),
-                color = UiHelpers.getColors().textSecondary,
+                color = IBestTheme.colors.textSecondary,
                 fontSize = 13.sp,
             )
         }
@@ -53,7 +53,7 @@ fun BillingItemCard(billingItem: BillingItem) {
         Column(
             modifier = ComposeHelpers.roundedBackground(
                 modifier = Modifier.fillMaxWidth(),
-                bgColor = UiHelpers.getColors().cardBackground,
+                bgColor = IBestTheme.colors.cardBackground,
                 corner = 8.dp
             )
                 .padding(8.dp),

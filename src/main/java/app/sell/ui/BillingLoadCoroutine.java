@@ -1,7 +1,7 @@
 package app.sell.ui;
 
 import com.bribelix.android.sell.viewmodel.BillingViewModel;
-import app.parcel.UiHelpers;
+import app.ui2.UiHelpers;
 import app.continuation.CoroutineLauncher;
 import continuation.LambdaContinuation;
 import app.sell.state.BillingListLoader;

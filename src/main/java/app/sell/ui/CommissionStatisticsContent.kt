@@ -17,7 +17,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.parcel.UiHelpers
 import app.loading.ShowLoading
 import app.table.IBestTable
 import app.ui.card.ShadowCard
@@ -26,6 +25,7 @@ import app.ui.text.navBar
 import app.sell.state.CommissionStatisticsUiState
 import com.bribelix.android.sell.viewmodel.CommissionStatisticsViewModel
 import java.util.Calendar
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
  * Date selection lives in caller-owned MutableState, so it survives this composable being
@@ -45,7 +45,7 @@ fun CommissionStatisticsContent(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(UiHelpers.getColors().background)
+            .background(IBestTheme.colors.background)
     ) {
         Column(
             modifier = Modifier.fillMaxSize()
@@ -81,9 +81,9 @@ fun CommissionStatisticsContent(
                 // 佣金图表
                 ShadowCard(
                     modifier = Modifier.fillMaxWidth(),
-                    borderColor = UiHelpers.getColors().primary,
+                    borderColor = IBestTheme.colors.primary,
                     elevation = 8.dp,
-                    shadowColor = UiHelpers.getColors().primary.copy(alpha = 0.3f)
+                    shadowColor = IBestTheme.colors.primary.copy(alpha = 0.3f)
                 ) {
                     CommissionChartContent(uiState = uiState)
                 }
@@ -120,7 +120,7 @@ fun CommissionStatisticsContent(
                             ) {
                                 Text(
                                     text = "暂无佣金数据",
-                                    color = UiHelpers.getColors().textSecondary,
+                                    color = IBestTheme.colors.textSecondary,
                                     fontSize = 14.sp
                                 )
                             }

@@ -18,10 +18,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.parcel.UiHelpers
 import app.sell.state.CommissionStatisticsUiState
 import app.spacing.VerticalSpacer
 import app.widgets.AmountText
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
  * 佣金汇总内容
@@ -45,7 +45,7 @@ fun ColumnScope.CommissionSummaryContent(
             Text(
                 text = "总佣金",
                 fontSize = 14.sp,
-                color = UiHelpers.getColors().primary.copy(alpha = 0.85f)
+                color = IBestTheme.colors.primary.copy(alpha = 0.85f)
             )
             VerticalSpacer(4, Modifier)
             // 金额以分为单位存储，显示时换算为元
@@ -54,7 +54,7 @@ fun ColumnScope.CommissionSummaryContent(
                 symbolFontSize = 16.sp,
                 amountFontSize = 28.sp,
                 unitFontSize = 18.sp,
-                color = UiHelpers.getColors().primary
+                color = IBestTheme.colors.primary
             )
         }
         // Fixed 48dp circle tinted with primary at 20% alpha, so the bold full-primary symbol
@@ -63,7 +63,7 @@ fun ColumnScope.CommissionSummaryContent(
             modifier = Modifier
                 .size(48.dp)
                 .background(
-                    UiHelpers.getColors().primary.copy(alpha = 0.2f),
+                    IBestTheme.colors.primary.copy(alpha = 0.2f),
                     CircleShape
                 ),
             contentAlignment = Alignment.Center
@@ -72,7 +72,7 @@ fun ColumnScope.CommissionSummaryContent(
                 text = "￥",
                 fontSize = 24.sp,
                 fontWeight = FontWeight.Bold,
-                color = UiHelpers.getColors().primary
+                color = IBestTheme.colors.primary
             )
         }
     }

@@ -19,10 +19,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.parcel.UiHelpers
 import app.icons.NamedIcon
 import app.ui.compose.MultiActionCallback
-import app.ui2.IBestTheme
+import com.bribelix.ibest.ui.theme.IBestTheme
 import coil.compose.AsyncImage
 import com.bribelix.android.sell.viewmodel.CompanyLegalPersonViewModel
 import s0.D_2
@@ -94,14 +93,14 @@ fun UploadPreview(
         modifier = Modifier
             .size(80.dp)
             .clip(RoundedCornerShape(4.dp))
-            .background(UiHelpers.getColors().background)
+            .background(IBestTheme.colors.background)
             .clickable { onClick() },
         contentAlignment = Alignment.Center
     ) {
         // An empty URL shows the add placeholder; any other value shows the image with an edit
         // overlay.
         if (imageUrl.isEmpty()) {
-            NamedIcon("plus", tint = UiHelpers.getColors().iconHint, size = 24.sp)
+            NamedIcon("plus", tint = IBestTheme.colors.iconHint, size = 24.sp)
         } else {
             AsyncImage(
                 model = imageUrl,
@@ -113,10 +112,10 @@ fun UploadPreview(
             Box(
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(UiHelpers.getColors().scrim),
+                    .background(IBestTheme.colors.scrim),
                 contentAlignment = Alignment.Center
             ) {
-                NamedIcon("edit", tint = UiHelpers.getColors().onScrim, size = 16.sp)
+                NamedIcon("edit", tint = IBestTheme.colors.onScrim, size = 16.sp)
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.sell.ui;
 
-import app.parcel.UiHelpers;
+import app.ui2.UiHelpers;
 import app.sell.state.CompanyLicenseLoader;
 import com.bribelix.android.sell.viewmodel.CompanyLegalPersonViewModel;
 

@@ -42,8 +42,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import app.card.BasicCard
-import app.parcel.getColors
-import app.ui2.IBestTheme
+import com.bribelix.ibest.ui.theme.IBestTheme
 import coil.compose.AsyncImage
 import com.bribelix.android.sell.R
 import com.bribelix.android.sell.data.model.BillingItem
@@ -93,10 +92,10 @@ fun DepositDetailScreen(
             topBar = {
                 CenterAlignedTopAppBar(
                     colors = TopAppBarDefaults.centerAlignedTopAppBarColors(
-                        containerColor = getColors().bg,
-                        titleContentColor = getColors().t,
-                        navigationIconContentColor = getColors().t,
-                        actionIconContentColor = getColors().t
+                        containerColor = IBestTheme.colors.bg,
+                        titleContentColor = IBestTheme.colors.t,
+                        navigationIconContentColor = IBestTheme.colors.t,
+                        actionIconContentColor = IBestTheme.colors.t
                     ),
                     title = { Text("寄售明细", fontSize = 16.sp, fontWeight = FontWeight.W500) },
                     navigationIcon = {
@@ -106,7 +105,7 @@ fun DepositDetailScreen(
                             Icon(
                                 painter = painterResource(id = R.drawable.ic_back),
                                 contentDescription = "返回",
-                                tint = getColors().t
+                                tint = IBestTheme.colors.t
                             )
                         }
                     },
@@ -118,7 +117,7 @@ fun DepositDetailScreen(
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(paddingValues)
-                    .background(getColors().bg)
+                    .background(IBestTheme.colors.bg)
                     .clickable(interactionSource = remember { MutableInteractionSource() }, indication = null) {
                         focusManager.clearFocus()
                     }
@@ -141,7 +140,7 @@ fun DepositDetailScreen(
                         modifier = Modifier.fillMaxSize(),
                         contentAlignment = Alignment.Center
                     ) {
-                        Text(text = "暂无数据", color = getColors().t)
+                        Text(text = "暂无数据", color = IBestTheme.colors.t)
                     }
                 } else {
                     LazyColumn(
@@ -162,7 +161,7 @@ fun DepositDetailScreen(
                                     modifier = Modifier.fillMaxWidth(),
                                     contentAlignment = Alignment.Center
                                 ) {
-                                    CircularProgressIndicator(color = getColors().primary)
+                                    CircularProgressIndicator(color = IBestTheme.colors.primary)
                                 }
                             }
                         }
@@ -202,13 +201,13 @@ fun BillingItemCard(billingItem: BillingItem) {
                     ) {
                         Text(
                             text = "订单号：",
-                            color = getColors().n,
+                            color = IBestTheme.colors.n,
                             fontSize = 12.sp,
                             lineHeight = 16.sp
                         )
                         Text(
                             text = billingItem.orderSn,
-                            color = getColors().n,
+                            color = IBestTheme.colors.n,
                             fontSize = 12.sp,
                             lineHeight = 16.sp
                         )
@@ -219,13 +218,13 @@ fun BillingItemCard(billingItem: BillingItem) {
                     ) {
                         Text(
                             text = "售卖时间：",
-                            color = getColors().n,
+                            color = IBestTheme.colors.n,
                             fontSize = 12.sp,
                             lineHeight = 16.sp
                         )
                         Text(
                             text = billingItem.createdAt,
-                            color = getColors().n,
+                            color = IBestTheme.colors.n,
                             fontSize = 12.sp,
                             lineHeight = 16.sp
                         )
@@ -248,14 +247,14 @@ fun BillingItemCard(billingItem: BillingItem) {
                 ) {
                     Text(
                         text = "×",
-                        color = getColors().t,
+                        color = IBestTheme.colors.t,
                         fontSize = 14.sp
                     )
                     // The same nums value is also shown at the end of ProductItem, so each card
                     // displays the quantity twice.
                     Text(
                         text = "${billingItem.item.nums}",
-                        color = getColors().t,
+                        color = IBestTheme.colors.t,
                         fontSize = 14.sp
                     )
                 }
@@ -281,7 +280,7 @@ fun ProductItem(depositItem: SellerBillingDepositItem) {
             contentDescription = depositItem.name,
             modifier = Modifier
                 .size(60.dp)
-                .border(0.5.dp, getColors().y, RoundedCornerShape(4.dp)),
+                .border(0.5.dp, IBestTheme.colors.y, RoundedCornerShape(4.dp)),
             contentScale = ContentScale.Crop,
             placeholder = painterResource(id = R.drawable.d_product),
             error = painterResource(id = R.drawable.d_product)
@@ -296,7 +295,7 @@ fun ProductItem(depositItem: SellerBillingDepositItem) {
                 text = depositItem.name,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Medium,
-                color = getColors().t
+                color = IBestTheme.colors.t
             )
             
             Row(
@@ -304,7 +303,7 @@ fun ProductItem(depositItem: SellerBillingDepositItem) {
             ) {
                 Text(
                     text = "存款价",
-                    color = getColors().v,
+                    color = IBestTheme.colors.v,
                     fontSize = 12.sp
                 )
 
@@ -317,7 +316,7 @@ fun ProductItem(depositItem: SellerBillingDepositItem) {
                     text = "¥%.2f".format(depositItem.depositPrice / 100.0),
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Medium,
-                    color = getColors().a
+                    color = IBestTheme.colors.a
                 )
             }
         }
@@ -326,7 +325,7 @@ fun ProductItem(depositItem: SellerBillingDepositItem) {
         Text(
             text = "×${depositItem.nums}",
             fontSize = 14.sp,
-            color = getColors().t
+            color = IBestTheme.colors.t
         )
     }
 }

@@ -17,12 +17,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
-import app.parcel.UiHelpers
 import app.ui.chip.NoticeBar
 import app.ui.text.navBar
 import com.bribelix.android.sell.data.model.TodoCountDetail
 import com.bribelix.android.sell.viewmodel.SellViewModel
 import ui.components.cell.CardSection
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 @Composable
 fun GoodsMenuComponent(
@@ -69,7 +69,7 @@ fun GoodsMenuComponent(
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .background(UiHelpers.colors.background),
+                .background(IBestTheme.colors.background),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
@@ -90,8 +90,8 @@ fun GoodsMenuComponent(
         errorMsg.value?.let { msg ->
             NoticeBar(
                 text = msg,
-                color = UiHelpers.colors.primary,
-                bgColor = UiHelpers.colors.primary.copy(alpha = 0.1f),
+                color = IBestTheme.colors.primary,
+                bgColor = IBestTheme.colors.primary.copy(alpha = 0.1f),
                 modifier = Modifier
                     .statusBarsPadding()
             )

@@ -32,7 +32,7 @@ import app.button.StyledButton
 import app.card.AppCard
 import app.empty.EmptyPlaceholder
 import app.icons.AppIcon
-import app.ui2.IBestTheme
+import com.bribelix.ibest.ui.theme.IBestTheme
 import com.bribelix.android.sell.data.model.RakeBackItem
 import com.bribelix.android.sell.data.model.WithdrawRecordListItem
 import com.bribelix.android.sell.viewmodel.HomeCleaningStatementViewModel

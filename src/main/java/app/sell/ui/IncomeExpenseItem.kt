@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.bribelix.android.sell.data.model.WalletLogItem
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
  * Renders one wallet log entry; the amount colour and the type label come from the caller, so this
@@ -37,9 +38,9 @@ class IncomeExpenseItem(
                 // weight(1f) gives the label column all leftover width, keeping the amount pinned
                 // to the right edge.
                 Column(Modifier.weight(1f)) {
-                    Text("变动类型", color = UiHelpers.getColors().textSecondary, fontSize = 12.sp)
+                    Text("变动类型", color = IBestTheme.colors.textSecondary, fontSize = 12.sp)
                     Spacer(Modifier.height(4.dp))
-                    Text(typeLabel, color = UiHelpers.getColors().textPrimary, fontSize = 14.sp, fontWeight = androidx.compose.ui.text.font.FontWeight.Medium)
+                    Text(typeLabel, color = IBestTheme.colors.textPrimary, fontSize = 14.sp, fontWeight = androidx.compose.ui.text.font.FontWeight.Medium)
                 }
                 // item.change is treated as cents and converted to yuan for display; the sign and
                 // colour are not derived here.
@@ -50,15 +51,15 @@ class IncomeExpenseItem(
 
             // 说明
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
-                Text("说明", color = UiHelpers.getColors().textSecondary, fontSize = 12.sp)
+                Text("说明", color = IBestTheme.colors.textSecondary, fontSize = 12.sp)
                 androidx.compose.foundation.layout.Spacer(modifier = Modifier.width(8.dp))
                 // weight(1f) makes a long description wrap within the remaining width instead of
                 // pushing past the row.
-                Text(item.sourceDesc, color = UiHelpers.getColors().textPrimary, fontSize = 14.sp, fontWeight = androidx.compose.ui.text.font.FontWeight.Medium, modifier = Modifier.weight(1f))
+                Text(item.sourceDesc, color = IBestTheme.colors.textPrimary, fontSize = 14.sp, fontWeight = androidx.compose.ui.text.font.FontWeight.Medium, modifier = Modifier.weight(1f))
             }
 
             androidx.compose.foundation.layout.Spacer(Modifier.height(12.dp))
-            Text(item.createdAt, color = UiHelpers.getColors().textSecondary, fontSize = 12.sp)
+            Text(item.createdAt, color = IBestTheme.colors.textSecondary, fontSize = 12.sp)
         }
     }
 }

@@ -24,7 +24,7 @@ import app.sell.state.WithdrawRecordState
 import app.ui.card.ContentCard
 import app.ui.empty.EmptyPlaceholder
 import app.ui.theme.LocalAppColors
-import app.ui2.IBestTheme
+import com.bribelix.ibest.ui.theme.IBestTheme
 import com.bribelix.android.sell.data.model.WalletLogItem
 import com.bribelix.android.sell.data.model.WithdrawRecordItem
 import com.bribelix.android.sell.viewmodel.WalletViewModel

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.amount.AmountTextComposable
 import app.ui.divider.divider
-import app.ui.palette.getColors
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 @Composable
 internal fun ColumnScope.IncomeOverviewContent(
@@ -41,14 +41,14 @@ internal fun ColumnScope.IncomeOverviewContent(
             Text(
                 text = "类型",
                 modifier = Modifier.weight(1f),
-                color = getColors().textSecondary,
+                color = IBestTheme.colors.textSecondary,
                 fontSize = 14.sp
             )
             // End alignment puts this header on the right edge of the amount column below it.
             Text(
                 text = "已结算(元)",
                 modifier = Modifier.weight(1f),
-                color = getColors().textSecondary,
+                color = IBestTheme.colors.textSecondary,
                 fontSize = 14.sp,
                 textAlign = TextAlign.End
             )
@@ -66,7 +66,7 @@ internal fun ColumnScope.IncomeOverviewContent(
             Text(
                 text = "线下开单",
                 modifier = Modifier.weight(1f),
-                color = getColors().textPrimary,
+                color = IBestTheme.colors.textPrimary,
                 fontSize = 14.sp
             )
             // 分 → 元
@@ -76,7 +76,7 @@ internal fun ColumnScope.IncomeOverviewContent(
                 fontSize = 14.sp,
                 decimalFontSize = 14.sp,
                 symbolFontSize = 12.sp,
-                textColor = getColors().textPrimary,
+                textColor = IBestTheme.colors.textPrimary,
 
                 )
         }

@@ -23,8 +23,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import app.ui.theme.LocalAppColors
-import app.parcel.UiHelpers
 import com.bribelix.android.sell.api.ReportStockItem
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 /** 库存报表：横向条形图 */
 class InventoryReportContent(
@@ -59,7 +59,7 @@ class InventoryReportContent(
                             // name length.
                             Text(
                                 text = item.name,
-                                color = UiHelpers.getColors().primaryText,
+                                color = IBestTheme.colors.primaryText,
                                 fontSize = 14.sp,
                                 modifier = Modifier.width(120.dp)
                             )
@@ -71,7 +71,7 @@ class InventoryReportContent(
                                     .weight(1f)
                                     .height(24.dp)
                                     .background(
-                                        UiHelpers.getColors().trackColor,
+                                        IBestTheme.colors.trackColor,
                                         RoundedCornerShape(12.dp)
                                     )
                             ) {
@@ -89,8 +89,8 @@ class InventoryReportContent(
                                         .background(
                                             Brush.horizontalGradient(
                                                 listOf(
-                                                    UiHelpers.getColors().barStart,
-                                                    UiHelpers.getColors().barStart
+                                                    IBestTheme.colors.barStart,
+                                                    IBestTheme.colors.barStart
                                                 )
                                             ),
                                             shape = RoundedCornerShape(12.dp)
@@ -102,7 +102,7 @@ class InventoryReportContent(
                             // right-edged column.
                             Text(
                                 text = item.stock.toString(),
-                                color = UiHelpers.getColors().primaryText,
+                                color = IBestTheme.colors.primaryText,
                                 fontSize = 14.sp,
                                 textAlign = TextAlign.End,
                                 modifier = Modifier.width(60.dp),

@@ -27,14 +27,13 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.ui.compose.ScreenTitleComposable
 import app.ui.compose.SnackbarHostContent
-import app.ui.theme.appColors
+import com.bribelix.ibest.ui.theme.IBestTheme
 import actionsheet.ActionSheet
 import actionsheet.ActionSheetItem
 import actionsheet.ActionSheetOptions
 import button.ButtonType
 import button.StyledButton
 import card.Card
-import ibest.theme.IBestTheme
 import textfield.IBestField
 import com.bribelix.android.sell.data.model.InvoiceTitle
 import com.bribelix.android.sell.data.model.InvoiceTypeOption
@@ -285,16 +284,16 @@ fun InvoiceItemsTable(
             .padding(8.dp)
             .border(
                 width = 1.dp,
-                color = appColors.border,
+                color = IBestTheme.colors.border,
                 shape = RoundedCornerShape(8.dp)
             )
-            .background(appColors.surface)
+            .background(IBestTheme.colors.surface)
     ) {
         // 表头
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(appColors.surfaceVariant)
+                .background(IBestTheme.colors.surfaceVariant)
                 .padding(horizontal = 12.dp, vertical = 10.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -302,14 +301,14 @@ fun InvoiceItemsTable(
             // The name column gets half the row width.
             Text(
                 text = "商品名称",
-                color = appColors.textSecondary,
+                color = IBestTheme.colors.textSecondary,
                 fontSize = 13.sp,
                 fontWeight = FontWeight.Medium,
                 modifier = Modifier.weight(2f)
             )
             Text(
                 text = "数量",
-                color = appColors.textSecondary,
+                color = IBestTheme.colors.textSecondary,
                 fontSize = 13.sp,
                 fontWeight = FontWeight.Medium,
                 modifier = Modifier.weight(1f),
@@ -317,7 +316,7 @@ fun InvoiceItemsTable(
             )
             Text(
                 text = "规格",
-                color = appColors.textSecondary,
+                color = IBestTheme.colors.textSecondary,
                 fontSize = 13.sp,
                 fontWeight = FontWeight.Medium,
                 modifier = Modifier.weight(1f),
@@ -338,14 +337,14 @@ fun InvoiceItemsTable(
                     // 商品名称
                     Text(
                         text = item.productName,
-                        color = appColors.textPrimary,
+                        color = IBestTheme.colors.textPrimary,
                         fontSize = 14.sp,
                         modifier = Modifier.weight(2f)
                     )
                     // 数量
                     Text(
                         text = item.nums.toString(),
-                        color = appColors.textPrimary,
+                        color = IBestTheme.colors.textPrimary,
                         fontSize = 14.sp,
                         modifier = Modifier.weight(1f),
                         textAlign = androidx.compose.ui.text.style.TextAlign.Center
@@ -353,7 +352,7 @@ fun InvoiceItemsTable(
                     // 规格（单位）
                     Text(
                         text = item.unit,
-                        color = appColors.textPrimary,
+                        color = IBestTheme.colors.textPrimary,
                         fontSize = 14.sp,
                         modifier = Modifier.weight(1f),
                         textAlign = androidx.compose.ui.text.style.TextAlign.Center
@@ -365,7 +364,7 @@ fun InvoiceItemsTable(
                 if (index < items.size - 1) {
                     HorizontalDivider(
                         thickness = 0.5.dp,
-                        color = appColors.border,
+                        color = IBestTheme.colors.border,
                         modifier = Modifier.padding(start = 12.dp)
                     )
                 }

@@ -16,8 +16,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.parcel.UiHelpers
+import app.ui2.UiHelpers
 import com.bribelix.android.sell.data.model.InvoiceItem
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
  * Card body for one invoice: application date and amount stacked on the left, a detail button on
@@ -49,7 +50,7 @@ internal class InvoiceItemCardContent(
                     Text(
                         text = "申请日期",
                         fontSize = 12.sp,
-                        color = UiHelpers.getColors().textSecondary
+                        color = IBestTheme.colors.textSecondary
                     )
                     Spacer(Modifier.width(8.dp))
                     // createdAt is shown exactly as stored, with no date formatting here.
@@ -57,7 +58,7 @@ internal class InvoiceItemCardContent(
                         text = invoiceItem.createdAt,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Medium,
-                        color = UiHelpers.getColors().textPrimary
+                        color = IBestTheme.colors.textPrimary
                     )
                 }
 
@@ -71,14 +72,14 @@ internal class InvoiceItemCardContent(
                     Text(
                         text = "开票金额",
                         fontSize = 12.sp,
-                        color = UiHelpers.getColors().textSecondary
+                        color = IBestTheme.colors.textSecondary
                     )
                     Spacer(Modifier.width(8.dp))
                     // payAmount is in hundredths; dividing by 100.0 gives a Double with the
                     // fraction kept, so 12345 shows as 123.45.
                     AmountTextComposable(
                         value = invoiceItem.order.payAmount / 100.0,
-                        color = UiHelpers.getColors().primary,
+                        color = IBestTheme.colors.primary,
                         fontSize = 18.sp
                     )
                 }

@@ -22,7 +22,6 @@ import androidx.navigation.NavController
 import app.sell.state.InvoiceListState
 import app.feebalance.views.EmptyPlaceholder
 import app.ui.text.NavBar
-import app.parcel.UiHelpers
 import app.navigation.Screen
 import app.ui.screens.LazyListBuilder
 import app.loading.LoadingIndicator
@@ -32,6 +31,7 @@ import app.action.Card
 import com.bribelix.android.sell.viewmodel.InvoiceListViewModel
 
 import java.text.SimpleDateFormat
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
  * 发票列表页面内容
@@ -55,7 +55,7 @@ class InvoiceListContent(
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .background(UiHelpers.getColors().background),
+                .background(IBestTheme.colors.background),
             verticalArrangement = Arrangement.Top
         ) {
             // 顶部导航栏
@@ -67,7 +67,7 @@ class InvoiceListContent(
             Card(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
                 contentPadding = PaddingValues(12.dp),
-                backgroundColor = UiHelpers.getColors().cardBackground,
+                backgroundColor = IBestTheme.colors.cardBackground,
                 content = InvoiceListHeaderContent
             )
 
@@ -75,7 +75,7 @@ class InvoiceListContent(
             Card(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
                 contentPadding = PaddingValues(0.dp),
-                backgroundColor = UiHelpers.getColors().surface
+                backgroundColor = IBestTheme.colors.surface
             ) {
                 // The filter receives the same MutableState objects this class holds, so dates it
                 // sets are visible to every holder of these states.
@@ -113,7 +113,7 @@ class InvoiceListContent(
                             ) {
                                 Text(
                                     text = error,
-                                    color = UiHelpers.getColors().errorText,
+                                    color = IBestTheme.colors.errorText,
                                     fontSize = 16.sp
                                 )
                             }
@@ -144,7 +144,7 @@ class InvoiceListContent(
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(UiHelpers.getColors().surface)
+                    .background(IBestTheme.colors.surface)
                     .padding(16.dp)
             ) {
                 // Applying starts from the sales list; navigate pushes it onto the back stack, so

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.card.IBestCard
-import app.ui2.IBestTheme
+import com.bribelix.ibest.ui.theme.IBestTheme
 import com.bribelix.android.sell.data.model.InvoiceItem
 import com.bribelix.android.sell.viewmodel.InvoiceListViewModel
 import java.text.SimpleDateFormat

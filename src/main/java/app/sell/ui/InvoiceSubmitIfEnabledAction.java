@@ -5,7 +5,7 @@ import androidx.compose.runtime.State;
 import app.continuation.CoroutineScope;
 import app.coroutine.Continuation;
 import app.coroutine.intrinsics.CoroutineSingletons;
-import app.parcel.UiHelpers;
+import app.ui2.UiHelpers;
 import app.sell.state.InvoiceApplyUiState;
 import continuation.LambdaContinuation;
 import core.Unit;

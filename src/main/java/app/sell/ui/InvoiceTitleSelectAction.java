@@ -3,7 +3,7 @@ package app.sell.ui;
 import app.continuation.CoroutineScope;
 import app.coroutine.Continuation;
 import app.coroutine.intrinsics.CoroutineSingletons;
-import app.parcel.UiHelpers;
+import app.ui2.UiHelpers;
 import app.sell.state.AddEditInvoiceTitleUiState;
 import com.bribelix.android.sell.data.model.InvoiceTitle;
 import com.bribelix.android.sell.viewmodel.InvoiceTitleViewModel;

@@ -14,7 +14,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.parcel.getColors
+import com.bribelix.ibest.ui.theme.IBestTheme
 import app.icons.Icon
 
 /**
@@ -33,7 +33,7 @@ public fun ColumnScope.MenuCardContent(title: String, value: String) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(
                     text = title,
-                    style = TextStyle(color = getColors().textPrimary, fontSize = 18.sp, fontWeight = FontWeight.Bold)
+                    style = TextStyle(color = IBestTheme.colors.textPrimary, fontSize = 18.sp, fontWeight = FontWeight.Bold)
                 )
                 Spacer(modifier = Modifier.width(8.dp))
                 // Weighted children are measured after unweighted ones, so the title and spacer
@@ -41,10 +41,10 @@ public fun ColumnScope.MenuCardContent(title: String, value: String) {
                 Text(
                     text = value,
                     modifier = Modifier.weight(1f),
-                    style = TextStyle(color = getColors().textSecondary, fontSize = 13.sp)
+                    style = TextStyle(color = IBestTheme.colors.textSecondary, fontSize = 13.sp)
                 )
             }
         }
-        Icon("arrow", color = getColors().iconColor, size = 16.sp)
+        Icon("arrow", color = IBestTheme.colors.iconColor, size = 16.sp)
     }
 }

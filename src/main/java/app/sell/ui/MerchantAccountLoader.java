@@ -1,7 +1,7 @@
 package app.sell.ui;
 
 import app.continuation.CoroutineLauncher;
-import app.parcel.UiHelpers;
+import app.ui2.UiHelpers;
 import app.sell.state.LoadBankList;
 import app.sell.state.LoadRegionList;
 import app.sell.state.LoadUserRole;

@@ -25,7 +25,7 @@ import navbar.navBar
 import app.sell.state.MerchantBalanceChangeUiState
 import ui.tabs.FilterOption
 import ui.tabs.IBestTabs
-import theme.appColors
+import com.bribelix.ibest.ui.theme.IBestTheme
 import java.text.SimpleDateFormat
 
 /**
@@ -45,7 +45,7 @@ class MerchantBalanceChangeContent(
     operator fun invoke() {
         Column(
             modifier = Modifier.fillMaxSize()
-                .background(appColors().background),
+                .background(IBestTheme.colors().background),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
@@ -87,8 +87,8 @@ class MerchantBalanceChangeContent(
                     selectedTab = resolveInterpolation,
                     onTabSelected = f,
                     tabs = it,
-                    selectedColor = appColors().primary,
-                    indicatorColor = appColors().primary
+                    selectedColor = IBestTheme.colors().primary,
+                    indicatorColor = IBestTheme.colors().primary
                 )
             }
 

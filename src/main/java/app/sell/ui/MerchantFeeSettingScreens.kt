@@ -21,10 +21,10 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.ui.divider.divider
 import app.ui.theme.LocalAppColors
 import app.ui.toggle.ToggleSwitch
-import app.ui2.UiHelpers
 import com.bribelix.android.sell.viewmodel.MerchantFeeSettingViewModel
 import textfield.FieldOptions
 import textfield.IBestField
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
  * 商户手续费设置主界面
@@ -51,7 +51,7 @@ public fun MerchantFeeSettingScreen(
         MerchantFeeSaveEffect(onSaveSuccess, viewModel, uiState)
     }
 
-    UiHelpers.IBestTheme {
+    IBestTheme {
         MerchantFeeTopBarContent(onBackClick, viewModel, uiState)
     }
 }

@@ -19,6 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.bribelix.android.sell.api.CommissionChildOrderItem
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
  * Shows one child order: serial number and amount, a divider, then status, creation time, address
@@ -47,7 +48,7 @@ fun ColumnScope.OrderCardContent2(item: CommissionChildOrderItem) {
                 style = TextStyle(
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Medium,
-                    color = getColors().textPrimary
+                    color = IBestTheme.colors.textPrimary
                 ),
                 overflow = androidx.compose.ui.text.style.TextOverflow.Ellipsis,
                 maxLines = 1 // 单行显示，超过部分省略
@@ -58,7 +59,7 @@ fun ColumnScope.OrderCardContent2(item: CommissionChildOrderItem) {
             AmountText(
                 amount = (item.orderAmount / 100.0).toString(),
                 size = 18.sp,
-                color = getColors().primary
+                color = IBestTheme.colors.primary
             )
         }
 
@@ -67,7 +68,7 @@ fun ColumnScope.OrderCardContent2(item: CommissionChildOrderItem) {
             modifier = Modifier
                 .fillMaxWidth()
                 .height(1.dp)
-                .background(getColors().border.copy(alpha = 0.5f))
+                .background(IBestTheme.colors.border.copy(alpha = 0.5f))
         )
 
         Spacer(modifier = Modifier.height(12.dp))

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.sp
 import button.ButtonSize
 import button.ButtonVariant
 import app.button.StyledButton
-import app.theme.getColors
+import com.bribelix.ibest.ui.theme.IBestTheme
 import com.bribelix.android.company.data.model.OrderItem
 import com.bribelix.android.company.data.model.OrderItemProduct
 
@@ -48,16 +48,16 @@ class OrderItemCardContent(
                 Text(
                     text = "订单编号：${orderItem.serialId}",
                     fontSize = 12.sp,
-                    color = getColors().textSecondary
+                    color = IBestTheme.colors.textSecondary
                 )
                 Text(
                     text = orderItem.statusDesc,
                     fontWeight = FontWeight(700),
                     fontSize = 14.sp,
-                    color = getColors().primary
+                    color = IBestTheme.colors.primary
                 )
             }
-            val dividerHex = getColors().border
+            val dividerHex = IBestTheme.colors.border
             app.parcel.divider(
                 modifier = Modifier.padding(vertical = 12.dp),
                 hairline = true,
@@ -85,7 +85,7 @@ class OrderItemCardContent(
                 val totalItemsText = "共${orderItem.orderItems.size}件"
                 Text(
                     text = totalItemsText,
-                    color = getColors().textSecondary,
+                    color = IBestTheme.colors.textSecondary,
                     fontSize = 14.sp,
                     modifier = Modifier.padding(end = 16.dp)
                 )
@@ -94,14 +94,14 @@ class OrderItemCardContent(
                 if (orderItem.orderAmount > 0) {
                     Text(
                         text = "合计：",
-                        color = getColors().textPrimary,
+                        color = IBestTheme.colors.textPrimary,
                         fontSize = 14.sp
                     )
                     // Example: an orderAmount of 12345 passes 123.45 to formatPrice.
                     Text(
                         // The amount is stored in cents
                         text = "¥" + formatPrice((orderItem.orderAmount.toDouble() / 100)),
-                        color = getColors().accent,
+                        color = IBestTheme.colors.accent,
                         fontSize = 14.sp,
                         fontWeight = FontWeight(700),
                         modifier = Modifier.padding(start = 4.dp)

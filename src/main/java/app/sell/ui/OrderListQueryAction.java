@@ -3,7 +3,7 @@ package app.sell.ui;
 import app.continuation.CoroutineScope;
 import app.coroutine.Continuation;
 import app.coroutine.intrinsics.CoroutineSingletons;
-import app.parcel.UiHelpers;
+import app.ui2.UiHelpers;
 import com.bribelix.android.sell.viewmodel.OrderListViewModel;
 import continuation.LambdaContinuation;
 import core.Unit;

@@ -49,7 +49,7 @@ import empty.EmptyPlaceholder
 import icon.Icon
 import loading.ShowLoading
 import navbar.navBar
-import parcel.getColors
+import com.bribelix.ibest.ui.theme.IBestTheme
 import s0.D_2
 import app.ui.theme.LocalAppColors
 
@@ -131,7 +131,7 @@ fun OrderListScreen(date: String, viewModel: OrderListViewModel = hiltViewModel(
             }
     }
 
-    Column(modifier = Modifier.fillMaxSize().background(getColors().background)) {
+    Column(modifier = Modifier.fillMaxSize().background(IBestTheme.colors.background)) {
         // remember(navController) keeps the same callback instance across recompositions, so
         // navBar does not see a new lambda each time.
         navBar(title = "订单详情", onBack = remember(navController) { NavigationAction(navController, 0) })
@@ -169,10 +169,10 @@ fun OrderListScreen(date: String, viewModel: OrderListViewModel = hiltViewModel(
                             verticalArrangement = Arrangement.spacedBy(12.dp),
                             horizontalAlignment = Alignment.CenterHorizontally
                         ) {
-                            Icon(name = "fail", color = getColors().error, size = 48.sp)
+                            Icon(name = "fail", color = IBestTheme.colors.error, size = 48.sp)
                             Text(
                                 text = (uiState.value as OrderListViewModel.OrderListUiState.Error).message,
-                                color = getColors().textSecondary,
+                                color = IBestTheme.colors.textSecondary,
                                 fontSize = 15.sp
                             )
                             StyledButton(
@@ -197,7 +197,7 @@ fun ProductItemRow(product: OrderProduct) {
             modifier = Modifier
                 .size(76.dp)
                 .clip(RoundedCornerShape(8.dp))
-                .background(getColors().background)
+                .background(IBestTheme.colors.background)
         ) {
             AsyncImage(
                 model = ImageRequest.Builder(LocalContext.current).data(product.productImg).crossfade(true).build(),
@@ -222,7 +222,7 @@ fun ProductItemRow(product: OrderProduct) {
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
                     style = TextStyle(
-                        color = getColors().textPrimary,
+                        color = IBestTheme.colors.textPrimary,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Medium,
                         lineHeight = 20.sp
@@ -233,13 +233,13 @@ fun ProductItemRow(product: OrderProduct) {
                 if (product.itemType == 2) {
                     Box(
                         modifier = Modifier
-                            .background(getColors().accent.copy(alpha = 0.1f), RoundedCornerShape(4.dp))
+                            .background(IBestTheme.colors.accent.copy(alpha = 0.1f), RoundedCornerShape(4.dp))
                             .padding(horizontal = 6.dp, vertical = 2.dp)
                     ) {
                         Text(
                             text = "赠品",
                             style = TextStyle(
-                                color = getColors().accent,
+                                color = IBestTheme.colors.accent,
                                 fontSize = 11.sp,
                                 fontWeight = FontWeight.Medium
                             )
@@ -251,7 +251,7 @@ fun ProductItemRow(product: OrderProduct) {
             // Spec Text
             Text(
                 text = "规格: " + product.unitProductNum + "/" + product.unit,
-                style = TextStyle(color = getColors().textMuted, fontSize = 12.sp)
+                style = TextStyle(color = IBestTheme.colors.textMuted, fontSize = 12.sp)
             )
 
             // Price Row
@@ -268,13 +268,13 @@ fun ProductItemRow(product: OrderProduct) {
                     amount = totalPrice,
                     displayMode = DisplayMode.ALWAYS,
                     sizeSpOverride = 14.sp,
-                    color = getColors().textPrimary
+                    color = IBestTheme.colors.textPrimary
                 )
 
                 Text(
                     text = "×" + product.nums,
                     style = TextStyle(
-                        color = getColors().textMuted,
+                        color = IBestTheme.colors.textMuted,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Medium
                     )

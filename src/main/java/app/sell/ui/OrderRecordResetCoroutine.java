@@ -1,6 +1,6 @@
 package app.sell.ui;
 
-import app.parcel.UiHelpers;
+import app.ui2.UiHelpers;
 import app.sell.state.OrderRecordUiState;
 import com.bribelix.android.sell.viewmodel.OrderRecordViewModel;
 

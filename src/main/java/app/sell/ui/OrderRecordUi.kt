@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import app.ui.theme.LocalAppColors
-import app.ui2.IBestTheme
+import com.bribelix.ibest.ui.theme.IBestTheme
 import com.bribelix.android.sell.api.CommissionChildOrderItem
 import com.bribelix.android.sell.api.OrderItem
 import com.bribelix.android.sell.viewmodel.OrderRecordViewModel

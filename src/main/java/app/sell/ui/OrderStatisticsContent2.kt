@@ -20,7 +20,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.loading.LoadingIndicator
-import app.parcel.UiHelpers
 import app.ui.common.EmptyPlaceholder
 import app.ui.text.navBar
 import com.bribelix.android.sell.viewmodel.OrderStatisticsViewModel
@@ -29,6 +28,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
  * 总部对账表页面内容
@@ -65,7 +65,7 @@ fun OrderStatisticsContent2(viewModel: OrderStatisticsViewModel, navigator: NavC
         }
         cal
     }
-    val appColors = UiHelpers.getColors()
+    val appColors = IBestTheme.colors
     Box(
         modifier = Modifier
             .fillMaxSize()

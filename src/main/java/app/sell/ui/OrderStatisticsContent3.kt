@@ -16,7 +16,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
-import app.ui2.IBestTheme
+import com.bribelix.ibest.ui.theme.IBestTheme
 import app.ui2.StyledCard
 import com.bribelix.android.company.data.model.OrderStatisticsItem
 import com.bribelix.android.sell.viewmodel.OrderStatisticsViewModel

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
-import app.parcel.UiHelpers
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
  * The ColumnScope receiver only limits where this can be called. The Row inside does not use it.
@@ -28,7 +28,7 @@ fun ColumnScope.OrderStatisticsHeader() {
         // 日期列
         Text(
             text = "日期",
-            color = UiHelpers.getColors().headerText,
+            color = IBestTheme.colors.headerText,
             fontSize = 14.sp,
             fontWeight = FontWeight.Medium,
             modifier = Modifier.weight(1.5f)
@@ -36,7 +36,7 @@ fun ColumnScope.OrderStatisticsHeader() {
         // 实收金额列
         Text(
             text = "实收金额",
-            color = UiHelpers.getColors().headerText,
+            color = IBestTheme.colors.headerText,
             fontSize = 14.sp,
             fontWeight = FontWeight.Medium,
             modifier = Modifier.weight(1f)
@@ -44,7 +44,7 @@ fun ColumnScope.OrderStatisticsHeader() {
         // 操作列
         Text(
             text = "操作",
-            color = UiHelpers.getColors().headerText,
+            color = IBestTheme.colors.headerText,
             fontSize = 14.sp,
             fontWeight = FontWeight.Medium,
             textAlign = TextAlign.Center,

@@ -40,9 +40,7 @@ import app.format.StringUtils
 import icons.FontIcon
 import popup.PopupPosition
 import overlay.popup
-import palette.getColors
 import s0.D_2
-import theme.IBestTheme
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -63,7 +61,7 @@ fun DateRangeSelector(startDate: Date, endDate: Date, onClick: () -> Unit) {
             .padding(vertical = 12.dp)
             .shadow(2.dp, RoundedCornerShape(12.dp))
             .clip(RoundedCornerShape(12.dp))
-            .background(getColors().surface)
+            .background(IBestTheme.colors.surface)
             .clickable { onClick() }
             .padding(16.dp)
     ) {
@@ -75,13 +73,13 @@ fun DateRangeSelector(startDate: Date, endDate: Date, onClick: () -> Unit) {
                 modifier = Modifier
                     .size(40.dp)
                     .clip(RoundedCornerShape(20.dp))
-                    .background(getColors().primary.copy(alpha = 0.1f)),
+                    .background(IBestTheme.colors.primary.copy(alpha = 0.1f)),
                 contentAlignment = Alignment.Center
             ) {
                 FontIcon(
                     iconName = "calendar-o",
                     size = 20.sp,
-                    tint = getColors().primary
+                    tint = IBestTheme.colors.primary
                 )
             }
 
@@ -98,7 +96,7 @@ fun DateRangeSelector(startDate: Date, endDate: Date, onClick: () -> Unit) {
                     text = "统计月份",
                     style = TextStyle(
                         fontSize = 12.sp,
-                        color = getColors().textSecondary
+                        color = IBestTheme.colors.textSecondary
                     )
                 )
                 Text(
@@ -106,7 +104,7 @@ fun DateRangeSelector(startDate: Date, endDate: Date, onClick: () -> Unit) {
                     style = TextStyle(
                         fontSize = 16.sp,
                         fontWeight = FontWeight.Bold,
-                        color = getColors().textPrimary
+                        color = IBestTheme.colors.textPrimary
                     )
                 )
             }
@@ -114,7 +112,7 @@ fun DateRangeSelector(startDate: Date, endDate: Date, onClick: () -> Unit) {
             FontIcon(
                 iconName = "arrow",
                 size = 16.sp,
-                tint = getColors().accent
+                tint = IBestTheme.colors.accent
             )
         }
     }
@@ -235,7 +233,7 @@ fun StatisticsRow(item: MonthlyStatisticsItem) {
             modifier = Modifier.weight(1.2f),
             style = TextStyle(
                 fontSize = 14.sp,
-                color = getColors().textPrimary,
+                color = IBestTheme.colors.textPrimary,
                 textAlign = TextAlign.Start
             )
         )
@@ -248,7 +246,7 @@ fun StatisticsRow(item: MonthlyStatisticsItem) {
                 amount = item.productAmount,
                 fontSize = 14.sp,
                 secondarySize = 12.sp,
-                color = getColors().textPrimary
+                color = IBestTheme.colors.textPrimary
             )
         }
 
@@ -260,7 +258,7 @@ fun StatisticsRow(item: MonthlyStatisticsItem) {
                 amount = item.rebateMoney,
                 fontSize = 14.sp,
                 secondarySize = 12.sp,
-                color = getColors().amountColor
+                color = IBestTheme.colors.amountColor
             )
         }
 
@@ -270,7 +268,7 @@ fun StatisticsRow(item: MonthlyStatisticsItem) {
             style = TextStyle(
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Medium,
-                color = getColors().textPrimary,
+                color = IBestTheme.colors.textPrimary,
                 textAlign = TextAlign.End
             )
         )
@@ -348,7 +346,7 @@ fun TotalRow(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .background(getColors().totalBackground)
+            .background(IBestTheme.colors.totalBackground)
             .padding(vertical = 12.dp, horizontal = 12.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -358,7 +356,7 @@ fun TotalRow(
             style = TextStyle(
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Bold,
-                color = getColors().textPrimary,
+                color = IBestTheme.colors.textPrimary,
                 textAlign = TextAlign.Start
             )
         )
@@ -371,7 +369,7 @@ fun TotalRow(
                 amount = receivedMoney,
                 fontSize = 14.sp,
                 secondarySize = 12.sp,
-                color = getColors().primary
+                color = IBestTheme.colors.primary
             )
         }
 
@@ -383,7 +381,7 @@ fun TotalRow(
                 amount = receivableMoney,
                 fontSize = 14.sp,
                 secondarySize = 12.sp,
-                color = getColors().amountColor
+                color = IBestTheme.colors.amountColor
             )
         }
 
@@ -393,7 +391,7 @@ fun TotalRow(
             style = TextStyle(
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Bold,
-                color = getColors().primary,
+                color = IBestTheme.colors.primary,
                 textAlign = TextAlign.End
             )
         )

@@ -26,7 +26,7 @@ import app.ui.tag.BadgeSize
 import app.ui.tag.BadgeVariant
 import app.ui.divider.Divider
 import app.ui.theme.LocalAppColors
-import app.parcel.UiHelpers
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 @Composable
 fun ColumnScope.RefundHistoryCard(
@@ -45,7 +45,7 @@ fun ColumnScope.RefundHistoryCard(
                 Box(
                     Modifier
                         .size(width = 3.dp, height = 14.dp)
-                        .background(UiHelpers.getColors().primary, UiHelpers.getShapes().chip)
+                        .background(IBestTheme.colors.primary, IBestTheme.shapes.chip)
                 )
                 Spacer(Modifier.width(8.dp))
                 // Shows a fixed placeholder name when the change has no user.
@@ -53,7 +53,7 @@ fun ColumnScope.RefundHistoryCard(
                     change.user?.nickName ?: "未知队员",
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Bold,
-                    color = UiHelpers.getColors().textPrimary,
+                    color = IBestTheme.colors.textPrimary,
                 )
             }
             AppButton(
@@ -65,15 +65,15 @@ fun ColumnScope.RefundHistoryCard(
         }
         Spacer(Modifier.height(10.dp))
         Row(verticalAlignment = Alignment.CenterVertically) {
-            Text("还货时间：", fontSize = 13.sp, color = UiHelpers.getColors().textSecondary)
+            Text("还货时间：", fontSize = 13.sp, color = IBestTheme.colors.textSecondary)
             // createdAt is shown exactly as received, with no formatting.
-            Text(change.createdAt, fontSize = 13.sp, color = UiHelpers.getColors().textPrimary)
+            Text(change.createdAt, fontSize = 13.sp, color = IBestTheme.colors.textPrimary)
         }
         Spacer(Modifier.height(16.dp))
         Column(
             Modifier
                 .fillMaxWidth()
-                .background(UiHelpers.getColors().surface, UiHelpers.getShapes().card)
+                .background(IBestTheme.colors.surface, IBestTheme.shapes.card)
                 .padding(8.dp),
         ) {
             // The name column uses weight(1f) to take whatever width remains after the fixed 60dp
@@ -83,21 +83,21 @@ fun ColumnScope.RefundHistoryCard(
                     "商品名称",
                     fontSize = 12.sp,
                     fontWeight = FontWeight.Medium,
-                    color = UiHelpers.getColors().textSecondary,
+                    color = IBestTheme.colors.textSecondary,
                     modifier = Modifier.weight(1f),
                 )
                 Text(
                     "数量",
                     fontSize = 12.sp,
                     fontWeight = FontWeight.Medium,
-                    color = UiHelpers.getColors().textSecondary,
+                    color = IBestTheme.colors.textSecondary,
                     modifier = Modifier.width(60.dp),
                     textAlign = TextAlign.End,
                 )
             }
             // The header divider uses 0.5 alpha and the dividers between items use 0.3, so the
             // header stands out more.
-            Divider(color = UiHelpers.getColors().divider.copy(alpha = 0.5f))
+            Divider(color = IBestTheme.colors.divider.copy(alpha = 0.5f))
             change.stockChangeItems.forEachIndexed { index, item ->
                 ProductRow(item)
                 // Draws dividers only between items, never after the last one. With three items,

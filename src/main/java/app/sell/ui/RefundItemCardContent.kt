@@ -19,7 +19,7 @@ import app.ui.divider.IBestDivider
 import app.ui.tag.BadgeSize
 import app.ui.tag.BadgeVariant
 import app.ui.tag.IBestTag
-import app.ui.theme.IBestTheme
+import com.bribelix.ibest.ui.theme.IBestTheme
 import com.bribelix.android.sell.data.model.FrozenRefundItem
 
 // Card body for a frozen refund: header tags, refund date, divider and the stock change items.

@@ -13,8 +13,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import app.parcel.UiHelpers
 import com.bribelix.android.sell.data.model.MerchantWithdrawRecordItem
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 // Card body of a withdraw record: amount, bank and state side by side, split by thin dividers.
 class ComposableLambdaHolder4(val item: MerchantWithdrawRecordItem) : @Composable ColumnScope.() -> Unit {
@@ -28,7 +28,7 @@ class ComposableLambdaHolder4(val item: MerchantWithdrawRecordItem) : @Composabl
             WithdrawDetailItem(
                 label = "金额",
                 value = "¥" + String.format("%.2f", item.amount / 100.0),
-                valueColor = UiHelpers.getColors().primary,
+                valueColor = IBestTheme.colors.primary,
                 isLarge = true,
             )
             // A 1dp by 40dp divider in the card background color, placed between items that
@@ -37,7 +37,7 @@ class ComposableLambdaHolder4(val item: MerchantWithdrawRecordItem) : @Composabl
                 modifier = Modifier
                     .width(1.dp)
                     .height(40.dp)
-                    .background(UiHelpers.getColors().backgroundCard),
+                    .background(IBestTheme.colors.backgroundCard),
             )
             WithdrawDetailItem(
                 label = "银行",
@@ -47,7 +47,7 @@ class ComposableLambdaHolder4(val item: MerchantWithdrawRecordItem) : @Composabl
                 modifier = Modifier
                     .width(1.dp)
                     .height(40.dp)
-                    .background(UiHelpers.getColors().backgroundCard),
+                    .background(IBestTheme.colors.backgroundCard),
             )
             WithdrawDetailItem(
                 label = "状态",

@@ -12,10 +12,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.loading.LoadingIndicator
-import app.parcel.UiHelpers
 import app.sell.state.ResultState
 import app.ui.chip.IBestNoticeBar
 import com.bribelix.android.sell.viewmodel.SalesmanRefundStockViewModel
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
  * Reads the list and the load state through State holders, so recomposition follows changes to
@@ -39,8 +39,8 @@ class RefundStockScreenContent(
             // error alike.
             IBestNoticeBar(
                 message = "还货后，经理或文员确认收货，将扣减库存",
-                textColor = UiHelpers.getColors().warning,
-                backgroundColor = UiHelpers.getColors().warning.copy(alpha = 0.1f)
+                textColor = IBestTheme.colors.warning,
+                backgroundColor = IBestTheme.colors.warning.copy(alpha = 0.1f)
             )
             when (val state = uiState.value) {
                 is ResultState.Loading -> {
@@ -77,7 +77,7 @@ class RefundStockScreenContent(
                     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                         Text(
                             text = state.message,
-                            color = UiHelpers.getColors().textColor
+                            color = IBestTheme.colors.textColor
                         )
                     }
                 }

@@ -4,7 +4,7 @@ import com.bribelix.android.sell.api.ReportProductItem;
 import com.bribelix.android.sell.api.ReportSalesManItem;
 import com.bribelix.android.sell.api.ReportStockItem;
 
-import app.parcel.UiHelpers;
+import app.ui2.UiHelpers;
 
 import java.util.Comparator;
 

@@ -16,7 +16,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.parcel.getColors
+import com.bribelix.ibest.ui.theme.IBestTheme
 import app.icons.icon
 
 object ResignedEmployeeWarning {
@@ -28,7 +28,7 @@ object ResignedEmployeeWarning {
             modifier = Modifier.fillMaxWidth(),
             verticalAlignment = Alignment.Top
         ) {
-            icon("warning", tint = getColors().warning, size = 24.sp)
+            icon("warning", tint = IBestTheme.colors.warning, size = 24.sp)
             Spacer(Modifier.width(12.dp))
             Column(
                 verticalArrangement = Arrangement.Top,
@@ -37,14 +37,14 @@ object ResignedEmployeeWarning {
                 // Title and message share the warning color so the icon, title and text read as
                 // one block.
                 Text("离职员工提醒", style = TextStyle(
-                    color = getColors().warning,
+                    color = IBestTheme.colors.warning,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Bold
                 ))
                 Spacer(Modifier.height(4.dp))
                 Text(
                     "您已离职，仅可访问钱包和补单功能",
-                    style = TextStyle(color = getColors().warning, fontSize = 14.sp)
+                    style = TextStyle(color = IBestTheme.colors.warning, fontSize = 14.sp)
                 )
             }
         }

@@ -1,6 +1,6 @@
 package app.sell.ui;
 
-import app.parcel.UiHelpers;
+import app.ui2.UiHelpers;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -14,7 +14,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.theme.LocalAppColors
-import app.ui2.IBestTheme
+import com.bribelix.ibest.ui.theme.IBestTheme
 import com.bribelix.android.sell.data.model.SellerBattleResponse
 
 /**

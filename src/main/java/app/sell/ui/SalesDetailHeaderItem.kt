@@ -15,7 +15,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.parcel.UiHelpers
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
  * Holding the lambda in an object means the list reuses the same header instance every time it
@@ -27,7 +27,7 @@ object SalesDetailHeaderItem {
     val content: @Composable LazyItemScope.() -> Unit = {
         Row(
             modifier = Modifier.fillMaxWidth()
-                .background(UiHelpers.getColors().headerBackground)
+                .background(IBestTheme.colors.headerBackground)
                 .padding(horizontal = 16.dp, vertical = 12.dp),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
@@ -38,7 +38,7 @@ object SalesDetailHeaderItem {
             Text(
                 text = "商品名称",
                 style = TextStyle(
-                    color = UiHelpers.getColors().textPrimary,
+                    color = IBestTheme.colors.textPrimary,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Bold
                 ),
@@ -49,7 +49,7 @@ object SalesDetailHeaderItem {
             Text(
                 text = "数量",
                 style = TextStyle(
-                    color = UiHelpers.getColors().textPrimary,
+                    color = IBestTheme.colors.textPrimary,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Bold
                 ),
@@ -59,7 +59,7 @@ object SalesDetailHeaderItem {
             Text(
                 text = "金额",
                 style = TextStyle(
-                    color = UiHelpers.getColors().textPrimary,
+                    color = IBestTheme.colors.textPrimary,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Bold
                 ),

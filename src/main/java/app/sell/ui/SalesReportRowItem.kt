@@ -21,7 +21,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.parcel.UiHelpers
 import app.sell.state.TeamReportSuccess
 import com.bribelix.ibest.ui.theme.IBestTheme
 
@@ -37,12 +36,12 @@ fun LazyItemScope.SalesReportRowItem(
     HorizontalDivider(
         modifier = Modifier.fillMaxWidth(),
         thickness = 1.dp,
-        color = UiHelpers.colors.divider
+        color = IBestTheme.colors.divider
     )
     Row(
         modifier = Modifier
             .height(52.dp)
-            .background(UiHelpers.colors.rowBackground),
+            .background(IBestTheme.colors.rowBackground),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
     ) {
@@ -56,7 +55,7 @@ fun LazyItemScope.SalesReportRowItem(
             Text(
                 text = "合计",
                 style = TextStyle(
-                    color = UiHelpers.colors.textPrimary,
+                    color = IBestTheme.colors.textPrimary,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.ExtraBold
                 )

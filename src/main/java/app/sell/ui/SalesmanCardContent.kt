@@ -22,12 +22,12 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.parcel.UiHelpers
 import app.icons.IconFont
 import button.ButtonSize
 import button.ButtonVariant
 import app.button.StyledButton
 import com.bribelix.android.sell.data.model.WalletDistributionItem
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
  * Renders one wallet entry as a card; amounts on the item are in cents and are turned into yuan
@@ -56,12 +56,12 @@ class SalesmanCardContent(
                     Modifier
                         .size(40.dp)
                         .clip(RoundedCornerShape(20.dp))
-                        .background(UiHelpers.getColors().primary.copy(alpha = 0.1f)),
+                        .background(IBestTheme.colors.primary.copy(alpha = 0.1f)),
                     contentAlignment = Alignment.Center
                 ) {
                     IconFont(
                         name = "manager-o",
-                        color = UiHelpers.getColors().primary,
+                        color = IBestTheme.colors.primary,
                         size = 20.sp
                     )
                 }
@@ -74,7 +74,7 @@ class SalesmanCardContent(
                     Text(
                         text = item.nickName,
                         style = TextStyle(
-                            color = UiHelpers.getColors().textPrimary,
+                            color = IBestTheme.colors.textPrimary,
                             fontSize = 16.sp,
                             fontWeight = FontWeight.Bold
                         )
@@ -82,7 +82,7 @@ class SalesmanCardContent(
                     Text(
                         text = item.mobile,
                         style = TextStyle(
-                            color = UiHelpers.getColors().textSecondary,
+                            color = IBestTheme.colors.textSecondary,
                             fontSize = 12.sp
                         )
                     )
@@ -92,14 +92,14 @@ class SalesmanCardContent(
                 if (item.balance > 0) {
                     Box(
                         modifier = Modifier
-                            .background(UiHelpers.getColors().primary.copy(alpha = 0.1f), RoundedCornerShape(4.dp))
+                            .background(IBestTheme.colors.primary.copy(alpha = 0.1f), RoundedCornerShape(4.dp))
                             .padding(horizontal = 6.dp, vertical = 2.dp),
                         contentAlignment = Alignment.TopStart
                     ) {
                         Text(
                             text = "待发放",
                             style = TextStyle(
-                                color = UiHelpers.getColors().primary,
+                                color = IBestTheme.colors.primary,
                                 fontSize = 10.sp
                             )
                         )
@@ -114,7 +114,7 @@ class SalesmanCardContent(
                 Modifier
                     .fillMaxWidth()
                     .height(1.dp)
-                    .background(UiHelpers.getColors().border.copy(alpha = 0.5f))
+                    .background(IBestTheme.colors.border.copy(alpha = 0.5f))
             )
 
             Spacer(Modifier.height(16.dp))
@@ -144,7 +144,7 @@ class SalesmanCardContent(
                 StatItem(
                     label = "可发放",
                     value = "¥" + "%.2f".format(item.balance / 100.0),
-                    valueColor = UiHelpers.getColors().primary,
+                    valueColor = IBestTheme.colors.primary,
                     modifier = Modifier.weight(1f),
                     horizontalAlignment = Alignment.End
                 )

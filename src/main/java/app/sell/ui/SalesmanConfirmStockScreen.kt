@@ -40,9 +40,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
-import app.parcel.getColors
+import com.bribelix.ibest.ui.theme.IBestTheme
 import app.ui.dialog.iBestDialog
-import app.ui2.IBestTheme
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.bribelix.android.company.api.StockChange
@@ -194,7 +193,7 @@ private fun showStockChangeCardContent(
         ) {
             Text(
                 text = "单号：${change.id}",
-                style = TextStyle(color = getColors().textPrimary, fontSize = 14.sp, fontWeight = FontWeight.Bold)
+                style = TextStyle(color = IBestTheme.colors.textPrimary, fontSize = 14.sp, fontWeight = FontWeight.Bold)
             )
             Spacer(modifier = Modifier.weight(1f))
             // 状态标签
@@ -214,7 +213,7 @@ private fun showStockChangeCardContent(
             Spacer(modifier = Modifier.width(8.dp))
             Text(
                 text = "收货时间：${StringUtils.longToClock(change.createTime)}",
-                style = TextStyle(color = getColors().textSecondary, fontSize = 10.sp)
+                style = TextStyle(color = IBestTheme.colors.textSecondary, fontSize = 10.sp)
             )
         }
         Spacer(modifier = Modifier.height(8.dp))
@@ -223,12 +222,12 @@ private fun showStockChangeCardContent(
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(
                     text = "供应商：",
-                    style = TextStyle(color = getColors().textSecondary, fontSize = 12.sp)
+                    style = TextStyle(color = IBestTheme.colors.textSecondary, fontSize = 12.sp)
                 )
                 // A supplier whose name is null still shows the label, followed by an empty value.
                 Text(
                     text = change.supplier?.name ?: "",
-                    style = TextStyle(color = getColors().textPrimary, fontSize = 12.sp, fontWeight = FontWeight.Medium)
+                    style = TextStyle(color = IBestTheme.colors.textPrimary, fontSize = 12.sp, fontWeight = FontWeight.Medium)
                 )
             }
             Spacer(modifier = Modifier.height(4.dp))
@@ -237,7 +236,7 @@ private fun showStockChangeCardContent(
         // 货品列表标题
         Text(
             text = "共${change.list?.size ?: 0}件货品",
-            style = TextStyle(color = getColors().textSecondary, fontSize = 12.sp)
+            style = TextStyle(color = IBestTheme.colors.textSecondary, fontSize = 12.sp)
         )
         Spacer(modifier = Modifier.height(8.dp))
 
@@ -331,7 +330,7 @@ fun SalesmanConfirmStockProductRow(
             Text(
                 text = item.product.name,
                 maxLines = 1,
-                style = TextStyle(color = getColors().textPrimary, fontSize = 14.sp, fontWeight = FontWeight.Medium)
+                style = TextStyle(color = IBestTheme.colors.textPrimary, fontSize = 14.sp, fontWeight = FontWeight.Medium)
             )
             Spacer(modifier = Modifier.height(4.dp))
             Row(
@@ -340,7 +339,7 @@ fun SalesmanConfirmStockProductRow(
             ) {
                 Text(
                     text = "规格：${item.product.unitNum ?: "标准"}",
-                    style = TextStyle(color = getColors().textSecondary, fontSize = 12.sp)
+                    style = TextStyle(color = IBestTheme.colors.textSecondary, fontSize = 12.sp)
                 )
             }
         }
@@ -348,7 +347,7 @@ fun SalesmanConfirmStockProductRow(
         // The quantity is shown with an "x" suffix, so nums 3 reads "3x".
         Text(
             text = "${item.nums}x",
-            style = TextStyle(color = getColors().highlight, fontSize = 16.sp, fontWeight = FontWeight.Bold)
+            style = TextStyle(color = IBestTheme.colors.highlight, fontSize = 16.sp, fontWeight = FontWeight.Bold)
         )
     }
 }

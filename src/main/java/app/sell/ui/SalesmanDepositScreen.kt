@@ -30,8 +30,7 @@ import com.bribelix.android.sell.R
 import com.bribelix.android.sell.data.model.BillingItem
 import com.bribelix.android.sell.data.model.SellerBillingDepositItem
 import com.bribelix.android.sell.viewmodel.SalesmanDepositViewModel
-import app.parcel.UiHelpers
-import app.ui2.IBestTheme
+import com.bribelix.ibest.ui.theme.IBestTheme
 import app.ui.compose.SalesmanDepositContent
 import app.ui.components.AppCard
 
@@ -62,7 +61,7 @@ fun ProductTable(depositItems: List<SellerBillingDepositItem>) {
         modifier = Modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(8.dp))
-            .background(UiHelpers.colors.background)
+            .background(IBestTheme.colors.background)
             .padding(12.dp),
         verticalArrangement = Arrangement.Top
     ) {
@@ -78,7 +77,7 @@ fun ProductTable(depositItems: List<SellerBillingDepositItem>) {
             Text(
                 text = "商品名称",
                 modifier = Modifier.weight(1f),
-                color = UiHelpers.colors.text,
+                color = IBestTheme.colors.text,
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Medium
             )
@@ -87,7 +86,7 @@ fun ProductTable(depositItems: List<SellerBillingDepositItem>) {
             Text(
                 text = "图片",
                 modifier = Modifier.width(48.dp),
-                color = UiHelpers.colors.text,
+                color = IBestTheme.colors.text,
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Medium,
                 textAlign = TextAlign.Center
@@ -97,7 +96,7 @@ fun ProductTable(depositItems: List<SellerBillingDepositItem>) {
             Text(
                 text = "数量",
                 modifier = Modifier.width(48.dp),
-                color = UiHelpers.colors.text,
+                color = IBestTheme.colors.text,
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Medium,
                 textAlign = TextAlign.End
@@ -108,7 +107,7 @@ fun ProductTable(depositItems: List<SellerBillingDepositItem>) {
         HorizontalDivider(
             modifier = Modifier.fillMaxWidth(),
             thickness = 1.dp,
-            color = UiHelpers.colors.divider.copy(alpha = 0.5f)
+            color = IBestTheme.colors.divider.copy(alpha = 0.5f)
         )
         
         // 数据行

@@ -31,7 +31,7 @@ import com.bribelix.android.sell.viewmodel.SalesmanPendingStockViewModel
 import app.ui.theme.LocalAppColors
 import card.Card
 import divider.Divider
-import theme.IBestTheme
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
  * 单据卡片

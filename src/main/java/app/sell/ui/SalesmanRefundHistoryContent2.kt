@@ -18,11 +18,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import app.dialog.wheelDateRangePicker
-import app.parcel.UiHelpers
 import app.sell.state.RefundHistoryUiState
 import app.loading.LoadingIndicator
 import app.empty.EmptyPlaceholder
 import com.bribelix.android.sell.viewmodel.SalesmanRefundHistoryViewModel
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 // Scaffold body of the refund history: date range picker, then loading, empty or list content.
 class ComposableLambdaHolder5(val viewModel: SalesmanRefundHistoryViewModel, val listState: LazyListState, val uiState2: State<RefundHistoryUiState>) : @Composable (PaddingValues) -> Unit {
@@ -32,7 +32,7 @@ class ComposableLambdaHolder5(val viewModel: SalesmanRefundHistoryViewModel, val
             modifier = Modifier
                 .fillMaxSize()
                 .padding(padding)
-                .background(UiHelpers.getColors().background),
+                .background(IBestTheme.colors.background),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
@@ -48,7 +48,7 @@ class ComposableLambdaHolder5(val viewModel: SalesmanRefundHistoryViewModel, val
                 onDateChange = { start, end -> viewModel.updateDateRange(start, end) },
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(UiHelpers.getColors().surface),
+                    .background(IBestTheme.colors.surface),
             )
             // The spinner replaces the list only when nothing has loaded yet; a reload over
             // existing rows keeps them visible.
@@ -57,7 +57,7 @@ class ComposableLambdaHolder5(val viewModel: SalesmanRefundHistoryViewModel, val
                     modifier = Modifier.fillMaxSize(),
                     contentAlignment = Alignment.Center,
                 ) {
-                    LoadingIndicator.ShowLoading(color = UiHelpers.getColors().primary)
+                    LoadingIndicator.ShowLoading(color = IBestTheme.colors.primary)
                 }
             } else {
                 // In this branch an empty list means loading has finished, so the placeholder only

@@ -22,7 +22,7 @@ import androidx.navigation.NavController
 import app.ui.theme.LocalAppColors
 import app.ui.tag.BadgeVariant
 import app.ui.compose.ScreenLambda
-import app.ui2.IBestTheme
+import com.bribelix.ibest.ui.theme.IBestTheme
 import com.bribelix.android.company.api.StockChange
 import com.bribelix.android.company.api.StockChangeItem
 import com.bribelix.android.sell.viewmodel.SalesmanRefundHistoryViewModel

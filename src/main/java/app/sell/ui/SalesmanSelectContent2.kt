@@ -31,7 +31,6 @@ import app.sell.state.SalesmanListState
 import com.bribelix.android.sell.viewmodel.SalesmanSelectViewModel
 import com.bribelix.ibest.ui.theme.IBestTheme
 import java.util.Calendar
-import app.parcel.getColors
 import app.ui3.ActionSheet
 import actionsheet.ActionSheetItem
 import actionsheet.ActionSheetOptions
@@ -71,7 +70,7 @@ class SalesmanSelectContent2(
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(getColors().background),
+                .background(IBestTheme.colors.background),
             contentAlignment = Alignment.TopStart
         ) {
             Column(
@@ -82,7 +81,7 @@ class SalesmanSelectContent2(
                 NavBar(
                     title = "业务员业绩汇总",
                     rightText = "导出",
-                    rightTextColor = getColors().onPrimary,
+                    rightTextColor = IBestTheme.colors.onPrimary,
                     showRightText = true,
                     onBack = { exportHelper.popBackStack() },
                     onRightClick = { isPickerVisible.value = true }
@@ -115,7 +114,7 @@ class SalesmanSelectContent2(
                         .fillMaxWidth()
                         .shadow(2.dp, RoundedCornerShape(12.dp))
                         .clip(RoundedCornerShape(12.dp))
-                        .background(getColors().card)
+                        .background(IBestTheme.colors.card)
                         .clickable { showSheet.value = true }
                         .padding(16.dp),
                     contentAlignment = Alignment.TopStart
@@ -130,10 +129,10 @@ class SalesmanSelectContent2(
                             modifier = Modifier
                                 .size(40.dp)
                                 .clip(RoundedCornerShape(20.dp))
-                                .background(getColors().primary.copy(0.1f)),
+                                .background(IBestTheme.colors.primary.copy(0.1f)),
                             contentAlignment = Alignment.Center
                         ) {
-                            IconKt("contact", null, getColors().primary, 20.sp)
+                            IconKt("contact", null, IBestTheme.colors.primary, 20.sp)
                         }
 
                         Spacer(modifier = Modifier.width(12.dp))
@@ -146,7 +145,7 @@ class SalesmanSelectContent2(
                             Text(
                                 text = "业务员",
                                 fontSize = 12.sp,
-                                color = getColors().labelText
+                                color = IBestTheme.colors.labelText
                             )
                             // With no salesman selected, this shows a prompt in secondary color.
                             // Text and color test the same null condition and must change
@@ -156,14 +155,14 @@ class SalesmanSelectContent2(
                                 fontSize = 16.sp,
                                 fontWeight = FontWeight.Bold,
                                 color = if (viewModel.selectedSalesman.value != null) {
-                                    getColors().text
+                                    IBestTheme.colors.text
                                 } else {
-                                    getColors().secondaryText
+                                    IBestTheme.colors.secondaryText
                                 }
                             )
                         }
 
-                        IconKt("arrow", null, getColors().secondaryText, 16.sp)
+                        IconKt("arrow", null, IBestTheme.colors.secondaryText, 16.sp)
                     }
                 }
 
@@ -190,7 +189,7 @@ class SalesmanSelectContent2(
                             // The non-null check on the branch above guards this `!!`.
                             Text(
                                 text = state.error!!,
-                                color = getColors().error,
+                                color = IBestTheme.colors.error,
                                 fontSize = 14.sp
                             )
                         }
@@ -227,21 +226,21 @@ class SalesmanSelectContent2(
                                 title = "总营业额",
                                 value = totalSales / 100.0,
                                 isMoney = true,
-                                accentColor = getColors().primary,
+                                accentColor = IBestTheme.colors.primary,
                                 modifier = Modifier.weight(1f)
                             )
                             SalesMetricCard(
                                 title = "总提成",
                                 value = totalCommission / 100.0,
                                 isMoney = true,
-                                accentColor = getColors().error,
+                                accentColor = IBestTheme.colors.error,
                                 modifier = Modifier.weight(1f)
                             )
                             SalesMetricCard(
                                 title = "总销量",
                                 value = totalNums,
                                 isMoney = false,
-                                accentColor = getColors().success,
+                                accentColor = IBestTheme.colors.success,
                                 modifier = Modifier.weight(1f)
                             )
                         }
@@ -253,7 +252,7 @@ class SalesmanSelectContent2(
                             modifier = Modifier.padding(16.dp, 8.dp),
                             fontWeight = FontWeight.Bold,
                             fontSize = 16.sp,
-                            color = getColors().text
+                            color = IBestTheme.colors.text
                         )
 
                         // weight(1f) gives the table whatever height is left in the Column. That
@@ -266,7 +265,7 @@ class SalesmanSelectContent2(
                                 .padding(16.dp, 8.dp)
                                 .shadow(2.dp, RoundedCornerShape(12.dp))
                                 .clip(RoundedCornerShape(12.dp))
-                                .background(getColors().card),
+                                .background(IBestTheme.colors.card),
                             contentAlignment = Alignment.TopStart
                         ) {
                             Column(
@@ -277,7 +276,7 @@ class SalesmanSelectContent2(
                                 Row(
                                     modifier = Modifier
                                         .fillMaxWidth()
-                                        .background(getColors().header)
+                                        .background(IBestTheme.colors.header)
                                         .padding(12.dp, 12.dp),
                                     horizontalArrangement = Arrangement.SpaceBetween,
                                     verticalAlignment = Alignment.CenterVertically

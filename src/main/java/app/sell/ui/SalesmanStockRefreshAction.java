@@ -6,7 +6,7 @@ import app.continuation.CoroutineLauncher;
 import app.continuation.CoroutineScope;
 import app.coroutine.Continuation;
 import app.coroutine.intrinsics.CoroutineSingletons;
-import app.parcel.UiHelpers;
+import app.ui2.UiHelpers;
 import app.sell.state.LoadSalesmanStockTask;
 import com.bribelix.android.sell.viewmodel.SalesmanStockViewModel;
 import continuation.LambdaContinuation;

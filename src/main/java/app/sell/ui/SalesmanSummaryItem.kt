@@ -14,8 +14,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.parcel.UiHelpers
 import app.running.RunningUiHelper
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
  * 业务员列表的合计行
@@ -39,7 +39,7 @@ class SalesmanSummaryItem(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(UiHelpers.getColors().highlightBackground.copy(alpha = 0.5f))
+                .background(IBestTheme.colors.highlightBackground.copy(alpha = 0.5f))
                 .padding(horizontal = 12.dp, vertical = 14.dp),
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
@@ -50,7 +50,7 @@ class SalesmanSummaryItem(
                 modifier = Modifier.weight(1.5f),
                 fontSize = 13.sp,
                 fontWeight = FontWeight.ExtraBold,
-                color = UiHelpers.getColors().titleText
+                color = IBestTheme.colors.titleText
             )
             
             // 数量
@@ -59,7 +59,7 @@ class SalesmanSummaryItem(
                 modifier = Modifier.weight(0.8f),
                 fontSize = 13.sp,
                 fontWeight = FontWeight.Bold,
-                color = UiHelpers.getColors().valueText
+                color = IBestTheme.colors.valueText
             )
             
             // 金额数值除以 100 后显示
@@ -71,7 +71,7 @@ class SalesmanSummaryItem(
                     smallFontSize = 11.sp,
                     fontSize = 13.sp,
                     suffixFontSize = 11.sp,
-                    textColor = UiHelpers.getColors().valueText
+                    textColor = IBestTheme.colors.valueText
                 )
             }
             
@@ -81,7 +81,7 @@ class SalesmanSummaryItem(
                     smallFontSize = 11.sp,
                     fontSize = 13.sp,
                     suffixFontSize = 11.sp,
-                    textColor = UiHelpers.getColors().valueText
+                    textColor = IBestTheme.colors.valueText
                 )
             }
             
@@ -91,7 +91,7 @@ class SalesmanSummaryItem(
                     smallFontSize = 11.sp,
                     fontSize = 13.sp,
                     suffixFontSize = 11.sp,
-                    textColor = UiHelpers.getColors().valueText
+                    textColor = IBestTheme.colors.valueText
                 )
             }
         }

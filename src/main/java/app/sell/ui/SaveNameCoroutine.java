@@ -3,7 +3,7 @@ package app.sell.ui;
 import com.bribelix.android.sell.viewmodel.CashFlowStatementViewModel;
 import app.invoice.InvoiceTitleWrapper;
 import toast.AppContext;
-import app.parcel.UiHelpers;
+import app.ui2.UiHelpers;
 import continuation.LambdaContinuation;
 import app.sell.state.CashFlowStatementUiState;
 

@@ -29,7 +29,7 @@ import com.bribelix.android.sell.data.model.SellProduct
 import com.bribelix.android.sell.viewmodel.SellBlingCreateViewModel
 import app.ui.theme.LocalAppColors
 import app.ui2.IBestCard
-import app.ui2.IBestTheme
+import com.bribelix.ibest.ui.theme.IBestTheme
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

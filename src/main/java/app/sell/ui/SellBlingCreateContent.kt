@@ -16,7 +16,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.parcel.getColors
+import com.bribelix.ibest.ui.theme.IBestTheme
 import button.ButtonVariant
 import app.ui2.StyledButton
 import app.ui.compose.ViewModelActionRunner
@@ -40,7 +40,7 @@ class SellBlingCreateContent(
      */
     @Composable
     operator fun invoke() {
-        val colors = getColors()
+        val colors = IBestTheme.colors
         // navigationBarsPadding comes before padding(16.dp), so the 16 dp sits above the system
         // navigation bar inset. The left column's weight(1f) takes what remains after the 120 dp
         // button and the 16 dp gap. The total is Double.toString with no rounding: 12.5 shows "¥

@@ -33,7 +33,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.ui.theme.LocalAppColors
 import app.ui.divider.divider
 import app.ui.card.Card
-import app.ui2.IBestTheme
+import com.bribelix.ibest.ui.theme.IBestTheme
 import app.ui2.QRCodeDialog
 import app.ui3.payQrCodeDialog
 import com.bribelix.android.sell.data.model.BillingItem

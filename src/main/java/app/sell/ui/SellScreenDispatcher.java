@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.login.ui.MessageListScreens;
-import app.parcel.UiHelpers;
+import app.ui2.UiHelpers;
 import com.bribelix.android.sell.data.model.SellProduct;
 import com.bribelix.android.sell.data.model.TeamMemberSaleItem;
 import com.bribelix.android.sell.viewmodel.SellBlingListViewModel;

@@ -20,7 +20,6 @@ import app.dialog.wheelDateRangePicker
 import app.loading.LoadingIndicator
 import app.sell.state.SettlementLogState
 import app.state.ViewModelHelper
-import app.parcel.UiHelpers
 import app.ui.compose.DateRangeCallbacks
 import app.ui.compose.ListCallbackLambda
 import app.ui.empty.EmptyPlaceholder
@@ -32,6 +31,7 @@ import s0.D_2
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 @Composable
 fun SettlementLogContent(
@@ -68,7 +68,7 @@ fun SettlementLogContent(
         }
     }
 
-    val c = UiHelpers.getColors()
+    val c = IBestTheme.colors
     Box(modifier = Modifier.fillMaxSize().background(c.background)) {
         Column(modifier = Modifier.fillMaxSize()) {
             // Remembered against onBack so the same action object is reused across recompositions

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.ui.base.IBestTheme
+import com.bribelix.ibest.ui.theme.IBestTheme
 import app.ui.card.Card
 import app.ui.theme.LocalAppColors
 import com.bribelix.android.sell.data.model.SettlementLogItem

@@ -17,11 +17,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.parcel.UiHelpers
 import app.table.BestTableColumn
 import app.table.ColumnAlignment
 import app.ui.theme.LocalAppColors
 import com.bribelix.android.sell.viewmodel.ShippingStatisticsViewModel
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
  * 发货数据统计屏幕
@@ -146,7 +146,7 @@ fun SummaryItem(
         Text(
             text = title,
             fontSize = 14.sp,
-            color = UiHelpers.getColors().textSecondary
+            color = IBestTheme.colors.textSecondary
         )
         
         Spacer(modifier = Modifier.height(8.dp))
@@ -158,14 +158,14 @@ fun SummaryItem(
                 text = count.toString(),
                 fontSize = 20.sp,
                 fontWeight = FontWeight.Bold,
-                color = UiHelpers.getColors().textPrimary
+                color = IBestTheme.colors.textPrimary
             )
             
             // Unit suffix shown after every count, including zero.
             Text(
                 text = "个",
                 fontSize = 14.sp,
-                color = UiHelpers.getColors().textPrimary,
+                color = IBestTheme.colors.textPrimary,
                 modifier = Modifier.padding(start = 2.dp)
             )
         }

@@ -48,7 +48,7 @@ fun ColumnScope.StockChangeCardContent(
             style = TextStyle(
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Bold,
-                color = getColors().textPrimary,
+                color = IBestTheme.colors.textPrimary,
             )
         )
         Spacer(modifier = Modifier.height(8.dp))
@@ -56,7 +56,7 @@ fun ColumnScope.StockChangeCardContent(
             text = "操作时间：${stockChange.updatedAt}",
             style = TextStyle(
                 fontSize = 12.sp,
-                color = getColors().textSecondary,
+                color = IBestTheme.colors.textSecondary,
             )
         )
 
@@ -70,7 +70,7 @@ fun ColumnScope.StockChangeCardContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(8.dp))
-                .background(getColors().backgroundLight)
+                .background(IBestTheme.colors.backgroundLight)
                 .padding(8.dp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start

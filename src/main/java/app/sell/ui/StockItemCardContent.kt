@@ -21,8 +21,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
-import app.parcel.UiHelpers
 import com.bribelix.android.company.api.StockItem
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 @Composable
 fun ColumnScope.StockItemCardContent(item: StockItem) {
@@ -53,7 +53,7 @@ fun ColumnScope.StockItemCardContent(item: StockItem) {
         ) {
             Text(
                 text = item.product.name,
-                color = UiHelpers.getColors().textPrimary,
+                color = IBestTheme.colors.textPrimary,
                 fontSize = 15.sp,
                 fontWeight = FontWeight.SemiBold,
                 maxLines = 2,
@@ -63,7 +63,7 @@ fun ColumnScope.StockItemCardContent(item: StockItem) {
             if (item.product.abbrName.isNotEmpty()) {
                 Text(
                     text = item.product.abbrName,
-                    color = UiHelpers.getColors().textSecondary,
+                    color = IBestTheme.colors.textSecondary,
                     fontSize = 12.sp,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis
@@ -79,8 +79,8 @@ fun ColumnScope.StockItemCardContent(item: StockItem) {
             verticalArrangement = Arrangement.spacedBy(10.dp),
             horizontalAlignment = Alignment.End
         ) {
-            StockMetricView("可用库存", item.availableStock.toString(), UiHelpers.getColors().textPrimary)
-            StockMetricView("待确认库存", item.frozenStock.toString(), UiHelpers.getColors().warning)
+            StockMetricView("可用库存", item.availableStock.toString(), IBestTheme.colors.textPrimary)
+            StockMetricView("待确认库存", item.frozenStock.toString(), IBestTheme.colors.warning)
         }
     }
 }

@@ -15,7 +15,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.parcel.UiHelpers
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
  * Extends ColumnScope, so it can only be called inside a Column. It lays out a two-line caption on
@@ -40,7 +40,7 @@ private fun ColumnScope.StockSummaryCardContent(
       Text(
         text = "总计",
         style = TextStyle(
-          color = UiHelpers.getColors().t,
+          color = IBestTheme.colors.t,
           fontSize = 15.sp,
           fontWeight = FontWeight.Bold
         )
@@ -49,7 +49,7 @@ private fun ColumnScope.StockSummaryCardContent(
         text = "实时库存",
         maxLines = 1,
         style = TextStyle(
-          color = UiHelpers.getColors().v,
+          color = IBestTheme.colors.v,
           fontSize = 12.sp
         )
       )
@@ -68,12 +68,12 @@ private fun ColumnScope.StockSummaryCardContent(
       StockMetricView(
         title = "可用库存",
         value = availableStock.toString(),
-        color = UiHelpers.getColors().t
+        color = IBestTheme.colors.t
       )
       StockMetricView(
         title = "待确认库存",
         value = pendingStock.toString(),
-        color = UiHelpers.getColors().f
+        color = IBestTheme.colors.f
       )
     }
   }

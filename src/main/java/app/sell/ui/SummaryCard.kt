@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.parcel.UiHelpers
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 class SummaryCard(
     private val stats: TeamSummaryData
@@ -26,7 +26,7 @@ class SummaryCard(
      */
     @Composable
     operator fun ColumnScope.invoke() {
-        val colors = UiHelpers.colors
+        val colors = IBestTheme.colors
         Column(
             modifier = Modifier
                 .fillMaxWidth(),

@@ -16,12 +16,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.parcel.UiHelpers
 import app.sell.state.TeamPerformanceState
 import app.ui.screens.PickerCallback
 import app.dialog.wheelDateRangePicker
 import app.ui.divider.divider
 import java.util.Calendar
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
  * The picker writes through the passed MutableState holders, so the caller owns the selected range
@@ -54,7 +54,7 @@ private fun ColumnScope.TeamBestCardContent(
       summaryItem(
         label = "经理应收",
         value = summary.totalReceivable,
-        color = UiHelpers.getColors().t
+        color = IBestTheme.colors.t
       )
       // A 1dp by 30dp filled bar drawn as a vertical divider. SpaceEvenly spaces it like a third
       // item between the two totals.
@@ -62,12 +62,12 @@ private fun ColumnScope.TeamBestCardContent(
         modifier = Modifier
           .width(1.dp)
           .height(30.dp)
-          .background(UiHelpers.getColors().y)
+          .background(IBestTheme.colors.y)
       )
       summaryItem(
         label = "经理实收",
         value = summary.totalReceived,
-        color = UiHelpers.getColors().a
+        color = IBestTheme.colors.a
       )
     }
   }

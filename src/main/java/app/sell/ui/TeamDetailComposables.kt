@@ -29,7 +29,7 @@ import app.table.ColumnAlignment
 import app.ui.compose.AmountTextComposable
 import app.ui.compose.ButtonComposables
 import button.ButtonVariant
-import app.ui.theme.IBestTheme
+import com.bribelix.ibest.ui.theme.IBestTheme
 import app.ui.theme.LocalAppColors
 import com.bribelix.android.sell.viewmodel.TeamDetailViewModel
 import java.text.SimpleDateFormat

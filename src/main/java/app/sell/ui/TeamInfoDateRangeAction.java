@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 import app.continuation.CoroutineScope;
 import app.coroutine.Continuation;
 import app.coroutine.intrinsics.CoroutineSingletons;
-import app.parcel.UiHelpers;
+import app.ui2.UiHelpers;
 import com.bribelix.android.sell.viewmodel.TeamInfoViewModel;
 import continuation.LambdaContinuation;
 import core.Unit;

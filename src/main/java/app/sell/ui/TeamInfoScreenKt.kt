@@ -34,7 +34,6 @@ import app.card.AppCard
 import app.empty.EmptyPlaceholder
 import app.loading.LoadingIndicator
 import app.page.PageContainer
-import app.parcel.UiHelpers
 import app.table.BestTableColumn
 import app.table.ColumnAlignment
 import app.table.IBestTable
@@ -42,6 +41,7 @@ import app.ui.theme.LocalAppColors
 import com.bribelix.android.sell.data.model.TeamInfoResponse
 import com.bribelix.android.sell.viewmodel.TeamInfoViewModel
 import java.util.Calendar
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
  * 团队统计页面：加载数据并按状态（加载/错误/空/成功）展示内容。
@@ -104,7 +104,7 @@ fun LoadingContent() {
 
 @Composable
 fun ErrorContent(message: String?, onRetry: () -> Unit) {
-    val colors = UiHelpers.getColors()
+    val colors = IBestTheme.colors
     Box(
         modifier = Modifier.Companion
             .fillMaxSize()

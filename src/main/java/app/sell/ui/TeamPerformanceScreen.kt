@@ -19,7 +19,7 @@ import app.table.BestTableColumn
 import app.table.ColumnAlignment
 import app.ui.theme.LocalAppColors
 import app.ui.compose.ScaffoldContentLambda
-import app.ui2.IBestTheme
+import com.bribelix.ibest.ui.theme.IBestTheme
 import app.core.DateAndCsvUtils
 import com.bribelix.android.sell.viewmodel.TeamPerformanceViewModel
 import s0.D_2

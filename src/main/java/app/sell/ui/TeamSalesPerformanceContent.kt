@@ -22,8 +22,8 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.parcel.UiHelpers
 import com.bribelix.android.sell.api.ReportTeamItem
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
  * Renders the team sales header with a total, then a ring and a legend. totalSales is shown as
@@ -35,7 +35,7 @@ class TeamSalesPerformanceContent(
 ) : ColumnContent {
     @Composable
     override fun invoke(scope: ColumnScope) {
-        val c = UiHelpers.getColors()
+        val c = IBestTheme.colors
 
         with(scope) {
             Column(modifier = Modifier.fillMaxWidth()) {

@@ -19,7 +19,6 @@ import androidx.compose.ui.unit.dp
 import app.action.*
 import app.dialog.wheelDateRangePicker
 import app.loading.LoadingIndicator
-import app.parcel.UiHelpers
 import app.sell.state.TripTeamDetailUiState
 import app.ui.compose.DateRangeCallbacks
 import ui.tabs.FilterOption
@@ -30,6 +29,7 @@ import com.bribelix.android.sell.viewmodel.TripTeamDetailViewModel
 import java.time.ZoneId
 import java.util.Calendar
 import java.util.Date
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
  * Main body for the trip team detail page: tabs, date range, table header, scrollable list, fixed summary row.
@@ -41,7 +41,7 @@ class TripTeamDetailBody(
 ) : ColumnContent {
     @Composable
     override operator fun invoke(paddingValues: PaddingValues) {
-        val colors = UiHelpers.getColors()
+        val colors = IBestTheme.colors
 
         Column(
             modifier = Modifier

@@ -14,12 +14,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.parcel.UiHelpers
 import app.ui.compose.ColumnContent
 import app.ui.compose.clipRounded
 import app.ui.tag.AppButton
 import app.ui.tag.BadgeVariant
 import com.bribelix.android.sell.data.model.TripTeamStatsItem
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
  * Summary card for one trip team: a sales stats row, then created/disbanded times, with an
@@ -51,7 +51,7 @@ class TripTeamStatsCardContent(
                     modifier = Modifier
                         .weight(1f)
                         .clipRounded(12.dp)
-                        .background(UiHelpers.colors.accentSoft.copy(alpha = 0.08f))
+                        .background(IBestTheme.colors.accentSoft.copy(alpha = 0.08f))
                         .padding(12.dp)
                 )
                 // A null count shows as "0".
@@ -63,7 +63,7 @@ class TripTeamStatsCardContent(
                     modifier = Modifier
                         .weight(1f)
                         .clipRounded(12.dp)
-                        .background(UiHelpers.colors.surfaceMuted)
+                        .background(IBestTheme.colors.surfaceMuted)
                         .padding(12.dp)
                 )
             }
@@ -71,7 +71,7 @@ class TripTeamStatsCardContent(
             HorizontalDivider(
                 modifier = Modifier.padding(horizontal = 16.dp),
                 thickness = 0.5.dp,
-                color = UiHelpers.colors.divider
+                color = IBestTheme.colors.divider
             )
 
             // 时间信息区
@@ -131,15 +131,15 @@ private fun TimeInfoItem(
     ) {
         Text(
             text = label,
-            color = UiHelpers.colors.textTertiary,
+            color = IBestTheme.colors.textTertiary,
             fontSize = 11.sp
         )
         Text(
             text = value ?: "-",
             color = if (isHighlighted)
-                UiHelpers.colors.primary
+                IBestTheme.colors.primary
             else
-                UiHelpers.colors.textPrimary,
+                IBestTheme.colors.textPrimary,
             fontSize = 11.sp,
             modifier = Modifier.padding(start = 8.dp)
         )

@@ -18,9 +18,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.unit.dp
-import app.parcel.UiHelpers
 import app.sell.state.TripTeamStatsUiState
 import com.bribelix.android.sell.viewmodel.TripTeamStatsViewModel
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
  * An instance can be passed wherever a composable taking PaddingValues is expected, such as
@@ -33,7 +33,7 @@ class TripTeamStatsContent(
     @Composable
     override fun invoke(paddingValues: PaddingValues) {
         Box(
-            modifier = Modifier.fillMaxSize().padding(paddingValues).background(Brush.verticalGradient(listOf(UiHelpers.getColors().primary.copy(alpha = 0.05f), UiHelpers.getColors().textPrimary))),
+            modifier = Modifier.fillMaxSize().padding(paddingValues).background(Brush.verticalGradient(listOf(IBestTheme.colors.primary.copy(alpha = 0.05f), IBestTheme.colors.textPrimary))),
             contentAlignment = Alignment.TopStart
         ) {
             // Branch order sets precedence: loading hides any error, and the error check comes
@@ -46,7 +46,7 @@ class TripTeamStatsContent(
                         horizontalAlignment = Alignment.CenterHorizontally,
                         verticalArrangement = Arrangement.Top
                     ) {
-                        Text(uiState.value.error ?: "未知错误", color = UiHelpers.getColors().error)
+                        Text(uiState.value.error ?: "未知错误", color = IBestTheme.colors.error)
                         Spacer(modifier = Modifier.height(16.dp))
                         // Retry is always enabled; it only asks the view model to refresh, and the
                         // branches above react to the state that follows.

@@ -22,7 +22,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.parcel.UiHelpers
 import app.ui.text.navBar
 import app.loading.ShowLoading
 import app.dialog.wheelDateRangePicker
@@ -31,6 +30,7 @@ import com.bribelix.android.sell.viewmodel.UserSalesDetailViewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import s0.D_2
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
  * UserSalesDetailScreen: 具体用户的销售明细页面
@@ -53,7 +53,7 @@ class UserSalesDetailScreen(
     @Composable
     override fun invoke() {
         val headerTitle = "$userName 销售明细"
-        Box(modifier = Modifier.fillMaxSize().background(UiHelpers.colors.background)) {
+        Box(modifier = Modifier.fillMaxSize().background(IBestTheme.colors.background)) {
             Column(
                 modifier = Modifier.fillMaxSize(),
                 verticalArrangement = Arrangement.Top,
@@ -82,11 +82,11 @@ class UserSalesDetailScreen(
                         // again.
                         val detail = salesDetail.value!!
                         Column(
-                            modifier = Modifier.fillMaxWidth().background(UiHelpers.colors.surface).padding(16.dp),
+                            modifier = Modifier.fillMaxWidth().background(IBestTheme.colors.surface).padding(16.dp),
                             verticalArrangement = Arrangement.Top,
                             horizontalAlignment = Alignment.Start
                         ) {
-                            Text(text = headerTitle, style = TextStyle(color = UiHelpers.colors.primaryText, fontSize = 18.sp, fontWeight = FontWeight.Bold))
+                            Text(text = headerTitle, style = TextStyle(color = IBestTheme.colors.primaryText, fontSize = 18.sp, fontWeight = FontWeight.Bold))
                             Spacer(modifier = Modifier.height(8.dp))
                             // Confirming stores both dates before the reload, so the picker and
                             // the request use the same range. The dates reach the view model as
@@ -104,12 +104,12 @@ class UserSalesDetailScreen(
                             Spacer(modifier = Modifier.height(16.dp))
                             Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceAround, verticalAlignment = Alignment.Top) {
                                 Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                                    Text(text = "销售总额", style = TextStyle(color = UiHelpers.colors.secondaryText, fontSize = 14.sp))
-                                    AmountTextComposable(amount = detail.amount.toString(), fontSize = 20.sp, color = UiHelpers.colors.primaryText)
+                                    Text(text = "销售总额", style = TextStyle(color = IBestTheme.colors.secondaryText, fontSize = 14.sp))
+                                    AmountTextComposable(amount = detail.amount.toString(), fontSize = 20.sp, color = IBestTheme.colors.primaryText)
                                 }
                                 Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                                    Text(text = "销售数量", style = TextStyle(color = UiHelpers.colors.secondaryText, fontSize = 14.sp))
-                                    Text(text = detail.saleNums.toString(), style = TextStyle(color = UiHelpers.colors.primaryText, fontSize = 20.sp, fontWeight = FontWeight.Bold))
+                                    Text(text = "销售数量", style = TextStyle(color = IBestTheme.colors.secondaryText, fontSize = 14.sp))
+                                    Text(text = detail.saleNums.toString(), style = TextStyle(color = IBestTheme.colors.primaryText, fontSize = 20.sp, fontWeight = FontWeight.Bold))
                                 }
                             }
                         }
@@ -124,7 +124,7 @@ class UserSalesDetailScreen(
                         } else {
                             // The LazyColumn needs bounded height inside this Column. weight(1f)
                             // gives it the space below the summary.
-                            LazyColumn(modifier = Modifier.fillMaxWidth().weight(1f).background(UiHelpers.colors.surface)) {
+                            LazyColumn(modifier = Modifier.fillMaxWidth().weight(1f).background(IBestTheme.colors.surface)) {
                                 items(detail.orderItems) { item ->
                                     UserSalesOrderItemRow(item)
                                 }

@@ -110,7 +110,7 @@ fun UserSalesDetailScreen(
 fun UserSalesOrderItemRow(
     orderItem: UserSalesOrderItem
 ) {
-    val colors = UiHelpers.getColors()
+    val colors = IBestTheme.colors
     
     // A null quantity shows as 0 and a null amount as 0.0. The amount is Double.toString, so 12.5
     // reads "12.5" and 100.0 reads "100.0", not two fixed decimals. Weights 1 : 0.5 : 0.5 give the

@@ -12,13 +12,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.parcel.UiHelpers
 import com.bribelix.android.sell.viewmodel.WalletViewModel
 import ui.tabs.IBestTabs
 import ui.tabs.FilterOption
 import noticebar.IBestNoticeBar
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 class WalletDetailBody(
     val onFilterChanged: (androidx.compose.ui.text.input.TextFieldValue) -> Unit,
@@ -41,8 +41,8 @@ class WalletDetailBody(
             IBestNoticeBar(
                 text = "从2023年12月27以后，查看【线下收益】",
                 leftIcon = "info-o",
-                leftIconColor = UiHelpers.getColors().primary,
-                backgroundColor = UiHelpers.getColors().primary.copy(alpha = 0.1f),
+                leftIconColor = IBestTheme.colors.primary,
+                backgroundColor = IBestTheme.colors.primary.copy(alpha = 0.1f),
                 modifier = Modifier.padding(16.dp),
                 iconSpacing = 8.dp
             )
@@ -56,8 +56,8 @@ class WalletDetailBody(
                     FilterOption("0", "收益"),
                     FilterOption("1", "存款")
                 ),
-                activeColor = UiHelpers.getColors().primary,
-                unselectedColor = UiHelpers.getColors().primary,
+                activeColor = IBestTheme.colors.primary,
+                unselectedColor = IBestTheme.colors.primary,
                 backgroundColor = Color.Transparent
             )
 

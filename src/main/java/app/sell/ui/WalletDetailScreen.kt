@@ -37,11 +37,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.loading.LoadingIndicator
-import app.parcel.getColors
+import com.bribelix.ibest.ui.theme.IBestTheme
 import app.sell.state.WalletAccountState
 import app.ui.card.AppCard
 import app.ui.theme.LocalAppColors
-import app.ui2.IBestTheme
 import com.bribelix.android.sell.data.model.WalletInfo
 import com.bribelix.android.sell.data.model.WalletLogItem
 import com.bribelix.android.sell.viewmodel.WalletViewModel
@@ -301,7 +300,7 @@ fun WalletInfoCard(
    onWithdrawClick: () -> Unit,
    onLogClick: () -> Unit
 ) {
-   val colors = getColors()
+   val colors = IBestTheme.colors
    val info: WalletInfo? = if (selectedTab == 0) {
       state.data?.fund
    } else {
@@ -311,9 +310,9 @@ fun WalletInfoCard(
       modifier = Modifier.fillMaxWidth(),
       cornerRadius = 8.dp,
       contentPadding = PaddingValues(16.dp),
-      backgroundColor = getColors().primary,
+      backgroundColor = IBestTheme.colors.primary,
       shadowElevation = 8.dp,
-      shadowColor = getColors().primary.copy(alpha = 0.3f)
+      shadowColor = IBestTheme.colors.primary.copy(alpha = 0.3f)
    ) {
       Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
          // Shows "0.00" when data is not loaded or the selected account is absent. Otherwise it

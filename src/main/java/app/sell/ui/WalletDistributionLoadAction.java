@@ -3,7 +3,7 @@ package app.sell.ui;
 import app.continuation.CoroutineScope;
 import app.coroutine.Continuation;
 import app.coroutine.intrinsics.CoroutineSingletons;
-import app.parcel.UiHelpers;
+import app.ui2.UiHelpers;
 import app.sell.state.RetryAction;
 import com.bribelix.android.sell.viewmodel.WalletDistributionViewModel;
 import continuation.LambdaContinuation;

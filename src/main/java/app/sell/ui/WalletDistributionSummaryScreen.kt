@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.bribelix.android.sell.data.model.WalletDistributionData
 import com.bribelix.android.sell.viewmodel.WalletDistributionViewModel
-import app.parcel.UiHelpers
+import app.ui2.UiHelpers
 
 /**
  * Stacks the three totals top to bottom with a 16dp gap: totalBalance, then cumulative, then

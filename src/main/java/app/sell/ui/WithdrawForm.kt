@@ -24,7 +24,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.core.MoneyFormat
-import app.parcel.getColors
+import com.bribelix.ibest.ui.theme.IBestTheme
 import app.sell.state.WithdrawUiState
 import button.ButtonVariant
 import app.ui.button.StyledButton
@@ -46,7 +46,7 @@ class WithdrawForm(
     ) {
       Text(
         text = "提现金额",
-        color = getColors().primaryText,
+        color = IBestTheme.colors.primaryText,
         fontSize = 15.sp,
         fontWeight = FontWeight.Medium,
         modifier = Modifier.padding(bottom = 19.dp)
@@ -60,7 +60,7 @@ class WithdrawForm(
       ) {
         Text(
           text = "￥",
-          color = getColors().primaryText,
+          color = IBestTheme.colors.primaryText,
           fontSize = 24.sp,
           fontWeight = FontWeight.Bold,
           modifier = Modifier.padding(end = 10.dp)
@@ -77,7 +77,7 @@ class WithdrawForm(
               if (amountState.value.isEmpty()) {
                 Text(
                   "请输入提现金额",
-                  color = getColors().primaryText,
+                  color = IBestTheme.colors.primaryText,
                 )
               }
               innerTextField()
@@ -96,20 +96,20 @@ class WithdrawForm(
         Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
           Text(
             text = "可提现金额 ",
-            color = getColors().secondaryText,
+            color = IBestTheme.colors.secondaryText,
             fontSize = 14.sp,
           )
           // A null walletDetail shows a zero balance.
           Text(
             text = MoneyFormat.format(uiState.value.walletDetail?.balance ?: 0L),
-            color = getColors().primaryText,
+            color = IBestTheme.colors.primaryText,
             fontSize = 14.sp,
             fontWeight = FontWeight.Medium
           )
         }
         Text(
           text = "全部提现",
-          color = getColors().accent,
+          color = IBestTheme.colors.accent,
           fontSize = 14.sp,
           modifier = Modifier.clickable {
             // The balance is held in hundredths, so 12345 fills the field as "123.45". A zero or

@@ -35,9 +35,9 @@ import com.bribelix.android.sell.data.model.WithdrawRecordItem
 
 import format.AmountFormatter
 import outline.ComposeOutlines
-import app.parcel.UiHelpers
 
 import java.math.BigDecimal
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 // Card content of a withdraw record: status badge and amount, then withdraw number and creation time.
 class WithdrawRecordItemContent(val item: WithdrawRecordItem, val containerColor: Long, val statusText: String, val statusColor: Long) : (ColumnScope, Composer, Int) -> Unit {
@@ -139,7 +139,7 @@ class WithdrawRecordItemContent(val item: WithdrawRecordItem, val containerColor
             }
             // The result is used as the font size of the label below.
             val labelSize: Long = ComposeOutlines.setModifierAndGetSp(factory, composerConstructorImpl3, modifierMaterialized3, 12)
-            TextKt.Text__4IGK_g("提现结果", null, UiHelpers.getColors(composer, 0).secondaryText, labelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058)
+            TextKt.Text__4IGK_g("提现结果", null, IBestTheme.colors.secondaryText, labelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058)
             // Leaves a 4dp gap between the label and the status badge.
             SpacerKt.Spacer(SizeKt.height_3ABfNKs(modifier, 4.dp), composer, 6)
             val roundedCornerShape: RoundedCornerShape = RoundedCornerShapeKt.RoundedCornerShape_0680j_4(4.dp)
@@ -153,7 +153,7 @@ class WithdrawRecordItemContent(val item: WithdrawRecordItem, val containerColor
             val baseAmount: BigDecimal = AmountFormatter.baseAmount
             // The amount is formatted by AmountFormatter and prefixed with the yuan sign. It is
             // bold, 20sp and end-aligned so it lines up against the right edge of the row.
-            TextKt.Text__4IGK_g("¥" + AmountFormatter.format(item.amount), null, UiHelpers.getColors(composer, 0).primaryText, 20.sp, null, FontWeight.Companion.getBold(), null, 0L, null, TextAlign.box_impl(TextAlign.Companion.getEnd_e0LSkKk()), 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130514)
+            TextKt.Text__4IGK_g("¥" + AmountFormatter.format(item.amount), null, IBestTheme.colors.primaryText, 20.sp, null, FontWeight.Companion.getBold(), null, 0L, null, TextAlign.box_impl(TextAlign.Companion.getEnd_e0LSkKk()), 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130514)
             // Closes the header row.
             composer.endNode()
             // The same 12 is used for the vertical gap between the rows and the horizontal gap
@@ -186,12 +186,12 @@ class WithdrawRecordItemContent(val item: WithdrawRecordItem, val containerColor
                 android.support.v4.media.e_2.u(compositeKeyHash4, composerConstructorImpl4, compositeKeyHash4, setCompositeKeyHash4)
             }
             val labelSize2: Long = ComposeOutlines.setModifierAndGetSp(factory, composerConstructorImpl4, modifierMaterialized4, 12)
-            TextKt.Text__4IGK_g("提现单号", null, UiHelpers.getColors(composer, 0).secondaryText, labelSize2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058)
+            TextKt.Text__4IGK_g("提现单号", null, IBestTheme.colors.secondaryText, labelSize2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058)
             SpacerKt.Spacer(SizeKt.width_3ABfNKs(modifier, 8.dp), composer, 6)
             // A monospace font keeps the digits of the withdraw number at equal widths.
-            TextKt.Text__4IGK_g(item.withdrawNo, RowScope.`weight$default`(rowScopeInstance, modifier, 1.0f, false, 2, null), UiHelpers.getColors(composer, 0).secondaryText, 12.sp, null, null, FontFamily.Companion.getMonospace(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130992)
+            TextKt.Text__4IGK_g(item.withdrawNo, RowScope.`weight$default`(rowScopeInstance, modifier, 1.0f, false, 2, null), IBestTheme.colors.secondaryText, 12.sp, null, null, FontFamily.Companion.getMonospace(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130992)
             ComposeOutlines.widthSpacer(composer, sectionSpacing, modifier, composer, 6)
-            TextKt.Text__4IGK_g(item.createdAt, null, UiHelpers.getColors(composer, 0).secondaryText, 12.sp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058)
+            TextKt.Text__4IGK_g(item.createdAt, null, IBestTheme.colors.secondaryText, 12.sp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058)
             // Closes the detail row.
             composer.endNode()
             if (ComposerKt.isTraceInProgress()) {

@@ -23,8 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.core.DateAndCsvUtils
-import app.parcel.UiHelpers
-import app.ui.theme.IBestTheme
+import com.bribelix.ibest.ui.theme.IBestTheme
 import app.ui.theme.LocalAppColors
 import com.bribelix.android.sell.data.model.MerchantWithdrawRecordItem
 import com.bribelix.android.sell.viewmodel.MerchantWithdrawalRecordViewModel
@@ -143,7 +142,7 @@ fun WithdrawRecordCard(
  */
 @Composable
 fun getStatusColor(status: String): Color {
-    val colors = UiHelpers.getColors()
+    val colors = IBestTheme.colors
     // Any unrecognised status falls back to colors.u.
     return when (status) {
         "SUCCESS" -> colors.U

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import androidx.compose.runtime.State;
 
 import app.company.state.PricingTemplateAddProductUiState;
-import app.parcel.UiHelpers;
+import app.ui2.UiHelpers;
 import com.bribelix.android.company.viewmodel.PricingTemplateAddProductViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -20,10 +20,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.icons.IconKt2
-import app.parcel.UiHelpers
 import app.ui.tag.AppButton
 import app.ui.tag.BadgeVariant
 import com.bribelix.android.company.api.AddressItem
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
  * Holds one address row's data and callbacks. Selection and editing are reported through onSelect
@@ -67,12 +67,12 @@ class AddressItemCardContent(
                 ) {
                     Text(
                         item.contentName,
-                        color = UiHelpers.colors.w,
+                        color = IBestTheme.colors.w,
                         fontSize = 16.sp,
                         fontWeight = FontWeight.Medium
                     )
                     Spacer(modifier = Modifier.width(8.dp))
-                    Text(item.contentPhone, color = UiHelpers.colors.w, fontSize = 16.sp)
+                    Text(item.contentPhone, color = IBestTheme.colors.w, fontSize = 16.sp)
                 }
                 Spacer(modifier = Modifier.height(8.dp))
                 Row(
@@ -96,7 +96,7 @@ class AddressItemCardContent(
                         item.address
                     }
 
-                    Text(addr, color = UiHelpers.colors.x, fontSize = 14.sp)
+                    Text(addr, color = IBestTheme.colors.x, fontSize = 14.sp)
                 }
             }
             Spacer(modifier = Modifier.width(8.dp))
@@ -108,7 +108,7 @@ class AddressItemCardContent(
                     .clickable { onEdit() },
                 contentAlignment = Alignment.Center
             ) {
-                IconKt2(icon = "edit", color = UiHelpers.colors.x, sp = 20.sp)
+                IconKt2(icon = "edit", color = IBestTheme.colors.x, sp = 20.sp)
             }
         }
     }

@@ -4,7 +4,7 @@ import com.bribelix.android.company.viewmodel.AddressListViewModel;
 
 import app.continuation.CoroutineScope;
 import app.coroutine.Continuation;
-import app.parcel.UiHelpers;
+import app.ui2.UiHelpers;
 import continuation.LambdaContinuation;
 import core.Unit;
 import functions.ComposableFunction2;

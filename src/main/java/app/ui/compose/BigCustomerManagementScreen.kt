@@ -17,9 +17,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.components.AppCard
 import app.ui.theme.LocalAppColors
-import app.ui2.UiHelpers
 import com.bribelix.android.company.api.BuyerItem
 import com.bribelix.android.company.viewmodel.BigCustomerManagementViewModel
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
  * 大客户管理页面。
@@ -33,7 +33,7 @@ fun BigCustomerManagementScreen(
     // The default model comes from viewModel(), so it is tied to the nearest ViewModelStoreOwner
     // and the same instance is reused across recompositions. BigCustomerManagementContent takes
     // onBack before onItemClick, which is the reverse of this function's parameter order.
-    UiHelpers.IBestTheme(content = {
+    IBestTheme(content = {
         BigCustomerManagementContent(model, onBack, onItemClick)
     })
     return

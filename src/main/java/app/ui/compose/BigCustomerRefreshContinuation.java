@@ -2,7 +2,7 @@ package app.ui.compose;
 
 import com.bribelix.android.company.viewmodel.BigCustomerManagementViewModel;
 
-import app.parcel.UiHelpers;
+import app.ui2.UiHelpers;
 
 /**
  * A suspend block taking two arguments. It never suspends and only reloads the view model.

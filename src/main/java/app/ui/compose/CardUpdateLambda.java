@@ -8,7 +8,7 @@ import app.ui.screens.ForumScreenKt;
 import app.ui.screens.PostDetailScreenKt;
 import app.ui.screens2.SplashScreenView;
 import app.ui.theme.ThemeColors;
-import app.parcel.UiHelpers;
+import app.ui2.UiHelpers;
 import app.baseurl.SessionStore;
 import app.repository.ConfigRepository;
 import app.sell.ui.PerformanceStatisticsScreenKt;

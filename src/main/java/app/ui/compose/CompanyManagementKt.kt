@@ -15,7 +15,7 @@ import androidx.navigation.NavController
 import app.ui.chip.IBestNoticeBar
 import app.ui.text.navBar
 import app.ui.theme.LocalAppColors
-import app.ui2.IBestTheme
+import com.bribelix.ibest.ui.theme.IBestTheme
 import com.bribelix.android.main.viewmodel.WorkbenchViewModel
 
 /**

@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import app.company.ui.CreateBusinessTripTeamScreenKt;
-import app.parcel.UiHelpers;
+import app.ui2.UiHelpers;
 import app.sell.ui.InvoiceApplyScreenKt;
 import app.sell.ui.TeamDetailComposables;
 import app.sell.ui.UserSalesDetailScreenKt;

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
-import app.ui2.UiHelpers.IBestTheme
+import com.bribelix.ibest.ui.theme.IBestTheme
 import com.bribelix.android.company.data.model.PostItem
 import com.bribelix.android.company.viewmodel.CustomPostViewModel
 

@@ -29,10 +29,10 @@ import app.button.StyledButton
 import app.company.state.CustomerItem
 import app.format.StringUtils
 import app.loading.ShowLoading
-import app.parcel.UiHelpers
 import app.ui3.ColumnContent
 import app.ui3.ValueCallback2
 import app.ui.compose.CustomerFilterComponents
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
  * Draws one customer row from a CustomerItem; all display state comes from that item.
@@ -82,7 +82,7 @@ class CustomerCard : ColumnContent {
                             text = name,
                             fontSize = 16.sp,
                             fontWeight = FontWeight.Bold,
-                            color = UiHelpers.getColors().textPrimary
+                            color = IBestTheme.colors.textPrimary
                         )
                         // The nickname is shown only when it is non-blank and differs from the
                         // name, so an identical nickname is not printed twice.
@@ -97,7 +97,7 @@ class CustomerCard : ColumnContent {
                                 Text(
                                     text = "(微信昵称：${wechatName})",
                                     fontSize = 12.sp,
-                                    color = UiHelpers.getColors().textSecondary
+                                    color = IBestTheme.colors.textSecondary
                                 )
                             }
                         }
@@ -113,7 +113,7 @@ class CustomerCard : ColumnContent {
                                 imageVector = Icons.Default.CalendarToday,
                                 contentDescription = "上次购买",
                                 modifier = Modifier.size(12.dp),
-                                tint = UiHelpers.getColors().textSecondary
+                                tint = IBestTheme.colors.textSecondary
                             )
                             Spacer(
                                 modifier = Modifier.width(4.dp)
@@ -121,7 +121,7 @@ class CustomerCard : ColumnContent {
                             Text(
                                 text = "上次购买：${this@CustomerCard.customer.lastPurchase}",
                                 fontSize = 12.sp,
-                                color = UiHelpers.getColors().textSecondary
+                                color = IBestTheme.colors.textSecondary
                             )
                         }
                         Row(
@@ -131,7 +131,7 @@ class CustomerCard : ColumnContent {
                                 imageVector = Icons.Default.People,
                                 contentDescription = "订单数",
                                 modifier = Modifier.size(12.dp),
-                                tint = UiHelpers.getColors().textSecondary
+                                tint = IBestTheme.colors.textSecondary
                             )
                             Spacer(
                                 modifier = Modifier.width(4.dp)
@@ -139,7 +139,7 @@ class CustomerCard : ColumnContent {
                             Text(
                                 text = "订单数：${this@CustomerCard.customer.orderCount}",
                                 fontSize = 12.sp,
-                                color = UiHelpers.getColors().textSecondary
+                                color = IBestTheme.colors.textSecondary
                             )
                         }
                     }
@@ -165,7 +165,7 @@ class CustomerCard : ColumnContent {
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(1.dp)
-                        .background(UiHelpers.getColors().divider)
+                        .background(IBestTheme.colors.divider)
                 )
                 // Checked only while expanded: while loading, only the spinner appears under the
                 // divider and the details content is left out.

@@ -29,10 +29,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.company.state.CustomerFilterUiState
-import app.parcel.UiHelpers
 import com.bribelix.android.company.R
 import com.bribelix.android.company.viewmodel.CustomerFilterViewModel
 import java.util.Calendar
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
  * Screen for filtering customers by creation date. It shows the start and end dates from
@@ -58,7 +58,7 @@ fun CustomerFilterContent(
                     onBackClick = onBackClick
                 )
             },
-            containerColor = UiHelpers.getColors().background,
+            containerColor = IBestTheme.colors.background,
             content = { innerPadding ->
                 Column(
                     modifier = Modifier
@@ -240,8 +240,8 @@ fun CustomerFilterContent(
         if (toastMessage.value != null) {
             IBestNoticeBar(
                 text = toastMessage.value!!,
-                textColor = UiHelpers.getColors().primary,
-                background = UiHelpers.getColors().primary.copy(alpha = 0.1f),
+                textColor = IBestTheme.colors.primary,
+                background = IBestTheme.colors.primary.copy(alpha = 0.1f),
                 modifier = Modifier.statusBarsPadding()
             )
         }

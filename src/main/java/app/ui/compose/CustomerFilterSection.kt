@@ -17,10 +17,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.company.state.BuyCountOption
 import app.company.state.ProductOption
-import app.parcel.UiHelpers
 import button.ButtonKt2
 import button.ButtonVariant
 import helpers.ComposeHelpers
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
  * Stateless section: dates, options and selections all come from the caller, and every change goes
@@ -58,7 +58,7 @@ class CustomerFilterSection(
             ) {
                 Text(
                     text = "购买时间范围",
-                    color = UiHelpers.getColors().w,
+                    color = IBestTheme.colors.w,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Medium
                 )
@@ -81,7 +81,7 @@ class CustomerFilterSection(
                     // alignment.
                     Text(
                         text = "至",
-                        color = UiHelpers.getColors().x,
+                        color = IBestTheme.colors.x,
                         fontSize = 14.sp,
                         modifier = Modifier.align(Alignment.CenterVertically)
                     )
@@ -100,7 +100,7 @@ class CustomerFilterSection(
             ) {
                 Text(
                     text = "选择清洁剂产品",
-                    color = UiHelpers.getColors().w,
+                    color = IBestTheme.colors.w,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Medium
                 )
@@ -122,7 +122,7 @@ class CustomerFilterSection(
             ) {
                 Text(
                     text = "客户购买次数筛选",
-                    color = UiHelpers.getColors().w,
+                    color = IBestTheme.colors.w,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Medium
                 )
@@ -140,7 +140,7 @@ class CustomerFilterSection(
                 modifier = ComposeHelpers.roundedBackground(
                     8f,
                     Modifier.fillMaxWidth(),
-                    UiHelpers.getColors().a.copy(alpha = 0.1f)
+                    IBestTheme.colors.a.copy(alpha = 0.1f)
                 ).padding(12.dp),
                 contentAlignment = Alignment.TopStart
             ) {
@@ -149,7 +149,7 @@ class CustomerFilterSection(
                 // "说明：S至E期间，所有购买过产品的客户". The dates are inserted as given.
                 Text(
                     text = "说明：${startDate}至${endDate}期间，${selectedPurchaseCount?.name ?: "所有"}购买过${selectedProduct?.name ?: "产品"}的客户",
-                    color = UiHelpers.getColors().a,
+                    color = IBestTheme.colors.a,
                     fontSize = 12.sp,
                     lineHeight = 16.sp
                 )

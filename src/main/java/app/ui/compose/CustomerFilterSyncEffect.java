@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 import app.company.state.CustomerFilterUiState;
-import app.parcel.UiHelpers;
+import app.ui2.UiHelpers;
 
 import com.bribelix.android.company.viewmodel.CustomerFilterViewModel;
 

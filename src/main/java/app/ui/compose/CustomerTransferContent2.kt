@@ -21,7 +21,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import app.company.state.CustomerTransferUiState
-import app.parcel.UiHelpers
 import app.icons.AppIcon
 import app.ui.components.AppButton
 import button.ButtonVariant
@@ -29,6 +28,7 @@ import app.ui.components.ListContainer
 import app.ui.compose2.SearchInput
 import app.sell.state.TransferListContent
 import com.bribelix.android.company.viewmodel.CustomerTransferViewModel
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
  * Returns a content lambda for a slot that supplies PaddingValues. The padding is applied first so
@@ -45,15 +45,15 @@ fun CustomerTransferContent(viewModel: CustomerTransferViewModel, state: State<C
                 // The banner background is the primary colour at 8% alpha, so it tints the area
                 // without hiding the primary-coloured text.
                 Box(
-                    modifier = Modifier.fillMaxWidth().background(UiHelpers.getColors().primary.copy(alpha = 0.08f)).padding(horizontal = 16.dp, vertical = 12.dp),
+                    modifier = Modifier.fillMaxWidth().background(IBestTheme.colors.primary.copy(alpha = 0.08f)).padding(horizontal = 16.dp, vertical = 12.dp),
                     contentAlignment = Alignment.TopStart
                 ) {
                         Row(
                             horizontalArrangement = Arrangement.spacedBy(8.dp),
                             verticalAlignment = Alignment.CenterVertically
                         ) {
-                                AppIcon(name = "info", tint = UiHelpers.getColors().primary, size = 18.sp)
-                                Text(text = "请选择客户转移的接收人，转移后不可撤销", color = UiHelpers.getColors().primary, fontSize = 13.sp, lineHeight = 18.sp)
+                                AppIcon(name = "info", tint = IBestTheme.colors.primary, size = 18.sp)
+                                Text(text = "请选择客户转移的接收人，转移后不可撤销", color = IBestTheme.colors.primary, fontSize = 13.sp, lineHeight = 18.sp)
                         }
                 }
                 // fillMaxSize gives this column a bounded height, which the weighted list below
@@ -66,18 +66,18 @@ fun CustomerTransferContent(viewModel: CustomerTransferViewModel, state: State<C
                         Spacer(modifier = Modifier.height(12.dp))
                         // The query lives in the view model, and each edit round-trips through
                         // updateSearchQuery before it shows up in the field again.
-                        SearchInput(modifier = Modifier.fillMaxWidth(), value = state.value.searchQuery, onValueChange = { viewModel.updateSearchQuery(it) }, placeholder = "搜索姓名", height = 40.dp, color = UiHelpers.getColors().inputBackground, clearable = true)
+                        SearchInput(modifier = Modifier.fillMaxWidth(), value = state.value.searchQuery, onValueChange = { viewModel.updateSearchQuery(it) }, placeholder = "搜索姓名", height = 40.dp, color = IBestTheme.colors.inputBackground, clearable = true)
                         Spacer(modifier = Modifier.height(16.dp))
                         Row(
                             modifier = Modifier.fillMaxWidth(),
                             verticalAlignment = Alignment.CenterVertically,
                             horizontalArrangement = Arrangement.SpaceBetween
                         ) {
-                                Text(text = "可转移人员", color = UiHelpers.getColors().textPrimary, fontSize = 15.sp, fontWeight = FontWeight.Medium)
+                                Text(text = "可转移人员", color = IBestTheme.colors.textPrimary, fontSize = 15.sp, fontWeight = FontWeight.Medium)
                                 // The count reflects filteredUsers, so it follows the search
                                 // query, and it is hidden when no one matches.
                                 if (state.value.filteredUsers.isNotEmpty()) {
-                                    Text(text = "共 ${state.value.filteredUsers.size} 人", color = UiHelpers.getColors().textSecondary, fontSize = 13.sp)
+                                    Text(text = "共 ${state.value.filteredUsers.size} 人", color = IBestTheme.colors.textSecondary, fontSize = 13.sp)
                                 }
                         }
                         Spacer(modifier = Modifier.height(12.dp))

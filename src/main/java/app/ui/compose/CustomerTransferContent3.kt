@@ -11,7 +11,7 @@ import androidx.navigation.NavController
 import app.format.StringUtils
 import app.ui.text.IBestNoticeBar
 import com.bribelix.android.company.viewmodel.CustomerTransferViewModel
-import app.parcel.UiHelpers
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 class CustomerTransferContent3(private val onBack: NavController, private val viewModel: CustomerTransferViewModel, private val uiState: State<CustomerTransferUiState>, private val statusMessage: MutableState<String?>) {
     @Composable
@@ -20,7 +20,7 @@ class CustomerTransferContent3(private val onBack: NavController, private val vi
         androidx.compose.foundation.layout.Box(modifier = Modifier.fillMaxSize()) {
             Scaffold(
                 topBar = NavigateBackLambda(onBack),
-                containerColor = UiHelpers.getColors().A,
+                containerColor = IBestTheme.colors.A,
                 content = CustomerTransferContent2(viewModel, uiState),
             )
             // A null message hides the bar entirely.
@@ -28,7 +28,7 @@ class CustomerTransferContent3(private val onBack: NavController, private val vi
             if (message != null) {
                 // Any message without "成功" is styled as an error.
                 val isError = !StringUtils.contains(message, "成功", false)
-                val textColor = if (isError) UiHelpers.getColors().f else UiHelpers.getColors().d
+                val textColor = if (isError) IBestTheme.colors.f else IBestTheme.colors.d
                 // The background is the text colour at 10% alpha, so both keep the same hue.
                 val backgroundColor = textColor.copy(alpha = 0.1f)
                 IBestNoticeBar(

@@ -11,7 +11,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.bribelix.android.company.viewmodel.EditPricingTemplateViewModel
-import app.ui.theme.appColors
+import com.bribelix.ibest.ui.theme.IBestTheme
 import app.ui.chip.IBestNoticeBar
 import s0.D_2
 
@@ -36,7 +36,7 @@ fun EditPricingTemplateContent(
         // The Scaffold's inner padding is discarded and not passed to PricingTemplateContent.
         Scaffold(
             topBar = { NavigateBackLambda(navigator, 3)() },
-            containerColor = appColors().background,
+            containerColor = IBestTheme.colors().background,
         ) { _ ->
             PricingTemplateContent(
                 scrollState,
@@ -54,14 +54,14 @@ fun EditPricingTemplateContent(
         val messageText = message.value
         if (messageText != null) {
             val messageContainerColor = if (messageText.contains("成功")) {
-                appColors().success
+                IBestTheme.colors().success
             } else {
-                appColors().error
+                IBestTheme.colors().error
             }
             val messageContentColor = if (messageText.contains("成功")) {
-                appColors().success
+                IBestTheme.colors().success
             } else {
-                appColors().error
+                IBestTheme.colors().error
             }
             // The bar sits below the status bar, and its background is the text color at 10%
             // alpha.

@@ -23,12 +23,12 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.parcel.UiHelpers
 import app.ui.components.Switch
 import ui.components.stepper.IBestStepper
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.bribelix.android.company.api.GoodsItem
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 @Composable
 fun ColumnScope.GoodsItemCardContent(
@@ -66,7 +66,7 @@ fun ColumnScope.GoodsItemCardContent(
             modifier = Modifier
                 .size(88.dp)
                 .clip(RoundedCornerShape(8.dp))
-                .background(UiHelpers.appColors.background),
+                .background(IBestTheme.colors.background),
             contentScale = ContentScale.Crop,
         )
 
@@ -83,7 +83,7 @@ fun ColumnScope.GoodsItemCardContent(
                 text = item.name,
                 fontSize = 15.sp,
                 fontWeight = FontWeight.Medium,
-                color = UiHelpers.appColors.textPrimary,
+                color = IBestTheme.colors.textPrimary,
                 maxLines = 2,
             )
 
@@ -100,13 +100,13 @@ fun ColumnScope.GoodsItemCardContent(
                     Text(
                         text = "规格：每${item.productUnit.name}${item.productUnit.productNum}",
                         fontSize = 12.sp,
-                        color = UiHelpers.appColors.textSecondary,
+                        color = IBestTheme.colors.textSecondary,
                     )
                     Spacer(modifier = Modifier.height(2.dp))
                     Text(
                         text = "库存：${item.stock}${item.productUnit.name}",
                         fontSize = 12.sp,
-                        color = UiHelpers.appColors.textSecondary,
+                        color = IBestTheme.colors.textSecondary,
                     )
                 }
 
@@ -122,7 +122,7 @@ fun ColumnScope.GoodsItemCardContent(
                         text = "¥${(item.productUnit.productNum * item.price) / 100.0}",
                         fontSize = 16.sp,
                         fontWeight = FontWeight.Bold,
-                        color = UiHelpers.appColors.primary,
+                        color = IBestTheme.colors.primary,
                     )
                     Spacer(modifier = Modifier.height(4.dp))
                     // The stepper reports a Double. toInt() drops any fraction, and the state is

@@ -36,7 +36,6 @@ import com.bribelix.android.sell.data.model.WithdrawRecordItem;
 import com.bribelix.android.sell.data.model.WithdrawRecordListItem;
 import app.company.state.TeamMemberStock;
 import app.sell.state.BalanceDetailItem;
-import app.parcel.UiHelpers;
 import app.growth.ui.promotionWarningListItem;
 import app.ui.amount.AmountTextComposable;
 import app.ui.divider.DividerKt2;
@@ -56,6 +55,7 @@ import app.sell.ui.withdrawRecordItem;
 import app.sell.ui.WithdrawRecordCard;
 import app.sell.ui.OrderItemCard;
 import app.sell.ui.StockItemCard;
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
  * Returns the itemContent lambda for a lazy list. kind is fixed for the whole list and picks one
@@ -131,13 +131,13 @@ fun ItemContentBlock(list: List<Any?>, kind: Int): @Composable LazyItemScope.(In
                         // Drops the "2025-" and "2026-" year prefixes from the time
                         text = item.time.replace("2025-", "").replace("2026-", ""),
                         modifier = Modifier.weight(1.5f),
-                        color = UiHelpers.getColors().textColor,
+                        color = IBestTheme.colors.textColor,
                         fontSize = 13.sp
                     )
                     Text(
                         text = "${item.nums}",
                         modifier = Modifier.weight(0.8f),
-                        color = UiHelpers.getColors().textColor,
+                        color = IBestTheme.colors.textColor,
                         fontSize = 13.sp
                     )
                     Box(modifier = Modifier.weight(1.2f), contentAlignment = Alignment.TopStart) {
@@ -148,7 +148,7 @@ fun ItemContentBlock(list: List<Any?>, kind: Int): @Composable LazyItemScope.(In
                             integerFontSize = 13.sp,
                             decimalFontSize = 11.sp,
                             symbolFontSize = 11.sp,
-                            color = UiHelpers.getColors().textColor
+                            color = IBestTheme.colors.textColor
                         )
                     }
                     Box(modifier = Modifier.weight(1.0f), contentAlignment = Alignment.TopStart) {
@@ -158,7 +158,7 @@ fun ItemContentBlock(list: List<Any?>, kind: Int): @Composable LazyItemScope.(In
                             integerFontSize = 13.sp,
                             decimalFontSize = 11.sp,
                             symbolFontSize = 11.sp,
-                            color = UiHelpers.getColors().textColor
+                            color = IBestTheme.colors.textColor
                         )
                     }
                     Box(modifier = Modifier.weight(1.0f), contentAlignment = Alignment.TopStart) {
@@ -168,7 +168,7 @@ fun ItemContentBlock(list: List<Any?>, kind: Int): @Composable LazyItemScope.(In
                             integerFontSize = 13.sp,
                             decimalFontSize = 11.sp,
                             symbolFontSize = 11.sp,
-                            color = UiHelpers.getColors().textColor
+                            color = IBestTheme.colors.textColor
                         )
                     }
                 }

@@ -46,7 +46,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 
-import app.parcel.UiHelpers
 import app.company.state.OrderListState
 import app.growth.ui.ApprenticeListItem
 import app.sell.ui.OrderItemCard
@@ -62,6 +61,7 @@ import com.bribelix.android.user.data.model.ApprenticeItem
 import s0.D_2
 import I2.t_2
 import kotlin.jvm.internal.Lambda
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
  * Item content for lazy lists; [kind] selects which list the item belongs to.
@@ -288,7 +288,7 @@ class ItemContentLambda(private val items: List<*>, private val dependency1: Any
                 Updater<ComposeUiNode>(updater).set(material, ComposeUiNode.SetModifier)
 
                 // Round avatar with a thin border
-                val avatarModifier = Modifier.size(44.dp).clip(CircleShape).border(1.5.dp, UiHelpers.getColors(composer, 0).primary.copy(alpha = 0.15f), CircleShape).padding(1.5.dp)
+                val avatarModifier = Modifier.size(44.dp).clip(CircleShape).border(1.5.dp, IBestTheme.colors.primary.copy(alpha = 0.15f), CircleShape).padding(1.5.dp)
                 val box = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val cur1 = composer.compositeKeyHash
                 val map1 = composer.currentCompositionLocalMap
@@ -329,12 +329,12 @@ class ItemContentLambda(private val items: List<*>, private val dependency1: Any
                 val bold = FontWeight.Companion.SemiBold
                 val sizeSp = 15.sp
 
-                Text(text = nickName, color = UiHelpers.getColors(composer, 0).textPrimary, fontSize = sizeSp, fontWeight = bold)
+                Text(text = nickName, color = IBestTheme.colors.textPrimary, fontSize = sizeSp, fontWeight = bold)
                 Spacer(modifier = Modifier.height(2.dp))
 
                 // A null role name falls back to a fixed label.
                 val text = salesman.roleName ?: "业务员"
-                Text(text = text, color = UiHelpers.getColors(composer, 0).textSecondary, fontSize = 12.sp)
+                Text(text = text, color = IBestTheme.colors.textSecondary, fontSize = 12.sp)
 
                 // Closes the text column, then the row. The avatar box was closed above. Every
                 // startReusableNode needs exactly one endNode, in reverse order.
@@ -348,7 +348,7 @@ class ItemContentLambda(private val items: List<*>, private val dependency1: Any
                 // list changes. The comparison uses equals, not identity.
                 val skip = salesman != t_2.p1(selName)
                 if (skip) {
-                    val divider = Modifier.fillMaxWidth().padding(start = 64.dp).height(1.dp).background(UiHelpers.getColors(composer, 0).divider.copy(alpha = 0.5f))
+                    val divider = Modifier.fillMaxWidth().padding(start = 64.dp).height(1.dp).background(IBestTheme.colors.divider.copy(alpha = 0.5f))
                     Box(modifier = divider)
                 }
 

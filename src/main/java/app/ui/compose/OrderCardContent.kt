@@ -17,7 +17,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.company.state.CustomerOrderInfo
-import app.ui.theme.LocalThemeColors
+import app.ui.theme.LocalAppColors
 
 /**
  * Card content for a single customer order: header, status, shipping info and goods.
@@ -33,7 +33,7 @@ class OrderCardContent(
      */
     @Composable
     override fun invoke(scope: ColumnScope) {
-        val colors = LocalThemeColors.current
+        val colors = LocalAppColors.current
         Column(
             modifier = Modifier
                 .fillMaxWidth()

@@ -1,7 +1,7 @@
 package app.ui.compose;
 
 import app.company.state.AddressDetailLoader;
-import app.parcel.UiHelpers;
+import app.ui2.UiHelpers;
 
 import com.bribelix.android.company.viewmodel.OrderConfirmViewModel;
 

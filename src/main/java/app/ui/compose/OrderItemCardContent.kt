@@ -14,14 +14,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.parcel.UiHelpers
 import com.bribelix.android.company.api.UserOrderItem
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 class OrderItemCardContent(val order: UserOrderItem) {
     
     @Composable
     fun invoke(scope: ColumnScope) {
-        val colors = UiHelpers.getColors()
+        val colors = IBestTheme.colors
         
         Column(
             modifier = Modifier.fillMaxWidth(),

@@ -22,8 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.card.ContentCard
-import app.parcel.UiHelpers
-import app.ui2.IBestTheme
+import com.bribelix.ibest.ui.theme.IBestTheme
 import coil.compose.AsyncImage
 import com.bribelix.android.company.api.OrderItem
 import com.bribelix.android.company.api.UserOrderItem
@@ -49,7 +48,7 @@ fun OrderGoodsItem(item: OrderItem) {
         Column(modifier = Modifier.weight(1f), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             Text(
                 text = item.name ?: "",
-                color = UiHelpers.getColors().primaryText,
+                color = IBestTheme.colors.primaryText,
                 fontSize = 14.sp,
                 maxLines = 2,
                 overflow = TextOverflow.Ellipsis
@@ -59,14 +58,14 @@ fun OrderGoodsItem(item: OrderItem) {
             Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
                 Text(
                     text = "数量：${item.nums}",
-                    color = UiHelpers.getColors().secondaryText,
+                    color = IBestTheme.colors.secondaryText,
                     fontSize = 12.sp
                 )
                 // A null amount shows as "¥0.00". Other amounts are shown exactly as given, with
                 // no formatting.
                 Text(
                     text = "¥${item.amount ?: "0.00"}",
-                    color = UiHelpers.getColors().accent,
+                    color = IBestTheme.colors.accent,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Bold
                 )

@@ -9,8 +9,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import com.bribelix.android.company.viewmodel.OrderPaymentViewModel
-import app.parcel.UiHelpers
 import app.sell.ui.IBestNoticeBar
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
  * 支付页面内容：脚手架页面，有错误信息时在顶部显示提示条
@@ -21,7 +21,7 @@ class PaymentScreenLambda(@JvmField val state: () -> Unit, @JvmField val orderId
         // Box stacks its children, so the notice bar drawn after Scaffold overlays the page
         // instead of pushing content down.
         Box(modifier = Modifier.fillMaxSize()) {
-            val colors = UiHelpers.getColors()
+            val colors = IBestTheme.colors
             val topBarContent = PaymentTopBarContent(state)
             Scaffold(topBar = topBarContent, containerColor = colors.background, content = PaymentBodyContent(orderId, callback, callbackKey, uiState, stateKey))
             // Setting callback2 to null removes the bar on the next recomposition.

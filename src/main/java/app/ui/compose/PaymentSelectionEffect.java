@@ -3,7 +3,7 @@ package app.ui.compose;
 import androidx.compose.runtime.State;
 
 import app.company.state.OrderPaymentState;
-import app.parcel.UiHelpers;
+import app.ui2.UiHelpers;
 
 import com.bribelix.android.company.api.PaymentMethod;
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 import app.company.state.OrderPaymentState;
-import app.parcel.UiHelpers;
+import app.ui2.UiHelpers;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -1,7 +1,7 @@
 package app.ui.compose;
 
 import app.company.state.PendingStockLoadCoroutine;
-import app.parcel.UiHelpers;
+import app.ui2.UiHelpers;
 import H2.r_2;
 import L2.f_2;
 import M2.a_2;

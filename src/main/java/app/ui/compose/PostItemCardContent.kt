@@ -19,10 +19,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
-import app.parcel.UiHelpers
 import app.ui.tag.AppButton
 import app.ui.tag.BadgeVariant
 import com.bribelix.android.company.data.model.PostItem
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
  * Card row for one post: the name block sits on the left and the remove/edit buttons on the right.
@@ -51,8 +51,8 @@ class PostItemCardContent(
                     // When isCustom is true, customPostName must be non-null; the !! throws
                     // otherwise.
                     val textValue = if (isCustom) post.customPostName!! else post.postName
-                    val textStyle = UiHelpers.getTypography(currentComposer).title.copy(
-                        color = UiHelpers.getColors(currentComposer, 0).textPrimary,
+                    val textStyle = IBestTheme.typography.title.copy(
+                        color = IBestTheme.colors.textPrimary,
                         fontWeight = FontWeight.Bold
                     )
                     Text(text = textValue, style = textStyle)
@@ -69,8 +69,8 @@ class PostItemCardContent(
                 // visible.
                 if (isCustom) {
                     Spacer(Modifier.height(4.dp))
-                    val typoColor = UiHelpers.getColors(currentComposer, 0).textSecondary
-                    val typoStyle = UiHelpers.getTypography(currentComposer).body.copy(color = typoColor)
+                    val typoColor = IBestTheme.colors.textSecondary
+                    val typoStyle = IBestTheme.typography.body.copy(color = typoColor)
                     Text(text = "原名: ".plus(post.postName), style = typoStyle)
                 }
             }

@@ -27,6 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.bribelix.android.company.api.PricingTemplateItem
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 // ── 报价模板卡片 ──────────────────────────────────────────────────────────────
 class PricingTemplateCard(
@@ -42,7 +43,7 @@ class PricingTemplateCard(
     fun invoke(scope: ColumnScope) {
         // Every tint in the card comes from this one palette. The header, badge and edit button
         // all use primary at different alpha levels.
-        val colors = UiHelpers.getColors()
+        val colors = IBestTheme.colors
         Column(
             modifier = Modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.Top,

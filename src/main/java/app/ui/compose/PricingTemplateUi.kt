@@ -12,7 +12,6 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.ui.components.IBestCard
-import app.ui2.UiHelpers
 import com.bribelix.android.company.api.PricingTemplateItem
 import com.bribelix.android.company.viewmodel.PricingTemplateViewModel
 import com.bribelix.ibest.ui.theme.IBestTheme
@@ -52,7 +51,7 @@ fun PricingTemplateScreen(
         vm.loadTemplates()
     }
 
-    UiHelpers.IBestTheme {
+    IBestTheme {
         // uiState.value is read inside the theme lambda, so a state change recomposes only that
         // content.
         PricingTemplateContent(uiState = uiState.value, vm = vm, navController = navController)

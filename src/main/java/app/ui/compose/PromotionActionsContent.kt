@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import button.ButtonVariant
 import app.button.StyledButton
-import app.parcel.UiHelpers
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
  * Holds the two click handlers so that PromotionActions needs no parameters beyond its
@@ -34,9 +34,9 @@ private class PromotionActionsContent(private val onEdit: () -> Unit, private va
             // The outlined look comes from the colors passed in here, not from a variant, and they
             // are read again on each recomposition.
             StyledButton(
-                color = UiHelpers.getColors().buttonContentColor,
-                border = UiHelpers.getColors().buttonBorderColor,
-                contentColor = UiHelpers.getColors().buttonContentColor,
+                color = IBestTheme.colors.buttonContentColor,
+                border = IBestTheme.colors.buttonBorderColor,
+                contentColor = IBestTheme.colors.buttonContentColor,
                 onClick = onClear,
                 text = "清除设置",
                 modifier = Modifier.weight(1f),

@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import app.parcel.UiHelpers;
+import app.ui2.UiHelpers;
 
 import com.bribelix.android.company.data.model.PromotionCondition;
 import com.bribelix.android.company.data.model.PromotionProcessCondition;

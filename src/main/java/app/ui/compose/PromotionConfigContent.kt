@@ -19,7 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.company.state.PromotionUiState
-import app.parcel.UiHelpers
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 // ─── 晋升配置区 ───
 @Composable
@@ -31,7 +31,7 @@ private fun PromotionConfigContent(
     onReselect: () -> Unit,
     items: List<PromotionUiState>,
 ) {
-    val c = UiHelpers.getColors()
+    val c = IBestTheme.colors
     Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
             Column(Modifier.weight(1f)) {

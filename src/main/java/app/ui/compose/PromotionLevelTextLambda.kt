@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.parcel.UiHelpers
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
  * The operator invoke lets callers write PromotionLevelTextLambda() like a composable function.
@@ -18,7 +18,7 @@ object PromotionLevelTextLambda {
     @Composable
     operator fun invoke() {
         // Colors are read on each composition, so a theme change recolors the text.
-        val colors = UiHelpers.getColors()
+        val colors = IBestTheme.colors
 
         Column(
             verticalArrangement = Arrangement.spacedBy(8.dp),

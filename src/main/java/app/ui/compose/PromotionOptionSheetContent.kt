@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.sp
 
 import com.bribelix.android.company.viewmodel.PromotionViewModel
 import app.company.state.ConditionResultValue
-import app.parcel.UiHelpers
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
  * BottomSheet 内容
@@ -62,7 +62,7 @@ class PromotionOptionSheetContent(
                         is Threshold -> selection.title
                         is StandardChoice -> "选择标准"
                     },
-                    color = UiHelpers.colors.primaryText,
+                    color = IBestTheme.colors.primaryText,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.SemiBold,
                 )
@@ -72,14 +72,14 @@ class PromotionOptionSheetContent(
                 Text(
                     text = "关闭",
                     modifier = Modifier.clickable { onDismiss() },
-                    color = UiHelpers.colors.secondaryText,
+                    color = IBestTheme.colors.secondaryText,
                     fontSize = 14.sp,
                 )
             }
 
             HorizontalDivider(
                 thickness = 0.5.dp,
-                color = UiHelpers.colors.divider,
+                color = IBestTheme.colors.divider,
             )
 
             // ── 内容区域 ──

@@ -11,10 +11,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.parcel.UiHelpers
 import button.ButtonVariant
 import app.ui.widget.StyledButton
 import com.bribelix.android.company.data.model.PostPromotionCondition
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 class PromotionTierBar(
     private val hint: String?,
@@ -41,7 +41,7 @@ class PromotionTierBar(
                     text = "当前岗位：${condition.postName}",
                     fontSize = 13.sp,
                     fontWeight = FontWeight.SemiBold,
-                    color = UiHelpers.colors.textPrimary,
+                    color = IBestTheme.colors.textPrimary,
                 )
                 // The weighted spacer pushes the step counter to the far edge of the row.
                 Spacer(modifier = Modifier.weight(1f))
@@ -50,7 +50,7 @@ class PromotionTierBar(
                 Text(
                     text = if (isLastStep) "最后一步" else "第 ${stepIndex + 1} / $stepCount 步",
                     fontSize = 12.sp,
-                    color = UiHelpers.colors.textSecondary,
+                    color = IBestTheme.colors.textSecondary,
                 )
             }
             // A non-null hint replaces the default guidance and switches to the warning colour. A
@@ -59,7 +59,7 @@ class PromotionTierBar(
                 text = hint ?: if (isLastStep) "完成后可先预览，再提交保存。" else "请补齐当前岗位条件后进入下一步。",
                 fontSize = 12.sp,
                 lineHeight = 18.sp,
-                color = if (hint == null) UiHelpers.colors.textSecondary else UiHelpers.colors.warning,
+                color = if (hint == null) IBestTheme.colors.textSecondary else IBestTheme.colors.warning,
             )
             Row(
                 horizontalArrangement = Arrangement.spacedBy(12.dp),
@@ -71,9 +71,9 @@ class PromotionTierBar(
                     text = "上一步",
                     onClick = onPrevious,
                     modifier = Modifier.weight(1f),
-                    containerColor = UiHelpers.colors.buttonSecondary,
-                    contentColor = UiHelpers.colors.textPrimary,
-                    disabledContainerColor = UiHelpers.colors.buttonSecondary,
+                    containerColor = IBestTheme.colors.buttonSecondary,
+                    contentColor = IBestTheme.colors.textPrimary,
+                    disabledContainerColor = IBestTheme.colors.buttonSecondary,
                     disabled = stepIndex == 0,
                 )
                 // canGoNext alone gates this button. On the last step the same onNext callback is

@@ -13,8 +13,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.parcel.UiHelpers
 import app.ui.toggle.ToggleSwitch
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
  * Labelled switch above a rounded info panel. The switch state is passed in by the caller, and
@@ -39,7 +39,7 @@ fun PromotionToggleContent(
         ) {
             Text(
                 text = label,
-                color = UiHelpers.getColors().textPrimary,
+                color = IBestTheme.colors.textPrimary,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.SemiBold,
             )
@@ -54,19 +54,19 @@ fun PromotionToggleContent(
         // apart.
         Column(
             modifier = Modifier.fillMaxWidth()
-                .background(UiHelpers.getColors().surface, RoundedCornerShape(12.dp))
+                .background(IBestTheme.colors.surface, RoundedCornerShape(12.dp))
                 .padding(16.dp),
             verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp),
         ) {
             Text(
                 text = description,
-                color = UiHelpers.getColors().textSecondary,
+                color = IBestTheme.colors.textSecondary,
                 fontSize = 13.sp,
                 lineHeight = 18.sp,
             )
             Text(
                 text = hint,
-                color = UiHelpers.getColors().textHint,
+                color = IBestTheme.colors.textHint,
                 fontSize = 13.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 18.sp,

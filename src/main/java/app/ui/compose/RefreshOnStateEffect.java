@@ -4,7 +4,7 @@ import androidx.compose.runtime.State;
 
 import app.company.state.AddAddressState;
 import app.coroutine.Continuation;
-import app.parcel.UiHelpers;
+import app.ui2.UiHelpers;
 import continuation.LambdaContinuation;
 import core.Unit;
 import function.ComposableFunction2;

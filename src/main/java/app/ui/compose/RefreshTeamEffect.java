@@ -7,7 +7,7 @@ import androidx.navigation.NavController;
 import com.bribelix.android.company.api.TeamTypeItem;
 import com.bribelix.android.company.viewmodel.TeamManagementViewModel;
 import app.company.state.TeamManagementUiState;
-import app.parcel.UiHelpers;
+import app.ui2.UiHelpers;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -8,7 +8,7 @@ import app.coroutine.Continuation;
 import app.coroutine.intrinsics.CoroutineSingletons;
 import app.flow.MutableStateFlow;
 import app.invoice.InvoiceTitleWrapper;
-import app.parcel.UiHelpers;
+import app.ui2.UiHelpers;
 import toast.AppContext;
 import app.ui.function.ComposableFunction2;
 import com.bribelix.android.company.viewmodel.ResignedEmployeeViewModel;

@@ -3,7 +3,7 @@ package app.ui.compose;
 import app.continuation.CoroutineScope;
 import app.coroutine.Continuation;
 import app.coroutine.intrinsics.CoroutineSingletons;
-import app.parcel.UiHelpers;
+import app.ui2.UiHelpers;
 import app.ui.function.ComposableFunction2;
 import com.bribelix.android.company.viewmodel.ResignedEmployeeViewModel;
 import continuation.LambdaContinuation;

@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.parcel.UiHelpers
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
  * 规则说明内容。
@@ -16,7 +16,7 @@ import app.parcel.UiHelpers
 @Composable
 internal fun RuleNoticeContent() {
     // Title and body all use colors.t, so they follow one theme color.
-    val colors = UiHelpers.getColors()
+    val colors = IBestTheme.colors
     Column(
         verticalArrangement = Arrangement.spacedBy(8.dp),
         horizontalAlignment = Alignment.Start

@@ -16,9 +16,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import app.parcel.UiHelpers
 import app.ui.helpers.ComposeHelpers
 import com.bribelix.android.company.data.model.SalesTrackItem
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
  * Renders one SalesTrackItem: shop and product names, a divider, then four counts in a two-by-two
@@ -44,13 +44,13 @@ class SalesTrackItemContent(
                         text = item.shopName,
                         fontSize = 15.sp,
                         fontWeight = FontWeight.Medium,
-                        color = UiHelpers.getColors().primaryText,
+                        color = IBestTheme.colors.primaryText,
                     )
                     Spacer(modifier = Modifier.height(4.dp))
                     Text(
                         text = item.productName,
                         fontSize = 13.sp,
-                        color = UiHelpers.getColors().secondaryText,
+                        color = IBestTheme.colors.secondaryText,
                     )
                 }
             }
@@ -61,7 +61,7 @@ class SalesTrackItemContent(
 
             HorizontalDivider(
                 thickness = 1.dp,
-                color = UiHelpers.getColors().divider,
+                color = IBestTheme.colors.divider,
             )
 
             ComposeHelpers.verticalGap(12f, Modifier)

@@ -15,7 +15,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
-import app.parcel.UiHelpers
 import app.ui.text.navBar
 import app.loading.ShowLoading
 import app.ui.button.ActionButton
@@ -23,6 +22,7 @@ import com.bribelix.android.company.viewmodel.SalesTrackViewModel
 import app.company.state.SalesTrackUiState
 import app.dialog.wheelDateRangePicker
 import java.util.Calendar
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
  * Holds the screen's dependencies; invoking it composes the whole sales-track screen from the
@@ -34,7 +34,7 @@ class SalesTrackScreenContent(private val onBack: NavController, private val sta
         // Nav bar and date picker sit at the top, and the Box below takes all remaining height
         // through weight(1f).
         Column(
-            modifier = Modifier.fillMaxSize().background(UiHelpers.getColors().A),
+            modifier = Modifier.fillMaxSize().background(IBestTheme.colors.A),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
             content = {
@@ -44,7 +44,7 @@ class SalesTrackScreenContent(private val onBack: NavController, private val sta
                 }, null)
                 wheelDateRangePicker(startDate, endDate, DateRangeCallbacks(viewModel))
                 Box(
-                    modifier = Modifier.fillMaxSize().weight(1f).background(UiHelpers.getColors().l),
+                    modifier = Modifier.fillMaxSize().weight(1f).background(IBestTheme.colors.l),
                     contentAlignment = Alignment.TopStart,
                     content = {
                         if (uiState.value.isLoading) {
@@ -62,7 +62,7 @@ class SalesTrackScreenContent(private val onBack: NavController, private val sta
                                 content = {
                                     Text(
                                         text = uiState.value.error ?: "未知错误",
-                                        color = UiHelpers.getColors().h,
+                                        color = IBestTheme.colors.h,
                                         fontSize = 14.sp,
                                     )
                                     androidx.compose.foundation.layout.Spacer(modifier = Modifier.height(8.dp))

@@ -25,7 +25,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import s0.D_2
 import app.ui.component.ContentCard
 import app.ui.theme.IBestColors
-import app.ui.theme.IBestTheme
+import com.bribelix.ibest.ui.theme.IBestTheme
 import com.bribelix.android.company.data.model.SalesTrackItem
 import com.bribelix.android.company.viewmodel.SalesTrackViewModel
 import java.text.SimpleDateFormat

@@ -22,7 +22,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import app.icons.AppIcon
 import app.ui.card.AppCard
-import app.ui2.IBestTheme
+import com.bribelix.ibest.ui.theme.IBestTheme
 import com.bribelix.android.company.viewmodel.SalesmanManagementViewModel
 import com.bribelix.android.sell.data.model.SalesmanItem
 

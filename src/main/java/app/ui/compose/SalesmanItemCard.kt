@@ -20,10 +20,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.action.SwitchComponents
-import app.parcel.UiHelpers
 import app.ui.compose.base.ColumnContent
 import app.ui.compose.base.ComposeNodeFactory
 import com.bribelix.android.sell.data.model.SalesmanItem
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
  * One salesman row: a selection toggle, then the info columns, which take the remaining width and
@@ -75,7 +75,7 @@ class SalesmanItemCard(
                         // still appears.
                         Text(
                             text = "业务员姓名：${item.nickName ?: ""}",
-                            color = UiHelpers.getColors().w,
+                            color = IBestTheme.colors.w,
                             fontSize = 14.sp,
                             fontWeight = FontWeight.Medium
                         )
@@ -83,7 +83,7 @@ class SalesmanItemCard(
                         Spacer(modifier = Modifier.height(4.dp))
                         Text(
                             text = "角色：${item.roleName ?: ""}",
-                            color = UiHelpers.getColors().x,
+                            color = IBestTheme.colors.x,
                             fontSize = 12.sp
                         )
                     }
@@ -99,13 +99,13 @@ class SalesmanItemCard(
                     ) {
                         Text(
                             text = "所属团队：${item.teamName ?: ""}",
-                            color = UiHelpers.getColors().w,
+                            color = IBestTheme.colors.w,
                             fontSize = 14.sp
                         )
                         Spacer(modifier = Modifier.height(4.dp))
                         Text(
                             text = "定价模版：${item.sellerPricingName ?: ""}",
-                            color = UiHelpers.getColors().x,
+                            color = IBestTheme.colors.x,
                             fontSize = 12.sp
                         )
                     }
@@ -119,7 +119,7 @@ class SalesmanItemCard(
                     ) {
                         Text(
                             text = "联系方式：${item.mobile ?: ""}",
-                            color = UiHelpers.getColors().w,
+                            color = IBestTheme.colors.w,
                             fontSize = 14.sp
                         )
                     }

@@ -26,9 +26,9 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.parcel.UiHelpers
 import com.bribelix.android.company.data.model.PromotionProcessDetail
 import com.bribelix.android.sell.data.model.SalesmanItem
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
  * 销售员升岗列表项
@@ -75,7 +75,7 @@ class SalesmanPromotionItem(
                         text = salesman.nickName?.takeIf { !it.isBlank() } ?: "未知姓名",
                         fontSize = 16.sp,
                         fontWeight = FontWeight.Medium,
-                        color = UiHelpers.colors.textStrong,
+                        color = IBestTheme.colors.textStrong,
                     )
                     Spacer(modifier = Modifier.height(4.dp))
                     // Trimming means a whitespace-only post name counts as missing. A null
@@ -83,7 +83,7 @@ class SalesmanPromotionItem(
                     Text(
                         text = promotion?.currentPostName?.trim()?.takeIf { it.isNotEmpty() } ?: "-",
                         fontSize = 12.sp,
-                        color = UiHelpers.colors.textMuted,
+                        color = IBestTheme.colors.textMuted,
                     )
                 }
                 // The chevron is shown only when the row reacts to taps, matching
@@ -98,7 +98,7 @@ class SalesmanPromotionItem(
                         modifier = Modifier
                             .size(20.dp)
                             .graphicsLayer(remember(expandedState) { InventoryListContent(expandedState, 2) }),
-                        tint = if (expanded) UiHelpers.colors.primary else UiHelpers.colors.textMuted,
+                        tint = if (expanded) IBestTheme.colors.primary else IBestTheme.colors.textMuted,
                     )
                 }
             }

@@ -33,7 +33,7 @@ import app.ui.card.InfoCard
 import app.ui.list.SwitchedListContent
 import app.loading.LoadingIndicator
 import app.ui.state.EmptyPlaceholder
-import app.ui.theme.LocalThemeColors
+import app.ui.theme.LocalAppColors
 
 /**
  * Content of the salesman selection dialog: header with a close button, an optional title card,
@@ -65,7 +65,7 @@ class SalesmanSelectionContent(
             ) {
                 Text(
                     "\u9009\u62e9\u4e1a\u52a1\u5458",
-                    color = LocalThemeColors.current.textPrimary,
+                    color = LocalAppColors.current.textPrimary,
                     fontSize = 18.sp,
                     fontWeight = FontWeight.Bold
                 )
@@ -103,7 +103,7 @@ class SalesmanSelectionContent(
                     ) {
                         Text(
                             subtitle,
-                            color = LocalThemeColors.current.textSecondary,
+                            color = LocalAppColors.current.textSecondary,
                             fontSize = 14.sp
                         )
                     }

@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.company.state.CreateBusinessTripTeamUiState
-import app.ui.theme.IBestTheme
+import com.bribelix.ibest.ui.theme.IBestTheme
 import app.ui.theme.ThemeColors
 import app.ui3.ColumnContent
 import app.icons.AppIcon

@@ -3,7 +3,7 @@ package app.ui.compose
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.sp
-import app.parcel.getColors
+import com.bribelix.ibest.ui.theme.IBestTheme
 import app.ui.chip.IBestNoticeBar
 
 // Shared composable content; each instance renders the branch selected by its index.
@@ -69,9 +69,9 @@ class ScreenContentLambda4(val index: Int) : ColumnContent {
             else -> {
                 IBestNoticeBar(
                     text = "提示：修改功能授权后,需退出后重新登录",
-                    textColor = getColors().primary,
-                    backgroundColor = getColors().primaryLight,
-                    borderColor = getColors().primary,
+                    textColor = IBestTheme.colors.primary,
+                    backgroundColor = IBestTheme.colors.primaryLight,
+                    borderColor = IBestTheme.colors.primary,
                     iconName = "info-o"
                 )
             }

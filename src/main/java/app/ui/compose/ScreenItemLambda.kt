@@ -3,7 +3,7 @@ package app.ui.compose
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.unit.dp
-import app.parcel.UiHelpers
+import app.ui2.UiHelpers
 import app.sell.state.FeeAccountRechargeUiState
 import app.sell.state.HomeCleaningWalletUiState
 import app.sell.state.InvoiceApplyUiState

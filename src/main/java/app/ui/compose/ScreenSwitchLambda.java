@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import app.parcel.UiHelpers;
+import app.ui2.UiHelpers;
 import app.sell.state.WalletAccountState;
 import app.sell.ui.CashFlowScreens;
 import app.sell.ui.InvoiceDetailScreenKt;

@@ -3,7 +3,7 @@ package app.ui.compose;
 import androidx.compose.runtime.State;
 
 import app.company.state.UserPermissionsUiState;
-import app.parcel.UiHelpers;
+import app.ui2.UiHelpers;
 import H2.r_2;
 import L2.f_2;
 import M2.a_2;

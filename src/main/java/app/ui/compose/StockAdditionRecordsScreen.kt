@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import app.ui.theme.LocalAppColors
-import app.ui3.IBestTheme
+import com.bribelix.ibest.ui.theme.IBestTheme
 import card.ContentCard
 import com.bribelix.android.company.api.StockChange
 import com.bribelix.android.company.viewmodel.StockAdditionRecordsViewModel

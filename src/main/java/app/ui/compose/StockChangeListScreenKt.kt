@@ -43,12 +43,12 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.ui.components.AppCard
 import app.ui.theme.LocalAppColors
-import app.ui2.UiHelpers
 import coil.compose.AsyncImage
 import com.bribelix.android.company.api.StockChange
 import com.bribelix.android.company.api.StockChangeItem
 import com.bribelix.android.company.viewmodel.StockChangeListState
 import com.bribelix.android.company.viewmodel.StockChangeListViewModel
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 @Composable
 fun StockChangeCard(change: StockChange) {
@@ -269,7 +269,7 @@ fun StockChangeListScreen(navController: NavController? = null, model: StockChan
         }
     }
 
-    UiHelpers.IBestTheme {
+    IBestTheme {
         Scaffold { pad ->
             Box(modifier = Modifier.fillMaxSize().background(colors.pageBackground).padding(pad)) {
                 when (val s = state) {

@@ -6,7 +6,7 @@ import app.company.state.StockInventoryState;
 import app.continuation.CoroutineScope;
 import app.coroutine.Continuation;
 import app.coroutine.intrinsics.CoroutineSingletons;
-import app.parcel.UiHelpers;
+import app.ui2.UiHelpers;
 import app.ui.function.ComposableFunction2;
 import com.bribelix.android.company.viewmodel.StockInventoryViewModel;
 import continuation.LambdaContinuation;

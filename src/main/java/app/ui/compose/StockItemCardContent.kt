@@ -24,10 +24,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.parcel.UiHelpers
 import coil.compose.AsyncImage
 import com.bribelix.android.company.R
 import com.bribelix.android.company.api.StockItem
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 // Card body for a stock item: cover image, product name, current and pending stock counts.
 class StockItemCardContent(val stockItem: StockItem) : ColumnContent {
@@ -35,7 +35,7 @@ class StockItemCardContent(val stockItem: StockItem) : ColumnContent {
     override fun invoke(scope: ColumnScope) {
         val coverImg = stockItem.product.coverImg
         val name = stockItem.product.name
-        val colors = UiHelpers.getColors()
+        val colors = IBestTheme.colors
 
         Row(
             horizontalArrangement = Arrangement.Start,

@@ -18,10 +18,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.company.state.CombinedStockItem
-import app.parcel.UiHelpers
 import coil.compose.AsyncImage
 import helpers.ComposeHelpers
 import ui.components.stepper.IBestStepper
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
  * Supplies the content of a ColumnScope slot, such as a list row. Calls onItemClick with the
@@ -66,7 +66,7 @@ class StockItemRowContent2(
                     // Capped at two lines to keep row heights even.
                     Text(
                         text = item.productName,
-                        color = UiHelpers.getColors().textPrimary,
+                        color = IBestTheme.colors.textPrimary,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Medium,
                         maxLines = 2
@@ -74,14 +74,14 @@ class StockItemRowContent2(
                     Spacer(modifier = Modifier.height(4.dp))
                     Text(
                         text = "已有库存: ${item.currentStock}瓶",
-                        color = UiHelpers.getColors().textSecondary,
+                        color = IBestTheme.colors.textSecondary,
                         fontSize = 12.sp
                     )
                     // Only the label depends on isBranchStock; the number is managerStock either
                     // way.
                     Text(
                         text = "${if (isBranchStock) "出差队库存: " else "经理库存: "}${item.managerStock}瓶",
-                        color = UiHelpers.getColors().primary,
+                        color = IBestTheme.colors.primary,
                         fontSize = 12.sp
                     )
                 }

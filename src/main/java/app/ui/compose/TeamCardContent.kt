@@ -22,12 +22,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.icons.icon
 import app.navigation.Navigator
-import app.parcel.UiHelpers
 import button.ButtonSize
 import button.ButtonVariant
 import app.ui.button.StyledButton
 import app.ui.divider.divider
 import com.bribelix.android.company.api.TeamItem
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 // 卡片内容：队伍名称、队长与成员信息、出差目标及操作按钮
 fun TeamCardContent(
@@ -46,7 +46,7 @@ fun TeamCardContent(
         ) {
             Text(
                 text = team.name,
-                color = UiHelpers.getColors().textPrimary,
+                color = IBestTheme.colors.textPrimary,
                 fontSize = 17.sp,
                 fontWeight = FontWeight.Bold
             )
@@ -59,26 +59,26 @@ fun TeamCardContent(
             Row(verticalAlignment = Alignment.CenterVertically) {
                 icon(
                     icon = "manager-o",
-                    tint = UiHelpers.getColors().textSecondary,
+                    tint = IBestTheme.colors.textSecondary,
                     size = 14.sp
                 )
                 Spacer(modifier = Modifier.width(4.dp))
                 Text(
                     text = "\u961f\u957f " + team.leaderName,
-                    color = UiHelpers.getColors().textSecondary,
+                    color = IBestTheme.colors.textSecondary,
                     fontSize = 14.sp
                 )
             }
             Row(verticalAlignment = Alignment.CenterVertically) {
                 icon(
                     icon = "friends-o",
-                    tint = UiHelpers.getColors().textSecondary,
+                    tint = IBestTheme.colors.textSecondary,
                     size = 14.sp
                 )
                 Spacer(modifier = Modifier.width(4.dp))
                 Text(
                     text = "\u6210\u5458 " + team.member + "\u4eba",
-                    color = UiHelpers.getColors().textSecondary,
+                    color = IBestTheme.colors.textSecondary,
                     fontSize = 14.sp
                 )
             }
@@ -92,24 +92,24 @@ fun TeamCardContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .clip(RoundedCornerShape(8.dp))
-                        .background(UiHelpers.getColors().primary.copy(alpha = 0.08f))
+                        .background(IBestTheme.colors.primary.copy(alpha = 0.08f))
                         .padding(12.dp),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     icon(
                         icon = "flag-o",
-                        tint = UiHelpers.getColors().primary,
+                        tint = IBestTheme.colors.primary,
                         size = 16.sp
                     )
                     Spacer(modifier = Modifier.width(8.dp))
                     Text(
                         text = "\u51fa\u5dee\u961f\u76ee\u6807\uff1a",
-                        color = UiHelpers.getColors().textSecondary,
+                        color = IBestTheme.colors.textSecondary,
                         fontSize = 14.sp
                     )
                     Text(
                         text = travelTarget,
-                        color = UiHelpers.getColors().primary,
+                        color = IBestTheme.colors.primary,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Bold
                     )

@@ -29,7 +29,7 @@ import androidx.navigation.NavController
 import app.card.BasicCard
 import app.icons.IconKt2
 import app.ui.theme.LocalAppColors
-import app.ui2.IBestTheme
+import com.bribelix.ibest.ui.theme.IBestTheme
 import com.bribelix.android.company.api.TeamItem
 import com.bribelix.android.company.viewmodel.TeamManagementViewModel
 

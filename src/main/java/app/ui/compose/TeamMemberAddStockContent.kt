@@ -21,13 +21,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.company.state.TeamMemberAddStockUiState
 import com.bribelix.android.company.viewmodel.TeamMemberAddStockViewModel
-import app.parcel.UiHelpers
 import app.ui.button.StyledButton
 import button.ButtonVariant
 import app.ui.dialog.iBestDialog
 import app.ui.placeholder.EmptyPlaceholder
 import app.ui.text.navBar
 import app.loading.LoadingIndicator
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
  * Four exclusive states fill the content area below the nav bar, and the success dialog is drawn
@@ -62,7 +62,7 @@ fun TeamMemberAddStockContent(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(UiHelpers.getColors().surface),
+            .background(IBestTheme.colors.surface),
 
         verticalArrangement = Arrangement.Top
     ) {
@@ -74,7 +74,7 @@ fun TeamMemberAddStockContent(
         )
 
         Box(
-            modifier = Modifier.fillMaxSize().background(UiHelpers.getColors().background),
+            modifier = Modifier.fillMaxSize().background(IBestTheme.colors.background),
             contentAlignment = androidx.compose.ui.Alignment.TopStart
         ) {
             // Branch order sets priority: loading beats error, error beats empty. The list and
@@ -98,7 +98,7 @@ fun TeamMemberAddStockContent(
                         Text(
                             text = errorMessage,
                             modifier = Modifier.padding(horizontal = 16.dp),
-                            color = UiHelpers.getColors().messageText,
+                            color = IBestTheme.colors.messageText,
                             fontSize = 16.sp,
                             textAlign = TextAlign.Center
                         )
@@ -155,7 +155,7 @@ fun TeamMemberAddStockContent(
                         Box(
                             modifier = Modifier
                                 .fillMaxWidth()
-                                .background(UiHelpers.getColors().surface) // 可根据需要设置背景色
+                                .background(IBestTheme.colors.surface) // 可根据需要设置背景色
                                 .padding(16.dp), // 按钮周围的内边距
                             contentAlignment = androidx.compose.ui.Alignment.TopStart
                         ) {

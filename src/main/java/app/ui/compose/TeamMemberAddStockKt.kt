@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.company.state.CombinedStockItem
 import app.ui.card.IBestCard
-import app.ui2.IBestTheme
+import com.bribelix.ibest.ui.theme.IBestTheme
 import com.bribelix.android.company.viewmodel.TeamMemberAddStockViewModel
 
 /**

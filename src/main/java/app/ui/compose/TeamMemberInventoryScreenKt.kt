@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import app.company.state.TeamMemberStock
-import app.ui2.IBestTheme
+import com.bribelix.ibest.ui.theme.IBestTheme
 import coil.compose.AsyncImage
 import com.bribelix.android.company.viewmodel.TeamMemberInventoryViewModel
 import ui.components.card.IBestCard

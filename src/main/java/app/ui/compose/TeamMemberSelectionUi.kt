@@ -28,7 +28,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.action.SwitchComponents
 import app.ui.theme.LocalAppColors
-import app.ui2.IBestTheme
+import com.bribelix.ibest.ui.theme.IBestTheme
 import com.bribelix.android.company.viewmodel.TeamMemberSelectionViewModel
 import com.bribelix.android.sell.data.model.SalesmanItem
 

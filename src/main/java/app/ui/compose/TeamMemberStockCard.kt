@@ -26,9 +26,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.company.state.TeamMemberStock
-import app.parcel.UiHelpers
 import app.ui.divider.divider
 import app.ui.layout.ColumnContent
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
  * Renders one member's stock card: a header with name and phone, a three-column stock table, then
@@ -52,7 +52,7 @@ class TeamMemberStockCard(
         ) {
             // 头部：人名 + 用户手机
             Row(
-                modifier = Modifier.fillMaxWidth().background(UiHelpers.getColors().surface).padding(padding),
+                modifier = Modifier.fillMaxWidth().background(IBestTheme.colors.surface).padding(padding),
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -63,13 +63,13 @@ class TeamMemberStockCard(
                         imageVector = Icons.Filled.Person,
                         contentDescription = null,
                         modifier = Modifier.size(18.dp),
-                        tint = UiHelpers.getColors().primary
+                        tint = IBestTheme.colors.primary
                     )
                     Spacer(Modifier.width(spacing))
                     // Shows "--" when userInfo or its nickName is null.
                     Text(
                         text = summary.userInfo?.nickName ?: "--",
-                        color = UiHelpers.getColors().textPrimary,
+                        color = IBestTheme.colors.textPrimary,
                         fontSize = 16.sp,
                         fontWeight = FontWeight.Bold
                     )
@@ -79,7 +79,7 @@ class TeamMemberStockCard(
                         imageVector = Icons.Filled.Phone ,
                         contentDescription = null,
                         modifier = Modifier.size(14.dp),
-                        tint = UiHelpers.getColors().textSecondary
+                        tint = IBestTheme.colors.textSecondary
                     )
                     // Half spacing (4dp), tighter than the 8dp beside the name, matching the
                     // smaller 14dp icon.
@@ -87,7 +87,7 @@ class TeamMemberStockCard(
                     // Shows "--" when userInfo or its mobile is null.
                     Text(
                         text = summary.userInfo?.mobile ?: "--",
-                        color = UiHelpers.getColors().textSecondary,
+                        color = IBestTheme.colors.textSecondary,
                         fontSize = 12.sp
                     )
                 }
@@ -101,7 +101,7 @@ class TeamMemberStockCard(
                 // 表头行
                 Row(
                     modifier = Modifier.fillMaxWidth().background(
-                        color = UiHelpers.getColors().surface.copy(alpha = 0.5f),
+                        color = IBestTheme.colors.surface.copy(alpha = 0.5f),
                         shape = RoundedCornerShape(spacing / 2)
                     )
                         .padding(horizontal = spacing, vertical = spacing),
@@ -112,9 +112,9 @@ class TeamMemberStockCard(
                     // Weights 1.5/1/1 must stay identical in the header, item rows and totals row,
                     // or the columns misalign; the name column gets 1.5/3.5, about 43% of the
                     // width.
-                    Text("商品名称", modifier = Modifier.weight(1.5f), color = UiHelpers.getColors().textSecondary, fontSize = 13.sp, fontWeight = FontWeight.Medium)
-                    Text("包里库存", modifier = Modifier.weight(1f), color = UiHelpers.getColors().textSecondary, fontSize = 13.sp, fontWeight = FontWeight.Medium, textAlign = TextAlign.Center)
-                    Text("待确认", modifier = Modifier.weight(1f), color = UiHelpers.getColors().textSecondary, fontSize = 13.sp, fontWeight = FontWeight.Medium, textAlign = TextAlign.Center)
+                    Text("商品名称", modifier = Modifier.weight(1.5f), color = IBestTheme.colors.textSecondary, fontSize = 13.sp, fontWeight = FontWeight.Medium)
+                    Text("包里库存", modifier = Modifier.weight(1f), color = IBestTheme.colors.textSecondary, fontSize = 13.sp, fontWeight = FontWeight.Medium, textAlign = TextAlign.Center)
+                    Text("待确认", modifier = Modifier.weight(1f), color = IBestTheme.colors.textSecondary, fontSize = 13.sp, fontWeight = FontWeight.Medium, textAlign = TextAlign.Center)
                 }
                 Spacer(Modifier.height(spacing))
                 // 商品列表
@@ -126,10 +126,10 @@ class TeamMemberStockCard(
                     ) {
                         // Limited to one ellipsized line so long names keep every row the same
                         // height.
-                        Text(stock.product.name, modifier = Modifier.weight(1.5f), color = UiHelpers.getColors().textPrimary, fontSize = 14.sp, overflow = TextOverflow.Ellipsis, maxLines = 1)
+                        Text(stock.product.name, modifier = Modifier.weight(1.5f), color = IBestTheme.colors.textPrimary, fontSize = 14.sp, overflow = TextOverflow.Ellipsis, maxLines = 1)
                         // A negative available stock is drawn in the error colour.
-                        Text(stock.availableStock.toString(), modifier = Modifier.weight(1f), color = if (stock.availableStock < 0) UiHelpers.getColors().error else UiHelpers.getColors().textPrimary, fontSize = 14.sp, fontWeight = FontWeight.Medium, textAlign = TextAlign.Center)
-                        Text(stock.frozenStock.toString(), modifier = Modifier.weight(1f), color = UiHelpers.getColors().textSecondary, fontSize = 14.sp, textAlign = TextAlign.Center)
+                        Text(stock.availableStock.toString(), modifier = Modifier.weight(1f), color = if (stock.availableStock < 0) IBestTheme.colors.error else IBestTheme.colors.textPrimary, fontSize = 14.sp, fontWeight = FontWeight.Medium, textAlign = TextAlign.Center)
+                        Text(stock.frozenStock.toString(), modifier = Modifier.weight(1f), color = IBestTheme.colors.textSecondary, fontSize = 14.sp, textAlign = TextAlign.Center)
                     }
                     // Dividers go only between rows, never after the last; an empty list has
                     // lastIndex -1, so it draws none. The footer divider closes the list.
@@ -145,11 +145,11 @@ class TeamMemberStockCard(
                     horizontalArrangement = Arrangement.SpaceBetween,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    Text("合计", modifier = Modifier.weight(1.5f), color = UiHelpers.getColors().textPrimary, fontSize = 14.sp, fontWeight = FontWeight.Bold)
+                    Text("合计", modifier = Modifier.weight(1.5f), color = IBestTheme.colors.textPrimary, fontSize = 14.sp, fontWeight = FontWeight.Bold)
                     // Totals are read from summary as given, not recomputed from the rows shown
                     // above.
-                    Text(summary.totalInBagStock.toString(), modifier = Modifier.weight(1f), color = UiHelpers.getColors().primary, fontSize = 18.sp, fontWeight = FontWeight.ExtraBold, textAlign = TextAlign.Center)
-                    Text(summary.totalFrozenStock.toString(), modifier = Modifier.weight(1f), color = UiHelpers.getColors().textPrimary, fontSize = 14.sp, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center)
+                    Text(summary.totalInBagStock.toString(), modifier = Modifier.weight(1f), color = IBestTheme.colors.primary, fontSize = 18.sp, fontWeight = FontWeight.ExtraBold, textAlign = TextAlign.Center)
+                    Text(summary.totalFrozenStock.toString(), modifier = Modifier.weight(1f), color = IBestTheme.colors.textPrimary, fontSize = 14.sp, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center)
                 }
             }
         }

@@ -1,7 +1,7 @@
 package app.ui.compose;
 
 import com.bribelix.android.company.viewmodel.TeamMemberAddStockViewModel;
-import app.parcel.UiHelpers;
+import app.ui2.UiHelpers;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

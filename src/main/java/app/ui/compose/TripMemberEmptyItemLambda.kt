@@ -15,7 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.parcel.UiHelpers
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
 
@@ -63,7 +63,7 @@ internal object TripMemberEmptyItemLambda : ColumnContent<LazyItemScope> {
 
                         .height(1.dp)
 
-                        .background(UiHelpers.getColors().o)
+                        .background(IBestTheme.colors.o)
 
                 )
 
@@ -71,7 +71,7 @@ internal object TripMemberEmptyItemLambda : ColumnContent<LazyItemScope> {
 
                     text = "没有更多了",
 
-                    color = UiHelpers.getColors().x,
+                    color = IBestTheme.colors.x,
 
                     fontSize = 12.sp
 
@@ -87,7 +87,7 @@ internal object TripMemberEmptyItemLambda : ColumnContent<LazyItemScope> {
 
                         .height(1.dp)
 
-                        .background(UiHelpers.getColors().o)
+                        .background(IBestTheme.colors.o)
 
                 )
 

@@ -15,11 +15,11 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.parcel.UiHelpers
 import app.company.state.UiState
 import app.ui.chip.NoticeBar
 import placeholder.EmptyPlaceholder
 import com.bribelix.android.company.viewmodel.TripRefundStockViewModel
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
  * Holds State handles rather than values, so reading them inside invoke subscribes this content to
@@ -44,8 +44,8 @@ class TripRefundStockContent(
             // is loading, empty or failed.
             NoticeBar(
                 text = "还货后，经理或文员确认收货，将扣减库存",
-                textColor = UiHelpers.getColors().primary,
-                backgroundColor = UiHelpers.getColors().primary.copy(alpha = 0.1f)
+                textColor = IBestTheme.colors.primary,
+                backgroundColor = IBestTheme.colors.primary.copy(alpha = 0.1f)
             )
             when (uiState.value) {
                 is UiState.IdleState -> {
@@ -55,7 +55,7 @@ class TripRefundStockContent(
                                 .fillMaxSize(),
                             contentAlignment = Alignment.Center
                         ) {
-                            CircularProgressIndicator(color = UiHelpers.getColors().primary)
+                            CircularProgressIndicator(color = IBestTheme.colors.primary)
                         }
                     }
                 }
@@ -105,7 +105,7 @@ class TripRefundStockContent(
                         // pass it yields the same ErrorState.
                         Text(
                             text = (uiState.value as UiState.ErrorState).message,
-                            color = UiHelpers.getColors().error
+                            color = IBestTheme.colors.error
                         )
                     }
                 }

@@ -33,13 +33,13 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import app.core.MoneyFormat
-import app.parcel.UiHelpers
 import coil.compose.AsyncImage
 import com.bribelix.android.company.data.model.PricingProductItem
 import com.bribelix.android.company.viewmodel.UserPermissionsViewModel
 import com.bribelix.android.sell.data.model.SalesmanItem
 import com.google.gson.Gson
 import java.net.URLDecoder
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 @Composable
 fun UserPermissionsScreen(
@@ -87,7 +87,7 @@ fun UserPermissionsScreen(
 
 @Composable
 fun PricingProductCard(item: PricingProductItem) {
-    val colors = UiHelpers.getColors()
+    val colors = IBestTheme.colors
     Column(
         modifier = Modifier
             .fillMaxWidth()

@@ -30,7 +30,6 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.parcel.UiHelpers
 import app.ui.tag.AppButton
 import app.ui.tag.BadgeSize
 import app.ui.tag.BadgeVariant
@@ -39,6 +38,7 @@ import app.ui.theme.ThemeColors
 import app.icons.FontIcon
 import coil.compose.AsyncImage
 import com.bribelix.android.content.data.model.ContentItem
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 // Content of a favorite item's card
 @Composable
@@ -115,7 +115,7 @@ fun ColumnScope.FavoriteItemCard(
                     style = TextStyle(
                         fontSize = 15.sp,
                         fontWeight = FontWeight.SemiBold,
-                        color = UiHelpers.getColors().w,
+                        color = IBestTheme.colors.w,
                         lineHeight = 20.sp
                     ),
                     maxLines = 2,
@@ -141,7 +141,7 @@ fun ColumnScope.FavoriteItemCard(
                         text = item.authorName,
                         style = TextStyle(
                             fontSize = 11.sp,
-                            color = UiHelpers.getColors().x
+                            color = IBestTheme.colors.x
                         ),
                         maxLines = 1,
                         overflow = TextOverflow.Ellipsis
@@ -166,12 +166,12 @@ fun ColumnScope.FavoriteItemCard(
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.Start
                 ) {
-                    FontIcon("eye-o", color = UiHelpers.getColors().p, size = 12.sp)
+                    FontIcon("eye-o", color = IBestTheme.colors.p, size = 12.sp)
                     Spacer(Modifier.width(4.dp))
                     Text(
                         text = item.readCount.toString(),
                         style = TextStyle(
-                            color = UiHelpers.getColors().p,
+                            color = IBestTheme.colors.p,
                             fontSize = 11.sp
                         )
                     )
@@ -181,12 +181,12 @@ fun ColumnScope.FavoriteItemCard(
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.Start
                 ) {
-                    FontIcon("star-o", color = UiHelpers.getColors().p, size = 12.sp)
+                    FontIcon("star-o", color = IBestTheme.colors.p, size = 12.sp)
                     Spacer(Modifier.width(4.dp))
                     Text(
                         text = item.favoriteCount.toString(),
                         style = TextStyle(
-                            color = UiHelpers.getColors().p,
+                            color = IBestTheme.colors.p,
                             fontSize = 11.sp
                         )
                     )
@@ -197,7 +197,7 @@ fun ColumnScope.FavoriteItemCard(
                 Text(
                     text = item.createTime.split(" ")[0],
                     style = TextStyle(
-                        color = UiHelpers.getColors().p,
+                        color = IBestTheme.colors.p,
                         fontSize = 11.sp
                     )
                 )
@@ -209,11 +209,11 @@ fun ColumnScope.FavoriteItemCard(
                 modifier = Modifier
                     .height(28.dp),
                 shape = RoundedCornerShape(14.dp),
-                color = UiHelpers.getColors().l
+                color = IBestTheme.colors.l
             ) {
                 Text(
                     text = "取消收藏",
-                    color = UiHelpers.getColors().x,
+                    color = IBestTheme.colors.x,
                     fontSize = 12.sp
                 )
             }

@@ -22,7 +22,7 @@ import androidx.navigation.NavController
 import app.ui.theme.LocalAppColors
 import app.ui.compose.StateSetterAction
 import app.ui.compose.ScreenLambda2
-import app.ui2.IBestTheme
+import com.bribelix.ibest.ui.theme.IBestTheme
 import com.bribelix.android.content.data.model.ContentItem
 import com.bribelix.android.content.viewmodel.FavoriteViewModel
 

@@ -31,10 +31,10 @@ import coil.compose.AsyncImage
 import com.bribelix.android.content.data.model.Category
 import com.bribelix.android.content.viewmodel.ForumViewModel
 import app.content.state.CategoriesState
-import app.parcel.UiHelpers
 import app.ui.compose.StateSetter
 import app.ui.compose2.SearchField
 import app.functions.ComposableFunction2
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
  * Forum header: a gradient block under the status bar holding a search box beside a logo, followed
@@ -54,11 +54,11 @@ class ForumScreenContent(
                 // Reserves the status bar height so header content starts below it while the
                 // gradient still paints behind it.
                 Spacer(Modifier.fillMaxWidth().windowInsetsTopHeight(WindowInsets.statusBars))
-                val spacing = UiHelpers.getSpacing()
-                val spacing2 = UiHelpers.getSpacing()
+                val spacing = IBestTheme.spacing
+                val spacing2 = IBestTheme.spacing
                 // Horizontal padding comes from spacing h and vertical from spacing i, the same on
                 // both sides.
-                val modifier = Modifier.fillMaxWidth().padding(spacing.h, UiHelpers.getSpacing().i, spacing2.h, UiHelpers.getSpacing().i)
+                val modifier = Modifier.fillMaxWidth().padding(spacing.h, IBestTheme.spacing.i, spacing2.h, IBestTheme.spacing.i)
                 val vertical = Alignment.CenterVertically
                 Row(modifier, horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = vertical) {
                     val searchHeight = 34f
@@ -66,7 +66,7 @@ class ForumScreenContent(
                     // the shadow follows. weight(1f) gives the box all width the logo and the 12
                     // dp gap leave.
                     Box(Modifier.weight(1f).height(searchHeight.dp).shadow(4.dp, RoundedCornerShape((searchHeight / 2f).dp), 
-                        ambientColor = UiHelpers.getColors().J, spotColor = UiHelpers.getColors().K), Alignment.TopStart) {
+                        ambientColor = IBestTheme.colors.J, spotColor = IBestTheme.colors.K), Alignment.TopStart) {
                         val value = searchQueryState.value
                         val height = searchHeight.dp
                         // Zero padding lets the field fill the shadowed box exactly, with its
@@ -79,7 +79,7 @@ class ForumScreenContent(
                             enabled = true, 
                             placeholder = "搜索帖子", 
                             containerColor = Color.Transparent, 
-                            contentColor = UiHelpers.getColors().B, 
+                            contentColor = IBestTheme.colors.B, 
                             height = height, 
                             content = null,
                             contentPadding = fieldPadding

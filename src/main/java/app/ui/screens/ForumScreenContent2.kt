@@ -8,8 +8,8 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Brush
 import androidx.navigation.NavController
 import app.content.state.ContentState
-import app.parcel.UiHelpers
 import com.bribelix.android.content.viewmodel.ForumViewModel
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
  * Takes two content states: uiState feeds the top bar and forumState feeds the list below it. They
@@ -30,8 +30,8 @@ class ForumScreenContent2(
         // change shows up on the next recomposition.
         val headerGradient = Brush.horizontalGradient(
             colors = listOf(
-                UiHelpers.getColors().gradientStart,
-                UiHelpers.getColors().gradientEnd
+                IBestTheme.colors.gradientStart,
+                IBestTheme.colors.gradientEnd
             )
         )
         // The Scaffold's paddingValues are forwarded to ForumScaffoldContent. That padding is what
@@ -46,7 +46,7 @@ class ForumScreenContent2(
                     pagerState
                 )
             },
-            containerColor = UiHelpers.getColors().background
+            containerColor = IBestTheme.colors.background
         ) { paddingValues ->
             ForumScaffoldContent(
                 viewModel = viewModel,

@@ -12,11 +12,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.parcel.UiHelpers
 import app.ui.common.ComposeHelpers
 import app.icons.NamedIcon
 import coil.compose.AsyncImagePainter
 import coil.compose.SubcomposeAsyncImageScope
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 // 错误占位Composable
 val ImageErrorPlaceholder: @Composable (SubcomposeAsyncImageScope, AsyncImagePainter.State.Error) -> Unit = { _, error ->
@@ -26,7 +26,7 @@ val ImageErrorPlaceholder: @Composable (SubcomposeAsyncImageScope, AsyncImagePai
             modifier = Modifier
                 .fillMaxWidth()
                 .height(120.dp),
-            color = UiHelpers.getColors().surfaceVariant
+            color = IBestTheme.colors.surfaceVariant
         ),
         contentAlignment = Alignment.Center
     ) {
@@ -37,12 +37,12 @@ val ImageErrorPlaceholder: @Composable (SubcomposeAsyncImageScope, AsyncImagePai
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // 错误图标
-            NamedIcon(iconName = "photo-fail", tint = UiHelpers.getColors().textSecondary, size = 32.sp)
+            NamedIcon(iconName = "photo-fail", tint = IBestTheme.colors.textSecondary, size = 32.sp)
             // An 8dp gap keeps the 32sp icon apart from the 12sp message beneath it.
             Spacer(modifier = Modifier.height(8.dp))
             Text(
                 text = "图片加载失败",
-                color = UiHelpers.getColors().textSecondary,
+                color = IBestTheme.colors.textSecondary,
                 fontSize = 12.sp
             )
         }

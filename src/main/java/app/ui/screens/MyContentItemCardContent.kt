@@ -32,7 +32,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.parcel.getColors
+import com.bribelix.ibest.ui.theme.IBestTheme
 import com.bribelix.android.content.data.model.ContentItem
 
 /**
@@ -46,7 +46,7 @@ class MyContentItemCardContent(
 ) {
     @Composable
     operator fun invoke(scope: ColumnScope) = with(scope) {
-        val colors = getColors()
+        val colors = IBestTheme.colors
         Column(
             modifier = Modifier
                 .fillMaxWidth()

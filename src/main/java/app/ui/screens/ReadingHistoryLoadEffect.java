@@ -9,7 +9,7 @@ import app.content.state.ReadingHistoryState;
 import app.continuation.CoroutineLauncher;
 import app.continuation.CoroutineScope;
 import app.coroutine.Continuation;
-import app.parcel.UiHelpers;
+import app.ui2.UiHelpers;
 import flow.MutableStateFlow;
 import intrinsics.CoroutineSingletons;
 import continuation.LambdaContinuation;

@@ -2,7 +2,7 @@ package app.ui.screens;
 
 import app.continuation.CoroutineScope;
 import app.coroutine.Continuation;
-import app.parcel.UiHelpers;
+import app.ui2.UiHelpers;
 import intrinsics.CoroutineSingletons;
 import continuation.LambdaContinuation;
 import core.Unit;

@@ -6,7 +6,7 @@ import app.compose.ComposableFunction2;
 import app.continuation.CoroutineLauncher;
 import app.coroutine.Continuation;
 import app.coroutine.intrinsics.CoroutineSingletons;
-import app.parcel.UiHelpers;
+import app.ui2.UiHelpers;
 import app.workbench.FetchEduTokenEffect;
 
 import com.bribelix.android.main.viewmodel.BusinessSchoolViewModel;

@@ -5,7 +5,7 @@ import app.coroutine.Continuation;
 import app.coroutine.intrinsics.CoroutineSingletons;
 import app.navigation.UrlUtils;
 import app.nav.NavController;
-import app.parcel.UiHelpers;
+import app.ui2.UiHelpers;
 import app.ui.screens.AppLambda;
 import app.workbench.SuccessResult2;
 import app.workbench.WorkbenchEffect;

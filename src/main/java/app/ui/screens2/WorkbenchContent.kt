@@ -19,7 +19,6 @@ import androidx.compose.ui.Modifier
 import app.growth.ui.growthMenuComponent
 import app.loading.ShowLoading
 import app.mailbox.ui.MailboxMenuComponent
-import app.parcel.UiHelpers
 import app.sell.ui.ClerkMenuComponent
 import app.sell.ui.GoodsMenuComponent
 import app.sell.ui.SalesMenu
@@ -32,6 +31,7 @@ import app.ui.theme.LocalAppColors
 import app.ui.theme.SpacingLocal
 import app.ui2.PermissionMenuComponent
 import com.bribelix.android.main.viewmodel.WorkbenchViewModel
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
  * The `role` string selects which menu groups appear. The feedback section always appears.
@@ -194,7 +194,7 @@ class WorkbenchContent(
                         sellManagement(title = "收益管理", showTitle = false, navigator = navigator)
                         
                         // 添加段落间隔
-                        Spacer(modifier = Modifier.height(UiHelpers.getSpacing().gap))
+                        Spacer(modifier = Modifier.height(IBestTheme.spacing.gap))
 
                         // 公司管理
                         sectionTitle(title = "公司管理")
@@ -207,7 +207,7 @@ class WorkbenchContent(
                         )
 
                         // 添加段落间隔
-                        Spacer(modifier = Modifier.height(UiHelpers.getSpacing().gap))
+                        Spacer(modifier = Modifier.height(IBestTheme.spacing.gap))
 
 
                         // 能力提升
@@ -215,7 +215,7 @@ class WorkbenchContent(
                         growthMenuComponent(title = "能力提升", showTitle = false, navigator = navigator, role = role)
 
                         // 添加段落间隔
-                        Spacer(modifier = Modifier.height(UiHelpers.getSpacing().gap))
+                        Spacer(modifier = Modifier.height(IBestTheme.spacing.gap))
 
                         // 客户管理
                         sectionTitle(title = "客户管理")
@@ -230,7 +230,7 @@ class WorkbenchContent(
                 }
                 
                 // 添加段落间隔
-                Spacer(modifier = Modifier.height(UiHelpers.getSpacing().gap))
+                Spacer(modifier = Modifier.height(IBestTheme.spacing.gap))
                 
                 // 反馈
                 sectionTitle(title = "反馈")
@@ -244,7 +244,7 @@ class WorkbenchContent(
                 if (!userRoles.contains("manager") ) {
                     if(viewModel.isRefreshing.value) {
                         // 添加段落间隔
-                        Spacer(modifier = Modifier.height(UiHelpers.getSpacing().gap))
+                        Spacer(modifier = Modifier.height(IBestTheme.spacing.gap))
 
                         // 权限申请
                         sectionTitle(title = "授权")
@@ -260,7 +260,7 @@ class WorkbenchContent(
 
                 // The trailing spacer uses `size` instead of `gap`, which leaves room below the
                 // last section when scrolled to the end.
-                Spacer(modifier = Modifier.height(UiHelpers.getSpacing().size))
+                Spacer(modifier = Modifier.height(IBestTheme.spacing.size))
             }
         }
     }

@@ -20,8 +20,8 @@ import app.ui.tag.BadgeSize
 import app.ui.tag.BadgeVariant
 import com.bribelix.android.sell.data.model.FrozenBillingItem
 import icon.AppIcon
-import app.parcel.UiHelpers
 import widget.divider
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
  * Card for one frozen billing item: status badges, member and date, amount and total quantity,
@@ -66,7 +66,7 @@ class BillingItemCard2(
             ) {
                 AppIcon(
                     "contact",
-                    color = UiHelpers.getColors().iconColor,
+                    color = IBestTheme.colors.iconColor,
                     size = 14.sp
                 )
                 Spacer(modifier = Modifier.width(4.dp))
@@ -79,11 +79,11 @@ class BillingItemCard2(
                     text = sb.toString(),
                     modifier = Modifier.weight(1.0f),
                     fontSize = 14.sp,
-                    color = UiHelpers.getColors().textColor
+                    color = IBestTheme.colors.textColor
                 )
                 AppIcon(
                     "calendar-o",
-                    color = UiHelpers.getColors().iconColor,
+                    color = IBestTheme.colors.iconColor,
                     size = 14.sp
                 )
                 Spacer(modifier = Modifier.width(4.dp))
@@ -94,7 +94,7 @@ class BillingItemCard2(
                     text = "日期: " + format,
                     modifier = Modifier.weight(1.0f),
                     fontSize = 14.sp,
-                    color = UiHelpers.getColors().textColor
+                    color = IBestTheme.colors.textColor
                 )
             }
             Spacer(modifier = Modifier.height(8.dp))
@@ -109,7 +109,7 @@ class BillingItemCard2(
                     text = sb2.toString(),
                     modifier = Modifier.weight(1.0f),
                     fontSize = 14.sp,
-                    color = UiHelpers.getColors().textColor
+                    color = IBestTheme.colors.textColor
                 )
                 // An empty list sums to 0; nums of 3 and 5 show "合计数量: 8".
                 Text(
@@ -118,7 +118,7 @@ class BillingItemCard2(
                     ).toString(),
                     modifier = Modifier.weight(1.0f),
                     fontSize = 14.sp,
-                    color = UiHelpers.getColors().textColor
+                    color = IBestTheme.colors.textColor
                 )
             }
             Spacer(modifier = Modifier.height(12.dp))

@@ -30,7 +30,7 @@ import loading.ShowLoading
 import navbar.navBar
 import K0.ErrorRetryView
 import app.ui.theme.LocalAppColors
-import themewrapper.IBestTheme
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
  * 发票抬头管理界面
