@@ -18,7 +18,6 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.bribelix.ibest.ui.theme.IBestTheme
-import theme.themeShapes
 
 @Composable
 fun StyledButton(
@@ -92,9 +91,9 @@ fun StyledButton(
 	  val shape: Shape = when {
     cornerRadius != null -> RoundedCornerShape(cornerRadius)
     square -> RoundedCornerShape(0.dp)
-    pill -> themeShapes().round
-    size == ButtonSize.LARGE -> themeShapes().large
-    else -> themeShapes().medium
+    pill -> IBestTheme.shapes.max
+    size == ButtonSize.LARGE -> IBestTheme.shapes.buttonLarge
+    else -> IBestTheme.shapes.buttonNormal
 }
 
     val height = height ?: when (size) {

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.theme.ThemeColors
 import button.ButtonVariant
-import app.ui.compose.StyledButton
+import button.StyledButton
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 

@@ -25,7 +25,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import button.ButtonVariant
-import app.ui.compose.StyledButton
+import button.StyledButton
 import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**

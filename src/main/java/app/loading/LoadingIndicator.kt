@@ -5,10 +5,14 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
@@ -102,5 +106,27 @@ fun ShowLoading(
                 ) { spinner() }
             }
         }
+    }
+}
+
+// The spinner with, when label is not empty, the label under it (the Java SpinnerContent is its
+// compiled form). The size applies only to the spinner, not to the label.
+@Composable
+private fun SpinnerContent(
+    size: Dp,
+    color: Color,
+    strokeWidth: Dp,
+    label: String,
+    labelColor: Color,
+    labelSize: TextUnit,
+) {
+    CircularProgressIndicator(
+        modifier = Modifier.size(size),
+        color = color,
+        strokeWidth = strokeWidth,
+        strokeCap = StrokeCap.Round,
+    )
+    if (label.isNotEmpty()) {
+        Text(text = label, color = labelColor, fontSize = labelSize)
     }
 }

@@ -33,7 +33,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.loading.LoadingIndicator
+import app.loading.ShowLoading
 import app.theme.AppColors
 import app.ui.theme.LocalAppColors
 import kotlin.math.abs
@@ -392,7 +392,7 @@ fun textTip(
         horizontalArrangement = Arrangement.spacedBy(5.dp),
     ) {
         // The spinner appears only in LOADING.
-        if (state.value == LoadState.LOADING) LoadingIndicator(size = 14.dp)
+        if (state.value == LoadState.LOADING) ShowLoading(size = 14.dp)
         val hint = when (state.value) {
             // NORMAL shows an empty hint.
             LoadState.NORMAL -> ""

@@ -36,7 +36,7 @@ import app.ui.theme.LocalAppColors
 import app.imagepreview.ImagePreview
 import app.imagepreview.ImagePreviewOption
 import app.icons.AppIcon
-import app.loading.LoadingIndicator
+import app.loading.ShowLoading
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
@@ -237,7 +237,7 @@ fun UploadItem(
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     if (file.uploadState == FileStatus.UPLOADING) {
-                        LoadingIndicator(
+                        ShowLoading(
                             size = 18.dp,
                             color = textColor,
                             strokeWidth = 2.dp

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import button.ButtonSize
 import button.ButtonVariant
-import app.ui.components.button.StyledButton
+import button.StyledButton
 import app.ui.components.card.IBestCard
 import app.ui.theme.LocalAppColors
 

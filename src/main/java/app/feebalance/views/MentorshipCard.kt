@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import button.ButtonSize
 import button.ButtonVariant
-import buttons.StyledButton
+import button.StyledButton
 import cards.Card
 import coil.compose.AsyncImage
 import com.bribelix.android.user.data.model.UserParentInfo

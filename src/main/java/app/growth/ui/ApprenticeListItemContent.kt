@@ -35,7 +35,7 @@ import coil.compose.AsyncImage
 import com.bribelix.android.user.data.model.ApprenticeItem
 
 import button.ButtonVariant
-import components.StyledButton
+import button.StyledButton
 import com.bribelix.ibest.ui.theme.IBestTheme
 
 @Composable

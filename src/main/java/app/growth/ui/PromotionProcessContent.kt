@@ -28,9 +28,9 @@ import app.login.NotConfigured
 import app.login.PendingAction
 import app.login.PendingState
 import app.login.SuccessState
-import loading.ShowLoading
+import app.loading.ShowLoading
 import components.Card
-import buttons.StyledButton
+import button.StyledButton
 
 /**
  * Renders the promotion section for one load state; every state shares the same accent-bar header.

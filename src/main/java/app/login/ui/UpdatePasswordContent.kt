@@ -31,7 +31,7 @@ import com.bribelix.android.user.viewmodel.UpdatePasswordViewModel
 import app.icons.IBestIcon
 import app.ui.chip.IBestNoticeBar
 import ui.components.cell.CardSection
-import app.ui.components.button.StyledButton
+import button.StyledButton
 import button.ButtonVariant
 import app.login.IdleState
 import app.ui.compose.ScreenContentLambda2

@@ -1,6 +1,6 @@
 package app.mailbox.ui
 
-import app.ui.dialog.IBestDialog
+import app.ui.dialog.iBestDialog
 import app.ui.layout.PageContainer
 import com.bribelix.ibest.ui.theme.IBestTheme
 import androidx.compose.foundation.background
@@ -84,7 +84,7 @@ fun AdminLetterDetailScreen(
     }
 
     if (phoneDialog) {
-        IBestDialog(
+        iBestDialog(
             show = true,
             onDismissRequest = { phoneDialog = false },
             title = phoneText,
@@ -100,7 +100,7 @@ fun AdminLetterDetailScreen(
 
     if (reply) {
         val colors = IBestTheme.colors
-        IBestDialog(
+        iBestDialog(
             show = true,
             onDismissRequest = {
                 // the reply dialog stays open while a request is running

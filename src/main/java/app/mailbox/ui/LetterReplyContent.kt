@@ -21,7 +21,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.bribelix.android.mailbox.viewmodel.LetterManagementViewModel
-import app.loading.LoadingIndicator
+import app.loading.ShowLoading
 import app.ui.theme.ThemeColors
 
 /**
@@ -121,7 +121,7 @@ fun LetterReplyContent(
                 // request ends.
                 if (isLoading) {
                     // Progress indicator replaces the label while the request runs
-                    LoadingIndicator(size = 20.dp, color = colors.onPrimary)
+                    ShowLoading(size = 20.dp, color = colors.onPrimary)
                 } else {
                     // The follow-up callback reads this same flag to choose between resolving the
                     // letter and closing the sheet.

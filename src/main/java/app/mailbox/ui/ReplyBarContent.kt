@@ -21,7 +21,7 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.loading.LoadingIndicator
+import app.loading.ShowLoading
 import app.mailbox.state.LetterManagementDetailState
 import app.ui.theme.ThemeColors
 import com.bribelix.android.mailbox.viewmodel.LetterManagementViewModel
@@ -102,7 +102,7 @@ internal fun ReplyBarContent(
                 // While loading, a 20dp spinner replaces the label, and the background above dims
                 // to alpha 0.5.
                 if (sendingState.value.isLoading) {
-                    LoadingIndicator.ShowLoading(
+                    ShowLoading(
                         iconColor = colors.sendText,
                         iconSize = 20.dp
                     )

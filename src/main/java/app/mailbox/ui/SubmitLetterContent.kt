@@ -26,12 +26,12 @@ import app.ui.screens.SwitchAction
 import app.mailbox.state.SubmitLetterState
 import app.ui.screens.ChooserCallback
 import app.ui.theme.ThemeColors
-import app.loading.LoadingIndicator
-import app.login.ui.IBestNoticeBar
+import app.loading.ShowLoading
+import app.ui.chip.IBestNoticeBar
 import actionsheet.ActionSheetUtils
 import actionsheet.ActionSheetOptions
 import actionsheet.ActionSheetItem
-import app.ui.chip.StyledButton
+import button.StyledButton
 import com.bribelix.android.mailbox.viewmodel.SubmitLetterViewModel
 import app.mailbox.ui.DetailComposables
 import app.mailbox.ui.ImageAttachmentContent
@@ -179,7 +179,7 @@ internal fun SubmitLetterContent(
                     .background(colors.loadingBackground),
                 contentAlignment = Alignment.Center
             ) {
-                LoadingIndicator.ShowLoading(size = 48.dp)
+                ShowLoading(size = 48.dp)
             }
         }
     }

@@ -23,7 +23,7 @@ import com.bribelix.ibest.ui.theme.IBestTheme
 import app.action.SwitchComponents
 import app.sell.state.AddEditInvoiceTitleUiState
 import app.ui.compose.ButtonType
-import app.ui.compose.StyledButton
+import button.StyledButton
 import app.ui.chip.Card
 import com.bribelix.android.sell.data.model.InvoiceTitle
 import com.bribelix.android.sell.viewmodel.InvoiceTitleViewModel

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.loading.LoadingIndicator
+import app.loading.ShowLoading
 
 object ApplicationHeaderItem {
     /**
@@ -23,7 +23,7 @@ object ApplicationHeaderItem {
                 .height(200.dp),
             contentAlignment = Alignment.Center
         ) {
-            LoadingIndicator.ShowLoading()
+            ShowLoading()
         }
     }
 }

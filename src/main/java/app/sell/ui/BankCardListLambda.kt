@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.loading.LoadingIndicator
+import app.loading.ShowLoading
 
 /**
  * Placeholder row: a full-width, 200dp-tall box keeps the default-size loading indicator centred,
@@ -23,7 +23,7 @@ object BankCardListLambda {
                 .height(200.dp),
             contentAlignment = Alignment.Center
         ) {
-            LoadingIndicator.ShowLoading()
+            ShowLoading()
         }
     }
 }

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.bribelix.android.sell.viewmodel.SellViewModel
-import loading.ShowLoading
+import app.loading.ShowLoading
 
 /**
  * Not itself composable. It builds the lazy-list item lambda, which reads battleTopState each time

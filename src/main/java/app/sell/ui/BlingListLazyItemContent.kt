@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.loading.LoadingIndicator
+import app.loading.ShowLoading
 
 /**
  * 列表懒加载项内容
@@ -22,6 +22,6 @@ fun LazyItemScope.BlingListLazyItemContent() {
     ) {
         // The indicator is fixed at 24dp, and the 16dp padding keeps space between it and
         // neighbouring items.
-        LoadingIndicator.ShowLoading(size = 24.dp)
+        ShowLoading(size = 24.dp)
     }
 }

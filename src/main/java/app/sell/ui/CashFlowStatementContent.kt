@@ -28,7 +28,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.compose.ComposeFunction0
-import app.ui.navbar.navBar
+import app.ui.text.navBar
 import app.ui.theme.LocalAppColors
 import app.format.FormatUtils
 import app.format.StringUtils

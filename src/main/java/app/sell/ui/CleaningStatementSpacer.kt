@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.loading.LoadingIndicator
+import app.loading.ShowLoading
 
 /**
  * 居中显示加载指示器的列表项
@@ -23,7 +23,7 @@ private object CleaningStatementSpacer {
             contentAlignment = Alignment.Center
         ) {
             // The 24.dp indicator sits centred inside 16.dp padding on every side.
-            LoadingIndicator.ShowLoading(
+            ShowLoading(
                 iconSize = 24.dp
             )
         }

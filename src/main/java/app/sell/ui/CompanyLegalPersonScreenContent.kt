@@ -27,7 +27,7 @@ import com.bribelix.ibest.ui.theme.IBestTheme
 import ui.components.card.StyledCard
 import ui.components.cell.CardSection
 import button.ButtonVariant
-import app.ui.theme.StyledButton
+import button.StyledButton
 
 /**
  * Renders the four form cards, the contact error list and the save/submit row in one scrolling

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.loading.LoadingIndicator
+import app.loading.ShowLoading
 
 /**
  * List item shown while deposit details load. The spinner is centred across the full width, with
@@ -20,7 +20,7 @@ internal object DepositDetailItemLambda : ComposableLambda {
         Box(modifier = Modifier
             .fillMaxWidth()
             .padding(vertical = 48.dp), contentAlignment = Alignment.Center) {
-            LoadingIndicator.ShowLoading()
+            ShowLoading()
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import button.ButtonVariant
-import app.button.StyledButton
+import button.StyledButton
 
 class EnterNetworkButtonContent(
     private val onEnterClick: () -> Unit

@@ -23,7 +23,7 @@ import app.loading.ShowLoading
 import app.sell.state.FeeAccountRechargeUiState
 import com.bribelix.android.sell.viewmodel.FeeAccountRechargeViewModel
 import button.ButtonVariant
-import ui.components.button.StyledButton
+import button.StyledButton
 import ui.components.cell.CardSection
 
 /**

@@ -22,7 +22,7 @@ import app.dialog.wheelDateRangePicker
 import app.empty.EmptyPlaceholder
 import K0.ErrorRetryView
 import app.loading.ShowLoading
-import app.navbar.navBar
+import app.ui.text.navBar
 import app.sell.state.FeeDetailsUiState
 import app.ui.theme.LocalAppColors
 import com.bribelix.android.sell.viewmodel.FeeDetailsViewModel

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import button.ButtonVariant
-import app.button.StyledButton
+import button.StyledButton
 import app.card.AppCard
 import app.empty.EmptyPlaceholder
 import app.icons.AppIcon

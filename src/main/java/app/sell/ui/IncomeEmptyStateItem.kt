@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.loading.LoadingIndicator
+import app.loading.ShowLoading
 import app.sell.state.WalletLogState
 
 class IncomeEmptyStateItem(
@@ -26,7 +26,7 @@ class IncomeEmptyStateItem(
                     .padding(32.dp),
                 contentAlignment = Alignment.Center
             ) {
-                LoadingIndicator.ShowLoading()
+                ShowLoading()
             }
         }
     }

@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import button.ButtonVariant
-import buttons.StyledButton
+import button.StyledButton
 import ui.components.cell.CardSection
 import com.bribelix.android.sell.data.model.InvoiceDetail
 import com.bribelix.android.sell.data.model.OrderItem

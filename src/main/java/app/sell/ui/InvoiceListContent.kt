@@ -24,8 +24,8 @@ import app.feebalance.views.EmptyPlaceholder
 import app.ui.text.NavBar
 import app.navigation.Screen
 import app.ui.screens.LazyListBuilder
-import app.loading.LoadingIndicator
-import app.action.StyledButton
+import app.loading.ShowLoading
+import button.StyledButton
 import button.ButtonVariant
 import app.action.Card
 import com.bribelix.android.sell.viewmodel.InvoiceListViewModel
@@ -98,7 +98,7 @@ class InvoiceListContent(
                             modifier = Modifier.fillMaxSize(),
                             contentAlignment = Alignment.Center
                         ) {
-                            LoadingIndicator()
+                            ShowLoading()
                         }
                     }
                     uiState.value.error != null -> {

@@ -13,11 +13,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.bribelix.android.sell.viewmodel.InvoiceOrderListViewModel
-import loading.ShowLoading
+import app.loading.ShowLoading
 import app.sell.state.InvoiceOrderListUiState
 import app.ui.theme.LocalAppColors
 import app.ui.theme.ThemeColors
-import widget.navBar
+import app.ui.text.navBar
 
 @Composable
 fun InvoiceOrderListContent(

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.icons.IconKt2
-import app.loading.LoadingIndicator
+import app.loading.ShowLoading
 import app.sell.state.AddEditInvoiceTitleUiState
 import app.ui.theme.LocalAppColors
 import com.bribelix.android.sell.data.model.InvoiceTitle
@@ -24,7 +24,7 @@ class InvoiceTitleButtonContent(
     @Composable operator fun invoke() {
         // While a save is running, the spinner replaces the icon, so the save cannot be tapped
         // again.
-        if (loadingState.value.isLoading) LoadingIndicator.ShowLoading(size = 20.dp)
+        if (loadingState.value.isLoading) ShowLoading(size = 20.dp)
         else {
             // Name and tax number must both contain non-whitespace text; otherwise the icon is
             // greyed and its click is disabled.

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.bribelix.android.sell.viewmodel.InvoiceTitleViewModel
 import empty.EmptyPlaceholder
-import loading.ShowLoading
+import app.loading.ShowLoading
 import app.sell.state.InvoiceTitleUiState
 import app.ui.theme.LocalAppColors
 

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.loading.LoadingIndicator
+import app.loading.ShowLoading
 
 class LoadingBoxLambda {
     @Composable
@@ -20,7 +20,7 @@ class LoadingBoxLambda {
                 .height(200.dp),
             contentAlignment = Alignment.Center
         ) {
-            LoadingIndicator.ShowLoading()
+            ShowLoading()
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import loading.ShowLoading
+import app.loading.ShowLoading
 
 /**
  * Full-width lazy-list item that centres a default-size spinner with 32dp padding on every side.

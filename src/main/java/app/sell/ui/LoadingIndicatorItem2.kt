@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.loading.LoadingIndicator
+import app.loading.ShowLoading
 
 /**
  * 加载中指示器
@@ -22,6 +22,6 @@ val LoadingIndicatorItem2: @Composable LazyItemScope.() -> Unit = {
     ) {
         // A 24dp spinner, centered in a full-width box with 16dp padding. The LazyItemScope
         // receiver lets this be passed straight to item.
-        LoadingIndicator.ShowLoading(size = 24.dp)
+        ShowLoading(size = 24.dp)
     }
 }

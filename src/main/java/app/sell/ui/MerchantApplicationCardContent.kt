@@ -23,7 +23,7 @@ import app.ui.divider.divider
 import app.icons.icon
 import button.ButtonVariant
 import button.ButtonSize
-import app.login.ui.StyledButton
+import button.StyledButton
 
 @Composable
 internal fun ColumnScope.MerchantApplicationCardContent(

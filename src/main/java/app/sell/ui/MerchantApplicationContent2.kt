@@ -25,7 +25,7 @@ import app.sell.state.MerchantAccountSuccess2
 import com.bribelix.android.sell.data.model.MerchantAccountData
 import com.bribelix.android.sell.viewmodel.MerchantApplicationViewModel
 import app.ui.actions.ScreenActions
-import app.ui.components.ShowLoading
+import app.loading.ShowLoading
 import app.ui.theme.ThemeColors
 
 // Screen body shown inside the scaffold, switching on the current account state.

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.UriHandler
-import app.loading.LoadingIndicator
+import app.loading.ShowLoading
 import app.ui.dialog.AppDialog
 import com.bribelix.android.sell.viewmodel.MerchantApplicationViewModel
 import com.bribelix.ibest.ui.theme.IBestTheme
@@ -98,7 +98,7 @@ fun MerchantApplicationContent4(
     // again. The overlay shows only while the state is Loading.
     if (actionState.value is MerchantApplicationViewModel.ActionState.Loading) {
         val loading = actionState.value as MerchantApplicationViewModel.ActionState.Loading
-        LoadingIndicator(
+        ShowLoading(
             modifier = Modifier.fillMaxSize(),
             color = colors.primary,
             message = loading.message,

@@ -28,7 +28,7 @@ import androidx.navigation.NavController
 import app.ui.card.AppCard
 import button.ButtonSize
 import button.ButtonVariant
-import app.ui.components.StyledButton
+import button.StyledButton
 import app.ui.layout.PageContainer
 import app.ui.picker.rememberImagePicker
 import app.ui.theme.LocalAppColors

@@ -20,8 +20,8 @@ import card.Card
 import com.bribelix.android.sell.viewmodel.MerchantBalanceChangeViewModel
 import emptyview.EmptyPlaceholder
 import K0.ErrorRetryView
-import loading.ShowLoading
-import navbar.navBar
+import app.loading.ShowLoading
+import app.ui.text.navBar
 import app.sell.state.MerchantBalanceChangeUiState
 import ui.tabs.FilterOption
 import ui.tabs.IBestTabs

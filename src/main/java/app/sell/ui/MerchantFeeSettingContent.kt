@@ -16,6 +16,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.loading.ShowLoading
 import app.sell.state.MerchantFeeSettingUiState
 import com.bribelix.android.sell.viewmodel.MerchantFeeSettingViewModel
 
@@ -48,7 +49,7 @@ class MerchantFeeSettingContent(
             when {
                 uiState.value.isLoading -> {
                     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                        LoadingIndicator()
+                        ShowLoading()
                     }
                 }
                 // 错误

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.theme.LocalAppColors
-import app.ui.compose.StyledButton
+import button.StyledButton
 import button.ButtonVariant
 
 class NewInvoiceTitleButtonBar(

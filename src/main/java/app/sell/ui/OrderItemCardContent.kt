@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import button.ButtonSize
 import button.ButtonVariant
-import app.button.StyledButton
+import button.StyledButton
 import com.bribelix.ibest.ui.theme.IBestTheme
 import com.bribelix.android.company.data.model.OrderItem
 import com.bribelix.android.company.data.model.OrderItemProduct

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.loading.LoadingIndicator
+import app.loading.ShowLoading
 import app.ui.theme.LocalAppColors
 import com.bribelix.android.sell.viewmodel.OrderListViewModel
 
@@ -32,7 +32,7 @@ fun LazyItemScope.OrderListFooter(
                 modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp),
                 contentAlignment = Alignment.Center
             ) {
-                LoadingIndicator.ShowLoading(size = 24.dp)
+                ShowLoading(size = 24.dp)
             }
         }
         errorMessage.value != null -> {

@@ -47,8 +47,8 @@ import card.Card
 import app.ui.compose.NavOptionHandler
 import empty.EmptyPlaceholder
 import icon.Icon
-import loading.ShowLoading
-import navbar.navBar
+import app.loading.ShowLoading
+import app.ui.text.navBar
 import com.bribelix.ibest.ui.theme.IBestTheme
 import s0.D_2
 import app.ui.theme.LocalAppColors

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.loading.LoadingIndicator
+import app.loading.ShowLoading
 
 object OrderRecordLambda {
     @Composable
@@ -21,7 +21,7 @@ object OrderRecordLambda {
                 .padding(16.dp),
             contentAlignment = Alignment.Center
         ) {
-            LoadingIndicator.ShowLoading(size = 24.dp)
+            ShowLoading(size = 24.dp)
         }
     }
 }

@@ -19,7 +19,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
-import app.loading.LoadingIndicator
+import app.loading.ShowLoading
 import app.ui.common.EmptyPlaceholder
 import app.ui.text.navBar
 import com.bribelix.android.sell.viewmodel.OrderStatisticsViewModel
@@ -120,7 +120,7 @@ fun OrderStatisticsContent2(viewModel: OrderStatisticsViewModel, navigator: NavC
                             modifier = Modifier.fillMaxSize(),
                             contentAlignment = Alignment.Center
                         ) {
-                            LoadingIndicator.ShowLoading()
+                            ShowLoading()
                         }
                     }
                     is OrderStatisticsUiState.Success -> {

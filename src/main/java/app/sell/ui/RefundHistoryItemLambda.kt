@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.loading.LoadingIndicator
+import app.loading.ShowLoading
 import app.ui.theme.LocalAppColors
 
 /**
@@ -24,7 +24,7 @@ class RefundHistoryItemLambda : @Composable LazyItemScope.() -> Unit {
                 .padding(8.dp),
             contentAlignment = Alignment.Center
         ) {
-            LoadingIndicator.ShowLoading(
+            ShowLoading(
                 size = 24.dp,
                 color = LocalAppColors.current.primary
             )

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.loading.LoadingIndicator
+import app.loading.ShowLoading
 import app.sell.state.ResultState
 import app.ui.chip.IBestNoticeBar
 import com.bribelix.android.sell.viewmodel.SalesmanRefundStockViewModel
@@ -48,7 +48,7 @@ class RefundStockScreenContent(
                     // already present, nothing is drawn below the bar until the state changes.
                     if (items.value.isEmpty()) {
                         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                            LoadingIndicator.ShowLoading()
+                            ShowLoading()
                         }
                     }
                 }

@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import button.ButtonVariant
-import app.ui.button.StyledButton
+import button.StyledButton
 import app.ui.screens.SwitchAction
 import app.ui.text.navBar
 import app.ui.theme.LocalAppColors

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.sp
 import app.icons.IconFont
 import button.ButtonSize
 import button.ButtonVariant
-import app.button.StyledButton
+import button.StyledButton
 import com.bribelix.android.sell.data.model.WalletDistributionItem
 import com.bribelix.ibest.ui.theme.IBestTheme
 

@@ -26,7 +26,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.sell.state.UiState
-import app.loading.LoadingIndicator
+import app.loading.ShowLoading
 import app.ui.theme.LocalAppColors
 import com.bribelix.android.sell.viewmodel.SalesmanConfirmStockViewModel
 
@@ -58,7 +58,7 @@ fun SalesmanConfirmStockContent(
                 // While loading, the spinner shows only if no records are held yet. With records
                 // already present, this branch draws nothing.
                 if (pendingRecords.value.isEmpty()) {
-                    LoadingIndicator(modifier = Modifier.align(Alignment.Center))
+                    ShowLoading(modifier = Modifier.align(Alignment.Center))
                 }
             }
 

@@ -24,7 +24,7 @@ import dialog.wheelDateRangePicker
 import app.ui.compose.DateRangeCallbacks
 import app.ui.compose.LazyContentBuilder
 import app.ui.compose.TextComposables
-import app.loading.LoadingIndicator
+import app.loading.ShowLoading
 import placeholder.EmptyPlaceholder
 import app.ui.theme.ThemeColors
 import app.sell.state.ReceiveHistoryUiState
@@ -71,7 +71,7 @@ class SalesmanReceiveHistoryContent2(
                 when {
                     filterState.value.isLoading && filterState.value.historyList.isEmpty() -> {
                         // 初始加载状态
-                        LoadingIndicator(
+                        ShowLoading(
                             modifier = Modifier.align(Alignment.Center)
                         )
                     }

@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.Arrangement
 import app.navigation.Navigator
-import app.ui.navbar.navBar
+import app.ui.text.navBar
 import app.ui.tabs.filterTabs
 import ui.tabs.FilterOption
 import app.ui.theme.LocalAppColors

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 
 import app.dialog.wheelDateRangePicker
 import app.sell.state.RefundHistoryUiState
-import app.loading.LoadingIndicator
+import app.loading.ShowLoading
 import app.empty.EmptyPlaceholder
 import com.bribelix.android.sell.viewmodel.SalesmanRefundHistoryViewModel
 import com.bribelix.ibest.ui.theme.IBestTheme
@@ -57,7 +57,7 @@ class ComposableLambdaHolder5(val viewModel: SalesmanRefundHistoryViewModel, val
                     modifier = Modifier.fillMaxSize(),
                     contentAlignment = Alignment.Center,
                 ) {
-                    LoadingIndicator.ShowLoading(color = IBestTheme.colors.primary)
+                    ShowLoading(color = IBestTheme.colors.primary)
                 }
             } else {
                 // In this branch an empty list means loading has finished, so the placeholder only

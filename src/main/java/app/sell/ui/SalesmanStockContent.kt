@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import button.ButtonVariant
-import app.ui.button.StyledButton
+import button.StyledButton
 
 /**
  * 业务员库存页中的“查看待确认明细”按钮区域。

@@ -21,8 +21,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.bribelix.android.sell.viewmodel.SellBillingPaymentViewModel
 import button.ButtonVariant
-import app.text.filter.IBestNoticeBar
-import app.ui.chip.StyledButton
+import app.ui.chip.IBestNoticeBar
+import button.StyledButton
 
 // 支付界面的Compose实现
 @Composable

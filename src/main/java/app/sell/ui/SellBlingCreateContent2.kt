@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.functions.ColumnContent
-import app.loading.LoadingIndicator
+import app.loading.ShowLoading
 import app.sell.state.IdleState
 import app.sell.state.UiState
 import app.ui.chip.IBestNoticeBar
@@ -83,7 +83,7 @@ class SellBlingCreateContent2 constructor(
                     modifier = Modifier.Companion.fillMaxSize(),
                     contentAlignment = Alignment.Companion.Center
                 ) {
-                    LoadingIndicator.ShowLoading()
+                    ShowLoading()
                 }
             }
             // Drawn last so the error bar stays on top of list and spinner. It shows whenever

@@ -20,7 +20,7 @@ import nav.ScreenNavigator
 import ui.tabs.FilterOption
 import ui.tabs.IBestTabs
 import app.ui.theme.ThemeColors
-import topbar.navBar
+import app.ui.text.navBar
 
 /**
  * Offline order screen with a warning banner above paid/all filter tabs. Back pops the screen

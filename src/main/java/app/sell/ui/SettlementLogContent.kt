@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.dialog.wheelDateRangePicker
-import app.loading.LoadingIndicator
+import app.loading.ShowLoading
 import app.sell.state.SettlementLogState
 import app.state.ViewModelHelper
 import app.ui.compose.DateRangeCallbacks
@@ -98,7 +98,7 @@ fun SettlementLogContent(
             when (val current = state) {
                 SettlementLogState.Loading -> {
                     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                        LoadingIndicator.ShowLoading()
+                        ShowLoading()
                     }
                 }
                 is SettlementLogState.Success -> {

@@ -28,7 +28,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.card.IBestCard
-import app.loading.LoadingIndicator
+import app.loading.ShowLoading
 import app.sell.state.ShippingStatisticsUiState
 import app.table.IBestTable
 import app.ui.theme.LocalAppColors
@@ -125,7 +125,7 @@ class ShippingStatsContent(
                         .weight(1f),
                     contentAlignment = Alignment.Center
                 ) {
-                    LoadingIndicator(
+                    ShowLoading(
                         modifier = Modifier.size(48.dp),
                         size = 36.dp,
                         color = theme.accent

@@ -21,7 +21,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.button.StyledButton
+import button.StyledButton
 import app.ui.divider.divider
 import com.bribelix.android.company.api.StockChange
 import com.bribelix.ibest.ui.theme.IBestTheme

@@ -29,10 +29,10 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import button.ButtonVariant
-import app.button.StyledButton
+import button.StyledButton
 import app.card.AppCard
 import app.empty.EmptyPlaceholder
-import app.loading.LoadingIndicator
+import app.loading.ShowLoading
 import app.page.PageContainer
 import app.table.BestTableColumn
 import app.table.ColumnAlignment
@@ -91,7 +91,7 @@ fun LoadingContent() {
             horizontalAlignment = Alignment.Companion.CenterHorizontally,
             verticalArrangement = Arrangement.Top
         ) {
-            LoadingIndicator.Companion.ShowLoading(size = 48.dp)
+            ShowLoading(size = 48.dp)
             Spacer(modifier = Modifier.Companion.height(16.dp))
             Text(
                 text = "正在获取统计数据...",

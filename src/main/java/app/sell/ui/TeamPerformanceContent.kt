@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.dp
+import app.loading.ShowLoading
 
 /**
  * The card is always shown. Below it, exactly one of three states fills the rest of the screen:
@@ -37,7 +38,7 @@ class TeamPerformanceContent(private val uiState: app.sell.state.TeamPerformance
                             .weight(1.0f)
                             .fillMaxWidth(),
                         androidx.compose.ui.Alignment.Center,
-                        content = { app.loading.LoadingIndicator() }
+                        content = { app.loading.ShowLoading() }
                     )
                 }
                 else if (uiState.error != null) {

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.sp
 import app.table.BestTableColumn
 import app.ui.theme.LocalAppColors
 import app.navigation.Navigator
-import app.button.StyledButton
+import button.StyledButton
 import button.ButtonVariant
 import button.ButtonSize
 import app.ui.AmountTextComposable
@@ -36,7 +36,7 @@ internal class TeamUserDailyReportCell(
                 StyledButton(
                     text = "详情",
                     variant = ButtonVariant.PRIMARY,
-                    size = ButtonSize.MINI,
+                    size = ButtonSize.TINY,
                     round = true,
                     onClick = openDetail,
                 )

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 
 import app.action.*
 import app.dialog.wheelDateRangePicker
-import app.loading.LoadingIndicator
+import app.loading.ShowLoading
 import app.sell.state.TripTeamDetailUiState
 import app.ui.compose.DateRangeCallbacks
 import ui.tabs.FilterOption
@@ -96,7 +96,7 @@ class TripTeamDetailBody(
                     modifier = Modifier.fillMaxSize(),
                     contentAlignment = Alignment.Center
                 ) {
-                    LoadingIndicator.ShowLoading()
+                    ShowLoading()
                 }
             } else if (uiState.value.error != null) {
                 Box(

@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.dp
 import app.sell.state.TripTeamStatsUiState
 import com.bribelix.android.sell.viewmodel.TripTeamStatsViewModel
 import com.bribelix.ibest.ui.theme.IBestTheme
+import app.loading.ShowLoading
 
 /**
  * An instance can be passed wherever a composable taking PaddingValues is expected, such as
@@ -39,7 +40,7 @@ class TripTeamStatsContent(
             // Branch order sets precedence: loading hides any error, and the error check comes
             // before the empty check, so a failed load never shows the no-data placeholder.
             when {
-                uiState.value.isLoading -> LoadingIndicator.ShowLoading(Modifier.align(Alignment.Center))
+                uiState.value.isLoading -> ShowLoading(Modifier.align(Alignment.Center))
                 uiState.value.error != null -> {
                     Column(
                         modifier = Modifier.align(Alignment.Center),

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import com.bribelix.android.sell.viewmodel.WalletViewModel
 import ui.tabs.IBestTabs
 import ui.tabs.FilterOption
-import noticebar.IBestNoticeBar
+import app.ui.chip.IBestNoticeBar
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import com.bribelix.ibest.ui.theme.IBestTheme

@@ -36,7 +36,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.loading.LoadingIndicator
+import app.loading.ShowLoading
 import com.bribelix.ibest.ui.theme.IBestTheme
 import app.sell.state.WalletAccountState
 import app.ui.card.AppCard
@@ -248,7 +248,7 @@ fun LoadMoreIndicator(isLoading: Boolean, hasMore: Boolean, onLoadMore: () -> Un
             .padding(16.dp),
          contentAlignment = Alignment.Center
       ) {
-         LoadingIndicator(size = 24.dp)
+         ShowLoading(size = 24.dp)
       }
    } else if (!hasMore) {
       Box(

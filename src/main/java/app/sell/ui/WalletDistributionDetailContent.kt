@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.mailbox.ui.ReplyActionCallback
 import app.sell.state.DistributionUiState
-import app.ui.button.StyledButton
+import button.StyledButton
 import button.ButtonVariant
 import app.ui.card.Card
 import app.ui.compose.ComposeBodyLambda

@@ -16,7 +16,7 @@ import app.sell.state.ActionBase
 import app.sell.state.ErrorResult3
 import app.sell.state.ShareAction
 import app.sell.state.WalletDistributionSuccess
-import app.loading.LoadingIndicator
+import app.loading.ShowLoading
 
 /**
  * Takes State rather than its value so the read happens inside this composable and only it
@@ -44,7 +44,7 @@ internal fun WalletDistributionSummaryContent(
                     modifier = Modifier.fillMaxSize(),
                     contentAlignment = Alignment.Center
                 ) {
-                    LoadingIndicator.ShowLoading()
+                    ShowLoading()
                 }
             }
 

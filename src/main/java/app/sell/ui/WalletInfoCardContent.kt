@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.sp
 import app.ui.amount.AmountTextComposable
 import button.ButtonSize
 import button.ButtonVariant
-import app.ui.button.StyledButton
+import button.StyledButton
 import app.ui.compose.ColumnContent
 import app.ui.compose.ComposeFunction0
 import app.ui.theme.ThemeColors

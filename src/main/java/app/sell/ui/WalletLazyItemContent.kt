@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.loading.LoadingIndicator
+import app.loading.ShowLoading
 
 @Composable
 fun LazyItemScope.WalletLazyItemContent() {
@@ -20,6 +20,6 @@ fun LazyItemScope.WalletLazyItemContent() {
         contentAlignment = Alignment.Center
     ) {
         // Uses the indicator's default size, unlike the 24dp list variant.
-        LoadingIndicator.ShowLoading()
+        ShowLoading()
     }
 }

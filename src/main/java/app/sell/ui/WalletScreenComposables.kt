@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
-import app.loading.LoadingIndicator
+import app.loading.ShowLoading
 import app.sell.state.BalanceRecord
 import app.theme.AppTheme
 import app.ui.card.AppCard
@@ -91,7 +91,7 @@ fun LoadMoreTrigger(currentPage: Int, onLoadMore: () -> Unit) {
     }
 
     Box(modifier = Modifier.fillMaxWidth().padding(16.dp), contentAlignment = Alignment.Center) {
-        LoadingIndicator()
+        ShowLoading()
     }
 }
 

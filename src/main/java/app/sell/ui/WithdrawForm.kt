@@ -27,7 +27,7 @@ import app.core.MoneyFormat
 import com.bribelix.ibest.ui.theme.IBestTheme
 import app.sell.state.WithdrawUiState
 import button.ButtonVariant
-import app.ui.button.StyledButton
+import button.StyledButton
 import app.ui.divider.divider
 import com.bribelix.android.sell.viewmodel.WithdrawViewModel
 

@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import loading.ShowLoading
+import app.loading.ShowLoading
 import app.sell.state.MerchantWithdrawalRecordUiState
 import app.ui.theme.LocalAppColors
 

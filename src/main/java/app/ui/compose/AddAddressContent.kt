@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.sp
 import app.company.state.AddAddressState
 import animation.SwitchedAction
 import button.ButtonVariant
-import app.ui.button.StyledButton
+import button.StyledButton
 import ui.components.cell.CardSection
 import app.ui.theme.LocalAppColors
 import com.bribelix.android.company.viewmodel.AddAddressViewModel

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.company.lazylist.LazyListSectionLambda
 import app.company.state.AddressListState
-import app.loading.LoadingIndicator
+import app.loading.ShowLoading
 import app.ui.theme.LocalAppColors
 import com.bribelix.android.company.data.model.AddressItem
 import com.bribelix.android.company.viewmodel.AddressListViewModel
@@ -55,7 +55,7 @@ class AddressListContent(
             // error.
             when {
                 state.value.isLoading -> {
-                    LoadingIndicator(
+                    ShowLoading(
                         modifier = Modifier.align(Alignment.Center)
                     )
                 }

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.company.state.BigCustomerOrderUiState
-import app.loading.LoadingIndicator
+import app.loading.ShowLoading
 import app.ui.theme.ThemeColors
 import com.bribelix.android.company.viewmodel.BigCustomerOrderViewModel
 
@@ -41,7 +41,7 @@ fun LazyItemScope.BigCustomerOrderItemContent(
                     .padding(16.dp),
                 contentAlignment = Alignment.Center
             ) {
-                LoadingIndicator.ShowLoading(size = 24.dp)
+                ShowLoading(size = 24.dp)
             }
         } else {
             // Each tap calls loadOrders. While isLoading is true the card is swapped for the

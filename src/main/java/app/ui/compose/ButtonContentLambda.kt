@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.theme.ThemeColors
-import app.ui3.IBestNoticeBar
+import app.ui.chip.IBestNoticeBar
 
 // Slot content for buttons, cards and list items; [kind] selects which label or notice is drawn.
 class ButtonContentLambda(

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import com.bribelix.android.company.api.BuyerItem
 import button.ButtonSize
 import button.ButtonVariant
-import ui.components.button.StyledButton
+import button.StyledButton
 
 /**
  * Card showing one buyer's info rows and a detail button. The callback takes no arguments, so the

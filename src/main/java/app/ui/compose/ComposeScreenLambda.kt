@@ -37,7 +37,7 @@ import flow.observeState
 import app.ui.screens.ForumListContent
 import messages.LetterManagementActions
 import messages.MessageListTopBar
-import navbar.navBar
+import app.ui.text.navBar
 import app.navigation.BottomNavigationBar
 import picker.NavStateAction
 import picker.OptionPicker
@@ -376,7 +376,7 @@ class ComposeScreenLambda : (Composer, Int) -> Unit {
         }
         AppButton(
             type = ButtonType.PRIMARY,
-            size = ButtonSize.MINI,
+            size = ButtonSize.TINY,
             text = "全部",
             plain = true,
             round = true,

@@ -16,7 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.company.state.CustomPostUiState
-import app.loading.LoadingIndicator
+import app.loading.ShowLoading
 import app.ui.theme.LocalAppColors
 
 class CustomPostContentLambda(
@@ -59,7 +59,7 @@ class CustomPostContentLambda(
             // The centered spinner appears only while loading with nothing to show yet. Being a
             // later Box child, it draws over the empty LazyColumn.
             if (uiState.value.isLoading && uiState.value.posts.isEmpty()) {
-                LoadingIndicator.ShowLoading(
+                ShowLoading(
                     modifier = Modifier.align(Alignment.Center),
                     size = 40.dp,
                     text = "加载中..."

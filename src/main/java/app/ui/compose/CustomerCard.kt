@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import button.ButtonSize
 import button.ButtonVariant
-import app.button.StyledButton
+import button.StyledButton
 import app.company.state.CustomerItem
 import app.format.StringUtils
 import app.loading.ShowLoading

@@ -9,7 +9,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
 import app.format.StringUtils
-import app.ui.text.IBestNoticeBar
+import app.ui.chip.IBestNoticeBar
 import com.bribelix.android.company.viewmodel.CustomerTransferViewModel
 import com.bribelix.ibest.ui.theme.IBestTheme
 

@@ -44,7 +44,7 @@ import com.bribelix.ibest.ui.theme.IBestTheme
 import dialog.ConfirmDialog
 import empty.EmptyView
 import kotlinx.coroutines.delay
-import app.loading.LoadingIndicator
+import app.loading.ShowLoading
 import navigation.AppNavController
 import page.PageScaffold
 
@@ -283,7 +283,7 @@ fun ProductPricingSection(
                 modifier = Modifier.fillMaxWidth().height(200.dp),
                 contentAlignment = Alignment.Center
             ) {
-                LoadingIndicator()
+                ShowLoading()
             }
         } else if (errorMessage != null) {
             LunaCard(modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
@@ -362,7 +362,7 @@ fun SalesmanSelectionDialog(
                         modifier = Modifier.fillMaxWidth().height(200.dp),
                         contentAlignment = Alignment.Center
                     ) {
-                        LoadingIndicator()
+                        ShowLoading()
                     }
                 } else if (loadError != null) {
                     Text(text = loadError, color = IBestTheme.colors.textSecondary)

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.company.lazylist.LazyListSectionLambda
 import app.company.state.CustomerFilterUiState
-import app.loading.LoadingIndicator
+import app.loading.ShowLoading
 import app.ui.compose.base.ColumnContent
 import com.bribelix.android.company.viewmodel.CustomerFilterViewModel
 
@@ -47,7 +47,7 @@ class FilterContentLambda(
                     contentAlignment = Alignment.Center
                 ) {
                     // 简单加载提示
-                    LoadingIndicator.ShowLoading()
+                    ShowLoading()
                 }
             }
             else -> {

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.sp
 import app.company.state.GoodsListState
 import button.ButtonKt2
 import button.ButtonVariant
-import app.loading.LoadingIndicator
+import app.loading.ShowLoading
 import app.ui.theme.LocalAppColors
 import com.bribelix.android.company.viewmodel.GoodsListViewModel
 
@@ -42,7 +42,7 @@ class GoodsListContent(
             // earlier error is still set.
             when {
                 loadState.value.isLoading -> {
-                    LoadingIndicator.ShowLoading(modifier = Modifier.align(Alignment.Center))
+                    ShowLoading(modifier = Modifier.align(Alignment.Center))
                 }
                 loadState.value.error != null -> {
                     Column(

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.company.state.UserOrderListUiState
-import app.ui.loading.ShowLoading
+import app.loading.ShowLoading
 import com.bribelix.ibest.ui.theme.IBestTheme
 
 /** Footer item of the order list: a spinner while loading, otherwise a "load more" hint. */

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.loading.LoadingIndicator
+import app.loading.ShowLoading
 
 /**
  * 加载指示器
@@ -28,7 +28,7 @@ object LoadingIndicatorItem2 : @Composable LazyItemScope.() -> Unit {
                     .padding(16.dp),
                 contentAlignment = Alignment.Center
             ) {
-        LoadingIndicator.ShowLoading(
+        ShowLoading(
                     size = 24.dp
                 )
             }

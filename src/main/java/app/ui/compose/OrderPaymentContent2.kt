@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import app.action.ViewModelAction
 import app.company.state.OrderPaymentState
 import button.ButtonVariant
-import app.ui.button.StyledButton
+import button.StyledButton
 import app.ui.card.AppCard
 import com.bribelix.android.company.viewmodel.OrderPaymentViewModel
 

@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.loading.LoadingIndicator
+import app.loading.ShowLoading
 
 /**
  * Its invoke extends LazyItemScope, so it can only be called as an item of a lazy list.
@@ -19,7 +19,7 @@ object OrderPaymentSpacerItem {
                 .fillMaxWidth(),
             contentAlignment = Alignment.Center
         ) {
-            LoadingIndicator()
+            ShowLoading()
         }
     }
 }

@@ -21,7 +21,7 @@ import app.company.state.GoodsListState
 import app.ui.theme.LocalAppColors
 import app.ui.theme.ThemeColors
 import button.ButtonVariant
-import app.ui.chip.StyledButton
+import button.StyledButton
 
 /**
  * 底部下单汇总栏 — 带上边框

@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import com.bribelix.android.company.viewmodel.OrderPaymentViewModel
-import app.sell.ui.IBestNoticeBar
+import app.ui.chip.IBestNoticeBar
 import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**

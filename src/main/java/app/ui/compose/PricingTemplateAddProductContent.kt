@@ -20,7 +20,7 @@ import app.ui.theme.LocalAppColors
 import com.bribelix.android.company.viewmodel.PricingTemplateAddProductViewModel
 import android.support.v4.media.session.h_2
 import app.company.state.PricingTemplateAddProductUiState
-import app.loading.LoadingIndicator
+import app.loading.ShowLoading
 
 @Composable
 fun PricingTemplateAddProductContent(
@@ -44,7 +44,7 @@ fun PricingTemplateAddProductContent(
             Box(
                 modifier = Modifier.weight(1f),
                 contentAlignment = Alignment.Center
-            ) { LoadingIndicator.ShowLoading() }
+            ) { ShowLoading() }
         } else {
             // An error is checked only after loading ends, and a non-null error replaces the list.
             uiState.value.error?.let { error ->

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import app.company.state.EditPricingTemplateUiState
 import app.ui.components.Card
 import app.ui.theme.LocalAppColors
-import app.loading.LoadingIndicator
+import app.loading.ShowLoading
 import com.bribelix.android.company.viewmodel.EditPricingTemplateViewModel
 import s0.D_2
 
@@ -52,7 +52,7 @@ fun PricingTemplateContent(
         // isLoading is false.
         if (uiState.value.isLoading) {
             Box(modifier = Modifier.fillMaxWidth().height(200.dp), contentAlignment = Alignment.Center) {
-                LoadingIndicator.ShowLoading()
+                ShowLoading()
             }
         } else {
             // Error and template are checked separately, so an error card can show above a loaded

@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import button.ButtonVariant
-import app.button.StyledButton
+import button.StyledButton
 import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**

@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.loading.LoadingIndicator
+import app.loading.ShowLoading
 import app.ui.theme.LocalAppColors
 import com.bribelix.android.company.data.model.PromotionProcessDetail
 
@@ -37,7 +37,7 @@ class PromotionItemVisibilityContent(
                                             .padding(vertical = 8.dp),
                                         contentAlignment = Alignment.Center
                                     ) {
-                                        LoadingIndicator.ShowLoading(
+                                        ShowLoading(
                                             size = 24.dp,
                                             message = "加载中..."
                                         )

@@ -12,7 +12,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import button.ButtonVariant
-import app.ui.widget.StyledButton
+import button.StyledButton
 import com.bribelix.android.company.data.model.PostPromotionCondition
 import com.bribelix.ibest.ui.theme.IBestTheme
 

@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.company.state.RefundStockListUiState
 import app.navigation.Navigator
-import app.ui.navbar.navBar
+import app.ui.text.navBar
 import app.ui.theme.ThemeColors
 import com.bribelix.android.company.viewmodel.RefundStockListViewModel
 

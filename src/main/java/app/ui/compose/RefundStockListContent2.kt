@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import app.company.state.RefundStockListUiState
 import app.ui.theme.ThemeColors
 import app.dialog.wheelDateRangePicker
-import app.loading.LoadingIndicator
+import app.loading.ShowLoading
 import app.user.EmptyPlaceholder
 import com.bribelix.android.company.viewmodel.RefundStockListViewModel
 
@@ -63,7 +63,7 @@ class RefundStockListContent2(
                 // and errors.
                 when {
                     state.isLoading && state.records.isEmpty() -> {
-                        LoadingIndicator.ShowLoading(
+                        ShowLoading(
                             modifier = ComposeHelpers.alignedModifier(Alignment.Center, this@Box, Modifier)
                         )
                     }

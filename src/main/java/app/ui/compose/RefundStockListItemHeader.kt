@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import loading.ShowLoading
+import app.loading.ShowLoading
 
 /**
  * A full-width list row with a centred loading spinner. wrapContentWidth centres it inside the

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.sp
 import app.core.MoneyFormat
 import button.ButtonSize
 import button.ButtonVariant
-import app.ui.button.StyledButton
+import button.StyledButton
 import app.ui.theme.LocalAppColors
 import com.bribelix.android.company.data.model.ResignedEmployee
 

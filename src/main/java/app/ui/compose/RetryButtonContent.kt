@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.bribelix.android.company.viewmodel.SalesmanManagementViewModel
 import button.ButtonVariant
-import app.button.StyledButton
+import button.StyledButton
 
 private class RetryButtonContent(
     private val viewModel: SalesmanManagementViewModel,

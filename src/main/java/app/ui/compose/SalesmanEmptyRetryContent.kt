@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.compose.base.ColumnContent
-import app.components.StyledButton
+import button.StyledButton
 import button.ButtonVariant
 import com.bribelix.android.company.viewmodel.SalesmanManagementViewModel
 

@@ -28,10 +28,10 @@ import androidx.compose.ui.unit.sp
 import animation.SwitchedAction
 import button.ButtonSize
 import button.ButtonVariant
-import app.ui.button.StyledButton
+import button.StyledButton
 import app.ui.card.InfoCard
 import app.ui.list.SwitchedListContent
-import app.loading.LoadingIndicator
+import app.loading.ShowLoading
 import app.ui.state.EmptyPlaceholder
 import app.ui.theme.LocalAppColors
 
@@ -92,7 +92,7 @@ class SalesmanSelectionContent(
                     Modifier.fillMaxWidth().weight(1.0f),
                     contentAlignment = Alignment.Center
                 ) {
-                    LoadingIndicator()
+                    ShowLoading()
                 }
             } else {
                 val subtitle = subtitle

@@ -36,7 +36,7 @@ import kotlinx.coroutines.CoroutineScope
 import app.mailbox.ui.MailboxComposables2
 import app.mailbox.ui.ScreenContentLambda
 import maintheme.AppTypography
-import navbar.navBar
+import app.ui.text.navBar
 import navigation.AppNavigator
 import popup.Popup
 import popup.PopupPosition

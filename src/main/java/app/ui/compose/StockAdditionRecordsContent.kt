@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.sp
 import app.company.state.StockAdditionRecordsUiState
 import app.dialog.WheelDateRangePicker
 import app.icons.Icon
-import app.loading.LoadingIndicator
+import app.loading.ShowLoading
 import app.placeholder.EmptyPlaceholder
 import ui.tabs.FilterOption
 import ui.tabs.IBestTabs
@@ -92,7 +92,7 @@ class StockAdditionRecordsContent(
                 when {
                     // 加载状态
                     uiState.value.isLoading && uiState.value.records.isEmpty() -> {
-                        LoadingIndicator(
+                        ShowLoading(
                             modifier = Modifier.align(Alignment.Center)
                         )
                     }

@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.shape.RoundedCornerShape
 import button.ButtonVariant
-import components.StyledButton
+import button.StyledButton
 import app.ui.theme.ThemeColors
 import s0.D_2
 

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.loading.LoadingIndicator
+import app.loading.ShowLoading
 
 /**
  * A stateless object, so one instance serves every list that appends it; it always shows the
@@ -24,7 +24,7 @@ object StockChangeSpacerItem : ColumnContent {
                 .padding(20.dp),
             contentAlignment = Alignment.Center
         ) {
-            LoadingIndicator.ShowLoading(size = 24.dp)
+            ShowLoading(size = 24.dp)
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.loading.LoadingIndicator
+import app.loading.ShowLoading
 
 /**
  * One shared lambda serves every list; the 16dp padding keeps the 20dp indicator clear of
@@ -20,6 +20,6 @@ object StockInventoryLazyItem {
         Box(
             modifier = Modifier.fillMaxWidth().padding(16.dp),
             contentAlignment = Alignment.Center
-        ) { LoadingIndicator.ShowLoading(size = 20.dp) }
+        ) { ShowLoading(size = 20.dp) }
     }
 }

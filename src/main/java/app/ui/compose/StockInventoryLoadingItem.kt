@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.loading.LoadingIndicator
+import app.loading.ShowLoading
 
 /**
  * 加载状态项
@@ -25,7 +25,7 @@ object StockInventoryLoadingItem {
             contentAlignment = Alignment.Center
         ) {
             // 加载指示器
-            LoadingIndicator.ShowLoading(
+            ShowLoading(
                 size = 24.dp,
             )
         }

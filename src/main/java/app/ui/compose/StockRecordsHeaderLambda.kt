@@ -8,14 +8,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.loading.LoadingIndicator
+import app.loading.ShowLoading
 
 /**
  * Its LazyItemScope receiver lets this be used as an item slot of a lazy list. wrapContentWidth
  * after fillMaxWidth centers the 24dp indicator in the full padded width.
  */
 val StockRecordsHeaderLambda: @Composable LazyItemScope.() -> Unit = {
-    LoadingIndicator.ShowLoading(
+    ShowLoading(
         modifier = Modifier.fillMaxWidth().padding(16.dp).wrapContentWidth(Alignment.CenterHorizontally),
         size = 24.dp
     )

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.sp
 import app.company.state.StockInventoryNewState
 import app.ui.theme.ThemeColors
 import button.ButtonVariant
-import app.ui.widget.StyledButton
+import button.StyledButton
 import com.bribelix.android.company.viewmodel.StockInventoryNewViewModel
 
 @Composable

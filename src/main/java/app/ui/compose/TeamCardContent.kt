@@ -24,7 +24,7 @@ import app.icons.icon
 import app.navigation.Navigator
 import button.ButtonSize
 import button.ButtonVariant
-import app.ui.button.StyledButton
+import button.StyledButton
 import app.ui.divider.divider
 import com.bribelix.android.company.api.TeamItem
 import com.bribelix.ibest.ui.theme.IBestTheme

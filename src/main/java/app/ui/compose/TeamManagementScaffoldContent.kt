@@ -22,7 +22,7 @@ import androidx.navigation.NavController
 import app.company.state.TeamManagementUiState
 import app.loading.ShowLoading
 import button.ButtonVariant
-import app.ui.button.StyledButton
+import button.StyledButton
 import app.ui.chip.IBestNoticeBar
 import com.bribelix.android.company.viewmodel.TeamManagementViewModel
 import ui.tabs.FilterOption

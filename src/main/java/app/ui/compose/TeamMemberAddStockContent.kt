@@ -21,12 +21,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.company.state.TeamMemberAddStockUiState
 import com.bribelix.android.company.viewmodel.TeamMemberAddStockViewModel
-import app.ui.button.StyledButton
+import button.StyledButton
 import button.ButtonVariant
 import app.ui.dialog.iBestDialog
 import app.ui.placeholder.EmptyPlaceholder
 import app.ui.text.navBar
-import app.loading.LoadingIndicator
+import app.loading.ShowLoading
 import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
@@ -82,7 +82,7 @@ fun TeamMemberAddStockContent(
             when {
                 // 加载中
                 uiState.value.isLoading -> {
-                    LoadingIndicator.ShowLoading(modifier = Modifier.align(Alignment.Center))
+                    ShowLoading(modifier = Modifier.align(Alignment.Center))
                 }
 
                 // 错误

@@ -25,7 +25,7 @@ import app.icons.Icon
 import app.loading.ShowLoading
 import button.ButtonSize
 import button.ButtonVariant
-import app.ui.button.StyledButton
+import button.StyledButton
 import app.ui.compose2.SearchField
 import app.ui.empty.EmptyPlaceholder
 import app.ui.theme.ThemeColors

@@ -27,7 +27,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.company.state.TeamSettlementUiState
-import app.loading.LoadingIndicator
+import app.loading.ShowLoading
 import app.ui.compose2.IBestSearch
 import app.ui.theme.ThemeColors
 import com.bribelix.android.company.viewmodel.TeamSettlementViewModel
@@ -137,7 +137,7 @@ class TeamSettlementContent(
                 ) {
                     // The Box takes weight 1f, so it fills only the height left below the header
                     // rows and centres the indicator there.
-                    LoadingIndicator.ShowLoading()
+                    ShowLoading()
                 }
             } else {
                 // Copying into a local val lets the null check smart-cast it, which a property

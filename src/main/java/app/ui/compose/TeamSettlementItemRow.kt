@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import button.ButtonSize
 import button.ButtonVariant
-import app.ui.components.StyledButton
+import button.StyledButton
 import app.ui.theme.ThemeColors
 import com.bribelix.android.company.data.model.TeamSettlementItem
 import java.util.Locale

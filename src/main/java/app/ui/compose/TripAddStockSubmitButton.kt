@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.company.state.TeamMemberAddStockUiState
 import button.ButtonVariant
-import app.ui.components.StyledButton
+import button.StyledButton
 import com.bribelix.android.company.viewmodel.TeamMemberAddStockViewModel
 
 /**

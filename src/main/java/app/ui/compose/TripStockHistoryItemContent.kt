@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.loading.LoadingIndicator
+import app.loading.ShowLoading
 import app.ui.theme.ThemeColors
 
 /**
@@ -25,7 +25,7 @@ fun LazyItemScope.TripStockHistoryItemContent(
             .padding(16.dp),
         contentAlignment = Alignment.Center
     ) {
-        LoadingIndicator.ShowLoading(
+        ShowLoading(
             size = 24.dp,
             color = colors.primary
         )

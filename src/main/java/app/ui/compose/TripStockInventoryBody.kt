@@ -23,7 +23,7 @@ import app.ui.theme.ThemeColors
 import com.bribelix.android.company.viewmodel.StockInventoryViewModel
 import app.company.state.StockInventoryState
 import button.StyledButton
-import loading.ShowLoading
+import app.loading.ShowLoading
 import placeholder.EmptyPlaceholder
 import s0.D_2
 

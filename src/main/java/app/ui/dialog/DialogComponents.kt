@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import app.loading.LoadingIndicator
+import app.loading.ShowLoading
 import app.ui.theme.LocalAppColors
 
 /**
@@ -53,7 +53,7 @@ fun DialogButton(
     ) {
         if (loading) {
             // The spinner takes textColor so it matches the label it replaces.
-            LoadingIndicator.ShowLoading(size = 20.dp, color = textColor)
+            ShowLoading(size = 20.dp, color = textColor)
         } else {
             // A disabled label is drawn at half the opacity of textColor. While loading, no label
             // is shown at all.
@@ -112,7 +112,7 @@ fun DialogButton(
  *
  */
 @Composable
-fun IBestDialog(
+fun iBestDialog(
     visible: Boolean,
     onClose: () -> Unit,
     title: String = "",

@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.content.state.ContentState
-import app.loading.LoadingIndicator
+import app.loading.ShowLoading
 
 class ForumLoadingItem(private val stateHolder: State<ContentState>) {
     @Composable
@@ -30,7 +30,7 @@ class ForumLoadingItem(private val stateHolder: State<ContentState>) {
                     tryAgainAgain = "请稍后重试"
                 )
             } else if (uiState.isLoading) {
-                LoadingIndicator.ShowLoading()
+                ShowLoading()
             } else {
                 // Neither error nor loading means the load finished with nothing to show.
                 emptyContentView()

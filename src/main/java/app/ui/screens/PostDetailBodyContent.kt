@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import app.content.state.ContentDetailState
 import app.content.state.UserStatusState
 import app.ui.theme.LocalAppColors
-import app.loading.LoadingIndicator
+import app.loading.ShowLoading
 import com.bribelix.android.content.viewmodel.ContentDetailViewModel
 
 /**
@@ -51,7 +51,7 @@ internal class PostDetailBodyContent(
                         modifier = Modifier.fillMaxSize(),
                         contentAlignment = Alignment.Center
                     ) {
-                        LoadingIndicator()
+                        ShowLoading()
                     }
                 }
 

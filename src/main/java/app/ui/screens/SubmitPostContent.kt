@@ -21,7 +21,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.loading.LoadingIndicator
+import app.loading.ShowLoading
 import app.ui.divider.divider
 import app.ui.theme.LocalAppColors
 import textfield.IBestField
@@ -49,7 +49,7 @@ class SubmitPostContent(
         if (loading.value || uploading.value) {
             // Drawn when either flag is set. The form below is still emitted, so the overlay sits
             // alongside it and does not replace it.
-            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { LoadingIndicator.ShowLoading() }
+            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { ShowLoading() }
         }
         // Main Column
         Column(

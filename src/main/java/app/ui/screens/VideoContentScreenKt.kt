@@ -68,7 +68,7 @@ import com.bribelix.android.content.data.model.ContentItem
 import com.bribelix.android.content.viewmodel.VideoContentViewModel
 import app.ui.components.button.AppButton
 import app.ui.components.button.AppButtonType
-import app.loading.LoadingIndicator
+import app.loading.ShowLoading
 import app.ui.theme.LocalAppColors
 import kotlinx.coroutines.delay
 
@@ -123,7 +123,7 @@ fun VideoContentScreen(
         // Precedence is loading, then error, then content. An error is shown only after loading
         // ends.
         if (isLoading) {
-            LoadingIndicator(modifier = Modifier.align(Alignment.Center), color = colors.textPrimary)
+            ShowLoading(modifier = Modifier.align(Alignment.Center), color = colors.textPrimary)
         } else if (errorMessage != null) {
             Column(modifier = Modifier.align(Alignment.Center), horizontalAlignment = Alignment.CenterHorizontally) {
                 Text(errorMessage!!, color = colors.textPrimary)
@@ -419,7 +419,7 @@ fun VideoPlayerItem(contentItem: ContentItem, isCurrentPage: Boolean, viewModel:
 
         // 缓冲 Loading
         if (isBuffering) {
-            LoadingIndicator(modifier = Modifier.align(Alignment.Center), color = colors.textPrimary)
+            ShowLoading(modifier = Modifier.align(Alignment.Center), color = colors.textPrimary)
         }
     }
 }

@@ -21,7 +21,7 @@ import androidx.navigation.NavController
 import app.loading.ShowLoading
 import app.ui.compose.DelayedAction
 import button.ButtonVariant
-import app.ui.components.StyledButton
+import button.StyledButton
 import app.ui.screens.SwitchAction
 import app.ui.theme.LocalAppColors
 import app.workbench.ErrorResult

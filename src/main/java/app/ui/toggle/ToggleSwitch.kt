@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.icons.Icon
-import app.loading.LoadingIndicator
+import app.loading.ShowLoading
 import app.ui.theme.LocalAppColors
 
 @Composable
@@ -138,7 +138,7 @@ fun ToggleSwitch(
             if (loading) {
                 // This uses the target track colour, not the animated bgColor, so it switches at
                 // once while the track fades over 300ms.
-                LoadingIndicator(
+                ShowLoading(
                     size = size * (0.6f),
                     color = if (checked) checkedColor ?: colors.checkedTrack else uncheckedColor,
                     strokeWidth = 1.5.dp

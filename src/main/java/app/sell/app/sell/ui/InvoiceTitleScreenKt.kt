@@ -24,10 +24,10 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.bribelix.android.sell.data.model.InvoiceTitle
 import com.bribelix.android.sell.viewmodel.InvoiceTitleViewModel
 import card.Card
-import dialog.iBestDialog
+import app.ui.dialog.iBestDialog
 import empty.EmptyPlaceholder
-import loading.ShowLoading
-import navbar.navBar
+import app.loading.ShowLoading
+import app.ui.text.navBar
 import K0.ErrorRetryView
 import app.ui.theme.LocalAppColors
 import com.bribelix.ibest.ui.theme.IBestTheme

@@ -21,8 +21,8 @@ import androidx.compose.ui.unit.dp
 import com.bribelix.android.sell.viewmodel.MerchantWithdrawalRecordViewModel
 import card.Card
 import empty.EmptyPlaceholder
-import loading.ShowLoading
-import navbar.navBar
+import app.loading.ShowLoading
+import app.ui.text.navBar
 import K0.ErrorRetryView
 import app.ui.theme.LocalAppColors
 import app.sell.state.MerchantWithdrawalRecordUiState
