@@ -26,7 +26,7 @@ import com.bribelix.ibest.ui.theme.IBestTheme
  */
 internal class InvoiceItemCardContent(
     private val invoiceItem: InvoiceItem,
-    private val navigator: s0.D_2
+    private val navigator: androidx.navigation.NavController
 ) {
 
     @Composable

@@ -40,7 +40,7 @@ import app.format.StringUtils
 import icons.FontIcon
 import popup.PopupPosition
 import overlay.popup
-import s0.D_2
+import androidx.navigation.NavController
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -185,7 +185,7 @@ fun MonthRangePickerPopup(
 
 @Composable
 fun PerformanceStatisticsScreen(
-    navController: D_2,
+    navController: NavController,
     model: PerformanceStatisticsViewModel = hiltViewModel()
 ) {
     val uiState by model.statsFlow.collectAsState()

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.bribelix.ibest.ui.theme.IBestTheme
 import button.ButtonVariant
-import app.ui2.StyledButton
+import button.StyledButton
 import app.ui.compose.ViewModelActionRunner
 import com.bribelix.android.sell.viewmodel.SellBlingCreateViewModel
 import app.sell.state.LoadingState
