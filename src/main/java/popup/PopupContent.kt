@@ -96,7 +96,7 @@ class PopupContent(
                 )
                 .then(
                     if (height != null) Modifier.height(height)
-                    else if (position == PopupPosition.LEFT || position == PopupPosition.RIGHT) Modifier.fillMaxHeight()
+                    else if (position == PopupPosition.START || position == PopupPosition.END) Modifier.fillMaxHeight()
                     else Modifier.wrapContentHeight()
                 )
                 .clip(

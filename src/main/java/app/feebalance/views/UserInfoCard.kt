@@ -29,7 +29,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.common.EmptyPlaceholder
+import app.ui.empty.EmptyPlaceholder
 import com.bribelix.ibest.ui.theme.IBestTheme
 import app.user.UserInfo
 
@@ -192,9 +192,9 @@ fun UserInfoView(
 @Composable
 fun EmptyDataView(modifier: Modifier = Modifier) {
     EmptyPlaceholder(
-        message = "暂无用户信息",
+        text = "暂无用户信息",
         modifier = modifier,
-        iconSize = 48.dp,
+        imageSize = 48.dp,
         iconContent = {
             Icon(
                 imageVector = Icons.Default.Person,

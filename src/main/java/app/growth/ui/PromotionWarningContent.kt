@@ -30,7 +30,7 @@ import app.defaults.DefaultPlaceholder
 import app.defaults.PromotionWarningError
 import app.growth.viewmodel.PromotionWarningViewModel.PromotionWarningState
 import app.loading.ShowLoading
-import app.ui.components.EmptyPlaceholder
+import app.ui.empty.EmptyPlaceholder
 import app.ui.theme.ThemeColors
 
 /**

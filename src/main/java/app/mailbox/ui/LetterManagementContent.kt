@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.mailbox.actions.LetterManagementActions
 import app.mailbox.state.LetterManagementListState
-import app.ui.components.EmptyPlaceholder
+import app.ui.empty.EmptyPlaceholder
 import app.ui.compose.StateSetter
 import app.ui.compose.TextComposables
 import ui.tabs.FilterOption

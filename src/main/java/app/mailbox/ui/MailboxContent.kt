@@ -30,7 +30,7 @@ import app.ui.theme.ThemeColors
 import app.ui.screens.LazyListBuilder
 import app.mailbox.state.MailboxState
 import actions.MailboxActions
-import ui.components.EmptyPlaceholder
+import app.ui.empty.EmptyPlaceholder
 import ui.tabs.FilterOption
 import ui.tabs.IBestTabs
 
@@ -116,7 +116,7 @@ class MailboxContent(
                 // still takes the LazyColumn branch.
                 EmptyPlaceholder(
                     modifier = Modifier.fillMaxSize(),
-                    title = "暂无信件",
+                    text = "暂无信件",
                     icon = { Icon(imageVector = Icons.Default.Email, contentDescription = null) }
                 )
             } else {

@@ -9,7 +9,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.placeholder.EmptyPlaceholder
+import app.ui.empty.EmptyPlaceholder
 import app.ui.theme.ThemeColors
 
 /**

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.content.EmptyPlaceholder
+import app.ui.empty.EmptyPlaceholder
 
 // ========== 订单列表页面辅助组件 ==========
 
@@ -31,7 +31,7 @@ fun EmptyOrderListItem() {
     ) {
         // The hint content comes from EmptyHintSlot.hint rather than being built here.
         EmptyPlaceholder(
-            message = "暂无订单",
+            text = "暂无订单",
             imageSize = 140.dp,
             hintSlot = EmptyHintSlot.hint
         )

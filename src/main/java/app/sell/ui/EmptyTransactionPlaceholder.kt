@@ -13,7 +13,7 @@ object EmptyTransactionPlaceholder {
     operator fun invoke(scope: LazyItemScope) {
         EmptyPlaceholder(
             modifier = Modifier.fillMaxWidth().padding(top = 64.dp),
-            title = "暂无流水记录",
+            text = "暂无流水记录",
             icon = EmptyIllustration
         )
     }

@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.dialog.wheelDateRangePicker
-import app.empty.EmptyPlaceholder
+import app.ui.empty.EmptyPlaceholder
 import K0.ErrorRetryView
 import app.loading.ShowLoading
 import app.ui.text.navBar

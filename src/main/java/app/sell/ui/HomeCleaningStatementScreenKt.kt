@@ -30,7 +30,7 @@ import androidx.navigation.NavController
 import button.ButtonVariant
 import button.StyledButton
 import app.card.AppCard
-import app.empty.EmptyPlaceholder
+import app.ui.empty.EmptyPlaceholder
 import app.icons.AppIcon
 import com.bribelix.ibest.ui.theme.IBestTheme
 import com.bribelix.android.sell.data.model.RakeBackItem

@@ -34,7 +34,7 @@ import com.bribelix.android.sell.viewmodel.WalletViewModel
  */
 @Composable
 fun EmptyState(message: String) {
-    EmptyPlaceholder(message = message, icon = {})
+    EmptyPlaceholder(text = message, icon = {})
 }
 
 /**

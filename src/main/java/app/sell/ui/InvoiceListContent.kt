@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 
 import app.sell.state.InvoiceListState
-import app.feebalance.views.EmptyPlaceholder
+import app.ui.empty.EmptyPlaceholder
 import app.ui.text.NavBar
 import app.navigation.Screen
 import app.ui.screens.LazyListBuilder

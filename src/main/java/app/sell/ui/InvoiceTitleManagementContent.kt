@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.bribelix.android.sell.viewmodel.InvoiceTitleViewModel
-import empty.EmptyPlaceholder
+import app.ui.empty.EmptyPlaceholder
 import app.loading.ShowLoading
 import app.sell.state.InvoiceTitleUiState
 import app.ui.theme.LocalAppColors
@@ -48,7 +48,7 @@ class InvoiceTitleManagementContent(
 
                 // Reached only when not loading and the list is empty.
                 uiState.value.invoiceTitles.isEmpty() -> {
-                    EmptyPlaceholder(message = "暂无发票抬头")
+                    EmptyPlaceholder(text = "暂无发票抬头")
                 }
 
                 else -> {

@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.components.EmptyPlaceholder
+import app.ui.empty.EmptyPlaceholder
 import app.components.PrimaryButton
 import app.loading.ShowLoading
 import app.sell.state.AccountState
@@ -52,7 +52,7 @@ fun MerchantAccountContent(
                         // The enter-network button invokes onRetry, so the caller's retry callback
                         // also handles joining.
                         EmptyPlaceholder(
-                            title = "您还未入网，请先入网",
+                            text = "您还未入网，请先入网",
                             icon = { Icon(imageVector = Icons.Default.Info, contentDescription = null) },
                             action = { EnterNetworkButtonContent(onClick = onRetry) }
                         )

@@ -15,7 +15,7 @@ import com.bribelix.android.sell.data.model.AccountBankCardInfo
 import com.bribelix.android.sell.data.model.BankCardData
 
 import ui.components.cell.CardSection
-import placeholder.EmptyPlaceholder
+import app.ui.empty.EmptyPlaceholder
 import state.LoadState
 import state.SuccessResult
 

@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import card.Card
 import com.bribelix.android.sell.viewmodel.MerchantBalanceChangeViewModel
-import emptyview.EmptyPlaceholder
+import app.ui.empty.EmptyPlaceholder
 import K0.ErrorRetryView
 import app.loading.ShowLoading
 import app.ui.text.navBar

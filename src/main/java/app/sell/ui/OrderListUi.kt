@@ -45,7 +45,7 @@ import button.ButtonVariant
 import button.StyledButton
 import card.Card
 import app.ui.compose.NavOptionHandler
-import empty.EmptyPlaceholder
+import app.ui.empty.EmptyPlaceholder
 import icon.Icon
 import app.loading.ShowLoading
 import app.ui.text.navBar

@@ -20,7 +20,7 @@ import androidx.navigation.NavController
 import app.ui.text.navBar
 import app.loading.ShowLoading
 import app.sell.state.OrderRecordUiState
-import app.sell.state.EmptyPlaceholder
+import app.ui.empty.EmptyPlaceholder
 import app.ui.theme.LocalAppColors
 import com.bribelix.android.sell.viewmodel.OrderRecordViewModel
 

@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.loading.ShowLoading
-import app.ui.common.EmptyPlaceholder
+import app.ui.empty.EmptyPlaceholder
 import app.ui.text.navBar
 import com.bribelix.android.sell.viewmodel.OrderStatisticsViewModel
 import com.bribelix.android.sell.viewmodel.OrderStatisticsViewModel.OrderStatisticsUiState

@@ -14,7 +14,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.theme.LocalAppColors
-import placeholder.EmptyPlaceholder
+import app.ui.empty.EmptyPlaceholder
 import com.bribelix.android.sell.api.ReportProductItem
 
 /**

@@ -16,6 +16,7 @@ import app.sell.state.ResultState
 import app.ui.chip.IBestNoticeBar
 import com.bribelix.android.sell.viewmodel.SalesmanRefundStockViewModel
 import com.bribelix.ibest.ui.theme.IBestTheme
+import app.ui.empty.EmptyPlaceholder
 
 /**
  * Reads the list and the load state through State holders, so recomposition follows changes to
@@ -56,7 +57,7 @@ class RefundStockScreenContent(
                     // A successful load with no items shows a placeholder instead of an empty
                     // scroll area.
                     if (items.value.isEmpty()) {
-                        EmptyPlaceholder(message = "暂无可归还的货品")
+                        EmptyPlaceholder(text = "暂无可归还的货品")
                     } else {
                         LazyColumn(
                             modifier = Modifier.fillMaxSize(),

@@ -83,7 +83,7 @@ class SalesmanPendingStockContent(
                     // The placeholder shows only when both lists are empty. If either has rows,
                     // the list is shown.
                     if (pendingStock.value.isEmpty() && pendingDetails.value.isEmpty()) {
-                        EmptyPlaceholder(message = "暂无待确认明细")
+                        EmptyPlaceholder(text = "暂无待确认明细")
                     } else {
                         LazyColumn(
                             modifier = Modifier.fillMaxSize(),

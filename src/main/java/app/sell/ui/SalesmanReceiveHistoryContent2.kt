@@ -25,7 +25,7 @@ import app.ui.compose.DateRangeCallbacks
 import app.ui.compose.LazyContentBuilder
 import app.ui.compose.TextComposables
 import app.loading.ShowLoading
-import placeholder.EmptyPlaceholder
+import app.ui.empty.EmptyPlaceholder
 import app.ui.theme.ThemeColors
 import app.sell.state.ReceiveHistoryUiState
 
@@ -98,7 +98,7 @@ class SalesmanReceiveHistoryContent2(
                         EmptyPlaceholder(
                             modifier = Modifier.align(Alignment.Center),
                             text = "暂无数据",
-                            content = { TextComposables(14, theme) }
+                            action = { TextComposables(14, theme) }
                         )
                     }
 

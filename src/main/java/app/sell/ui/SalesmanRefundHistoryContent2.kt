@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import app.dialog.wheelDateRangePicker
 import app.sell.state.RefundHistoryUiState
 import app.loading.ShowLoading
-import app.empty.EmptyPlaceholder
+import app.ui.empty.EmptyPlaceholder
 import com.bribelix.android.sell.viewmodel.SalesmanRefundHistoryViewModel
 import com.bribelix.ibest.ui.theme.IBestTheme
 
@@ -63,7 +63,7 @@ class ComposableLambdaHolder5(val viewModel: SalesmanRefundHistoryViewModel, val
                 // In this branch an empty list means loading has finished, so the placeholder only
                 // appears after a completed empty result.
                 if (uiState2.value.historyList.isEmpty() && !uiState2.value.isLoading) {
-                    EmptyPlaceholder(message = "暂无数据")
+                    EmptyPlaceholder(text = "暂无数据")
                 } else {
                     // listState comes from the caller, so the scroll position survives
                     // recomposition of this body.

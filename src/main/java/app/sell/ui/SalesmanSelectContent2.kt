@@ -40,7 +40,7 @@ import app.loading.ShowLoading
 import app.icons.IconKt
 import app.ui.text.NavBar
 import app.ui.dialog.Card
-import app.login.ui.EmptyPlaceholder
+import app.ui.empty.EmptyPlaceholder
 import app.navigation.NavController
 import android.content.Context as Ctx
 import popup.PopupPosition
@@ -200,8 +200,8 @@ class SalesmanSelectContent2(
                             contentAlignment = Alignment.Center
                         ) {
                             EmptyPlaceholder(
-                                description = "暂无数据",
-                                contentText = HintContentLambda.getHeaderContent()
+                                text = "暂无数据",
+                                text = HintContentLambda.getHeaderContent()
                             )
                         }
                     }

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.loading.ShowLoading
 import app.sell.state.SalesmanStockUiState
-import app.ui.EmptyPlaceholder
+import app.ui.empty.EmptyPlaceholder
 import app.ui.theme.LocalAppColors
 
 // Scaffold body of the salesman stock screen: loading, empty, list or error
@@ -47,7 +47,7 @@ fun SalesmanStockScreenContent(
                         .padding(paddingValues),
                     contentAlignment = Alignment.Center
                 ) {
-                    EmptyPlaceholder(message = "暂无库存数据")
+                    EmptyPlaceholder(text = "暂无库存数据")
                 }
             } else {
                 // The remember keys compare the State object, not its current list. A new list

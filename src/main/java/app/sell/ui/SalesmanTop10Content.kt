@@ -14,6 +14,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.theme.LocalAppColors
 import com.bribelix.android.sell.api.ReportSalesManItem
+import app.ui.empty.EmptyPlaceholder
 
 /**
  * Draws the title and one row per salesman. Rows appear in list order and every entry is drawn, so
@@ -40,7 +41,7 @@ fun SalesmanTop10Content(
 
         // An empty list shows a placeholder message instead of a bare title over blank space.
         if (salesmen.isEmpty()) {
-            EmptyPlaceholder(message = "暂无业务员数据")
+            EmptyPlaceholder(text = "暂无业务员数据")
         } else {
             Column(
                 modifier = Modifier.fillMaxWidth(),

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.placeholder.EmptyStateImage
 import app.ui.theme.ThemeColors
-import app.ui.text.EmptyPlaceholder
+import app.ui.empty.EmptyPlaceholder
 
 // 列表无订单时显示的占位项
 
@@ -25,7 +25,7 @@ class SellBlingListEmptyItem(
                 .fillMaxWidth()
                 .padding(top = 100.dp),
             text = "暂无订单",
-            content = { EmptyStateImage(colors) }
+            action = { EmptyStateImage(colors) }
         )
     }
 }

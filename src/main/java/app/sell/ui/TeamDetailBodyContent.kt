@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.compose.MultiActionLambda
 import app.loading.ShowLoading
-import app.feebalance.views.EmptyPlaceholder
+import app.ui.empty.EmptyPlaceholder
 import app.table.IBestTable
 import button.ButtonVariant
 import button.ButtonKt2
@@ -111,7 +111,7 @@ class TeamDetailBodyContent(
                             .weight(1f)
                             .fillMaxWidth(),
                         contentAlignment = Alignment.TopStart
-                    ) { EmptyPlaceholder(title = "暂无销售数据") }
+                    ) { EmptyPlaceholder(text = "暂无销售数据") }
                 }
                 teamDetail.value == null -> {
                     Box(
@@ -119,7 +119,7 @@ class TeamDetailBodyContent(
                             .weight(1f)
                             .fillMaxWidth(),
                         contentAlignment = Alignment.Center
-                    ) { EmptyPlaceholder(title = "暂无销售数据") }
+                    ) { EmptyPlaceholder(text = "暂无销售数据") }
                 }
                 else -> {
                     // Keyed on the State holder, not its value, so the callback is kept when the

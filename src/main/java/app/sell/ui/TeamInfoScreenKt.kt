@@ -31,7 +31,7 @@ import androidx.navigation.NavController
 import button.ButtonVariant
 import button.StyledButton
 import app.card.AppCard
-import app.empty.EmptyPlaceholder
+import app.ui.empty.EmptyPlaceholder
 import app.loading.ShowLoading
 import app.page.PageContainer
 import app.table.BestTableColumn
@@ -154,7 +154,7 @@ fun EmptyDataContent() {
         contentAlignment = Alignment.Companion.Center
     ) {
         EmptyPlaceholder(
-            message = "暂无统计数据"
+            text = "暂无统计数据"
         )
     }
 }

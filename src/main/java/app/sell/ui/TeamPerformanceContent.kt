@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.dp
 import app.loading.ShowLoading
+import app.ui.empty.EmptyPlaceholder
 
 /**
  * The card is always shown. Below it, exactly one of three states fills the rest of the screen:
@@ -48,7 +49,7 @@ class TeamPerformanceContent(private val uiState: app.sell.state.TeamPerformance
                             .weight(1.0f)
                             .fillMaxWidth(),
                         androidx.compose.ui.Alignment.Center,
-                        content = { app.empty.EmptyPlaceholder(message = uiState.error) }
+                        content = { EmptyPlaceholder(text = uiState.error) }
                     )
                 } else {
                     // The row-click handler is remembered with uiState as the key. It is rebuilt

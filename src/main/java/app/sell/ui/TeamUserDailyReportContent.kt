@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.card.ContentCard
-import app.empty.EmptyPlaceholder
+import app.ui.empty.EmptyPlaceholder
 import app.loading.ShowLoading
 import app.table.IBestTable
 import app.ui.theme.AppTheme

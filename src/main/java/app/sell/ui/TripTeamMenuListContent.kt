@@ -2,7 +2,7 @@ package app.sell.ui
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
-import app.ui3.EmptyPlaceholder
+import app.ui.empty.EmptyPlaceholder
 import ui.components.cell.cell
 
 /**
@@ -81,7 +81,7 @@ fun TripTeamMenuListContent(
 
         else -> {
             // Any other key, including an empty one, shows a placeholder instead of an empty list.
-            EmptyPlaceholder(title = "暂无可用功能")
+            EmptyPlaceholder(text = "暂无可用功能")
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.sell.state.WalletLogState
-import app.ui.widgets.EmptyPlaceholder
+import app.ui.empty.EmptyPlaceholder
 
 /**
  * Reads uiState.value during composition, so the placeholder recomposes whenever the log state

@@ -104,7 +104,7 @@ class WalletDistributionContent2(
                                 contentAlignment = Alignment.Center
                             ) {
                                 EmptyPlaceholder(
-                                    message = "暂无业务员数据",
+                                    text = "暂无业务员数据",
                                     icon = EmptyListIcon
                                 )
                             }

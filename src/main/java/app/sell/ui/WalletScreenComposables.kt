@@ -60,7 +60,7 @@ fun SectionTitle(title: String) {
 @Composable
 fun EmptyState() {
     EmptyPlaceholder(
-        message = "暂无流水数据",
+        text = "暂无流水数据",
         icon = { EmptyStateIcon() }
     )
 }

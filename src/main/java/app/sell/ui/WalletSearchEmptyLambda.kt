@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.chip.EmptyPlaceholder
+import app.ui.empty.EmptyPlaceholder
 
 /**
  * List item for an empty wallet search result. The placeholder is centred horizontally, 40dp below

@@ -24,6 +24,7 @@ import app.loading.ShowLoading
 import app.ui.theme.LocalAppColors
 import com.bribelix.android.company.data.model.AddressItem
 import com.bribelix.android.company.viewmodel.AddressListViewModel
+import app.ui.empty.EmptyPlaceholder
 
 /**
  * 地址列表内容
@@ -92,7 +93,7 @@ class AddressListContent(
                 }
                 state.value.addressList.isEmpty() -> {
                     EmptyPlaceholder(
-                        message = "暂无收货地址",
+                        text = "暂无收货地址",
                         modifier = Modifier.align(Alignment.Center)
                     )
                 }

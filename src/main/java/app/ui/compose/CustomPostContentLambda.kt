@@ -18,6 +18,7 @@ import androidx.compose.ui.unit.dp
 import app.company.state.CustomPostUiState
 import app.loading.ShowLoading
 import app.ui.theme.LocalAppColors
+import app.ui.empty.EmptyPlaceholder
 
 class CustomPostContentLambda(
     private val uiState: State<CustomPostUiState>,
@@ -37,7 +38,7 @@ class CustomPostContentLambda(
             if (uiState.value.posts.isEmpty() && !uiState.value.isLoading) {
                 EmptyPlaceholder(
                     modifier = Modifier.fillMaxSize(),
-                    message = "暂无岗位信息"
+                    text = "暂无岗位信息"
                 )
             } else {
                 LazyColumn(

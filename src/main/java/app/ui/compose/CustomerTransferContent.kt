@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.company.state.CustomerTransferUiState
-import app.ui.placeholder.EmptyPlaceholder
+import app.ui.empty.EmptyPlaceholder
 import app.ui.theme.LocalAppColors
 import com.bribelix.android.company.viewmodel.CustomerTransferViewModel
 
@@ -34,9 +34,9 @@ fun ColumnScope.CustomerTransferContent(
         ) {
             val colors = LocalAppColors.current
             EmptyPlaceholder(
-                placeholderText = if (uiState.value.searchQuery.isNotEmpty()) "未搜索到相关用户" else "暂无可转移人员",
+                text = if (uiState.value.searchQuery.isNotEmpty()) "未搜索到相关用户" else "暂无可转移人员",
                 placeholderTextColor = colors.textSecondary,
-                iconSize = 120.dp,
+                imageSize = 120.dp,
                 icon = { EmptyTransferIcon() }
             )
         }

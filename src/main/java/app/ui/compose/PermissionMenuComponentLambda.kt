@@ -21,6 +21,7 @@ import app.loading.ShowLoading
 import app.ui.text.navBar
 import com.bribelix.ibest.ui.theme.IBestTheme
 import com.bribelix.android.company.viewmodel.PermissionMenuViewModel
+import app.ui.empty.EmptyPlaceholder
 
 class PermissionMenuComponentLambda(
 	private val viewModel: PermissionMenuViewModel,
@@ -83,7 +84,7 @@ class PermissionMenuComponentLambda(
 						// an empty user set or no match shows this placeholder even when
 						// permissions is non-empty.
 						if (filteredPermissions.isEmpty()) {
-							EmptyPlaceholder(message = "暂无授权功能")
+							EmptyPlaceholder(text = "暂无授权功能")
 						} else {
 							// 传递弹窗开关状态至Composable函数
 							CardSection(padding = true) {

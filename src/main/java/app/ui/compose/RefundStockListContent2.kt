@@ -23,7 +23,7 @@ import app.company.state.RefundStockListUiState
 import app.ui.theme.ThemeColors
 import app.dialog.wheelDateRangePicker
 import app.loading.ShowLoading
-import app.user.EmptyPlaceholder
+import app.ui.empty.EmptyPlaceholder
 import com.bribelix.android.company.viewmodel.RefundStockListViewModel
 
 class RefundStockListContent2(
@@ -86,7 +86,7 @@ class RefundStockListContent2(
                         EmptyPlaceholder(
                             modifier = ComposeHelpers.alignedModifier(Alignment.Center, this@Box, Modifier),
                             text = "暂无数据",
-                            content = PromotionEmptyContent(1, colors)
+                            action = PromotionEmptyContent(1, colors)
                         )
                     }
                     else -> {

@@ -21,6 +21,7 @@ import androidx.navigation.NavController
 import app.company.state.SalesmanManagementUiState
 import app.ui.theme.ThemeColors
 import com.bribelix.android.company.viewmodel.SalesmanManagementViewModel
+import app.ui.empty.EmptyPlaceholder
 
 /**
  * Screen that lists salesmen with search, back navigation and an add action, drawn into the
@@ -91,10 +92,10 @@ class SalesmanScreenContent(
                     val salesmanList = uiState.value.salesmanList
                     // An empty list shows the placeholder instead of an empty LazyColumn.
                     if (salesmanList.isEmpty()) {
-                        app.sell.ui.EmptyPlaceholder(
+                        EmptyPlaceholder(
                             modifier = Modifier.Companion.fillMaxSize().weight(1f),
                             text = "暂无业务员数据",
-                            content = { PromotionEmptyContent(appTheme) }
+                            action = { PromotionEmptyContent(appTheme) }
                         )
                     } else {
                         val state = uiState

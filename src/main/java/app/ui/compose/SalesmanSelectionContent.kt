@@ -32,7 +32,7 @@ import button.StyledButton
 import app.ui.card.InfoCard
 import app.ui.list.SwitchedListContent
 import app.loading.ShowLoading
-import app.ui.state.EmptyPlaceholder
+import app.ui.empty.EmptyPlaceholder
 import app.ui.theme.LocalAppColors
 
 /**
@@ -109,7 +109,7 @@ class SalesmanSelectionContent(
                     }
                 } else {
                     if (salesmen.isEmpty()) {
-                        EmptyPlaceholder(message = "\u6682\u65e0\u53ef\u9009\u4e1a\u52a1\u5458")
+                        EmptyPlaceholder(text = "\u6682\u65e0\u53ef\u9009\u4e1a\u52a1\u5458")
                     } else {
                         // Scroll position survives recomposition, but the state is dropped
                         // whenever loading or a subtitle replaces the list, so the list starts

@@ -24,7 +24,7 @@ import app.company.state.StockAdditionRecordsUiState
 import app.dialog.WheelDateRangePicker
 import app.icons.Icon
 import app.loading.ShowLoading
-import app.placeholder.EmptyPlaceholder
+import app.ui.empty.EmptyPlaceholder
 import ui.tabs.FilterOption
 import ui.tabs.IBestTabs
 import com.bribelix.android.company.viewmodel.StockAdditionRecordsViewModel
@@ -121,7 +121,7 @@ class StockAdditionRecordsContent(
                     // 空状态
                     uiState.value.records.isEmpty() -> {
                         EmptyPlaceholder(
-                            message = "暂无加货记录",
+                            text = "暂无加货记录",
                             icon = { Icon(drawableId = "inventory_2", size = 48.sp) }
                         )
                     }

@@ -24,7 +24,7 @@ import com.bribelix.android.company.viewmodel.TeamMemberAddStockViewModel
 import button.StyledButton
 import button.ButtonVariant
 import app.ui.dialog.iBestDialog
-import app.ui.placeholder.EmptyPlaceholder
+import app.ui.empty.EmptyPlaceholder
 import app.ui.text.navBar
 import app.loading.ShowLoading
 import com.bribelix.ibest.ui.theme.IBestTheme

@@ -126,7 +126,7 @@ internal class TeamMemberAddStockListContent(
                     // message differs.
                     EmptyPlaceholder(
                         modifier = Modifier.align(Alignment.Center),
-                        message = if (uiState.value.searchQuery.isNotEmpty()) "未搜索到相关队员" else "暂无队员数据",
+                        text = if (uiState.value.searchQuery.isNotEmpty()) "未搜索到相关队员" else "暂无队员数据",
                         icon = {
                             Icon(
                                 iconName = "group",

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.company.state.UiState
 import app.ui.chip.NoticeBar
-import placeholder.EmptyPlaceholder
+import app.ui.empty.EmptyPlaceholder
 import com.bribelix.android.company.viewmodel.TripRefundStockViewModel
 import com.bribelix.ibest.ui.theme.IBestTheme
 

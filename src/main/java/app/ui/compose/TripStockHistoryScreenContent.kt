@@ -29,6 +29,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import app.ui.empty.EmptyPlaceholder
 
 /**
  * Container for content display.
@@ -141,7 +142,7 @@ fun TripStockHistoryScreenContent(
                 uiState.value.e.isEmpty() && !uiState.value.f -> {
                     // Only "add" selects the first wording; any other value shows the second.
                     EmptyPlaceholder(
-                        message = "暂无${if (uiState.value.a == "add") "加货" else "还货"}记录",
+                        text = "暂无${if (uiState.value.a == "add") "加货" else "还货"}记录",
                         icon = {
                             Icon(
                                 imageVector = Icons.Outlined.Info,

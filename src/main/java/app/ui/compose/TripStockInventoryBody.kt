@@ -24,7 +24,7 @@ import com.bribelix.android.company.viewmodel.StockInventoryViewModel
 import app.company.state.StockInventoryState
 import button.StyledButton
 import app.loading.ShowLoading
-import placeholder.EmptyPlaceholder
+import app.ui.empty.EmptyPlaceholder
 import androidx.navigation.NavController
 
 /**
@@ -97,7 +97,7 @@ fun TripStockInventoryBody(
                 }
                 // Shown only when there are no items, no load is running and there is no error.
                 uiState.value.stockItems.isEmpty() -> {
-                    EmptyPlaceholder(message = "暂无库存")
+                    EmptyPlaceholder(text = "暂无库存")
                 }
                 else -> {
                     LazyColumn(

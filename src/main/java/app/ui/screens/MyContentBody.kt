@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.content.state.ContentState2
 import app.ui.compose.RowContentLambda
-import components.EmptyPlaceholder
+import app.ui.empty.EmptyPlaceholder
 import com.bribelix.android.content.viewmodel.MyContentViewModel
 import androidx.navigation.NavController
 
@@ -41,7 +41,7 @@ internal class MyContentBody(
             if (uiState.value.contentList.isEmpty() && !uiState.value.isLoading) {
                 EmptyPlaceholder(
                     modifier = Modifier.fillMaxSize(),
-                    message = "暂无发布内容",
+                    text = "暂无发布内容",
                     icon = ComposableLambdas.previewLambda
                 )
             } else {

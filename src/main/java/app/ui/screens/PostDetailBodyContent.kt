@@ -21,6 +21,7 @@ import app.content.state.UserStatusState
 import app.ui.theme.LocalAppColors
 import app.loading.ShowLoading
 import com.bribelix.android.content.viewmodel.ContentDetailViewModel
+import app.ui.empty.EmptyPlaceholder
 
 /**
  * PostDetailScreen 的主体内容
@@ -99,7 +100,7 @@ internal class PostDetailBodyContent(
                     // contentItem.
                     val colors = LocalAppColors.current
                     EmptyPlaceholder(
-                        message = "暂无内容",
+                        text = "暂无内容",
                         modifier = Modifier.fillMaxSize(),
                         icon = {
                             EmptyPlaceholderIcon(colors = colors)

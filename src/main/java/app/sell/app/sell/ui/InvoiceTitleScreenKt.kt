@@ -25,7 +25,7 @@ import com.bribelix.android.sell.data.model.InvoiceTitle
 import com.bribelix.android.sell.viewmodel.InvoiceTitleViewModel
 import card.Card
 import app.ui.dialog.iBestDialog
-import empty.EmptyPlaceholder
+import app.ui.empty.EmptyPlaceholder
 import app.loading.ShowLoading
 import app.ui.text.navBar
 import K0.ErrorRetryView

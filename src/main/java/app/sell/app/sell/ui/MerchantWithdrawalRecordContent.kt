@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 
 import com.bribelix.android.sell.viewmodel.MerchantWithdrawalRecordViewModel
 import card.Card
-import empty.EmptyPlaceholder
+import app.ui.empty.EmptyPlaceholder
 import app.loading.ShowLoading
 import app.ui.text.navBar
 import K0.ErrorRetryView
