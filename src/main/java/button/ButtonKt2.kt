@@ -17,8 +17,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import theme.themeColors
-import theme.themeShapes
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 @Composable
 fun StyledButton(
@@ -48,7 +47,7 @@ fun StyledButton(
 	cornerRadius: Dp? = null,
     onClick: () -> Unit
 ) {
-    val colors = themeColors()
+    val colors = IBestTheme.colors
     // A custom container color on a default button is treated like a primary one
     val variant = if (containerColor != null && variant == ButtonVariant.DEFAULT) ButtonVariant.PRIMARY else variant
 
@@ -92,9 +91,9 @@ fun StyledButton(
 	  val shape: Shape = when {
     cornerRadius != null -> RoundedCornerShape(cornerRadius)
     square -> RoundedCornerShape(0.dp)
-    pill -> themeShapes().round
-    size == ButtonSize.LARGE -> themeShapes().large
-    else -> themeShapes().medium
+    pill -> IBestTheme.shapes.max
+    size == ButtonSize.LARGE -> IBestTheme.shapes.buttonLarge
+    else -> IBestTheme.shapes.buttonNormal
 }
 
     val height = height ?: when (size) {

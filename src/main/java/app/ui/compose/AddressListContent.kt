@@ -20,10 +20,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.company.lazylist.LazyListSectionLambda
 import app.company.state.AddressListState
-import app.loading.LoadingIndicator
+import app.loading.ShowLoading
 import app.ui.theme.LocalAppColors
 import com.bribelix.android.company.data.model.AddressItem
 import com.bribelix.android.company.viewmodel.AddressListViewModel
+import app.ui.empty.EmptyPlaceholder
 
 /**
  * 地址列表内容
@@ -55,7 +56,7 @@ class AddressListContent(
             // error.
             when {
                 state.value.isLoading -> {
-                    LoadingIndicator(
+                    ShowLoading(
                         modifier = Modifier.align(Alignment.Center)
                     )
                 }
@@ -92,7 +93,7 @@ class AddressListContent(
                 }
                 state.value.addressList.isEmpty() -> {
                     EmptyPlaceholder(
-                        message = "暂无收货地址",
+                        text = "暂无收货地址",
                         modifier = Modifier.align(Alignment.Center)
                     )
                 }

@@ -16,8 +16,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.company.state.CustomPostUiState
-import app.loading.LoadingIndicator
+import app.loading.ShowLoading
 import app.ui.theme.LocalAppColors
+import app.ui.empty.EmptyPlaceholder
 
 class CustomPostContentLambda(
     private val uiState: State<CustomPostUiState>,
@@ -37,7 +38,7 @@ class CustomPostContentLambda(
             if (uiState.value.posts.isEmpty() && !uiState.value.isLoading) {
                 EmptyPlaceholder(
                     modifier = Modifier.fillMaxSize(),
-                    message = "暂无岗位信息"
+                    text = "暂无岗位信息"
                 )
             } else {
                 LazyColumn(
@@ -59,7 +60,7 @@ class CustomPostContentLambda(
             // The centered spinner appears only while loading with nothing to show yet. Being a
             // later Box child, it draws over the empty LazyColumn.
             if (uiState.value.isLoading && uiState.value.posts.isEmpty()) {
-                LoadingIndicator.ShowLoading(
+                ShowLoading(
                     modifier = Modifier.align(Alignment.Center),
                     size = 40.dp,
                     text = "加载中..."

@@ -22,8 +22,8 @@ import androidx.compose.ui.unit.dp
 import app.company.state.RefundStockListUiState
 import app.ui.theme.ThemeColors
 import app.dialog.wheelDateRangePicker
-import app.loading.LoadingIndicator
-import app.user.EmptyPlaceholder
+import app.loading.ShowLoading
+import app.ui.empty.EmptyPlaceholder
 import com.bribelix.android.company.viewmodel.RefundStockListViewModel
 
 class RefundStockListContent2(
@@ -63,7 +63,7 @@ class RefundStockListContent2(
                 // and errors.
                 when {
                     state.isLoading && state.records.isEmpty() -> {
-                        LoadingIndicator.ShowLoading(
+                        ShowLoading(
                             modifier = ComposeHelpers.alignedModifier(Alignment.Center, this@Box, Modifier)
                         )
                     }
@@ -86,7 +86,7 @@ class RefundStockListContent2(
                         EmptyPlaceholder(
                             modifier = ComposeHelpers.alignedModifier(Alignment.Center, this@Box, Modifier),
                             text = "暂无数据",
-                            content = PromotionEmptyContent(1, colors)
+                            action = PromotionEmptyContent(1, colors)
                         )
                     }
                     else -> {

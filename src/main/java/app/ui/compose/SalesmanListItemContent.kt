@@ -24,7 +24,7 @@ import com.bribelix.android.sell.data.model.SalesmanItem
 import app.ui.theme.ThemeColors
 import button.ButtonSize
 import button.ButtonVariant
-import app.ui3.StyledButton
+import button.StyledButton
 import avatar.AvatarWithDefaults
 import app.icons.NamedIcon
 

@@ -23,8 +23,8 @@ import androidx.compose.ui.unit.sp
 import app.company.state.StockAdditionRecordsUiState
 import app.dialog.WheelDateRangePicker
 import app.icons.Icon
-import app.loading.LoadingIndicator
-import app.placeholder.EmptyPlaceholder
+import app.loading.ShowLoading
+import app.ui.empty.EmptyPlaceholder
 import ui.tabs.FilterOption
 import ui.tabs.IBestTabs
 import com.bribelix.android.company.viewmodel.StockAdditionRecordsViewModel
@@ -92,7 +92,7 @@ class StockAdditionRecordsContent(
                 when {
                     // 加载状态
                     uiState.value.isLoading && uiState.value.records.isEmpty() -> {
-                        LoadingIndicator(
+                        ShowLoading(
                             modifier = Modifier.align(Alignment.Center)
                         )
                     }
@@ -121,7 +121,7 @@ class StockAdditionRecordsContent(
                     // 空状态
                     uiState.value.records.isEmpty() -> {
                         EmptyPlaceholder(
-                            message = "暂无加货记录",
+                            text = "暂无加货记录",
                             icon = { Icon(drawableId = "inventory_2", size = 48.sp) }
                         )
                     }

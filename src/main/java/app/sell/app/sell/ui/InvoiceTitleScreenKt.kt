@@ -24,13 +24,13 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.bribelix.android.sell.data.model.InvoiceTitle
 import com.bribelix.android.sell.viewmodel.InvoiceTitleViewModel
 import card.Card
-import dialog.iBestDialog
-import empty.EmptyPlaceholder
-import loading.ShowLoading
-import navbar.navBar
+import app.ui.dialog.iBestDialog
+import app.ui.empty.EmptyPlaceholder
+import app.loading.ShowLoading
+import app.ui.text.navBar
 import K0.ErrorRetryView
 import app.ui.theme.LocalAppColors
-import themewrapper.IBestTheme
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
  * 发票抬头管理界面
