@@ -86,6 +86,8 @@ public final class StubBackend {
     public static String start(int port) throws IOException {
         StubBackend b = new StubBackend();
         CoreRoutes.register(b);
+        CompanyRoutes.register(b);
+        SellRoutes.register(b);
         b.listen(port);
         RUNNING.put(b.baseUrl, b);
         return b.baseUrl;
