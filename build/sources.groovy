@@ -21,4 +21,6 @@ src.toFile().eachFileRecurse(groovy.io.FileType.FILES) { f ->
 }
 project.compileSourceRoots.clear()
 project.addCompileSourceRoot(out.toString())
+// Stand-ins for SDKs that no repository serves (stubs/README.md).
+project.addCompileSourceRoot(base.resolve('stubs/timpush').toString())
 log.info("sources: ${taken} files in the build, ${left} out (build/out-of-build.txt)")

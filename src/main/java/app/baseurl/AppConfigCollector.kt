@@ -14,11 +14,11 @@ internal class AppConfigCollector(
             0 -> {
                 // An absent key emits null. A parse exception also emits null rather than failing
                 // the flow.
-                val json = (value as Preferences)[config.infoKey] as String?
+                val json = (value as Preferences)[config.appConfigKey] as String?
                 val info: AppConfigInfo? =
                     json?.let { raw ->
                         try {
-                            config.gson.fromJson(AppConfigInfo::class.java, raw)
+                            config.gson.fromJson(raw, AppConfigInfo::class.java)
                         } catch (_: Exception) {
                             null
                         }

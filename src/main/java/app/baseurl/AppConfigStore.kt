@@ -3,6 +3,7 @@ package app.baseurl
 import android.content.Context
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
+import com.bribelix.android.main.model.AppConfigInfo
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -12,24 +13,22 @@ import kotlinx.coroutines.flow.map
  */
 class AppConfigStore(context: Context) {
 
-    private val dataStore = context.configDataStore
-    private val gson = Gson()
+    val dataStore = context.configDataStore
+    val gson = Gson()
 
-    companion object {
-        private val INFO_KEY = stringPreferencesKey("app_config_info")
-        private val FORCE_UPDATE_KEY = booleanPreferencesKey("should_force_update")
-    }
+    val appConfigKey = stringPreferencesKey("app_config_info")
+    val forceUpdateKey = booleanPreferencesKey("should_force_update")
 
     /**
      * 获取启动配置Flow
      */
-    val configFlow: Flow<StartupConfigResponse?> = dataStore.data.map { prefs ->
-        val json = prefs[INFO_KEY]
+    val configFlow: Flow<AppConfigInfo?> = dataStore.data.map { prefs ->
+        val json = prefs[appConfigKey]
         // A missing key, an empty string or JSON that Gson cannot parse all give null, so a bad
         // value never ends the flow.
         if (json.isNullOrEmpty()) null
         else try {
-            gson.fromJson(json, StartupConfigResponse::class.java)
+            gson.fromJson(json, AppConfigInfo::class.java)
         } catch (e: Exception) {
             null
         }
@@ -38,7 +37,7 @@ class AppConfigStore(context: Context) {
     /**
      * 获取强制升级标志Flow
      */
-    val forceUpdateFlow: Flow<Boolean> = dataStore.data.map { prefs ->
-        prefs[FORCE_UPDATE_KEY] ?: false
+    val forceUpgradeFlow: Flow<Boolean> = dataStore.data.map { prefs ->
+        prefs[forceUpdateKey] ?: false
     }
 }

@@ -1,6 +1,7 @@
 package app.baseurl
 
 import android.content.Context
+import com.bribelix.android.core.config.serverUrl
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,24 +13,27 @@ import okhttp3.OkHttpClient
  * Holds the route options, the persisted selection store, the health-check client and the shared
  * UI state.
  */
-internal class BaseUrlRepository(context: Context) {
+class BaseUrlRepository(context: Context) {
+
+    // The lines are paths on the configured server (serverUrl).
+    private val server = serverUrl(context)
 
     val options: List<BaseUrlOption> =
         listOf(
             BaseUrlOption(
                 id = "alpha",
                 name = "\u7ebf\u8def1",
-                baseUrl = "https://api.alpha-route.example/prod-api/",
+                baseUrl = server + "alpha/",
             ),
             BaseUrlOption(
                 id = "beta",
                 name = "\u7ebf\u8def2",
-                baseUrl = "https://api.beta-route.example/prod-api/",
+                baseUrl = server + "beta/",
             ),
             BaseUrlOption(
                 id = "gamma",
                 name = "\u7ebf\u8def3",
-                baseUrl = "https://api.gamma-route.example/prod-api/",
+                baseUrl = server + "gamma/",
             ),
         )
 

@@ -25,7 +25,7 @@ class ProdApiPathInterceptor(
         val raw = chain.request()
         // The base URL is read on every request, so switching environment takes effect without
         // rebuilding the client.
-        val baseUrl = urlProvider.normalizeBaseUrl(urlProvider.uiState.value.selectedOption.url)
+        val baseUrl = urlProvider.normalizeBaseUrl(urlProvider.uiState.value.selectedOption.baseUrl)
         val encodedPath = raw.url.encodedPath
 
         // Only paths that begin with /prod-api/ are rewritten. Other requests, host included, pass

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  */
 class ConfigRepository(
     private val api: ConfigApi,
-    private val configManager: AppConfigStore,
+    val configManager: AppConfigStore,
     private val appConfig: AppConfig
 ) {
     /**

@@ -120,10 +120,10 @@ class BaseUrlSelectorContent(
             Spacer(modifier = Modifier.height(16.dp))
 
             endpoints.forEach { option ->
-                val healthStatus = state.healthStatuses[option.optionId] ?: HealthStatus.UNKNOWN
-                // Selection is matched by optionId rather than by object equality, so an option
+                val healthStatus = state.healthStatuses[option.id] ?: HealthStatus.UNKNOWN
+                // Selection is matched by id rather than by object equality, so an option
                 // rebuilt with the same id still shows as current.
-                val isSelected = state.selectedOption.optionId == option.optionId
+                val isSelected = state.selectedOption.id == option.id
                 // isChecking overrides every stored result, so during a check all rows show the
                 // accent colour, even rows that were healthy or unhealthy before.
                 val statusColor = when {
@@ -176,7 +176,7 @@ class BaseUrlSelectorContent(
                             verticalAlignment = Alignment.CenterVertically
                         ) {
                             Text(
-                                text = option.optionName,
+                                text = option.name,
                                 color = colors.textPrimary,
                                 fontSize = 15.sp,
                                 fontWeight = FontWeight.Medium

@@ -1,7 +1,7 @@
 package com.bribelix.android.main.model
 
 import com.google.gson.Gson
-import v2.TypeToken
+import com.google.gson.reflect.TypeToken
 
 data class AppConfigInfo(
     val harmonyVersion: String,
