@@ -18,7 +18,7 @@ class PreferenceMappingFlow(
         when (kind) {
             // Every kind except the default casts value to Preferences, so any other type throws
             // ClassCastException.
-            0 -> upstream.emit((value as Preferences).get(TokenStore.Companion.distributionTokenKey))
+            0 -> upstream.emit((value as Preferences).get(TokenStore.secondaryTokenKey))
             1 -> upstream.emit((value as Preferences).get(UserPreferences.mobileKey))
             2 -> upstream.emit((value as Preferences).get(UserPreferences.selectedRoleKey))
             3 -> {

@@ -1,10 +1,11 @@
 package app.baseurl
 
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 
 /**
  * Saves both tokens and the time in one edit transaction. forced is handed on to
- * SaveSessionAction2 as cached.
+ * SaveSessionAction2 as clearOnLogout.
  */
 class SaveTokensLambda(
     private val store: TokenStore,
@@ -16,11 +17,12 @@ class SaveTokensLambda(
     suspend operator fun invoke() {
         store.dataStore.edit(
             SaveSessionAction2(
-                accessToken = this.accessToken,
-                refreshToken = this.refreshToken,
-                time = this.time,
-                cached = this.forced,
-            )
+                this.accessToken,
+                this.refreshToken,
+                this.time,
+                this.forced,
+                null,
+            ) as suspend (MutablePreferences) -> Unit
         )
     }
 }

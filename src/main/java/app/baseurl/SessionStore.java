@@ -23,8 +23,7 @@ public final class SessionStore {
     public final Preferences.Key privacyKey;
 
     public SessionStore(Context context) {
-        b3.o_2 property = AuthStateStore.delegates[0];
-        this.dataStore = (DataStore) AuthStateStore.dataStoreDelegate.getValue(context, property);
+        this.dataStore = AuthStateStoreKt.getDataStore(context);
 
         // These names are what is stored on disk, so renaming one leaves earlier values unreadable
         // under the new key.

@@ -2,6 +2,7 @@ package app.baseurl
 
 import android.content.Context
 import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.longPreferencesKey
@@ -37,10 +38,10 @@ class TokenStore(context: Context) {
     }
 
     companion object {
-        val accessTokenKey = stringPreferencesKey("access_token")
-        val refreshTokenKey = stringPreferencesKey("refresh_token")
-        val refreshTimeKey = longPreferencesKey("refresh_time")
-        val distributionTokenKey = stringPreferencesKey("jiaqing_fenxiao_token")
+        @JvmField val accessTokenKey = stringPreferencesKey("access_token")
+        @JvmField val refreshTokenKey = stringPreferencesKey("refresh_token")
+        @JvmField val refreshTimeKey = longPreferencesKey("refresh_time")
+        @JvmField val secondaryTokenKey = stringPreferencesKey("jiaqing_fenxiao_token")
     }
 
     /** 获取 Token */
@@ -67,7 +68,7 @@ class TokenStore(context: Context) {
      */
     suspend fun saveTokens(accessToken: String, refreshToken: String, forced: Boolean) {
         // 使用单次 edit 事务批量保存
-        dataStore.edit(SaveSessionAction(accessToken, refreshToken, forced))
+        dataStore.edit(SaveSessionAction(accessToken, refreshToken, forced, null) as suspend (MutablePreferences) -> Unit)
 
         // 更新内存缓存
         this.accessToken = accessToken
@@ -77,11 +78,22 @@ class TokenStore(context: Context) {
         this.refreshTime = System.currentTimeMillis()
     }
 
+    /**
+     * Saves tokens from a thread that cannot suspend (the network layer's refresh): memory first,
+     * then the disk write on the scope, as clearTokensAsync does.
+     */
+    fun saveTokens(accessToken: String, refreshToken: String) {
+        this.accessToken = accessToken
+        this.refreshToken = refreshToken
+        this.refreshTime = System.currentTimeMillis()
+        val time = this.refreshTime
+        scope.launch { SaveTokensLambda(this@TokenStore, accessToken, refreshToken, time, false)() }
+    }
 
     /** 同步清除 Token */
     suspend fun clearTokens() {
         // Disk is cleared before memory, so a failed edit leaves the cached tokens in place.
-        dataStore.edit(ClearSessionAction)
+        dataStore.edit(ClearSessionAction(2, null) as suspend (MutablePreferences) -> Unit)
         accessToken = null
         refreshToken = null
         refreshTime = 0L
@@ -95,7 +107,7 @@ class TokenStore(context: Context) {
         refreshToken = null
         refreshTime = 0L
         scope.launch {
-            dataStore.edit(ClearSessionAction2)
+            dataStore.edit(ClearSessionAction2(2, null) as suspend (MutablePreferences) -> Unit)
         }
     }
 }

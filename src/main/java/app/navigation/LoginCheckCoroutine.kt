@@ -3,6 +3,7 @@ package app.navigation
 import androidx.compose.runtime.State
 import androidx.navigation.NavController
 import app.baseurl.SessionStore
+import app.baseurl.setNavigateToLogin
 
 class LoginCheckCoroutine(
     private val navigator: NavController,
@@ -16,7 +17,7 @@ class LoginCheckCoroutine(
                 launchSingleTop = true
             }
             // Reset only after navigating, and only when isLoggedIn is true.
-            dataSource.setLoginRequired(false)
+            dataSource.setNavigateToLogin(false)
         }
     }
 }

@@ -25,7 +25,7 @@ class AuthHeaderInterceptor(
         val url = originalRequest.url.toString()
 
         // 动态获取认证token，从不缓存
-        val token = tokenStore.getAccessToken()
+        val token = tokenStore.accessToken
 
         // 判断接口是否需要认证
         val isPublicApi = !TokenRefreshManager.isAuthRequired(url)

@@ -3,6 +3,8 @@ package app.network
 import android.util.Log
 import app.baseurl.SessionStore
 import app.baseurl.TokenStore
+import app.baseurl.setAuthenticated
+import app.baseurl.setNavigateToLogin
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import okhttp3.Interceptor
@@ -46,7 +48,7 @@ class TokenRefreshInterceptor(
                         // released.
                         response.close() // 关闭旧响应
 
-                        val newToken = tokenStore.getAccessToken()
+                        val newToken = tokenStore.accessToken
                         if (!newToken.isNullOrBlank()) {
                             // 使用新Token重新构建请求
                             val newRequest = originalRequest.newBuilder()
@@ -62,8 +64,8 @@ class TokenRefreshInterceptor(
                         scope.launch {
                             // Cleanup runs on the scope rather than the network thread. The caller
                             // still receives the first response.
-                            reloginHelper.clearSession(true)
-                            reloginHelper.navigateToLogin(false)
+                            reloginHelper.setNavigateToLogin(true)
+                            reloginHelper.setAuthenticated(false)
                         }
                     }
                 }

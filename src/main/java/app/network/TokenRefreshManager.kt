@@ -2,7 +2,7 @@ package app.network
 
 import android.util.Log
 import app.baseurl.TokenStore
-import com.bribelix.android.ServiceFactory
+import app.di.provider.InjectionProvider
 import com.bribelix.android.core.config.AppConfig
 import com.bribelix.android.user.api.UserApiService
 import com.bribelix.android.user.data.model.LoginResponse
@@ -23,7 +23,7 @@ class TokenRefreshManager(
     private val tokenStore: TokenStore,
     private val appConfig: AppConfig,
     private val deviceInfo: PushConfig,
-    private val userApiProvider: ServiceFactory
+    private val userApiProvider: InjectionProvider<UserApiService>
 ) {
 
     /** 上次刷新时间，用于防止短时间内重复刷新 */
@@ -76,7 +76,7 @@ class TokenRefreshManager(
             // A refresh time of 0 means no tokens were saved. The 30-day window is
             // 30L*24*60*60*1000 = 2,592,000,000 ms, which needs Long arithmetic because it exceeds
             // Int range.
-            val refreshTime = tokenManager.getRefreshTime()
+            val refreshTime = tokenManager.refreshTime
             val elapsed = System.currentTimeMillis() - refreshTime
 
             // 刷新时间为 0 或距今超过 30 天，视为 Refresh Token 已在本地过期
@@ -87,7 +87,7 @@ class TokenRefreshManager(
                 return false
             }
 
-            val currentRefresh = tokenManager.getRefreshToken()
+            val currentRefresh = tokenManager.refreshToken
             if (currentRefresh.isNullOrEmpty()) {
                 Log.w("TokenRefreshManager", "Refresh token为空")
                 return false

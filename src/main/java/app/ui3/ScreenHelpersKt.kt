@@ -384,7 +384,7 @@ fun appNavigation(authStateManager: SessionStore, configRepository: ConfigReposi
 
     // Restarts on every change of authentication state, cancelling the previous check.
     LaunchedEffect(authenticatedState.value) {
-        LoginCheckCoroutine(navController, authStateManager, authenticatedState)
+        LoginCheckCoroutine(navController, authStateManager, authenticatedState).execute()
     }
     val navBackStackEntry by navController.currentBackStackEntryAsState()
     val current = navBackStackEntry?.destination?.route

@@ -5,5 +5,5 @@ import javax.inject.Provider;
 /**
  * Adds nothing to Provider; it gives both providers in this package one shared type.
  */
-public interface InjectionProvider extends Provider {
+public interface InjectionProvider<T> extends Provider<T> {
 }

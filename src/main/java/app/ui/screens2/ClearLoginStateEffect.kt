@@ -1,5 +1,6 @@
 package app.ui.screens2
 
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import app.baseurl.SessionStore
 import app.baseurl.SetPrivacyAgreedAction
@@ -7,6 +8,6 @@ import app.baseurl.SetPrivacyAgreedAction
 class ClearLoginStateEffect(private val authStateManager: SessionStore) {
     suspend operator fun invoke() {
         // The flag is written with true inside one DataStore edit, which applies atomically.
-        authStateManager.dataStoreDelegate.edit(SetPrivacyAgreedAction(authStateManager, true))
+        authStateManager.dataStore.edit(SetPrivacyAgreedAction(authStateManager, true, null) as suspend (MutablePreferences) -> Unit)
     }
 }

@@ -6,10 +6,12 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 import app.fragment.FragmentComponentBuilderImpl;
-import app.collection.SetBuilders;
 
 /**
  * 生成的 @{@link dagger.hilt.android.scopes.ActivityScoped} 组件实现。
@@ -201,10 +203,9 @@ public final class ActivityComponentImpl
                 "com.bribelix.android.sell.viewmodel.WalletViewModel",
                 "com.bribelix.android.sell.viewmodel.WithdrawViewModel",
                 "com.bribelix.android.main.viewmodel.WorkbenchViewModel"};
-        int setState = SetBuilders.state;
         // The array length is the total key count: the 6 names written directly below plus the 113
         // names copied from keys, 6 + 113 = 119. Adding or removing a name means updating the
-        // length, the copy count and the count passed to fromArray together. If keys held fewer
+        // length and the copy count together. If keys held fewer
         // than 113 entries, the copy would throw IndexOutOfBoundsException. If it held more, the
         // extra names would be silently dropped.
         Object[] elements = new Object[119];
@@ -218,9 +219,8 @@ public final class ActivityComponentImpl
         elements[5] = "com.bribelix.android.company.viewmodel.BigCustomerOrderViewModel";
         // the remaining 113 keys follow the first six
         System.arraycopy(keys, 0, elements, 6, 113);
-        // The count passed equals the array length, so every slot, including the last copied one
-        // at index 118, holds a key.
-        return SetBuilders.fromArray(119, elements);
+        // Every slot, including the last copied one at index 118, holds a key.
+        return Collections.unmodifiableSet(new LinkedHashSet(Arrays.asList(elements)));
   }
 
 }

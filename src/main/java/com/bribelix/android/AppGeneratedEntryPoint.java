@@ -11,4 +11,5 @@ package com.bribelix.android;
 )
 @dagger.hilt.internal.GeneratedEntryPoint
 public interface AppGeneratedEntryPoint {
+  void injectBribelixApplication(BribelixApplication bribelixApplication);
 }

@@ -9,9 +9,9 @@ class AppInitializer(private val application: BribelixApplication) {
     /**
      * All three steps run one after another; only the config update's Result is returned.
      */
-    suspend operator fun invoke(): Result<Any?> {
-        withContext(Dispatchers.IO, SelectedOptionSync(application.baseUrlManager, null))
-        withContext(Dispatchers.IO, LoadTokenTimeLambda(application.tokenManager, null))
+    suspend fun initializeBaseConfig(): Result<Any?> {
+        withContext(Dispatchers.IO) { SelectedOptionSync(application.baseUrlManager)() }
+        withContext(Dispatchers.IO) { LoadTokenTimeLambda(application.tokenManager)() }
         return application.configRepository.updateAppConfig()
     }
 }

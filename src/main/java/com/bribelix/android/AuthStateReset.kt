@@ -1,11 +1,14 @@
 package com.bribelix.android
 
+import app.baseurl.setAuthenticated
+import app.baseurl.setNavigateToLogin
+
 class AuthStateReset(private val application: BribelixApplication) {
     /**
-     * The same two steps as AuthStateRestorer, but restore always receives false.
+     * The same two steps as AuthStateRestorer, but the authenticated flag is always false.
      */
-    suspend operator fun invoke() {
-        application.authStateManager.restoreState(false)
-        application.authStateManager.resetState(false)
+    suspend fun resetToDefaults() {
+        application.authStateManager.setAuthenticated(false)
+        application.authStateManager.setNavigateToLogin(false)
     }
 }

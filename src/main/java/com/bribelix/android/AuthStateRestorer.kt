@@ -1,11 +1,14 @@
 package com.bribelix.android
 
+import app.baseurl.setAuthenticated
+import app.baseurl.setNavigateToLogin
+
 class AuthStateRestorer(private val application: BribelixApplication, private val enabled: Boolean) {
     /**
-     * Restores with the given flag, then always resets with false.
+     * Stores the given authenticated flag, then clears the navigate-to-login flag.
      */
-    suspend operator fun invoke() {
-        application.authStateManager.restoreState(enabled)
-        application.authStateManager.resetState(false)
+    suspend fun restoreAndValidate() {
+        application.authStateManager.setAuthenticated(enabled)
+        application.authStateManager.setNavigateToLogin(false)
     }
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.sync.withLock
  * Application entry point with lazy auth state initialization
  */
 @HiltAndroidApp
-class BribelixApplication : BaseApplicationWithAuthState() {
+class BribelixApplication : Hilt_BribelixApplication() {
 
     @Inject
     lateinit var authStateManager: SessionStore

@@ -46,11 +46,12 @@ import java.util.concurrent.TimeUnit
  * Each get() builds a new instance for one provider id. Ids 0 to 25 map to fixed types, and any
  * other id throws AssertionError. Any caching is left to the caller.
  */
-class ServiceFactory(
+class ServiceFactory<T>(
     val component: SingletonComponentImpl,
     val providerId: Int,
-) : InjectionProvider<Any> {
-    override fun get(): Any {
+) : InjectionProvider<T> {
+    @Suppress("UNCHECKED_CAST")
+    override fun get(): T {
         return when (providerId) {
             // Dependencies come from the component's providers as Any and are cast. A miswired id
             // fails with ClassCastException.
@@ -135,9 +136,9 @@ class ServiceFactory(
             // The sell and order services come from component factory methods, not from provider
             // ids.
             14 -> SellRepository(
-                component.createSellApiService(),
+                SingletonComponentImpl.createSellApiService(component),
                 (component.retrofitDelegate.get() as Retrofit).create(CapitalApiService::class.java),
-                component.createOrderApiService()
+                SingletonComponentImpl.createOrderApiService(component)
             )
             15 -> SalesDataProvider(component.providerFor10.get() as AppConfigStore, component.providerFor11.get() as UserPreferences)
             16 -> PromotionRemoteDataSource((component.retrofitDelegate.get() as Retrofit).create(PromotionApiService::class.java))
@@ -154,7 +155,7 @@ class ServiceFactory(
             // from Retrofit.
             18 -> FinanceRepository(
                 component.switchingProvider.get() as UserApiService,
-                component.createWalletApiService(),
+                SingletonComponentImpl.createWalletApiService(component),
                 (component.retrofitDelegate.get() as Retrofit).create(FeeAccountApiService::class.java)
             )
             19 -> DashboardRepository((component.retrofitDelegate.get() as Retrofit).create(ConfigApi::class.java))
@@ -167,12 +168,12 @@ class ServiceFactory(
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
             }
-            21 -> WalletRepository(component.createWalletApiService())
-            22 -> InvoiceApiHolder(component.createInvoiceApiService())
-            23 -> InvoiceApiWrapper(component.createInvoiceApiService())
-            24 -> SellApiHolder(component.createSellApiService())
+            21 -> WalletRepository(SingletonComponentImpl.createWalletApiService(component))
+            22 -> InvoiceApiHolder(SingletonComponentImpl.createInvoiceApiService(component))
+            23 -> InvoiceApiWrapper(SingletonComponentImpl.createInvoiceApiService(component))
+            24 -> SellApiHolder(SingletonComponentImpl.createSellApiService(component))
             25 -> VideoCacheFactory(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule))
             else -> throw AssertionError(providerId)
-        }
+        } as T
     }
 }

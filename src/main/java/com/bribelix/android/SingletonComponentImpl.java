@@ -16,10 +16,32 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
+import java.util.Collections;
 import java.util.Set;
 
-import app.collection.FragmentContextFix;
-import app.collection.SetBuilders;
+import app.baseurl.AppConfigStore;
+import app.baseurl.BaseUrlRepository;
+import app.baseurl.SessionStore;
+import app.baseurl.TokenStore;
+import app.network.TokenRefreshManager;
+import app.push.PushConfig;
+import app.repository.ConfigRepository;
+import app.repository.DashboardRepository;
+import app.billing.data.BillingRepository;
+import app.billing.data.PromotionRemoteDataSource;
+import app.core.SalesDataProvider;
+import app.core.VideoCacheFactory;
+import app.core.WeChatManager;
+import app.sell.repository.FinanceRepository;
+import app.sell.repository.InvoiceApiHolder;
+import app.sell.repository.InvoiceApiWrapper;
+import app.sell.repository.SellApiHolder;
+import app.sell.repository.SellRepository;
+import app.sell.repository.WalletRepository;
+import app.user.UserPreferences;
+import com.bribelix.android.core.config.AppConfig;
+import com.bribelix.android.user.api.UserApiService;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
@@ -40,57 +62,57 @@ public final class SingletonComponentImpl
 
   public final ApplicationContextModule contextModule;
 
-  public final InjectionProvider providerFor0;
+  public final InjectionProvider<SessionStore> providerFor0;
 
-  public final InjectionProvider providerFor4;
+  public final InjectionProvider<TokenStore> providerFor4;
 
-  public final InjectionProvider providerFor5;
+  public final InjectionProvider<BaseUrlRepository> providerFor5;
 
-  public final InjectionProvider providerFor7;
+  public final InjectionProvider<AppConfig> providerFor7;
 
-  public final InjectionProvider providerFor8;
+  public final InjectionProvider<PushConfig> providerFor8;
 
-  public final DelegateProvider retrofitDelegate;
+  public final DelegateProvider<Retrofit> retrofitDelegate;
 
-  public final ServiceFactory switchingProvider;
+  public final ServiceFactory<UserApiService> switchingProvider;
 
-  public final InjectionProvider providerFor6;
+  public final InjectionProvider<TokenRefreshManager> providerFor6;
 
-  public final InjectionProvider providerFor3;
+  public final InjectionProvider<OkHttpClient> providerFor3;
 
-  public final InjectionProvider providerFor10;
+  public final InjectionProvider<AppConfigStore> providerFor10;
 
-  public final InjectionProvider providerFor1;
+  public final InjectionProvider<ConfigRepository> providerFor1;
 
-  public final InjectionProvider providerFor11;
+  public final InjectionProvider<UserPreferences> providerFor11;
 
-  public final InjectionProvider providerFor12;
+  public final InjectionProvider<WeChatManager> providerFor12;
 
-  public final InjectionProvider providerFor13;
+  public final InjectionProvider<BillingRepository> providerFor13;
 
-  public final InjectionProvider providerFor14;
+  public final InjectionProvider<SellRepository> providerFor14;
 
-  public final InjectionProvider providerFor15;
+  public final InjectionProvider<SalesDataProvider> providerFor15;
 
-  public final InjectionProvider providerFor16;
+  public final InjectionProvider<PromotionRemoteDataSource> providerFor16;
 
-  public final InjectionProvider providerFor17;
+  public final InjectionProvider<Retrofit> providerFor17;
 
-  public final InjectionProvider providerFor18;
+  public final InjectionProvider<FinanceRepository> providerFor18;
 
-  public final InjectionProvider providerFor19;
+  public final InjectionProvider<DashboardRepository> providerFor19;
 
-  public final InjectionProvider providerFor20;
+  public final InjectionProvider<Retrofit> providerFor20;
 
-  public final InjectionProvider providerFor21;
+  public final InjectionProvider<WalletRepository> providerFor21;
 
-  public final InjectionProvider providerFor22;
+  public final InjectionProvider<InvoiceApiHolder> providerFor22;
 
-  public final InjectionProvider providerFor23;
+  public final InjectionProvider<InvoiceApiWrapper> providerFor23;
 
-  public final InjectionProvider providerFor24;
+  public final InjectionProvider<SellApiHolder> providerFor24;
 
-  public final InjectionProvider providerFor25;
+  public final InjectionProvider<VideoCacheFactory> providerFor25;
 
   /**
    * Builds every provider once, so all later lookups share them. Each providerForN receives this
@@ -112,7 +134,7 @@ public final class SingletonComponentImpl
     this.switchingProvider = new ServiceFactory(this, 9);
     this.providerFor6 = androidx.compose.ui.graphics.colorspace.f_2.d(this, 6);
     this.providerFor3 = androidx.compose.ui.graphics.colorspace.f_2.d(this, 3);
-    DelegateProvider delegateProvider = this.retrofitDelegate;
+    DelegateProvider<Retrofit> delegateProvider = this.retrofitDelegate;
     InjectionProvider retrofitProvider = androidx.compose.ui.graphics.colorspace.f_2.d(this, 2);
     // the Retrofit delegate may be set only once
     if (delegateProvider.delegate != null) {
@@ -155,9 +177,22 @@ public final class SingletonComponentImpl
 
   @Override
   public final Set<Boolean> getDisableFragmentGetContextFix() {
-    int setState = SetBuilders.state;
-    // Returns the same DEFAULT set on every call; nothing is built per call.
-    return FragmentContextFix.DEFAULT;
+    // Returns the same empty set on every call; nothing is built per call.
+    return Collections.emptySet();
+  }
+
+  /**
+   * Fills the application's injected fields from the singleton providers, so every field shares
+   * the one instance that the rest of the graph receives.
+   */
+  @Override
+  public final void injectBribelixApplication(BribelixApplication instance) {
+    instance.setAuthStateManager((SessionStore) providerFor0.get());
+    instance.setConfigRepository((ConfigRepository) providerFor1.get());
+    instance.setTokenRefreshManager((TokenRefreshManager) providerFor6.get());
+    instance.setTimPushManager((PushConfig) providerFor8.get());
+    instance.setBaseUrlManager((BaseUrlRepository) providerFor5.get());
+    instance.setTokenManager((TokenStore) providerFor4.get());
   }
 
     /**

@@ -6,10 +6,10 @@ import kotlinx.coroutines.withContext
 
 class TokenRefresher(private val application: BribelixApplication) {
     /**
-     * Runs the refresh on the IO dispatcher and suspends the caller until the untyped result
-     * returns.
+     * Runs the refresh on the IO dispatcher and suspends the caller until it returns: true when
+     * the stored session was refreshed (the user stays logged in).
      */
-    suspend operator fun invoke(): Any? {
-        return withContext(Dispatchers.IO, RefreshAccessTokenLambda(application.tokenRefreshManager, null))
+    suspend fun convertRememberMeFlag(): Boolean {
+        return withContext(Dispatchers.IO) { RefreshAccessTokenLambda(application.tokenRefreshManager)() }
     }
 }

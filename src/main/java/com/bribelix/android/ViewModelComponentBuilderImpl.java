@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 import java.util.Objects;
 
-import app.ui2.UiHelpers;
+import dagger.internal.Preconditions;
 
 /**
  * A builder of {@link ViewModelComponent}.
@@ -47,8 +47,8 @@ public final class ViewModelComponentBuilderImpl implements ViewModelComponentBu
   public final ViewModelComponent build() {
     // Both setters must run before build. Since the setters already reject null, a null holder
     // here can only mean a setter was never called. These checks catch that case.
-    UiHelpers.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandle.class);
-    UiHelpers.checkBuilderRequirement(viewModelLifecycleHolder, ViewModelLifecycle.class);
+    Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandle.class);
+    Preconditions.checkBuilderRequirement(viewModelLifecycleHolder, ViewModelLifecycle.class);
     // The built component receives both parents and the saved state handle.
     return new ViewModelFactories(singletonComponent, activityRetainedComponent,
         savedStateHandleHolder);

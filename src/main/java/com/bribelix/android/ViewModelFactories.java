@@ -2,9 +2,12 @@ package com.bribelix.android;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import collect.Checks;
-import collect.ImmutableMaps;
-import collect.SizedMapBuilder;
+import app.invoice.InvoiceTitleWrapper;
+import app.user.UserPreferences;
+
+import dagger.internal.MapBuilder;
+
+import java.util.Collections;
 
 import com.bribelix.android.company.api.TeamSettlementApiService;
 import com.bribelix.android.sell.api.InvoiceTitleApiService;
@@ -15,11 +18,7 @@ import app.billing.data.CompanyRepository;
 
 import java.util.Map;
 
-import repository.ApiRepository;
-
 import retrofit2.Retrofit;
-
-import settlement.TeamSettlementRepository;
 
 /**
  * ViewModelFactories 是 Hilt 生成的 ViewModel 组件实现。
@@ -568,12 +567,11 @@ public final class ViewModelFactories extends ViewModelComponentBase {
     // 获取 ViewModel 类名到 Provider 的映射
     @Override
     public final Map getHiltViewModelMap() {
-        // The literal 119 is checked before it becomes the builder's expected size. It must equal
-        // the number of put calls below.
-        Checks.checkNonNegative(119, "expectedSize");
+        // The literal 119 is the builder's expected size. It must equal the number of put calls
+        // below.
         // A new builder is made on every call, so each call returns a freshly built map. Its
         // values are still the Provider fields created once in the constructor.
-        SizedMapBuilder builder = new SizedMapBuilder(119);
+        MapBuilder builder = MapBuilder.newMapBuilder(119);
         // Keys are fully qualified class names, so a lookup by simple name finds nothing. Simple
         // names repeat across packages, as with OrderListViewModel, ResignedEmployeeViewModel and
         // TripTeamStatsViewModel.
@@ -713,43 +711,43 @@ public final class ViewModelFactories extends ViewModelComponentBase {
     public final Map getHiltViewModelAssistedMap() {
         // No ViewModel here is registered for assisted creation, so every call returns the same
         // shared empty map.
-        return ImmutableMaps.EMPTY;
+        return Collections.emptyMap();
     }
 
     // 团队结算仓库：通过主 Retrofit 创建 TeamSettlementApiService
-    public static TeamSettlementRepository teamSettlementRepository(ViewModelFactories viewModelComponent) {
-        // A new TeamSettlementRepository is built on every call. Its context, service and
-        // CompanyRepository all come from the singleton component.
+    public static CompanyRepository teamSettlementRepository(ViewModelFactories viewModelComponent) {
+        // A new CompanyRepository is built on every call. Its services and UserPreferences all
+        // come from the singleton component.
         SingletonComponentImpl singleton = viewModelComponent.singletonComponent;
-        return new TeamSettlementRepository(SingletonComponentImpl.applicationContext(singleton),
-                (TeamSettlementApiService) androidx.compose.ui.graphics.colorspace.f_2.g((Retrofit) singleton.retrofitProvider.get(),
+        return new CompanyRepository(SingletonComponentImpl.createCompanyApiService(singleton),
+                (TeamSettlementApiService) androidx.compose.ui.graphics.colorspace.f_2.g((Retrofit) singleton.retrofitDelegate.get(),
                         "retrofit", TeamSettlementApiService.class, "create(...)"),
-                (CompanyRepository) singleton.companyRepositoryProvider.get());
+                (UserPreferences) singleton.providerFor11.get());
     }
 
     // 发票抬头仓库：通过主 Retrofit 创建 InvoiceTitleApiService
-    public static ApiRepository invoiceTitleRepository(ViewModelFactories viewModelComponent) {
-        // Uses the main retrofitProvider instance. The trailing 7 is passed to ApiRepository
+    public static InvoiceTitleWrapper invoiceTitleRepository(ViewModelFactories viewModelComponent) {
+        // Uses the main Retrofit (retrofitDelegate). The trailing 7 is passed to InvoiceTitleWrapper
         // unchanged.
-        return new ApiRepository((InvoiceTitleApiService) androidx.compose.ui.graphics.colorspace.f_2.g(
-                (Retrofit) viewModelComponent.singletonComponent.retrofitProvider.get(),
+        return new InvoiceTitleWrapper((InvoiceTitleApiService) androidx.compose.ui.graphics.colorspace.f_2.g(
+                (Retrofit) viewModelComponent.singletonComponent.retrofitDelegate.get(),
                 "retrofit", InvoiceTitleApiService.class, "create(...)"), 7);
     }
 
     // Jq 仓库：通过 jqRetrofit 创建 JqApiService
-    public static ApiRepository jqApiRepository(ViewModelFactories viewModelComponent) {
-        // JqApiService must come from jqRetrofitProvider, not retrofitProvider. The label string
+    public static InvoiceTitleWrapper jqApiRepository(ViewModelFactories viewModelComponent) {
+        // JqApiService must come from the jq Retrofit (providerFor20), not the main one. The label string
         // here is "jqRetrofit" to match, and the trailing 8 is passed unchanged.
-        return new ApiRepository((JqApiService) androidx.compose.ui.graphics.colorspace.f_2.g(
-                (Retrofit) viewModelComponent.singletonComponent.jqRetrofitProvider.get(),
+        return new InvoiceTitleWrapper((JqApiService) androidx.compose.ui.graphics.colorspace.f_2.g(
+                (Retrofit) viewModelComponent.singletonComponent.providerFor20.get(),
                 "jqRetrofit", JqApiService.class, "create(...)"), 8);
     }
 
     // 用户仓库：使用单例组件提供的 UserApiService
-    public static ApiRepository userApiRepository(ViewModelFactories viewModelComponent) {
-        // Here the service is taken ready-made from userApiServiceProvider rather than created
-        // from a Retrofit. The one-argument ApiRepository constructor is used, with no trailing
+    public static InvoiceTitleWrapper userApiRepository(ViewModelFactories viewModelComponent) {
+        // Here the service is taken ready-made from switchingProvider rather than created
+        // from a Retrofit. The one-argument InvoiceTitleWrapper constructor is used, with no trailing
         // integer.
-        return new ApiRepository((UserApiService) viewModelComponent.singletonComponent.userApiServiceProvider.get());
+        return new InvoiceTitleWrapper((UserApiService) viewModelComponent.singletonComponent.switchingProvider.get());
     }
 }

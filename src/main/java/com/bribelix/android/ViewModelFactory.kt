@@ -136,11 +136,11 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
  * pairing is the whole contract with whoever passes the id. Renumbering or reusing an id changes
  * which view model callers get back, with no compile error.
  */
-class SwitchingProvider(
+class ViewModelFactory(
   val singletonComponent: SingletonComponentImpl,
   val activityComponent: ViewModelFactories,
   val viewModelId: Int,
-) : InjectionProvider {
+) : InjectionProvider<Any> {
   /**
    * Nothing is cached here. Every call constructs a new view model and asks each provider for its
    * arguments again.
@@ -174,12 +174,12 @@ class SwitchingProvider(
         7     -> BusinessSchoolViewModel(ViewModelFactories.userApiRepository(activityComponent))
         8     -> CashFlowStatementViewModel(SingletonComponentImpl.createWalletApiService(singletonComponent))
         9     -> CommissionStatisticsViewModel(singletonComponent.retrofitDelegate.get().create(CommissionApiService::class.java))
-        // provideContext yields the application context held by applicationContextModule, not the
+        // provideContext yields the application context held by contextModule, not the
         // context of a screen. Id 40 is given the same one.
         10    -> CompanyLegalPersonViewModel(singletonComponent.providerFor14.get(),
                 SingletonComponentImpl.createContentApiService(singletonComponent),
                 SingletonComponentImpl.createOrderApiService(singletonComponent),
-                ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule))
+                ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule))
         11    -> {
           // The promotion manager is still resolved, though the view model no longer takes it
           singletonComponent.providerFor15.get()
@@ -248,7 +248,7 @@ class SwitchingProvider(
         39    -> MerchantAccountViewModel(singletonComponent.providerFor14.get())
         40    -> MerchantApplicationViewModel(singletonComponent.providerFor14.get(),
                 SingletonComponentImpl.createContentApiService(singletonComponent),
-                ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule))
+                ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule))
         41    -> MerchantBalanceChangeViewModel(SingletonComponentImpl.createWalletApiService(singletonComponent),
                 singletonComponent.providerFor4.get())
         42    -> MerchantFeeSettingViewModel(SingletonComponentImpl.createWalletApiService(singletonComponent))
