@@ -19,11 +19,11 @@ class FinanceRepository(
      * dispatcher rather than the caller's context.
      */
     suspend fun loadUser(): Result<Any> {
-        return withContext(Dispatchers.IO, GetFeeAccountBalanceLambda(this))
+        return withContext(Dispatchers.IO) { GetFeeAccountBalanceLambda(this@FinanceRepository)() }
     }
 
     suspend fun loadWallet(): Result<Any> {
-        return withContext(Dispatchers.IO, GetWalletBalanceLambda(this))
+        return withContext(Dispatchers.IO) { GetWalletBalanceLambda(this@FinanceRepository)() }
     }
 
     /**

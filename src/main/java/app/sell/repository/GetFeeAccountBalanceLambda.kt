@@ -10,7 +10,7 @@ class GetFeeAccountBalanceLambda(
 ) {
     suspend operator fun invoke(): Result<Double> {
         return try {
-            val response = repository.userApi.getFeeAccount()
+            val response = repository.userApiService.getFeeAccount()
             if (response.isSuccessful) {
                 val body = response.body()
                 if (body != null && body.code == 200) {

@@ -55,22 +55,6 @@ class SellRepository(
         return if (response.isSuccessful && response.body()?.code == 200) response.body()?.data else null
     }
 
-    /**
-     * runCatching turns any thrown exception, including the one raised below, into Result.failure.
-     * The request runs on Dispatchers.IO whatever the caller's dispatcher.
-     */
-    suspend fun fetchUserStatistics(userId: String): Result<Any?> = withContext(Dispatchers.IO) {
-        runCatching {
-            val response = sellApi.getUserStatistics(userId)
-            if (!response.isSuccessful || response.body()?.code != 200) {
-                // The body's msg comes first. The HTTP status message is the fallback, for example
-                // when the body is null.
-                throw Exception(response.body()?.msg ?: response.message())
-            }
-            response.body()?.data
-        }
-    }
-
     suspend fun fetchUserSalesDetail(
         userId: String, startDate: String, endDate: String
     ): UserSalesDetailData? {
@@ -187,17 +171,7 @@ class SellRepository(
         }
     }
 
-    suspend fun syncMerchantData(): Result<Any?> = withContext(Dispatchers.IO) {
-        runCatching {
-            val response = sellApi.syncMerchantData()
-            // When the body has no msg, this reports a fixed text, not the HTTP status message as
-            // fetchUserStatistics does.
-            if (!response.isSuccessful || response.body()?.code != 200) {
-                throw Exception(response.body()?.msg ?: "同步商户数据失败")
-            }
-            response.body()?.data
-        }
-    }
+    suspend fun syncMerchantData() = BattleManageCoroutine(this)()
 
     suspend fun registerMerchant(): Result<Unit> {
         val response = sellApi.registerMerchant()
@@ -215,7 +189,7 @@ class SellRepository(
     suspend fun submitSellerReturn(request: SellerReturnRequest): Result<Any?> =
         withContext(Dispatchers.IO) {
             runCatching {
-                val response = sellApi.requestSellerReturn(request)
+                val response = sellApi.sellerReturnOnly(request)
                 if (!response.isSuccessful || response.body()?.code != 200) {
                     throw Exception(response.body()?.msg ?: "提交失败")
                 }
@@ -223,10 +197,10 @@ class SellRepository(
             }
         }
 
-    suspend fun uploadLicense(request: MerchantLicenseRequest): Result<Any?> =
+    suspend fun submitMerchantLicense(request: MerchantLicenseRequest): Result<Any?> =
         withContext(Dispatchers.IO) {
             runCatching {
-                val response = sellApi.uploadMerchantLicence(request)
+                val response = sellApi.submitMerchantLicense(request)
                 if (!response.isSuccessful || response.body()?.code != 200) {
                     throw Exception(response.body()?.msg ?: "上传失败")
                 }
@@ -273,28 +247,11 @@ class SellRepository(
         return response.isSuccessful && response.body()?.code == 200
     }
 
-    suspend fun fetchTeamStatistics(startDate: String, endDate: String): Result<Any?> =
-        withContext(Dispatchers.IO) {
-            runCatching {
-                val response = sellApi.getTeamStatistics(SellApiService.TeamStatisticsRequest(startDate, endDate))
-                if (!response.isSuccessful || response.body()?.code != 200) {
-                    throw Exception(response.body()?.msg ?: response.message())
-                }
-                response.body()?.data
-            }
-        }
+    suspend fun fetchTeamStatistics(startDate: String, endDate: String) =
+        ExportPeopleGoodsReportCoroutine(this, startDate, endDate)()
 
-    suspend fun fetchDistributionRecords(
-        type: String, startTime: String, endTime: String
-    ): Result<Any?> = withContext(Dispatchers.IO) {
-        runCatching {
-            val response = sellApi.getDistributionRecords(type, startTime, endTime)
-            if (!response.isSuccessful || response.body()?.code != 200) {
-                throw Exception(response.body()?.msg ?: "获取分成记录失败")
-            }
-            response.body()?.data
-        }
-    }
+    suspend fun fetchDistributionRecords(teamId: String, startTime: String, endTime: String) =
+        TeamDetailLoader(this, teamId, startTime, endTime).load()
 
     suspend fun fetchAreaTree(): List<Area>? {
         val response = orderApi.getAreaTree()
@@ -323,129 +280,28 @@ class SellRepository(
         return if (response.isSuccessful && response.body()?.code == 200) response.body()?.data else null
     }
 
-    suspend fun fetchCapitalInfo(): Result<Any?> = withContext(Dispatchers.IO) {
-        runCatching {
-            val response = capitalApi.getCapitalInfo()
-            if (!response.isSuccessful || response.body()?.code != 200) {
-                throw Exception(response.body()?.msg ?: response.message())
-            }
-            response.body()?.data
-        }
-    }
+    suspend fun fetchCapitalInfo(role: String) = TodoCountLoader(this, role).load()
 
-    suspend fun fetchCapitalFlows(): Result<Any?> = withContext(Dispatchers.IO) {
-        runCatching {
-            // pos = 0 always asks for the first page. fetchCashFlow is the paged form.
-            val response = capitalApi.getCapitalFlows(pos = 0)
-            if (!response.isSuccessful || response.body()?.code != 200) {
-                throw Exception(response.body()?.msg ?: response.message())
-            }
-            response.body()?.data
-        }
-    }
+    suspend fun fetchCapitalFlows() = GetMerchantAccountLambda(this)()
 
-    suspend fun fetchDashboard(): Result<Any?> = withContext(Dispatchers.IO) {
-        runCatching {
-            val response = sellApi.getTeamInfo()
-            if (!response.isSuccessful || response.body()?.code != 200) {
-                throw Exception(response.body()?.msg ?: "获取仪表盘数据失败")
-            }
-            response.body()?.data
-        }
-    }
+    suspend fun fetchDashboard() = PutMerchantLicense(this).execute()
 
-    suspend fun fetchMerchantRecords(
-        type: String, status: String, period: Int
-    ): Result<Any?> = withContext(Dispatchers.IO) {
-        runCatching {
-            val response = sellApi.getMerchantRecords(type, status, period)
-            if (!response.isSuccessful || response.body()?.code != 200) {
-                throw Exception(response.body()?.msg ?: "获取商户记录失败")
-            }
-            response.body()?.data
-        }
-    }
+    suspend fun fetchMerchantRecords(startDate: String, endDate: String, pageSize: Int) =
+        BattleTopCoroutine(this, startDate, endDate, pageSize)()
 
-    suspend fun fetchMerchantIncome(): Result<Any?> = withContext(Dispatchers.IO) {
-        runCatching {
-            val response = sellApi.getMerchantIncome()
-            if (!response.isSuccessful || response.body()?.code != 200) {
-                throw Exception(response.body()?.msg ?: "获取商户明细失败")
-            }
-            response.body()?.data
-        }
-    }
+    suspend fun fetchMerchantIncome() = GetMerchantLicenseLambda(this)()
 
-    /**
-     * This never throws and never fails. An HTTP error, a code other than 200, a null data field
-     * or any Exception all give an empty map, so callers cannot tell a failed request from an
-     * empty overview.
-     */
-    suspend fun fetchMerchantOverview(): Map<String, Any> = withContext(Dispatchers.IO) {
-        try {
-            val response = sellApi.getMerchantOverview()
-            if (response.isSuccessful && response.body()?.code == 200) {
-                response.body()?.data ?: emptyMap()
-            } else emptyMap()
-        } catch (e: Exception) { emptyMap() }
-    }
+    suspend fun fetchMerchantOverview() = GetBattleCoroutine(this)()
 
     suspend fun fetchMerchantApplications(page: Int, pageSize: Int): MerchantApplicationData? {
         val response = sellApi.getMerchantApplications(page, pageSize)
         return if (response.isSuccessful && response.body()?.code == 200) response.body()?.data else null
     }
 
-    suspend fun refreshDashboard(): Result<Any?> = withContext(Dispatchers.IO) {
-        runCatching {
-            val response = sellApi.refreshTeamInfo()
-            if (!response.isSuccessful || response.body()?.code != 200) {
-                throw Exception(response.body()?.msg ?: "刷新商户数据失败")
-            }
-            response.body()?.data
-        }
-    }
+    suspend fun refreshDashboard() = BattleTeamsCoroutine(this)()
 
-    suspend fun fetchRecords(
-        page: Int,
-        pageSize: Int,
-        startDate: String,
-        endDate: String
-    ): Result<Any?> = withContext(Dispatchers.IO) {
-        runCatching {
-            val response = sellApi.getOrderRecords(page, pageSize, startDate, endDate)
-            if (!response.isSuccessful || response.body()?.code != 200) {
-                throw Exception(response.body()?.msg ?: "获取交易记录失败")
-            }
-            response.body()?.data
-        }
-    }
-
-    suspend fun fetchCashFlow(
-        startDate: String, endDate: String, page: Int
-    ): Result<Any?> = withContext(Dispatchers.IO) {
-        runCatching {
-            // page is passed as pos, with the date range as sTime and eTime.
-            val response = capitalApi.getCapitalFlowPage(
-                pos = page,
-                sTime = startDate,
-                eTime = endDate
-            )
-            if (!response.isSuccessful || response.body()?.code != 200) {
-                throw Exception(response.body()?.msg ?: response.message())
-            }
-            response.body()?.data
-        }
-    }
-
-    suspend fun syncOrders(): Result<Any?> = withContext(Dispatchers.IO) {
-        runCatching {
-            val response = sellApi.syncBusinessMerchantOrders()
-            if (!response.isSuccessful || response.body()?.code != 200) {
-                throw Exception(response.body()?.msg ?: "同步订单失败")
-            }
-            response.body()?.data
-        }
-    }
+    suspend fun fetchRecords(page: Int, pageSize: Int, startDate: String, endDate: String) =
+        GetOrderListLambda(this, page, pageSize, startDate, endDate)()
 
     suspend fun fetchSettlementLog(startDate: String, endDate: String): SettlementLogData? {
         val response = sellApi.getSettlementLog(startDate, endDate)
@@ -457,28 +313,8 @@ class SellRepository(
         return if (response.isSuccessful && response.body()?.code == 200) response.body()?.data else null
     }
 
-    suspend fun fetchPageList(teamId: String?, page: Int, pageSize: Int): Result<Any?> =
-        withContext(Dispatchers.IO) {
-            runCatching {
-                // teamId may be null and is passed on unchanged.
-                val response = sellApi.getMerchantPageList(teamId, page, pageSize)
-                if (!response.isSuccessful || response.body()?.code != 200) {
-                    throw Exception(response.body()?.msg ?: "获取商户列表失败")
-                }
-                response.body()?.data
-            }
-        }
-
-    suspend fun fetchMerchantInfo(startDate: String, endDate: String, teamId: String): Result<Any?> =
-        withContext(Dispatchers.IO) {
-            runCatching {
-                val response = sellApi.getMerchantInfo(startDate, endDate, teamId)
-                if (!response.isSuccessful || response.body()?.code != 200) {
-                    throw Exception(response.body()?.msg ?: "获取商户统计失败")
-                }
-                response.body()?.data
-            }
-        }
+    suspend fun fetchMerchantInfo(startDate: String, endDate: String, teamId: String) =
+        ExportTeamDailyReportCoroutine(this, teamId, startDate, endDate)()
 
     suspend fun fetchTeamInfoByManagerPhone(
         phone: String, startDate: String, endDate: String
@@ -490,15 +326,6 @@ class SellRepository(
         return if (response.isSuccessful && response.body()?.code == 200) response.body() else null
     }
 
-    suspend fun fetchOrderCount(
-        type: String, startTime: String, endTime: String
-    ): Result<Any?> = withContext(Dispatchers.IO) {
-        runCatching {
-            val response = orderApi.getOrderRecords(type, startTime, endTime)
-            if (!response.isSuccessful || response.body()?.code != 200) {
-                throw Exception(response.body()?.msg ?: response.message())
-            }
-            response.body()?.data
-        }
-    }
+    suspend fun fetchOrderCount(startTime: String, endTime: String, page: Int) =
+        GetRakeBackListLambda(this, startTime, endTime, page)()
 }

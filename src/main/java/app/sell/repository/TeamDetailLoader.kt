@@ -4,7 +4,7 @@ import android.util.Log
 
 class TeamDetailLoader(
     private val repository: SellRepository,
-    private val teamId: String?,
+    private val teamId: String,
     private val dateFrom: String,
     private val dateTo: String
 ) {

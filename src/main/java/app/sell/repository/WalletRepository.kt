@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
  * 钱包仓库
  */
 class WalletRepository(
-    private val api: WalletApiService,
+    val api: WalletApiService,
 ) {
 
     /**
@@ -63,13 +63,13 @@ class WalletRepository(
     ) =
         withContext(Dispatchers.IO) {
             try {
-                // pageSize is sent under the name sizeNum; all values pass through unchecked.
+                // type carries the wallet id and pageSize the log type; all values pass through unchecked.
                 val response = api.getWalletLog(
-                    startDate = startDate,
-                    endDate = endDate,
-                    type = type,
-                    page = page,
-                    sizeNum = pageSize
+                    queryStartTime = startDate,
+                    queryEndTime = endDate,
+                    walletId = type,
+                    pageNum = page,
+                    type = pageSize
                 )
 
                 if (response.isSuccessful) {
@@ -109,9 +109,9 @@ class WalletRepository(
             try {
                 // Only the page number is sent here, with no page size.
                 val response = api.getWithdrawRecord(
-                    startDate = startDate,
-                    endDate = endDate,
-                    page = page
+                    queryStartTime = startDate,
+                    queryEndTime = endDate,
+                    pageNum = page
                 )
 
                 if (response.isSuccessful) {

@@ -6,3 +6,10 @@ package app.sell.state
 sealed class ResultState {
     data class Error(val message: String) : ResultState()
 }
+
+data class ErrorResult(val message: String) : ActionBase() {
+    /**
+     * Prints as "Error(...)" rather than using the class name.
+     */
+    override fun toString(): String = "Error(message=$message)"
+}

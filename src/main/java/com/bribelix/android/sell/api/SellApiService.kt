@@ -191,7 +191,7 @@ interface SellApiService {
      */
     @GET("api/daily/teamList")
     suspend fun getTeamPerformance(
-        @Query("teamId") teamId: String,
+        @Query("teamId") teamId: String?,
         @Query("queryStartTime") queryStartTime: String,
         @Query("queryEndTime") queryEndTime: String
     ): Response<TeamPerformanceResponse>

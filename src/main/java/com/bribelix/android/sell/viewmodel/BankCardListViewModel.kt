@@ -15,11 +15,11 @@ import app.sell.state.LoadBankCardsTask
 
 @HiltViewModel
 class BankCardListViewModel @Inject constructor(
-    private val walletApiService: WalletApiService,
-    private val capitalApiService: CapitalApiService
+    val walletApiService: WalletApiService,
+    val capitalApiService: CapitalApiService
 ) : ViewModel() {
 
-    private val _state = MutableStateFlow(BankCardListUiState(false, false, false, emptyList(), null, null))
+    val _state = MutableStateFlow(BankCardListUiState(false, false, false, emptyList(), null, null))
     val stateFlow: StateFlow<BankCardListUiState> = _state.asStateFlow()
 
     fun loadBankCards() {

@@ -13,7 +13,7 @@ import app.sell.state.BillingListState
 
 @HiltViewModel
 class BillingViewModel @Inject constructor(
-    private val billingApiService: BillingApiService
+    val billingApiService: BillingApiService
 ) : ViewModel() {
 
     // State management for billing list

@@ -19,7 +19,7 @@ import app.sell.state.CommissionStatisticsUiState
  */
 @HiltViewModel
 class CommissionStatisticsViewModel @Inject constructor(
-    private val commissionApiService: CommissionApiService
+    val commissionApiService: CommissionApiService
 ) : ViewModel() {
 
     private val _stateFlow = MutableStateFlow(CommissionStatisticsUiState(false, emptyList(), 0L, "", "", null))

@@ -30,10 +30,10 @@ import app.sell.state.ValidationState
 
 @HiltViewModel
 class CompanyLegalPersonViewModel @Inject constructor(
-    private val repository: SellRepository,
-    private val contentApiService: ContentApiService,
-    private val orderApiService: OrderApiService,
-    private val context: Context
+    val repository: SellRepository,
+    val contentApiService: ContentApiService,
+    val orderApiService: OrderApiService,
+    val context: Context
 ) : ViewModel() {
 
     // Company information form state
@@ -51,7 +51,7 @@ class CompanyLegalPersonViewModel @Inject constructor(
     val areaFlow: StateFlow<AreaLoadState> = _areaState.asStateFlow()
 
     // Bank list data state
-    private val _bankState = MutableStateFlow<BankLoadState>(BankLoadState.Idle)
+    val _bankState = MutableStateFlow<BankLoadState>(BankLoadState.Idle)
     val bankFlow: StateFlow<BankLoadState> = _bankState.asStateFlow()
 
     // Error state
@@ -62,11 +62,11 @@ class CompanyLegalPersonViewModel @Inject constructor(
     val validationFlow: StateFlow<ValidationState> = _validationState.asStateFlow()
 
     // Message state
-    private val _messageState = MutableStateFlow<MessageState>(MessageState.Idle)
+    val _messageState = MutableStateFlow<MessageState>(MessageState.Idle)
     val messageFlow: StateFlow<MessageState> = _messageState.asStateFlow()
 
     // Submit state
-    private val _submitState = MutableStateFlow<SubmitState?>(null)
+    val _submitState = MutableStateFlow<SubmitState?>(null)
     val submitFlow: StateFlow<SubmitState?> = _submitState.asStateFlow()
 
     init {

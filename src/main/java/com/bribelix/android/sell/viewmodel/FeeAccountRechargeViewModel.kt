@@ -14,10 +14,10 @@ import app.sell.state.LoadFeeAccountInfo
 
 @HiltViewModel
 class FeeAccountRechargeViewModel @Inject constructor(
-    private val financeRepository: FinanceRepository
+    val financeRepository: FinanceRepository
 ) : ViewModel() {
 
-    private val _state = MutableStateFlow(FeeAccountRechargeUiState(false, 0.0, 0.0, "", null))
+    val _state = MutableStateFlow(FeeAccountRechargeUiState(false, 0.0, 0.0, "", null))
     val stateFlow: StateFlow<FeeAccountRechargeUiState> = _state.asStateFlow()
 
     init {

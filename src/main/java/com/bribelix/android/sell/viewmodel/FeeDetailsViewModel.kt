@@ -14,7 +14,7 @@ import app.sell.state.FetchFeeAccountBills
 
 @HiltViewModel
 class FeeDetailsViewModel @Inject constructor(
-    private val feeAccountApiService: FeeAccountApiService
+    val feeAccountApiService: FeeAccountApiService
 ) : ViewModel() {
 
     private val _state = MutableStateFlow(FeeDetailsUiState(false, emptyList(), 0, 1, "", "", null))

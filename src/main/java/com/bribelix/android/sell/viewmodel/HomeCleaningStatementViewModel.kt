@@ -23,8 +23,8 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class HomeCleaningStatementViewModel @Inject constructor(
-    private val repository: SellRepository,
-    private val cleaningApi: InvoiceTitleWrapper,
+    val repository: SellRepository,
+    val cleaningApi: InvoiceTitleWrapper,
     private val tokenManager: TokenStore,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {

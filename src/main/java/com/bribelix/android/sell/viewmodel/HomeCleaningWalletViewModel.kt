@@ -24,9 +24,9 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class HomeCleaningWalletViewModel @Inject constructor(
     private val repository: WalletRepository,
-    private val walletApi: InvoiceTitleWrapper,
-    private val tokenManager: TokenStore,
-    private val userManager: UserPreferences
+    val walletApi: InvoiceTitleWrapper,
+    val tokenManager: TokenStore,
+    val userManager: UserPreferences
 ) : ViewModel() {
 
     private val _uiState = MutableStateFlow(

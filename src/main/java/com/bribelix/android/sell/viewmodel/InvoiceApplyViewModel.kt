@@ -22,9 +22,9 @@ class InvoiceApplyViewModel @Inject constructor(
     /**
      * The constructor parameters are re-declared as private properties so members can use them.
      */
-    private val repository = repository
-    private val dataApi = dataApi
-    private val _uiState = MutableStateFlow(
+    val repository = repository
+    val dataApi = dataApi
+    val _uiState = MutableStateFlow(
         InvoiceApplyUiState(false, 0, "", null, emptyList(), null, false, emptyList())
     )
     val uiState: StateFlow<InvoiceApplyUiState> = _uiState.asStateFlow()

@@ -12,18 +12,18 @@ import kotlinx.coroutines.flow.asStateFlow
 
 @HiltViewModel
 class InvoiceDetailViewModel @Inject constructor(
-    private val invoiceDetailRepository: InvoiceRepository,
+    val invoiceDetailRepository: InvoiceRepository,
     orderDetailRepository: SellApiHolder
 ) : ViewModel() {
     /**
      * Only this dependency needs the explicit property. invoiceDetailRepository is already a
      * property through its constructor declaration.
      */
-    private val orderDetailRepository = orderDetailRepository
+    val orderDetailRepository = orderDetailRepository
     /**
      * The state starts not loading, with the three nullable fields null and the final flag false.
      */
-    private val _uiState = MutableStateFlow(InvoiceDetailState(false, null, null, null, false))
+    val _uiState = MutableStateFlow(InvoiceDetailState(false, null, null, null, false))
     val uiState: StateFlow<InvoiceDetailState> = _uiState.asStateFlow()
 
 }

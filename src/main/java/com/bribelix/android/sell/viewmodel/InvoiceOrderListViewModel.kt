@@ -13,15 +13,15 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class InvoiceOrderListViewModel @Inject constructor(
-    private val companyApi: CompanyApiService
+    val companyApi: CompanyApiService
 ) : ViewModel() {
     private val _uiState = MutableStateFlow(InvoiceOrderListUiState(false, emptyList(), true, 0, null))
     val uiState: StateFlow<InvoiceOrderListUiState> = _uiState.asStateFlow()
     /**
      * Paging starts at page 1, with 5 orders per page.
      */
-    private var page = 1
-    private val pageSize = 5
+    var page = 1
+    val pageSize = 5
 
     fun refresh(append: Boolean) {
         // Every refresh resets to page 1, empties the list and sets hasMore to true before the

@@ -14,10 +14,10 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class InvoiceTitleViewModel @Inject constructor(
-    private val api: InvoiceTitleWrapper
+    val api: InvoiceTitleWrapper
 ) : ViewModel() {
 
-    private val _uiState = MutableStateFlow(InvoiceTitleUiState(false, emptyList(), null, false, null, false))
+    val _uiState = MutableStateFlow(InvoiceTitleUiState(false, emptyList(), null, false, null, false))
     val uiState: StateFlow<InvoiceTitleUiState> = _uiState.asStateFlow()
 
     fun loadTitles() {
@@ -28,7 +28,7 @@ class InvoiceTitleViewModel @Inject constructor(
     }
 
     // ── 表单 ──
-    private val _formState = MutableStateFlow(AddEditInvoiceTitleUiState())
+    val _formState = MutableStateFlow(AddEditInvoiceTitleUiState())
     val formState: StateFlow<AddEditInvoiceTitleUiState> = _formState.asStateFlow()
 
     fun saveTitle(companyName: String, creditCode: String, isDefault: Boolean) {

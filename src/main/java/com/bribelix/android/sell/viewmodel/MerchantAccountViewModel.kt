@@ -26,7 +26,7 @@ import app.sell.state.WithdrawState
  */
 @HiltViewModel
 class MerchantAccountViewModel @Inject constructor(
-    private val repository: SellRepository
+    val repository: SellRepository
 ) : ViewModel() {
     private val _accountState = MutableStateFlow<AccountState>(BankCardLoading)
     /**
@@ -34,10 +34,10 @@ class MerchantAccountViewModel @Inject constructor(
      */
     val accountState: StateFlow<AccountState> = _accountState
 
-    private val _bankListState = MutableStateFlow<BankListState>(BankListLoading)
+    val _bankListState = MutableStateFlow<BankListState>(BankListLoading)
     val bankListState: StateFlow<BankListState> = _bankListState
 
-    private val _withdrawState = MutableStateFlow<WithdrawState>(WithdrawState.Idle)
+    val _withdrawState = MutableStateFlow<WithdrawState>(WithdrawState.Idle)
     val withdrawState: StateFlow<WithdrawState> = _withdrawState
 
     private val _cardState = MutableStateFlow<CardContent>(CardContent.CardLoading)
@@ -49,7 +49,7 @@ class MerchantAccountViewModel @Inject constructor(
     private val _areaState = MutableStateFlow<AreaState>(AreaState.AreaLoading)
     val areaState: StateFlow<AreaState> = _areaState
 
-    private val _branchState = MutableStateFlow<BranchState>(BranchState.Loading)
+    val _branchState = MutableStateFlow<BranchState>(BranchState.Loading)
     val branchState: StateFlow<BranchState> = _branchState
 
     private val _submitState = MutableStateFlow<ButtonContent>(ButtonContent.ButtonIdle)

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class MerchantApplicationViewModel @Inject constructor(
-    private val repository: SellRepository, private val contentApi: ContentApiService, private val context: Context
+    val repository: SellRepository, val contentApi: ContentApiService, val context: Context
 ) : ViewModel() {
 
     private val _stepState = MutableStateFlow<ApplicationState>(ApplicationState.Loading)
@@ -57,7 +57,7 @@ class MerchantApplicationViewModel @Inject constructor(
      * Initialized in declaration order, after the init block above. Code in init must not read
      * this flow synchronously.
      */
-    private val _statusState = MutableStateFlow<ErrorUiState>(ErrorUiState.Loading)
+    val _statusState = MutableStateFlow<ErrorUiState>(ErrorUiState.Loading)
     val statusState: StateFlow<ErrorUiState> = _statusState.asStateFlow()
 
     fun loadPage() {

@@ -18,14 +18,14 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class MerchantBalanceChangeViewModel @Inject constructor(
-    private val walletApi: WalletApiService,
+    val walletApi: WalletApiService,
     tokenManager: TokenStore
 ) : ViewModel() {
 
     /**
      * These placeholder calendars are replaced in init before the first load.
      */
-    private val uiState = MutableStateFlow(
+    val uiState = MutableStateFlow(
         MerchantBalanceChangeUiState(
             0, 1, null, Calendar.getInstance(), Calendar.getInstance(), emptyList(), false, true
         )

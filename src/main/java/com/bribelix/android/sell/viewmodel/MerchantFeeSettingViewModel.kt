@@ -15,13 +15,13 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class MerchantFeeSettingViewModel @Inject constructor(
-    private val walletApi: WalletApiService
+    val walletApi: WalletApiService
 ) : ViewModel() {
 
     /**
      * Arguments are positional, so their order must follow the state constructor.
      */
-    private val _uiState = MutableStateFlow(
+    val _uiState = MutableStateFlow(
         MerchantFeeSettingUiState(false, false, null, false, false, "", "", null)
     )
     val state: StateFlow<MerchantFeeSettingUiState> = _uiState.asStateFlow()
@@ -30,5 +30,5 @@ class MerchantFeeSettingViewModel @Inject constructor(
      * "#.00" always prints two decimals but no leading zero: 12.5 becomes "12.50" and 0.5 becomes
      * ".50".
      */
-    private val moneyFormat = DecimalFormat("#.00")
+    val moneyFormat = DecimalFormat("#.00")
 }

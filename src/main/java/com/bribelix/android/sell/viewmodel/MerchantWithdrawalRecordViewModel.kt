@@ -20,10 +20,10 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class MerchantWithdrawalRecordViewModel @Inject constructor(
-    private val walletRepository: WalletRepository
+    val walletRepository: WalletRepository
 ) : ViewModel() {
 
-    private val _uiState = MutableStateFlow(
+    val _uiState = MutableStateFlow(
         MerchantWithdrawalRecordUiState(0, null, "", "", emptyList(), false, false)
     )
     val state: StateFlow<MerchantWithdrawalRecordUiState> = _uiState.asStateFlow()

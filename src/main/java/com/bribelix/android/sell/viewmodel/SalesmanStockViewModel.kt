@@ -16,11 +16,11 @@ import app.user.UserPreferences
  */
 @HiltViewModel
 class SalesmanStockViewModel @Inject constructor(
-    private val stockApiService: StockApiService,
+    val stockApiService: StockApiService,
     private val userManager: UserPreferences
 ) : ViewModel() {
     
-    private val _stockList = MutableStateFlow(AssetRow)
+    val _stockList = MutableStateFlow(AssetRow)
     val stockList: StateFlow<AssetRow> = _stockList.asStateFlow()
     
     private val _filter = MutableStateFlow<List<Any>>(emptyList())

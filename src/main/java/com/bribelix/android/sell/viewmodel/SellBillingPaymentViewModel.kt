@@ -16,7 +16,7 @@ import app.sell.state.FeeRow
  */
 @HiltViewModel
 class SellBillingPaymentViewModel @Inject constructor(
-    private val billingApiService: BillingApiService
+    val billingApiService: BillingApiService
 ) : ViewModel() {
     
     private val _paymentMethods = MutableStateFlow(FeeRow)

@@ -18,7 +18,7 @@ import java.util.Locale
 
 @HiltViewModel
 class SellBlingListViewModel @Inject constructor(
-    private val billingApiService: BillingApiService,
+    val billingApiService: BillingApiService,
     userManager: UserPreferences
 ) : ViewModel() {
 
@@ -37,7 +37,7 @@ class SellBlingListViewModel @Inject constructor(
     /**
      * Pages hold 10 rows and numbering starts at 1.
      */
-    private val pageSize = 10
+    val pageSize = 10
     private val totalMutable = MutableStateFlow(0)
     val total: StateFlow<Int> = totalMutable.asStateFlow()
 

@@ -23,7 +23,7 @@ import java.util.Locale
  */
 @HiltViewModel
 class SellViewModel @Inject constructor(
-    private val repository: SellRepository,
+    val repository: SellRepository,
     private val userManager: UserPreferences
 ) : ViewModel() {
 

@@ -20,7 +20,7 @@ import java.util.Locale
  */
 @HiltViewModel
 class SettlementLogViewModel @Inject constructor(
-    private val repository: SellRepository
+    val repository: SellRepository
 ) : ViewModel() {
     
     // 筛选状态

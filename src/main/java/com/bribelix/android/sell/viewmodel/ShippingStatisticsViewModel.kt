@@ -21,7 +21,7 @@ import java.util.Locale
  */
 @HiltViewModel
 class ShippingStatisticsViewModel @Inject constructor(
-    private val repository: SellRepository,
+    val repository: SellRepository,
 ) : ViewModel() {
     
     private val statisticsMutable = MutableStateFlow(ShippingStatisticsUiState(false, null, null, Date()))

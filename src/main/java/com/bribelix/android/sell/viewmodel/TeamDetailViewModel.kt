@@ -13,7 +13,7 @@ import app.sell.repository.SellRepository
  */
 @HiltViewModel
 class TeamDetailViewModel @Inject constructor(
-    private val repository: SellRepository
+    val repository: SellRepository
 ) : ViewModel() {
     
     /**

@@ -31,7 +31,7 @@ class TeamInfoViewModel @Inject constructor(
     val info: MutableStateFlow<OperatingRow> = infoMutable
 
     // 日期格式
-    private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
     private val dateTimeFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
 
     /**

@@ -14,7 +14,7 @@ import app.sell.state.TripTeamStatsUiState
 
 @HiltViewModel
 class TripTeamStatsViewModel @Inject constructor(
-    private val tripApiService: TripApiService
+    val tripApiService: TripApiService
 ) : ViewModel() {
 
     private val statsMutable = MutableStateFlow(TripTeamStatsUiState(null, emptyList(), false))

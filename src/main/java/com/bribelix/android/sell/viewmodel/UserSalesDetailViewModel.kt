@@ -18,7 +18,7 @@ import app.sell.repository.SellRepository
  */
 @HiltViewModel
 class UserSalesDetailViewModel @Inject constructor(
-    private val sellRepository: SellRepository
+    val sellRepository: SellRepository
 ) : ViewModel() {
 
     // 销售明细状态流

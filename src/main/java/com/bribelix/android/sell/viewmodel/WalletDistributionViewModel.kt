@@ -14,7 +14,7 @@ import state.InitialSubRowListData
 
 @HiltViewModel
 class WalletDistributionViewModel @Inject constructor(
-    private val repository: SellRepository
+    val repository: SellRepository
 ) : ViewModel() {
 
     /**
@@ -23,7 +23,7 @@ class WalletDistributionViewModel @Inject constructor(
     private val _distributionState = MutableStateFlow<ContributorState>(InitialContributorState)
     val distributionStateFlow: StateFlow<ContributorState> = _distributionState.asStateFlow()
 
-    private val searchKeyword = MutableStateFlow("")
+    val searchKeyword = MutableStateFlow("")
 
     /**
      * Init blocks run in declaration order, so _listState below is not yet set here; the load path

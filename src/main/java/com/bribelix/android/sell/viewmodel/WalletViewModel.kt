@@ -19,7 +19,7 @@ import app.sell.state.WithdrawRecordState
 
 @HiltViewModel
 class WalletViewModel @Inject constructor(
-    private val walletRepository: WalletRepository
+    val walletRepository: WalletRepository
 ) : ViewModel() {
 
     private val _accountState = MutableStateFlow(WalletAccountState(false, null, null))

@@ -17,7 +17,7 @@ import app.sell.state.WithdrawUiState
  */
 @HiltViewModel
 class WithdrawViewModel @Inject constructor(
-    private val walletApiService: WalletApiService
+    val walletApiService: WalletApiService
 ) : ViewModel() {
 
     // UI状态管理
