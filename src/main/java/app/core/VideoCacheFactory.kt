@@ -18,15 +18,15 @@ class VideoCacheFactory(private val context: Context) {
         return CacheDataSource.Factory().apply {
             // The cache is built only on the first call and reused by every factory returned
             // afterwards; Media3 refuses a second SimpleCache on the same directory.
-            if (cache == null) {
+            if (this@VideoCacheFactory.cache == null) {
                 val cacheDir = File(context.cacheDir, "video_cache")
                 // 500 * 1024 * 1024 = 524,288,000 bytes; past that, least recently used spans are
                 // evicted.
                 val evictor = LeastRecentlyUsedCacheEvictor(500 * 1024 * 1024) // 500MB
                 val databaseProvider = StandaloneDatabaseProvider(context)
-                cache = SimpleCache(cacheDir, evictor, databaseProvider)
+                this@VideoCacheFactory.cache = SimpleCache(cacheDir, evictor, databaseProvider)
             }
-            setCache(cache!!)
+            setCache(this@VideoCacheFactory.cache!!)
             setUpstreamDataSourceFactory(upstreamFactory)
             // 缓存异常时降级网络
             setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)

@@ -30,15 +30,15 @@ class ForumContentLoader(
             // 构建分类ID参数
             val categoryId = if (viewModel.selectedCategory.value?.id == 0) null else viewModel.selectedCategory.value?.id
             // A blank search query is sent as null, just as a category id of 0 is above.
-            val keyword = if (viewModel.searchQuery.value.isNullOrBlank()) null else viewModel.searchQuery.value
+            val keyword = if (viewModel.queryState.value.isNullOrBlank()) null else viewModel.queryState.value
 
             // 调用API获取内容列表
             val response = viewModel.apiService.getContentList(
                 pageNum = viewModel.currentPage,
                 pageSize = viewModel.pageSize,
                 categoryId = categoryId,
-                keyword = keyword,
-                version = viewModel.appConfig.versionCode.toString()
+                search = keyword,
+                androidVersion = viewModel.appConfig.versionCode.toString()
             )
 
             if (response.isSuccessful) {

@@ -24,8 +24,8 @@ suspend fun ForumViewModel.loadCategories() {
                         categories = allCategories,
                         error = null
                     )
-                    if (errorState.value == null) {
-                        errorState.value = allCategory
+                    if (selectedCategory.value == null) {
+                        selectedCategory.value = allCategory
                     }
                 } else {
                     postsState.value = postsState.value.copy(

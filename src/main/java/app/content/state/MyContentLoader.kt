@@ -24,8 +24,8 @@ class MyContentLoader(private val viewModel: MyContentViewModel) {
             val response = viewModel.apiService.getContentList(
                 pageNum = 1,
                 pageSize=10,
-                userShopId=userShopId,
-                version = viewModel.appConfig.versionCode.toString()
+                authorShopId=userShopId,
+                androidVersion = viewModel.appConfig.versionCode.toString()
             )
 
 

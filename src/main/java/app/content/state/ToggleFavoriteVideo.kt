@@ -14,13 +14,13 @@ internal fun toggleFavoriteVideo(viewModel: VideoContentViewModel, videoId: Stri
         val updatedUserStatus = existingStatus?.copy(isFavorite = newIsFavorite)
             ?: UserContentStatusData(videoId, false, newIsFavorite)
         viewModel.commentState.value = updatedUserStatus
-        viewModel.updateContentCounts(videoId, isFavorite = newIsFavorite)
+        viewModel.updateContentCounts(videoId, favorite = newIsFavorite)
         // Local state and counts change before the request, so the UI responds at once.
         val response = viewModel.apiService.toggleFavorite(videoId)
         if (!response.isSuccessful) {
             // A non-success response restores the earlier status, which may be null.
             viewModel.commentState.value = existingStatus
-            viewModel.updateContentCounts(videoId, isFavorite = existingStatus?.isFavorite ?: false)
+            viewModel.updateContentCounts(videoId, favorite = existingStatus?.isFavorite ?: false)
         }
     } catch (e: Exception) {
         Log.e("VideoContentViewModel", "Error toggling favorite", e)

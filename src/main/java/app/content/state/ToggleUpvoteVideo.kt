@@ -13,14 +13,14 @@ internal fun toggleUpvoteVideo(viewModel: VideoContentViewModel, videoId: String
         val updatedUserStatus = existingStatus?.copy(isUpvoted = newIsUpvoted)
             ?: UserContentStatusData(videoId, newIsUpvoted, false)
         viewModel.commentState.value = updatedUserStatus
-        viewModel.updateContentCounts(videoId, isUpvoted = newIsUpvoted)
+        viewModel.updateContentCounts(videoId, upvote = newIsUpvoted)
         // Updated before the request, so the UI responds immediately.
         val response = viewModel.apiService.toggleUpvote(videoId)
         if (!response.isSuccessful) {
             // A non-success response restores the earlier status, possibly null, and its upvote
             // count.
             viewModel.commentState.value = existingStatus
-            viewModel.updateContentCounts(videoId, isUpvoted = existingStatus?.isUpvoted ?: false)
+            viewModel.updateContentCounts(videoId, upvote = existingStatus?.isUpvoted ?: false)
         }
     } catch (e: Exception) {
         Log.e("VideoContentViewModel", "Error toggling upvote", e)

@@ -13,8 +13,8 @@ class VideoContentLoadCall(
     suspend operator fun invoke() {
         // 设置加载状态
         viewModel.flagState.value = true
-        // favoriteItemState holds the error text, so it is cleared before each load.
-        viewModel.favoriteItemState.value = null
+        // errorState holds the error text, so it is cleared before each load.
+        viewModel.errorState.value = null
 
         try {
             // 获取内容详情
@@ -32,9 +32,9 @@ class VideoContentLoadCall(
 
             // 获取内容列表
             val listResponse = viewModel.apiService.getContentList(
-                limitCount = 100,
-                filterType = 2,
-                versionCode = viewModel.appConfig.versionCode.toString()
+                pageSize = 100,
+                type = 2,
+                androidVersion = viewModel.appConfig.versionCode.toString()
             )
 
             var contentList: List<ContentItem> = emptyList()
@@ -64,7 +64,7 @@ class VideoContentLoadCall(
                     currentIndex = 0
                 } else if (finalContentList.isEmpty()) {
                     // 如果都没有获取到内容
-                    viewModel.favoriteItemState.value = detailResponse.body()?.msg ?: listResponse.body()?.msg ?: "获取内容失败"
+                    viewModel.errorState.value = detailResponse.body()?.msg ?: listResponse.body()?.msg ?: "获取内容失败"
                     // This return is inside try, so finally still clears flagState.
                     return
                 }
@@ -87,13 +87,13 @@ class VideoContentLoadCall(
                 // The status loads in its own coroutine, so flagState clears without waiting for
                 // it.
                 viewModel.viewModelScope.launch {
-                    LoadContentStatusLambda(viewModel, it)()
+                    viewModel.loadContentStatus(it)
                 }
             }
 
         } catch (e: Exception) {
             // The same field shows server messages, so both kinds of failure appear in one place.
-            viewModel.favoriteItemState.value = "网络请求失败: ${e.message}"
+            viewModel.errorState.value = "网络请求失败: ${e.message}"
             Log.e("VideoContentViewModel", "Error loading content data", e)
         } finally {
             viewModel.flagState.value = false

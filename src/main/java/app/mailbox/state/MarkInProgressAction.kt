@@ -18,8 +18,8 @@ class MarkInProgressAction(
                     if (result.code == 200) {
                         // The same status value, 2, goes to the filter and the local update; both
                         // run before refresh and onSuccess.
-                        viewModel.applyStatusFilter(letterId, 2)
-                        viewModel.updateLetterStatus(letterId, 2)
+                        LetterManagementViewModel.applyStatusFilter(viewModel, letterId, 2)
+                        LetterManagementViewModel.updateLetterStatus(viewModel, letterId, 2)
                         viewModel.refresh()
                         onSuccess()
                     } else {

@@ -18,8 +18,8 @@ class MarkResolvedAction(
                     if (result.code == 200) {
                         // The same status value, 3, goes to the filter and the local update; both
                         // run before refresh and onSuccess.
-                        viewModel.applyStatusFilter(letterId, 3)
-                        viewModel.updateLetterStatus(letterId, 3)
+                        LetterManagementViewModel.applyStatusFilter(viewModel, letterId, 3)
+                        LetterManagementViewModel.updateLetterStatus(viewModel, letterId, 3)
                         viewModel.refresh()
                         onSuccess()
                     } else {

@@ -57,7 +57,7 @@ class ReplyLetterAction(
             }
 
             // 回复成功后局部更新当前项。
-            viewModel.updateLetterReply(letterId, trimmedContent)
+            LetterManagementViewModel.updateLetterReply(viewModel, letterId, trimmedContent)
 
             // 拉取最新详情并更新列表项。
             val detailResponse = viewModel.api.getAdminLetterDetail(letterId)
@@ -89,7 +89,7 @@ class ReplyLetterAction(
             // A successful response with no detail skips the item update but still counts as
             // success.
             detailResult.data?.detail?.let {
-                viewModel.updateLetter(it)
+                LetterManagementViewModel.updateLetter(viewModel, it)
             }
 
             viewModel.refresh()

@@ -38,7 +38,7 @@ class SubmitLetterAction(
                 error = null,
                 submitted = false
             )
-            var attachmentIds: List<String> = emptyList()
+            var attachmentIds: List<Long> = emptyList()
             // Uploading runs only when images are attached; its failure stops the submission
             // before the letter request.
             if (stateFlow.value.images.isNotEmpty()) {

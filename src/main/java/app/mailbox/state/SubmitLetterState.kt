@@ -6,7 +6,7 @@ package app.mailbox.state
 data class SubmitLetterState(
     val isLoading: Boolean = false,
     val content: String = "",
-    val images: List<String> = emptyList(),
+    val images: List<ImageItem> = emptyList(),
     val letterNo: String? = null,
     val error: String? = null,
     val submitted: Boolean = false

@@ -35,16 +35,16 @@ class PlayerStateListener(
                 // Duration is in milliseconds and is negative until known, so any value of 0 or
                 // below is stored as 1.
                 val duration = player.duration.let { d -> if (d > 0) d else 1L }
-                viewModel.trackingContentId = contentId
-                viewModel.trackingDuration = duration
+                viewModel.contentId = contentId
+                viewModel.totalDuration = duration
                 // The previous loop is cancelled first so at most one progress loop runs.
-                viewModel.progressJob?.cancel()
-                viewModel.progressJob = viewModel.viewModelScope.launch(block = VideoRefreshLoop(viewModel, null))
+                viewModel.reportJob?.cancel()
+                viewModel.reportJob = viewModel.viewModelScope.launch(block = VideoRefreshLoop(viewModel, null))
             } else {
-                viewModel.progressJob?.cancel()
+                viewModel.reportJob?.cancel()
                 // Cleared so a later cancel has no stale job; one final refresh then runs after
                 // pausing.
-                viewModel.progressJob = null
+                viewModel.reportJob = null
                 viewModel.viewModelScope.launch(block = VideoRefreshOnce(viewModel, null))
             }
         }

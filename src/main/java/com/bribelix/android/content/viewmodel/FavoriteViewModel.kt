@@ -10,11 +10,11 @@ import app.content.state.FavoriteState
 
 @HiltViewModel
 class FavoriteViewModel @Inject constructor(
-    private val apiService: ContentApiService
+    val apiService: ContentApiService
 ) : ViewModel() {
     /**
-     * Favorites start as an empty list; observers read them through read-only favoritesState.
+     * Favorites start as an empty list; loadFavorites and toggleFavorite write favoritesState.
      */
-    private val _favoritesState = MutableStateFlow(FavoriteState(0, 1, null, emptyList(), false, true))
-    val favoritesState: StateFlow<FavoriteState> = _favoritesState
+    private val _favoritesState = MutableStateFlow(FavoriteState(false, emptyList(), 0, 1, true, null))
+    val favoritesState: MutableStateFlow<FavoriteState> = _favoritesState
 }

@@ -10,35 +10,36 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.content.state.CategoriesState
 import app.content.state.ContentState
+import app.content.state.ForumContentLoader
+import app.content.state.loadCategories
+import com.bribelix.android.content.data.model.Category
 
 @HiltViewModel
 class ForumViewModel @Inject constructor(
-    private val apiService: ContentApiService,
-    private val appConfig: com.bribelix.android.core.config.AppConfig
+    val apiService: ContentApiService,
+    val appConfig: com.bribelix.android.core.config.AppConfig
 ) : ViewModel() {
-    private val _postsState = MutableStateFlow(CategoriesState(null, emptyList(), false))
-    val postsState: StateFlow<CategoriesState> = _postsState
+    private val _postsState = MutableStateFlow(CategoriesState(false, emptyList<Any>(), null))
+    val postsState: MutableStateFlow<CategoriesState> = _postsState
 
     /**
-     * Starts as null; null means there is no error message to show.
+     * Starts as null; null means no category has been chosen yet.
      */
-    private val _errorState = MutableStateFlow<String?>(null)
-    val errorState: StateFlow<String?> = _errorState
+    val selectedCategory = MutableStateFlow<Category?>(null)
 
-    private val _pagingState = MutableStateFlow(ContentState(0, 1, null, emptyList(), false, false))
-    val pagingState: StateFlow<ContentState> = _pagingState
+    private val _pagingState = MutableStateFlow(ContentState(false, emptyList(), 0, false, null, 1))
+    val pagingState: MutableStateFlow<ContentState> = _pagingState
 
-    private val _queryState = MutableStateFlow("")
+    val queryState = MutableStateFlow("")
 
     /**
      * Pages are numbered from 1, with pageSize items each.
      */
-    private var currentPage = 1
-    private val pageSize = 10
+    var currentPage = 1
+    val pageSize = 10
 
     init {
-        viewModelScope.launch {
-        }
+        viewModelScope.launch { loadCategories() }
         // Init starts the first load without refresh, so collectors get data without an explicit
         // call.
         loadPosts(refresh = false)
@@ -47,8 +48,7 @@ class ForumViewModel @Inject constructor(
     fun loadPosts(refresh: Boolean) {
         // 正在加载时不重复请求
         if (_pagingState.value.isLoading) return
-        viewModelScope.launch {
-        }
+        viewModelScope.launch { ForumContentLoader(refresh, this@ForumViewModel).load() }
     }
 
 }

@@ -10,26 +10,31 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.content.state.ContentState2
+import app.content.state.DeleteContentJob
+import app.content.state.MyContentLoader
 import app.user.UserPreferences
 
 @HiltViewModel
 class MyContentViewModel @Inject constructor(
-    private val apiService: ContentApiService,
-    private val userManager: UserPreferences,
-    private val appConfig: AppConfig
+    val apiService: ContentApiService,
+    val userManager: UserPreferences,
+    val appConfig: AppConfig
 ) : ViewModel() {
 
     /**
-     * Content starts as an empty list, exposed read-only through myContentState.
+     * Content starts as an empty list; MyContentLoader and DeleteContentJob write myContentState.
      */
-    private val _myContentState = MutableStateFlow(ContentState2(0, 1, null, emptyList(), false, true))
-    val myContentState: StateFlow<ContentState2> = _myContentState
+    private val _myContentState = MutableStateFlow(ContentState2(false, emptyList(), 0, 1, true, null))
+    val myContentState: MutableStateFlow<ContentState2> = _myContentState
 
     /**
      * Work runs in viewModelScope, so it is cancelled when the ViewModel is cleared.
      */
     fun loadMyContent() {
-        viewModelScope.launch {
-        }
+        viewModelScope.launch { MyContentLoader(this@MyContentViewModel).load() }
+    }
+
+    fun deleteContent(contentId: String) {
+        viewModelScope.launch { DeleteContentJob(this@MyContentViewModel, contentId).delete() }
     }
 }

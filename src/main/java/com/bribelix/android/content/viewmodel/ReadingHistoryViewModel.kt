@@ -8,17 +8,23 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.content.state.ReadingHistoryState
+import app.content.state.ReadingHistoryLoader
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 @HiltViewModel
 class ReadingHistoryViewModel @Inject constructor(
-    private val apiService: ContentApiService
+    val apiService: ContentApiService
 ) : ViewModel() {
 
     /**
-     * History starts empty; asStateFlow hides the mutable flow so observers cannot cast back and
-     * emit.
+     * History starts empty; ReadingHistoryLoader writes historyState, observers read historyFlow.
      */
-    private val _historyState = MutableStateFlow(ReadingHistoryState(1, 10, null, emptyList(), false, true))
-    val historyFlow: StateFlow<ReadingHistoryState> = _historyState.asStateFlow()
+    val historyState = MutableStateFlow(ReadingHistoryState(emptyList(), false, null, 1, 10, true))
+    val historyFlow: StateFlow<ReadingHistoryState> = historyState.asStateFlow()
+
+    fun loadMyContentList() {
+        viewModelScope.launch { ReadingHistoryLoader(this@ReadingHistoryViewModel).load() }
+    }
 
 }

@@ -14,38 +14,48 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import app.content.state.ReadingInfoCall
+import app.content.state.UserStatusCall
+import app.content.state.VideoContentLoadCall
+import app.content.state.toggleFavoriteVideo
+import app.content.state.toggleUpvoteVideo
+import com.bribelix.android.content.data.model.ReadingInfoDetail
+import com.bribelix.android.content.data.model.UserContentStatusData
 
 @HiltViewModel
 class VideoContentViewModel @Inject constructor(
-    private val apiService: ContentApiService,
-    private val appConfig: AppConfig,
-    private val cacheManager: VideoCacheFactory // 注入缓存工厂
+    val apiService: ContentApiService,
+    val appConfig: AppConfig,
+    val cacheManager: VideoCacheFactory // 注入缓存工厂
 ) : ViewModel() {
 
     // 定义当前页的一切数据源
-    private val _currentContentState = MutableStateFlow<ContentItem?>(null)
-    val currentContentFlow: StateFlow<ContentItem?> = _currentContentState.asStateFlow()
+    val currentContentState = MutableStateFlow<ContentItem?>(null)
+    val currentContentFlow: StateFlow<ContentItem?> = currentContentState.asStateFlow()
 
     // 视频列表
-    private val _videosState = MutableStateFlow<List<ContentItem>>(emptyList())
-    val videosFlow: StateFlow<List<ContentItem>> = _videosState.asStateFlow()
+    val contentListState = MutableStateFlow<List<ContentItem>>(emptyList())
+    val contentListFlow: StateFlow<List<ContentItem>> = contentListState.asStateFlow()
 
-    private val _loadingState = MutableStateFlow(0)
-    val loadingFlow: StateFlow<Int> = _loadingState.asStateFlow()
+    // 当前视频在列表中的位置
+    val counterState = MutableStateFlow(0)
+    val currentIndexFlow: StateFlow<Int> = counterState.asStateFlow()
 
     // 错误状态
-    private val _errorState = MutableStateFlow<String?>(null)
-    val errorFlow: StateFlow<String?> = _errorState.asStateFlow()
+    val errorState = MutableStateFlow<String?>(null)
+    val errorFlow: StateFlow<String?> = errorState.asStateFlow()
 
     // 其他状态
-    private val _commentState = MutableStateFlow<Any?>(null)
-    val commentFlow: StateFlow<Any?> = _commentState.asStateFlow()
+    val commentState = MutableStateFlow<UserContentStatusData?>(null)
+    val userStatusFlow: StateFlow<UserContentStatusData?> = commentState.asStateFlow()
 
-    private val _replyState = MutableStateFlow<Any?>(null)
-    val replyFlow: StateFlow<Any?> = _replyState.asStateFlow()
+    val replyState = MutableStateFlow<ReadingInfoDetail?>(null)
+    val readingInfoFlow: StateFlow<ReadingInfoDetail?> = replyState.asStateFlow()
 
-    private val _flagState = MutableStateFlow(false)
-    val flagFlow: StateFlow<Boolean> = _flagState.asStateFlow()
+    val flagState = MutableStateFlow(false)
+    val isLoadingFlow: StateFlow<Boolean> = flagState.asStateFlow()
 
     private val _favoriteItemState = MutableStateFlow<Any?>(null)
     val favoriteItemFlow: StateFlow<Any?> = _favoriteItemState.asStateFlow()
@@ -53,10 +63,43 @@ class VideoContentViewModel @Inject constructor(
     // 播放状态
     val playbackPositionState = MutableStateFlow(0L)
 
-    private var contentId: String = ""
+    var contentId: String = ""
     private var lastReportedDuration = 0L
-    private var totalDuration = 0L
-    private var reportJob: Job? = null
+    var totalDuration = 0L
+    var reportJob: Job? = null
+
+    fun loadContent(contentId: String) {
+        viewModelScope.launch { VideoContentLoadCall(this@VideoContentViewModel, contentId)() }
+    }
+
+    // 用户状态与阅读进度各自独立加载
+    fun loadContentStatus(contentId: String) {
+        viewModelScope.launch { UserStatusCall(this@VideoContentViewModel, contentId)() }
+        viewModelScope.launch { ReadingInfoCall(this@VideoContentViewModel, contentId)() }
+    }
+
+    fun loadUserContentStatus(content: ContentItem) {
+        viewModelScope.launch { UserStatusCall(this@VideoContentViewModel, content.id)() }
+    }
+
+    fun toggleUpvote(content: ContentItem) {
+        viewModelScope.launch(block = toggleUpvoteVideo(this, content.id))
+    }
+
+    fun toggleFavorite(content: ContentItem) {
+        viewModelScope.launch(block = toggleFavoriteVideo(this, content.id))
+    }
+
+    fun startPlaying(id: String, videoUrl: String?, totalDuration: Long) {
+        contentId = id
+        this.totalDuration = totalDuration
+    }
+
+    fun saveReadingProgress(content: ContentItem, position: Long) {
+        contentId = content.id
+        playbackPositionState.value = position
+        viewModelScope.launch { reportWatchDuration() }
+    }
 
     // 上报观看进度
     suspend fun reportWatchDuration() {
@@ -86,13 +129,13 @@ class VideoContentViewModel @Inject constructor(
     }
 
     // 更新指定内容的点赞数和收藏数
-    private fun updateContentCounts(
+    fun updateContentCounts(
         contentId: String,
         upvote: Boolean? = null,
         favorite: Boolean? = null,
     ) {
         // 更新视频列表
-        _videosState.update { currentList ->
+        contentListState.update { currentList ->
             currentList.map { item ->
                 if (item.id == contentId) {
                     // Each toggle moves a count by one and never below zero; null leaves that
@@ -112,8 +155,8 @@ class VideoContentViewModel @Inject constructor(
         }
 
         // 更新当前视频状态
-        _currentContentState.value?.takeIf { it.id == contentId }?.let { video ->
-            _currentContentState.value = video.copy(
+        currentContentState.value?.takeIf { it.id == contentId }?.let { video ->
+            currentContentState.value = video.copy(
                 upvoteNum = upvote?.let {
                     (video.upvoteNum + if (it) 1 else -1).coerceAtLeast(0)
                 } ?: video.upvoteNum,

@@ -1,6 +1,6 @@
 package com.bribelix.android.mailbox.data
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /** 附件模型 */
 data class Attachment(

@@ -10,12 +10,12 @@ import app.mailbox.state.LetterDetailState
 
 @HiltViewModel
 class LetterDetailViewModel @Inject constructor(
-    private val api: MailboxApiService
+    val api: MailboxApiService
 ) : ViewModel() {
 
     private val _state = MutableStateFlow(LetterDetailState(false, null, null))
     /**
-     * Read-only view of _state, so only this class can publish new detail states.
+     * loadLetterDetail (app.mailbox.state) publishes new detail states here.
      */
-    val state: StateFlow<LetterDetailState> = _state
+    val state: MutableStateFlow<LetterDetailState> = _state
 }

@@ -9,36 +9,58 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import app.mailbox.state.AdminLetterListLoadCoroutine
+import app.mailbox.state.AdminLetterPageLoader
+import app.mailbox.state.MarkResolvedAction
+import app.mailbox.state.ReplyLetterAction
+import app.mailbox.state.loadAdminLetterList
 import app.mailbox.state.LetterManagementDetailState
 import app.mailbox.state.LetterManagementListState
 import app.mailbox.state.PendingCountLoader
 
 @HiltViewModel
 class LetterManagementViewModel @Inject constructor(
-    private val api: MailboxApiService
+    val api: MailboxApiService
 ) : ViewModel() {
 
     private val _listState = MutableStateFlow(
         LetterManagementListState(false, false, emptyList(), null, "", null, 1, 0, true)
     )
-    val listState: StateFlow<LetterManagementListState> = _listState
+    val listState: MutableStateFlow<LetterManagementListState> = _listState
 
     // 详情状态
     private val _detailState = MutableStateFlow(LetterManagementDetailState(false, null, null))
-    val detailState: StateFlow<LetterManagementDetailState> = _detailState
+    val detailState: MutableStateFlow<LetterManagementDetailState> = _detailState
 
     // 数量状态
     private val _countState = MutableStateFlow(0)
-    val countState: StateFlow<Int> = _countState
+    val countState: MutableStateFlow<Int> = _countState
 
     fun search(keyword: String, status: Int?) {
         // Status and keyword go to the loader as given. Each call launches a separate coroutine.
-        viewModelScope.launch(block = AdminLetterListLoadCoroutine(this, status, keyword))
+        viewModelScope.launch { loadAdminLetterList(status, keyword) }
     }
 
     fun refresh() {
-        viewModelScope.launch(block = PendingCountLoader(this))
+        viewModelScope.launch { PendingCountLoader(this@LetterManagementViewModel).load() }
+    }
+
+    fun loadMore() {
+        viewModelScope.launch { AdminLetterPageLoader(this@LetterManagementViewModel, _listState.value).load() }
+    }
+
+    /**
+     * Sends the reply; with resolve the letter is then marked resolved before onSuccess runs.
+     */
+    fun replyLetter(letterId: Long, content: String, resolve: Boolean, onSuccess: () -> Unit = {}) {
+        viewModelScope.launch {
+            ReplyLetterAction(content, this@LetterManagementViewModel, letterId) {
+                if (resolve) {
+                    viewModelScope.launch { MarkResolvedAction(this@LetterManagementViewModel, letterId, onSuccess).markResolved() }
+                } else {
+                    onSuccess()
+                }
+            }.reply()
+        }
     }
 
     /**
@@ -77,7 +99,7 @@ class LetterManagementViewModel @Inject constructor(
                 // status and label. List order is kept.
                 val updatedLetters = letters.map { letter ->
                     if (letter.id == letterId) {
-                        letter.copy(status = newStatus, statusText = newStatusText)
+                        letter.copy(status = newStatus, statusName = newStatusText)
                     } else {
                         letter
                     }
@@ -101,7 +123,7 @@ class LetterManagementViewModel @Inject constructor(
                 }
                 val updatedDetailLetter = detailLetter.copy(
                     status = newStatus,
-                    statusText = statusText
+                    statusName = statusText
                 )
                 viewModel._detailState.value =
                     viewModel._detailState.value.copy(letter = updatedDetailLetter)
@@ -116,7 +138,7 @@ class LetterManagementViewModel @Inject constructor(
             val letters = currentState.letters
             val updatedLetters = letters.map { letter ->
                 if (letter.id == letterId) {
-                    letter.copy(reply = reply)
+                    letter.copy(replyContent = reply)
                 } else {
                     letter
                 }
@@ -129,7 +151,7 @@ class LetterManagementViewModel @Inject constructor(
             // neither.
             if (detailLetter?.id == letterId) {
                 val updatedDetailLetter = detailLetter.copy(
-                    reply = reply
+                    replyContent = reply
                 )
                 viewModel._detailState.value =
                     viewModel._detailState.value.copy(letter = updatedDetailLetter)

@@ -9,19 +9,24 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.mailbox.state.LoadLettersAction
+import app.mailbox.state.LoadMoreAction
 import app.mailbox.state.MailboxState
 
 @HiltViewModel
 class MailboxViewModel @Inject constructor(
-    private val api: MailboxApiService
+    val api: MailboxApiService
 ) : ViewModel() {
 
-    private val _state = MutableStateFlow(MailboxState(false, false, emptyList(), null, "", null, 0, 0, true))
+    val _state = MutableStateFlow(MailboxState(false, false, emptyList(), null, "", null, 0, 0, true))
     val state: StateFlow<MailboxState> = _state
 
     fun loadLetters(status: Int?) {
         // Reuses the keyword already in state, so changing the status filter keeps the current
         // search term.
-        viewModelScope.launch(block = LoadLettersAction(this, status, _state.value.keyword))
+        viewModelScope.launch { LoadLettersAction(this@MailboxViewModel, status, _state.value.keyword)() }
+    }
+
+    fun loadMore() {
+        viewModelScope.launch { LoadMoreAction(this@MailboxViewModel, _state.value)() }
     }
 }

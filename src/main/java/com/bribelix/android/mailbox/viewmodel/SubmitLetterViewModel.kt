@@ -18,10 +18,10 @@ import java.io.FileOutputStream
 
 @HiltViewModel
 class SubmitLetterViewModel @Inject constructor(
-    private val api: MailboxApiService
+    val api: MailboxApiService
 ) : ViewModel() {
-    private val _state = MutableStateFlow(SubmitLetterState())
-    val state: StateFlow<SubmitLetterState> = _state
+    val _state = MutableStateFlow(SubmitLetterState())
+    val state: MutableStateFlow<SubmitLetterState> = _state
 
     /**
      * Uploads images one at a time in list order and returns their attachment ids in that order.
