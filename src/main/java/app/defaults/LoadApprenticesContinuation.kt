@@ -13,7 +13,7 @@ fun ApprenticeListViewModel.loadApprentices() {
         // replaces it.
         _loadState.value = ApprenticeListLoading
         try {
-            val result = apprenticeRepository.fetchDefaultTitle()
+            val result = apprenticeRepository.getApprentices()
             // A failed Result means the call itself did not complete, which is reported as a
             // connection failure.
             if (result.isSuccess) {
@@ -24,6 +24,7 @@ fun ApprenticeListViewModel.loadApprentices() {
                     // back to the server msg, or to a generic text.
                     if (body != null && body.code == 200) {
                         val data = body.data
+                        apprenticeList.value = data.list
                         _loadState.value = ApprenticeListSuccess(
                             apprentices = data.list,
                             total = data.total

@@ -14,7 +14,7 @@ fun ApprenticeListViewModel.loadSalesmanCandidates() {
             var currentUserId: Int? = null
             // If this lookup fails, currentUserId stays null and no candidate that has a userId is
             // excluded.
-            val userResult = apprenticeRepository.fetchByName(null)
+            val userResult = apprenticeRepository.getUserInfo(null)
             if (userResult.isSuccess) {
                 currentUserId = userResult.getOrThrow().body()?.data?.userId
             }

@@ -14,7 +14,7 @@ fun ApprenticeListViewModel.transferApprentice(userId: Int, receiverId: Int) {
         try {
             // The result goes out as a single transfer event: success with a message, or failure
             // with an exception.
-            val result = apprenticeRepository.fetchRange(userId, receiverId)
+            val result = apprenticeRepository.transferApprentice(userId, receiverId)
             if (result.isSuccess) {
                 val response = result.getOrThrow()
                 val body = response.body()

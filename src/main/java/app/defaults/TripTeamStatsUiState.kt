@@ -1,5 +1,7 @@
 package app.defaults
 
+import com.bribelix.android.sell.data.model.TripTeamStatsItem
+
 /**
  * teamList has no default, so callers must always pass a list.
  */

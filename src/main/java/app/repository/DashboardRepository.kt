@@ -3,6 +3,7 @@ package app.repository
 import android.util.Log
 import app.api.ConfigApi
 import com.bribelix.android.main.model.ConfigData
+import com.bribelix.android.growth.data.model.TodoCountDetail
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -52,9 +53,9 @@ class DashboardRepository(
      * 获取待办统计数量
      *
      * @param roleName 角色名称
-     * @return 包含数量 Map 的 Result
+     * @return 包含待办统计详情的 Result
      */
-    suspend fun fetchTodoCount(roleName: String): Result<Map<String, Int>> {
+    suspend fun fetchTodoCount(roleName: String): Result<TodoCountDetail> {
         return withContext(Dispatchers.IO) {
             try {
                 // 调用 配置 Api 的 获取待办统计数量 函数
@@ -62,10 +63,10 @@ class DashboardRepository(
 
                 if (response.isSuccessful) {
                     val body = response.body()
-                    // Data must be non-null before its detail map is returned. Otherwise the call
+                    // Data must be non-null before its detail is returned. Otherwise the call
                     // fails with the server msg or the default text.
                     if (body != null && body.code == 200 && body.data != null) {
-                        // 成功返回 Result.success (数量 Map)
+                        // 成功返回 Result.success (待办统计详情)
                         Result.success(body.data.detail)
                     } else {
                         val errorMsg = body?.msg ?: "获取待办统计失败"

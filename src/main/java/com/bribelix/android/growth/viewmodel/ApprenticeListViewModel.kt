@@ -16,27 +16,31 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import session.UserSessionManager
+import app.defaults.ApprenticeListLoading
+import app.defaults.ApprenticeListResult
+import app.defaults.loadApprentices as loadApprenticeList
+import com.bribelix.android.user.data.model.ApprenticeItem
 
 @HiltViewModel
 class ApprenticeListViewModel @Inject constructor(
-    private val apprenticeRepository: ApprenticeRepository,
-    private val userSession: UserSessionManager
+    val apprenticeRepository: ApprenticeRepository,
+    val userSession: UserSessionManager
 ) : ViewModel() {
 
-    private val loadState = MutableStateFlow<LoadState<List<Apprentice>>>(LoadState.Loading)
-    val loadStateFlow: StateFlow<LoadState<List<Apprentice>>> = loadState.asStateFlow()
+    val _loadState = MutableStateFlow<ApprenticeListResult>(ApprenticeListLoading)
+    val loadStateFlow: StateFlow<ApprenticeListResult> = _loadState.asStateFlow()
 
-    private val apprenticeList = MutableStateFlow<List<Apprentice>>(emptyList())
+    val apprenticeList = MutableStateFlow<List<ApprenticeItem>>(emptyList())
 
-    private val searchKeyword = MutableStateFlow<String?>(null)
+    val searchKeyword = MutableStateFlow<String?>(null)
 
     /**
      * A null or blank keyword shows the whole list; otherwise names are matched by case-sensitive
      * substring. WhileSubscribed(5000) keeps the filtering alive five seconds after the last
      * collector leaves, so a quick resubscribe, such as after rotation, reuses it.
      */
-    val apprenticeListFlow: StateFlow<List<Apprentice>> = combine(apprenticeList, searchKeyword) { list, keyword ->
-        if (keyword.isNullOrBlank()) list else list.filter { it.name.contains(keyword) }
+    val apprenticeListFlow: StateFlow<List<ApprenticeItem>> = combine(apprenticeList, searchKeyword) { list, keyword ->
+        if (keyword.isNullOrBlank()) list else list.filter { it.nickName.contains(keyword) }
     }
         .stateIn(
             scope = viewModelScope,
@@ -47,8 +51,8 @@ class ApprenticeListViewModel @Inject constructor(
     /**
      * There is no replay or buffer, so an event emitted while nothing is collecting is dropped.
      */
-    private val _events = MutableSharedFlow<ApprenticeListEvent>()
-    val eventFlow: SharedFlow<ApprenticeListEvent> = _events.asSharedFlow()
+    val _transferEvent = MutableSharedFlow<Result<String>>()
+    val eventFlow: SharedFlow<Result<String>> = _transferEvent.asSharedFlow()
 
     init {
         loadApprentices()
@@ -59,13 +63,6 @@ class ApprenticeListViewModel @Inject constructor(
     }
 
     fun loadApprentices() {
-        viewModelScope.launch {
-            apprenticeRepository.getApprenticeList().fold(
-                onSuccess = { list ->
-                    apprenticeList.value = list
-                },
-                onFailure = { }
-            )
-        }
+        loadApprenticeList()
     }
 }

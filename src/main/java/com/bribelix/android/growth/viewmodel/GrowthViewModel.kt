@@ -9,27 +9,27 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.repository.DashboardRepository
-import user.UserManager
+import app.defaults.loadTodoCount
+import app.user.UserPreferences
+import com.bribelix.android.growth.data.model.TodoCountDetail
 
 @HiltViewModel
 class GrowthViewModel @Inject constructor(
-    private val mainDashboardRepository: DashboardRepository,
-    private val userManager: UserManager
+    val mainDashboardRepository: DashboardRepository,
+    val userManager: UserPreferences
 ) : ViewModel() {
 
     /**
      * Null until the first dashboard fetch returns.
      */
-    private val dashboardState = MutableStateFlow<MobileDashboardData?>(null)
-    val dashboardStateFlow: StateFlow<MobileDashboardData?> = dashboardState.asStateFlow()
+    val _dashboardState = MutableStateFlow<TodoCountDetail?>(null)
+    val dashboardStateFlow: StateFlow<TodoCountDetail?> = _dashboardState.asStateFlow()
 
-    val refreshing = MutableStateFlow(false)
+    val _refreshing = MutableStateFlow(false)
 
     init {
         // Fetched once per ViewModel instance; nothing here fetches again.
-        viewModelScope.launch {
-            dashboardState.value = mainDashboardRepository.getMobileDashboard()
-        }
+        loadTodoCount()
     }
 
 }

@@ -9,30 +9,31 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.repository.DashboardRepository
+import app.defaults.PromotionWarningLoading
+import app.defaults.PromotionWarningResult
+import app.defaults.loadPromotionWarning
 
 @HiltViewModel
 class PromotionWarningViewModel @Inject constructor(
-    private val mainDashboardRepository: DashboardRepository
+    val mainDashboardRepository: DashboardRepository
 ) : ViewModel() {
 
     /**
      * Stays Loading until the repository call returns.
      */
-    private val warningState = MutableStateFlow<PromotionWarningUiState>(PromotionWarningUiState.Loading)
-    val warningStateFlow: StateFlow<PromotionWarningUiState> = warningState.asStateFlow()
+    val _warningState = MutableStateFlow<PromotionWarningResult>(PromotionWarningLoading)
+    val warningStateFlow: StateFlow<PromotionWarningResult> = _warningState.asStateFlow()
 
-    // 延迟时长（毫秒），默认 400 秒
+    // 晋升金额门槛（元），默认 40 万
     val delayMillis = MutableStateFlow(400000L)
     val delayMillisFlow: StateFlow<Long> = delayMillis.asStateFlow()
 
     init {
-        // The delay is read only once here, so later writes to delayMillis do not request the
+        // The amount is read only once here, so later writes to delayMillis do not request the
         // warning again.
         val initialDelay = delayMillis.value
         delayMillis.value = initialDelay
-        viewModelScope.launch {
-            warningState.value = mainDashboardRepository.getPromotionWarning(initialDelay)
-        }
+        loadPromotionWarning(initialDelay)
     }
 
 }

@@ -8,22 +8,20 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import app.defaults.TripTeamStatsLoader
+import app.defaults.TripTeamStatsUiState
 
 @HiltViewModel
 class TripTeamStatsViewModel @Inject constructor(
-    private val tripApiService: TripApiService
+    val tripApiService: TripApiService
 ) : ViewModel() {
 
-    private val statsState = MutableStateFlow(TripTeamStatsUiState(null, emptyList(), false))
+    val statsState = MutableStateFlow(TripTeamStatsUiState(false, emptyList(), null))
     val statsStateFlow: StateFlow<TripTeamStatsUiState>
         get() = statsState
 
     init {
-        viewModelScope.launch {
-            // Retrofit's body() is null for non-2xx responses, so the stats become null in that
-            // case. The list stays empty and the flag stays false.
-            statsState.value = TripTeamStatsUiState(tripApiService.getTeamStats().body(), emptyList(), false)
-        }
+        viewModelScope.launch { TripTeamStatsLoader(this@TripTeamStatsViewModel).load() }
     }
 
 }

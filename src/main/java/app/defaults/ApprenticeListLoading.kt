@@ -1,0 +1,6 @@
+package app.defaults
+
+/**
+ * Shown while loadApprentices waits for the list.
+ */
+object ApprenticeListLoading : ApprenticeListResult()

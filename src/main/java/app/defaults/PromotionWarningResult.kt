@@ -1,0 +1,7 @@
+package app.defaults
+
+/**
+ * State of the promotion warning list: PromotionWarningLoading, PromotionWarningSuccess or
+ * PromotionWarningError.
+ */
+sealed class PromotionWarningResult
