@@ -23,8 +23,7 @@ public final class SessionStore {
     public final Preferences.Key privacyKey;
 
     public SessionStore(Context context) {
-        b3.o_2 property = AuthStateStore.delegates[0];
-        this.dataStore = (DataStore) AuthStateStore.dataStoreDelegate.getValue(context, property);
+        this.dataStore = AuthStateStoreKt.getDataStore(context);
 
         // These names are what is stored on disk, so renaming one leaves earlier values unreadable
         // under the new key.
@@ -34,13 +33,13 @@ public final class SessionStore {
 
         dataStore.getData();
 
-        i3.f_2 flow = dataStore.getData();
+        kotlinx.coroutines.flow.Flow flow = dataStore.getData();
         // this is passed so the collector can read the keys. Nothing is read until the flow is
         // collected.
         this.authenticatedFlow = new SelectedFlow(
                 flow, this, 0);
 
-        i3.f_2 navigateSource = dataStore.getData();
+        kotlinx.coroutines.flow.Flow navigateSource = dataStore.getData();
         this.navigateFlow = new SelectedFlow(
                 navigateSource, this, 1);
     }

@@ -67,7 +67,7 @@ import app.ui.compose.ScaffoldContentLambda
 import app.ui.compose.ScreenLambda2
 import app.ui.compose.UiAction
 import app.ui.dialog.iBestDialog
-import app.ui2.IBestTheme
+import com.bribelix.ibest.ui.theme.IBestTheme
 import app.user.UserPreferences
 import com.bribelix.android.company.api.Area
 import com.bribelix.android.company.viewmodel.InviteQrViewModel
@@ -384,7 +384,7 @@ fun appNavigation(authStateManager: SessionStore, configRepository: ConfigReposi
 
     // Restarts on every change of authentication state, cancelling the previous check.
     LaunchedEffect(authenticatedState.value) {
-        LoginCheckCoroutine(navController, authStateManager, authenticatedState)
+        LoginCheckCoroutine(navController, authStateManager, authenticatedState).execute()
     }
     val navBackStackEntry by navController.currentBackStackEntryAsState()
     val current = navBackStackEntry?.destination?.route

@@ -28,11 +28,11 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import button.ButtonVariant
-import app.button.StyledButton
+import button.StyledButton
 import app.card.AppCard
-import app.empty.EmptyPlaceholder
+import app.ui.empty.EmptyPlaceholder
 import app.icons.AppIcon
-import app.ui2.IBestTheme
+import com.bribelix.ibest.ui.theme.IBestTheme
 import com.bribelix.android.sell.data.model.RakeBackItem
 import com.bribelix.android.sell.data.model.WithdrawRecordListItem
 import com.bribelix.android.sell.viewmodel.HomeCleaningStatementViewModel

@@ -28,12 +28,12 @@ import androidx.compose.ui.unit.sp
 import animation.SwitchedAction
 import button.ButtonSize
 import button.ButtonVariant
-import app.ui.button.StyledButton
+import button.StyledButton
 import app.ui.card.InfoCard
 import app.ui.list.SwitchedListContent
-import app.loading.LoadingIndicator
-import app.ui.state.EmptyPlaceholder
-import app.ui.theme.LocalThemeColors
+import app.loading.ShowLoading
+import app.ui.empty.EmptyPlaceholder
+import app.ui.theme.LocalAppColors
 
 /**
  * Content of the salesman selection dialog: header with a close button, an optional title card,
@@ -65,7 +65,7 @@ class SalesmanSelectionContent(
             ) {
                 Text(
                     "\u9009\u62e9\u4e1a\u52a1\u5458",
-                    color = LocalThemeColors.current.textPrimary,
+                    color = LocalAppColors.current.textPrimary,
                     fontSize = 18.sp,
                     fontWeight = FontWeight.Bold
                 )
@@ -92,7 +92,7 @@ class SalesmanSelectionContent(
                     Modifier.fillMaxWidth().weight(1.0f),
                     contentAlignment = Alignment.Center
                 ) {
-                    LoadingIndicator()
+                    ShowLoading()
                 }
             } else {
                 val subtitle = subtitle
@@ -103,13 +103,13 @@ class SalesmanSelectionContent(
                     ) {
                         Text(
                             subtitle,
-                            color = LocalThemeColors.current.textSecondary,
+                            color = LocalAppColors.current.textSecondary,
                             fontSize = 14.sp
                         )
                     }
                 } else {
                     if (salesmen.isEmpty()) {
-                        EmptyPlaceholder(message = "\u6682\u65e0\u53ef\u9009\u4e1a\u52a1\u5458")
+                        EmptyPlaceholder(text = "\u6682\u65e0\u53ef\u9009\u4e1a\u52a1\u5458")
                     } else {
                         // Scroll position survives recomposition, but the state is dropped
                         // whenever loading or a subtitle replaces the list, so the list starts
