@@ -21,7 +21,7 @@ class LoadRefundStockListAction(
             val userNameParam = viewModel.userManager.userFlow.first() ?: "manager"
                         val response = viewModel.stockApi.refundStockList(
                 type = typeParam,
-                status = 4,
+                whereTypes = "4",
                 queryStartTime = viewModel.uiState.startDateString,
                 queryEndTime = viewModel.uiState.endDateString,
                 roleName = userNameParam,

@@ -15,7 +15,7 @@ suspend fun loadStockListCoroutine(viewModel: TeamMemberAddStockViewModel) {
             isTripTeam = user.roleNames.contains("trip_team")
         )
 
-        val currentTeamId = user.teamId
+        val currentTeamId = user.teamStockShopId
         val response = viewModel.stockApi.getStockList(
             currentTeamId, 1, 99
         )

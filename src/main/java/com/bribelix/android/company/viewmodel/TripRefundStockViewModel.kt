@@ -43,8 +43,8 @@ class TripRefundStockViewModel @Inject constructor(
         selectedItemsState.value = selectedItemsState.value.map { if (it == item) it.copy(nums = nums) else it }
     }
 
-    /** Returns the rows to HQ (type 12) and reloads on success. */
+    /** Returns the rows with a quantity to HQ (type 12) and reloads on success. */
     fun submit(onSuccess: () -> Unit, onError: (String) -> Unit) {
-        viewModelScope.launch { StockChangeSubmitter(this@TripRefundStockViewModel, selectedItemsState.value, onSuccess, onError).submit() }
+        viewModelScope.launch { StockChangeSubmitter(this@TripRefundStockViewModel, selectedItemsState.value.filter { it.nums > 0 }, onSuccess, onError).submit() }
     }
 }
