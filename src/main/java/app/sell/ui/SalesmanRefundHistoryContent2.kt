@@ -18,11 +18,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import app.dialog.wheelDateRangePicker
-import app.parcel.UiHelpers
 import app.sell.state.RefundHistoryUiState
-import app.loading.LoadingIndicator
-import app.empty.EmptyPlaceholder
+import app.loading.ShowLoading
+import app.ui.empty.EmptyPlaceholder
 import com.bribelix.android.sell.viewmodel.SalesmanRefundHistoryViewModel
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 // Scaffold body of the refund history: date range picker, then loading, empty or list content.
 class ComposableLambdaHolder5(val viewModel: SalesmanRefundHistoryViewModel, val listState: LazyListState, val uiState2: State<RefundHistoryUiState>) : @Composable (PaddingValues) -> Unit {
@@ -32,7 +32,7 @@ class ComposableLambdaHolder5(val viewModel: SalesmanRefundHistoryViewModel, val
             modifier = Modifier
                 .fillMaxSize()
                 .padding(padding)
-                .background(UiHelpers.getColors().background),
+                .background(IBestTheme.colors.background),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
@@ -48,7 +48,7 @@ class ComposableLambdaHolder5(val viewModel: SalesmanRefundHistoryViewModel, val
                 onDateChange = { start, end -> viewModel.updateDateRange(start, end) },
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(UiHelpers.getColors().surface),
+                    .background(IBestTheme.colors.surface),
             )
             // The spinner replaces the list only when nothing has loaded yet; a reload over
             // existing rows keeps them visible.
@@ -57,13 +57,13 @@ class ComposableLambdaHolder5(val viewModel: SalesmanRefundHistoryViewModel, val
                     modifier = Modifier.fillMaxSize(),
                     contentAlignment = Alignment.Center,
                 ) {
-                    LoadingIndicator.ShowLoading(color = UiHelpers.getColors().primary)
+                    ShowLoading(color = IBestTheme.colors.primary)
                 }
             } else {
                 // In this branch an empty list means loading has finished, so the placeholder only
                 // appears after a completed empty result.
                 if (uiState2.value.historyList.isEmpty() && !uiState2.value.isLoading) {
-                    EmptyPlaceholder(message = "暂无数据")
+                    EmptyPlaceholder(text = "暂无数据")
                 } else {
                     // listState comes from the caller, so the scroll position survives
                     // recomposition of this body.

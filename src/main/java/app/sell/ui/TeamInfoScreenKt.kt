@@ -29,12 +29,11 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import button.ButtonVariant
-import app.button.StyledButton
+import button.StyledButton
 import app.card.AppCard
-import app.empty.EmptyPlaceholder
-import app.loading.LoadingIndicator
+import app.ui.empty.EmptyPlaceholder
+import app.loading.ShowLoading
 import app.page.PageContainer
-import app.parcel.UiHelpers
 import app.table.BestTableColumn
 import app.table.ColumnAlignment
 import app.table.IBestTable
@@ -42,6 +41,7 @@ import app.ui.theme.LocalAppColors
 import com.bribelix.android.sell.data.model.TeamInfoResponse
 import com.bribelix.android.sell.viewmodel.TeamInfoViewModel
 import java.util.Calendar
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
  * 团队统计页面：加载数据并按状态（加载/错误/空/成功）展示内容。
@@ -91,7 +91,7 @@ fun LoadingContent() {
             horizontalAlignment = Alignment.Companion.CenterHorizontally,
             verticalArrangement = Arrangement.Top
         ) {
-            LoadingIndicator.Companion.ShowLoading(size = 48.dp)
+            ShowLoading(size = 48.dp)
             Spacer(modifier = Modifier.Companion.height(16.dp))
             Text(
                 text = "正在获取统计数据...",
@@ -104,7 +104,7 @@ fun LoadingContent() {
 
 @Composable
 fun ErrorContent(message: String?, onRetry: () -> Unit) {
-    val colors = UiHelpers.getColors()
+    val colors = IBestTheme.colors
     Box(
         modifier = Modifier.Companion
             .fillMaxSize()
@@ -154,7 +154,7 @@ fun EmptyDataContent() {
         contentAlignment = Alignment.Companion.Center
     ) {
         EmptyPlaceholder(
-            message = "暂无统计数据"
+            text = "暂无统计数据"
         )
     }
 }

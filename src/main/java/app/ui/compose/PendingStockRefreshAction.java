@@ -1,7 +1,7 @@
 package app.ui.compose;
 
 import app.company.state.PendingStockLoadCoroutine;
-import app.parcel.UiHelpers;
+import app.ui2.UiHelpers;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -25,7 +25,7 @@ import app.icons.Icon
 import app.loading.ShowLoading
 import button.ButtonSize
 import button.ButtonVariant
-import app.ui.button.StyledButton
+import button.StyledButton
 import app.ui.compose2.SearchField
 import app.ui.empty.EmptyPlaceholder
 import app.ui.theme.ThemeColors
@@ -126,7 +126,7 @@ internal class TeamMemberAddStockListContent(
                     // message differs.
                     EmptyPlaceholder(
                         modifier = Modifier.align(Alignment.Center),
-                        message = if (uiState.value.searchQuery.isNotEmpty()) "未搜索到相关队员" else "暂无队员数据",
+                        text = if (uiState.value.searchQuery.isNotEmpty()) "未搜索到相关队员" else "暂无队员数据",
                         icon = {
                             Icon(
                                 iconName = "group",
