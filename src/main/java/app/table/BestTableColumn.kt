@@ -9,7 +9,7 @@ data class BestTableColumn(
     val width: Dp? = null,
     val minWidth: Dp = 80.dp,
     val weight: Float? = null,
-    val align: ColumnAlignment = ColumnAlignment.Start,
+    val align: ColumnAlignment = ColumnAlignment.START,
     val headerAlign: ColumnAlignment? = null,
     val fixed: FixedSide = FixedSide.NONE,
     val show: Boolean = true,

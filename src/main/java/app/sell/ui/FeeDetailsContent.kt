@@ -95,8 +95,8 @@ internal class FeeDetailsContent(
                     // error; neither leaves the screen.
                     ErrorRetryView(
                         message = state.error ?: "",
-                        onRetryClick = { viewModel.refresh() },
-                        onBackClick = { viewModel.clearError() }
+                        onRetry = { viewModel.refresh() },
+                        onDismiss = { viewModel.clearError() }
                     )
                 }
                 // 空状态

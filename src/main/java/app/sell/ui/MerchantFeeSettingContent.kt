@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.dp
 import app.loading.ShowLoading
 import app.sell.state.MerchantFeeSettingUiState
 import com.bribelix.android.sell.viewmodel.MerchantFeeSettingViewModel
+import K0.ErrorRetryView
 
 /**
  * 商户手续费设置内容组合 - 负责整个页面内容的组装和状态处理
@@ -59,7 +60,7 @@ class MerchantFeeSettingContent(
                     ErrorRetryView(
                         message = uiState.value.error ?: "",
                         onRetry = { viewModel.loadSettings() },
-                        onBack = { viewModel.clearError() }
+                        onDismiss = { viewModel.clearError() }
                     )
                 }
                 else -> {

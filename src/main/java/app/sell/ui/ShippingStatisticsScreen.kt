@@ -58,7 +58,7 @@ fun ShippingStatisticsScreen(
                 key = "days",
                 width = 100.dp,
                 weight = 1.2f,
-                alignment = ColumnAlignment.LEFT
+                alignment = ColumnAlignment.START
             ),
             BestTableColumn(
                 title = "合计",

@@ -152,7 +152,7 @@ fun TeamDetailScreen(teamId: String, teamName: String, startDate: String? = null
         BestTableColumn(
             title = "商品名称",
             prop = "productName",
-            align = ColumnAlignment.LEFT,
+            align = ColumnAlignment.START,
             weight = 1.2f
         ),
         BestTableColumn(

@@ -74,7 +74,7 @@ fun TeamPerformanceScreen(
     // fixed 64dp width, while the other columns share space by weight (1.2 : 1 : 1).
     val columns = remember {
         listOf(
-            BestTableColumn(title = "分队名称", prop = "teamName", weight = 1.2f, align = ColumnAlignment.LEFT),
+            BestTableColumn(title = "分队名称", prop = "teamName", weight = 1.2f, align = ColumnAlignment.START),
             BestTableColumn(title = "经理应收", prop = "receivableMoney", weight = 1.0f, align = ColumnAlignment.CENTER),
             BestTableColumn(title = "经理实收", prop = "receivedMoney", weight = 1.0f, align = ColumnAlignment.CENTER),
             BestTableColumn(title = "操作", prop = "action", width = 64.dp, align = ColumnAlignment.CENTER)

@@ -81,7 +81,7 @@ internal fun TeamUserDailyReportContent2(
                 header = "业务员",
                 key = "userName",
                 weight = 1.2f,
-                align = ColumnAlignment.LEFT
+                align = ColumnAlignment.START
             ),
             BestTableColumn(
                 header = "经理应收",

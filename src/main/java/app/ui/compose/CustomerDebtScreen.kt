@@ -134,7 +134,7 @@ fun CustomerDebtScreen(
             val error = state.value.error
             if (error != null) {
                 ErrorRetryView(
-                    error = error,
+                    message = error,
                     onRetry = DelayedAction(model, 1),
                     onDismiss = model::clearError
                 )

@@ -92,7 +92,7 @@ fun InvoiceTitleManagementScreen(
                     ErrorRetryView(
                         message = uiState.error ?: "",
                         onRetry = model::getTitles,
-                        onBack = onNavigateBack
+                        onDismiss = onNavigateBack
                     )
                 } else {
                     // This is reached with an error or a load still pending whenever hasAny is

@@ -78,7 +78,7 @@ fun MerchantWithdrawalRecordContent(
                 ErrorRetryView(
                     message = uiState.value.error ?: "",
                     onRetry = viewModel::refresh,
-                    onBack = viewModel::loadMore
+                    onDismiss = viewModel::loadMore
                 )
             } else if (uiState.value.records.isEmpty()) {
                 EmptyPlaceholder(
