@@ -27,7 +27,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import icon.FontIcon
+import app.icons.Icon
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.ui.theme.ThemeColors
@@ -89,7 +89,7 @@ internal class ActionSheetContent(
                     // The close icon can only appear with a customTitle, since it lives inside
                     // that header.
                     if (sheet.closeable) {
-                        FontIcon(
+                        Icon(
                             sheet.closeIcon,
                             modifier = Modifier
                                 .align(Alignment.CenterEnd)
@@ -99,7 +99,7 @@ internal class ActionSheetContent(
                                     sheet.onClose?.invoke()
                                     onDismiss()
                                 },
-                            fontSize = 18.sp,
+                            size = 18.sp,
                             color = primaryTextColor
                         )
                     }
@@ -248,9 +248,9 @@ internal class ActionSheetContent(
                                     ) {
                                         // An empty icon string is treated the same as no icon.
                                         item.icon?.takeIf { it.isNotEmpty() }?.let {
-                                            FontIcon(
+                                            Icon(
                                                 it,
-                                                fontSize = 18.sp,
+                                                size = 18.sp,
                                                 color = if (item.isDisabled) {
                                                     accentColor
                                                 } else {

@@ -25,7 +25,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import icon.FontIcon
+import app.icons.Icon
 import app.ui.theme.ThemeColors
 
 /**
@@ -142,7 +142,7 @@ class PopupContent(
                     if (showAction) {
                         // Only the icon itself is clickable, not the whole 48dp row. When
                         // actionColor is null the icon uses colors.iconColor.
-                        FontIcon(
+                        Icon(
                             actionText,
                             Modifier.clickable { onAction() },
                             actionColor ?: colors.iconColor,

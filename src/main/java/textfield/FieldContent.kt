@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import callbacks.ClearTextAction
-import icons.FontIcon
+import app.icons.Icon
 import app.ui.theme.ThemeColors
 
 class FieldContent(
@@ -124,7 +124,7 @@ class FieldContent(
                 val showClear = clearEnabled && text.isNotEmpty() && !isDisabled && !isReadOnly &&
                     (clearMode == ClearMode.ALWAYS || clearVisible.value)
                 if (showClear) {
-                    FontIcon(
+                    Icon(
                         "cross",
                         Modifier.padding(horizontal = 4.dp).clickable(onClick = remember(onValueChange, onClear) {
                             // Remembered on onValueChange and onClear, so a new callback rebuilds

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.sell.ui.InvokeDelegateAction
-import icons.FontIcon
+import app.icons.Icon
 import app.ui.theme.ThemeColors
 
 class FieldLabelRow(
@@ -52,7 +52,7 @@ class FieldLabelRow(
             } else if (!label.isNullOrEmpty()) {
                 // label is passed to FontIcon as its icon argument, like "cross" for the clear
                 // button; the click action is remembered on onLabelClick.
-                FontIcon(
+                Icon(
                     label,
                     Modifier.clickable(onClick = remember(onLabelClick) { InvokeDelegateAction(17, onLabelClick) }),
                     labelColor,

@@ -27,7 +27,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import icon.GlyphIcon
+import app.icons.Icon
 import app.ui.theme.ThemeColors
 
 /**
@@ -113,7 +113,7 @@ class IBestFieldContent(
               lc()
               Spacer(modifier = Modifier.width(width = 4.0.dp))
             } else if (!labelIcon.isNullOrEmpty()) {
-              GlyphIcon(labelIcon,
+              Icon(labelIcon,
                 Modifier
     .clickable(
                     onClick = { onLabelIconClick?.invoke() }
@@ -207,7 +207,7 @@ class IBestFieldContent(
           lc()
         } else {
           if (!leadingIcon.isNullOrEmpty()) {
-            GlyphIcon(leadingIcon,
+            Icon(leadingIcon,
               Modifier
     .clickable(onClick = { onLeadingIconClick?.invoke() }),
               leadingIconColor,

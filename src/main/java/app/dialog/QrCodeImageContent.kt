@@ -15,7 +15,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.icons.IconFont
+import app.icons.Icon
 import app.ui.theme.ThemeColors
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
@@ -58,7 +58,7 @@ fun ColumnScope.QrCodeImageContent(
             )
         }
         // Close icon in the top-right corner
-        IconFont(
+        Icon(
             "cross",
             Modifier
                 .align(Alignment.TopEnd)

@@ -35,7 +35,7 @@ import coil.compose.rememberAsyncImagePainter
 import app.ui.theme.LocalAppColors
 import app.imagepreview.ImagePreview
 import app.imagepreview.ImagePreviewOption
-import app.icons.AppIcon
+import app.icons.Icon
 import app.loading.ShowLoading
 
 @OptIn(ExperimentalLayoutApi::class)
@@ -168,7 +168,7 @@ fun UploadItem(
         } else {
             if (isImageFile(file)) {
                 if (imageError.value) {
-                    AppIcon(
+                    Icon(
                         name = "photo-fail",
                         color = iconColor,
                         size = 32.sp
@@ -202,7 +202,7 @@ fun UploadItem(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
-                    AppIcon(
+                    Icon(
                         name = "description",
                         color = iconColor,
                         size = 20.sp
@@ -243,7 +243,7 @@ fun UploadItem(
                             strokeWidth = 2.dp
                         )
                     } else {
-                        AppIcon(
+                        Icon(
                             name = "close",
                             color = textColor,
                             size = 20.sp
@@ -272,7 +272,7 @@ fun UploadItem(
                     },
                 contentAlignment = Alignment.TopStart
             ) {
-                AppIcon(
+                Icon(
                     name = "cross",
                     modifier = Modifier.graphicsLayer {
                         // Shrinks the 14sp glyph to about 9.8sp so it fits the 16dp corner box.

@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.icons.IconFont
+import app.icons.Icon
 import app.ui.theme.ThemeColors
 
 /**
@@ -27,7 +27,7 @@ private fun BankCardRowContent(
         verticalAlignment = Alignment.CenterVertically
     ) {
         // The icon and the text share hintColor so the row reads as one hint.
-        IconFont(
+        Icon(
             name = "info-o",
             color = colors.hintColor,
             size = 18.sp,

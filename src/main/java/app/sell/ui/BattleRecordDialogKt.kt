@@ -43,7 +43,7 @@ import app.ui.theme.AppColors
 import app.ui.theme.LocalAppColors
 import app.ui.card.card
 import app.ui.divider.divider
-import app.icons.icon
+import app.icons.Icon
 import popup.PopupPosition
 import popup.popup
 import com.bribelix.android.sell.data.model.BattleTeamItem
@@ -322,10 +322,10 @@ fun TeamListItem(
                     )
                 }
             }
-            icon(
+            Icon(
                 name = "arrow",
-                tint = IBestTheme.colors.icon,
-                fontSize = 20.sp
+                color = IBestTheme.colors.icon,
+                size = 20.sp
             )
         }
         divider(

@@ -19,7 +19,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.icons.NamedIcon
+import app.icons.Icon
 import app.ui.compose.MultiActionCallback
 import com.bribelix.ibest.ui.theme.IBestTheme
 import coil.compose.AsyncImage
@@ -100,7 +100,7 @@ fun UploadPreview(
         // An empty URL shows the add placeholder; any other value shows the image with an edit
         // overlay.
         if (imageUrl.isEmpty()) {
-            NamedIcon("plus", tint = IBestTheme.colors.iconHint, size = 24.sp)
+            Icon("plus", color = IBestTheme.colors.iconHint, size = 24.sp)
         } else {
             AsyncImage(
                 model = imageUrl,
@@ -115,7 +115,7 @@ fun UploadPreview(
                     .background(IBestTheme.colors.scrim),
                 contentAlignment = Alignment.Center
             ) {
-                NamedIcon("edit", tint = IBestTheme.colors.onScrim, size = 16.sp)
+                Icon("edit", color = IBestTheme.colors.onScrim, size = 16.sp)
             }
         }
     }

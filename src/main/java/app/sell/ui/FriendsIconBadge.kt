@@ -29,7 +29,7 @@ fun FriendsIconBadge(accent: ThemeColors) {
         Icon(
             name = "friends-o",
             color = accent.primary,
-            fontSize = 20.sp,
+            size = 20.sp,
         )
     }
 }

@@ -31,7 +31,7 @@ import button.ButtonVariant
 import button.StyledButton
 import app.card.AppCard
 import app.ui.empty.EmptyPlaceholder
-import app.icons.AppIcon
+import app.icons.Icon
 import com.bribelix.ibest.ui.theme.IBestTheme
 import com.bribelix.android.sell.data.model.RakeBackItem
 import com.bribelix.android.sell.data.model.WithdrawRecordListItem
@@ -294,9 +294,9 @@ fun StatementErrorState(
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
-        AppIcon(
-            iconName = "fail",
-            tint = IBestTheme.colors.h,
+        Icon(
+            name = "fail",
+            color = IBestTheme.colors.h,
             size = 56.sp,
         )
         Text(

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.icons.icon
+import app.icons.Icon
 import app.ui.theme.ThemeColors
 
 class IconBadgeItem(
@@ -29,7 +29,7 @@ class IconBadgeItem(
         ) {
             // Full primary over a faint tint of the same colour; the Box centres it within the
             // circle.
-            icon(name = "home-o", color = theme.primary, size = 20.sp)
+            Icon(name = "home-o", color = theme.primary, size = 20.sp)
         }
     }
 }

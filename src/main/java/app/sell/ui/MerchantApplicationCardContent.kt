@@ -20,7 +20,7 @@ import com.bribelix.android.sell.data.model.MerchantApplicationItem
 import app.ui.theme.LocalAppColors
 import app.ui.theme.ThemeColors
 import app.ui.divider.divider
-import app.icons.icon
+import app.icons.Icon
 import button.ButtonVariant
 import button.ButtonSize
 import button.StyledButton
@@ -110,7 +110,7 @@ internal fun ColumnScope.MerchantApplicationCardContent(
             ) {
                 // At default font scale, 2dp of top padding centres the 14sp icon on the first
                 // 18sp text line: (18 - 14) / 2 = 2.
-                icon("description", modifier = Modifier.padding(top = 2.dp), size = 14.sp, color = LocalAppColors.current.secondaryText)
+                Icon("description", modifier = Modifier.padding(top = 2.dp), size = 14.sp, color = LocalAppColors.current.secondaryText)
                 Spacer(Modifier.width(4.dp))
                 Text(application.applyMsg, style = TextStyle(fontSize = 13.sp, color = LocalAppColors.current.secondaryText, lineHeight = 18.sp))
             }

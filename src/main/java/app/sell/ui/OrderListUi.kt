@@ -46,7 +46,7 @@ import button.StyledButton
 import card.Card
 import app.ui.compose.NavOptionHandler
 import app.ui.empty.EmptyPlaceholder
-import icon.Icon
+import app.icons.Icon
 import app.loading.ShowLoading
 import app.ui.text.navBar
 import com.bribelix.ibest.ui.theme.IBestTheme

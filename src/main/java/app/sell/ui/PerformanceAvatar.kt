@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import icons.FontIcon
+import app.icons.Icon
 import app.ui.theme.ThemeColors
 
 /** Round avatar placeholder shown on the performance screen. */
@@ -27,7 +27,7 @@ class PerformanceAvatar(private val colors: ThemeColors) {
             contentAlignment = Alignment.Center
         ) {
             // Drawn in full primary over the faint tint of the same colour.
-            FontIcon(
+            Icon(
                 name = "user-o",
                 color = colors.primary,
                 size = 20.sp

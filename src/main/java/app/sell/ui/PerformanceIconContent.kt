@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.icons.icon
+import app.icons.Icon
 import app.ui.theme.ThemeColors
 
 // 业绩图表图标：40dp 圆形背景 + chart-trending-o 图标
@@ -34,9 +34,9 @@ class PerformanceIconContent(
             contentAlignment = Alignment.Center
         ) {
             // 业绩图标 (chart-trending-o)
-            icon(
+            Icon(
                 name = "chart-trending-o",
-                tint = colors.primary,
+                color = colors.primary,
                 size = 20.sp
             )
         }

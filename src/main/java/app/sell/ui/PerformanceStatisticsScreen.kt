@@ -37,7 +37,7 @@ import com.bribelix.android.sell.data.model.MonthlyStatisticsItem
 import com.bribelix.android.sell.viewmodel.PerformanceStatisticsViewModel
 import com.bribelix.ibest.ui.theme.IBestTheme
 import app.format.StringUtils
-import icons.FontIcon
+import app.icons.Icon
 import popup.PopupPosition
 import overlay.popup
 import androidx.navigation.NavController
@@ -76,10 +76,10 @@ fun DateRangeSelector(startDate: Date, endDate: Date, onClick: () -> Unit) {
                     .background(IBestTheme.colors.primary.copy(alpha = 0.1f)),
                 contentAlignment = Alignment.Center
             ) {
-                FontIcon(
-                    iconName = "calendar-o",
+                Icon(
+                    name = "calendar-o",
                     size = 20.sp,
-                    tint = IBestTheme.colors.primary
+                    color = IBestTheme.colors.primary
                 )
             }
 
@@ -109,10 +109,10 @@ fun DateRangeSelector(startDate: Date, endDate: Date, onClick: () -> Unit) {
                 )
             }
 
-            FontIcon(
-                iconName = "arrow",
+            Icon(
+                name = "arrow",
                 size = 16.sp,
-                tint = IBestTheme.colors.accent
+                color = IBestTheme.colors.accent
             )
         }
     }

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.bribelix.ibest.ui.theme.IBestTheme
-import app.icons.icon
+import app.icons.Icon
 
 object ResignedEmployeeWarning {
     @Composable
@@ -28,7 +28,7 @@ object ResignedEmployeeWarning {
             modifier = Modifier.fillMaxWidth(),
             verticalAlignment = Alignment.Top
         ) {
-            icon("warning", tint = IBestTheme.colors.warning, size = 24.sp)
+            Icon("warning", color = IBestTheme.colors.warning, size = 24.sp)
             Spacer(Modifier.width(12.dp))
             Column(
                 verticalArrangement = Arrangement.Top,

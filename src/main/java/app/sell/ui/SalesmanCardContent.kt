@@ -22,7 +22,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.icons.IconFont
+import app.icons.Icon
 import button.ButtonSize
 import button.ButtonVariant
 import button.StyledButton
@@ -59,7 +59,7 @@ class SalesmanCardContent(
                         .background(IBestTheme.colors.primary.copy(alpha = 0.1f)),
                     contentAlignment = Alignment.Center
                 ) {
-                    IconFont(
+                    Icon(
                         name = "manager-o",
                         color = IBestTheme.colors.primary,
                         size = 20.sp

@@ -2,7 +2,7 @@ package app.sell.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.sp
-import app.icons.icon
+import app.icons.Icon
 import app.ui.components.selectionChip
 import app.ui.text.navBar
 import app.ui.theme.LocalAppColors
@@ -14,7 +14,7 @@ class ScreenComposables(val index:Int) {
     // nav bar rather than an icon.
     when (index) {
       0 -> {
-        icon("cash-o", size = 64.sp, color = LocalAppColors.current.financeIcon.copy(0.5f))
+        Icon("cash-o", size = 64.sp, color = LocalAppColors.current.financeIcon.copy(0.5f))
       }
       1 -> {
           // Index 1 is the only screen that shows two selection chips instead of an icon.
@@ -22,40 +22,40 @@ class ScreenComposables(val index:Int) {
           selectionChip(label = "企业公司", desc = "企业公司")
        }
       2 -> {
-        icon("balance-list", size = 64.sp, color = LocalAppColors.current.financeIcon)
+        Icon("balance-list", size = 64.sp, color = LocalAppColors.current.financeIcon)
       }
       3 -> {
-        icon("description", size = 64.sp, color = LocalAppColors.current.walletIcon)
+        Icon("description", size = 64.sp, color = LocalAppColors.current.walletIcon)
       }
       4 -> {
-        icon("account_balance_wallet", size = 64.sp, color = LocalAppColors.current.financeIcon)
+        Icon("account_balance_wallet", size = 64.sp, color = LocalAppColors.current.financeIcon)
       }
       5 -> {
-        icon("records", size = 80.sp, color = LocalAppColors.current.accountIcon)
+        Icon("records", size = 80.sp, color = LocalAppColors.current.accountIcon)
       }
       6 -> {
-        icon("description", size = 64.sp, color = LocalAppColors.current.statementIcon)
+        Icon("description", size = 64.sp, color = LocalAppColors.current.statementIcon)
       }
       7 -> {
-        icon("receipt_long", size = 56.sp, color = LocalAppColors.current.walletIcon)
+        Icon("receipt_long", size = 56.sp, color = LocalAppColors.current.walletIcon)
       }
       8 -> {
-        icon("description", size = 64.sp, color = LocalAppColors.current.teamIcon)
+        Icon("description", size = 64.sp, color = LocalAppColors.current.teamIcon)
       }
       9 -> {
-        icon("description", size = 64.sp, color = LocalAppColors.current.teamIcon)
+        Icon("description", size = 64.sp, color = LocalAppColors.current.teamIcon)
       }
       10 -> {
-        icon("description", size = 64.sp, color = LocalAppColors.current.statementIcon)
+        Icon("description", size = 64.sp, color = LocalAppColors.current.statementIcon)
       }
       11 -> {
-        icon("description", size = 64.sp, color = LocalAppColors.current.teamIcon)
+        Icon("description", size = 64.sp, color = LocalAppColors.current.teamIcon)
       }
       12 -> {
-        icon("description", size = 64.sp, color = LocalAppColors.current.walletIcon)
+        Icon("description", size = 64.sp, color = LocalAppColors.current.walletIcon)
       }
       13 -> {
-        icon("manager-o", size = 80.sp, color = LocalAppColors.current.teamIcon)
+        Icon("manager-o", size = 80.sp, color = LocalAppColors.current.teamIcon)
       }
       else -> navBar(title = "存款发放汇总")
     }

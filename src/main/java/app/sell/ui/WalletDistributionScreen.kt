@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import app.components.AppCard
-import app.icons.icon
+import app.icons.Icon
 import com.bribelix.android.sell.data.model.WalletDistributionData
 import com.bribelix.android.sell.data.model.WalletDistributionItem
 import com.bribelix.android.sell.viewmodel.WalletDistributionViewModel
@@ -91,7 +91,7 @@ fun SummaryCard(data: WalletDistributionData) {
     ) {
         Column(verticalArrangement = Arrangement.Top) {
             Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
-                icon("bar-chart-o", size = 18.sp, tint = colors.primary)
+                Icon("bar-chart-o", size = 18.sp, color = colors.primary)
                 Spacer(modifier = Modifier.width(4.dp))
                 Text(text = "资金发放概览", style = TextStyle(color = colors.textPrimary, fontSize = 14.sp, fontWeight = FontWeight.Bold))
             }

@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.icons.NoticeIcon
+import app.icons.Icon
 import app.ui.theme.LocalAppColors
 import kotlinx.coroutines.delay
 
@@ -104,7 +104,7 @@ fun IBestNoticeBar(
                 modifier = Modifier.widthIn(min = 24.dp),
                 contentAlignment = Alignment.CenterStart
             ) {
-                NoticeIcon(leadingIcon, null, resolvedLeadingColor, leadingIconSize)
+                Icon(leadingIcon, null, resolvedLeadingColor, leadingIconSize)
             }
         }
 
@@ -233,7 +233,7 @@ fun IBestNoticeBar(
                     },
                 contentAlignment = Alignment.CenterEnd
             ) {
-                NoticeIcon(trailing, null, resolvedTrailingColor, trailingIconSize)
+                Icon(trailing, null, resolvedTrailingColor, trailingIconSize)
             }
         }
     }

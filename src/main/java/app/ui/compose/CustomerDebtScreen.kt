@@ -22,7 +22,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.icons.AppIcon
+import app.icons.Icon
 import app.loading.ShowLoading
 import app.ui.text.navBar
 import app.ui.theme.LocalAppColors
@@ -178,7 +178,7 @@ fun EmptyState() {
             verticalArrangement = Arrangement.spacedBy(AppDimens.emptyStateSpacing),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            AppIcon(name = "description", size = 72.sp, color = colors.textSecondary)
+            Icon(name = "description", size = 72.sp, color = colors.textSecondary)
             Text(
                 text = "暂无欠款数据",
                 fontSize = AppTextSizes.size14Sp,

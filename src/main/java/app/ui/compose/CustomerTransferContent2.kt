@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import app.company.state.CustomerTransferUiState
-import app.icons.AppIcon
+import app.icons.Icon
 import app.ui.components.AppButton
 import button.ButtonVariant
 import app.ui.components.ListContainer
@@ -52,7 +52,7 @@ fun CustomerTransferContent(viewModel: CustomerTransferViewModel, state: State<C
                             horizontalArrangement = Arrangement.spacedBy(8.dp),
                             verticalAlignment = Alignment.CenterVertically
                         ) {
-                                AppIcon(name = "info", tint = IBestTheme.colors.primary, size = 18.sp)
+                                Icon(name = "info", color = IBestTheme.colors.primary, size = 18.sp)
                                 Text(text = "请选择客户转移的接收人，转移后不可撤销", color = IBestTheme.colors.primary, fontSize = 13.sp, lineHeight = 18.sp)
                         }
                 }

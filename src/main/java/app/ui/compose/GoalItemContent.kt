@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.company.state.PromotionGoalOption
 import app.ui.theme.ThemeColors
-import app.icons.icon
+import app.icons.Icon
 import app.ui.divider.divider
 
 /**
@@ -55,7 +55,7 @@ class GoalItemContent(
                 modifier = Modifier.weight(1f)
             )
             if (isSelected) {
-                icon(name = "success", size = 18.sp, tint = colors.primary)
+                Icon(name = "success", size = 18.sp, color = colors.primary)
             }
         }
         // The divider goes only between items, so the last row has none.

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.company.state.PromotionGoalOption
 import app.ui.theme.ThemeColors
-import icon.FontIcon
+import app.icons.Icon
 
 /**
  * Shows a hint when items is empty, otherwise a list with one row per goal. Every row gets
@@ -38,7 +38,7 @@ class GoalSelectionDialogLambda(
                     .padding(vertical = 32.dp),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                FontIcon("info-o", color = colors.textPlaceholder, size = 40.sp)
+                Icon("info-o", color = colors.textPlaceholder, size = 40.sp)
                 Spacer(modifier = Modifier.height(12.dp))
                 Text(
                     text = "暂无可选目标",

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
-import app.icons.AppIcon
+import app.icons.Icon
 import app.ui.card.AppCard
 import com.bribelix.ibest.ui.theme.IBestTheme
 import com.bribelix.android.company.viewmodel.SalesmanManagementViewModel
@@ -77,7 +77,7 @@ fun SalesmanItemCard(
                 horizontalArrangement = Arrangement.End,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                AppIcon(
+                Icon(
                     name = "arrow",
                     size = 14.sp,
                     color = colors.textPrimary
@@ -123,7 +123,7 @@ fun WarningBanner(onClick: () -> Unit) {
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        AppIcon(
+        Icon(
             name = "warning",
             size = 16.sp,
             color = colors.warning
@@ -136,7 +136,7 @@ fun WarningBanner(onClick: () -> Unit) {
             fontWeight = FontWeight.Medium,
             modifier = Modifier.weight(1f)
         )
-        AppIcon(
+        Icon(
             name = "arrow",
             size = 14.sp,
             color = colors.textPrimary

@@ -26,7 +26,7 @@ import button.ButtonSize
 import button.ButtonVariant
 import button.StyledButton
 import avatar.AvatarWithDefaults
-import app.icons.NamedIcon
+import app.icons.Icon
 
 @Composable
 fun SalesmanListItemContent(
@@ -86,7 +86,7 @@ fun SalesmanListItemContent(
                 horizontalArrangement = Arrangement.spacedBy(4.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                NamedIcon(
+                Icon(
                     name = "phone-o",
                     color = colors.iconColor,
                     size = 14.sp

@@ -22,7 +22,7 @@ import app.company.state.CreateBusinessTripTeamUiState
 import com.bribelix.ibest.ui.theme.IBestTheme
 import app.ui.theme.ThemeColors
 import app.ui3.ColumnContent
-import app.icons.AppIcon
+import app.icons.Icon
 import app.loading.ShowLoading
 import ui.components.cell.CardSection
 import app.action.CustomButtonViewState
@@ -84,7 +84,7 @@ private class ScaffoldContentLambda3(
                             verticalArrangement = Arrangement.Center,
                             horizontalAlignment = Alignment.CenterHorizontally
                         ) {
-                            AppIcon(
+                            Icon(
                                 name = "warning-o",
                                 color = IBestTheme.colors.warning,
                                 size = 48.sp

@@ -103,8 +103,8 @@ class StockAdditionRecordsContent(
                             horizontalAlignment = Alignment.CenterHorizontally
                         ) {
                             Icon(
-                                drawableId = "error_outline",
-                                tint = IBestTheme.colors.error,
+                                name = "error_outline",
+                                color = IBestTheme.colors.error,
                                 size = 48.sp
                             )
                             Spacer(Modifier.height(8.dp))
@@ -122,7 +122,7 @@ class StockAdditionRecordsContent(
                     uiState.value.records.isEmpty() -> {
                         EmptyPlaceholder(
                             text = "暂无加货记录",
-                            icon = { Icon(drawableId = "inventory_2", size = 48.sp) }
+                            icon = { Icon(name = "inventory_2", size = 48.sp) }
                         )
                     }
                     // 内容

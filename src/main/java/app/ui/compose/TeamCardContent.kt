@@ -20,7 +20,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.icons.icon
+import app.icons.Icon
 import app.navigation.Navigator
 import button.ButtonSize
 import button.ButtonVariant
@@ -57,9 +57,9 @@ fun TeamCardContent(
             horizontalArrangement = Arrangement.spacedBy(16.dp)
         ) {
             Row(verticalAlignment = Alignment.CenterVertically) {
-                icon(
-                    icon = "manager-o",
-                    tint = IBestTheme.colors.textSecondary,
+                Icon(
+                    name = "manager-o",
+                    color = IBestTheme.colors.textSecondary,
                     size = 14.sp
                 )
                 Spacer(modifier = Modifier.width(4.dp))
@@ -70,9 +70,9 @@ fun TeamCardContent(
                 )
             }
             Row(verticalAlignment = Alignment.CenterVertically) {
-                icon(
-                    icon = "friends-o",
-                    tint = IBestTheme.colors.textSecondary,
+                Icon(
+                    name = "friends-o",
+                    color = IBestTheme.colors.textSecondary,
                     size = 14.sp
                 )
                 Spacer(modifier = Modifier.width(4.dp))
@@ -96,9 +96,9 @@ fun TeamCardContent(
                         .padding(12.dp),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    icon(
-                        icon = "flag-o",
-                        tint = IBestTheme.colors.primary,
+                    Icon(
+                        name = "flag-o",
+                        color = IBestTheme.colors.primary,
                         size = 16.sp
                     )
                     Spacer(modifier = Modifier.width(8.dp))

@@ -100,8 +100,8 @@ internal class TeamMemberAddStockListContent(
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
                         Icon(
-                            iconName = "warning",
-                            tint = themeColors.h,
+                            name = "warning",
+                            color = themeColors.h,
                             size = 48.sp
                         )
                         Spacer(modifier = Modifier.height(12.dp))
@@ -129,8 +129,8 @@ internal class TeamMemberAddStockListContent(
                         text = if (uiState.value.searchQuery.isNotEmpty()) "未搜索到相关队员" else "暂无队员数据",
                         icon = {
                             Icon(
-                                iconName = "group",
-                                tint = themeColors.q,
+                                name = "group",
+                                color = themeColors.q,
                                 size = 48.sp
                             )
                         }

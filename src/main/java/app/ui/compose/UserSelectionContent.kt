@@ -15,7 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.icons.IconFont
+import app.icons.Icon
 import app.ui.theme.ThemeColors
 import app.company.lazylist.LazyListSectionLambda
 
@@ -39,7 +39,7 @@ class UserSelectionContent(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
-                IconFont("friends-o", tint = colors.hint, fontSize = 40.sp)
+                Icon("friends-o", color = colors.hint, size = 40.sp)
                 Spacer(modifier = Modifier.height(12.dp))
                 Text("暂无可选用户", color = colors.hint, fontSize = 14.sp)
             }

@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.theme.LocalAppColors
-import app.icons.ThemedIcon
+import app.icons.Icon
 
 /**
  * Stateless search bar: the caller owns the text, and the field shows only what is passed back in
@@ -141,11 +141,11 @@ fun SearchField(
                 )
             }
             // The leading icon is always drawn. Only its name and tint can change.
-            ThemedIcon(
+            Icon(
                 name = leadingIcon,
                 modifier = Modifier.padding(end = 8.dp),
                 color = leadingIconTintValue,
-                fontSize = 18.sp
+                size = 18.sp
             )
             Box(
                 modifier = Modifier.weight(1f),
@@ -204,7 +204,7 @@ fun SearchField(
             // it.
             if (showClear) {
                 // Clears the input, then notifies the caller
-                ThemedIcon(
+                Icon(
                     name = trailingIcon,
                     modifier = Modifier
                         .padding(horizontal = 4.dp)
@@ -217,7 +217,7 @@ fun SearchField(
                             }
                         ),
                     color = colors.textSecondary,
-                    fontSize = 16.sp
+                    size = 16.sp
                 )
             }
         }

@@ -3,7 +3,7 @@ package app.ui.screens
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.sp
-import app.icons.PlaceholderIcon
+import app.icons.Icon
 import app.ui.theme.LocalAppColors
 
 /**
@@ -14,22 +14,22 @@ internal val ComposableLambdas.Companion.FavoriteConfirmText: @Composable () -> 
         Text("确定要取消收藏这条帖子吗？")
     }
 
-/** 收藏空态 Lambda：PlaceholderIcon("description", color, 80.sp) */
+/** 收藏空态 Lambda：Icon("description", color, 80.sp) */
 internal val ComposableLambdas.Companion.FavoriteDescription: @Composable () -> Unit
     get() = {
-        PlaceholderIcon(
+        Icon(
             name = "description",
-            tint = LocalAppColors.current.mutedText,
+            color = LocalAppColors.current.mutedText,
             size = 80.sp
         )
     }
 
-/** 我的发布空态 Lambda：PlaceholderIcon("description", 半透明文字色, 80.sp) */
+/** 我的发布空态 Lambda：Icon("description", 半透明文字色, 80.sp) */
 internal val ComposableLambdas.Companion.MyContentDescription: @Composable () -> Unit
     get() = {
-        PlaceholderIcon(
+        Icon(
             name = "description",
-            tint = LocalAppColors.current.textColor.copy(alpha = 0.5f),
+            color = LocalAppColors.current.textColor.copy(alpha = 0.5f),
             size = 80.sp
         )
     }

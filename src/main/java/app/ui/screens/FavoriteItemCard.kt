@@ -35,7 +35,7 @@ import app.ui.tag.BadgeSize
 import app.ui.tag.BadgeVariant
 import app.ui.theme.LocalAppColors
 import app.ui.theme.ThemeColors
-import app.icons.FontIcon
+import app.icons.Icon
 import coil.compose.AsyncImage
 import com.bribelix.android.content.data.model.ContentItem
 import com.bribelix.ibest.ui.theme.IBestTheme
@@ -166,7 +166,7 @@ fun ColumnScope.FavoriteItemCard(
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.Start
                 ) {
-                    FontIcon("eye-o", color = IBestTheme.colors.p, size = 12.sp)
+                    Icon("eye-o", color = IBestTheme.colors.p, size = 12.sp)
                     Spacer(Modifier.width(4.dp))
                     Text(
                         text = item.readCount.toString(),
@@ -181,7 +181,7 @@ fun ColumnScope.FavoriteItemCard(
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.Start
                 ) {
-                    FontIcon("star-o", color = IBestTheme.colors.p, size = 12.sp)
+                    Icon("star-o", color = IBestTheme.colors.p, size = 12.sp)
                     Spacer(Modifier.width(4.dp))
                     Text(
                         text = item.favoriteCount.toString(),

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.common.ComposeHelpers
-import app.icons.NamedIcon
+import app.icons.Icon
 import coil.compose.AsyncImagePainter
 import coil.compose.SubcomposeAsyncImageScope
 import com.bribelix.ibest.ui.theme.IBestTheme
@@ -37,7 +37,7 @@ val ImageErrorPlaceholder: @Composable (SubcomposeAsyncImageScope, AsyncImagePai
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // 错误图标
-            NamedIcon(iconName = "photo-fail", tint = IBestTheme.colors.textSecondary, size = 32.sp)
+            Icon(name = "photo-fail", color = IBestTheme.colors.textSecondary, size = 32.sp)
             // An 8dp gap keeps the 32sp icon apart from the 12sp message beneath it.
             Spacer(modifier = Modifier.height(8.dp))
             Text(

@@ -42,7 +42,7 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.core.text.HtmlCompat
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import app.icons.FontIcon
+import app.icons.Icon
 import coil.compose.SubcomposeAsyncImage
 import com.bribelix.android.content.data.model.ContentItem
 import com.bribelix.android.content.data.model.UserContentStatusData
@@ -228,9 +228,9 @@ fun PostDetailView(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                FontIcon(
+                Icon(
                     name = "manager-o",
-                    tint = colors.primary,
+                    color = colors.primary,
                     size = 16.sp
                 )
                 Spacer(modifier = Modifier.width(6.dp))
@@ -245,9 +245,9 @@ fun PostDetailView(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                FontIcon(
+                Icon(
                     name = "clock-o",
-                    tint = colors.textSecondary,
+                    color = colors.textSecondary,
                     size = 14.sp
                 )
                 Spacer(modifier = Modifier.width(4.dp))
@@ -275,9 +275,9 @@ fun PostDetailView(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                FontIcon(
+                Icon(
                     name = "orders-o",
-                    tint = colors.textTertiary,
+                    color = colors.textTertiary,
                     size = 14.sp
                 )
                 Spacer(modifier = Modifier.width(6.dp))
@@ -382,9 +382,9 @@ private fun StatItem(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        FontIcon(
+        Icon(
             name = icon,
-            tint = color,
+            color = color,
             size = 22.sp
         )
         Spacer(modifier = Modifier.height(4.dp))

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.icons.FontIcon
+import app.icons.Icon
 import app.ui.compose.NavigationAction
 import app.ui.theme.LocalAppColors
 
@@ -43,7 +43,7 @@ class PostDetailTopBar(private val navigator: androidx.navigation.NavController)
                 val colors = LocalAppColors.current
                 // The click handler is remembered and keyed on navigator, so it is rebuilt only
                 // when a different navigator is passed in.
-                FontIcon(name = "arrow-left", modifier = Modifier.padding(start = 16.dp).clickable(onClick = remember(navigator) { NavigationAction(navigator, 14) }), tint = colors.onBackground, fontSize = 20.sp)
+                Icon(name = "arrow-left", modifier = Modifier.padding(start = 16.dp).clickable(onClick = remember(navigator) { NavigationAction(navigator, 14) }), color = colors.onBackground, size = 20.sp)
                 // Modifier.align(CenterEnd) overrides the Box's CenterStart, so the title sits at
                 // the right edge while the icon stays at the left.
                 Text(

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import app.ui.compose.ComposeHelpers
-import app.icons.NamedIcon
+import app.icons.Icon
 
 /**
  * Holds all the tag settings. It is invoked as the content lambda, with the scope, Composer and
@@ -77,7 +77,7 @@ class TagContent(
                     val size = ComposeHelpers.crossIconSize(4, Modifier, composer, 6, 12)
                     // The icon's own clickable consumes taps on it, so onCross runs there while
                     // the tag's onClick does not.
-                    NamedIcon(
+                    Icon(
                         name = "cross",
                         modifier = Modifier
                             .clickable { onCross() }, // 让叉号可独立点击

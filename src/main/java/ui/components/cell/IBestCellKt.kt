@@ -20,7 +20,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.icons.AppIcon
+import app.icons.Icon
 import app.ui.theme.LocalAppColors
 
 /**
@@ -131,10 +131,10 @@ fun cell(
                     leadingContent()
                     Spacer(modifier = Modifier.width(8.dp))
                 } else if (iconName.isNotEmpty()) {
-                    AppIcon(
-                        id = iconName,
-                        tint = iconTint ?: colors.textPrimary,
-                        fontSize = iconSize
+                    Icon(
+                        name = iconName,
+                        color = iconTint ?: colors.textPrimary,
+                        size = iconSize
                     )
                     Spacer(modifier = Modifier.width(8.dp))
                 }
@@ -196,21 +196,21 @@ fun cell(
                     trailingContent()
                 } else if (endIconName.isNotEmpty()) {
                     Spacer(modifier = Modifier.width(8.dp))
-                    AppIcon(
-                        id = endIconName,
-                        tint = endIconTint,
-                        fontSize = 16.sp
+                    Icon(
+                        name = endIconName,
+                        color = endIconTint,
+                        size = 16.sp
                     )
                 }
 
                 if (showArrow) {
                     Spacer(modifier = Modifier.width(4.dp))
                     // The arrow always uses the secondary icon color, not endIconTint.
-                    AppIcon(
-                        id = "arrow",
+                    Icon(
+                        name = "arrow",
                         modifier = Modifier.rotate(arrowRotation),
-                        tint = colors.iconSecondary,
-                        fontSize = 16.sp
+                        color = colors.iconSecondary,
+                        size = 16.sp
                     )
                 }
             }

@@ -1,6 +1,6 @@
 package ui.components.stepper
 
-import app.icons.drawIcon
+import app.icons.Icon
 import app.ui.theme.LocalAppColors
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -79,7 +79,7 @@ fun IBestStepper(
                     .then(if (!isMinusEnabled) Modifier.clickable(onClick = onMinusClick) else Modifier),
                 contentAlignment = Alignment.Center,
             ) {
-                drawIcon(name = "minus", tint = if (isMinusEnabled) appColor.activeIcon else appColor.inactiveColor, fontSize = 16.sp)
+                Icon(name = "minus", color = if (isMinusEnabled) appColor.activeIcon else appColor.inactiveColor, size = 16.sp)
             }
         }
 
@@ -124,7 +124,7 @@ fun IBestStepper(
                     .then(if (!isPlusEnabled) Modifier.clickable(onClick = onPlusClick) else Modifier),
                 contentAlignment = Alignment.Center,
             ) {
-                drawIcon(name = "plus", tint = if (isPlusEnabled) appColor.activeIcon else appColor.inactiveColor, fontSize = 16.sp)
+                Icon(name = "plus", color = if (isPlusEnabled) appColor.activeIcon else appColor.inactiveColor, size = 16.sp)
             }
         }
     }

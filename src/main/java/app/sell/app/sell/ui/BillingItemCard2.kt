@@ -19,7 +19,7 @@ import app.ui.tag.AppButton
 import app.ui.tag.BadgeSize
 import app.ui.tag.BadgeVariant
 import com.bribelix.android.sell.data.model.FrozenBillingItem
-import icon.AppIcon
+import app.icons.Icon
 import widget.divider
 import com.bribelix.ibest.ui.theme.IBestTheme
 
@@ -64,7 +64,7 @@ class BillingItemCard2(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                AppIcon(
+                Icon(
                     "contact",
                     color = IBestTheme.colors.iconColor,
                     size = 14.sp
@@ -81,7 +81,7 @@ class BillingItemCard2(
                     fontSize = 14.sp,
                     color = IBestTheme.colors.textColor
                 )
-                AppIcon(
+                Icon(
                     "calendar-o",
                     color = IBestTheme.colors.iconColor,
                     size = 14.sp
