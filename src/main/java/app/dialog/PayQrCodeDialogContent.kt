@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.theme.ThemeColors
-import app.ui.compose.IBestCard
+import app.ui.card.AppCard
 
 class PayQrCodeDialogContent(
     private val colors: ThemeColors,
@@ -28,7 +28,7 @@ class PayQrCodeDialogContent(
                 .background(colors.dialogBackground),
             contentAlignment = Alignment.Center
         ) {
-            IBestCard(
+            AppCard(
                 modifier = Modifier.fillMaxWidth(0.9f),
                 cornerRadius = 24.dp,
                 contentPadding = PaddingValues(24.dp)

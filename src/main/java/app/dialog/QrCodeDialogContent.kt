@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.card.IBestCard
+import app.ui.card.AppCard
 import app.ui.theme.ThemeColors
 
 /**
@@ -30,9 +30,9 @@ fun QrCodeDialogContent(
     ) {
         // The card is 80% of the available width. The image inside is square, so its height
         // follows that width.
-        IBestCard(
+        AppCard(
             modifier = Modifier.fillMaxWidth(0.8f),
-            radius = 16.dp,
+            cornerRadius = 16.dp,
             contentPadding = PaddingValues(24.dp),
             elevation = 8.dp
         ) {

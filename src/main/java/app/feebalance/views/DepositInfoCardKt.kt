@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.sp
 import button.ButtonSize
 import button.ButtonVariant
 import button.StyledButton
-import card.IBestCard
+import app.ui.card.AppCard
 import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
@@ -51,11 +51,11 @@ public fun DepositInfoCard(
                 fontWeight = FontWeight.Medium
             )
         }
-        IBestCard(
+        AppCard(
             modifier = Modifier.fillMaxWidth(),
             cornerRadius = 8.dp,
             contentPadding = PaddingValues(16.dp),
-            shadowElevation = 12.dp,
+            elevation = 12.dp,
             shadowColor = IBestTheme.colors.cardShadow
         ) {
             Row(

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.sp
 import button.ButtonSize
 import button.ButtonVariant
 import button.StyledButton
-import app.ui.components.card.IBestCard
+import app.ui.card.AppCard
 import app.ui.theme.LocalAppColors
 
 @Composable
@@ -60,7 +60,7 @@ fun feeBalanceCard(
         }
 
         // Content
-        IBestCard(
+        AppCard(
             modifier = Modifier.fillMaxWidth(),
             cornerRadius = 8.dp,
             contentPadding = PaddingValues(16.dp),

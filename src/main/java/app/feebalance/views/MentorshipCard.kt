@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.sp
 import button.ButtonSize
 import button.ButtonVariant
 import button.StyledButton
-import cards.Card
+import app.ui.card.AppCard
 import coil.compose.AsyncImage
 import com.bribelix.android.user.data.model.UserParentInfo
 import com.bribelix.android.user.data.model.UserPostInfo
@@ -45,10 +45,10 @@ fun MentorshipCard(
     modifier: Modifier = Modifier
 ) {
     val colors = LocalAppColors.current
-    Card(
+    AppCard(
         modifier = modifier.fillMaxWidth(),
-        padding = PaddingValues(16.dp),
-        borderRadius = 12.dp,
+        contentPadding = PaddingValues(16.dp),
+        cornerRadius = 12.dp,
         elevation = 8.dp,
         backgroundColor = colors.cardBackground
     ) {

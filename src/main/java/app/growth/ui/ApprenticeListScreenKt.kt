@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import com.bribelix.android.growth.viewmodel.ApprenticeListViewModel
-import app.ibest.ui.components.IBestCard
+import app.ui.card.AppCard
 import com.bribelix.ibest.ui.theme.IBestTheme
 import com.bribelix.android.user.data.model.ApprenticeItem
 import kotlinx.coroutines.delay
@@ -134,7 +134,7 @@ fun EmptyApprenticeState() {
 
 @Composable
 fun ApprenticeListItem(apprentice: ApprenticeItem, onTransferClick: () -> Unit) {
-    IBestCard(
+    AppCard(
         modifier = Modifier
             .fillMaxWidth()
             .shadow(

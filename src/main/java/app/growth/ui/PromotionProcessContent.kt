@@ -29,7 +29,7 @@ import app.login.PendingAction
 import app.login.PendingState
 import app.login.SuccessState
 import app.loading.ShowLoading
-import components.Card
+import app.ui.card.AppCard
 import button.StyledButton
 
 /**
@@ -119,7 +119,7 @@ class PromotionProcessContent(
                 }
 
                 is SuccessState -> {
-                    Card(
+                    AppCard(
                         modifier = Modifier.fillMaxWidth(),
                         contentPadding = PaddingValues(20.dp)
                     ) {
@@ -140,7 +140,7 @@ class PromotionProcessContent(
                     // If conditions is null or empty, no cards are drawn but the heading above
                     // still shows.
                     st.detail.conditions?.forEach { item ->
-                        Card(
+                        AppCard(
                             modifier = Modifier.fillMaxWidth().padding(vertical = 6.dp),
                             contentPadding = PaddingValues(16.dp),
                         ) {

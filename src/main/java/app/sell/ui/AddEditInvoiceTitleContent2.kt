@@ -24,7 +24,7 @@ import app.action.SwitchComponents
 import app.sell.state.AddEditInvoiceTitleUiState
 import app.ui.compose.ButtonType
 import button.StyledButton
-import app.ui.chip.Card
+import app.ui.card.AppCard
 import com.bribelix.android.sell.data.model.InvoiceTitle
 import com.bribelix.android.sell.viewmodel.InvoiceTitleViewModel
 import textfield.IBestField
@@ -106,9 +106,9 @@ fun AddEditInvoiceTitleContent2(
 
                 // 显示错误信息
                 uiState.value.error?.let { error ->
-                    Card(
+                    AppCard(
                         modifier = Modifier.fillMaxWidth(),
-                        padding = PaddingValues(16.dp),
+                        contentPadding = PaddingValues(16.dp),
                         colors = IBestTheme.colors.error.copy(alpha = 0.1f)
                     ) {
                         ComposeBodyLambda(error)

@@ -29,7 +29,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import button.ButtonVariant
 import button.StyledButton
-import app.card.AppCard
+import app.ui.card.AppCard
 import app.ui.empty.EmptyPlaceholder
 import app.icons.Icon
 import com.bribelix.ibest.ui.theme.IBestTheme

@@ -33,7 +33,7 @@ import actionsheet.ActionSheetItem
 import actionsheet.ActionSheetOptions
 import button.ButtonType
 import button.StyledButton
-import card.Card
+import app.ui.card.AppCard
 import textfield.IBestField
 import com.bribelix.android.sell.data.model.InvoiceTitle
 import com.bribelix.android.sell.data.model.InvoiceTypeOption
@@ -148,7 +148,7 @@ fun InvoiceBasicInfoSection(
         InvoiceTypeOption("专票", 1)
     )
     
-    Card(title = "基本信息", contentPadding = PaddingValues(0.dp)) {
+    AppCard(title = "基本信息", contentPadding = PaddingValues(0.dp)) {
         InvoiceBasicInfoContent(
             email = email,
             onEmailChange = onEmailChange,
@@ -171,7 +171,7 @@ fun InvoiceHeaderInfoSection(
     companyName: String,
     creditNumber: String
 ) {
-    Card(title = "发票抬头", contentPadding = PaddingValues(0.dp)) {
+    AppCard(title = "发票抬头", contentPadding = PaddingValues(0.dp)) {
         InvoiceHeaderInfoContent(
             companyName = companyName,
             creditNumber = creditNumber
@@ -184,7 +184,7 @@ fun InvoiceHeaderInfoSection(
  */
 @Composable
 fun InvoiceOrderSection(serialId: String, orderItems: List<OrderItem>) {
-    Card(title = "订单信息", contentPadding = PaddingValues(0.dp)) {
+    AppCard(title = "订单信息", contentPadding = PaddingValues(0.dp)) {
         InvoiceOrderSectionContent(
             serialId = serialId,
             orderItems = orderItems

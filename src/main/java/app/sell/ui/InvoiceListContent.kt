@@ -27,7 +27,7 @@ import app.ui.screens.LazyListBuilder
 import app.loading.ShowLoading
 import button.StyledButton
 import button.ButtonVariant
-import app.action.Card
+import app.ui.card.AppCard
 import com.bribelix.android.sell.viewmodel.InvoiceListViewModel
 
 import java.text.SimpleDateFormat
@@ -64,7 +64,7 @@ class InvoiceListContent(
                 onBackClick = { navController.popBackStack() }
             )
 
-            Card(
+            AppCard(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
                 contentPadding = PaddingValues(12.dp),
                 backgroundColor = IBestTheme.colors.cardBackground,
@@ -72,7 +72,7 @@ class InvoiceListContent(
             )
 
             // 日期筛选栏
-            Card(
+            AppCard(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
                 contentPadding = PaddingValues(0.dp),
                 backgroundColor = IBestTheme.colors.surface

@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.card.IBestCard
+import app.ui.card.AppCard
 import com.bribelix.ibest.ui.theme.IBestTheme
 import com.bribelix.android.sell.data.model.InvoiceItem
 import com.bribelix.android.sell.viewmodel.InvoiceListViewModel
@@ -24,7 +24,7 @@ import androidx.navigation.NavController
  */
 @Composable
 fun InvoiceItemCard(invoice: InvoiceItem, navController: NavController? = null) {
-    IBestCard(
+    AppCard(
         modifier = Modifier
             .fillMaxWidth()
             .clickable {

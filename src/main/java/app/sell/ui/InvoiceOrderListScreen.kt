@@ -28,7 +28,7 @@ import coil.compose.AsyncImage
 import com.bribelix.android.company.data.model.OrderItem
 import com.bribelix.android.company.data.model.OrderItemProduct
 import com.bribelix.android.sell.viewmodel.InvoiceOrderListViewModel
-import app.ui.components.Card
+import app.ui.card.AppCard
 import app.ui.components.ScreenContainer
 import app.ui.theme.LocalAppColors
 
@@ -67,7 +67,7 @@ fun OrderItemCard(
     onConfirmReceipt: () -> Unit,
 ) {
     // Fills the width, with 12dp of padding around the card content.
-    Card(
+    AppCard(
         modifier = Modifier.fillMaxWidth(),
         contentPadding = PaddingValues(12.dp)
     ) {

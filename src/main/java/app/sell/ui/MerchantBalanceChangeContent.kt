@@ -16,7 +16,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import card.Card
+import app.ui.card.AppCard
 import com.bribelix.android.sell.viewmodel.MerchantBalanceChangeViewModel
 import app.ui.empty.EmptyPlaceholder
 import K0.ErrorRetryView
@@ -56,7 +56,7 @@ class MerchantBalanceChangeContent(
             )
 
             // 筛选器面板
-            Card(
+            AppCard(
                 modifier = Modifier.fillMaxWidth()
                     .padding(horizontal = 16.dp, vertical = 8.dp),
                 contentPadding = PaddingValues(0.dp),

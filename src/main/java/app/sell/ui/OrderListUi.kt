@@ -43,7 +43,7 @@ import amount.AmountText
 import amount.DisplayMode
 import button.ButtonVariant
 import button.StyledButton
-import card.Card
+import app.ui.card.AppCard
 import app.ui.compose.NavOptionHandler
 import app.ui.empty.EmptyPlaceholder
 import app.icons.Icon
@@ -86,7 +86,7 @@ fun OrderItemCard(order: OrderListItem) {
             Pair(primary, copy)
         }
     }
-    Card(Modifier.fillMaxWidth()) {
+    AppCard(Modifier.fillMaxWidth()) {
         OrderItemCardContent(order, statusBackground, statusColor)
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.card.Card
+import app.ui.card.AppCard
 
 /**
  * 业绩统计列表项：铺满宽度、无内边距的卡片。
@@ -18,7 +18,7 @@ class PerformanceStatisticsItem(
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // Zero padding lets the header fill the card edge to edge.
-        Card(modifier = Modifier.fillMaxWidth(), contentPadding = PaddingValues(0.dp)) {
+        AppCard(modifier = Modifier.fillMaxWidth(), contentPadding = PaddingValues(0.dp)) {
             // The state is handed on unchanged; the star projection accepts a State of any type.
             PerformanceStatisticsHeader(state = state)
         }

@@ -100,7 +100,7 @@ fun AlertSection() {
     // Zero elevation keeps the alert flat, so only its background color sets it apart.
     AppCard(
         modifier = Modifier.fillMaxWidth(),
-        containerColor = colors.alertBackground,
+        backgroundColor = colors.alertBackground,
         elevation = 0.dp,
     ) {
         Row(

@@ -32,7 +32,7 @@ import com.bribelix.android.sell.data.model.SellerBillingDepositItem
 import com.bribelix.android.sell.viewmodel.SalesmanDepositViewModel
 import com.bribelix.ibest.ui.theme.IBestTheme
 import app.ui.compose.SalesmanDepositContent
-import app.ui.components.AppCard
+import app.ui.card.AppCard
 
 /**
  * 存货单卡片

@@ -29,7 +29,7 @@ import com.bribelix.android.sell.data.model.FrozenBillingItem
 import com.bribelix.android.sell.data.model.FrozenRefundItem
 import com.bribelix.android.sell.viewmodel.SalesmanPendingStockViewModel
 import app.ui.theme.LocalAppColors
-import card.Card
+import app.ui.card.AppCard
 import divider.Divider
 import com.bribelix.ibest.ui.theme.IBestTheme
 
@@ -42,11 +42,11 @@ import com.bribelix.ibest.ui.theme.IBestTheme
 fun BillingItemCard(item: FrozenBillingItem) {
     // Uses the same spacing, radius and padding as RefundItemCard so both kinds of card line up in
     // one list.
-    Card(
+    AppCard(
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp, vertical = 8.dp),
-        radius = 8.dp,
+        cornerRadius = 8.dp,
         contentPadding = PaddingValues(16.dp)
     ) {
         BillingItemCardContent(item)
@@ -93,11 +93,11 @@ fun ListHeader(title: String) {
  */
 @Composable
 fun RefundItemCard(item: FrozenRefundItem) {
-    Card(
+    AppCard(
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp, vertical = 8.dp),
-        radius = 8.dp,
+        cornerRadius = 8.dp,
         contentPadding = PaddingValues(16.dp)
     ) {
         RefundItemCardContent(item)

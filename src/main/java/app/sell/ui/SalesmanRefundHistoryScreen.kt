@@ -26,7 +26,7 @@ import com.bribelix.ibest.ui.theme.IBestTheme
 import com.bribelix.android.company.api.StockChange
 import com.bribelix.android.company.api.StockChangeItem
 import com.bribelix.android.sell.viewmodel.SalesmanRefundHistoryViewModel
-import ui.components.cell.Card
+import app.ui.card.AppCard
 
 /**
  * 业务员退货历史页面
@@ -81,7 +81,7 @@ fun RefundHistoryCard(
     }
 
     // 单张退货记录卡片
-    Card(
+    AppCard(
         modifier = Modifier.fillMaxWidth(),
         contentPadding = PaddingValues(16.dp)
     ) {

@@ -39,7 +39,7 @@ import app.alert.dialogButton
 import app.loading.ShowLoading
 import app.icons.IconKt
 import app.ui.text.NavBar
-import app.ui.dialog.Card
+import app.ui.card.AppCard
 import app.ui.empty.EmptyPlaceholder
 import app.navigation.NavController
 import android.content.Context as Ctx
@@ -363,7 +363,7 @@ class SalesmanSelectContent2(
                         .background(IBestTheme.colors.overlay),
                     contentAlignment = Alignment.Center
                 ) {
-                    Card(
+                    AppCard(
                         contentPadding = PaddingValues(20.dp),
                         contentText = HintContentLambda.getFooterContent()
                     )

@@ -28,7 +28,7 @@ import androidx.navigation.NavController
 import com.bribelix.android.sell.data.model.SellProduct
 import com.bribelix.android.sell.viewmodel.SellBlingCreateViewModel
 import app.ui.theme.LocalAppColors
-import app.ui2.IBestCard
+import app.ui.card.AppCard
 import com.bribelix.ibest.ui.theme.IBestTheme
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -66,7 +66,7 @@ fun ProductCreateItem(
         1.dp,
         LocalAppColors.current.primary
     ) else BorderStroke(0.dp, Color.Transparent)
-    IBestCard(
+    AppCard(
         modifier =Modifier.fillMaxWidth().border(borderColor, RoundedCornerShape(8.dp)),
         contentPadding = PaddingValues(12.dp)
     ) {

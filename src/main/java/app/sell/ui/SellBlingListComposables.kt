@@ -32,7 +32,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 
 import app.ui.theme.LocalAppColors
 import app.ui.divider.divider
-import app.ui.card.Card
+import app.ui.card.AppCard
 import com.bribelix.ibest.ui.theme.IBestTheme
 import app.ui2.QRCodeDialog
 import app.ui3.payQrCodeDialog
@@ -74,7 +74,7 @@ fun OrderCard(
         }
     }
 
-        Card(
+        AppCard(
         modifier = Modifier
             .padding(horizontal = 16.dp, vertical = 6.dp)
             .clickable(onClick = onClick),

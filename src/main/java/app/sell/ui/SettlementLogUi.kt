@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.bribelix.ibest.ui.theme.IBestTheme
-import app.ui.card.Card
+import app.ui.card.AppCard
 import app.ui.theme.LocalAppColors
 import com.bribelix.android.sell.data.model.SettlementLogItem
 import com.bribelix.android.sell.viewmodel.SettlementLogViewModel
@@ -28,7 +28,7 @@ internal fun SettlementLogCard(item: SettlementLogItem) {
     val modifier = Modifier.fillMaxWidth()
     // The horizontal 16dp is an outer margin from the screen edges. The contentPadding adds a
     // separate 16dp inside the card.
-    Card(
+    AppCard(
         modifier = modifier.padding(horizontal = 16.dp),
         contentPadding = PaddingValues(16.dp),
         content = { SettlementLogCardContent(item, changeColor) }

@@ -27,7 +27,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.card.IBestCard
+import app.ui.card.AppCard
 import app.loading.ShowLoading
 import app.sell.state.ShippingStatisticsUiState
 import app.table.IBestTable
@@ -98,12 +98,12 @@ class ShippingStatsContent(
             }
 
             // 统计摘要卡片
-            IBestCard(
+            AppCard(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
                 contentPadding = PaddingValues(12.dp),
-                background = LocalAppColors.current.cardBackground,
+                backgroundColor = LocalAppColors.current.cardBackground,
             ) {
                 // The State object itself is passed, so the row reads the current stats on its
                 // own.

@@ -22,7 +22,7 @@ import app.table.IBestTable
 import button.ButtonVariant
 import button.ButtonKt2
 import app.ui.theme.LocalAppColors
-import app.ui3.Card
+import app.ui.card.AppCard
 import androidx.navigation.NavController
 import com.bribelix.android.sell.data.model.TeamDetailData
 import com.bribelix.android.sell.viewmodel.TeamDetailViewModel
@@ -57,7 +57,7 @@ class TeamDetailBodyContent(
             horizontalAlignment = Alignment.Start
         ) {
             val colors = LocalAppColors.current
-            Card(
+            AppCard(
                 backgroundColor = colors.cardBackground,
                 contentPadding = PaddingValues(16.dp),
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),

@@ -30,7 +30,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import button.ButtonVariant
 import button.StyledButton
-import app.card.AppCard
+import app.ui.card.AppCard
 import app.ui.empty.EmptyPlaceholder
 import app.loading.ShowLoading
 import app.page.PageContainer

@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
-import card.Card
+import app.ui.card.AppCard
 import com.bribelix.android.sell.viewmodel.TeamUserDailyReportViewModel
 import dialog.BoxDialog
 import app.ui.compose.ScreenLambda2
@@ -185,7 +185,7 @@ internal fun TeamUserDailyReportContent2(
                     .background(ThemeColors.scrim),
                 contentAlignment = Alignment.Center
             ) {
-                Card(
+                AppCard(
                     contentPadding = PaddingValues(20.dp)
                 ) {
                     LoadingCardContent()

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.sp
 import button.ButtonSize
 import button.ButtonVariant
 import button.StyledButton
-import card.Card
+import app.ui.card.AppCard
 import com.bribelix.android.sell.data.model.JqFenxiaoDetailData
 import app.ui.theme.ThemeColors
 
@@ -89,11 +89,11 @@ class WalletBalanceCardContent(
             // nullable detailData, so WalletBalanceColumnContent must handle null itself.
             Spacer(modifier = Modifier.height(12.dp))
             // inner card
-            Card(
+            AppCard(
                 modifier = Modifier.fillMaxWidth(),
                 contentPadding = PaddingValues(12.dp),
-                bg = colors.onBrandPrimary.copy(alpha = 0.15f),
-                radius = 0.dp,
+                backgroundColor = colors.onBrandPrimary.copy(alpha = 0.15f),
+                cornerRadius = 0.dp,
                 content = {
                     WalletBalanceColumnContent(
                         colors,

@@ -214,7 +214,7 @@ fun IncomeOverviewSection(income: Long) {
          modifier = Modifier.fillMaxWidth(),
          cornerRadius = 8.dp,
          contentPadding = PaddingValues(0.dp),
-         shadowElevation = 0.dp
+         elevation = 0.dp
       ) {
          // The Long is printed as-is with no grouping or unit.
          Text(
@@ -311,7 +311,7 @@ fun WalletInfoCard(
       cornerRadius = 8.dp,
       contentPadding = PaddingValues(16.dp),
       backgroundColor = IBestTheme.colors.primary,
-      shadowElevation = 8.dp,
+      elevation = 8.dp,
       shadowColor = IBestTheme.colors.primary.copy(alpha = 0.3f)
    ) {
       Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
@@ -348,7 +348,7 @@ fun WalletLogItem(item: WalletLogItem) {
       modifier = Modifier.fillMaxWidth(),
       cornerRadius = 8.dp,
       contentPadding = PaddingValues(16.dp),
-      shadowElevation = 0.dp
+      elevation = 0.dp
    ) {
       Text(
          text = item.change.toString(),

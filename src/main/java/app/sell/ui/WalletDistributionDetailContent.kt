@@ -24,7 +24,7 @@ import app.mailbox.ui.ReplyActionCallback
 import app.sell.state.DistributionUiState
 import button.StyledButton
 import button.ButtonVariant
-import app.ui.card.Card
+import app.ui.card.AppCard
 import app.ui.compose.ComposeBodyLambda
 import app.ui.dialog.AppDialog
 import app.ui.text.NavBar
@@ -67,19 +67,19 @@ fun WalletDistributionDetailContent(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
-                Card(
+                AppCard(
                     modifier = Modifier.fillMaxWidth(),
                     title = "${item.nickName} 存款信息",
                     content = BankAccountInfoLambda(companyBank, availableBalance, totalAmount),
                 )
                 Spacer(Modifier.height(16.dp))
-                Card(
+                AppCard(
                     modifier = Modifier.fillMaxWidth(),
                     title = "收款人信息",
                     content = ComposeBodyLambda(item, 7),
                 )
                 Spacer(Modifier.height(16.dp))
-                Card(
+                AppCard(
                     modifier = Modifier.fillMaxWidth(),
                     title = "发放信息",
                     contentPadding = PaddingValues(0.dp),

@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
-import app.components.AppCard
+import app.ui.card.AppCard
 import app.icons.Icon
 import com.bribelix.android.sell.data.model.WalletDistributionData
 import com.bribelix.android.sell.data.model.WalletDistributionItem

@@ -10,7 +10,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.ui.card.Card
+import app.ui.card.AppCard
 import app.ui.theme.AppTheme
 import app.util.formatAreaNameByMap
 import com.bribelix.android.company.api.AddressItem
@@ -32,7 +32,7 @@ fun AddressItemCard(
         ""
     }
     // The whole card triggers onSelect, and the same callback is also handed to the card content.
-    Card(
+    AppCard(
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp)

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.components.AppCard
+import app.ui.card.AppCard
 import app.ui.theme.LocalAppColors
 import com.bribelix.android.company.api.BuyerItem
 import com.bribelix.android.company.viewmodel.BigCustomerManagementViewModel

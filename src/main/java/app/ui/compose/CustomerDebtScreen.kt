@@ -27,7 +27,7 @@ import app.loading.ShowLoading
 import app.ui.text.navBar
 import app.ui.theme.LocalAppColors
 import animation.SwitchedAction
-import ui.card.IBestCard
+import app.ui.card.AppCard
 import K0.ErrorRetryView
 import ui.tabs.FilterOption
 import ui.tabs.IBestTabs
@@ -159,7 +159,7 @@ fun DebtDetailsItemCard(item: DebtDetailsItem) {
         item.createdAt
     }
 
-    IBestCard(
+    AppCard(
         modifier = Modifier.fillMaxWidth(),
         contentPadding = PaddingValues(AppDimens.cardPadding)
     ) {

@@ -30,7 +30,7 @@ import app.sell.ui.StockConfirmClickHandler
 import app.sell.ui.orderCard
 import app.sell.ui.refundStockItem
 import app.sell.ui.showItemCard
-import app.ui.card.Card
+import app.ui.card.AppCard
 import app.ui.divider.divider
 import app.ui.theme.LocalAppColors
 import app.ui.theme.ThemeColors
@@ -180,7 +180,7 @@ class LazyListItemFactory(
                         SelectedGoodsCardContent(selectedItem, primary as ThemeColors), composer, 54)
                     // The card is inset 16dp on the left and right with no vertical padding, and
                     // its content gets 12dp of padding on every side.
-                    Card(Modifier.fillMaxWidth().padding(16.dp, 0.dp), null, 0L, 0L, null, false, 0.0f, PaddingValues(12.dp),
+                    AppCard(Modifier.fillMaxWidth().padding(16.dp, 0.dp), null, 0L, 0L, null, false, 0.0f, PaddingValues(12.dp),
                         0L, null, 0.0f, 0L, null, null, 0L, null, null, 0L, null, null,
                         content,
                         composer, 12582918, 0, 6, 1048446)

@@ -87,7 +87,7 @@ class PermissionMenuComponentLambda(
 							EmptyPlaceholder(text = "暂无授权功能")
 						} else {
 							// 传递弹窗开关状态至Composable函数
-							CardSection(padding = true) {
+							CardSection(inset = true) {
 								// The MutableState itself is passed so the menu items can open the
 								// dialog drawn below.
 								PermissionMenuItemsContent(

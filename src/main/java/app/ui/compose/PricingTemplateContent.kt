@@ -19,7 +19,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.company.state.EditPricingTemplateUiState
-import app.ui.components.Card
+import app.ui.card.AppCard
 import app.ui.theme.LocalAppColors
 import app.loading.ShowLoading
 import com.bribelix.android.company.viewmodel.EditPricingTemplateViewModel
@@ -59,7 +59,7 @@ fun PricingTemplateContent(
             // template.
             val error = uiState.value.error
             if (error != null) {
-                Card(modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
+                AppCard(modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
                     CardTextContent(text = error)
                 }
             }

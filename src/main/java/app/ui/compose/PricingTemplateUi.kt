@@ -11,7 +11,7 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import app.ui.components.IBestCard
+import app.ui.card.AppCard
 import com.bribelix.android.company.api.PricingTemplateItem
 import com.bribelix.android.company.viewmodel.PricingTemplateViewModel
 import com.bribelix.ibest.ui.theme.IBestTheme
@@ -22,7 +22,7 @@ fun PricingTemplateCard(
     onEditClick: () -> Unit,
     onDeleteClick: () -> Unit,
 ) {
-    IBestCard(
+    AppCard(
         modifier = Modifier
             .fillMaxWidth()
             .shadow(

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.ui.dialog.iBestDialog
-import ui.card.IBestCard
+import app.ui.card.AppCard
 import ui.tabs.IBestTabs
 import ui.tabs.FilterOption
 import s0.D
@@ -94,7 +94,7 @@ fun RefundStockRecordCard(change: StockChange, onReject: () -> Unit, onConfirm: 
         else -> Pair("未知", colors.unknown)
     }
 
-    IBestCard(
+    AppCard(
         modifier = Modifier.fillMaxWidth(),
         contentPadding = PaddingValues(16.dp)
     ) {

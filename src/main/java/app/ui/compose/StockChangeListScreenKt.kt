@@ -41,7 +41,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import app.ui.components.AppCard
+import app.ui.card.AppCard
 import app.ui.theme.LocalAppColors
 import coil.compose.AsyncImage
 import com.bribelix.android.company.api.StockChange

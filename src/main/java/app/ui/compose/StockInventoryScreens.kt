@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import com.bribelix.ibest.ui.card.IBestCard
+import app.ui.card.AppCard
 import com.bribelix.ibest.ui.theme.IBestTheme
 import com.bribelix.android.company.api.StockItem
 import com.bribelix.android.company.viewmodel.StockInventoryViewModel
@@ -45,7 +45,7 @@ fun StockFunctionGrid(
 ) {
     val colors = IBestTheme.colors
 
-    IBestCard(
+    AppCard(
         modifier = Modifier.fillMaxWidth().padding(16.dp),
         contentPadding = PaddingValues(16.dp)
     ) {
@@ -133,7 +133,7 @@ fun StockInventoryScreen(
 /** 压货商品卡片 */
 @Composable
 fun StockItemCard(stockItem: StockItem) {
-    IBestCard(
+    AppCard(
         modifier = Modifier.fillMaxWidth(),
         contentPadding = PaddingValues(12.dp)
     ) {

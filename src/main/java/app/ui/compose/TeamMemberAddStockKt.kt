@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.company.state.CombinedStockItem
-import app.ui.card.IBestCard
+import app.ui.card.AppCard
 import com.bribelix.ibest.ui.theme.IBestTheme
 import com.bribelix.android.company.viewmodel.TeamMemberAddStockViewModel
 
@@ -25,7 +25,7 @@ internal fun StockItemRow(
 ) {
     // The horizontal padding sits outside the card and insets it from the screen edges, while
     // contentPadding spaces the content inside it.
-    IBestCard(
+    AppCard(
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp),

@@ -30,7 +30,7 @@ import app.company.state.TeamMemberStock
 import com.bribelix.ibest.ui.theme.IBestTheme
 import coil.compose.AsyncImage
 import com.bribelix.android.company.viewmodel.TeamMemberInventoryViewModel
-import ui.components.card.IBestCard
+import app.ui.card.AppCard
 
 /**
  * Defaults allow a call with no arguments. viewModel() takes the instance from the nearest
@@ -57,7 +57,7 @@ fun TeamMemberInventoryScreen(
 @Composable
 fun TeamMemberStockCard(summary: TeamMemberStock) {
     // Padding on the card is zero because the inner Row adds its own 12dp.
-    IBestCard(
+    AppCard(
         modifier = Modifier
             .fillMaxWidth(),
         contentPadding = PaddingValues(0.dp)

@@ -11,13 +11,13 @@ import androidx.compose.runtime.collectAsState
 import app.company.state.TeamMemberStock
 import app.ui2.AppTheme
 import com.bribelix.android.company.viewmodel.TripMemberInventoryViewModel
-import app.card.Card
+import app.ui.card.AppCard
 import app.nav.NavController
 
 @Composable
 fun TeamMemberStockCard(stock: TeamMemberStock) {
     // Zero content padding, so any inset comes from TeamMemberStockCardContent itself.
-    Card(
+    AppCard(
         modifier = Modifier.fillMaxWidth(),
         contentPadding = PaddingValues(0.dp),
     ) {

@@ -33,7 +33,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import app.icons.IconFromResId
-import app.ui.components.AppCard
+import app.ui.card.AppCard
 import com.bribelix.android.company.api.StockItem
 import com.bribelix.android.company.viewmodel.StockInventoryViewModel
 import com.bribelix.ibest.ui.theme.IBestTheme

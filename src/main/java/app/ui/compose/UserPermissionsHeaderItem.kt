@@ -8,7 +8,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
-import app.ui.card.Card
+import app.ui.card.AppCard
 import com.bribelix.android.company.viewmodel.UserPermissionsViewModel
 
 /**

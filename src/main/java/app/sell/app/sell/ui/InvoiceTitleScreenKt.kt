@@ -23,7 +23,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 
 import com.bribelix.android.sell.data.model.InvoiceTitle
 import com.bribelix.android.sell.viewmodel.InvoiceTitleViewModel
-import card.Card
+import app.ui.card.AppCard
 import app.ui.dialog.iBestDialog
 import app.ui.empty.EmptyPlaceholder
 import app.loading.ShowLoading
@@ -139,7 +139,7 @@ fun InvoiceTitleItem(
     enabled: Boolean
 ) {
     var showDeleteDialog by remember { mutableStateOf(false) }
-    Card(
+    AppCard(
         modifier = Modifier.fillMaxWidth(),
         contentPadding = PaddingValues(0.dp)
     ) {

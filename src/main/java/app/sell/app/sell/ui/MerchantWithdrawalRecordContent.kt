@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import com.bribelix.android.sell.viewmodel.MerchantWithdrawalRecordViewModel
-import card.Card
+import app.ui.card.AppCard
 import app.ui.empty.EmptyPlaceholder
 import app.loading.ShowLoading
 import app.ui.text.navBar
@@ -47,7 +47,7 @@ fun MerchantWithdrawalRecordContent(
     ) {
         navBar(title = "商户提现记录", onBackClick = onNavigateBack)
 
-        Card(
+        AppCard(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
             contentPadding = PaddingValues(0.dp),
             backgroundColor = LocalAppColors.current.cardBackground
