@@ -142,8 +142,8 @@ class LetterManagementContent(
                     .fillMaxWidth()
                     .background(theme.tabBarBackground)
                     .padding(horizontal = 16.dp),
-                selected = recipientCurrent,
-                onSelectedChange = onSelectedChange,
+                value = recipientCurrent,
+                onValueChange = onSelectedChange,
                 options = options,
             )
 

@@ -66,8 +66,8 @@ class MailboxContent(
             // Every id comes from index.toString(), so toInt() on a selected id always parses. If
             // countState is outside 0 until items.size, no tab matches it.
             IBestTabs(
-                selectedOption = countState.value.toString(),
-                onOptionSelected = { newValue -> countState.value = newValue.toInt() },
+                value = countState.value.toString(),
+                onValueChange = { newValue -> countState.value = newValue.toInt() },
                 options = tabOptions,
                 modifier = Modifier
                     .fillMaxWidth()

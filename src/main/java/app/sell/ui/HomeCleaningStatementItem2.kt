@@ -8,6 +8,7 @@ import app.sell.state.HomeCleaningStatementUiState
 import com.bribelix.android.sell.viewmodel.HomeCleaningStatementViewModel
 import com.bribelix.ibest.ui.theme.IBestTheme
 import java.util.Calendar
+import ui.tabs.IBestTabs
 
 internal class HomeCleaningStatementItem2(
     private val viewModel: HomeCleaningStatementViewModel,
@@ -42,8 +43,8 @@ internal class HomeCleaningStatementItem2(
                 // Tab values are indices as strings and must match currentTabIndex.toString(); a
                 // value that does not parse falls back to tab 0.
                 IBestTabs(
-                    tabs = listOf(FilterOption("0", "收入明细"), FilterOption("1", "提现明细")),
-                    selectedValue = state.value.currentTabIndex.toString(),
+                    options = listOf(FilterOption("0", "收入明细"), FilterOption("1", "提现明细")),
+                    value = state.value.currentTabIndex.toString(),
                     onValueChange = remember(viewModel) {
                         { value: String -> viewModel.onTabSelected(value.toIntOrNull() ?: 0) }
                     },

@@ -64,14 +64,13 @@ class IncomeExpenseContent(
             // Tab keys are the string form of the selectedTab index, so any new tab needs a key
             // equal to its index or it can never show as selected.
             IBestTabs(
-                tabs = listOf(
+                options = listOf(
                     FilterOption("0", "收支明细"),
                     FilterOption("1", "提现明细"),
                 ),
-                selectedKey = selectedTab.value.toString(),
-                onChange = walletViewModel::onDetailTabChange,
+                value = selectedTab.value.toString(),
+                onValueChange = walletViewModel::onDetailTabChange,
                 activeColor = IBestTheme.colors.primary,
-                activeTextColor = IBestTheme.colors.primary,
             )
 
             Box(

@@ -84,10 +84,10 @@ class MerchantBalanceChangeContent(
                     FilterOption("1", "开单零售")
                 )
                 IBestTabs(
-                    selectedTab = resolveInterpolation,
-                    onTabSelected = f,
-                    tabs = it,
-                    selectedColor = IBestTheme.colors().primary,
+                    value = resolveInterpolation,
+                    onValueChange = f,
+                    options = it,
+                    activeColor = IBestTheme.colors().primary,
                     indicatorColor = IBestTheme.colors().primary
                 )
             }

@@ -130,11 +130,11 @@ fun ReceiveHistoryTabs(selectedTab: Int, onSelect: (Int) -> Unit) {
     val filterOptions = listOf("全部", "待确认", "已确认", "已拒绝")
         .mapIndexed { index, label -> FilterOption(value = index.toString(), label = label) }
     IBestTabs(
-        selected = selectedTab.toString(),
-        onSelected = { onSelect(it.toInt()) },
-        tabs = filterOptions,
+        value = selectedTab.toString(),
+        onValueChange = { onSelect(it.toInt()) },
+        options = filterOptions,
         backgroundColor = colors.background,
-        containerColor = colors.background
+        backgroundColor = colors.background
     )
 }
 

@@ -68,9 +68,9 @@ class SellBlingListContent(
             // Filter keys are strings: "0" is paid and comes first, "1" is all.
             val filterTypes = listOf(typeArray, FilterOption("1", "全部"))
             IBestTabs(
-                filterOptions = filterTypes,
-                selectedStatus = total,
-                onStatusSelected = status,
+                options = filterTypes,
+                value = total,
+                onValueChange = status,
             )
         }
     }

@@ -64,7 +64,7 @@ class TripTeamDetailBody(
                 value = tabValue,
                 onValueChange = tabsCallback,
                 options = listOf(FilterOption("0", "队员业绩"), FilterOption("1", "商品销售明细")),
-                selectedColor = colors.a,
+                activeColor = colors.a,
                 indicatorColor = colors.a
             )
 

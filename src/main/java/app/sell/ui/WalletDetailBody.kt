@@ -50,14 +50,14 @@ class WalletDetailBody(
             // The tab values are "0" and "1", so countState must hold 0 or 1 for a tab to show as
             // selected. Any other value selects neither tab.
             IBestTabs(
-                selectedValue = countState.value.toString(),
-                onChange = { viewModel.selectTab(it) },
+                value = countState.value.toString(),
+                onValueChange = { viewModel.selectTab(it) },
                 options = listOf(
                     FilterOption("0", "收益"),
                     FilterOption("1", "存款")
                 ),
                 activeColor = IBestTheme.colors.primary,
-                unselectedColor = IBestTheme.colors.primary,
+                inactiveColor = IBestTheme.colors.primary,
                 backgroundColor = Color.Transparent
             )
 

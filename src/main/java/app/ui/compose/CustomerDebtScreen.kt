@@ -68,9 +68,9 @@ fun CustomerDebtScreen(
         // the option ids.
         val currentTab = state.value.currentTab.toString()
         IBestTabs(
-            currentTab = currentTab,
-            onTabChange = ListCallbackLambda(model, 2),
-            tabs = listOf(
+            value = currentTab,
+            onValueChange = ListCallbackLambda(model, 2),
+            options = listOf(
                 FilterOption("0", "欠款明细"),
                 FilterOption("1", "欠款汇总")
             )

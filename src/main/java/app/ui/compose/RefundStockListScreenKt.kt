@@ -130,11 +130,11 @@ fun RefundStockTabs(selectedTab: Int, onTabSelected: (Int) -> Unit) {
     // recompositions. Tab ids are list indices, so "2" parses back to 2 (已确认).
     remember(onTabSelected) { { id: String -> onTabSelected(id.toInt()) } }.run {
         IBestTabs(
-            filtertype = selectedTab.toString(),
-            onFilterChange = this,
-            filters = filters,
+            value = selectedTab.toString(),
+            onValueChange = this,
+            options = filters,
             indicatorColor = colors.primary,
-            selectedTabColor = colors.primary,
+            activeColor = colors.primary,
         )
     }
 }

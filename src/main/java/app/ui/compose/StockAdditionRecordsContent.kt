@@ -68,9 +68,9 @@ class StockAdditionRecordsContent(
 
             // 状态 Tab 筛选
             IBestTabs(
-                selectedTabId = uiState.value.selectedStatus.toString(),
-                onTabSelected = { status -> viewModel.updateStatus(status) },
-                tabs = listOf(
+                value = uiState.value.selectedStatus.toString(),
+                onValueChange = { status -> viewModel.updateStatus(status) },
+                options = listOf(
                     FilterOption("0", "全部"),
                     FilterOption("1", "待确认"),
                     FilterOption("2", "已确认"),

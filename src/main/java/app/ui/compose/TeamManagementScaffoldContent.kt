@@ -63,9 +63,9 @@ class TeamManagementScaffoldContent(
             }
             // With no selected type, an empty string is passed as the selected id.
             IBestTabs(
-                selectedId = uiState.value.selectedType?.value ?: "",
+                value = uiState.value.selectedType?.value ?: "",
                 options = typeOptions,
-                onSelect = { selectedId -> uiState.TeamFilterValueChange(viewModel, selectedId) }
+                onValueChange = { selectedId -> uiState.TeamFilterValueChange(viewModel, selectedId) }
             )
             // 加载状态显示
             if (uiState.value.isLoading && uiState.value.teamList.isEmpty()) {

@@ -30,6 +30,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import app.ui.empty.EmptyPlaceholder
+import ui.tabs.IBestTabs
 
 /**
  * Container for content display.
@@ -105,16 +106,16 @@ fun TripStockHistoryScreenContent(
         // Each tab value is its list index as a string, so toInt() cannot fail and the title order
         // must match the status codes kept in i.
         IBestTabs(
-            selectedValue = uiState.value.i.toString(),
+            value = uiState.value.i.toString(),
             onValueChange = remember(tripStockViewModel) {
                 { value: String ->
                     tripStockViewModel.updateStatusFilter(value.toInt())
                     tripStockViewModel.refreshHistory(forceRefresh = false)
                 }
             },
-            tabs = statusTabs,
+            options = statusTabs,
             activeColor = themeColors.a,
-            lineColor = themeColors.a,
+            indicatorColor = themeColors.a,
             modifier = Modifier.fillMaxWidth()
         )
 
