@@ -133,7 +133,6 @@ fun ReceiveHistoryTabs(selectedTab: Int, onSelect: (Int) -> Unit) {
         value = selectedTab.toString(),
         onValueChange = { onSelect(it.toInt()) },
         options = filterOptions,
-        backgroundColor = colors.background,
         backgroundColor = colors.background
     )
 }

@@ -201,7 +201,7 @@ class SalesmanSelectContent2(
                         ) {
                             EmptyPlaceholder(
                                 text = "暂无数据",
-                                text = HintContentLambda.getHeaderContent()
+                                action = HintContentLambda.getHeaderContent()
                             )
                         }
                     }
