@@ -143,7 +143,7 @@ final class CompanyRoutes {
                     .stream().map(t -> {
                         String shop = s(t, "leaderShopId");
                         List<JsonObject> bills = st.where("billings", x -> eq(x, "teamId", s(t, "id")));
-                        double received = bills.stream().filter(x -> eq(x, "status", 2)).mapToDouble(x -> d(x, "money")).sum();
+                        double received = bills.stream().filter(x -> eq(x, "payStatus", 1)).mapToDouble(x -> d(x, "money")).sum();
                         double all = Store.sum(bills, "money");
                         return o("teamId", s(t, "id"), "teamName", s(t, "name"), "shopId", shop,
                                 "inNums", st.where("stockChanges", c -> eq(c, "toShopId", shop) && eq(c, "status", CONFIRMED))
