@@ -103,6 +103,47 @@ public final class Req {
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
+    /** One part of a multipart/form-data body. */
+    public static final class Part {
+        public final String filename;
+        public final String type;
+        public final byte[] bytes;
+
+        Part(String filename, String type, byte[] bytes) {
+            this.filename = filename;
+            this.type = type;
+            this.bytes = bytes;
+        }
+
+        public String text() {
+            return new String(bytes, StandardCharsets.UTF_8);
+        }
+    }
+
+    /** The parts of a multipart/form-data body by field name. */
+    public Map<String, Part> parts() {
+        Map<String, Part> out = new HashMap<>();
+        int at = contentType.indexOf("boundary=");
+        if (at < 0) return out;
+        String boundary = "--" + contentType.substring(at + 9).replace("\"", "").split(";")[0].trim();
+        // ISO-8859-1 maps bytes to chars one to one, so offsets stay byte offsets.
+        String all = new String(raw, StandardCharsets.ISO_8859_1);
+        for (String chunk : all.split(java.util.regex.Pattern.quote(boundary))) {
+            int head = chunk.indexOf("\r\n\r\n");
+            if (head < 0) continue;
+            String headers = chunk.substring(0, head);
+            String body = chunk.substring(head + 4);
+            if (body.endsWith("\r\n")) body = body.substring(0, body.length() - 2);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            java.util.regex.Matcher type = java.util.regex.Pattern.compile("(?i)content-type:\\s*([^\r\n]+)").matcher(headers);
+            if (!name.find()) continue;
+            out.put(name.group(1), new Part(file.find() ? new String(file.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8) : null,
+                    type.find() ? type.group(1).trim() : null, body.getBytes(StandardCharsets.ISO_8859_1)));
+        }
+        return out;
+    }
+
     public long userId() {
         return user.get("userId").getAsLong();
     }

@@ -88,6 +88,7 @@ public final class StubBackend {
         CoreRoutes.register(b);
         CompanyRoutes.register(b);
         SellRoutes.register(b);
+        ContentRoutes.register(b);
         b.listen(port);
         RUNNING.put(b.baseUrl, b);
         return b.baseUrl;
