@@ -133,7 +133,7 @@ final class SellRoutes {
             page.addProperty("totalMoney", rows.stream().mapToLong(x -> l(x, "change")).sum());
             return page;
         });
-        b.get("api/bankCard/career", r -> o("list", Store.arr(st.where("bankCards", x -> eq(x, "userId", r.userId())))));
+        b.get("api/bankCard/career", r -> o("list", Store.arr(st.where("bankCards", x -> eq(x, "userId", r.userId()) && !x.has("kind")))));
         b.post("api/bankCard/career", r -> {
             if (r.b("cardNum") == null || !r.b("cardNum").matches("\\d{12,19}")) throw new Fail(500, "银行卡号格式不正确");
             if (!eq(r.user, "idCard", r.b("identityNum"))) throw new Fail(500, "身份证号与账号不符");

@@ -89,6 +89,7 @@ public final class StubBackend {
         CompanyRoutes.register(b);
         SellRoutes.register(b);
         ContentRoutes.register(b);
+        MerchantRoutes.register(b);
         b.listen(port);
         RUNNING.put(b.baseUrl, b);
         return b.baseUrl;
