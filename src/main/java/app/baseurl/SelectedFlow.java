@@ -3,10 +3,6 @@ package app.baseurl;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.ui.compose.ScrollEndCollector;
-
-import java.util.List;
-
 /**
  * Flow wrapper whose collector, and the type expected in extra, depend on classId.
  */
@@ -23,7 +19,7 @@ public final class SelectedFlow implements kotlinx.coroutines.flow.Flow {
 
     @Override
     public final Object collect(kotlinx.coroutines.flow.FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
-        // Ids 0 and 1 need a SessionStore in extra, and any other id needs a List. A wrong type
+        // Only SessionStore builds this flow, with id 0 or 1 and itself in extra. A wrong type
         // throws ClassCastException only when collection starts.
         switch (this.classId) {
             case 0:
@@ -32,14 +28,10 @@ public final class SelectedFlow implements kotlinx.coroutines.flow.Flow {
                 // The suspended marker is passed back unchanged so the caller suspends. Otherwise
                 // Unit.INSTANCE is returned.
                 return object == CoroutineSingletons.COROUTINE_SUSPENDED ? object : Unit.INSTANCE;
-            case 1:
+            default:
                 final PrefFlagCollector prefFlagCollector2 = new PrefFlagCollector(flowCollector, (SessionStore) this.extra, 1);
                 Object object2 = this.source.collect(prefFlagCollector2, continuation);
                 return object2 == CoroutineSingletons.COROUTINE_SUSPENDED ? object2 : Unit.INSTANCE;
-            default:
-                final ScrollEndCollector scrollEndCollector = new ScrollEndCollector(8, flowCollector, (List) this.extra);
-                Object object3 = this.source.collect(scrollEndCollector, continuation);
-                return object3 == CoroutineSingletons.COROUTINE_SUSPENDED ? object3 : Unit.INSTANCE;
         }
     }
 }

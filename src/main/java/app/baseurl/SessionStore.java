@@ -16,7 +16,7 @@ import androidx.datastore.preferences.core.PreferencesKt;
 public final class SessionStore {
     public final SelectedFlow authenticatedFlow;
     public final Preferences.Key authKey;
-    public final DataStore dataStore;
+    public final DataStore<Preferences> dataStore;
     public DataStore cachedDataStore;
     public final SelectedFlow navigateFlow;
     public final Preferences.Key loginRedirectKey;

@@ -3,7 +3,6 @@ package app.navigation
 import androidx.compose.runtime.State
 import androidx.navigation.NavController
 import app.baseurl.SessionStore
-import app.baseurl.setNavigateToLogin
 
 class LoginCheckCoroutine(
     private val navigator: NavController,

@@ -3,8 +3,6 @@ package app.network
 import android.util.Log
 import app.baseurl.SessionStore
 import app.baseurl.TokenStore
-import app.baseurl.setAuthenticated
-import app.baseurl.setNavigateToLogin
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import okhttp3.Interceptor

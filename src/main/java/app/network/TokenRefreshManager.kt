@@ -94,7 +94,7 @@ class TokenRefreshManager(
             }
 
             Log.d("TokenRefreshManager", "调用refreshToken API")
-            val currentFmcToken: String? = deviceInfo.getRegistrationId()
+            val currentFmcToken: String = deviceInfo.getRegistrationId()
             // execute() blocks the calling thread, and when called from refreshOn401 it runs while
             // refreshLock is held.
             val refreshResponse: Response<LoginResponse> = userApi

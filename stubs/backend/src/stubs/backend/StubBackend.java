@@ -161,6 +161,8 @@ public final class StubBackend {
         byte[] bytes = null;
         try {
             String path = ex.getRequestURI().getRawPath().replaceFirst("^/+", "");
+            // The app's server lines are paths on this one server (AppConfig, BaseUrlRepository): alpha/, beta/, gamma/.
+            path = path.replaceFirst("^(alpha|beta|gamma)/", "");
             // The app's line switch points the main base URL at .../prod-api/: the same endpoints answer there.
             if (path.startsWith("prod-api/")) path = path.substring("prod-api/".length());
             path = java.net.URLDecoder.decode(path, StandardCharsets.UTF_8);

@@ -78,7 +78,7 @@ public final class ActivityComponentImpl
      */
     @Override
     public final ViewComponentBuilder viewComponentBuilder() {
-        return new androidx.core.view.w_2();
+        return new ViewComponentBuilderImpl();
     }
 
     /**

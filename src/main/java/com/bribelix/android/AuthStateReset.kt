@@ -1,8 +1,5 @@
 package com.bribelix.android
 
-import app.baseurl.setAuthenticated
-import app.baseurl.setNavigateToLogin
-
 class AuthStateReset(private val application: BribelixApplication) {
     /**
      * The same two steps as AuthStateRestorer, but the authenticated flag is always false.

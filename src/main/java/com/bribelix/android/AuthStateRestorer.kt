@@ -1,8 +1,5 @@
 package com.bribelix.android
 
-import app.baseurl.setAuthenticated
-import app.baseurl.setNavigateToLogin
-
 class AuthStateRestorer(private val application: BribelixApplication, private val enabled: Boolean) {
     /**
      * Stores the given authenticated flag, then clears the navigate-to-login flag.

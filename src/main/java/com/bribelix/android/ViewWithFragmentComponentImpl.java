@@ -27,6 +27,6 @@ public final class ViewWithFragmentComponentImpl
     @Override
     public final ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
         // A new builder per call that is not tied to this component.
-        return new androidx.core.view.w_2();
+        return new ViewComponentBuilderImpl();
     }
 }

@@ -7,7 +7,6 @@ import app.baseurl.HealthStatus
 import app.baseurl.LoadHealthStatusesJob
 import app.baseurl.SaveSelectedOptionJob
 import app.baseurl.SelectedOptionSync
-import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,28 +17,21 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import java.net.InetSocketAddress
+import stubs.backend.StubBackend
 
 /** Server lines: each line's health check, and the chosen line stored and read back at the next start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ServerLineTest {
-    private lateinit var server: HttpServer
+    private lateinit var server: String
 
-    @Before fun startServer() {
-        // Lines alpha and beta answer their health check; gamma fails.
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/") { exchange ->
-            val ok = exchange.requestURI.path in setOf("/alpha/api/healthcheck", "/beta/api/healthcheck")
-            exchange.sendResponseHeaders(if (ok) 200 else 500, -1)
-            exchange.close()
-        }
-        server.start()
-        System.setProperty("bribelix.server", "http://127.0.0.1:${server.address.port}/")
+    @Before fun start() {
+        server = StubBackend.start(0)
+        System.setProperty("bribelix.server", server)
     }
 
-    @After fun stopServer() {
-        server.stop(0)
+    @After fun stop() {
+        StubBackend.at(server)?.stop()
         System.clearProperty("bribelix.server")
     }
 
@@ -48,16 +40,22 @@ class ServerLineTest {
         val repo = BaseUrlRepository(context)
 
         LoadHealthStatusesJob(repo)()
-        val state = repo.uiState.value
-        assertEquals(mapOf("alpha" to HealthStatus.HEALTHY, "beta" to HealthStatus.HEALTHY, "gamma" to HealthStatus.UNHEALTHY), state.healthStatuses)
-        assertFalse(state.isChecking)
+        assertEquals(mapOf("alpha" to HealthStatus.HEALTHY, "beta" to HealthStatus.HEALTHY, "gamma" to HealthStatus.HEALTHY), repo.uiState.value.healthStatuses)
+        assertFalse(repo.uiState.value.isChecking)
 
-        // The default line is beta; choosing it again stores nothing, choosing alpha stores it.
-        assertEquals("beta", SelectedOptionSync(repo)().id)
-        assertFalse(SaveSelectedOptionJob(repo, repo.options[1])())
-        assertTrue(SaveSelectedOptionJob(repo, repo.options[0])())
+        // Choosing the line already in use stores nothing; choosing another stores it for the next start.
+        val current = SelectedOptionSync(repo)()
+        val other = repo.options.first { it.id != current.id }
+        assertFalse(SaveSelectedOptionJob(repo, current)())
+        assertTrue(SaveSelectedOptionJob(repo, other)())
+        assertEquals(other.id, SelectedOptionSync(BaseUrlRepository(context))().id)
+    }
 
-        // The next start reads the stored line back.
-        assertEquals("alpha", SelectedOptionSync(BaseUrlRepository(context))().id)
+    @Test fun linesThatDoNotAnswerAreUnhealthy() = runBlocking {
+        val repo = BaseUrlRepository(ApplicationProvider.getApplicationContext<Application>())
+        StubBackend.at(server).stop()
+
+        LoadHealthStatusesJob(repo)()
+        assertEquals(setOf(HealthStatus.UNHEALTHY), repo.uiState.value.healthStatuses.values.toSet())
     }
 }

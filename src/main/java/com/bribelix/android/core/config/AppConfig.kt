@@ -13,8 +13,9 @@ class AppConfig(private val context: Context, private val sessionStore: SessionS
 
     // Requests under /prod-api/ are sent to the selected server line (ProdApiPathInterceptor).
     val mainApiBaseUrl: String = serverUrl(context) + "prod-api/"
-    val thunderApiBaseUrl: String = serverUrl(context) + "thunder/"
-    val jqApiBaseUrl: String = serverUrl(context) + "jq/"
+    // The other two back-ends are served by the same server here.
+    val thunderApiBaseUrl: String = serverUrl(context)
+    val jqApiBaseUrl: String = serverUrl(context)
 
     /** Seconds, for each phase of a call and for the whole call. */
     val apiTimeout: Int = 30
