@@ -1,7 +1,7 @@
 // Run by gmavenplus-plugin in phase initialize (see pom.xml); bindings: project, log.
 // The build takes every file of src/main/java except those that build/out-of-build.txt names (one path or glob a
 // line, relative to src/main/java; # starts a comment). The files taken are linked into target/src-in, which
-// becomes the only main source root, for kotlinc and javac alike.
+// becomes the only main source root, for kotlinc and javac alike; target/classes is emptied first.
 import java.nio.file.*
 
 def base = project.basedir.toPath(), src = base.resolve('src/main/java')
@@ -10,6 +10,8 @@ def patterns = base.resolve('build/out-of-build.txt').toFile().readLines()
     .collect { it.replaceAll(/#.*/, '').trim() }.findAll()
     .collect { FileSystems.default.getPathMatcher('glob:' + it) }
 if (Files.exists(out)) out.toFile().deleteDir()
+// classes of files taken out since the last build must not linger: the compilers rebuild everything anyway
+new File(project.build.outputDirectory).deleteDir()
 int taken = 0, left = 0
 src.toFile().eachFileRecurse(groovy.io.FileType.FILES) { f ->
   def rel = src.relativize(f.toPath())
