@@ -43,10 +43,10 @@ import amount.AmountText
 import amount.DisplayMode
 import button.ButtonVariant
 import button.StyledButton
-import card.Card
+import app.ui.card.AppCard
 import app.ui.compose.NavOptionHandler
 import app.ui.empty.EmptyPlaceholder
-import icon.Icon
+import app.icons.Icon
 import app.loading.ShowLoading
 import app.ui.text.navBar
 import com.bribelix.ibest.ui.theme.IBestTheme
@@ -86,7 +86,7 @@ fun OrderItemCard(order: OrderListItem) {
             Pair(primary, copy)
         }
     }
-    Card(Modifier.fillMaxWidth()) {
+    AppCard(Modifier.fillMaxWidth()) {
         OrderItemCardContent(order, statusBackground, statusColor)
     }
 }

@@ -23,7 +23,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 
 import com.bribelix.android.sell.data.model.InvoiceTitle
 import com.bribelix.android.sell.viewmodel.InvoiceTitleViewModel
-import card.Card
+import app.ui.card.AppCard
 import app.ui.dialog.iBestDialog
 import app.ui.empty.EmptyPlaceholder
 import app.loading.ShowLoading
@@ -92,7 +92,7 @@ fun InvoiceTitleManagementScreen(
                     ErrorRetryView(
                         message = uiState.error ?: "",
                         onRetry = model::getTitles,
-                        onBack = onNavigateBack
+                        onDismiss = onNavigateBack
                     )
                 } else {
                     // This is reached with an error or a load still pending whenever hasAny is
@@ -139,7 +139,7 @@ fun InvoiceTitleItem(
     enabled: Boolean
 ) {
     var showDeleteDialog by remember { mutableStateOf(false) }
-    Card(
+    AppCard(
         modifier = Modifier.fillMaxWidth(),
         contentPadding = PaddingValues(0.dp)
     ) {
