@@ -21,11 +21,11 @@ class BusinessTripTeamCreator(
             // With no editId an empty teamId is sent. An unselected leader or manager is sent as
             // user id 0.
             val addTeamRequest = AddTeamRequest(
-                teamId = formState.editId ?: "",
-                teamName = formState.teamName,
-                gender = 2,
-                promotionId = formState.selectedLeader?.userId ?: 0,
-                promoterId = formState.selectedManager?.userId ?: 0
+                id = formState.editId ?: "",
+                name = formState.teamName,
+                type = 2,
+                leaderUserId = formState.selectedLeader?.userId ?: 0,
+                warehouseUserId = formState.selectedManager?.userId ?: 0
             )
 
             val response = viewModel.api.addTeam(addTeamRequest)
@@ -37,15 +37,15 @@ class BusinessTripTeamCreator(
 
                 if (teamId != null) {
                     // 新建出差队且启用晋升时，关联所选晋升目标
-                    val shouldBindPromotionRelation = (formState.editId.isNullOrEmpty() && viewModel.promotionState.enabled.value) && formState.selectedPromotionGoal != null
+                    val shouldBindPromotionRelation = (formState.editId.isNullOrEmpty() && viewModel.promotionState.value) && formState.selectedPromotionGoal != null
                     if (shouldBindPromotionRelation) {
                         val promotionId = formState.selectedPromotionGoal!!.relationId
                         val threshold = formState.selectedPromotionGoal!!.performanceStandard
                         val relationRequest = TeamPromotionRelationRequest(
                             teamId = teamId,
                             userId = formState.selectedLeader?.userId ?: 0,
-                            promotionId = promotionId,
-                            promotionExt = """{"performance_standard":$threshold,"threshold":1}"""
+                            relationId = promotionId,
+                            conditionResult = """{"performance_standard":$threshold,"threshold":1}"""
                         )
                         val relationResult = viewModel.promotionRepository.bindTeamPromotionRelation(relationRequest)
                         // A failed Result becomes null and reports the fallback message. The team

@@ -10,6 +10,7 @@ import kotlinx.coroutines.launch
  * Any exception is swallowed, leaving state as it was.
  */
 suspend fun CreateBusinessTripTeamViewModel.loadBusinessTripPromotion(position: Int) {
+    val _state = state
     try {
         val relationResult = promotionRepository.getPromotionRelationList()
         val processResult = promotionRepository.getPromotionProcess(position)
@@ -53,9 +54,9 @@ suspend fun CreateBusinessTripTeamViewModel.loadBusinessTripPromotion(position: 
                         val prefix = if (promotionCondition.conditionSubType == "WEEKLY") "按周" else "按月"
                         goals.add(
                             PromotionGoalOption(
-                                name = "${prefix}，团队业绩${p}个",
+                                label = "${prefix}，团队业绩${p}个",
                                 relationId = relation.relationId,
-                                value = p.toIntOrNull() ?: 0,
+                                performanceStandard = p.toIntOrNull() ?: 0,
                                 threshold = threshold
                             )
                         )
@@ -68,7 +69,7 @@ suspend fun CreateBusinessTripTeamViewModel.loadBusinessTripPromotion(position: 
 
         // Edit mode loads its existing relation only after the goal list is set.
         if (!_state.value.editId.isNullOrEmpty()) {
-            viewModelScope.launch { loadPromotionRelation(_state.value.editId!!) }
+            viewModelScope.launch { LoadPromotionRelationCoroutine(this@loadBusinessTripPromotion, _state.value.editId!!)() }
         }
     } catch (_: Exception) {
         // ignore silently

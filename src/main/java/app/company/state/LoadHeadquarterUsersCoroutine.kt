@@ -73,7 +73,7 @@ class LoadHeadquarterUsersCoroutine(
                     if (viewModel.firstUserId != null || viewModel.secondUserId != null) {
                         // Runs only after the new list is in state, so matching sees the loaded
                         // users. It is skipped when neither id is set.
-                        viewModel.applySelectedUsers()
+                        CreateBusinessTripTeamViewModel.applySelectedUsers(viewModel)
                     }
                 } else {
                     viewModel.state.value = viewModel.state.value.copy(
@@ -95,7 +95,7 @@ class LoadHeadquarterUsersCoroutine(
                     if (viewModel.firstUserId != null || viewModel.secondUserId != null) {
                         // Same order as above: selected users are matched only after the list is
                         // stored.
-                        viewModel.applySelectedUsers()
+                        CreateBusinessTripTeamViewModel.applySelectedUsers(viewModel)
                     }
                 } else {
                     viewModel.state.value = viewModel.state.value.copy(

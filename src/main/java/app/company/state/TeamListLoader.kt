@@ -13,12 +13,12 @@ class TeamListLoader(
 ) {
 
     suspend fun load() {
-        viewModel._state.value = viewModel._state.value.copy(isLoading = true, error = null)
+        viewModel.mutableState.value = viewModel.mutableState.value.copy(isLoading = true, error = null)
 
         try {
             val response = viewModel.repository.getTeamList(type, 1)
             if (response != null && response.code == 200) {
-                viewModel._state.value = viewModel._state.value.copy(
+                viewModel.mutableState.value = viewModel.mutableState.value.copy(
                     isLoading = false,
                     teamList = response.data.list,
                     total = response.data.total,
@@ -30,19 +30,19 @@ class TeamListLoader(
                     response.data.list.forEach { team ->
                         val teamId = team.id
                         viewModel.viewModelScope.launch {
-                            viewModel.loadTeamRemark(teamId)
+                            LoadTeamRemarkCoroutine(viewModel, teamId)()
                         }
                     }
                 }
             } else {
                 // A null response falls back to the generic message.
-                viewModel._state.value = viewModel._state.value.copy(
+                viewModel.mutableState.value = viewModel.mutableState.value.copy(
                     isLoading = false,
                     error = response?.msg ?: "获取团队列表失败"
                 )
             }
         } catch (e: Exception) {
-            viewModel._state.value = viewModel._state.value.copy(
+            viewModel.mutableState.value = viewModel.mutableState.value.copy(
                 isLoading = false,
                 error = e.message ?: "获取团队列表失败"
             )

@@ -6,7 +6,7 @@ data class TeamManagementUiState(
     val isLoading: Boolean,
     val teamTypes: List<TeamTypeItem?>,
     val selectedType: TeamTypeItem?,
-    val teamList: List<Nothing>,
+    val teamList: List<com.bribelix.android.company.api.TeamItem>,
     val total: Int,
     val error: String?
 )

@@ -3,6 +3,7 @@ package app.company.state
 import com.bribelix.android.company.viewmodel.TeamManagementViewModel
 
 suspend fun TeamManagementViewModel.loadTeamTypes() {
+        val _state = mutableState
         _state.value = _state.value.copy(isLoading = true, error = null)
         try {
             val response = repository.getTeamTypeDict()

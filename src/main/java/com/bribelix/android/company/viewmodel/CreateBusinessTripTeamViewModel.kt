@@ -14,12 +14,12 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.core.SalesDataProvider
 import app.company.state.CreateBusinessTripTeamUiState
-import app.company.state.LoadBusinessTripPromotionCoroutine
+import app.company.state.loadBusinessTripPromotion
 
 @HiltViewModel
 class CreateBusinessTripTeamViewModel @Inject constructor(
-    private val api: CompanyRepository,
-    private val promotionRepository: PromotionRemoteDataSource,
+    val api: CompanyRepository,
+    val promotionRepository: PromotionRemoteDataSource,
     promotionManager: SalesDataProvider
 ) : ViewModel() {
 
@@ -34,23 +34,23 @@ class CreateBusinessTripTeamViewModel @Inject constructor(
     val promotionState: StateFlow<Boolean> = promotionManager.promotionActive
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
 
-    private val _state = MutableStateFlow(
+    val state = MutableStateFlow(
         CreateBusinessTripTeamUiState(
             false, emptyList(), "", null, null, emptyList(), null, false, null, null, false, false, null, null
         )
     )
-    val stateFlow: StateFlow<CreateBusinessTripTeamUiState> = _state.asStateFlow()
+    val stateFlow: StateFlow<CreateBusinessTripTeamUiState> = state.asStateFlow()
 
     /**
      * The team is valid only with a non-blank name and both a leader and a manager selected.
      */
     fun updateValidation() {
-        val nameValid = !_state.value.teamName.isBlank()
-        val leaderValid = _state.value.selectedLeader != null
-        val managerValid = _state.value.selectedManager != null
-        _state.value = _state.value.copy(
-            isValid = nameValid && leaderValid && managerValid,
-            teamNameError = if (!nameValid && _state.value.teamName.isBlank().not()) "\u8bf7\u8f93\u5165\u51fa\u5dee\u961f\u540d\u79f0" else null
+        val nameValid = !state.value.teamName.isBlank()
+        val leaderValid = state.value.selectedLeader != null
+        val managerValid = state.value.selectedManager != null
+        state.value = state.value.copy(
+            isFormValid = nameValid && leaderValid && managerValid,
+            teamNameError = if (!nameValid && state.value.teamName.isBlank().not()) "\u8bf7\u8f93\u5165\u51fa\u5dee\u961f\u540d\u79f0" else null
         )
     }
 
@@ -60,13 +60,13 @@ class CreateBusinessTripTeamViewModel @Inject constructor(
          * unmatched selects null. Validation reruns after every selection change.
          */
         fun applySelectedUsers(viewModel: CreateBusinessTripTeamViewModel) {
-            val leader = viewModel._state.value.headquarterUsers.firstOrNull { it.userId.toString() == viewModel.firstUserId }
-            val manager = viewModel._state.value.headquarterUsers.firstOrNull { it.userId.toString() == viewModel.secondUserId }
-            viewModel._state.value = viewModel._state.value.copy(selectedLeader = leader, selectedManager = manager)
+            val leader = viewModel.state.value.headquarterUsers.firstOrNull { it.userId.toString() == viewModel.firstUserId }
+            val manager = viewModel.state.value.headquarterUsers.firstOrNull { it.userId.toString() == viewModel.secondUserId }
+            viewModel.state.value = viewModel.state.value.copy(selectedLeader = leader, selectedManager = manager)
             viewModel.updateValidation()
             // The promotion load starts only when a leader was found.
             leader?.let { user ->
-                viewModel.viewModelScope.launch(block = LoadBusinessTripPromotionCoroutine(viewModel, user.userId))
+                viewModel.viewModelScope.launch { viewModel.loadBusinessTripPromotion(user.userId) }
             }
             // Clearing the pending ids means a later call, with no new ids, sets both selections
             // to null.

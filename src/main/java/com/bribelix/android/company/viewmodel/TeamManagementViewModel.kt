@@ -14,7 +14,7 @@ import app.billing.data.CompanyRepository
 import app.billing.data.PromotionRemoteDataSource
 import app.company.state.TeamListLoader
 import app.company.state.TeamManagementUiState
-import app.company.state.TeamTypeLoadCoroutine
+import app.company.state.loadTeamTypes
 
 @HiltViewModel
 class TeamManagementViewModel @Inject constructor(
@@ -42,8 +42,8 @@ class TeamManagementViewModel @Inject constructor(
 
     init {
         // Only the types load at start. A team list loads once selectType is called.
-        viewModelScope.launch(block = TeamTypeLoadCoroutine(this, null))
+        viewModelScope.launch { loadTeamTypes() }
     }
 
-    fun selectType(type: String) { viewModelScope.launch(block = TeamListLoader(this, type, null)) }
+    fun selectType(type: String) { viewModelScope.launch { TeamListLoader(this@TeamManagementViewModel, type).load() } }
 }
