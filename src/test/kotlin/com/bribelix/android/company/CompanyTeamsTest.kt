@@ -112,3 +112,46 @@ class CompanyTeamsTest {
         assertEquals(null, vm.parseAmountToFen("1,5"))
     }
 }
+
+/** Team management and the business-trip team form (J16, J18), which also need the promotion gate. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CompanyTeamFormTest {
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val stub = CompanyStub()
+    private val repository = CompanyRepository(stub.api<CompanyApiService>(), stub.api<TeamSettlementApiService>(), UserPreferences(context))
+    private val promotions = PromotionRemoteDataSource(stub.api())
+    private val gate = app.core.SalesDataProvider(app.baseurl.AppConfigStore(context), UserPreferences(context))
+
+    @After fun stop() = stub.stop()
+
+    @Test fun teamManagementListsTheTypesTeamsAndDisbands() {
+        val vm = com.bribelix.android.company.viewmodel.TeamManagementViewModel(repository, promotions, gate)
+        val head = settle(vm.stateFlow) { !it.isLoading && it.teamList.isNotEmpty() }
+        assertEquals(listOf("总部", "普通团队", "出差队"), head.teamTypes.map { it?.name })
+        vm.selectType("2")
+        val trips = settle(vm.stateFlow) { !it.isLoading && it.teamList.firstOrNull()?.type == "2" }.teamList
+        var ok = false
+        runBlocking { app.company.state.DisbandTeamCoroutine(vm, trips.single().id, { ok = true }, { })() }
+        assertTrue(ok)
+        // The disband reloads the selected type (the first one, as selectType stores no selection).
+        settle(vm.stateFlow) { !it.isLoading && it.teamList.firstOrNull()?.type == "0" }
+        assertTrue(runBlocking { repository.getTeamList("2", 1) }!!.data.list.isEmpty())
+    }
+
+    @Test fun businessTripTeamIsCreatedWithItsLeaderAndManager() {
+        val vm = com.bribelix.android.company.viewmodel.CreateBusinessTripTeamViewModel(repository, promotions, gate)
+        runBlocking { app.company.state.LoadHeadquarterUsersCoroutine(vm, null)() }
+        val users = vm.stateFlow.value.headquarterUsers
+        assertTrue(users.isNotEmpty())
+        vm.state.value = vm.state.value.copy(teamName = "东北出差队")
+        vm.firstUserId = users.first().userId.toString()
+        vm.secondUserId = users.first().userId.toString()
+        com.bribelix.android.company.viewmodel.CreateBusinessTripTeamViewModel.applySelectedUsers(vm)
+        assertTrue(vm.stateFlow.value.isFormValid)
+        runBlocking { app.company.state.BusinessTripTeamCreator(vm, vm.stateFlow.value).create() }
+        assertTrue(vm.stateFlow.value.submitSuccess)
+        val trips = runBlocking { repository.getTeamList("2", 1) }!!.data.list
+        assertTrue(trips.any { it.name == "东北出差队" })
+    }
+}
