@@ -3,11 +3,12 @@ package app.company.state
 import com.bribelix.android.company.viewmodel.SalesmanManagementViewModel
 import kotlinx.coroutines.flow.update
 
-private suspend fun SalesmanManagementViewModel.loadSalesmanList(
+suspend fun SalesmanManagementViewModel.loadSalesmanList(
     nameQuery: String?,
     mobileQuery: String?,
     requestId: Long
 ) {
+    val _uiState = mutableUiState
     _uiState.update { it.copy(isLoading = true, error = null) }
 
     try {
@@ -22,7 +23,7 @@ private suspend fun SalesmanManagementViewModel.loadSalesmanList(
         )
 
         // A newer request has started; drop this result.
-        if (!isLatestRequest(requestId)) {
+        if (!SalesmanManagementViewModel.isLatestRequest(this, requestId)) {
             return
         }
 
@@ -46,7 +47,7 @@ private suspend fun SalesmanManagementViewModel.loadSalesmanList(
             }
         }
     } catch (e: Exception) {
-        if (!isLatestRequest(requestId)) {
+        if (!SalesmanManagementViewModel.isLatestRequest(this, requestId)) {
             return
         }
         _uiState.update {
@@ -56,7 +57,7 @@ private suspend fun SalesmanManagementViewModel.loadSalesmanList(
             )
         }
     } finally {
-        if (isLatestRequest(requestId)) {
+        if (SalesmanManagementViewModel.isLatestRequest(this, requestId)) {
             _uiState.update { it.copy(isLoading = false) }
         }
     }

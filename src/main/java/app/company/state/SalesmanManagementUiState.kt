@@ -1,5 +1,8 @@
 package app.company.state
 
+import com.bribelix.android.company.data.model.PromotionProcessDetail
+import com.bribelix.android.sell.data.model.SalesmanItem
+
 /**
  * 业务员管理界面状态
  */
@@ -7,14 +10,14 @@ data class SalesmanManagementUiState(
     // 加载状态
     val isLoading: Boolean = false,
     // 业务员列表
-    val salesmanList: List<Salesman> = emptyList(),
+    val salesmanList: List<SalesmanItem> = emptyList(),
     // 总数
     val total: Int = 0,
     // 搜索状态
     val searchQuery: String = "",
     val selectedPosition: String = "全部",
     // 业务员进度缓存：userId -> ProcessInfo
-    val promotionProcesses: Map<String, Salesman.ProcessInfo> = emptyMap(),
+    val promotionProcesses: Map<String, PromotionProcessDetail> = emptyMap(),
     // 展开状态
     val expandedSalesmanIds: Set<String> = emptySet(),
     // 正在加载详情的业务员ID集合

@@ -75,3 +75,26 @@ class CompanyStaffTest {
         assertTrue(state.customers.isNotEmpty())
     }
 }
+
+/** Salesman list and promotion progress (J3, J4) through SalesmanManagementViewModel. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CompanySalesmanTest {
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val stub = CompanyStub()
+
+    @After fun stop() = stub.stop()
+
+    @Test fun salesmenLoadAndTheirPromotionProgressOnce() {
+        val vm = com.bribelix.android.company.viewmodel.SalesmanManagementViewModel(
+            CompanyRepository(stub.api<CompanyApiService>(), stub.api<TeamSettlementApiService>(), UserPreferences(context)),
+            app.billing.data.PromotionRemoteDataSource(stub.api()),
+            app.core.SalesDataProvider(app.baseurl.AppConfigStore(context), UserPreferences(context))
+        )
+        val list = settle(vm.uiState) { !it.isLoading && it.salesmanList.isNotEmpty() }.salesmanList
+        assertTrue(list.any { it.nickName == "李娜" })
+        vm.fetchIfAbsent("2")
+        val state = settle(vm.uiState) { it.loadingSalesmanIds.isEmpty() && ("2" in it.promotionProcesses || "2" in it.detailErrorByUserId) }
+        assertEquals(null, state.detailErrorByUserId["2"])
+    }
+}

@@ -13,9 +13,8 @@ import kotlinx.coroutines.launch
 import app.billing.data.CompanyRepository
 import app.billing.data.PromotionRemoteDataSource
 import app.company.state.LoadPromotionProcessJob
-import app.company.state.LoadSalesmanListContinuation
-import app.company.state.SalesmanCollectJob
-import state.SalesmanManagementUiState
+import app.company.state.SalesmanManagementUiState
+import app.company.state.loadSalesmanList
 
 @HiltViewModel
 class SalesmanManagementViewModel @Inject constructor(
@@ -39,7 +38,8 @@ class SalesmanManagementViewModel @Inject constructor(
     var requestCounter = 0L
     init { loadData() }
 
-    private fun loadData() { viewModelScope.launch(block = SalesmanCollectJob(this, null)) }
+    /** Loads the salesman list (what SalesmanCollectJob.kt was meant for: 加载业务员列表). */
+    private fun loadData() { loadSalesmen(this) }
 
     /**
      * Nothing is launched if the user's promotion process is already stored or is still loading,
@@ -48,7 +48,7 @@ class SalesmanManagementViewModel @Inject constructor(
     fun fetchIfAbsent(userId: String) {
         val state = mutableUiState.value
         if (!state.promotionProcesses.containsKey(userId) && !state.loadingSalesmanIds.contains(userId)) {
-            viewModelScope.launch(block = LoadPromotionProcessJob(null, this, userId))
+            viewModelScope.launch { LoadPromotionProcessJob(this@SalesmanManagementViewModel, userId).run() }
         }
     }
 
@@ -61,7 +61,7 @@ class SalesmanManagementViewModel @Inject constructor(
     companion object {
         fun loadSalesmen(vm: SalesmanManagementViewModel, name: String? = null) {
             vm.requestCounter++; val requestId = vm.requestCounter
-            vm.viewModelScope.launch(block = LoadSalesmanListContinuation(vm, name, null, requestId, null))
+            vm.viewModelScope.launch { vm.loadSalesmanList(name, null, requestId) }
         }
         /**
          * This is true only for the id of the most recent loadSalesmen call.
