@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.ui.compose.BeforeCloseAction
-import app.ui.compose.LazyItemContent
+import kotlin.jvm.functions.Function4
 
 /**
  * Options for configuring [IBestActionSheet].
@@ -43,7 +43,7 @@ data class IBestActionSheetOption(
 
     // Callbacks
     val onOpen: (() -> Unit)? = null,
-    val onSelect: LazyItemContent? = null,
+    val onSelect: Function4<Any?, Any?, Any?, Any?, Any?>? = null,
     val onCancel: (() -> Unit)? = null,
     val onClose: (() -> Unit)? = null,
     val beforeClose: BeforeCloseAction? = null,

@@ -14,7 +14,7 @@ import app.format.StringUtils
 import selector.AddressFormState
 import viewer.ViewerImage
 
-import function.ComposableFunction2
+import kotlin.jvm.functions.Function2
 
 /**
  * Two-argument counterpart of the single-argument callback. kind picks the branch, and each branch
@@ -22,7 +22,7 @@ import function.ComposableFunction2
  */
 class DualArgFunction(
     val kind: Int
-) : ComposableFunction2 {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any, p2: Any): Any? {
         return when (kind) {
             // Branches that return Unit only check the argument types.

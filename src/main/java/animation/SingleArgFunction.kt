@@ -15,7 +15,7 @@ import com.bribelix.android.company.data.model.PostPromotionCondition
 import com.bribelix.android.company.data.model.PostPromotionRelation
 import com.bribelix.android.company.data.model.PricingProductItem
 
-import function.ValueCallback2
+import kotlin.jvm.functions.Function1
 
 /**
  * One callback class shared by many call sites, with kind selecting the branch. value must have
@@ -23,7 +23,7 @@ import function.ValueCallback2
  */
 class SingleArgFunction(
     val kind: Int
-) : ValueCallback2 {
+) : Function1<Any?, Any?> {
     override fun invoke(value: Any): Any? {
         return when (kind) {
             // Branches that return Unit only check the argument's type.

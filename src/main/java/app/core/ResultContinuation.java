@@ -1,14 +1,14 @@
 package app.core;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuation.InterceptedContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import core.ResultBox;
 
-public final class ResultContinuation extends InterceptedContinuation {
+public final class ResultContinuation extends ContinuationImpl {
    public int label;
    public Object result;
    public final DateAndCsvUtils this$0;

@@ -1,12 +1,12 @@
 package app.imagepreview;
 
-import core.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import functions.ComposableFunction2;
-import functions.ComposeNodeFactory;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
@@ -14,16 +14,16 @@ import java.util.List;
  * Restart lambda that calls ImagePreview again with the arguments captured here. Both kind
  * branches behave the same.
  */
-public final class ContentLambda implements ComposableFunction2 {
+public final class ContentLambda implements Function2 {
     public final boolean enabled;
     public final List items;
     public final ImagePreviewOption state;
     public final int kind;
     public final int changedFlags;
-    public final ComposeNodeFactory onDismiss;
+    public final Function0 onDismiss;
     public final int defaultFlags;
 
-    public ContentLambda(boolean enabled, ComposeNodeFactory onDismiss, List items, ImagePreviewOption state, int changedFlags, int defaultFlags, int kind) {
+    public ContentLambda(boolean enabled, Function0 onDismiss, List items, ImagePreviewOption state, int changedFlags, int defaultFlags, int kind) {
         this.kind = kind;
         this.enabled = enabled;
         this.onDismiss = onDismiss;

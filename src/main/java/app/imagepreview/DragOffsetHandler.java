@@ -1,6 +1,6 @@
 package app.imagepreview;
 
-import core.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
@@ -9,12 +9,12 @@ import androidx.compose.ui.geometry.OffsetKt;
 
 
 
-import functions.LazyItemContent;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Applies one transform gesture to the shared scale and offset states. Rotation is ignored.
  */
-public final class DragOffsetHandler implements LazyItemContent {
+public final class DragOffsetHandler implements Function4 {
     public final MutableState centerOffset;
     public final MutableState offset;
     public final MutableFloatState scale;

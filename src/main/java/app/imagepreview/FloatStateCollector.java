@@ -1,26 +1,26 @@
 package app.imagepreview;
 
-import core.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.MutableFloatState;
 
-import app.continuation.CoroutineScope;
-import app.coroutine.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import app.ui2.UiHelpers;
 
-import continuation.LambdaContinuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.ComposableFunction2;
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Coroutine body that reports the current float state value to the callback once.
  */
-public final class FloatStateCollector extends LambdaContinuation implements ComposableFunction2 {
+public final class FloatStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableFloatState floatState;
-    public final ValueCallback2 callback;
+    public final Function1 callback;
 
-    public FloatStateCollector(ValueCallback2 callback, MutableFloatState floatState, Continuation continuation) {
+    public FloatStateCollector(Function1 callback, MutableFloatState floatState, Continuation continuation) {
         super(2, continuation);
         this.callback = callback;
         this.floatState = floatState;

@@ -1,14 +1,14 @@
 package app.imagepreview;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ComposeNodeFactory;
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Invokes one of the option's index callbacks with the index captured at construction.
  */
-public final class ImageIndexCallback implements ComposeNodeFactory {
+public final class ImageIndexCallback implements Function0 {
     public final int index;
     public final int kind;
     public final ImagePreviewOption options;
@@ -21,7 +21,7 @@ public final class ImageIndexCallback implements ComposeNodeFactory {
 
     @Override
     public final Object invoke() {
-        ValueCallback2 callback;
+        Function1 callback;
         switch (this.kind) {
             // Kind 0 routes to the click callback. Any other kind routes to the long-press
             // callback.

@@ -1,8 +1,8 @@
 package app.loading;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -11,8 +11,8 @@ import androidx.compose.ui.Modifier;
 /**
  * Restart lambda that calls ShowLoading again with every captured argument.
  */
-public final class LoadingIndicatorLambda implements ComposableFunction2 {
-    public final ComposableFunction2 content;
+public final class LoadingIndicatorLambda implements Function2 {
+    public final Function2 content;
     public final boolean indeterminate;
     public final Modifier modifier;
     public final float size;
@@ -27,7 +27,7 @@ public final class LoadingIndicatorLambda implements ComposableFunction2 {
     public final int changedFlags1;
     public final int defaultFlags;
 
-    public LoadingIndicatorLambda(Modifier modifier, float size, long color, float strokeWidth, String label, long labelColor, long trackColor, boolean indeterminate, float gap, long padding, ComposableFunction2 content, int changedFlags, int changedFlags1, int defaultFlags) {
+    public LoadingIndicatorLambda(Modifier modifier, float size, long color, float strokeWidth, String label, long labelColor, long trackColor, boolean indeterminate, float gap, long padding, Function2 content, int changedFlags, int changedFlags1, int defaultFlags) {
         this.modifier = modifier;
         this.size = size;
         this.color = color;

@@ -1,8 +1,8 @@
 package app.loading;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.ProgressIndicatorKt;
@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.StrokeCap;
 /**
  * Content that draws a circular spinner and, optionally, a label beneath it.
  */
-public final class SpinnerContent implements ComposableFunction2 {
+public final class SpinnerContent implements Function2 {
     public final long color;
     public final String label;
     public final float size;

@@ -45,11 +45,11 @@ import com.bribelix.android.content.viewmodel.SubmitPostViewModel;
 import com.bribelix.android.sell.viewmodel.BillingViewModel;
 import com.bribelix.android.sell.viewmodel.SalesmanDepositViewModel;
 
-import H2.Unit;
-import s0.NavController;
+import kotlin.Unit;
+import androidx.navigation.NavController;
 import s0.NavBackStackEntry;
-import U2.ComposeNodeFactory;
-import U2.LazyItemContent;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 import D0.ComposeHelpers;
 import i0.ViewModelHelper;
 import l0.CreationExtras;
@@ -57,7 +57,7 @@ import l0.EmptyCreationExtras;
 import m0.LocalViewModelStoreOwner;
 
 // Composable content of the navigation graph destinations, selected by screen index.
-public final class AppNavGraphContent implements LazyItemContent {
+public final class AppNavGraphContent implements Function4 {
   /**
    * Selects the destination that invoke draws. Values 0 to 28 each map to one screen, and every
    * other value, including negatives, falls to the default branch.
@@ -116,9 +116,9 @@ public final class AppNavGraphContent implements LazyItemContent {
         remembered = new SheetHideLambda(navController, 28);
         $composer.updateRememberedValue(remembered);
       }
-      // This cast works because SheetHideLambda is a ComposeNodeFactory. Storing any other type in
+      // This cast works because SheetHideLambda is a Function0. Storing any other type in
       // this slot would fail here on the next recomposition.
-      ComposeNodeFactory onBack = (ComposeNodeFactory) remembered;
+      Function0 onBack = (Function0) remembered;
       $composer.endReplaceGroup();
       // The trailing 2 sets bit 1 of the default mask, so the null in the second position is
       // replaced by that parameter's default rather than passed on as null.
@@ -145,7 +145,7 @@ public final class AppNavGraphContent implements LazyItemContent {
         remembered = new SheetHideLambda(navController, 29);
         $composer.updateRememberedValue(remembered);
       }
-      ComposeNodeFactory onBack = (ComposeNodeFactory) remembered;
+      Function0 onBack = (Function0) remembered;
       $composer.endReplaceGroup();
       FeeDetailsScreenKt.FeeDetailsScreen(onBack, null, $composer, 0, 2);
       if (ComposerKt.isTraceInProgress()) {
@@ -170,7 +170,7 @@ public final class AppNavGraphContent implements LazyItemContent {
         remembered = new ActionClickLambda(navController, 0);
         $composer.updateRememberedValue(remembered);
       }
-      ComposeNodeFactory onBack = (ComposeNodeFactory) remembered;
+      Function0 onBack = (Function0) remembered;
       $composer.endReplaceGroup();
       UiHelpers.FeeAccountRechargeScreen(onBack, null, $composer, 0, 2);
       if (ComposerKt.isTraceInProgress()) {

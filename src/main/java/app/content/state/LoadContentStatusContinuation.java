@@ -2,14 +2,14 @@ package app.content.state;
 
 import com.bribelix.android.content.viewmodel.VideoContentViewModel;
 
-import app.coroutine.Continuation;
-import continuation.InterceptedContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended reportWatchDuration call. label, result and the saved fields
  * persist between resumptions.
  */
-public final class LoadContentStatusContinuation extends InterceptedContinuation {
+public final class LoadContentStatusContinuation extends ContinuationImpl {
     public VideoContentViewModel savedViewModel;
     public long savedTimeMillis;
     public Object result;

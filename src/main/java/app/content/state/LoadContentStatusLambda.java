@@ -4,20 +4,20 @@ import android.util.Log;
 
 import com.bribelix.android.content.viewmodel.VideoContentViewModel;
 
-import app.continuation.CoroutineLauncher;
-import app.continuation.CoroutineScope;
-import app.coroutine.Continuation;
-import app.coroutine.internal.CoroutineSingletons;
-import app.compose.internal.ComposableFunction2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 import app.ui2.UiHelpers;
-import continuation.LambdaContinuation;
-import core.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Starts two independent child jobs on the given scope, one for user status and one for reading
  * info for contentType. It returns without waiting for either.
  */
-public final class LoadContentStatusLambda extends LambdaContinuation implements ComposableFunction2 {
+public final class LoadContentStatusLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final VideoContentViewModel viewModel;
 
@@ -58,8 +58,8 @@ public final class LoadContentStatusLambda extends LambdaContinuation implements
             // The catch covers only failures while launching. If the first launch throws, the
             // second is never started. Errors inside the launched jobs surface in those jobs, not
             // here.
-            CoroutineLauncher.launch(launchScope, null, null, new UserStatusCall(model, str, null), 3);
-            CoroutineLauncher.launch(launchScope, null, null, new ReadingInfoCall(model, str, null), 3);
+            BuildersKt.launch$default(launchScope, null, null, new UserStatusCall(model, str, null), 3, null);
+            BuildersKt.launch$default(launchScope, null, null, new ReadingInfoCall(model, str, null), 3, null);
         } catch (Exception e) {
             Log.e("VideoContentViewModel", "Error in loadContentStatus", e);
         }

@@ -9,14 +9,14 @@ import androidx.compose.ui.draw.AlphaKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.unit.Dp;
 
-import core.VoidResult;
-import functions.ComposableFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Avatar placeholder with no captured state, so one shared instance is enough.
  * UserInfoCardSingletons.avatarImage wraps it once.
  */
-public final class AvatarImageLambda implements ComposableFunction2 {
+public final class AvatarImageLambda implements Function2 {
     public static final AvatarImageLambda instance = new AvatarImageLambda();
 
     @Override
@@ -38,6 +38,6 @@ public final class AvatarImageLambda implements ComposableFunction2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -12,13 +12,13 @@ import androidx.compose.ui.unit.TextUnitKt;
 
 import app.ui.theme.LocalAppColors;
 import app.ui.theme.ThemeColors;
-import functions.ComposableFunction2;
-import core.VoidResult;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Renders the nickname as a small tag, with one instance per nickname.
  */
-public final class NicknameText implements ComposableFunction2 {
+public final class NicknameText implements Function2 {
     public final String nickname;
 
     public NicknameText(String nickname) {
@@ -60,6 +60,6 @@ public final class NicknameText implements ComposableFunction2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -11,13 +11,13 @@ import androidx.compose.ui.unit.Dp;
 
 import app.ui.theme.LocalAppColors;
 import app.ui.theme.ThemeColors;
-import functions.ComposableFunction2;
-import core.VoidResult;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Notification icon content with no captured state. UserInfoCardSingletons.notifyIcon shares it.
  */
-public final class NotifyIconLambda implements ComposableFunction2 {
+public final class NotifyIconLambda implements Function2 {
     public static final NotifyIconLambda instance = new NotifyIconLambda();
 
     @Override
@@ -50,6 +50,6 @@ public final class NotifyIconLambda implements ComposableFunction2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

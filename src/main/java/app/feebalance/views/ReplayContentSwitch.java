@@ -10,17 +10,17 @@ import androidx.compose.ui.Modifier;
 import com.bribelix.android.sell.viewmodel.SellViewModel;
 
 import navigation.RouteController;
-import functions.ComposableFunction2;
-import functions.ComposeNodeFactory;
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import core.Invokable;
-import core.VoidResult;
+import kotlin.Unit;
 
 /**
  * One replay holder shared by three composables. Fields are typed loosely and cast back in invoke
  * according to kind.
  */
-public final class ReplayContentSwitch implements ComposableFunction2 {
+public final class ReplayContentSwitch implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
     // 0 replays userInfoCard, 1 replays userInfoView, anything else replays SalesMenu
@@ -46,7 +46,7 @@ public final class ReplayContentSwitch implements ComposableFunction2 {
      * Pass only 0 or 1 as kind here. Any other value reaches the SalesMenu branch, whose casts do
      * not fit these field values.
      */
-    public ReplayContentSwitch(UserInfo userInfo, String nickname, boolean z, ComposeNodeFactory profileContent, ComposeNodeFactory actionItems, ComposeNodeFactory forumContent, Modifier modifier, int changedFlags, int defaultFlags, int kind) {
+    public ReplayContentSwitch(UserInfo userInfo, String nickname, boolean z, Function0 profileContent, Function0 actionItems, Function0 forumContent, Modifier modifier, int changedFlags, int defaultFlags, int kind) {
         this.kind = kind;
         this.target = userInfo;
         this.text = nickname;
@@ -62,7 +62,7 @@ public final class ReplayContentSwitch implements ComposableFunction2 {
     /**
      * Always sets kind 2, which goes to the default branch.
      */
-    public ReplayContentSwitch(String nickname, boolean z, RouteController navController, String onNavigateToMyForum, String str, ValueCallback2 onNavigateBack, SellViewModel sellViewModel, int changedFlags, int defaultFlags) {
+    public ReplayContentSwitch(String nickname, boolean z, RouteController navController, String onNavigateToMyForum, String str, Function1 onNavigateBack, SellViewModel sellViewModel, int changedFlags, int defaultFlags) {
         this.kind = 2;
         this.text = nickname;
         this.enabled = z;
@@ -83,20 +83,20 @@ public final class ReplayContentSwitch implements ComposableFunction2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                UserInfoCardKt.userInfoCard((UserInfo) this.target, this.text, this.enabled, (ComposeNodeFactory) this.leading, (ComposeNodeFactory) this.trailing, (ComposeNodeFactory) this.callback, (Modifier) this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
-                return VoidResult.INSTANCE;
+                UserInfoCardKt.userInfoCard((UserInfo) this.target, this.text, this.enabled, (Function0) this.leading, (Function0) this.trailing, (Function0) this.callback, (Modifier) this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                UserInfoCardKt.userInfoView((UserInfo) this.target, this.text, this.enabled, (ComposeNodeFactory) this.leading, (ComposeNodeFactory) this.trailing, (ComposeNodeFactory) this.callback, (Modifier) this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
-                return VoidResult.INSTANCE;
+                UserInfoCardKt.userInfoView((UserInfo) this.target, this.text, this.enabled, (Function0) this.leading, (Function0) this.trailing, (Function0) this.callback, (Modifier) this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                SalesMenuComponentKt.SalesMenu(this.text, this.enabled, (RouteController) this.target, (String) this.leading, (String) this.trailing, (ValueCallback2) this.callback, (SellViewModel) this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
-                return VoidResult.INSTANCE;
+                SalesMenuComponentKt.SalesMenu(this.text, this.enabled, (RouteController) this.target, (String) this.leading, (String) this.trailing, (Function1) this.callback, (SellViewModel) this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -11,13 +11,13 @@ import androidx.compose.ui.unit.Dp;
 
 import app.ui.theme.LocalAppColors;
 import app.ui.theme.ThemeColors;
-import functions.ComposableFunction2;
-import core.VoidResult;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Settings icon content with no captured state. UserInfoCardSingletons.settingsIcon shares it.
  */
-public final class SettingsIconLambda implements ComposableFunction2 {
+public final class SettingsIconLambda implements Function2 {
     public static final SettingsIconLambda instance = new SettingsIconLambda();
 
     @Override
@@ -50,6 +50,6 @@ public final class SettingsIconLambda implements ComposableFunction2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

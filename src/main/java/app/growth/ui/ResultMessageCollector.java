@@ -2,25 +2,25 @@ package app.growth.ui;
 
 import androidx.compose.runtime.MutableState;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.parcel.ResultChecks;
 
-import continuation.LambdaContinuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import core.Failure;
+import kotlin.Result.Failure;
 import core.ResultBox;
-import core.Unit;
+import kotlin.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Turns a stored result into a user-facing message in $message. Success shows the result text or a
  * fixed success text. Failure shows the exception message or a fixed failure text.
  */
-public final class ResultMessageCollector extends LambdaContinuation implements ComposableFunction2 {
+public final class ResultMessageCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MutableState $message;
    public Object value;
 

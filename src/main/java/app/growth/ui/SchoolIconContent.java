@@ -13,11 +13,11 @@ import androidx.compose.ui.unit.Dp;
 import app.ui.theme.LocalAppColors;
 import app.ui.theme.ThemeColors;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
-public final class SchoolIconContent implements ComposableFunction2 {
+public final class SchoolIconContent implements Function2 {
    /**
     * Captures nothing, so one shared instance serves every use.
     */

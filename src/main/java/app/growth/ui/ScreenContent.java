@@ -40,18 +40,18 @@ import app.ui.dialog.DialogComponentsKt;
 import app.ui.theme.LocalAppColors;
 import app.ui.theme.ThemeColors;
 
-import core.Unit;
+import kotlin.Unit;
 
 import popup.PopupKt;
 import popup.PopupPosition;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import helpers.ComposeHelpers;
 
-import functions.ComposableFunction2;
-import functions.ComposeFunction0;
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class holds the content lambdas of three screens, chosen by type. Type 0 is the apprentice
@@ -59,7 +59,7 @@ import functions.ValueCallback2;
  * mean different things for each constructor, so casts must match the constructor that filled
  * them.
  */
-public final class ScreenContent implements ComposableFunction2 {
+public final class ScreenContent implements Function2 {
    public final int type;
    public final Object propertyA;
    public final Object propertyB;
@@ -84,7 +84,7 @@ public final class ScreenContent implements ComposableFunction2 {
       this.propertyI = confirmVisible;
    }
 
-   public ScreenContent(ThemeColors colors, NavController navController, ComposeFunction0 firstAction, ComposeFunction0 secondAction, SubmitLetterViewModel viewModel, Context context, State uiState, List items, MutableState inputState) {
+   public ScreenContent(ThemeColors colors, NavController navController, Function0 firstAction, Function0 secondAction, SubmitLetterViewModel viewModel, Context context, State uiState, List items, MutableState inputState) {
      this.type = 1;
      this.propertyA = colors;
      this.propertyB = navController;
@@ -155,7 +155,7 @@ public final class ScreenContent implements ComposableFunction2 {
                   composer.updateRememberedValue(rememberedDismiss);
                }
 
-               ComposeFunction0 onDismissSheet = (ComposeFunction0)rememberedDismiss;
+               Function0 onDismissSheet = (Function0)rememberedDismiss;
                composer.endReplaceGroup();
                PopupPosition position = PopupPosition.BOTTOM;
                float offset = Dp.constructor_impl(16);
@@ -179,7 +179,7 @@ public final class ScreenContent implements ComposableFunction2 {
                   composer.updateRememberedValue(rememberedDialogDismiss);
                }
 
-               ComposeFunction0 onDismissDialog = (ComposeFunction0)rememberedDialogDismiss;
+               Function0 onDismissDialog = (Function0)rememberedDialogDismiss;
                composer.endReplaceGroup();
                ApprenticeItem apprentice = (ApprenticeItem)this.propertyH.getValue();
                String apprenticeName;
@@ -207,14 +207,14 @@ public final class ScreenContent implements ComposableFunction2 {
                   composer.updateRememberedValue(rememberedConfirm);
                }
 
-               ComposeFunction0 onConfirm = (ComposeFunction0)rememberedConfirm;
+               Function0 onConfirm = (Function0)rememberedConfirm;
                Object rememberedCancel = ComposeHelpers.replaceGroupRemembered(composer, 1677895915);
                if (rememberedCancel == Composer.Companion.getEmpty()) {
                   rememberedCancel = new StateLambdas(confirmVisible, 6);
                   composer.updateRememberedValue(rememberedCancel);
                }
 
-               ComposeFunction0 onCancel = (ComposeFunction0)rememberedCancel;
+               Function0 onCancel = (Function0)rememberedCancel;
                composer.endReplaceGroup();
                // Dismissal and cancel use separate remembered callbacks over the same
                // confirmVisible state.
@@ -241,7 +241,7 @@ public final class ScreenContent implements ComposableFunction2 {
                // composition local. A theme change alone therefore does not recompose this branch.
                ThemeColors colors = (ThemeColors)this.propertyA;
                long containerColor = colors.background;
-               ScaffoldKt.Scaffold_TvnljyQ(null, topBar, null, null, null, 0, containerColor, 0L, null, ComposableLambdaKt.rememberComposableLambda(2116552748, true, new LetterFormContent((ComposeFunction0)this.propertyE, (ComposeFunction0)this.propertyC, colors, (SubmitLetterViewModel)this.propertyD, (Context)this.propertyG, this.propertyF, (List)this.propertyI, this.propertyH), composer, 54), composer, 805306416, 445);
+               ScaffoldKt.Scaffold_TvnljyQ(null, topBar, null, null, null, 0, containerColor, 0L, null, ComposableLambdaKt.rememberComposableLambda(2116552748, true, new LetterFormContent((Function0)this.propertyE, (Function0)this.propertyC, colors, (SubmitLetterViewModel)this.propertyD, (Context)this.propertyG, this.propertyF, (List)this.propertyI, this.propertyH), composer, 54), composer, 805306416, 445);
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();
                }
@@ -269,7 +269,7 @@ public final class ScreenContent implements ComposableFunction2 {
                   composer.updateRememberedValue(rememberedSelection);
                }
 
-               ValueCallback2 onSelected = (ValueCallback2)rememberedSelection;
+               Function1 onSelected = (Function1)rememberedSelection;
                Object rememberedDismiss = ComposeHelpers.replaceGroupRemembered(composer, -1192146582);
                // Created once; it captures only picker visibility.
                if (rememberedDismiss == Composer.Companion.getEmpty()) {
@@ -277,7 +277,7 @@ public final class ScreenContent implements ComposableFunction2 {
                   composer.updateRememberedValue(rememberedDismiss);
                }
 
-               ComposeFunction0 onDismiss = (ComposeFunction0)rememberedDismiss;
+               Function0 onDismiss = (Function0)rememberedDismiss;
                composer.endReplaceGroup();
                // Bank picker with a fixed prompt; selection and dismissal go through the
                // remembered callbacks.

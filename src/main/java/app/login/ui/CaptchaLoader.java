@@ -7,14 +7,14 @@ import android.util.Log;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
-import app.continuation.CoroutineScope;
-import app.coroutine.Continuation;
-import app.functions.ComposableFunction2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import app.login.CaptchaState;
 import app.ui2.UiHelpers;
 import com.bribelix.android.user.data.model.CaptchaData;
-import continuation.LambdaContinuation;
-import core.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import java.io.ByteArrayInputStream;
 
@@ -22,7 +22,7 @@ import java.io.ByteArrayInputStream;
  * Coroutine body that turns the captcha in the current UI state into a bitmap and copies any error
  * message into the error state. The UI state is read fresh on each run.
  */
-public final class CaptchaLoader extends LambdaContinuation implements ComposableFunction2 {
+public final class CaptchaLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State uiState;
     public final MutableState bitmap;
     public final MutableState error;

@@ -2,18 +2,18 @@ package app.login.ui;
 
 import com.bribelix.android.user.viewmodel.LoginViewModel;
 
-import app.continuation.CoroutineScope;
-import app.coroutine.Continuation;
-import app.functions.ComposableFunction2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import app.ui2.UiHelpers;
-import continuation.LambdaContinuation;
-import core.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Coroutine body that asks the view model to check the login status once. It never suspends, so
  * invoke runs it to completion before returning Unit.
  */
-public final class LoginInitEffect extends LambdaContinuation implements ComposableFunction2 {
+public final class LoginInitEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginViewModel viewModel;
 
     public LoginInitEffect(LoginViewModel loginViewModel, Continuation continuation) {

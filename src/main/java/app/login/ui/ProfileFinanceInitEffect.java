@@ -4,21 +4,21 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.bribelix.android.user.viewmodel.ProfileFinanceViewModel;
 
-import app.continuation.CoroutineLauncher;
-import app.continuation.CoroutineScope;
-import app.coroutine.Continuation;
-import app.functions.ComposableFunction2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import app.login.DepositInfoLoader;
 import app.login.MerchantInfoLoader;
 import app.login.ServiceFeeAccountLoader;
 import app.ui2.UiHelpers;
-import continuation.LambdaContinuation;
-import core.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Coroutine body that starts the three finance loads for the view model.
  */
-public final class ProfileFinanceInitEffect extends LambdaContinuation implements ComposableFunction2 {
+public final class ProfileFinanceInitEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileFinanceViewModel viewModel;
 
     public ProfileFinanceInitEffect(ProfileFinanceViewModel profileFinanceViewModel, Continuation continuation) {
@@ -46,9 +46,9 @@ public final class ProfileFinanceInitEffect extends LambdaContinuation implement
         // Each load runs on the view model scope rather than this effect's scope, so it keeps
         // running after the effect ends, until the view model is cleared. None of the three is
         // awaited, and their completion order is not fixed.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, null, new ServiceFeeAccountLoader(model, null), 3);
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, null, new DepositInfoLoader(model, null), 3);
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, null, new MerchantInfoLoader(model, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), null, null, new ServiceFeeAccountLoader(model, null), 3, null);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), null, null, new DepositInfoLoader(model, null), 3, null);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), null, null, new MerchantInfoLoader(model, null), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -4,18 +4,18 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import app.functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import app.icons.IconKt2;
 import app.ui.theme.LocalAppColors;
 import app.ui.theme.ThemeColors;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Stateless composable body for the icons of the settings rows. There is one shared instance per
  * icon, and the switch on index picks which icon is drawn. Each instance is wrapped once in
  * SettingsComposables.
  */
-public final class SettingsLambda implements ComposableFunction2 {
+public final class SettingsLambda implements Function2 {
     /**
      * Indices 0 to 9 each have their own case. Index 10, and any other value, falls to the default
      * case, which draws the font icon. A new icon needs both a constant here and a case below.

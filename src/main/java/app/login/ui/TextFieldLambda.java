@@ -4,28 +4,28 @@ import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.functions.ComposableFunction2;
-import app.functions.ComposeNodeFactory;
-import app.functions.ValueCallback2;
-import core.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Restart body for loginTextField. It holds every argument of the last call, so that call can be
  * rerun with the same values and flags.
  */
-public final class TextFieldLambda implements ComposableFunction2 {
+public final class TextFieldLambda implements Function2 {
     public final int changed;
     public final int defaultFlags;
     public final boolean enabled;
     public final KeyboardOptions keyboardOptions;
     public final String label;
-    public final ComposeNodeFactory onAction;
+    public final Function0 onAction;
     public final String value;
-    public final ValueCallback2 onValueChange;
+    public final Function1 onValueChange;
     public final String placeholder;
     public final boolean singleLine;
 
-    public TextFieldLambda(String value, ValueCallback2 onValueChange, String label, String placeholder, boolean enabled, boolean singleLine, ComposeNodeFactory onAction, KeyboardOptions keyboardOptions, int changed, int defaultFlags) {
+    public TextFieldLambda(String value, Function1 onValueChange, String label, String placeholder, boolean enabled, boolean singleLine, Function0 onAction, KeyboardOptions keyboardOptions, int changed, int defaultFlags) {
         this.value = value;
         this.onValueChange = onValueChange;
         this.label = label;

@@ -2,15 +2,15 @@ package app.login.ui;
 
 import androidx.compose.runtime.MutableState;
 
-import app.functions.ComposeNodeFactory;
-import core.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * No-argument action on one Boolean state, with the effect chosen by index. Indices 0, 6, 11, 15,
  * 16 and 17 set it true. Indices 1, 3 to 5, 7 to 10 and 12 to 14 set it false. Indices 2 and 18,
  * and any other value, flip it.
  */
-public final class ToggleStateAction implements ComposeNodeFactory {
+public final class ToggleStateAction implements Function0 {
     // Selects whether invoke sets, clears or flips the flag.
     public final int index;
     public final MutableState state;

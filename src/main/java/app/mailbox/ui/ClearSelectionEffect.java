@@ -2,14 +2,14 @@ package app.mailbox.ui;
 
 import androidx.compose.runtime.MutableState;
 
-import app.continuation.CoroutineScope;
-import app.coroutine.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import app.ui2.UiHelpers;
 import com.bribelix.android.mailbox.viewmodel.MailboxViewModel;
-import continuation.LambdaContinuation;
-import core.Unit;
-import functions.ComposableFunction2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Effect body that loads letters for the id at the current index, then hides whatever the visible
  * flag controls.
  */
-public final class ClearSelectionEffect extends LambdaContinuation implements ComposableFunction2 {
+public final class ClearSelectionEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List ids;
     public final MutableState indexState;
     public final MutableState visibleState;

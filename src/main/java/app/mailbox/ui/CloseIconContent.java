@@ -11,13 +11,13 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.unit.Dp;
 
 import app.ui.theme.ThemeColors;
-import core.Unit;
-import functions.ComposableFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws the close icon as a 32 dp square, tinted with the theme's icon color.
  */
-public final class CloseIconContent implements ComposableFunction2 {
+public final class CloseIconContent implements Function2 {
     public final ThemeColors colors;
 
     public CloseIconContent(ThemeColors themeColors) {

@@ -10,14 +10,14 @@ import androidx.compose.ui.unit.TextUnitKt;
 
 import app.ui.theme.ThemeColors;
 import com.bribelix.android.mailbox.data.Letter;
-import core.Unit;
-import functions.ComposableFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Status label on the detail screen, laid out like the list label: 8 dp by 4 dp padding, 12 sp
  * text.
  */
-public final class DetailStatusLabel implements ComposableFunction2 {
+public final class DetailStatusLabel implements Function2 {
     public final Letter letter;
     public final ThemeColors colors;
 

@@ -1,21 +1,21 @@
 package app.mailbox.ui;
 
-import app.continuation.CoroutineLauncher;
-import app.continuation.CoroutineScope;
-import app.coroutine.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import app.mailbox.state.LetterDetailLoadCoroutine;
 import app.ui2.UiHelpers;
 import androidx.lifecycle.ViewModelKt;
 import com.bribelix.android.mailbox.viewmodel.LetterDetailViewModel;
-import continuation.LambdaContinuation;
-import core.Unit;
-import functions.ComposableFunction2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Effect that starts loading one letter's detail for the given id and returns at once.
  */
-public final class LetterDetailLoadEffect extends LambdaContinuation implements ComposableFunction2 {
+public final class LetterDetailLoadEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long letterId;
     public final LetterDetailViewModel viewModel;
 
@@ -42,7 +42,7 @@ public final class LetterDetailLoadEffect extends LambdaContinuation implements 
         LetterDetailViewModel letterDetailViewModel = this.viewModel;
         // Runs in the view model's scope rather than the effect's, so leaving composition does not
         // cancel the load; every run of this effect starts another load.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(letterDetailViewModel), null, null, new LetterDetailLoadCoroutine(letterDetailViewModel, this.letterId, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(letterDetailViewModel), null, null, new LetterDetailLoadCoroutine(letterDetailViewModel, this.letterId, null), 3, null);
         return Unit.INSTANCE;
     }
 }

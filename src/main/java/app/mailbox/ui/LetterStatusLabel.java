@@ -10,14 +10,14 @@ import androidx.compose.ui.unit.TextUnitKt;
 
 import app.ui.theme.ThemeColors;
 import com.bribelix.android.mailbox.data.Letter;
-import core.Unit;
-import functions.ComposableFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders a letter's status text as a small label, 8 dp horizontal and 4 dp vertical padding, 12
  * sp text, with a color picked from the status code.
  */
-public final class LetterStatusLabel implements ComposableFunction2 {
+public final class LetterStatusLabel implements Function2 {
     public final Letter letter;
     public final ThemeColors colors;
 

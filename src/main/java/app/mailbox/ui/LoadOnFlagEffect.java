@@ -2,23 +2,23 @@ package app.mailbox.ui;
 
 import androidx.compose.runtime.State;
 
-import app.continuation.CoroutineLauncher;
-import app.continuation.CoroutineScope;
-import app.coroutine.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import app.mailbox.state.LoadMoreAction;
 import app.mailbox.state.MailboxState;
 import app.ui2.UiHelpers;
 import androidx.lifecycle.ViewModelKt;
 import com.bribelix.android.mailbox.viewmodel.MailboxViewModel;
-import continuation.LambdaContinuation;
-import core.Unit;
-import functions.ComposableFunction2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Effect that asks the view model for the next page whenever the observed flag is true.
  */
-public final class LoadOnFlagEffect extends LambdaContinuation implements ComposableFunction2 {
+public final class LoadOnFlagEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MailboxViewModel viewModel;
     public final State loadingState;
 
@@ -51,7 +51,7 @@ public final class LoadOnFlagEffect extends LambdaContinuation implements Compos
             if (!mailboxState.isLoadingMore && mailboxState.hasMore) {
                 // Launched in the view model's scope, so the page load is not cancelled when this
                 // effect restarts or leaves composition.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(mailboxViewModel), null, null, new LoadMoreAction(mailboxViewModel, mailboxState, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(mailboxViewModel), null, null, new LoadMoreAction(mailboxViewModel, mailboxState, null), 3, null);
             }
         }
         return Unit.INSTANCE;

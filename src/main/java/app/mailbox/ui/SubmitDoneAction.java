@@ -6,16 +6,16 @@ import androidx.lifecycle.SavedStateHandle;
 import app.mailbox.state.SubmitLetterState;
 import app.ui.screens.AppLambda;
 import com.bribelix.android.mailbox.viewmodel.SubmitLetterViewModel;
-import core.Unit;
-import functions.ComposeNodeFactory;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import navigation.NavBackStackEntry;
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 /**
  * Action run after a submission: closes the dialog, clears the form state and returns to the
  * mailbox. kind only selects the navigation options passed to navigate.
  */
-public final class SubmitDoneAction implements ComposeNodeFactory {
+public final class SubmitDoneAction implements Function0 {
     public final int kind;
     public final MutableState showState;
     public final NavController navController;

@@ -1,16 +1,16 @@
 package app.sell.state;
 
-import app.continuation.CoroutineScope;
-import app.coroutine.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import app.ui2.UiHelpers;
 import com.bribelix.android.sell.viewmodel.CashFlowStatementViewModel;
-import intrinsics.CoroutineSingletons;
-import functions.ComposableFunction2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 import collections.EmptyList;
-import flow.MutableStateFlow;
-import continuation.LambdaContinuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class CashFlowRefreshJob extends LambdaContinuation implements ComposableFunction2
+public final class CashFlowRefreshJob extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final CashFlowStatementViewModel this$0;
 
@@ -31,7 +31,7 @@ public final class CashFlowRefreshJob extends LambdaContinuation implements Comp
     {
         // The result of invokeSuspend is discarded and Unit always returned.
         CashFlowRefreshJob $this$invokeSuspend$FF_Factory = (CashFlowRefreshJob)create((CoroutineScope)p1, (Continuation)p2);
-        core.Unit unit = core.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         $this$invokeSuspend$FF_Factory.invokeSuspend(unit);
         return unit;
     }
@@ -67,7 +67,7 @@ public final class CashFlowRefreshJob extends LambdaContinuation implements Comp
         }
 
 
-        core.Unit unit = core.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         return unit;
     }
 }

@@ -1,14 +1,14 @@
 package app.sell.state;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import com.bribelix.android.sell.viewmodel.HomeCleaningStatementViewModel;
-import continuation.InterceptedContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for HomeCleaningStatementViewModel.fetchCart, holding the view model, last result
  * and label.
  */
-public final class HomeStatementContinuation extends InterceptedContinuation
+public final class HomeStatementContinuation extends ContinuationImpl
 {
     public HomeCleaningStatementViewModel L$0;
     public Object result;

@@ -1,14 +1,14 @@
 package app.sell.state;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import com.bribelix.android.sell.viewmodel.HomeCleaningWalletViewModel;
-import continuation.InterceptedContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for HomeCleaningWalletViewModel.loadBalance, holding the view model, last result
  * and label.
  */
-public final class HomeWalletContinuation extends InterceptedContinuation
+public final class HomeWalletContinuation extends ContinuationImpl
 {
     public HomeCleaningWalletViewModel L$0;
     public Object result;

@@ -1,15 +1,15 @@
 package app.sell.state;
 
-import app.continuation.CoroutineLauncher;
-import app.continuation.CoroutineScope;
-import app.coroutine.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import app.ui2.UiHelpers;
 import com.bribelix.android.sell.viewmodel.HomeCleaningWalletViewModel;
-import intrinsics.CoroutineSingletons;
-import functions.ComposableFunction2;
-import continuation.LambdaContinuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class HomeWalletLoadJob extends LambdaContinuation implements ComposableFunction2
+public final class HomeWalletLoadJob extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public Object L$0;
     public final HomeCleaningWalletViewModel this$0;
@@ -36,7 +36,7 @@ public final class HomeWalletLoadJob extends LambdaContinuation implements Compo
     {
         // The cast fails unless p1 is a CoroutineScope, so L$0 always holds one here.
         HomeWalletLoadJob $this$invokeSuspend$FF_Factory = (HomeWalletLoadJob)create((CoroutineScope)p1, (Continuation)p2);
-        core.Unit unit = core.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         $this$invokeSuspend$FF_Factory.invokeSuspend(unit);
         return unit;
     }
@@ -53,11 +53,11 @@ public final class HomeWalletLoadJob extends LambdaContinuation implements Compo
 
         // All three children use the scope received in create; the refresh and sync jobs then
         // launch again into the view model's scope.
-        CoroutineLauncher.launch(coroutineScope, null, null, new HomeCleaningWalletDateFilterCoroutine(vm, $period, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, null, new HomeWalletRefreshJob(vm, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, null, new HomeWalletSyncJob(vm, null), 3);
+        BuildersKt.launch$default(coroutineScope, null, null, new HomeCleaningWalletDateFilterCoroutine(vm, $period, null), 3, null);
+        BuildersKt.launch$default(coroutineScope, null, null, new HomeWalletRefreshJob(vm, null), 3, null);
+        BuildersKt.launch$default(coroutineScope, null, null, new HomeWalletSyncJob(vm, null), 3, null);
 
-        core.Unit unit = core.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         return unit;
     }
 }

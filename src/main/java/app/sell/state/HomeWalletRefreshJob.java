@@ -1,16 +1,16 @@
 package app.sell.state;
 
-import app.continuation.CoroutineLauncher;
-import app.continuation.CoroutineScope;
-import app.coroutine.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import app.ui2.UiHelpers;
 import androidx.lifecycle.ViewModelKt;
 import com.bribelix.android.sell.viewmodel.HomeCleaningWalletViewModel;
-import intrinsics.CoroutineSingletons;
-import functions.ComposableFunction2;
-import continuation.LambdaContinuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class HomeWalletRefreshJob extends LambdaContinuation implements ComposableFunction2
+public final class HomeWalletRefreshJob extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final HomeCleaningWalletViewModel this$0;
 
@@ -32,7 +32,7 @@ public final class HomeWalletRefreshJob extends LambdaContinuation implements Co
     {
         // The result of invokeSuspend is discarded and Unit always returned.
         HomeWalletRefreshJob $this$invokeSuspend$FF_Factory = (HomeWalletRefreshJob)create((CoroutineScope)p1, (Continuation)p2);
-        core.Unit unit = core.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         $this$invokeSuspend$FF_Factory.invokeSuspend(unit);
         return unit;
     }
@@ -48,9 +48,9 @@ public final class HomeWalletRefreshJob extends LambdaContinuation implements Co
         $this$refreshBalance$iv.getClass();
 
         // Launches into the view model's own scope, not the caller's.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope($this$refreshBalance$iv), null, null, new LoadHomeCleaningBalance($this$refreshBalance$iv, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope($this$refreshBalance$iv), null, null, new LoadHomeCleaningBalance($this$refreshBalance$iv, null), 3, null);
 
-        core.Unit unit = core.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         return unit;
     }
 }

@@ -1,14 +1,14 @@
 package app.sell.state;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import com.bribelix.android.sell.viewmodel.OperatingStatementsViewModel;
-import continuation.InterceptedContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for OperatingStatementsViewModel.fetchProfits, holding the view model, last result
  * and label.
  */
-public final class OperatingDetailContinuation extends InterceptedContinuation
+public final class OperatingDetailContinuation extends ContinuationImpl
 {
     public OperatingStatementsViewModel L$0;
     public Object result;

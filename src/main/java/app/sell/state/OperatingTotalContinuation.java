@@ -1,14 +1,14 @@
 package app.sell.state;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import com.bribelix.android.sell.viewmodel.OperatingStatementsViewModel;
-import continuation.InterceptedContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for OperatingStatementsViewModel.fetchSalesMen, holding the view model, last result
  * and label.
  */
-public final class OperatingTotalContinuation extends InterceptedContinuation
+public final class OperatingTotalContinuation extends ContinuationImpl
 {
     public OperatingStatementsViewModel L$0;
     public Object result;

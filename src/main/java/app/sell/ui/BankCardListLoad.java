@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Effect body that loads the bank card list once per launch.
  */
-public final class BankCardListLoad extends SuspendLambda implements Function2 {
+public final class BankCardListLoad extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BankCardListViewModel viewModel;
 
     public BankCardListLoad(BankCardListViewModel bankCardListViewModel, Continuation continuation) {

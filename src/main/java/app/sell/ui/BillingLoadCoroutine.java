@@ -3,13 +3,13 @@ package app.sell.ui;
 import com.bribelix.android.sell.viewmodel.BillingViewModel;
 import app.ui2.UiHelpers;
 import app.continuation.CoroutineLauncher;
-import continuation.LambdaContinuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.sell.state.BillingListLoader;
 
 /**
  * Coroutine body that starts a billing list load. It never suspends itself.
  */
-public final class BillingLoadCoroutine extends LambdaContinuation implements kotlin.jvm.functions.Function2 {
+public final class BillingLoadCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final BillingViewModel viewModel;
 
     /**

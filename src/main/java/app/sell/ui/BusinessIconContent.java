@@ -10,14 +10,14 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.unit.Dp;
 
-import core.Unit;
+import kotlin.Unit;
 import app.ui.theme.LocalAppColors;
 import app.ui.theme.ThemeColors;
 
 /**
  * 业务图标内容
  */
-public final class BusinessIconContent implements functions.ComposeFunction2 {
+public final class BusinessIconContent implements kotlin.jvm.functions.Function2 {
 
     /**
      * Holds no state, so a single instance is shared by every caller.

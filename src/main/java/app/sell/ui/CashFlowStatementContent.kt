@@ -27,7 +27,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.compose.ComposeFunction0
+import kotlin.jvm.functions.Function0
 import app.ui.text.navBar
 import app.ui.theme.LocalAppColors
 import app.format.FormatUtils
@@ -39,7 +39,7 @@ import app.sell.state.CashFlowStatementUiState
  */
 
 class CashFlowStatementContent(
-    private val topBarContent: ComposeFunction0,
+    private val topBarContent: Function0<Any?>,
     private val uiState: State<CashFlowStatementUiState>,
 ) {
 

@@ -3,12 +3,12 @@ package app.sell.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * 双精度范围内容构造器
  */
-public final class DoubleRangeContent implements functions.ComposeFunction2 {
+public final class DoubleRangeContent implements kotlin.jvm.functions.Function2 {
 
     public final double value;
     public final double otherValue;

@@ -3,12 +3,12 @@ package app.sell.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * 双值内容构造器
  */
-public final class DoubleValueContent implements functions.ComposeFunction2 {
+public final class DoubleValueContent implements kotlin.jvm.functions.Function2 {
 
     public final String label;
     public final double value1;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Effect body that loads the fee details starting at page 1, the first page in this numbering.
  */
-public final class FeeDetailsLoader extends SuspendLambda implements Function2 {
+public final class FeeDetailsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FeeDetailsViewModel viewModel;
 
     public FeeDetailsLoader(FeeDetailsViewModel feeDetailsViewModel, Continuation continuation) {

@@ -12,15 +12,15 @@ import androidx.compose.ui.unit.Dp;
 
 import app.ui.theme.LocalAppColors;
 import app.ui.theme.ThemeColors;
-import core.Unit;
-import functions.ComposeFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body for a 20 dp manage-history icon tinted with the theme's primary colour. One
  * shared INSTANCE is registered in ComposableLambdaCache under the same key, 1348849451, that the
  * trace below uses.
  */
-public final class GoodsMenuIconComposable implements ComposeFunction2 {
+public final class GoodsMenuIconComposable implements Function2 {
    public static final GoodsMenuIconComposable INSTANCE = new GoodsMenuIconComposable();
 
    @Override

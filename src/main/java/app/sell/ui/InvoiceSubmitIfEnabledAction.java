@@ -2,25 +2,25 @@ package app.sell.ui;
 
 import androidx.compose.runtime.State;
 
-import app.continuation.CoroutineScope;
-import app.coroutine.Continuation;
-import app.coroutine.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui2.UiHelpers;
 import app.sell.state.InvoiceApplyUiState;
-import continuation.LambdaContinuation;
-import core.Unit;
-import functions.ComposeFunction0;
-import functions.ComposeFunction2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that calls onClick only once the invoice submit has succeeded. isSubmitSuccess is
  * read when the body runs.
  */
-public final class InvoiceSubmitIfEnabledAction extends LambdaContinuation implements ComposeFunction2 {
-   public final ComposeFunction0 onClick;
+public final class InvoiceSubmitIfEnabledAction extends SuspendLambda implements Function2<Object, Object, Object> {
+   public final Function0 onClick;
    public final State uiState;
 
-   public InvoiceSubmitIfEnabledAction(ComposeFunction0 onClick, State uiState, Continuation continuation) {
+   public InvoiceSubmitIfEnabledAction(Function0 onClick, State uiState, Continuation continuation) {
       super(2, continuation);
       this.onClick = onClick;
       this.uiState = uiState;

@@ -2,26 +2,26 @@ package app.sell.ui;
 
 import androidx.compose.runtime.State;
 
-import app.continuation.CoroutineScope;
-import app.coroutine.Continuation;
-import app.coroutine.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui2.UiHelpers;
 import app.sell.state.AddEditInvoiceTitleUiState;
 import com.bribelix.android.sell.viewmodel.InvoiceTitleViewModel;
-import continuation.LambdaContinuation;
-import core.Unit;
-import functions.ComposeFunction0;
-import functions.ComposeFunction2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that reacts to the add/edit dialog state and closes out a save.
  */
-public final class InvoiceTitleDialogCloseAction extends LambdaContinuation implements ComposeFunction2 {
-   public final ComposeFunction0 onConfirm;
+public final class InvoiceTitleDialogCloseAction extends SuspendLambda implements Function2<Object, Object, Object> {
+   public final Function0 onConfirm;
    public final InvoiceTitleViewModel viewModel;
    public final State dialogState;
 
-   public InvoiceTitleDialogCloseAction(ComposeFunction0 onConfirm, InvoiceTitleViewModel viewModel, State dialogState, Continuation continuation) {
+   public InvoiceTitleDialogCloseAction(Function0 onConfirm, InvoiceTitleViewModel viewModel, State dialogState, Continuation continuation) {
       super(2, continuation);
       this.onConfirm = onConfirm;
       this.viewModel = viewModel;

@@ -5,14 +5,14 @@ import androidx.compose.runtime.State;
 
 import com.bribelix.android.sell.data.model.InvoiceTitle;
 import com.bribelix.android.sell.viewmodel.InvoiceTitleViewModel;
-import core.Unit;
-import functions.ComposeFunction0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click handler that writes the form fields to the view model. Both switch branches run the same
  * code, so actionType does not change the result.
  */
-public final class InvoiceTitleSaveAction implements ComposeFunction0 {
+public final class InvoiceTitleSaveAction implements Function0 {
    public final int actionType;
    public final InvoiceTitle invoiceTitle;
    public final InvoiceTitleViewModel viewModel;

@@ -1,21 +1,21 @@
 package app.sell.ui;
 
-import app.continuation.CoroutineScope;
-import app.coroutine.Continuation;
-import app.coroutine.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui2.UiHelpers;
 import app.sell.state.AddEditInvoiceTitleUiState;
 import com.bribelix.android.sell.data.model.InvoiceTitle;
 import com.bribelix.android.sell.viewmodel.InvoiceTitleViewModel;
-import continuation.LambdaContinuation;
-import core.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import flow.ValueFlow;
-import functions.ComposeFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that loads an invoice title into the add/edit form state, ready for editing.
  */
-public final class InvoiceTitleSelectAction extends LambdaContinuation implements ComposeFunction2 {
+public final class InvoiceTitleSelectAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final InvoiceTitle invoiceTitle;
    public final InvoiceTitleViewModel viewModel;
 

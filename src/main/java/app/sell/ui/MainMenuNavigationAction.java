@@ -4,14 +4,14 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.navigation.UrlUtils;
-import core.Unit;
-import functions.ComposeFunction0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import routing.AppNavigator;
 
 /**
  * One class serves many menu handlers. actionType picks the navigation step.
  */
-public final class MainMenuNavigationAction implements ComposeFunction0 {
+public final class MainMenuNavigationAction implements Function0 {
    public final int actionType;
    public final AppNavigator navigator;
 

@@ -1,6 +1,6 @@
 package app.sell.ui;
 
-import app.continuation.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.ui2.UiHelpers;
 import app.sell.state.LoadBankList;
 import app.sell.state.LoadRegionList;
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * 商家账户加载器
  * 在协程中触发视图模型的各项数据加载
  */
-public final class MerchantAccountLoader extends SuspendLambda implements Function2 {
+public final class MerchantAccountLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     /** 商家账户视图模型实例 */
     public final MerchantAccountViewModel viewModel;
     
@@ -62,16 +62,16 @@ public final class MerchantAccountLoader extends SuspendLambda implements Functi
         MerchantAccountViewModel viewModel = this.viewModel;
         
         // 加载用户角色信息
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadUserRole(viewModel, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadUserRole(viewModel, null), 3, null);
         
         // 加载账户数据
         viewModel.loadAccount();
         
         // 加载银行列表
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadBankList(viewModel, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadBankList(viewModel, null), 3, null);
         
         // 加载地区列表
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadRegionList(viewModel, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadRegionList(viewModel, null), 3, null);
         
         // Returns as soon as the loads are started.
         return Unit.INSTANCE;

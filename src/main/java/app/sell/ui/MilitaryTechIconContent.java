@@ -10,14 +10,14 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.unit.Dp;
 
-import core.Unit;
+import kotlin.Unit;
 import app.ui.theme.LocalAppColors;
 import app.ui.theme.ThemeColors;
 
 /**
  * 军事技术图标内容
  */
-public final class MilitaryTechIconContent implements functions.ComposeFunction2 {
+public final class MilitaryTechIconContent implements kotlin.jvm.functions.Function2 {
 
     /**
      * A stateless singleton; MenuComposableLambdas registers it with the same key used in the

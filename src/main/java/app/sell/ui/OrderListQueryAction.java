@@ -1,19 +1,19 @@
 package app.sell.ui;
 
-import app.continuation.CoroutineScope;
-import app.coroutine.Continuation;
-import app.coroutine.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui2.UiHelpers;
 import com.bribelix.android.sell.viewmodel.OrderListViewModel;
-import continuation.LambdaContinuation;
-import core.Unit;
-import functions.ComposeFunction2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that reloads orders for the keyword captured at construction. create copies that
  * keyword, so a rerun queries the same text again.
  */
-public final class OrderListQueryAction extends LambdaContinuation implements ComposeFunction2 {
+public final class OrderListQueryAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final OrderListViewModel viewModel;
    public final String keyword;
 

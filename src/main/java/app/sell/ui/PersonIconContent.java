@@ -10,14 +10,14 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.unit.Dp;
 
-import core.Unit;
+import kotlin.Unit;
 import app.ui.theme.LocalAppColors;
 import app.ui.theme.ThemeColors;
 
 /**
  * 人员图标内容
  */
-public final class PersonIconContent implements functions.ComposeFunction2 {
+public final class PersonIconContent implements kotlin.jvm.functions.Function2 {
 
     /**
      * One shared stateless instance serves every composition, so it is never built per call.

@@ -10,14 +10,14 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.unit.Dp;
 
-import core.Unit;
+import kotlin.Unit;
 import app.ui.theme.LocalAppColors;
 import app.ui.theme.ThemeColors;
 
 /**
  * 添加文章图标内容
  */
-public final class PostAddIconContent implements functions.ComposeFunction2 {
+public final class PostAddIconContent implements kotlin.jvm.functions.Function2 {
 
     /**
      * A single shared instance, since the icon keeps no per-call state.

@@ -1,18 +1,18 @@
 package app.sell.ui;
 
-import core.Unit;
-import functions.ComposeFunction0;
-import functions.ComposeFunction1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves many click handlers. actionType picks the key passed to onReport, and the keys
  * go out as raw strings, so their spelling must stay exact.
  */
-public final class ReportNavigationAction implements ComposeFunction0 {
+public final class ReportNavigationAction implements Function0 {
    public final int actionType;
-   public final ComposeFunction1 onReport;
+   public final Function1 onReport;
 
-   public ReportNavigationAction(ComposeFunction1 onReport, int actionType) {
+   public ReportNavigationAction(Function1 onReport, int actionType) {
       this.actionType = actionType;
       this.onReport = onReport;
    }

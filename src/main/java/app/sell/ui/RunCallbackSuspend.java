@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * 在协程中执行回调的挂起 Lambda
  */
-public final class RunCallbackSuspend extends SuspendLambda implements Function2 {
+public final class RunCallbackSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 callback;
     
     public RunCallbackSuspend(Function0 callback, Continuation completion) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that calls loadSalesDetail once with the captured user and date range. It has no
  * suspension point, so it finishes on the first invokeSuspend.
  */
-public final class SalesDetailLoader extends SuspendLambda implements Function2 {
+public final class SalesDetailLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserSalesDetailViewModel viewModel;
     public final String userId;
     public final String startDate;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Effect body that refreshes the confirm-stock data, passing true.
  */
-public final class SalesmanConfirmStockLoad extends SuspendLambda implements Function2 {
+public final class SalesmanConfirmStockLoad extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SalesmanConfirmStockViewModel viewModel;
 
     public SalesmanConfirmStockLoad(SalesmanConfirmStockViewModel salesmanConfirmStockViewModel, Continuation continuation) {

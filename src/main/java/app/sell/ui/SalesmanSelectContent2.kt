@@ -41,7 +41,7 @@ import app.icons.IconKt
 import app.ui.text.NavBar
 import app.ui.dialog.Card
 import app.ui.empty.EmptyPlaceholder
-import app.navigation.NavController
+import androidx.navigation.NavController
 import android.content.Context as Ctx
 import popup.PopupPosition
 import popup.popup

@@ -2,22 +2,22 @@ package app.sell.ui;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.continuation.CoroutineLauncher;
-import app.continuation.CoroutineScope;
-import app.coroutine.Continuation;
-import app.coroutine.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui2.UiHelpers;
 import app.sell.state.LoadSalesmanStockTask;
 import com.bribelix.android.sell.viewmodel.SalesmanStockViewModel;
-import continuation.LambdaContinuation;
-import core.Unit;
-import functions.ComposeFunction2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that asks the view model to reload salesman stock. create rebinds the same view
  * model to a new continuation, so every run starts from a fresh instance.
  */
-public final class SalesmanStockRefreshAction extends LambdaContinuation implements ComposeFunction2 {
+public final class SalesmanStockRefreshAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SalesmanStockViewModel viewModel;
 
    public SalesmanStockRefreshAction(SalesmanStockViewModel viewModel, Continuation continuation) {
@@ -47,7 +47,7 @@ public final class SalesmanStockRefreshAction extends LambdaContinuation impleme
       UiHelpers.throwOnFailure(result);
       SalesmanStockViewModel model = viewModel;
       // Starts loading the stock in the view model's own scope
-      CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, null, new LoadSalesmanStockTask(model, null), 3);
+      BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), null, null, new LoadSalesmanStockTask(model, null), 3, null);
       return Unit.INSTANCE;
    }
 }

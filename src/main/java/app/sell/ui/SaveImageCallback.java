@@ -6,12 +6,12 @@ import android.widget.Toast;
 import androidx.compose.runtime.MutableState;
 
 import core.ResultBox;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * 保存图片回调函数
  */
-public final class SaveImageCallback implements functions.ComposeFunction1 {
+public final class SaveImageCallback implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
     public final MutableState progressState;

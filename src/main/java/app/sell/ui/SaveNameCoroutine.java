@@ -4,14 +4,14 @@ import com.bribelix.android.sell.viewmodel.CashFlowStatementViewModel;
 import app.invoice.InvoiceTitleWrapper;
 import toast.AppContext;
 import app.ui2.UiHelpers;
-import continuation.LambdaContinuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.sell.state.CashFlowStatementUiState;
 
 /**
  * Coroutine body that shows a message and updates the cash flow statement UI state without
  * suspending.
  */
-public final class SaveNameCoroutine extends LambdaContinuation implements kotlin.jvm.functions.Function2 {
+public final class SaveNameCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String name;
 
 

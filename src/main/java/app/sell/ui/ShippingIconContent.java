@@ -10,14 +10,14 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.unit.Dp;
 
-import core.Unit;
+import kotlin.Unit;
 import app.ui.theme.LocalAppColors;
 import app.ui.theme.ThemeColors;
 
 /**
  * 货运图标内容
  */
-public final class ShippingIconContent implements functions.ComposeFunction2 {
+public final class ShippingIconContent implements kotlin.jvm.functions.Function2 {
 
     /**
      * One shared stateless instance, the same instance that MenuComposableLambdas registers under

@@ -3,23 +3,23 @@ package app.sell.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * 分页组件切换器
  */
-public final class SwitchableContent implements functions.ComposeFunction2 {
+public final class SwitchableContent implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
     public final boolean isLoading;
     public final boolean hasMore;
-    public final functions.ComposeFunction0 content;
+    public final kotlin.jvm.functions.Function0 content;
     public final int changed;
 
     /**
      * Parameter order differs from field order: kind comes last.
      */
-    public SwitchableContent(boolean isLoading, boolean hasMore, functions.ComposeFunction0 content, int changed, int kind) {
+    public SwitchableContent(boolean isLoading, boolean hasMore, kotlin.jvm.functions.Function0 content, int changed, int kind) {
         this.kind = kind;
         this.isLoading = isLoading;
         this.hasMore = hasMore;

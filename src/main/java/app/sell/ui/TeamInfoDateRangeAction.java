@@ -2,14 +2,14 @@ package app.sell.ui;
 
 import androidx.compose.runtime.MutableState;
 
-import app.continuation.CoroutineScope;
-import app.coroutine.Continuation;
-import app.coroutine.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui2.UiHelpers;
 import com.bribelix.android.sell.viewmodel.TeamInfoViewModel;
-import continuation.LambdaContinuation;
-import core.Unit;
-import functions.ComposeFunction2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Calendar;
 
@@ -17,7 +17,7 @@ import java.util.Calendar;
  * Coroutine body that reloads team info for the selected date range. create passes on the same two
  * state objects.
  */
-public final class TeamInfoDateRangeAction extends LambdaContinuation implements ComposeFunction2 {
+public final class TeamInfoDateRangeAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final TeamInfoViewModel viewModel;
    public final MutableState startDate;
    public final MutableState endDate;

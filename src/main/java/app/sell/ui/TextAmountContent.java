@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * 金额指标内容渲染
  */
-public final class TextAmountContent implements functions.ComposeFunction2 {
+public final class TextAmountContent implements kotlin.jvm.functions.Function2 {
 
     public final String text;
     public final double radius;

@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * 带修饰符文本内容构建
  */
-public final class TextModifierContent implements functions.ComposeFunction2 {
+public final class TextModifierContent implements kotlin.jvm.functions.Function2 {
 
     public final String text;
     public final Modifier modifier;

@@ -15,7 +15,7 @@ import app.ui.chip.IBestNoticeBar
 import app.ui.compose.NavOptionHandler
 import app.ui.theme.LocalAppColors
 import app.ui2.QRCodeDialog
-import nav.NavController
+import androidx.navigation.NavController
 import titlebar.TitleBar
 import ui.components.cell.CardSection
 

@@ -5,10 +5,10 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.bribelix.android.sell.data.model.UserInvoice;
 
-import core.Unit;
-import functions.ComposeFunction0;
-import functions.ComposeFunction1;
-import functions.ComposeFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -16,19 +16,19 @@ import java.util.List;
  * Restart lambda for InvoiceBasicInfoSection. It holds every argument of the original call, so the
  * section can be recomposed on its own with the same inputs.
  */
-public final class UserInvoiceSectionContent implements ComposeFunction2 {
+public final class UserInvoiceSectionContent implements Function2 {
    public final int index;
    public final String fromAddress;
    public final UserInvoice form;
    public final List invoiceTitles;
-   public final ComposeFunction1 onTitleSelected;
-   public final ComposeFunction1 onEditTitle;
-   public final ComposeFunction1 onDeleteTitle;
-   public final ComposeFunction0 onSubmit;
+   public final Function1 onTitleSelected;
+   public final Function1 onEditTitle;
+   public final Function1 onDeleteTitle;
+   public final Function0 onSubmit;
    public final int changed;
 
-   public UserInvoiceSectionContent(int index, String fromAddress, UserInvoice form, List invoiceTitles, ComposeFunction1 onTitleSelected,
-         ComposeFunction1 onEditTitle, ComposeFunction1 onDeleteTitle, ComposeFunction0 onSubmit, int changed) {
+   public UserInvoiceSectionContent(int index, String fromAddress, UserInvoice form, List invoiceTitles, Function1 onTitleSelected,
+         Function1 onEditTitle, Function1 onDeleteTitle, Function0 onSubmit, int changed) {
       this.index = index;
       this.fromAddress = fromAddress;
       this.form = form;

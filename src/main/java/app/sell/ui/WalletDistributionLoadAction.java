@@ -1,20 +1,20 @@
 package app.sell.ui;
 
-import app.continuation.CoroutineScope;
-import app.coroutine.Continuation;
-import app.coroutine.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui2.UiHelpers;
 import app.sell.state.RetryAction;
 import com.bribelix.android.sell.viewmodel.WalletDistributionViewModel;
-import continuation.LambdaContinuation;
-import core.Unit;
-import functions.ComposeFunction2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that sets the wallet distribution list state to the shared RetryAction singleton.
  * Repeated runs write the same object each time.
  */
-public final class WalletDistributionLoadAction extends LambdaContinuation implements ComposeFunction2 {
+public final class WalletDistributionLoadAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final WalletDistributionViewModel viewModel;
 
    public WalletDistributionLoadAction(WalletDistributionViewModel viewModel, Continuation continuation) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Effect body that reloads the wallet distribution once, passing null as the argument.
  */
-public final class WalletDistributionRefresh extends SuspendLambda implements Function2 {
+public final class WalletDistributionRefresh extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WalletDistributionViewModel viewModel;
 
     public WalletDistributionRefresh(WalletDistributionViewModel walletDistributionViewModel, Continuation continuation) {

@@ -10,14 +10,14 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.unit.Dp;
 
-import core.Unit;
+import kotlin.Unit;
 import app.ui.theme.LocalAppColors;
 import app.ui.theme.ThemeColors;
 
 /**
  * 钱包图标内容
  */
-public final class WalletIconContent implements functions.ComposeFunction2 {
+public final class WalletIconContent implements kotlin.jvm.functions.Function2 {
 
     /**
      * No state is held, so every composition shares this one instance.

@@ -24,7 +24,7 @@ import button.ButtonSize
 import button.ButtonVariant
 import button.StyledButton
 import app.ui.compose.ColumnContent
-import app.ui.compose.ComposeFunction0
+import kotlin.jvm.functions.Function0
 import app.ui.theme.ThemeColors
 import app.ui.theme.LocalAppColors
 import com.bribelix.android.sell.data.model.WalletInfo
@@ -34,8 +34,8 @@ class WalletInfoCardContent(
     private val colors: ThemeColors,
     private val mode: Int,
     private val walletInfo: WalletInfo?,
-    private val onWithdrawClick: ComposeFunction0,
-    private val onCashFlowClick: ComposeFunction0,
+    private val onWithdrawClick: Function0<Any?>,
+    private val onCashFlowClick: Function0<Any?>,
 ) : ColumnContent() {
     /**
      * Mode 0 uses the withdrawable-balance and cumulative-earnings labels and adds two action

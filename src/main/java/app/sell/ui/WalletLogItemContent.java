@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.bribelix.android.sell.data.model.WalletLogItem;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * 钱包日志条目渲染
  */
-public final class WalletLogItemContent implements functions.ComposeFunction2 {
+public final class WalletLogItemContent implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
     public final WalletLogItem item;

@@ -2,18 +2,18 @@ package app.ui.compose;
 
 import com.bribelix.android.company.viewmodel.AddressListViewModel;
 
-import app.continuation.CoroutineScope;
-import app.coroutine.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import app.ui2.UiHelpers;
-import continuation.LambdaContinuation;
-import core.Unit;
-import functions.ComposableFunction2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that loads the address list for one value. It has no suspension point, so the
  * load runs to completion within a single resume.
  */
-public final class AddressLoadCoroutine extends LambdaContinuation implements ComposableFunction2 {
+public final class AddressLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AddressListViewModel viewModel;
 

@@ -6,21 +6,21 @@ import androidx.compose.ui.Modifier;
 
 import app.dialog.AreaSelectorKt;
 import app.functions.ColumnContent;
-import app.functions.ComposableFunction2;
-import app.functions.ComposeNodeFactory;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import com.bribelix.android.company.viewmodel.OrderPaymentViewModel;
 import com.bribelix.android.sell.data.model.Area;
 
 import java.util.List;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Recomposes one of three composables with different parameter lists. Fields are reused across
  * modes, so the meaning of each field depends on mode.
  */
-public final class AreaSelectorLambda implements ComposableFunction2 {
+public final class AreaSelectorLambda implements Function2 {
     // Selects which of the merged lambda bodies this instance runs.
     public final int mode;
     public final Object first;
@@ -33,7 +33,7 @@ public final class AreaSelectorLambda implements ComposableFunction2 {
     public final Object third;
     public final Object callback;
     /**
-     * Holds an Area in modes 1 and 2, and a ComposeNodeFactory in mode 0.
+     * Holds an Area in modes 1 and 2, and a Function0 in mode 0.
      */
     public final Object fourth;
     /**
@@ -52,7 +52,7 @@ public final class AreaSelectorLambda implements ComposableFunction2 {
                 // flagsExtra gets bit 0 set and passes through updateChangedFlags. flagsSecond
                 // goes through unchanged.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flagsExtra | 1);
-                OrderPaymentComposables.OrderPaymentScreen((String) this.first, (String) this.second, this.changedFlags, (ComposeNodeFactory) this.third, (ComposableFunction2) this.callback, (ComposeNodeFactory) this.fourth, (OrderPaymentViewModel) this.modifierOrViewModel, composer, updateChangedFlags, this.flagsSecond);
+                OrderPaymentComposables.OrderPaymentScreen((String) this.first, (String) this.second, this.changedFlags, (Function0) this.third, (Function2) this.callback, (Function0) this.fourth, (OrderPaymentViewModel) this.modifierOrViewModel, composer, updateChangedFlags, this.flagsSecond);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
@@ -66,13 +66,13 @@ public final class AreaSelectorLambda implements ComposableFunction2 {
                 int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.flagsExtra | 1);
                 // In mode 2 the field names do not follow the argument order. fourth and callback
                 // carry the second and third Areas, and third carries the trailing
-                // ComposeNodeFactory.
-                AreaSelectorKt.AreaPickerDialog((List) this.first, (Area) this.second, (Area) this.fourth, (Area) this.callback, this.changedFlags, (ColumnContent) this.modifierOrViewModel, (ComposeNodeFactory) this.third, composer3, updateChangedFlags3, this.flagsSecond);
+                // Function0.
+                AreaSelectorKt.AreaPickerDialog((List) this.first, (Area) this.second, (Area) this.fourth, (Area) this.callback, this.changedFlags, (ColumnContent) this.modifierOrViewModel, (Function0) this.third, composer3, updateChangedFlags3, this.flagsSecond);
                 return Unit.INSTANCE;
         }
     }
 
-    public AreaSelectorLambda(String str, String str2, int i, ComposeNodeFactory composeNodeFactory, ComposableFunction2 composableFunction2, ComposeNodeFactory composeNodeFactory2, OrderPaymentViewModel orderPaymentViewModel, int i2, int i3) {
+    public AreaSelectorLambda(String str, String str2, int i, Function0 composeNodeFactory, Function2 composableFunction2, Function0 composeNodeFactory2, OrderPaymentViewModel orderPaymentViewModel, int i2, int i3) {
         this.mode = 0;
         this.first = str;
         this.second = str2;
@@ -106,7 +106,7 @@ public final class AreaSelectorLambda implements ComposableFunction2 {
      * The field assignments here must mirror the reads in the default branch of invoke. Changing
      * one without the other passes the wrong Area.
      */
-    public AreaSelectorLambda(List list, Area area, Area area2, Area area3, int i, ColumnContent columnContent, ComposeNodeFactory composeNodeFactory, int i2, int i3) {
+    public AreaSelectorLambda(List list, Area area, Area area2, Area area3, int i, ColumnContent columnContent, Function0 composeNodeFactory, int i2, int i3) {
         this.mode = 2;
         this.first = list;
         this.second = area;

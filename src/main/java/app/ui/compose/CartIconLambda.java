@@ -12,13 +12,13 @@ import androidx.compose.ui.unit.Dp;
 
 import app.ui.theme.LocalAppColors;
 import app.ui.theme.ThemeColors;
-import core.Unit;
-import functions.ComposableFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stateless icon content with no captured values, so one shared INSTANCE serves every use.
  */
-public final class CartIconLambda implements ComposableFunction2 {
+public final class CartIconLambda implements Function2 {
    public static final CartIconLambda INSTANCE = new CartIconLambda();
 
    @Override

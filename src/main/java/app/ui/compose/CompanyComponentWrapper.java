@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.navigation.ScreenConfig;
-import app.ui.function.ComposableFunction2;
-import core.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Restart lambda that replays CustomerManagement with the arguments captured from its last call,
  * so a recomposition of this scope can rerun it on its own.
  */
-public final class CompanyComponentWrapper implements ComposableFunction2 {
+public final class CompanyComponentWrapper implements Function2 {
     public final String title;
     public final boolean enabled;
     public final ScreenConfig style;

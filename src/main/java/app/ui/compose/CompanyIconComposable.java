@@ -12,13 +12,13 @@ import androidx.compose.ui.unit.Dp;
 
 import app.ui.theme.LocalAppColors;
 import app.ui.theme.ThemeColors;
-import core.Unit;
-import functions.ComposableFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stateless singleton that draws a 20 dp people icon tinted with the theme's primary colour.
  */
-public final class CompanyIconComposable implements ComposableFunction2 {
+public final class CompanyIconComposable implements Function2 {
     public static final CompanyIconComposable INSTANCE = new CompanyIconComposable();
 
     @Override

@@ -3,23 +3,23 @@ package app.ui.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.ui.function.ValueCallback2;
-import app.ui.function.ComposableFunction2;
-import core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Restart lambda that replays promotionToggleSection with the label, enabled state, callback, hint
  * and value from its last call.
  */
-public final class CompanyTextComponentWrapper implements ComposableFunction2 {
+public final class CompanyTextComponentWrapper implements Function2 {
     public final String label;
     public final boolean enabled;
-    public final ValueCallback2 onClick;
+    public final Function1 onClick;
     public final String hint;
     public final String value;
     public final int changedFlags;
 
-    public CompanyTextComponentWrapper(String label, boolean enabled, ValueCallback2 onClick, String hint, String value, int changedFlags) {
+    public CompanyTextComponentWrapper(String label, boolean enabled, Function1 onClick, String hint, String value, int changedFlags) {
         this.label = label;
         this.enabled = enabled;
         this.onClick = onClick;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import app.company.state.OrderDetailState
 import app.company.state.TripStockHistoryUiState
-import app.functions.ComposableFunction2
+import kotlin.jvm.functions.Function2
 import app.ui.screens.ReadingHistoryContent
 import app.ui.text.navBar
 import androidx.navigation.NavController
@@ -15,7 +15,7 @@ import androidx.navigation.NavController
  * Kind selects which screen piece is drawn. The state is read during composition, so the title
  * follows state changes.
  */
-class ComposableScreenLambda(val kind: Int, val state: State<*>, val owner: NavController) : ComposableFunction2 {
+class ComposableScreenLambda(val kind: Int, val state: State<*>, val owner: NavController) : Function2<Any?, Any?, Any?> {
 
     @Composable
     override fun invoke(context: Any?, config: Any?): Any? {

@@ -8,7 +8,7 @@ import com.bribelix.android.sell.data.model.MerchantShop
 import com.bribelix.android.sell.data.model.WalletDistributionData
 import com.bribelix.android.sell.data.model.WalletDistributionItem
 import components.cell
-import navigation.NavController
+import androidx.navigation.NavController
 import sell.emptyState
 import sell.summaryCard
 import app.sell.state.WalletLogState

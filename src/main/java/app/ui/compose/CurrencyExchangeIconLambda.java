@@ -12,13 +12,13 @@ import androidx.compose.ui.unit.Dp;
 
 import app.ui.theme.LocalAppColors;
 import app.ui.theme.ThemeColors;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Stateless 20 dp currency-exchange icon tinted with the theme icon colour. One shared instance
  * serves every composition.
  */
-public final class CurrencyExchangeIconLambda implements app.ui.function.ComposableFunction2 {
+public final class CurrencyExchangeIconLambda implements kotlin.jvm.functions.Function2 {
     public static final CurrencyExchangeIconLambda instance = new CurrencyExchangeIconLambda();
 
     @Override

@@ -3,23 +3,23 @@ package app.ui.compose;
 import androidx.compose.runtime.State;
 
 import app.company.state.CustomPostUiState;
-import app.continuation.CoroutineScope;
-import app.coroutine.Continuation;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.invoice.InvoiceTitleWrapper;
 import app.ui2.UiHelpers;
 import toast.AppContext;
-import app.ui.function.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import com.bribelix.android.company.viewmodel.CustomPostViewModel;
-import continuation.LambdaContinuation;
-import core.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Shows a pending post error once as an error toast, then clears it in the view model so a rerun
  * of the effect does not show it again.
  */
-public final class CustomPostErrorEffect extends LambdaContinuation implements ComposableFunction2 {
+public final class CustomPostErrorEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State errorState;
     public final CustomPostViewModel viewModel;
 

@@ -30,7 +30,7 @@ import app.company.state.CustomerItem
 import app.format.StringUtils
 import app.loading.ShowLoading
 import app.ui3.ColumnContent
-import app.ui3.ValueCallback2
+import kotlin.jvm.functions.Function1
 import app.ui.compose.CustomerFilterComponents
 import com.bribelix.ibest.ui.theme.IBestTheme
 
@@ -39,11 +39,11 @@ import com.bribelix.ibest.ui.theme.IBestTheme
  */
 class CustomerCard : ColumnContent {
     private final val customer: CustomerItem
-    private final val toggleListener: ValueCallback2
+    private final val toggleListener: Function1<Any?, Any?>
 
     constructor(
         customer: CustomerItem,
-        toggleListener: ValueCallback2
+        toggleListener: Function1<Any?, Any?>
     ) {
         this.customer = customer
         this.toggleListener = toggleListener

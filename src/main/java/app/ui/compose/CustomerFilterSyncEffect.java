@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Effect that copies an error string from the filter UI state into the keyword field and then
  * writes a copy of the view model state back to its flow.
  */
-public final class CustomerFilterSyncEffect extends SuspendLambda implements Function2 {
+public final class CustomerFilterSyncEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State filterState;
     public final CustomerFilterViewModel viewModel;
     public final MutableState keywordState;

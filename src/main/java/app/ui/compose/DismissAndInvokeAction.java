@@ -2,19 +2,19 @@ package app.ui.compose;
 
 import androidx.compose.runtime.MutableState;
 
-import app.functions.ComposeNodeFactory;
+import kotlin.jvm.functions.Function0;
 import app.sell.state.ImageSourceType;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Writes a value into visibleState and runs callback. Modes differ only in the value written and
  * in which step comes first.
  */
-public final class DismissAndInvokeAction implements ComposeNodeFactory {
+public final class DismissAndInvokeAction implements Function0 {
     // Selects which of the merged lambda bodies this instance runs.
     public final int mode;
-    public final ComposeNodeFactory callback;
+    public final Function0 callback;
     /**
      * Holds a Boolean for most modes but an ImageSourceType for modes 3 to 6. The state passed in
      * must accept the type that its mode writes.
@@ -94,7 +94,7 @@ public final class DismissAndInvokeAction implements ComposeNodeFactory {
         }
     }
 
-    public DismissAndInvokeAction(ComposeNodeFactory composeNodeFactory, MutableState mutableState, int i) {
+    public DismissAndInvokeAction(Function0 composeNodeFactory, MutableState mutableState, int i) {
         this.mode = i;
         this.callback = composeNodeFactory;
         this.visibleState = mutableState;

@@ -1,11 +1,11 @@
 package app.ui.compose
 
-import app.ui3.ValueCallback2
+import kotlin.jvm.functions.Function1
 
 /**
  * Use where a String callback is required but the value must be discarded.
  */
-object IgnoreStringAction : ValueCallback2<String> {
+object IgnoreStringAction : Function1<String, Unit> {
     override fun invoke(value: String) {
         // no-op
     }

@@ -30,7 +30,7 @@ import app.sell.ui.HistoryLambdaHolder
 import app.sell.ui.ListItemGetter
 import app.sell.ui.ListItemRenderer
 import app.sell.ui.WithdrawalRecordLoadMoreItem
-import callback.ValueCallback2
+import kotlin.jvm.functions.Function1
 
 // ---- 公共入口 --------------------------------------------------------------
 
@@ -41,7 +41,7 @@ import callback.ValueCallback2
 class LazyContentBuilder(
     @JvmField val state: State<Any?>,
     @JvmField val kind: Int,
-) : ValueCallback2<Any?, Any?> {
+) : Function1<Any?, Any?> {
     /**
      * This covers the casts of composableLambdaInstance results to the item content function
      * types, which the compiler cannot check.
@@ -290,6 +290,6 @@ class LazyContentBuilder(
         }
         // Every kind returns this same value, so callers cannot tell the branches apart by the
         // result.
-        return core.Unit
+        return kotlin.Unit
     }
 }

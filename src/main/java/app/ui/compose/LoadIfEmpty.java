@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Effect that loads the first page of orders only when the list is empty.
  */
-public final class LoadIfEmpty extends SuspendLambda implements Function2 {
+public final class LoadIfEmpty extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State $state;
     public final OrderListViewModel $viewModel;
 

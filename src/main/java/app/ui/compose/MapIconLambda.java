@@ -10,16 +10,16 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.unit.Dp;
 
-import app.ui.function.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import app.ui.theme.LocalAppColors;
 import app.ui.theme.ThemeColors;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Stateless 20 dp map icon in the theme icon colour. The single static instance is shared by every
  * caller.
  */
-public final class MapIconLambda implements ComposableFunction2 {
+public final class MapIconLambda implements Function2 {
     public static final MapIconLambda instance = new MapIconLambda();
 
     @Override

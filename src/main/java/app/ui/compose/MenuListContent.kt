@@ -10,7 +10,7 @@ import app.sell.ui.ClerkMenuItemContent
 import app.sell.ui.MenuComposableLambdas
 import app.sell.ui.ReportNavigationAction
 import callbacks.ColumnContent
-import callbacks.ValueCallback2
+import kotlin.jvm.functions.Function1
 import ui.components.cell.cell
 
 /**
@@ -21,7 +21,7 @@ class MenuListContent(
   val menuIndex: Int,
   val variant: Int,
   val kind: Int,
-  val actions: ValueCallback2,
+  val actions: Function1<Any?, Any?>,
 ) : ColumnContent {
   @Composable
   override fun invoke(

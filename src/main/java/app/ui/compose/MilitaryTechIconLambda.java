@@ -10,16 +10,16 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.unit.Dp;
 
-import app.ui.function.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import app.ui.theme.LocalAppColors;
 import app.ui.theme.ThemeColors;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Stateless 20 dp military-tech icon using the theme icon colour. A single static instance is
  * reused across compositions.
  */
-public final class MilitaryTechIconLambda implements ComposableFunction2 {
+public final class MilitaryTechIconLambda implements Function2 {
     public static final MilitaryTechIconLambda instance = new MilitaryTechIconLambda();
 
     @Override

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
-import app.functions.ComposableFunction2
+import kotlin.jvm.functions.Function2
 import app.sell.state.CleaningLoadMode
 import app.sell.state.ImageSourceType
 import app.sell.state.LoadWalletLogs
@@ -13,7 +13,7 @@ import app.sell.state.LoadWithdrawRecords
 import app.sell.state.UploadImageCoroutine
 import app.sell.state.WalletLogState
 import app.sell.state.WithdrawRecordState
-import app.continuation.CoroutineLauncher
+import kotlinx.coroutines.BuildersKt
 import app.format.StringUtils
 import app.navigation.UrlUtils
 import com.bribelix.android.company.viewmodel.TripStockHistoryViewModel
@@ -32,7 +32,7 @@ import java.util.Calendar
  * Runs one of several callbacks chosen by kind. Each branch casts holder and target to its own
  * types, so a mismatched pairing throws ClassCastException.
  */
-class MultiActionCallback(val kind: Int, val holder: Any?, val target: Any?) : ComposableFunction2 {
+class MultiActionCallback(val kind: Int, val holder: Any?, val target: Any?) : Function2<Any?, Any?, Any?> {
 
     // Same fields in the other argument order; the flag is not used
     constructor(kind: Int, target: Any?, flag: Boolean, holder: Any?) : this(kind, holder, target)
@@ -49,7 +49,7 @@ class MultiActionCallback(val kind: Int, val holder: Any?, val target: Any?) : C
                 // one pattern.
                 val startStr = (holder as SimpleDateFormat).format(calStart.time)
                 val endStr = holder.format(calEnd.time)
-                (target as ComposableFunction2).invoke(startStr, endStr)
+                (target as Function2<Any?, Any?, Any?>).invoke(startStr, endStr)
                 return Unit
             }
             1 -> {
@@ -77,7 +77,7 @@ class MultiActionCallback(val kind: Int, val holder: Any?, val target: Any?) : C
             2 -> {
                 val calStart = context as Calendar
                 val calEnd = config as Calendar
-                (target as ComposableFunction2).invoke(calStart, calEnd)
+                (target as Function2<Any?, Any?, Any?>).invoke(calStart, calEnd)
                 (holder as MutableState<Boolean>).value = false
                 return Unit
             }

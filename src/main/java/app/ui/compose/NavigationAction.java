@@ -30,7 +30,7 @@ public final class NavigationAction implements Function0 {
         switch (i) {
             case 0:
                 if (navController != null) {
-                    navController.r();
+                    navController.navigateUp();
                 }
                 break;
             case 1:
@@ -40,22 +40,22 @@ public final class NavigationAction implements Function0 {
                 break;
             case 2:
                 if (navController != null) {
-                    navController.q();
+                    navController.popBackStack();
                 }
                 break;
             case 3:
-                navController.q();
+                navController.popBackStack();
                 break;
             case 4:
                 if (navController != null) {
-                    navController.q();
+                    navController.popBackStack();
                 }
                 break;
             case 5:
-                navController.r();
+                navController.navigateUp();
                 break;
             case 6:
-                navController.r();
+                navController.navigateUp();
                 break;
             case 7:
                 if (navController != null) {
@@ -75,56 +75,56 @@ public final class NavigationAction implements Function0 {
                 break;
             case 10:
                 if (navController != null) {
-                    navController.q();
+                    navController.popBackStack();
                 }
                 break;
             case 11:
-                navController.r();
+                navController.navigateUp();
                 break;
             case 12:
-                navController.r();
+                navController.navigateUp();
                 break;
             case 13:
-                navController.r();
+                navController.navigateUp();
                 break;
             case 14:
-                navController.r();
+                navController.navigateUp();
                 break;
             case 15:
-                navController.r();
+                navController.navigateUp();
                 break;
             case 16:
-                navController.r();
+                navController.navigateUp();
                 break;
             case 17:
-                navController.r();
+                navController.navigateUp();
                 break;
             case 18:
-                navController.r();
+                navController.navigateUp();
                 break;
             case 19:
-                navController.r();
+                navController.navigateUp();
                 break;
             case 20:
-                navController.r();
+                navController.navigateUp();
                 break;
             case 21:
-                navController.r();
+                navController.navigateUp();
                 break;
             case 22:
-                navController.r();
+                navController.navigateUp();
                 break;
             case 23:
-                navController.r();
+                navController.navigateUp();
                 break;
             case 24:
-                navController.r();
+                navController.navigateUp();
                 break;
             case 25:
                 NavController.p(navController, "submit_letter", null, 6);
                 break;
             case 26:
-                navController.r();
+                navController.navigateUp();
                 break;
             case 27:
                 if (navController != null) {
@@ -132,10 +132,10 @@ public final class NavigationAction implements Function0 {
                 }
                 break;
             case 28:
-                navController.r();
+                navController.navigateUp();
                 break;
             default:
-                navController.q();
+                navController.popBackStack();
                 break;
         }
         return Unit.INSTANCE;

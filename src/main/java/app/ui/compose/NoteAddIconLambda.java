@@ -10,16 +10,16 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.unit.Dp;
 
-import app.ui.function.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import app.ui.theme.LocalAppColors;
 import app.ui.theme.ThemeColors;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Stateless 20 dp note-add icon in the theme icon colour. It uses the auto-mirrored set, so it
  * flips in right-to-left layouts.
  */
-public final class NoteAddIconLambda implements ComposableFunction2 {
+public final class NoteAddIconLambda implements Function2 {
     public static final NoteAddIconLambda instance = new NoteAddIconLambda();
 
     @Override

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Effect body that reports payUrl with the selected payment method's name once a URL is present.
  * It never suspends, so it always completes in one pass.
  */
-public final class PaymentSelectionEffect extends SuspendLambda implements Function2 {
+public final class PaymentSelectionEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final State stateRef;
     public final Function2 onPaymentSelected;

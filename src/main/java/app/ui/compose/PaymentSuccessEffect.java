@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Effect that shows a message and calls onSuccess when the payment state reports success. It never
  * suspends.
  */
-public final class PaymentSuccessEffect extends SuspendLambda implements Function2 {
+public final class PaymentSuccessEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MutableState message;
     public final State uiState;

@@ -26,7 +26,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.navigation.NavController
+import androidx.navigation.NavController
 import app.ui.layout.ScreenContainer
 import app.ui.theme.LocalAppColors
 import com.bribelix.android.company.api.TeamPendingStockItem

@@ -6,17 +6,17 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.sell.ui.ClerkMenuComponentKt;
 import app.ui2.UiHelpers;
 import com.bribelix.android.company.viewmodel.PermissionMenuViewModel;
-import core.Unit;
-import function.ComposableFunction2;
-import function.ValueCallback2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import menu.MenuState;
 
 /**
  * Restarts one of three menu components with its captured arguments. The object stored in
- * menuOwner must match classId: a ValueCallback2 for classId 0 or 1, and a PermissionMenuViewModel
+ * menuOwner must match classId: a Function1 for classId 0 or 1, and a PermissionMenuViewModel
  * for any other value. A mismatch throws ClassCastException when invoked.
  */
-public final class PermissionMenuContent3 implements ComposableFunction2 {
+public final class PermissionMenuContent3 implements Function2 {
     public final int classId;
     public final String $title;
     public final boolean $enabled;
@@ -47,12 +47,12 @@ public final class PermissionMenuContent3 implements ComposableFunction2 {
                 ((Integer) obj2).intValue();
                 // OR-ing 1 into the changed flags forces the restarted component to recompose. The
                 // default flags pass through as they were captured.
-                CompanyManagementKt.CompanyManagementComponent(this.$title, this.$enabled, this.$menuState, this.$leadingFlags, this.$trailingFlags, (ValueCallback2) this.$menuOwner, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$default);
+                CompanyManagementKt.CompanyManagementComponent(this.$title, this.$enabled, this.$menuState, this.$leadingFlags, this.$trailingFlags, (Function1) this.$menuOwner, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$default);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ClerkMenuComponentKt.ClerkMenuComponent(this.$title, this.$enabled, this.$menuState, this.$leadingFlags, this.$trailingFlags, (ValueCallback2) this.$menuOwner, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$default);
+                ClerkMenuComponentKt.ClerkMenuComponent(this.$title, this.$enabled, this.$menuState, this.$leadingFlags, this.$trailingFlags, (Function1) this.$menuOwner, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$default);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Effect that calls loadTemplate on the view model every time it runs. It adds no check of its own
  * against repeated loads.
  */
-public final class PricingTemplateLoad extends SuspendLambda implements Function2 {
+public final class PricingTemplateLoad extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PricingTemplateViewModel $viewModel;
 
     public PricingTemplateLoad(PricingTemplateViewModel pricingTemplateViewModel, Continuation continuation) {

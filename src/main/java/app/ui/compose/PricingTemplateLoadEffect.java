@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Effect coroutine that reacts to the deleteProductSuccess flag in the edit-template state. It
  * updates the name, clears validation, stops loading and clears the load error.
  */
-public final class PricingTemplateLoadEffect extends SuspendLambda implements Function2 {
+public final class PricingTemplateLoadEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditPricingTemplateViewModel $viewModel;
     public final State $uiState$delegate;
     public final MutableState $name$delegate;

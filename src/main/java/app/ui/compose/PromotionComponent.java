@@ -3,10 +3,10 @@ package app.ui.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.ui.function.ComposableFunction2;
-import app.ui.function.ValueCallback2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import com.bribelix.android.company.viewmodel.PromotionViewModel;
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Map;
@@ -15,17 +15,17 @@ import java.util.Map;
  * Restart lambda for promotionConditionSection. It replays the call with the captured title,
  * items, index, map, view model and action callback.
  */
-public final class PromotionComponent implements ComposableFunction2 {
+public final class PromotionComponent implements Function2 {
     public final int mode;
     public final String title;
     public final List items;
     public final int index;
     public final Map map;
     public final PromotionViewModel viewModel;
-    public final ValueCallback2 onAction;
+    public final Function1 onAction;
     public final int changedFlags;
 
-    public PromotionComponent(String title, List items, int index, Map map, PromotionViewModel viewModel, ValueCallback2 onAction, int changedFlags, int mode) {
+    public PromotionComponent(String title, List items, int index, Map map, PromotionViewModel viewModel, Function1 onAction, int changedFlags, int mode) {
         this.mode = mode;
         this.title = title;
         this.items = items;

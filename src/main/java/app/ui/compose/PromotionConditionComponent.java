@@ -3,27 +3,27 @@ package app.ui.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.ui.function.ComposableFunction2;
-import app.ui.function.ComposeNodeFactory;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import com.bribelix.android.company.data.model.PostPromotionCondition;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda for PromotionTierBottomBar. It stores all eight arguments from the last call and
  * replays them in the same order when this scope recomposes.
  */
-public final class PromotionConditionComponent implements ComposableFunction2 {
+public final class PromotionConditionComponent implements Function2 {
     public final PostPromotionCondition condition;
     public final int index;
     public final int count;
     public final boolean enabled;
     public final String label;
     public final boolean flag;
-    public final ComposeNodeFactory onConfirm;
-    public final ComposeNodeFactory onCancel;
+    public final Function0 onConfirm;
+    public final Function0 onCancel;
     public final int changedFlags;
 
-    public PromotionConditionComponent(PostPromotionCondition condition, int index, int count, boolean enabled, String label, boolean flag, ComposeNodeFactory onConfirm, ComposeNodeFactory onCancel, int changedFlags) {
+    public PromotionConditionComponent(PostPromotionCondition condition, int index, int count, boolean enabled, String label, boolean flag, Function0 onConfirm, Function0 onCancel, int changedFlags) {
         this.condition = condition;
         this.index = index;
         this.count = count;

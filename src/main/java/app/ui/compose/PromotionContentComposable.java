@@ -6,18 +6,18 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.company.state.PromotionUiState;
 import com.bribelix.android.company.viewmodel.PromotionViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 import java.util.List;
 import java.util.Map;
-import functions.ComposableFunction2;
-import functions.ComposeNodeFactory;
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Restart block for renderConfiguringBody. It keeps every argument of the last call, so the body
  * can run again with the same inputs.
  */
-public final class PromotionContentComposable implements ComposableFunction2 {
+public final class PromotionContentComposable implements Function2 {
 
     public final PromotionUiState uiState;
 
@@ -27,15 +27,15 @@ public final class PromotionContentComposable implements ComposableFunction2 {
 
     public final PromotionViewModel viewModel;
 
-    public final ValueCallback2 onValueChange;
+    public final Function1 onValueChange;
 
-    public final ComposeNodeFactory primaryAction;
+    public final Function0 primaryAction;
 
-    public final ComposeNodeFactory secondaryAction;
+    public final Function0 secondaryAction;
 
     public final int changed;
 
-    public PromotionContentComposable(PromotionUiState promotionUiState, Map map, List list, PromotionViewModel promotionViewModel, ValueCallback2 valueCallback2, ComposeNodeFactory composeNodeFactory, ComposeNodeFactory composeNodeFactory2, int i) {
+    public PromotionContentComposable(PromotionUiState promotionUiState, Map map, List list, PromotionViewModel promotionViewModel, Function1 valueCallback2, Function0 composeNodeFactory, Function0 composeNodeFactory2, int i) {
         this.uiState = promotionUiState;
         this.valueMap = map;
         this.itemList = list;

@@ -4,18 +4,18 @@ import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.ViewModelKt;
 
 import app.company.state.PromotionClear;
-import app.continuation.CoroutineLauncher;
-import app.functions.ComposeNodeFactory;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function0;
 
 import com.bribelix.android.company.viewmodel.PromotionViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Both modes hide the dialog first. Mode 0 then resets the view model synchronously, while any
  * other mode launches PromotionClear.
  */
-public final class PromotionResetAction implements ComposeNodeFactory {
+public final class PromotionResetAction implements Function0 {
     // Selects which of the merged lambda bodies this instance runs.
     public final int mode;
     public final PromotionViewModel viewModel;
@@ -38,7 +38,7 @@ public final class PromotionResetAction implements ComposeNodeFactory {
                 this.visibleState.setValue(bool2);
                 // Returns straight away. The work runs in the view model's scope, so it outlives
                 // the composable and is cancelled when the view model is cleared.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this.viewModel), null, null, new PromotionClear(this.viewModel, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(this.viewModel), null, null, new PromotionClear(this.viewModel, null), 3, null);
                 return Unit.INSTANCE;
         }
     }

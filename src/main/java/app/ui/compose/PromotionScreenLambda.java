@@ -3,18 +3,18 @@ package app.ui.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.functions.ComposableFunction2;
-import app.navigation.NavController;
+import kotlin.jvm.functions.Function2;
+import androidx.navigation.NavController;
 
 import com.bribelix.android.company.viewmodel.PromotionViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Recomposes PromotionScreen with the captured arguments. Both modes do the same thing, so mode
  * has no effect on behaviour.
  */
-public final class PromotionScreenLambda implements ComposableFunction2 {
+public final class PromotionScreenLambda implements Function2 {
     // Selects which of the merged lambda bodies this instance runs.
     public final int mode;
     public final NavController stateHolder;

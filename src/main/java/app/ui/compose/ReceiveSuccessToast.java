@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Effect that shows a success toast and sets mutableLoading to FALSE once the receive state reads
  * true. It does nothing while the state is false.
  */
-public final class ReceiveSuccessToast extends SuspendLambda implements Function2 {
+public final class ReceiveSuccessToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OrderListViewModel $viewModel;
     public final State $receiveState;
     public final Context $context;

@@ -3,23 +3,23 @@ package app.ui.compose;
 import androidx.compose.runtime.State;
 
 import app.company.state.AddAddressState;
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import app.ui2.UiHelpers;
-import continuation.LambdaContinuation;
-import core.Unit;
-import function.ComposableFunction2;
-import function.ComposeNodeFactory;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * A coroutine body with two arguments. Each invoke builds a fresh instance through create, so runs
  * never share continuation state.
  */
-public final class RefreshOnStateEffect extends LambdaContinuation implements ComposableFunction2 {
-    public final ComposeNodeFactory $onShow;
+public final class RefreshOnStateEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function0 $onShow;
     public final State $state;
 
-    public RefreshOnStateEffect(ComposeNodeFactory composeNodeFactory, State state, Continuation continuation) {
+    public RefreshOnStateEffect(Function0 composeNodeFactory, State state, Continuation continuation) {
         super(2, continuation);
         this.$onShow = composeNodeFactory;
         this.$state = state;

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Effect coroutine that handles a refresh request: it reloads the team list for the currently
  * selected type, then clears the request flag.
  */
-public final class RefreshTeamEffect extends SuspendLambda implements Function2 {
+public final class RefreshTeamEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $shouldRefresh;
     public final TeamManagementViewModel $viewModel;
     public final NavController $navController;
@@ -62,8 +62,8 @@ public final class RefreshTeamEffect extends SuspendLambda implements Function2 
             NavController navController = this.$navController;
             // navController may be null, and the entry or its saved state handle may be absent. In
             // any of those cases the flag is left as it was.
-            if (navController != null && (backStackEntry = navController.g()) != null && (savedStateHandle = backStackEntry.getSavedStateHandle()) != null) {
-                savedStateHandle.e("refresh_team_list", Boolean.FALSE);
+            if (navController != null && (backStackEntry = navController.getCurrentBackStackEntry()) != null && (savedStateHandle = backStackEntry.getSavedStateHandle()) != null) {
+                savedStateHandle.set("refresh_team_list", Boolean.FALSE);
             }
         }
         return Unit.INSTANCE;

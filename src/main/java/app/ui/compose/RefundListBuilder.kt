@@ -5,14 +5,14 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.company.state.CustomPostUiState
-import app.ui3.ValueCallback2
+import kotlin.jvm.functions.Function1
 
 class RefundListBuilder(
     private val itemsState: State<*>,
     private val selectedIndex: MutableState<*>,
     private val expandedState: MutableState<*>,
     private val mode: Int
-) : ValueCallback2<LazyListScope> {
+) : Function1<LazyListScope, Unit> {
     override fun invoke(scope: LazyListScope) {
         // mode decides what itemsState holds. 0 expects a CustomPostUiState, and any other value
         // expects a List. A mismatch throws ClassCastException at the cast.

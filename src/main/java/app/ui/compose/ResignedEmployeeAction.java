@@ -5,18 +5,18 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.company.state.DepositExtractor;
 import app.company.state.ReturnGoodsAction;
-import app.continuation.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import com.bribelix.android.company.data.model.ResignedEmployee;
 import com.bribelix.android.company.viewmodel.ResignedEmployeeViewModel;
 
-import core.Unit;
-import functions.ComposeNodeFactory;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The constructor's parameter order picks the mode. View model first gives mode 0; state first
  * gives mode 1.
  */
-public final class ResignedEmployeeAction implements ComposeNodeFactory {
+public final class ResignedEmployeeAction implements Function0 {
 
     public final MutableState stateValue;
 
@@ -47,7 +47,7 @@ public final class ResignedEmployeeAction implements ComposeNodeFactory {
                 // anything is launched.
                 int id = ((Number) this.stateValue.getValue()).intValue();
                 ResignedEmployeeViewModel vm = this.viewModel;
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(vm), null, null, new ReturnGoodsAction(vm, id, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(vm), null, null, new ReturnGoodsAction(vm, id, null), 3, null);
                 // The dialog is hidden right after launching, without waiting for the launched
                 // work to finish.
                 visibleState.setValue(Boolean.FALSE);
@@ -60,7 +60,7 @@ public final class ResignedEmployeeAction implements ComposeNodeFactory {
                 // and the selection cleared.
                 if (employee != null) {
                     ResignedEmployeeViewModel vm = this.viewModel;
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(vm), null, null, new DepositExtractor(vm, employee, null), 3);
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(vm), null, null, new DepositExtractor(vm, employee, null), 3, null);
                 }
                 visibleState.setValue(Boolean.FALSE);
                 // The employee was read before this clear, so the launched work keeps its

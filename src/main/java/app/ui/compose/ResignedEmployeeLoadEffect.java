@@ -1,19 +1,19 @@
 package app.ui.compose;
 
-import app.continuation.CoroutineScope;
-import app.coroutine.Continuation;
-import app.coroutine.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui2.UiHelpers;
-import app.ui.function.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import com.bribelix.android.company.viewmodel.ResignedEmployeeViewModel;
-import continuation.LambdaContinuation;
-import core.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Effect body that asks the view model to load employees every time it runs, without checking what
  * is already loaded.
  */
-public final class ResignedEmployeeLoadEffect extends LambdaContinuation implements ComposableFunction2 {
+public final class ResignedEmployeeLoadEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResignedEmployeeViewModel viewModel;
 
     public ResignedEmployeeLoadEffect(ResignedEmployeeViewModel model, Continuation completion) {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that asks the view model to load track data with the fixed arguments 10 and 1.
  */
-public final class SalesTrackLoader extends SuspendLambda implements Function2 {
+public final class SalesTrackLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final SalesTrackViewModel viewModel;
 

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.action.SwitchComponents
 import app.ui.compose.base.ColumnContent
-import app.ui.compose.base.ComposeNodeFactory
+import kotlin.jvm.functions.Function0
 import com.bribelix.android.sell.data.model.SalesmanItem
 import com.bribelix.ibest.ui.theme.IBestTheme
 
@@ -31,7 +31,7 @@ import com.bribelix.ibest.ui.theme.IBestTheme
  */
 class SalesmanItemCard(
     private val selected: Boolean,
-    private val onSelect: ComposeNodeFactory,
+    private val onSelect: Function0<Any?>,
     private val item: SalesmanItem
 ) : ColumnContent {
     @Composable

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Effect that reloads the salesman list with no search query each time it runs.
  */
-public final class SalesmanRefreshLoad extends SuspendLambda implements Function2 {
+public final class SalesmanRefreshLoad extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SalesmanManagementViewModel $viewModel;
 
     public SalesmanRefreshLoad(SalesmanManagementViewModel salesmanManagementViewModel, Continuation continuation) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Effect coroutine that asks the view model to fetch salesmen for one keyword.
  */
-public final class SalesmanSearchEffect extends SuspendLambda implements Function2 {
+public final class SalesmanSearchEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SalesmanManagementViewModel viewModel;
     public final String keyword;
 

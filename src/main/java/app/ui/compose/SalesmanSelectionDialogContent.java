@@ -7,10 +7,10 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Dp;
 
-import core.Unit;
-import function.ComposableFunction2;
-import function.ComposeNodeFactory;
-import function.ValueCallback2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import surface.Card;
 
 import java.util.List;
@@ -20,18 +20,18 @@ import java.util.Set;
  * Dialog body for choosing salesmen. It wraps the selection content in a card and forwards the
  * captured values to it unchanged.
  */
-public final class SalesmanSelectionDialogContent implements ComposableFunction2 {
+public final class SalesmanSelectionDialogContent implements Function2 {
     public final String $expandedTitle;
     public final boolean $enabled;
     public final String $searchText;
     public final List $suggestions;
     public final Set $selectedIds;
-    public final ValueCallback2 $showSearch;
-    public final ComposeNodeFactory $onDismiss;
+    public final Function1 $showSearch;
+    public final Function0 $onDismiss;
     public final boolean $confirmEnabled;
-    public final ValueCallback2 $onSelectionChange;
+    public final Function1 $onSelectionChange;
 
-    public SalesmanSelectionDialogContent(String expandedTitle, boolean enabled, String searchText, List suggestions, Set selectedIds, ValueCallback2 showSearch, ComposeNodeFactory onDismiss, boolean confirmEnabled, ValueCallback2 onSelectionChange) {
+    public SalesmanSelectionDialogContent(String expandedTitle, boolean enabled, String searchText, List suggestions, Set selectedIds, Function1 showSearch, Function0 onDismiss, boolean confirmEnabled, Function1 onSelectionChange) {
         this.$expandedTitle = expandedTitle;
         this.$enabled = enabled;
         this.$searchText = searchText;
@@ -59,15 +59,15 @@ public final class SalesmanSelectionDialogContent implements ComposableFunction2
             // and 640 dp tall.
             Modifier modifier = SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(Modifier.Companion, 0.95f), 0.8f);
             float dpValue = Dp.constructor_impl(16);
-            ValueCallback2 valueCallback2 = this.$showSearch;
-            ComposeNodeFactory composeNodeFactory = this.$onDismiss;
+            Function1 valueCallback2 = this.$showSearch;
+            Function0 composeNodeFactory = this.$onDismiss;
             String str = this.$expandedTitle;
             boolean z = this.$enabled;
             String str2 = this.$searchText;
             List list = this.$suggestions;
             Set set = this.$selectedIds;
             boolean z2 = this.$confirmEnabled;
-            ValueCallback2 valueCallback22 = this.$onSelectionChange;
+            Function1 valueCallback22 = this.$onSelectionChange;
             Card.render(modifier, null, 0L, 0L, null, false, dpValue, null, 0L, null, 0.0f, 0L, null, null, 0L,
                     null, null, 0L, null, null,
                     ComposableLambdaKt.rememberComposableLambda(-2034368313, true, new SalesmanSelectionContent(str, z, str2, list, set, valueCallback2, composeNodeFactory, z2, valueCallback22),

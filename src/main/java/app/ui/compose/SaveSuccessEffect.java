@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Effect coroutine that fills the save message and turns on both the success flag and the save
  * dialog when the captured promotion form reports a save success.
  */
-public final class SaveSuccessEffect extends SuspendLambda implements Function2 {
+public final class SaveSuccessEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PromotionUiState $form;
     public final MutableState $saveMessage$delegate;
     public final MutableState $saveSuccess$delegate;

@@ -10,17 +10,17 @@ import app.company.state.PromotionUiState;
 import app.imagepreview.ImagePreviewKt;
 import app.imagepreview.ImagePreviewOption;
 import app.ui.screens.MyContentScreenKt;
-import core.FunctionBase;
-import core.Unit;
-import functions.ComposableFunction2;
-import functions.ComposeNodeFactory;
-import functions.ValueCallback2;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import java.util.Map;
 
 /// kind: 0=CustomerDebtScreen, 1=PromotionScreen, 2=MyContentScreen, 3=ImagePreviewKt
-public final class ScreenCallWrapper implements ComposableFunction2 {
+public final class ScreenCallWrapper implements Function2 {
    /**
     * Selects the call in invoke. Values other than 0 to 2 run the image preview call.
     */
@@ -31,12 +31,12 @@ public final class ScreenCallWrapper implements ComposableFunction2 {
    public final Object second;
    public final Object third;
    public final Object fourth;
-   public final ComposeNodeFactory fifth;
+   public final Function0 fifth;
    /**
-    * Typed FunctionBase so it can hold a ComposableFunction2 for kind 0 and a ComposeNodeFactory
+    * Typed Function so it can hold a Function2 for kind 0 and a Function0
     * for the other kinds. Each branch casts it.
     */
-   public final FunctionBase sixth;
+   public final Function sixth;
    /**
     * The caller's change flags, reused each time invoke restarts the call.
     */
@@ -46,7 +46,7 @@ public final class ScreenCallWrapper implements ComposableFunction2 {
     * Stores the arguments positionally; this is the constructor kinds 1 and 2 rely on. Kinds 0 and
     * 3 have constructors that place arguments in other slots.
     */
-   public ScreenCallWrapper(Object var1, Object var2, Object var3, Object var4, ComposeNodeFactory var5, ComposeNodeFactory var6, int var7, int kind) {
+   public ScreenCallWrapper(Object var1, Object var2, Object var3, Object var4, Function0 var5, Function0 var6, int var7, int kind) {
       this.kind = kind;
       this.first = var1;
       this.second = var2;
@@ -68,7 +68,7 @@ public final class ScreenCallWrapper implements ComposableFunction2 {
             int rf = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             CustomerDebtScreenKt.KhSearchSection(
                (String) this.first, (String) this.second, (String) this.third,
-               (ValueCallback2) this.fourth, (ComposableFunction2) this.sixth,
+               (Function1) this.fourth, (Function2) this.sixth,
                this.fifth, c, rf
             );
             return Unit.INSTANCE;
@@ -79,7 +79,7 @@ public final class ScreenCallWrapper implements ComposableFunction2 {
             int rf = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             PromotionScreenKt.PromotionScreen(
                (PromotionUiState) this.first, (Map) this.second, (List) this.third, (PromotionViewModel) this.fourth,
-               this.fifth, (ComposeNodeFactory) this.sixth, c, rf
+               this.fifth, (Function0) this.sixth, c, rf
             );
             return Unit.INSTANCE;
          }
@@ -89,7 +89,7 @@ public final class ScreenCallWrapper implements ComposableFunction2 {
             int rf = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             MyContentScreenKt.PreviewCustomerDebtScreen(
                (String) this.first, (String) this.second, (String) this.third, (ImageVector) this.fourth,
-               this.fifth, (ComposeNodeFactory) this.sixth, c, rf
+               this.fifth, (Function0) this.sixth, c, rf
             );
             return Unit.INSTANCE;
          }
@@ -97,11 +97,11 @@ public final class ScreenCallWrapper implements ComposableFunction2 {
             Composer c = (Composer) composerObject;
             ((Integer) flagsObject).intValue();
             int rf = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-            // fourth supplies the ValueCallback2 and third a ComposeNodeFactory, matching the kind
+            // fourth supplies the Function1 and third a Function0, matching the kind
             // 3 constructor's slot placement.
             ImagePreviewKt.ImagePreviewItem(
-               this.first, (ImagePreviewOption) this.second, (ValueCallback2) this.fourth,
-               this.fifth, (ComposeNodeFactory) this.third, (ComposeNodeFactory) this.sixth, c, rf
+               this.first, (ImagePreviewOption) this.second, (Function1) this.fourth,
+               this.fifth, (Function0) this.third, (Function0) this.sixth, c, rf
             );
             return Unit.INSTANCE;
          }
@@ -112,7 +112,7 @@ public final class ScreenCallWrapper implements ComposableFunction2 {
     * var3 is stored in fourth and var5 in third. The default branch reads them back in that
     * swapped arrangement.
     */
-   public ScreenCallWrapper(Object var1, ImagePreviewOption var2, ValueCallback2 var3, ComposeNodeFactory var4, ComposeNodeFactory var5, ComposeNodeFactory var6, int var7) {
+   public ScreenCallWrapper(Object var1, ImagePreviewOption var2, Function1 var3, Function0 var4, Function0 var5, Function0 var6, int var7) {
       this.kind = 3;
       this.first = var1;
       this.second = var2;
@@ -124,10 +124,10 @@ public final class ScreenCallWrapper implements ComposableFunction2 {
    }
 
    /**
-    * var5 goes to sixth and var6 to fifth, so case 0 passes sixth as the ComposableFunction2 and
+    * var5 goes to sixth and var6 to fifth, so case 0 passes sixth as the Function2 and
     * fifth last.
     */
-   public ScreenCallWrapper(String var1, String var2, String var3, ValueCallback2 var4, ComposableFunction2 var5, ComposeNodeFactory var6, int var7) {
+   public ScreenCallWrapper(String var1, String var2, String var3, Function1 var4, Function2 var5, Function0 var6, int var7) {
       this.kind = 0;
       this.first = var1;
       this.second = var2;

@@ -9,9 +9,9 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.unit.Dp;
 
 import app.collections.CollectionsJvm;
-import app.functions.ComposableFunction2;
-import app.functions.ComposeNodeFactory;
-import app.functions.ValueCallback2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.sell.ui.SellBlingCreateContent;
 import app.ui.theme.LocalAppColors;
 import app.ui.theme.ThemeColors;
@@ -19,7 +19,7 @@ import app.ui.theme.ThemeColors;
 import com.bribelix.android.company.viewmodel.StockInventoryNewViewModel;
 import com.bribelix.android.sell.viewmodel.SellBlingCreateViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;
@@ -28,7 +28,7 @@ import java.util.List;
  * Runs one of three composable bodies, chosen by kind. Each constructor fixes kind and decides
  * what theme, data and state hold, so the fields are untyped and each branch casts them back.
  */
-public final class ScreenContentLambda6 implements ComposableFunction2 {
+public final class ScreenContentLambda6 implements Function2 {
     // Selects which of the merged lambda bodies this instance runs.
     public final int kind;
     /**
@@ -74,7 +74,7 @@ public final class ScreenContentLambda6 implements ComposableFunction2 {
                         // The replace group gives each iteration its own slot, so every tab keeps
                         // its own remembered click handler.
                         composer.startReplaceGroup(-1480997204);
-                        ValueCallback2 valueCallback2 = (ValueCallback2) this.state;
+                        Function1 valueCallback2 = (Function1) this.state;
                         // The handler is rebuilt only when the callback or the index changes, or
                         // on first composition (Empty). Otherwise the same instance is reused
                         // across recompositions.
@@ -85,7 +85,7 @@ public final class ScreenContentLambda6 implements ComposableFunction2 {
                             composer.updateRememberedValue(rememberedValue);
                         }
                         composer.endReplaceGroup();
-                        TabKt.Tab_wqdebIU(z, (ComposeNodeFactory) rememberedValue, null, false, ComposableLambdaKt.rememberComposableLambda(-661700238, true, new OrderStatusTabText(str, i3, i, (ThemeColors) this.theme), composer, 54), null, 0L, 0L, null, composer, 24576, 492);
+                        TabKt.Tab_wqdebIU(z, (Function0) rememberedValue, null, false, ComposableLambdaKt.rememberComposableLambda(-661700238, true, new OrderStatusTabText(str, i3, i, (ThemeColors) this.theme), composer, 54), null, 0L, 0L, null, composer, 24576, 492);
                         i = i2;
                     }
                     if (ComposerKt.isTraceInProgress()) {
@@ -167,7 +167,7 @@ public final class ScreenContentLambda6 implements ComposableFunction2 {
     /**
      * Sets kind 0; data is the list of tab titles and state is the index callback.
      */
-    public ScreenContentLambda6(List list, int i, ValueCallback2 valueCallback2, ThemeColors themeColors) {
+    public ScreenContentLambda6(List list, int i, Function1 valueCallback2, ThemeColors themeColors) {
         this.kind = 0;
         this.data = list;
         this.selectedTab = i;

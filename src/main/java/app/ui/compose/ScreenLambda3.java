@@ -36,19 +36,19 @@ import app.format.StringUtils;
 import animation.PickerOption;
 import popup.PopupKt;
 import popup.PopupPosition;
-import core.Unit;
+import kotlin.Unit;
 import collections.CollectionUtils2;
 import nav.AppNavController;
-import functions.ComposableFunction2;
-import functions.ComposeNodeFactory;
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
 /// kind: 0=AddressListScreen, 1=OrderConfirmScreen, 2=PromotionWarningScreen, 3=WorkbenchScreen, 4=ShippingStatisticsScreen
-public final class ScreenLambda3 implements ComposableFunction2 {
+public final class ScreenLambda3 implements Function2 {
    /**
     * Selects the branch in invoke. Any value other than 0 to 3 falls to the default branch, which
     * draws the shipping statistics screen.
@@ -69,7 +69,7 @@ public final class ScreenLambda3 implements ComposableFunction2 {
    public final Object sixth;
 
    // kind=0 constructor (AddressListScreen)
-   public ScreenLambda3(ComposeNodeFactory onBack, ComposeNodeFactory onAdd, State state, AddressListViewModel viewModel, ValueCallback2 onEdit, ValueCallback2 onDelete, String text) {
+   public ScreenLambda3(Function0 onBack, Function0 onAdd, State state, AddressListViewModel viewModel, Function1 onEdit, Function1 onDelete, String text) {
       // Slots are not filled in parameter order: onBack goes to second and onAdd to first. Case 0
       // reads them back from those same slots, so the constructor and case 0 must change together.
       this.kind = 0;
@@ -83,7 +83,7 @@ public final class ScreenLambda3 implements ComposableFunction2 {
    }
 
    // kind=1 constructor (OrderConfirmScreen)
-   public ScreenLambda3(ThemeColors colors, ComposeNodeFactory onNavigateBack, OrderConfirmViewModel viewModel, State state, SnackbarHostState snackbarHostState, ValueCallback2 onShowError, MutableState showLogisticsDialog) {
+   public ScreenLambda3(ThemeColors colors, Function0 onNavigateBack, OrderConfirmViewModel viewModel, State state, SnackbarHostState snackbarHostState, Function1 onShowError, MutableState showLogisticsDialog) {
       // showLogisticsDialog must hold a Boolean, because case 1 unboxes its value directly; a null
       // value would throw.
       this.kind = 1;
@@ -155,11 +155,11 @@ public final class ScreenLambda3 implements ComposableFunction2 {
                   ComposerKt.traceEventStart(-1626010508, flags, -1, "com.bribelix.android.company.ui.AddressListScreen.<anonymous> (AddressListScreen.kt:55)");
                }
 
-               ComposeNodeFactory onBack = (ComposeNodeFactory)this.second;
+               Function0 onBack = (Function0)this.second;
                // The first argument of each rememberComposableLambda is its key. Keys must stay
                // distinct within this body so each slot keeps its own lambda.
                ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(784809784, true, new ScreenTitleComposable(0, onBack), composer, 54);
-               ComposeNodeFactory onAdd = (ComposeNodeFactory)this.first;
+               Function0 onAdd = (Function0)this.first;
                ComposableLambda bottomBar = ComposableLambdaKt.rememberComposableLambda(907713721, true, new AddressAddFieldContent(onAdd), composer, 54);
                if (ComposerKt.isTraceInProgress()) {
                   // This nested trace wraps only the theme color lookup and must close before the
@@ -174,9 +174,9 @@ public final class ScreenLambda3 implements ComposableFunction2 {
                }
                long containerColor = themeColors.background;
                AddressListViewModel viewModel = (AddressListViewModel)this.third;
-               ValueCallback2 onEdit = (ValueCallback2)this.fifth;
+               Function1 onEdit = (Function1)this.fifth;
                State state = this.state;
-               ValueCallback2 onDelete = (ValueCallback2)this.fourth;
+               Function1 onDelete = (Function1)this.fourth;
                String text = (String)this.sixth;
                // The trailing ints are Compose change and default bitmasks matched to the
                // arguments passed. They must be updated whenever the argument list changes.
@@ -205,14 +205,14 @@ public final class ScreenLambda3 implements ComposableFunction2 {
                // reaches it only through a new instance of this lambda.
                ThemeColors colors = (ThemeColors)this.first;
                long containerColor = colors.background;
-               ComposeNodeFactory onNavigateBack = (ComposeNodeFactory)this.second;
+               Function0 onNavigateBack = (Function0)this.second;
                ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(1936510718, true, new ScreenTitleComposable(3, onNavigateBack), composer, 54);
                OrderConfirmViewModel viewModel = (OrderConfirmViewModel)this.third;
                State state = this.state;
                ComposableLambda bottomBar = ComposableLambdaKt.rememberComposableLambda(-146040641, true, new OrderConfirmSurfaceContent(colors, state, viewModel), composer, 54);
                SnackbarHostState snackbarHostState = (SnackbarHostState)this.fourth;
                ComposableLambda snackbarHost = ComposableLambdaKt.rememberComposableLambda(2066375296, true, new SnackbarHostContent(snackbarHostState, 1), composer, 54);
-               ValueCallback2 onShowError = (ValueCallback2)this.fifth;
+               Function1 onShowError = (Function1)this.fifth;
                MutableState showLogisticsDialog = (MutableState)this.sixth;
                ScaffoldKt.Scaffold_TvnljyQ(
                   null, topBar, bottomBar, snackbarHost, null, 0, containerColor, 0L, null,
@@ -254,7 +254,7 @@ public final class ScreenLambda3 implements ComposableFunction2 {
                   rememberedDismiss = new BooleanStateSetter(showLogisticsDialog, 24);
                   composer.updateRememberedValue(rememberedDismiss);
                }
-               ComposeNodeFactory onDismiss = (ComposeNodeFactory)rememberedDismiss;
+               Function0 onDismiss = (Function0)rememberedDismiss;
                composer.endReplaceGroup();
 
                // The popup is composed on every pass, and showDialog alone decides whether it is
@@ -312,7 +312,7 @@ public final class ScreenLambda3 implements ComposableFunction2 {
                   rememberedDismiss = new StateSetterAction(expandedState, 9);
                   composer.updateRememberedValue(rememberedDismiss);
                }
-               ComposeNodeFactory onDismiss = (ComposeNodeFactory)rememberedDismiss;
+               Function0 onDismiss = (Function0)rememberedDismiss;
                composer.endReplaceGroup();
                PromotionWarningViewModel viewModel = (PromotionWarningViewModel)this.sixth;
                PopupKt.popup(
@@ -354,7 +354,7 @@ public final class ScreenLambda3 implements ComposableFunction2 {
                   rememberedDismiss = new StateSetterAction(dialogVisible, 25);
                   composer.updateRememberedValue(rememberedDismiss);
                }
-               ComposeNodeFactory onDismiss = (ComposeNodeFactory)rememberedDismiss;
+               Function0 onDismiss = (Function0)rememberedDismiss;
                composer.endReplaceGroup();
 
                composer.startReplaceGroup(189948662);
@@ -367,7 +367,7 @@ public final class ScreenLambda3 implements ComposableFunction2 {
                   rememberedConfirm = new SwitchAction(11, jqViewModel, dialogVisible);
                   composer.updateRememberedValue(rememberedConfirm);
                }
-               ComposeNodeFactory onConfirm = (ComposeNodeFactory)rememberedConfirm;
+               Function0 onConfirm = (Function0)rememberedConfirm;
                composer.endReplaceGroup();
                // The dialog is emitted before the Scaffold and shows only while dialogVisible is
                // true. Its title, message and button label are literal strings, not resources.
@@ -465,7 +465,7 @@ public final class ScreenLambda3 implements ComposableFunction2 {
                      rememberedDismiss = new SetStateFlagAction(expandedState, 20);
                      composer.updateRememberedValue(rememberedDismiss);
                   }
-                  ComposeNodeFactory onDismiss = (ComposeNodeFactory)rememberedDismiss;
+                  Function0 onDismiss = (Function0)rememberedDismiss;
                   composer.endReplaceGroup();
 
                   // Unlike the other popups, this one passes 0.0F spacing instead of 16 dp.

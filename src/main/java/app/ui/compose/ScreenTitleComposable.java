@@ -7,12 +7,12 @@ import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.ui.text.NavBarKt;
 import content.ShopScreenContent4;
-import core.Unit;
-import functions.ComposableFunction2;
-import functions.ComposeNodeFactory;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 // Top bar of a screen with a back action; the mode picks the screen.
-public final class ScreenTitleComposable implements ComposableFunction2 {
+public final class ScreenTitleComposable implements Function2 {
 
     /**
      * Values 0 to 11 each select one screen. Any other value falls through to the default branch.
@@ -23,9 +23,9 @@ public final class ScreenTitleComposable implements ComposableFunction2 {
      * The only caller-supplied input. In the nav bar branches it is the back action; in mode 6 it
      * is the button's click handler.
      */
-    public final ComposeNodeFactory onBackClick;
+    public final Function0 onBackClick;
 
-    public ScreenTitleComposable(int mode, ComposeNodeFactory onBackClick) {
+    public ScreenTitleComposable(int mode, Function0 onBackClick) {
         this.mode = mode;
         this.onBackClick = onBackClick;
     }

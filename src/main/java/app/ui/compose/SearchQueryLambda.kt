@@ -1,12 +1,12 @@
 package app.ui.compose
 
-import app.functions.ValueCallback2
+import kotlin.jvm.functions.Function1
 import com.bribelix.android.company.viewmodel.SalesmanManagementViewModel
 
 /**
  * Kind 0 stores the query and reloads from page 1. Any other kind only stores it.
  */
-class SearchQueryLambda(val viewModel: SalesmanManagementViewModel, val kind: Int) : ValueCallback2 {
+class SearchQueryLambda(val viewModel: SalesmanManagementViewModel, val kind: Int) : Function1<Any?, Any?> {
 
     override fun invoke(query: Any?): Any? {
         // A null query throws here.

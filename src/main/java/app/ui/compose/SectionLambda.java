@@ -3,21 +3,21 @@ package app.ui.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.functions.ComposableFunction2;
-import app.functions.ValueCallback2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import app.sell.ui.SalesmanReceiveHistoryScreenKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Mode 0 recomposes refundStockTabs; any other mode recomposes ReceiveHistoryTabs. Both get the
  * same index and callback.
  */
-public final class SectionLambda implements ComposableFunction2 {
+public final class SectionLambda implements Function2 {
     // Selects which of the merged lambda bodies this instance runs.
     public final int mode;
     public final int index;
-    public final ValueCallback2 content;
+    public final Function1 content;
     public final int changedFlags;
 
     @Override
@@ -40,7 +40,7 @@ public final class SectionLambda implements ComposableFunction2 {
     /**
      * Parameter order is index (i), flags (i2), then mode (i3), with the callback last.
      */
-    public SectionLambda(int i, int i2, int i3, ValueCallback2 valueCallback2) {
+    public SectionLambda(int i, int i2, int i3, Function1 valueCallback2) {
         this.mode = i3;
         this.index = i;
         this.content = valueCallback2;

@@ -5,14 +5,14 @@ import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import core.Unit;
-import function.ComposableFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Hosts the snackbar for one of several screens, chosen by classId. Every branch draws the same
  * host from snackbarHostState, so classId changes only the label recorded when tracing is active.
  */
-public final class SnackbarHostContent implements ComposableFunction2 {
+public final class SnackbarHostContent implements Function2 {
     public final int classId;
     public final SnackbarHostState snackbarHostState;
 

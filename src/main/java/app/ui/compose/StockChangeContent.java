@@ -6,14 +6,14 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.sell.ui.SalesmanReceiveHistoryScreenKt;
 import app.sell.ui.SalesmanRefundHistoryScreenKt;
 import com.bribelix.android.company.api.StockChange;
-import core.Unit;
-import function.ComposableFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restarts one of four stock-change cards for a single change record. classId 0 to 2 pick specific
  * cards, and any other value picks the refund history card.
  */
-public final class StockChangeContent implements ComposableFunction2 {
+public final class StockChangeContent implements Function2 {
     public final int classId;
     public final StockChange $change;
     public final int $changed;

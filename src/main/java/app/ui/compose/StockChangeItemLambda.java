@@ -5,18 +5,18 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.bribelix.android.company.api.StockChangeItem;
 
-import app.functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import app.sell.ui.SalesmanConfirmStockScreenKt;
 import app.sell.ui.SalesmanRefundHistoryScreenKt;
 import app.sell.ui.SalesmanReceiveHistoryScreenKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Recomposes one of five row composables for a StockChangeItem. Mode 0 runs refundProductRow, 1
  * StockChangeItemRow, 2 showProductRow, 3 ReceiveProductRow, and any other value runs productRow.
  */
-public final class StockChangeItemLambda implements ComposableFunction2 {
+public final class StockChangeItemLambda implements Function2 {
     // Selects which of the merged lambda bodies this instance runs.
     public final int mode;
     public final StockChangeItem item;

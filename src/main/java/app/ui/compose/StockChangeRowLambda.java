@@ -6,16 +6,16 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.bribelix.android.company.api.StockChangeItem;
 
 import app.baseurl.HealthStatus;
-import app.functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import app.login.ui.LoginScreenKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Mode 0 draws a product row; any other mode draws routeStatusIndicator. The item is Object
  * because of this.
  */
-public final class StockChangeRowLambda implements ComposableFunction2 {
+public final class StockChangeRowLambda implements Function2 {
     // Selects which of the merged lambda bodies this instance runs.
     public final int mode;
     /**

@@ -4,24 +4,24 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.bribelix.android.company.viewmodel.TeamMemberAddStockViewModel;
-import core.Unit;
-import function.ComposableFunction2;
-import function.ComposeNodeFactory;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Restarts one of the add-stock screens with the arguments it first received. classId 0 selects
  * the team-member screen, and any other value selects the trip screen.
  */
-public final class StockDialogContent implements ComposableFunction2 {
+public final class StockDialogContent implements Function2 {
     public final int classId;
     public final TeamMemberAddStockViewModel $viewModel;
     public final String $label;
     public final String $detail;
-    public final ComposeNodeFactory $onDismiss;
+    public final Function0 $onDismiss;
     public final int $changed;
     public final int $default;
 
-    public StockDialogContent(TeamMemberAddStockViewModel viewModel, String label, String detail, ComposeNodeFactory onDismiss, int changed, int defaultFlags, int classId) {
+    public StockDialogContent(TeamMemberAddStockViewModel viewModel, String label, String detail, Function0 onDismiss, int changed, int defaultFlags, int classId) {
         this.classId = classId;
         this.$viewModel = viewModel;
         this.$label = label;

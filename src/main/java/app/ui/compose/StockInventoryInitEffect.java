@@ -3,20 +3,20 @@ package app.ui.compose;
 import androidx.compose.runtime.State;
 
 import app.company.state.StockInventoryState;
-import app.continuation.CoroutineScope;
-import app.coroutine.Continuation;
-import app.coroutine.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui2.UiHelpers;
-import app.ui.function.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import com.bribelix.android.company.viewmodel.StockInventoryViewModel;
-import continuation.LambdaContinuation;
-import core.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Effect body that loads the inventory list. It holds only the view model and the screen's State,
  * and create gives every run a fresh instance with both.
  */
-public final class StockInventoryInitEffect extends LambdaContinuation implements ComposableFunction2 {
+public final class StockInventoryInitEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StockInventoryViewModel viewModel;
     public final State state;
 

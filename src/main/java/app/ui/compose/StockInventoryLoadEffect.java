@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Launched effect that may start the first stock load; the body never suspends.
  */
-public final class StockInventoryLoadEffect extends SuspendLambda implements Function2 {
+public final class StockInventoryLoadEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StockInventoryNewViewModel model;
     public final State state;
 

@@ -4,16 +4,16 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.bribelix.android.company.viewmodel.StockInventoryNewViewModel;
 
-import core.Unit;
-import functions.ComposeNodeFactory;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import navigation.NavBackStackEntry;
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 /**
  * Submit handler for the new stock inventory form. The mode value does not change behaviour,
  * because every branch runs the same steps.
  */
-public final class StockInventorySubmitAction implements ComposeNodeFactory {
+public final class StockInventorySubmitAction implements Function0 {
 
     public final int mode;
     public final NavController navController;

@@ -24,7 +24,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import app.company.state.CombinedStockItem
-import app.sell.state.ValueCallback2
+import kotlin.jvm.functions.Function1
 import app.ui.compose.IntConvertingCallback
 import app.ui.compose.StockWarningRow
 import core.ColumnContent
@@ -35,7 +35,7 @@ import core.ColumnContent
  */
 class StockItemRowContent(
     private val item: CombinedStockItem,
-    private val onRemove: ValueCallback2,
+    private val onRemove: Function1<Any?, Any?>,
     private val outbound: Boolean,
 ) : ColumnContent {
     @Composable

@@ -3,7 +3,7 @@ package app.ui.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import app.sell.ui.BattleRecordDialogKt;
 import app.sell.ui.BusinessReportCenterScreenKt;
 import app.sell.ui.IncomeExpenseScreenKt;
@@ -13,14 +13,14 @@ import app.sell.ui.SalesmanPendingStockScreenKt;
 import app.sell.ui.WalletDetailScreenKt;
 import app.sell.ui.WalletScreenComposables;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Recomposes one of nine composables that each take a single string. Mode selects the target: 0
  * tagChip, 1 OrderBubble, 2 messageBanner, 3 WalletScreenComposables.sectionTitle, 4 emptyState, 5
  * SectionTitle, 6 NoticeItem, 7 ListHeader, and any other value WalletDetailScreenKt.sectionTitle.
  */
-public final class StringContentLambda implements ComposableFunction2 {
+public final class StringContentLambda implements Function2 {
     // Selects which of the merged lambda bodies this instance runs.
     public final int mode;
     /**

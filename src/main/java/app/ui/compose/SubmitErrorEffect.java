@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Effect coroutine that copies the captured form's error into the save message and stops the
  * loading indicator.
  */
-public final class SubmitErrorEffect extends SuspendLambda implements Function2 {
+public final class SubmitErrorEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PromotionUiState $form;
     public final MutableState $saveMessage$delegate;
     public final MutableState $isLoading$delegate;

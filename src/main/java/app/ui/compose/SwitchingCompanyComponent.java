@@ -4,18 +4,18 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.sell.ui.GoodsMenuComponent;
-import app.ui.function.ComposableFunction2;
-import app.ui.function.ValueCallback2;
-import core.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Restart lambda shared by three list composables. Mode 0 replays CustomerOptionList, 1 replays
  * orderStatusTabs and any other value replays GoodsMenuList, each with the stored index, flags and
  * content.
  */
-public final class SwitchingCompanyComponent implements ComposableFunction2 {
+public final class SwitchingCompanyComponent implements Function2 {
     public final int mode;
-    public final ValueCallback2 content;
+    public final Function1 content;
     public final int index;
     public final int changedFlags;
     public final int extraFlags;
@@ -24,7 +24,7 @@ public final class SwitchingCompanyComponent implements ComposableFunction2 {
      * This constructor always selects mode 0. Its argument order differs from the five-argument
      * constructor below, so check the order when switching between them.
      */
-    public SwitchingCompanyComponent(int index, int changedFlags, int extraFlags, ValueCallback2 content) {
+    public SwitchingCompanyComponent(int index, int changedFlags, int extraFlags, Function1 content) {
         this.mode = 0;
         this.content = content;
         this.index = index;
@@ -41,21 +41,21 @@ public final class SwitchingCompanyComponent implements ComposableFunction2 {
         switch (mode) {
             case 0: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                ValueCallback2 content = this.content;
+                Function1 content = this.content;
                 CustomerManagementUi.CustomerOptionList(index, updateChangedFlags, extraFlags, content, composer);
                 return Unit.INSTANCE;
             }
             case 1: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 int index = this.index;
-                ValueCallback2 content = this.content;
+                Function1 content = this.content;
                 OrderListScreenKt.orderStatusTabs(index, updateChangedFlags, extraFlags, content, composer);
                 return Unit.INSTANCE;
             }
             default: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 int index = this.index;
-                ValueCallback2 content = this.content;
+                Function1 content = this.content;
                 GoodsMenuComponent.GoodsMenuList(index, updateChangedFlags, extraFlags, content, composer);
                 return Unit.INSTANCE;
             }
@@ -66,7 +66,7 @@ public final class SwitchingCompanyComponent implements ComposableFunction2 {
      * The mode is passed explicitly here. A value of 1 reaches the order tabs, and anything other
      * than 0 or 1 reaches the goods menu.
      */
-    public SwitchingCompanyComponent(int index, ValueCallback2 content, int changedFlags, int extraFlags, int mode) {
+    public SwitchingCompanyComponent(int index, Function1 content, int changedFlags, int extraFlags, int mode) {
         this.mode = mode;
         this.index = index;
         this.content = content;

@@ -3,23 +3,23 @@ package app.ui.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.ui.function.ComposableFunction2;
-import app.ui.function.ComposeNodeFactory;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import app.ui.screens.ForumScreenKt;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda for two row composables. Mode 0 replays promotionOptionRow and every other value
  * replays categoryItem, both with the same text, enabled flag and content.
  */
-public final class SwitchingComponent implements ComposableFunction2 {
+public final class SwitchingComponent implements Function2 {
     public final int mode;
     public final String text;
     public final boolean enabled;
-    public final ComposeNodeFactory content;
+    public final Function0 content;
     public final int changedFlags;
 
-    public SwitchingComponent(String text, boolean enabled, ComposeNodeFactory content, int changedFlags, int mode) {
+    public SwitchingComponent(String text, boolean enabled, Function0 content, int changedFlags, int mode) {
         this.mode = mode;
         this.text = text;
         this.enabled = enabled;

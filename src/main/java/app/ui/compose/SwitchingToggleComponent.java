@@ -4,22 +4,22 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.sell.ui.InvoiceApplyScreenKt;
-import app.ui.function.ComposableFunction2;
-import app.ui.function.ComposeNodeFactory;
-import core.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Restart lambda for two toggle composables, selected only by the constructor. Passing (onToggle,
  * checked, flags) gives mode 1 and replays SubmitButton, while (checked, onToggle, flags) gives
  * mode 0 and replays SelectAllRow.
  */
-public final class SwitchingToggleComponent implements ComposableFunction2 {
+public final class SwitchingToggleComponent implements Function2 {
     public final int mode;
-    public final ComposeNodeFactory onToggle;
+    public final Function0 onToggle;
     public final boolean checked;
     public final int changedFlags;
 
-    public SwitchingToggleComponent(ComposeNodeFactory onToggle, boolean checked, int changedFlags) {
+    public SwitchingToggleComponent(Function0 onToggle, boolean checked, int changedFlags) {
         this.mode = 1;
         this.onToggle = onToggle;
         this.checked = checked;
@@ -47,7 +47,7 @@ public final class SwitchingToggleComponent implements ComposableFunction2 {
     /**
      * Swapping the first two arguments changes which composable is replayed, so keep this order.
      */
-    public SwitchingToggleComponent(boolean checked, ComposeNodeFactory onToggle, int changedFlags) {
+    public SwitchingToggleComponent(boolean checked, Function0 onToggle, int changedFlags) {
         this.mode = 0;
         this.checked = checked;
         this.onToggle = onToggle;

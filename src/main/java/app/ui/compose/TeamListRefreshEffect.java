@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Launched effect that flags the previous screen for a team list reload and then leaves the
  * current one.
  */
-public final class TeamListRefreshEffect extends SuspendLambda implements Function2 {
+public final class TeamListRefreshEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NavController navigator;
 
     public TeamListRefreshEffect(NavController navController, Continuation continuation) {

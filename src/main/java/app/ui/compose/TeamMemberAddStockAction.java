@@ -1,16 +1,16 @@
 package app.ui.compose;
 
-import app.functions.ComposeNodeFactory;
+import kotlin.jvm.functions.Function0;
 
 import com.bribelix.android.company.viewmodel.TeamMemberAddStockViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Every mode clears the error first and then sets the shop from the captured name and phone, so
  * mode has no effect.
  */
-public final class TeamMemberAddStockAction implements ComposeNodeFactory {
+public final class TeamMemberAddStockAction implements Function0 {
     // Selects which of the merged lambda bodies this instance runs.
     public final int mode;
     public final TeamMemberAddStockViewModel viewModel;

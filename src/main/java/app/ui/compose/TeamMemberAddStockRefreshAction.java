@@ -3,18 +3,18 @@ package app.ui.compose;
 import androidx.lifecycle.ViewModelKt;
 
 import app.company.state.SubmitStockTransferCoroutine;
-import app.continuation.CoroutineLauncher;
-import app.functions.ComposeNodeFactory;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function0;
 
 import com.bribelix.android.company.viewmodel.TeamMemberAddStockViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Mode 1 only clears the shop synchronously. Mode 0 and any other value launch
  * SubmitStockTransferCoroutine, with 1 or 11 as its second argument.
  */
-public final class TeamMemberAddStockRefreshAction implements ComposeNodeFactory {
+public final class TeamMemberAddStockRefreshAction implements Function0 {
     // Selects which of the merged lambda bodies this instance runs.
     public final int mode;
     public final TeamMemberAddStockViewModel viewModel;
@@ -25,13 +25,13 @@ public final class TeamMemberAddStockRefreshAction implements ComposeNodeFactory
             case 0:
                 // The launch returns at once. The coroutine runs in the view model's scope and
                 // stops when that scope is cancelled.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this.viewModel), null, null, new SubmitStockTransferCoroutine(this.viewModel, 1, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(this.viewModel), null, null, new SubmitStockTransferCoroutine(this.viewModel, 1, null), 3, null);
                 return Unit.INSTANCE;
             case 1:
                 this.viewModel.clearShop();
                 return Unit.INSTANCE;
             default:
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this.viewModel), null, null, new SubmitStockTransferCoroutine(this.viewModel, 11, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(this.viewModel), null, null, new SubmitStockTransferCoroutine(this.viewModel, 11, null), 3, null);
                 return Unit.INSTANCE;
         }
     }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Effect coroutine that passes the captured member and product ids to the view model's setShop
  * each time it is launched.
  */
-public final class TeamStockAddEffect extends SuspendLambda implements Function2 {
+public final class TeamStockAddEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TeamMemberAddStockViewModel $viewModel;
     public final String $memberId;
     public final String $productId;

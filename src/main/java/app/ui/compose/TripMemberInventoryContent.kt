@@ -12,7 +12,7 @@ import app.company.state.TeamMemberStock
 import app.ui2.AppTheme
 import com.bribelix.android.company.viewmodel.TripMemberInventoryViewModel
 import app.card.Card
-import app.nav.NavController
+import androidx.navigation.NavController
 
 @Composable
 fun TeamMemberStockCard(stock: TeamMemberStock) {

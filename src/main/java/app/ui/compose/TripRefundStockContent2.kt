@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
-import app.ui.base.ComposableFunction2
+import kotlin.jvm.functions.Function2
 import app.ui.theme.LocalAppColors
 import com.bribelix.android.company.viewmodel.TripRefundStockViewModel
 
@@ -35,7 +35,7 @@ class TripRefundStockContent2(
     val viewModel: TripRefundStockViewModel,
     val errorMessage: MutableState<String?>,
     val stockState: State<*>,
-) : ComposableFunction2 {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(param1: Any?, param2: Any?): Any {
         val composer = param1 as Composer
         val changed = (param2 as Number).toInt()

@@ -14,7 +14,7 @@ import app.company.state.PendingStockLoadCoroutine;
 import app.company.state.PricingTemplateAddProductUiState;
 import app.company.state.TeamInventoryLoadJob;
 import app.company.state.TeamMemberAddStockLoad;
-import app.continuation.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.core.WeChatManager;
 import app.login.LoginState;
 import app.login.PromotionProcessLoader;
@@ -53,15 +53,15 @@ import com.bribelix.android.user.viewmodel.UserPromotionViewModel;
 import com.mohamedrejeb.richeditor.model.RichTextState;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
-import core.Unit;
-import flow.MutableStateFlow;
-import function.ComposeNodeFactory;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 import java.util.Map;
 
 // Runs one of several screen actions, chosen by classId, against the captured object.
-public final class ViewModelActionRunner implements ComposeNodeFactory {
+public final class ViewModelActionRunner implements Function0 {
     public final int classId;
     public final Object $viewModel;
 
@@ -84,7 +84,7 @@ public final class ViewModelActionRunner implements ComposeNodeFactory {
                 if (uiState.isFormValid) {
                     // Work is launched in the view model's scope, so it is cancelled when that
                     // view model is cleared, not when the screen leaves composition.
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(createBusinessTripTeamViewModel), null, null, new BusinessTripTeamCreator(createBusinessTripTeamViewModel, uiState, null), 3);
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(createBusinessTripTeamViewModel), null, null, new BusinessTripTeamCreator(createBusinessTripTeamViewModel, uiState, null), 3, null);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -92,7 +92,7 @@ public final class ViewModelActionRunner implements ComposeNodeFactory {
                 return Unit.INSTANCE;
             case 2:
                 GoodsListViewModel goodsListViewModel = (GoodsListViewModel) this.$viewModel;
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(goodsListViewModel), null, null, new GoodsListJob(goodsListViewModel, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(goodsListViewModel), null, null, new GoodsListJob(goodsListViewModel, null), 3, null);
                 return Unit.INSTANCE;
             case 3:
                 OrderConfirmViewModel orderConfirmViewModel = (OrderConfirmViewModel) this.$viewModel;
@@ -106,7 +106,7 @@ public final class ViewModelActionRunner implements ComposeNodeFactory {
                     mutableStateFlow.setValue(OrderConfirmState.copy$default((OrderConfirmState) mutableStateFlow.getValue(), false, null, null, null, null, 0, 0, null, null, "请选择物流公司", false, false, null, null, 15871));
                 } else {
                     mutableStateFlow.setValue(OrderConfirmState.copy$default((OrderConfirmState) mutableStateFlow.getValue(), false, null, null, null, null, 0, 0, null, null, null, false, false, null, null, 15871));
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(orderConfirmViewModel), null, null, new OrderConfirmSubmitter(orderConfirmViewModel, null), 3);
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(orderConfirmViewModel), null, null, new OrderConfirmSubmitter(orderConfirmViewModel, null), 3, null);
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -116,7 +116,7 @@ public final class ViewModelActionRunner implements ComposeNodeFactory {
                 return Unit.INSTANCE;
             case 5:
                 PendingStockConfirmationViewModel pendingStockConfirmationViewModel = (PendingStockConfirmationViewModel) this.$viewModel;
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(pendingStockConfirmationViewModel), null, null, new PendingStockLoadCoroutine(pendingStockConfirmationViewModel, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(pendingStockConfirmationViewModel), null, null, new PendingStockLoadCoroutine(pendingStockConfirmationViewModel, null), 3, null);
                 return Unit.INSTANCE;
             case 6:
                 MutableStateFlow mutableStateFlow2 = ((PricingTemplateAddProductViewModel) this.$viewModel).mutableUiState;
@@ -137,11 +137,11 @@ public final class ViewModelActionRunner implements ComposeNodeFactory {
                 return Unit.INSTANCE;
             case 12:
                 TeamMemberAddStockListViewModel teamMemberAddStockListViewModel = (TeamMemberAddStockListViewModel) this.$viewModel;
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(teamMemberAddStockListViewModel), null, null, new TeamMemberAddStockLoad(teamMemberAddStockListViewModel, null, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(teamMemberAddStockListViewModel), null, null, new TeamMemberAddStockLoad(teamMemberAddStockListViewModel, null, null), 3, null);
                 return Unit.INSTANCE;
             case 13:
                 TripMemberInventoryViewModel tripMemberInventoryViewModel = (TripMemberInventoryViewModel) this.$viewModel;
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(tripMemberInventoryViewModel), null, null, new TeamInventoryLoadJob(tripMemberInventoryViewModel, null, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(tripMemberInventoryViewModel), null, null, new TeamInventoryLoadJob(tripMemberInventoryViewModel, null, null), 3, null);
                 return Unit.INSTANCE;
             case 14:
                 ((MyContentViewModel) this.$viewModel).loadMyContent();
@@ -157,7 +157,7 @@ public final class ViewModelActionRunner implements ComposeNodeFactory {
                 return Unit.INSTANCE;
             case 18:
                 UserPromotionViewModel userPromotionViewModel = (UserPromotionViewModel) this.$viewModel;
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(userPromotionViewModel), null, null, new PromotionProcessLoader(userPromotionViewModel, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(userPromotionViewModel), null, null, new PromotionProcessLoader(userPromotionViewModel, null), 3, null);
                 return Unit.INSTANCE;
             case 19:
                 MutableStateFlow mutableStateFlow3 = ((LetterManagementViewModel) this.$viewModel).listState;
@@ -165,7 +165,7 @@ public final class ViewModelActionRunner implements ComposeNodeFactory {
                 return Unit.INSTANCE;
             case 20:
                 BusinessSchoolViewModel businessSchoolViewModel = (BusinessSchoolViewModel) this.$viewModel;
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(businessSchoolViewModel), null, null, new FetchEduTokenEffect(businessSchoolViewModel, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(businessSchoolViewModel), null, null, new FetchEduTokenEffect(businessSchoolViewModel, null), 3, null);
                 return Unit.INSTANCE;
             case 21:
                 // Float division turns the stored integer into hundredths: 250 gives 2.5f, where
@@ -176,11 +176,11 @@ public final class ViewModelActionRunner implements ComposeNodeFactory {
                 // The keyword is cleared before the launch, so it is already empty when the loader
                 // starts page 1.
                 billingViewModel.keyword.setValue("");
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(billingViewModel), null, null, new BillingListLoader(billingViewModel, 1, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(billingViewModel), null, null, new BillingListLoader(billingViewModel, 1, null), 3, null);
                 return Unit.INSTANCE;
             case 23:
                 HomeCleaningWalletViewModel homeCleaningWalletViewModel = (HomeCleaningWalletViewModel) this.$viewModel;
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(homeCleaningWalletViewModel), null, null, new BalanceDetailLoadMoreCoroutine(homeCleaningWalletViewModel, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(homeCleaningWalletViewModel), null, null, new BalanceDetailLoadMoreCoroutine(homeCleaningWalletViewModel, null), 3, null);
                 return Unit.INSTANCE;
             case 24:
                 ((ConfirmDialogConfig) this.$viewModel).onConfirm.invoke();
@@ -193,12 +193,12 @@ public final class ViewModelActionRunner implements ComposeNodeFactory {
                     ErrorState13 errorState13 = new ErrorState13("请至少选择一个商品");
                     sellBlingCreateViewModel.errorState.setValue(errorState13);
                 } else {
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(sellBlingCreateViewModel), null, null, new CreateBillingCoroutine(sellBlingCreateViewModel, null), 3);
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(sellBlingCreateViewModel), null, null, new CreateBillingCoroutine(sellBlingCreateViewModel, null), 3, null);
                 }
                 return Unit.INSTANCE;
             case 26:
                 TripTeamStatsViewModel tripTeamStatsViewModel = (TripTeamStatsViewModel) this.$viewModel;
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(tripTeamStatsViewModel), null, null, new TripTeamStatsLoader(tripTeamStatsViewModel, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(tripTeamStatsViewModel), null, null, new TripTeamStatsLoader(tripTeamStatsViewModel, null), 3, null);
                 return Unit.INSTANCE;
             case 27:
                 return RichTextState.a((RichTextState) this.$viewModel);

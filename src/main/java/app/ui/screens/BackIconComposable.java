@@ -11,12 +11,12 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.unit.Dp;
 
 import app.ui.theme.ThemeColors;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Draws the top bar's back arrow in the theme's icon tint. The colors are fixed for each instance.
  */
-public final class BackIconComposable implements functions.ComposableFunction2 {
+public final class BackIconComposable implements kotlin.jvm.functions.Function2 {
     public final ThemeColors colors;
 
     public BackIconComposable(ThemeColors colors) {

@@ -6,20 +6,20 @@ import com.bribelix.android.content.viewmodel.ContentDetailViewModel;
 
 import app.content.state.LoadContentDetail;
 import app.content.state.LoadUserContentStatus;
-import app.continuation.CoroutineLauncher;
-import app.continuation.CoroutineScope;
-import app.coroutine.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import app.ui2.UiHelpers;
-import intrinsics.CoroutineSingletons;
-import continuation.LambdaContinuation;
-import core.Unit;
-import functions.ComposableFunction2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Effect body that, for a non-empty id, starts loading both the content detail and the user's
  * status for that id.
  */
-public final class ContentDetailLoadEffect extends LambdaContinuation implements ComposableFunction2 {
+public final class ContentDetailLoadEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String contentId;
     public final ContentDetailViewModel viewModel;
 
@@ -59,9 +59,9 @@ public final class ContentDetailLoadEffect extends LambdaContinuation implements
             CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(vm);
             // The two loads are separate jobs on the view model's scope. Neither waits for the
             // other, and both outlive this effect.
-            CoroutineLauncher.launch(viewModelScope, null, null, new LoadContentDetail(null, vm, id), 3);
+            BuildersKt.launch$default(viewModelScope, null, null, new LoadContentDetail(null, vm, id), 3, null);
             CoroutineScope viewModelScope2 = ViewModelKt.getViewModelScope(vm);
-            CoroutineLauncher.launch(viewModelScope2, null, null, new LoadUserContentStatus(null, vm, id), 3);
+            BuildersKt.launch$default(viewModelScope2, null, null, new LoadUserContentStatus(null, vm, id), 3, null);
         }
         return Unit.INSTANCE;
     }

@@ -5,20 +5,20 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.bribelix.android.content.data.model.ContentItem;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda shared by the favorites list and the my-content list. The kind picks which item
  * composable is called.
  */
-public final class ContentSlot implements functions.ComposableFunction2 {
+public final class ContentSlot implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final ContentItem item;
-    public final functions.ComposeNodeFactory onClick;
-    public final functions.ComposeNodeFactory onLongClick;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onLongClick;
     public final int changedFlags;
 
-    public ContentSlot(ContentItem item, functions.ComposeNodeFactory onClick, functions.ComposeNodeFactory onLongClick, int changedFlags, int kind) {
+    public ContentSlot(ContentItem item, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onLongClick, int changedFlags, int kind) {
         this.kind = kind;
         this.item = item;
         this.onClick = onClick;

@@ -6,21 +6,21 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.bribelix.android.content.data.model.ContentItem;
 import com.bribelix.android.content.data.model.UserContentStatusData;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Re-invokes PostDetailView with the arguments captured at construction, so a restarted
  * composition repeats exactly the same call.
  */
-public final class ContentStatusComposable implements functions.ComposableFunction2 {
+public final class ContentStatusComposable implements kotlin.jvm.functions.Function2 {
     public final ContentItem item;
     public final UserContentStatusData userStatus;
-    public final functions.ComposeNodeFactory onPlay;
-    public final functions.ComposeNodeFactory onFavorite;
-    public final functions.ValueCallback2 onAction;
+    public final kotlin.jvm.functions.Function0 onPlay;
+    public final kotlin.jvm.functions.Function0 onFavorite;
+    public final kotlin.jvm.functions.Function1 onAction;
     public final int changedFlags;
 
-    public ContentStatusComposable(ContentItem item, UserContentStatusData userStatus, functions.ComposeNodeFactory onPlay, functions.ComposeNodeFactory onFavorite, functions.ValueCallback2 onAction, int changedFlags) {
+    public ContentStatusComposable(ContentItem item, UserContentStatusData userStatus, kotlin.jvm.functions.Function0 onPlay, kotlin.jvm.functions.Function0 onFavorite, kotlin.jvm.functions.Function1 onAction, int changedFlags) {
         this.item = item;
         this.userStatus = userStatus;
         this.onPlay = onPlay;

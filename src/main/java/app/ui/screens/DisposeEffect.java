@@ -10,7 +10,7 @@ import app.activityresult.ResultLauncher;
 import activityresult.ActivityResultOwner;
 import activityresult.ListenerHolderA;
 import activityresult.ListenerHolderB;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * One cleanup handler serves several effects. The kind decides what the target must be and how it

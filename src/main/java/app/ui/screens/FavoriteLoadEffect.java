@@ -5,19 +5,19 @@ import androidx.lifecycle.ViewModelKt;
 import com.bribelix.android.content.viewmodel.FavoriteViewModel;
 
 import app.content.state.LoadFavoritesCoroutine;
-import app.continuation.CoroutineLauncher;
-import app.continuation.CoroutineScope;
-import app.coroutine.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import app.ui2.UiHelpers;
-import intrinsics.CoroutineSingletons;
-import continuation.LambdaContinuation;
-import core.Unit;
-import functions.ComposableFunction2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Effect that asks the favorites view model to load each time the effect starts.
  */
-public final class FavoriteLoadEffect extends LambdaContinuation implements ComposableFunction2 {
+public final class FavoriteLoadEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FavoriteViewModel viewModel;
 
     public FavoriteLoadEffect(FavoriteViewModel viewModel, Continuation continuation) {
@@ -45,7 +45,7 @@ public final class FavoriteLoadEffect extends LambdaContinuation implements Comp
         vm.getClass();
         // The load is launched on the view model's scope, not the effect's, so leaving composition
         // does not cancel it.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(vm), null, null, new LoadFavoritesCoroutine(vm, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(vm), null, null, new LoadFavoritesCoroutine(vm, null), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ import com.bribelix.android.content.viewmodel.ForumViewModel
 import app.content.state.CategoriesState
 import app.ui.compose.StateSetter
 import app.ui.compose2.SearchField
-import app.functions.ComposableFunction2
+import kotlin.jvm.functions.Function2
 import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
@@ -46,7 +46,7 @@ class ForumScreenContent(
     private val searchQueryState: MutableState<String>,
     private val uiState: State<CategoriesState>,
     private val selectedCategoryState: State<Category?>
-) : ComposableFunction2 {
+) : Function2<Any?, Any?, Any?> {
     @Composable
     override fun invoke() {
         Column(Modifier.fillMaxWidth(), Arrangement.Top, Alignment.Start) {

@@ -12,13 +12,13 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.unit.Dp;
 
 import app.ui.theme.ThemeColors;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Fullscreen button icon. isFullscreen is fixed per instance, so swapping the icon needs a new
  * instance built with the new state.
  */
-public final class FullscreenToggleIcon implements functions.ComposableFunction2 {
+public final class FullscreenToggleIcon implements kotlin.jvm.functions.Function2 {
     public final boolean isFullscreen;
     public final ThemeColors colors;
 

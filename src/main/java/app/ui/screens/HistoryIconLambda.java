@@ -12,13 +12,13 @@ import androidx.compose.ui.unit.Dp;
 
 import app.ui.theme.LocalAppColors;
 import app.ui.theme.ThemeColors;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Large history icon for the reading-history screen. It captures nothing, so a single shared
  * instance is enough.
  */
-public final class HistoryIconLambda implements functions.ComposableFunction2 {
+public final class HistoryIconLambda implements kotlin.jvm.functions.Function2 {
     public static final HistoryIconLambda INSTANCE = new HistoryIconLambda();
 
     @Override

@@ -8,8 +8,8 @@ import androidx.media3.exoplayer.ExoPlayer;
 import com.bribelix.android.content.viewmodel.VideoContentViewModel;
 
 import app.content.state.VideoRefreshOnce;
-import app.continuation.CoroutineLauncher;
-import app.continuation.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import app.continuation.ReportJob;
 
 /**
@@ -45,7 +45,7 @@ public final class PlayerDisposeEffect implements DisposableEffectResult {
             }
             vm.reportJob = null;
             CoroutineScope scope = ViewModelKt.getViewModelScope(vm);
-            CoroutineLauncher.launch(scope, null, null, new VideoRefreshOnce(vm, null), 3);
+            BuildersKt.launch$default(scope, null, null, new VideoRefreshOnce(vm, null), 3, null);
         }
     }
 }

@@ -11,12 +11,12 @@ import androidx.compose.ui.unit.Dp;
 
 import com.bribelix.android.content.data.model.ContentItem;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Shows an item's publish time as a small label inside a reading-history entry.
  */
-public final class PublishTimeText implements functions.ComposableFunction2 {
+public final class PublishTimeText implements kotlin.jvm.functions.Function2 {
     public final ContentItem item;
 
     public PublishTimeText(ContentItem item) {

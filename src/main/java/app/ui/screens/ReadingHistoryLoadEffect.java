@@ -6,20 +6,20 @@ import com.bribelix.android.content.viewmodel.ReadingHistoryViewModel;
 
 import app.content.state.ReadingHistoryLoader;
 import app.content.state.ReadingHistoryState;
-import app.continuation.CoroutineLauncher;
-import app.continuation.CoroutineScope;
-import app.coroutine.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import app.ui2.UiHelpers;
-import flow.MutableStateFlow;
-import intrinsics.CoroutineSingletons;
-import continuation.LambdaContinuation;
-import core.Unit;
-import functions.ComposableFunction2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Effect that first updates the history state and then starts the loader.
  */
-public final class ReadingHistoryLoadEffect extends LambdaContinuation implements ComposableFunction2 {
+public final class ReadingHistoryLoadEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReadingHistoryViewModel viewModel;
 
     public ReadingHistoryLoadEffect(ReadingHistoryViewModel viewModel, Continuation continuation) {
@@ -55,7 +55,7 @@ public final class ReadingHistoryLoadEffect extends LambdaContinuation implement
         }
         // The loader starts only after the new state is stored. It runs on the view model's scope,
         // so it outlives this effect.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this.viewModel), null, null, new ReadingHistoryLoader(this.viewModel, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this.viewModel), null, null, new ReadingHistoryLoader(this.viewModel, null), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -1,23 +1,23 @@
 package app.ui.screens;
 
-import app.continuation.CoroutineScope;
-import app.coroutine.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import app.ui2.UiHelpers;
-import intrinsics.CoroutineSingletons;
-import continuation.LambdaContinuation;
-import core.Unit;
-import functions.ComposableFunction2;
-import functions.ValueCallback2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-shot coroutine that reports a failed save through onMessage, including the exception's
  * message.
  */
-public final class SaveFailureToast extends LambdaContinuation implements ComposableFunction2 {
-    public final ValueCallback2 onMessage;
+public final class SaveFailureToast extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function1 onMessage;
     public final Exception error;
 
-    public SaveFailureToast(ValueCallback2 function, Exception exception, Continuation continuation) {
+    public SaveFailureToast(Function1 function, Exception exception, Continuation continuation) {
         super(2, continuation);
         this.onMessage = function;
         this.error = exception;

@@ -1,22 +1,22 @@
 package app.ui.screens;
 
-import app.continuation.CoroutineScope;
-import app.coroutine.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import app.ui2.UiHelpers;
-import intrinsics.CoroutineSingletons;
-import continuation.LambdaContinuation;
-import core.Unit;
-import functions.ComposableFunction2;
-import functions.ValueCallback2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-shot coroutine that reports a successful image save through onMessage. It finishes without
  * suspending.
  */
-public final class SaveSuccessToast extends LambdaContinuation implements ComposableFunction2 {
-    public final ValueCallback2 onMessage;
+public final class SaveSuccessToast extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function1 onMessage;
 
-    public SaveSuccessToast(ValueCallback2 function, Continuation continuation) {
+    public SaveSuccessToast(Function1 function, Continuation continuation) {
         super(2, continuation);
         this.onMessage = function;
     }

@@ -1,13 +1,13 @@
 package app.ui.screens;
 
 import app.ui.compose.StateSetterAction;
-import app.compose.internal.ComposableFunction2;
-import app.compose.internal.ComposeNodeFactory;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import app.login.ui.ToggleStateAction;
 import app.icons.IconKt2;
 import app.ui.theme.ThemeColors;
 import app.ui.theme.LocalAppColors;
-import core.Unit;
+import kotlin.Unit;
 
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.TextUnitKt;
  * One composable body chosen by variant. 0 draws a text button whose click handler is remembered
  * once. Any other value draws an eye icon that toggles the shared boolean state.
  */
-public final class ScreenLambda implements ComposableFunction2 {
+public final class ScreenLambda implements Function2 {
     public final int variant;
     public final MutableState state_;
 
@@ -49,7 +49,7 @@ public final class ScreenLambda implements ComposableFunction2 {
                     }
                     composer.endReplaceGroup();
                     // Only onClick is per instance; the button content is a shared static lambda.
-                    ButtonKt.TextButton((ComposeNodeFactory) rememberedValue, null, false, null, null, null, null, null, null, ActionLambda2.textButtonContent, composer, 805306374, 510);
+                    ButtonKt.TextButton((Function0) rememberedValue, null, false, null, null, null, null, null, null, ActionLambda2.textButtonContent, composer, 805306374, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -89,7 +89,7 @@ public final class ScreenLambda implements ComposableFunction2 {
                         rememberedValue2 = new ToggleStateAction(mutableState, 18);
                         composer2.updateRememberedValue(rememberedValue2);
                     }
-                    ComposeNodeFactory toggle = (ComposeNodeFactory) rememberedValue2;
+                    Function0 toggle = (Function0) rememberedValue2;
                     composer2.endReplaceGroup();
                     IconKt2.Icon(iconName, null, tint, iconSize, 0.0f, toggle, composer2, 199680, 18);
                     if (ComposerKt.isTraceInProgress()) {
@@ -123,7 +123,7 @@ public final class ScreenLambda implements ComposableFunction2 {
                         rememberedValue3 = new ToggleStateAction(mutableState2, 19);
                         composer3.updateRememberedValue(rememberedValue3);
                     }
-                    ComposeNodeFactory toggle2 = (ComposeNodeFactory) rememberedValue3;
+                    Function0 toggle2 = (Function0) rememberedValue3;
                     composer3.endReplaceGroup();
                     IconKt2.Icon(iconName2, null, tint2, iconSize2, 0.0f, toggle2, composer3, 199680, 18);
                     if (ComposerKt.isTraceInProgress()) {

@@ -3,22 +3,22 @@ package app.ui.screens;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda for StatItem. It holds one call's arguments and replays them on recomposition.
  */
-public final class TextBlockComposable implements functions.ComposableFunction2 {
+public final class TextBlockComposable implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final String label;
     public final String description;
     public final long timestamp;
     public final boolean enabled;
-    public final functions.ComposeNodeFactory content;
+    public final kotlin.jvm.functions.Function0 content;
     public final int changedFlags;
     public final int maskFlags;
 
-    public TextBlockComposable(String text, String label, String description, long timestamp, boolean enabled, functions.ComposeNodeFactory content, int changedFlags, int maskFlags) {
+    public TextBlockComposable(String text, String label, String description, long timestamp, boolean enabled, kotlin.jvm.functions.Function0 content, int changedFlags, int maskFlags) {
         this.text = text;
         this.label = label;
         this.description = description;

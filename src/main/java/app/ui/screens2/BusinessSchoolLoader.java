@@ -2,23 +2,23 @@ package app.ui.screens2;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.compose.ComposableFunction2;
-import app.continuation.CoroutineLauncher;
-import app.coroutine.Continuation;
-import app.coroutine.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui2.UiHelpers;
 import app.workbench.FetchEduTokenEffect;
 
 import com.bribelix.android.main.viewmodel.BusinessSchoolViewModel;
 
-import continuation.LambdaContinuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Launches FetchEduTokenEffect in the business school view model's scope.
  */
-public final class BusinessSchoolLoader extends LambdaContinuation implements ComposableFunction2 {
+public final class BusinessSchoolLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BusinessSchoolViewModel viewModel;
 
     public BusinessSchoolLoader(BusinessSchoolViewModel viewModel, Continuation completion) {
@@ -45,7 +45,7 @@ public final class BusinessSchoolLoader extends LambdaContinuation implements Co
         UiHelpers.throwIfFailure(obj);
         // The effect runs in the view model's scope, so it outlives this lambda and ends when the
         // view model's scope is cancelled.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this.viewModel), null, null, new FetchEduTokenEffect(this.viewModel, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this.viewModel), null, null, new FetchEduTokenEffect(this.viewModel, null), 3, null);
         return Unit.INSTANCE;
     }
 }

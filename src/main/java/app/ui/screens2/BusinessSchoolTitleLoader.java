@@ -1,23 +1,23 @@
 package app.ui.screens2;
 
-import app.compose.ComposableFunction2;
-import app.coroutine.Continuation;
-import app.coroutine.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.navigation.UrlUtils;
-import app.nav.NavController;
+import androidx.navigation.NavController;
 import app.ui2.UiHelpers;
 import app.ui.screens.AppLambda;
 import app.workbench.SuccessResult2;
 import app.workbench.WorkbenchEffect;
 
-import continuation.LambdaContinuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Opens the business school page in a web view, using the URL held by the loaded effect.
  */
-public final class BusinessSchoolTitleLoader extends LambdaContinuation implements ComposableFunction2 {
+public final class BusinessSchoolTitleLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the NavController, whatever the field name suggests.
      */

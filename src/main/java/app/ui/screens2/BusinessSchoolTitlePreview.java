@@ -3,15 +3,15 @@ package app.ui.screens2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.compose.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import app.ui.text.NavBarKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Top bar of the business school screen.
  */
-public final class BusinessSchoolTitlePreview implements ComposableFunction2 {
+public final class BusinessSchoolTitlePreview implements Function2 {
     public static final BusinessSchoolTitlePreview INSTANCE = new BusinessSchoolTitlePreview();
 
     public BusinessSchoolTitlePreview() {

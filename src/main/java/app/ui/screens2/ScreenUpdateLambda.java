@@ -3,26 +3,26 @@ package app.ui.screens2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.compose.ComposableFunction2;
-import app.compose.ComposeNodeFactory;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import app.sell.ui.DepositScreenKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Replays a composable with its saved arguments on restart. A classId of 0 replays WebViewScreen;
  * any other value replays depositMenuRow.
  */
-public final class ScreenUpdateLambda implements ComposableFunction2 {
+public final class ScreenUpdateLambda implements Function2 {
     public final int classId;
     public final String $title;
     public final String $url;
     public final boolean $showBackButton;
-    public final ComposeNodeFactory $onBack;
+    public final Function0 $onBack;
     public final int $$changed;
     public final int $$default;
 
-    public ScreenUpdateLambda(String str, String str2, boolean z, ComposeNodeFactory composeNodeFactory, int i, int i2, int i3) {
+    public ScreenUpdateLambda(String str, String str2, boolean z, Function0 composeNodeFactory, int i, int i2, int i3) {
         this.classId = i3;
         this.$title = str;
         this.$url = str2;

@@ -4,23 +4,23 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 
-import app.compose.ComposableFunction2;
-import app.compose.ComposeNodeFactory;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import app.ui.text.NavBarKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Top bar of the web view screen; its back action goes through handleBack.
  */
-public final class WebViewContent implements ComposableFunction2 {
+public final class WebViewContent implements Function2 {
     public final String $title;
     public final boolean $showBackButton;
-    public final ComposeNodeFactory $onBack;
+    public final Function0 $onBack;
     public final MutableState $isLoading;
     public final MutableState $webView;
 
-    public WebViewContent(String str, boolean z, ComposeNodeFactory composeNodeFactory, MutableState mutableState, MutableState mutableState2) {
+    public WebViewContent(String str, boolean z, Function0 composeNodeFactory, MutableState mutableState, MutableState mutableState2) {
         this.$title = str;
         this.$showBackButton = z;
         this.$onBack = composeNodeFactory;
@@ -52,7 +52,7 @@ public final class WebViewContent implements ComposableFunction2 {
                 rememberedValue = new WebViewRefreshAction(this.$showBackButton, this.$onBack, this.$isLoading, this.$webView, 1);
                 composer.updateRememberedValue(rememberedValue);
             }
-            ComposeNodeFactory composeNodeFactory = (ComposeNodeFactory) rememberedValue;
+            Function0 composeNodeFactory = (Function0) rememberedValue;
             composer.endReplaceGroup();
             // Only the title and the remembered back action are set; every other nav bar option
             // keeps its default.

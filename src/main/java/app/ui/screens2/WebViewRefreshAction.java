@@ -2,21 +2,21 @@ package app.ui.screens2;
 
 import androidx.compose.runtime.MutableState;
 
-import app.compose.ComposeNodeFactory;
+import kotlin.jvm.functions.Function0;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Back action for the web view screen, holding the state that handleBack needs.
  */
-public final class WebViewRefreshAction implements ComposeNodeFactory {
+public final class WebViewRefreshAction implements Function0 {
     public final int classId;
     public final boolean $showBackButton;
-    public final ComposeNodeFactory $onBack;
+    public final Function0 $onBack;
     public final MutableState $isLoading;
     public final MutableState $webView;
 
-    public WebViewRefreshAction(boolean z, ComposeNodeFactory composeNodeFactory, MutableState mutableState, MutableState mutableState2, int i) {
+    public WebViewRefreshAction(boolean z, Function0 composeNodeFactory, MutableState mutableState, MutableState mutableState2, int i) {
         // Only 0 selects the first branch; any other value takes the default branch.
         this.classId = i;
         this.$showBackButton = z;

@@ -5,15 +5,15 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 
-import app.compose.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import app.ui.text.NavBarKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Workbench top bar that shows the given title below the status bar.
  */
-public final class WorkbenchTitleContent implements ComposableFunction2 {
+public final class WorkbenchTitleContent implements Function2 {
     public final String $title;
 
     public WorkbenchTitleContent(String str) {

@@ -2,23 +2,23 @@ package app.ui.screens2;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.compose.ComposableFunction2;
-import app.continuation.CoroutineLauncher;
-import app.coroutine.Continuation;
-import app.coroutine.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui2.UiHelpers;
 import app.workbench.LoadDataEffect;
 
 import com.bribelix.android.main.viewmodel.WorkbenchViewModel;
 
-import continuation.LambdaContinuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Launches LoadDataEffect in the workbench view model's scope.
  */
-public final class WorkbenchViewModelLoader extends LambdaContinuation implements ComposableFunction2 {
+public final class WorkbenchViewModelLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WorkbenchViewModel viewModel;
 
     public WorkbenchViewModelLoader(WorkbenchViewModel viewModel, Continuation completion) {
@@ -45,7 +45,7 @@ public final class WorkbenchViewModelLoader extends LambdaContinuation implement
         UiHelpers.throwIfFailure(obj);
         // The effect runs in the view model's scope, so it outlives this lambda and ends when the
         // view model's scope is cancelled.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this.viewModel), null, null, new LoadDataEffect(this.viewModel, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this.viewModel), null, null, new LoadDataEffect(this.viewModel, null), 3, null);
         return Unit.INSTANCE;
     }
 }

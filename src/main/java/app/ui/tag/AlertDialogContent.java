@@ -1,21 +1,21 @@
 package app.ui.tag;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
-import functions.ComposeFunction0;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Restart callback that re-runs AppButton.Button with the arguments captured from the original
  * call.
  */
-public final class AlertDialogContent implements ComposableFunction2 {
+public final class AlertDialogContent implements Function2 {
    public final Modifier $modifier;
    public final BadgeVariant $style;
    public final BadgeSize $size;
@@ -27,13 +27,13 @@ public final class AlertDialogContent implements ComposableFunction2 {
    public final boolean $ripple;
    public final boolean $disabled;
    public final boolean $loading;
-   public final ComposeFunction0 $onClick;
-   public final ComposeFunction0 $content;
+   public final Function0 $onClick;
+   public final Function0 $content;
    public final int $$changed;
    public final int $$changed1;
    public final int $$default;
 
-   public AlertDialogContent(Modifier modifier, BadgeVariant style, BadgeSize size, String text, Color icon, Color background, boolean outline, boolean animate, boolean ripple, boolean disabled, boolean loading, ComposeFunction0 onClick, ComposeFunction0 content, int changed, int changed1, int defaults) {
+   public AlertDialogContent(Modifier modifier, BadgeVariant style, BadgeSize size, String text, Color icon, Color background, boolean outline, boolean animate, boolean ripple, boolean disabled, boolean loading, Function0 onClick, Function0 content, int changed, int changed1, int defaults) {
       this.$modifier = modifier;
       this.$style = style;
       this.$size = size;

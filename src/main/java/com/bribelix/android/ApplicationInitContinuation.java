@@ -1,6 +1,6 @@
 package com.bribelix.android;
 
-import continuation.InterceptedContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import coroutine.Completion;
 
@@ -9,7 +9,7 @@ import state.AppState;
 /**
  * Continuation of the suspending BribelixApplication.initAppState call.
  */
-public final class ApplicationInitContinuation extends InterceptedContinuation {
+public final class ApplicationInitContinuation extends ContinuationImpl {
   public Object result;
   public int label;
   public AppState resultHolder;

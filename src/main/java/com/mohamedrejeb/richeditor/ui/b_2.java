@@ -1,8 +1,8 @@
 package com.mohamedrejeb.richeditor.ui;
 
 import functions.ColumnContent;
-import functions.ComposableFunction2;
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -18,7 +18,7 @@ import com.mohamedrejeb.richeditor.model.RichTextState;
 /**
  * Holds the arguments of a BasicRichTextEditorKt.a call and invokes it with the given composer.
  */
-public final class b_2 implements ComposableFunction2 {
+public final class b_2 implements Function2 {
 
     public final RichTextState a;
     public final Modifier b;
@@ -28,7 +28,7 @@ public final class b_2 implements ComposableFunction2 {
     public final KeyboardOptions f;
     public final KeyboardActions g;
     public final boolean h;
-    public final ValueCallback2 m;
+    public final Function1 m;
     public final MutableInteractionSource n;
     public final Brush o;
     public final int k;
@@ -48,7 +48,7 @@ public final class b_2 implements ComposableFunction2 {
     public b_2(
             RichTextState state, Modifier modifier, boolean enabled, boolean readOnly,
             TextStyle textStyle, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean singleLine,
-            boolean autoFocus, int minLines, int maxLines, int lineLimit, ValueCallback2 content,
+            boolean autoFocus, int minLines, int maxLines, int lineLimit, Function1 content,
             MutableInteractionSource interactionSource, Brush cursorBrush,
             ColumnContent decorationBox, PaddingValues contentPadding,
             int width, int height, int flags

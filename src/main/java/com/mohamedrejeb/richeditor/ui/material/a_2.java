@@ -1,6 +1,6 @@
 package com.mohamedrejeb.richeditor.ui.material;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.text.KeyboardActions;
@@ -16,7 +16,7 @@ import com.mohamedrejeb.richeditor.model.RichTextState;
 /**
  * Holds the editor arguments and invokes OutlinedRichTextEditorKt.a (a == 0) or RichTextEditorKt.a with them.
  */
-public final class a_2 implements ComposableFunction2 {
+public final class a_2 implements Function2 {
 
     /**
      * Selector: 0 routes to OutlinedRichTextEditorKt.a, and any other value routes to
@@ -28,10 +28,10 @@ public final class a_2 implements ComposableFunction2 {
     public final boolean d;
     public final boolean e;
     public final TextStyle f;
-    public final ComposableFunction2 g;
-    public final ComposableFunction2 h;
-    public final ComposableFunction2 i;
-    public final ComposableFunction2 j;
+    public final Function2 g;
+    public final Function2 h;
+    public final Function2 i;
+    public final Function2 j;
     public final boolean k;
     public final KeyboardOptions l;
     public final KeyboardActions m;
@@ -52,8 +52,8 @@ public final class a_2 implements ComposableFunction2 {
      */
     public a_2(
             RichTextState state, Modifier modifier, boolean enabled, boolean readOnly, TextStyle textStyle,
-            ComposableFunction2 leadingIcon, ComposableFunction2 trailingIcon, ComposableFunction2 placeholder,
-            ComposableFunction2 label, boolean singleLine, KeyboardOptions keyboardOptions,
+            Function2 leadingIcon, Function2 trailingIcon, Function2 placeholder,
+            Function2 label, boolean singleLine, KeyboardOptions keyboardOptions,
             KeyboardActions keyboardActions, boolean isError, int minLines, int maxLines, int lineLimit,
             MutableInteractionSource interactionSource, Shape shape, TextFieldColors colors,
             int width, int height, int flags, int selector

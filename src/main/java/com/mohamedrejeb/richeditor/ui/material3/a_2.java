@@ -1,7 +1,7 @@
 package com.mohamedrejeb.richeditor.ui.material3;
 
-import functions.ComposableFunction2;
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -17,18 +17,18 @@ import com.mohamedrejeb.richeditor.model.RichTextState;
 /**
  * Holds the editor arguments and invokes OutlinedRichTextEditorKt.b with them.
  */
-public final class a_2 implements ComposableFunction2 {
+public final class a_2 implements Function2 {
 
     public final RichTextState a;
     public final Modifier b;
     public final boolean c;
     public final boolean d;
     public final TextStyle e;
-    public final ComposableFunction2 f;
-    public final ComposableFunction2 g;
-    public final ComposableFunction2 h;
-    public final ComposableFunction2 i;
-    public final ComposableFunction2 j;
+    public final Function2 f;
+    public final Function2 g;
+    public final Function2 h;
+    public final Function2 i;
+    public final Function2 j;
     public final boolean k;
     public final KeyboardOptions l;
     public final KeyboardActions m;
@@ -36,7 +36,7 @@ public final class a_2 implements ComposableFunction2 {
     public final int o;
     public final int p;
     public final int q;
-    public final ValueCallback2 r;
+    public final Function1 r;
     /**
      * t is declared before s, but values are assigned by name: s holds interactionSource and t
      * holds shape.
@@ -55,10 +55,10 @@ public final class a_2 implements ComposableFunction2 {
      */
     public a_2(
             RichTextState state, Modifier modifier, boolean enabled, boolean readOnly, TextStyle textStyle,
-            ComposableFunction2 leadingIcon, ComposableFunction2 trailingIcon,
-            ComposableFunction2 placeholder, ComposableFunction2 label, ComposableFunction2 prefix,
+            Function2 leadingIcon, Function2 trailingIcon,
+            Function2 placeholder, Function2 label, Function2 prefix,
             boolean singleLine, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean isError,
-            int minLines, int maxLines, int lineLimit, ValueCallback2 content, MutableInteractionSource interactionSource,
+            int minLines, int maxLines, int lineLimit, Function1 content, MutableInteractionSource interactionSource,
             Shape shape, RichTextEditorColors colors, PaddingValues contentPadding,
             int width, int height, int flags, int extraFlags
     ) {

@@ -1,8 +1,8 @@
 package com.mohamedrejeb.richeditor.ui.material3;
 
 import functions.ColumnContent;
-import functions.ComposableFunction2;
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
@@ -11,19 +11,19 @@ import androidx.compose.ui.Modifier;
 /**
  * Holds the decoration arguments and invokes OutlinedRichTextEditorKt.c with them.
  */
-public final class c_2 implements ComposableFunction2 {
+public final class c_2 implements Function2 {
 
     public final Modifier a;
-    public final ComposableFunction2 b;
+    public final Function2 b;
     public final ColumnContent c;
-    public final ComposableFunction2 d;
-    public final ComposableFunction2 e;
-    public final ComposableFunction2 f;
+    public final Function2 d;
+    public final Function2 e;
+    public final Function2 f;
     public final boolean g;
     public final float h;
-    public final ValueCallback2 i;
-    public final ComposableFunction2 j;
-    public final ComposableFunction2 k;
+    public final Function1 i;
+    public final Function2 j;
+    public final Function2 k;
     public final PaddingValues l;
     public final int m;
     public final int n;
@@ -33,11 +33,11 @@ public final class c_2 implements ComposableFunction2 {
      * order in invoke.
      */
     public c_2(
-            Modifier modifier, ComposableFunction2 leadingIcon,
-            ColumnContent border, ComposableFunction2 label,
-            ComposableFunction2 placeholder, ComposableFunction2 trailingIcon,
-            boolean enabled, float borderWidth, ValueCallback2 interactionSource,
-            ComposableFunction2 prefix, ComposableFunction2 suffix,
+            Modifier modifier, Function2 leadingIcon,
+            ColumnContent border, Function2 label,
+            Function2 placeholder, Function2 trailingIcon,
+            boolean enabled, float borderWidth, Function1 interactionSource,
+            Function2 prefix, Function2 suffix,
             PaddingValues contentPadding, int minHeight, int maxHeight
     ) {
         this.a = modifier;

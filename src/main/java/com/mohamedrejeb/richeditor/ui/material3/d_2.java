@@ -1,6 +1,6 @@
 package com.mohamedrejeb.richeditor.ui.material3;
 
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.text.TextLayoutResult;
@@ -9,7 +9,7 @@ import androidx.compose.ui.text.TextLayoutResult;
  * Single-argument callback that dispatches on {@link #a}: case 0 takes a SemanticsPropertyReceiver,
  * the other cases take a TextLayoutResult.
  */
-public final class d_2 implements ValueCallback2 {
+public final class d_2 implements Function1 {
 
     public final int a;
 

@@ -1,6 +1,6 @@
 package com.mohamedrejeb.richeditor.ui.material3;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.layout.IntrinsicMeasurable;
 
@@ -8,7 +8,7 @@ import androidx.compose.ui.layout.IntrinsicMeasurable;
  * Intrinsic measurement callbacks of the outlined and filled text field measure policies,
  * chosen by {@link #a}.
  */
-public final class e_2 implements ComposableFunction2 {
+public final class e_2 implements Function2 {
 
     public final int a;
 

@@ -1,6 +1,6 @@
 package com.mohamedrejeb.richeditor.ui.material3;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.foundation.interaction.InteractionSource;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -11,7 +11,7 @@ import androidx.compose.ui.text.input.VisualTransformation;
  * Holds the field arguments and invokes RichTextEditorDefaults.b (a == 0)
  * or RichTextEditorImplKt.b (a == 1) with them.
  */
-public final class g_2 implements ComposableFunction2 {
+public final class g_2 implements Function2 {
 
     /**
      * Fixed by the constructor used: 0 with a RichTextEditorDefaults owner, 1 with a TextFieldType
@@ -23,18 +23,18 @@ public final class g_2 implements ComposableFunction2 {
      */
     public final Object t;
     public final String b;
-    public final ComposableFunction2 c;
+    public final Function2 c;
     public final boolean j;
     public final boolean k;
     public final VisualTransformation d;
     public final InteractionSource m;
     public final boolean l;
-    public final ComposableFunction2 e;
-    public final ComposableFunction2 f;
-    public final ComposableFunction2 g;
-    public final ComposableFunction2 h;
-    public final ComposableFunction2 i;
-    public final ComposableFunction2 p;
+    public final Function2 e;
+    public final Function2 f;
+    public final Function2 g;
+    public final Function2 h;
+    public final Function2 i;
+    public final Function2 p;
     public final RichTextEditorColors o;
     public final PaddingValues n;
     public final int q;
@@ -45,12 +45,12 @@ public final class g_2 implements ComposableFunction2 {
      * Sets a to 0, so invoke takes the RichTextEditorDefaults.b branch.
      */
     public g_2(
-            RichTextEditorDefaults owner, String value, ComposableFunction2 onValueChange,
+            RichTextEditorDefaults owner, String value, Function2 onValueChange,
             boolean enabled, boolean readOnly, VisualTransformation visualTransformation,
             InteractionSource interactionSource, boolean isError,
-            ComposableFunction2 leadingIcon, ComposableFunction2 trailingIcon,
-            ComposableFunction2 placeholder, ComposableFunction2 label, ComposableFunction2 prefix,
-            RichTextEditorColors colors, PaddingValues contentPadding, ComposableFunction2 suffix,
+            Function2 leadingIcon, Function2 trailingIcon,
+            Function2 placeholder, Function2 label, Function2 prefix,
+            RichTextEditorColors colors, PaddingValues contentPadding, Function2 suffix,
             int minLines, int maxLines, int flags
     ) {
         this.a = 0;
@@ -80,13 +80,13 @@ public final class g_2 implements ComposableFunction2 {
      * so each field holds the same kind of value under both constructors.
      */
     public g_2(
-            TextFieldType owner, String value, ComposableFunction2 onValueChange,
-            VisualTransformation visualTransformation, ComposableFunction2 leadingIcon,
-            ComposableFunction2 trailingIcon, ComposableFunction2 placeholder,
-            ComposableFunction2 label, ComposableFunction2 prefix,
+            TextFieldType owner, String value, Function2 onValueChange,
+            VisualTransformation visualTransformation, Function2 leadingIcon,
+            Function2 trailingIcon, Function2 placeholder,
+            Function2 label, Function2 prefix,
             boolean enabled, boolean readOnly, boolean isError,
             InteractionSource interactionSource, PaddingValues contentPadding,
-            RichTextEditorColors colors, ComposableFunction2 suffix,
+            RichTextEditorColors colors, Function2 suffix,
             int minLines, int maxLines, int flags
     ) {
         this.a = 1;

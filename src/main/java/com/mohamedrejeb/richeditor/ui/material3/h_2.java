@@ -1,6 +1,6 @@
 package com.mohamedrejeb.richeditor.ui.material3;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.foundation.interaction.InteractionSource;
 import androidx.compose.runtime.Composer;
@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Shape;
 /**
  * Holds the arguments of a RichTextEditorDefaults.d call and invokes it with the given composer.
  */
-public final class h_2 implements ComposableFunction2 {
+public final class h_2 implements Function2 {
 
     public final RichTextEditorDefaults a;
     public final boolean b;

@@ -1,6 +1,6 @@
 package com.mohamedrejeb.richeditor.ui.material3;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.foundation.interaction.InteractionSource;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -11,26 +11,26 @@ import androidx.compose.ui.text.input.VisualTransformation;
 /**
  * Holds the arguments of a RichTextEditorDefaults.c call and invokes it with the given composer.
  */
-public final class i_2 implements ComposableFunction2 {
+public final class i_2 implements Function2 {
 
     public final RichTextEditorDefaults a;
     public final String b;
-    public final ComposableFunction2 c;
+    public final Function2 c;
     public final boolean d;
     public final boolean e;
     public final VisualTransformation f;
     public final InteractionSource g;
     public final boolean h;
-    public final ComposableFunction2 i;
-    public final ComposableFunction2 j;
-    public final ComposableFunction2 k;
-    public final ComposableFunction2 l;
-    public final ComposableFunction2 m;
+    public final Function2 i;
+    public final Function2 j;
+    public final Function2 k;
+    public final Function2 l;
+    public final Function2 m;
     /**
      * q is declared between m and n but holds suffix. It is assigned by name and passed after p
      * (contentPadding), matching the constructor order.
      */
-    public final ComposableFunction2 q;
+    public final Function2 q;
     public final Shape n;
     public final RichTextEditorColors o;
     public final PaddingValues p;
@@ -42,14 +42,14 @@ public final class i_2 implements ComposableFunction2 {
      * Parameters fill a through t in letter order, and suffix is stored in q.
      */
     public i_2(
-            RichTextEditorDefaults defaults, String value, ComposableFunction2 onValueChange,
+            RichTextEditorDefaults defaults, String value, Function2 onValueChange,
             boolean enabled, boolean readOnly, VisualTransformation visualTransformation,
             InteractionSource interactionSource, boolean isError,
-            ComposableFunction2 leadingIcon, ComposableFunction2 trailingIcon,
-            ComposableFunction2 placeholder, ComposableFunction2 label,
-            ComposableFunction2 prefix, Shape shape,
+            Function2 leadingIcon, Function2 trailingIcon,
+            Function2 placeholder, Function2 label,
+            Function2 prefix, Shape shape,
             RichTextEditorColors colors, PaddingValues contentPadding,
-            ComposableFunction2 suffix, int minLines, int maxLines, int flags
+            Function2 suffix, int minLines, int maxLines, int flags
     ) {
         this.a = defaults;
         this.b = value;

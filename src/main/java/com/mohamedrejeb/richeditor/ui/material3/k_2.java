@@ -1,6 +1,6 @@
 package com.mohamedrejeb.richeditor.ui.material3;
 
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.runtime.MutableState;
@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
  * Single-argument callback that dispatches on {@link #a}: case 0 takes a Size with a MutableState,
  * otherwise a ContentDrawScope with a BorderStroke.
  */
-public final class k_2 implements ValueCallback2 {
+public final class k_2 implements Function1 {
 
     public final float b;
     public final Object c;
