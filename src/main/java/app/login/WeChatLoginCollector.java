@@ -14,8 +14,8 @@ public final class WeChatLoginCollector extends kotlin.coroutines.jvm.internal.S
     public final LoginViewModel viewModel;
 
     public WeChatLoginCollector(LoginViewModel loginViewModel, kotlin.coroutines.Continuation continuation) {
-        this.viewModel = loginViewModel;
         super(2, continuation);
+        this.viewModel = loginViewModel;
     }
 
     @Override

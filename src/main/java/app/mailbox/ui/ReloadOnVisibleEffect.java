@@ -24,9 +24,9 @@ public final class ReloadOnVisibleEffect extends SuspendLambda implements Functi
     public final State visibleState;
 
     public ReloadOnVisibleEffect(LetterManagementViewModel viewModel, State visibleState, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = viewModel;
         this.visibleState = visibleState;
-        super(2, continuation);
     }
 
     @Override

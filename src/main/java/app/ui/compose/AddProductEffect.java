@@ -25,10 +25,10 @@ public final class AddProductEffect extends SuspendLambda implements Function2<O
     public final State $state$delegate;
 
     public AddProductEffect(Context context, PricingTemplateAddProductViewModel pricingTemplateAddProductViewModel, State state, Continuation continuation) {
+        super(2, continuation);
         this.$context = context;
         this.$viewModel = pricingTemplateAddProductViewModel;
         this.$state$delegate = state;
-        super(2, continuation);
     }
 
     @Override

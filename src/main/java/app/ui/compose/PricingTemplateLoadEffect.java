@@ -25,12 +25,12 @@ public final class PricingTemplateLoadEffect extends SuspendLambda implements Fu
     public final MutableState $loadError$delegate;
 
     public PricingTemplateLoadEffect(EditPricingTemplateViewModel editPricingTemplateViewModel, State uiState, MutableState name, MutableState loading, MutableState loadError, Continuation continuation) {
+        super(2, continuation);
         this.$viewModel = editPricingTemplateViewModel;
         this.$uiState$delegate = uiState;
         this.$name$delegate = name;
         this.$loading$delegate = loading;
         this.$loadError$delegate = loadError;
-        super(2, continuation);
     }
 
     @Override

@@ -25,10 +25,10 @@ public final class RefreshTeamEffect extends SuspendLambda implements Function2<
     public final NavController $navController;
 
     public RefreshTeamEffect(boolean shouldRefresh, TeamManagementViewModel teamManagementViewModel, NavController navController, Continuation continuation) {
+        super(2, continuation);
         this.$shouldRefresh = shouldRefresh;
         this.$viewModel = teamManagementViewModel;
         this.$navController = navController;
-        super(2, continuation);
     }
 
     @Override

@@ -22,11 +22,11 @@ public final class SaveSuccessEffect extends SuspendLambda implements Function2<
     public final MutableState $showSaveDialog$delegate;
 
     public SaveSuccessEffect(PromotionUiState promotionUiState, MutableState saveMessage, MutableState saveSuccess, MutableState showSaveDialog, Continuation continuation) {
+        super(2, continuation);
         this.$form = promotionUiState;
         this.$saveMessage$delegate = saveMessage;
         this.$saveSuccess$delegate = saveSuccess;
         this.$showSaveDialog$delegate = showSaveDialog;
-        super(2, continuation);
     }
 
     @Override

@@ -22,11 +22,11 @@ public final class SubmitErrorEffect extends SuspendLambda implements Function2<
     public final MutableState $saveSuccess$delegate;
 
     public SubmitErrorEffect(PromotionUiState promotionUiState, MutableState saveMessage, MutableState isLoading, MutableState saveSuccess, Continuation continuation) {
+        super(2, continuation);
         this.$form = promotionUiState;
         this.$saveMessage$delegate = saveMessage;
         this.$isLoading$delegate = isLoading;
         this.$saveSuccess$delegate = saveSuccess;
-        super(2, continuation);
     }
 
     @Override

@@ -19,10 +19,10 @@ public final class TeamStockAddEffect extends SuspendLambda implements Function2
     public final String $productId;
 
     public TeamStockAddEffect(TeamMemberAddStockViewModel teamMemberAddStockViewModel, String memberId, String productId, Continuation continuation) {
+        super(2, continuation);
         this.$viewModel = teamMemberAddStockViewModel;
         this.$memberId = memberId;
         this.$productId = productId;
-        super(2, continuation);
     }
 
     @Override
