@@ -491,7 +491,7 @@ class InvoiceTitleWrapper : androidx.core.view.s_2, V.y_2, w_2, n.i_2, androidx.
             val atConstraintStart = offsetInLine == b.a_2.s(processor.h.a, line)
             val holder = processor.a
             if (atConstraintStart) {
-                val lastMarker = I2.t_2.q1(markers) as F3.c_2?
+                val lastMarker = markers.lastOrNull() as F3.c_2?
                 if (lastMarker == null || lastMarker.b()) {
                     val newMarkers: List<*>
                     if (offsetInLine != -1) {
@@ -530,7 +530,7 @@ class InvoiceTitleWrapper : androidx.core.view.s_2, V.y_2, w_2, n.i_2, androidx.
                 }
             }
             if (markersChanged) {
-                val topMarker = I2.t_2.q1(markers) as F3.c_2?
+                val topMarker = markers.lastOrNull() as F3.c_2?
                 var nextOffset: Int
                 if (topMarker != null) {
                     if (topMarker.d != null) {
@@ -682,7 +682,7 @@ class InvoiceTitleWrapper : androidx.core.view.s_2, V.y_2, w_2, n.i_2, androidx.
             parsingSpaces = nextSpaces
         }
         return D3.b_2(G.h_2(text, emptyResult), tokens, emptyResult)
-            .c(I2.t_2.v1(android.support.v4.media.session.h_2.X(I3.d_2(range, rootType)) as Iterable<*>, results))
+            .c((android.support.v4.media.session.h_2.X(I3.d_2(range, rootType)) as Iterable<*> + results))
     }
 
     suspend fun loadByKey(key: String): Result<Any?> =

@@ -103,10 +103,10 @@ class DispatchFunction(
                 for (item in values as Iterable<s_2>) {
                     I2.z.O0(item.b, list)
                 }
-                val combined = I2.t_2.v1(list, keys)
+                val combined = (list + keys)
                 // True only when key is absent from source.i and also absent from the keys
                 // combined from source.b_4 and every item.b in source.f.
-                return !I2.t_2.v1(source.i.value as List<*>, combined).contains(key)
+                return !(source.i.value as List<*> + combined).contains(key)
             }
             12 -> return transition(value)
             else -> {

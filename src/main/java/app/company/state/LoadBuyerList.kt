@@ -1,7 +1,7 @@
 package app.company.state
 
 import com.bribelix.android.company.viewmodel.BigCustomerManagementViewModel
-import i3.k
+import kotlinx.coroutines.flow.first
 
 class LoadBuyerList(
     private val viewModel: BigCustomerManagementViewModel,
@@ -11,7 +11,7 @@ class LoadBuyerList(
     suspend operator fun invoke() {
         val state = viewModel.state
         try {
-            val team = viewModel.userManager.teamFlow.k()
+            val team = viewModel.userManager.teamFlow.first()
             // A null team or null roleNames counts as not manager or admin, so the salesman list
             // is requested.
             val isManagerOrAdmin = team?.roleNames?.let { roles ->

@@ -58,8 +58,8 @@ public final class LoadContentStatusLambda extends SuspendLambda implements Func
             // The catch covers only failures while launching. If the first launch throws, the
             // second is never started. Errors inside the launched jobs surface in those jobs, not
             // here.
-            BuildersKt.launch$default(launchScope, null, null, new UserStatusCall(model, str, null), 3, null);
-            BuildersKt.launch$default(launchScope, null, null, new ReadingInfoCall(model, str, null), 3, null);
+            BuildersKt.launch(launchScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UserStatusCall(model, str, null));
+            BuildersKt.launch(launchScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReadingInfoCall(model, str, null));
         } catch (Exception e) {
             Log.e("VideoContentViewModel", "Error in loadContentStatus", e);
         }

@@ -33,7 +33,7 @@ public final class ParentInfoAction implements kotlin.jvm.functions.Function0 {
                 profileBindingViewModel.getClass();
                 // The binding is launched in the view model's scope, so invoke returns before the
                 // binding completes.
-                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(profileBindingViewModel), null, null, new BindNewParentCoroutine(profileBindingViewModel, intValue, userId, 1, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(profileBindingViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BindNewParentCoroutine(profileBindingViewModel, intValue, userId, 1, null));
                 return kotlin.Unit.INSTANCE;
             default:
                 UserParentInfo userParentInfo2 = this.parentInfo;
@@ -42,7 +42,7 @@ public final class ParentInfoAction implements kotlin.jvm.functions.Function0 {
                 long userId2 = userParentInfo2.getUserId();
                 ProfileBindingViewModel profileBindingViewModel2 = this.viewModel;
                 profileBindingViewModel2.getClass();
-                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(profileBindingViewModel2), null, null, new BindNewParentCoroutine(profileBindingViewModel2, intValue2, userId2, 0, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(profileBindingViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BindNewParentCoroutine(profileBindingViewModel2, intValue2, userId2, 0, null));
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -46,9 +46,9 @@ public final class ProfileFinanceInitEffect extends SuspendLambda implements Fun
         // Each load runs on the view model scope rather than this effect's scope, so it keeps
         // running after the effect ends, until the view model is cleared. None of the three is
         // awaited, and their completion order is not fixed.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), null, null, new ServiceFeeAccountLoader(model, null), 3, null);
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), null, null, new DepositInfoLoader(model, null), 3, null);
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), null, null, new MerchantInfoLoader(model, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ServiceFeeAccountLoader(model, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DepositInfoLoader(model, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MerchantInfoLoader(model, null));
         return Unit.INSTANCE;
     }
 }

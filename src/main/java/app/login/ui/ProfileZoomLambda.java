@@ -51,8 +51,8 @@ public final class ProfileZoomLambda implements kotlin.jvm.functions.Function4 {
                     profileViewModel.getClass();
                     // Save and remove are launched as separate coroutines, so they may finish in
                     // either order. loadProfile runs without waiting for either.
-                    kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(profileViewModel), null, null, new ProfileKeySaveCoroutine(profileViewModel, p12, null), 3, null);
-                    kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(profileViewModel), null, null, new ProfileKeyRemoveCoroutine(profileViewModel, p12, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(profileViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProfileKeySaveCoroutine(profileViewModel, p12, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(profileViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProfileKeyRemoveCoroutine(profileViewModel, p12, null));
                     profileViewModel.loadProfile();
                 }
                 this.state.setValue(Boolean.FALSE);
@@ -65,8 +65,8 @@ public final class ProfileZoomLambda implements kotlin.jvm.functions.Function4 {
                 if (p13 != null) {
                     ProfileViewModel profileViewModel2 = (ProfileViewModel) this.target;
                     profileViewModel2.getClass();
-                    kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(profileViewModel2), null, null, new ProfileKeySaveCoroutine(profileViewModel2, p13, null), 3, null);
-                    kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(profileViewModel2), null, null, new ProfileKeyRemoveCoroutine(profileViewModel2, p13, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(profileViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProfileKeySaveCoroutine(profileViewModel2, p13, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(profileViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProfileKeyRemoveCoroutine(profileViewModel2, p13, null));
                     profileViewModel2.loadProfile();
                 }
                 this.state.setValue(Boolean.FALSE);

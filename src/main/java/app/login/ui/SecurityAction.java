@@ -25,17 +25,17 @@ public final class SecurityAction implements kotlin.jvm.functions.Function0 {
                 profileSecurityViewModel.getClass();
                 // Each operation is launched in the view model's scope, so invoke returns
                 // immediately instead of waiting for the result.
-                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(profileSecurityViewModel), null, null, new UnbindAction(profileSecurityViewModel, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(profileSecurityViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UnbindAction(profileSecurityViewModel, null));
                 return kotlin.Unit.INSTANCE;
             case 1:
                 ProfileSecurityViewModel profileSecurityViewModel2 = this.viewModel;
                 profileSecurityViewModel2.getClass();
-                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(profileSecurityViewModel2), null, null, new CancelAccountAction(profileSecurityViewModel2, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(profileSecurityViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CancelAccountAction(profileSecurityViewModel2, null));
                 return kotlin.Unit.INSTANCE;
             default:
                 ProfileSecurityViewModel profileSecurityViewModel3 = this.viewModel;
                 profileSecurityViewModel3.getClass();
-                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(profileSecurityViewModel3), null, null, new LogoutAction(profileSecurityViewModel3, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(profileSecurityViewModel3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LogoutAction(profileSecurityViewModel3, null));
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -42,7 +42,7 @@ public final class LetterDetailLoadEffect extends SuspendLambda implements Funct
         LetterDetailViewModel letterDetailViewModel = this.viewModel;
         // Runs in the view model's scope rather than the effect's, so leaving composition does not
         // cancel the load; every run of this effect starts another load.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(letterDetailViewModel), null, null, new LetterDetailLoadCoroutine(letterDetailViewModel, this.letterId, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(letterDetailViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LetterDetailLoadCoroutine(letterDetailViewModel, this.letterId, null));
         return Unit.INSTANCE;
     }
 }

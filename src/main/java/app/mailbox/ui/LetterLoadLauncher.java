@@ -39,7 +39,7 @@ public final class LetterLoadLauncher extends kotlin.coroutines.jvm.internal.Sus
         LetterManagementViewModel viewModel = this.viewModel;
         // Hands off an AdminLetterDetailLoadCoroutine carrying the captured id. Nothing in this
         // block reads the outcome of the load.
-        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new AdminLetterDetailLoadCoroutine(viewModel, this.letterId, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AdminLetterDetailLoadCoroutine(viewModel, this.letterId, null));
         return kotlin.Unit.INSTANCE;
     }
 }

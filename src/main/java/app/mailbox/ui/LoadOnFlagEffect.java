@@ -51,7 +51,7 @@ public final class LoadOnFlagEffect extends SuspendLambda implements Function2<O
             if (!mailboxState.isLoadingMore && mailboxState.hasMore) {
                 // Launched in the view model's scope, so the page load is not cancelled when this
                 // effect restarts or leaves composition.
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(mailboxViewModel), null, null, new LoadMoreAction(mailboxViewModel, mailboxState, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(mailboxViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadMoreAction(mailboxViewModel, mailboxState, null));
             }
         }
         return Unit.INSTANCE;

@@ -30,7 +30,7 @@ public final class ProcessLetterAction implements Function0 {
         // Built here but not run here. It is handed to MarkInProgressAction together with the
         // letter's own id. Its mode 0 uses letterId, not letter.getId().
         StatusBarColorAction composables = new StatusBarColorAction(viewModel, letterId, 0);
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new MarkInProgressAction(viewModel, id, composables, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MarkInProgressAction(viewModel, id, composables, null));
         return Unit.INSTANCE;
     }
 }

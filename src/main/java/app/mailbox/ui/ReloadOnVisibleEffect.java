@@ -54,7 +54,7 @@ public final class ReloadOnVisibleEffect extends SuspendLambda implements Functi
             LetterManagementListState listState = (LetterManagementListState) model.listState.getValue();
             // Load the next page only when nothing is loading and more pages exist
             if (!listState.isLoadingMore && listState.hasMore) {
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), null, null, new AdminLetterPageLoader(model, listState, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AdminLetterPageLoader(model, listState, null));
             }
         }
         return Unit.INSTANCE;

@@ -60,7 +60,7 @@ public final class ReplyActionLambda implements kotlin.jvm.functions.Function0 {
                     // this one's third, fourth, first and second, so there thirdState is the reply
                     // text.
                     ReplyActionLambda onReplied = new ReplyActionLambda(this.viewModel, this.letterId, mutableState, mutableState2, mutableState3, mutableState4, 1);
-                    kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(this.viewModel), null, null, new ReplyLetterAction(string, this.viewModel, this.letterId, onReplied, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReplyLetterAction(string, this.viewModel, this.letterId, onReplied, null));
                 }
                 return kotlin.Unit.INSTANCE;
             default:
@@ -68,7 +68,7 @@ public final class ReplyActionLambda implements kotlin.jvm.functions.Function0 {
                 // passed along to run after; otherwise everything is cleared at once.
                 if (((Boolean) this.firstState.getValue()).booleanValue()) {
                     ResetStateAction resetStateAction = new ResetStateAction(this.secondState, this.firstState, this.thirdState, this.fourthState, 0);
-                    kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(this.viewModel), null, null, new MarkResolvedAction(this.viewModel, this.letterId, resetStateAction, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MarkResolvedAction(this.viewModel, this.letterId, resetStateAction, null));
                 } else {
                     AdminLetterDetailScreenKt.setStateValue(this.secondState, false);
                     this.firstState.setValue(Boolean.FALSE);

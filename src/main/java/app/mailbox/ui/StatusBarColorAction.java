@@ -39,7 +39,7 @@ public final class StatusBarColorAction implements Function0 {
             case 0:
                 LetterManagementViewModel viewModel = (LetterManagementViewModel) target;
                 // Starts AdminLetterDetailLoadCoroutine for the id stored in the long field.
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new AdminLetterDetailLoadCoroutine(viewModel, color, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AdminLetterDetailLoadCoroutine(viewModel, color, null));
                 break;
             default:
                 View view = (View) target;

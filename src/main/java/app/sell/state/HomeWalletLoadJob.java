@@ -53,9 +53,9 @@ public final class HomeWalletLoadJob extends SuspendLambda implements Function2<
 
         // All three children use the scope received in create; the refresh and sync jobs then
         // launch again into the view model's scope.
-        BuildersKt.launch$default(coroutineScope, null, null, new HomeCleaningWalletDateFilterCoroutine(vm, $period, null), 3, null);
-        BuildersKt.launch$default(coroutineScope, null, null, new HomeWalletRefreshJob(vm, null), 3, null);
-        BuildersKt.launch$default(coroutineScope, null, null, new HomeWalletSyncJob(vm, null), 3, null);
+        BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeCleaningWalletDateFilterCoroutine(vm, $period, null));
+        BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeWalletRefreshJob(vm, null));
+        BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeWalletSyncJob(vm, null));
 
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         return unit;

@@ -48,7 +48,7 @@ public final class HomeWalletRefreshJob extends SuspendLambda implements Functio
         $this$refreshBalance$iv.getClass();
 
         // Launches into the view model's own scope, not the caller's.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope($this$refreshBalance$iv), null, null, new LoadHomeCleaningBalance($this$refreshBalance$iv, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope($this$refreshBalance$iv), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadHomeCleaningBalance($this$refreshBalance$iv, null));
 
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         return unit;

@@ -48,7 +48,7 @@ public final class HomeWalletSyncJob extends SuspendLambda implements Function2<
         $this$syncBalance$iv.getClass();
 
         // Launches into the view model's own scope, not the caller's.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope($this$syncBalance$iv), null, null, new BalanceDetailLoadCoroutine($this$syncBalance$iv, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope($this$syncBalance$iv), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BalanceDetailLoadCoroutine($this$syncBalance$iv, null));
 
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         return unit;

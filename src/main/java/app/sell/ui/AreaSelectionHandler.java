@@ -50,7 +50,7 @@ public final class AreaSelectionHandler implements Function3 {
         }
         this.areaIdState.setValue(id);
         // The name is built from the province and city only; the district does not appear in it.
-        this.areaNameState.setValue(I2.t_2.o1(I2.q.v0(new String[]{province != null ? province.getName() : null, city != null ? city.getName() : null}), " ", null, null, null, 62));
+        this.areaNameState.setValue(kotlin.collections.CollectionsKt.joinToString(kotlin.collections.ArraysKt.filterNotNull(new String[]{province != null ? province.getName() : null, city != null ? city.getName() : null}), " ", "", "", -1, "...", null));
         this.pickerVisibleState.setValue(Boolean.FALSE);
         // The check reads areaIdState, which was written above, so it sees the new id.
         if (((CharSequence) this.bankState.getValue()).length() > 0 && ((CharSequence) this.areaIdState.getValue()).length() > 0) {

@@ -162,7 +162,7 @@ class CashFlowItemRow(
             composer.endReplaceGroup()
             // A null result falls back to an empty string, so the date Text always receives a
             // non-null value.
-            val datePart = I2.t_2.q1(d3.n_2.o1(item.createdAt, arrayOf(" "))) as String?
+            val datePart = item.createdAt.split(*arrayOf(" ")).lastOrNull() as String?
             val dateText = datePart ?: ""
             TextKt.Text__4IGK_g(
                 dateText, null, AppThemeKt.appColors(composer, 0).textSecondary.copy(alpha = 0.7f), 12.sp, null, null,

@@ -31,12 +31,11 @@ public final class CommissionStatisticsLoader extends kotlin.coroutines.jvm.inte
         final CommissionStatisticsViewModel commissionStatisticsViewModel = viewModel;
         // Hands a new LoadCommissionStatisticsTask for this view model to BuildersKt.launch.
         // Nothing here reads the task's result; the block returns unit.
-        kotlinx.coroutines.BuildersKt.launch$default(
+        kotlinx.coroutines.BuildersKt.launch(
             androidx.lifecycle.ViewModelKt.getViewModelScope(commissionStatisticsViewModel),
-            null,
-            null,
-            new LoadCommissionStatisticsTask(commissionStatisticsViewModel, null),
-            3, null
+            kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+            kotlinx.coroutines.CoroutineStart.DEFAULT,
+            new LoadCommissionStatisticsTask(commissionStatisticsViewModel, null)
         );
         return kotlin.Unit.INSTANCE;
     }

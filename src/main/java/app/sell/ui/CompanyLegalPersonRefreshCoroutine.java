@@ -39,7 +39,7 @@ public final class CompanyLegalPersonRefreshCoroutine extends kotlin.coroutines.
         // getClass() throws NullPointerException here when viewModel is null, before the loader is
         // built.
         model.getClass();
-        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(model), null, null, new CompanyLicenseLoader(model, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CompanyLicenseLoader(model, null));
         return kotlin.Unit.INSTANCE;
     }
 

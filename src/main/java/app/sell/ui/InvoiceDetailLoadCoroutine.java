@@ -54,7 +54,7 @@ public final class InvoiceDetailLoadCoroutine extends kotlin.coroutines.jvm.inte
                 // The load runs in the view model's scope and is not awaited, so this body returns
                 // before the order detail arrives.
                 kotlinx.coroutines.CoroutineScope coroutineScope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2);
-                kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, block, 3, null);
+                kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
             }
         }
 

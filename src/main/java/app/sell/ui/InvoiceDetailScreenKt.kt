@@ -332,7 +332,7 @@ fun GoodsTable(
 
         Spacer(modifier = Modifier.height(4.dp))
 
-        I2.t_2.e1(items).forEachIndexed { index, item ->
+        items.filterNotNull().forEachIndexed { index, item ->
             Row(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 8.dp),
                 horizontalArrangement = Arrangement.SpaceBetween,
@@ -362,8 +362,8 @@ fun GoodsTable(
         // The total row appears only when there are items, so an empty list shows just the header
         // and the rule.
         if (items.isNotEmpty()) {
-            val totalNums = I2.t_2.e1(items).sumOf { it.nums }
-            val totalPrice = I2.t_2.e1(items).sumOf { it.itemPrice }
+            val totalNums = items.filterNotNull().sumOf { it.nums }
+            val totalPrice = items.filterNotNull().sumOf { it.itemPrice }
             Row(
                 modifier = Modifier.fillMaxWidth().background(headerBg, RoundedCornerShape(4.dp)).padding(horizontal = 8.dp, vertical = 10.dp),
                 horizontalArrangement = Arrangement.SpaceBetween,

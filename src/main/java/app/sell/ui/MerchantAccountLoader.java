@@ -62,16 +62,16 @@ public final class MerchantAccountLoader extends SuspendLambda implements Functi
         MerchantAccountViewModel viewModel = this.viewModel;
         
         // 加载用户角色信息
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadUserRole(viewModel, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadUserRole(viewModel, null));
         
         // 加载账户数据
         viewModel.loadAccount();
         
         // 加载银行列表
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadBankList(viewModel, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadBankList(viewModel, null));
         
         // 加载地区列表
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadRegionList(viewModel, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadRegionList(viewModel, null));
         
         // Returns as soon as the loads are started.
         return Unit.INSTANCE;

@@ -56,23 +56,23 @@ public final class MerchantApplicationAction implements Function0 {
                 merchantApplicationViewModel.getClass();
                 // Cases 4 to 7 differ only in the coroutine class passed along with the view model
                 // scope.
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(merchantApplicationViewModel), null, null, new MerchantApplicationSubmitCoroutine(merchantApplicationViewModel, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(merchantApplicationViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MerchantApplicationSubmitCoroutine(merchantApplicationViewModel, null));
                 return Unit.INSTANCE;
             case 5:
                 MerchantApplicationViewModel merchantApplicationViewModel2 = this.viewModel;
                 merchantApplicationViewModel2.getClass();
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(merchantApplicationViewModel2), null, null, new MerchantTransferApplyAction(merchantApplicationViewModel2, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(merchantApplicationViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MerchantTransferApplyAction(merchantApplicationViewModel2, null));
                 return Unit.INSTANCE;
             case 6:
                 MerchantApplicationViewModel merchantApplicationViewModel3 = this.viewModel;
                 merchantApplicationViewModel3.getClass();
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(merchantApplicationViewModel3), null, null, new MerchantApplicationSubmitAction(merchantApplicationViewModel3, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(merchantApplicationViewModel3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MerchantApplicationSubmitAction(merchantApplicationViewModel3, null));
                 return Unit.INSTANCE;
             // Action 7 lands here, and so does any value above 7 or below 0.
             default:
                 MerchantApplicationViewModel merchantApplicationViewModel4 = this.viewModel;
                 merchantApplicationViewModel4.getClass();
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(merchantApplicationViewModel4), null, null, new MerchantApplyCoroutine(merchantApplicationViewModel4, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(merchantApplicationViewModel4), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MerchantApplyCoroutine(merchantApplicationViewModel4, null));
                 return Unit.INSTANCE;
         }
     }

@@ -27,7 +27,7 @@ public final class MerchantFeeSaveAction implements Function0 {
             case 0:
                 MerchantFeeSettingViewModel viewModel = this.viewModel;
                 viewModel.getClass();
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadFeeSetting(viewModel, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadFeeSetting(viewModel, null));
                 return Unit.INSTANCE;
             default:
                 MutableStateFlow mutableStateFlow = this.viewModel.uiState;

@@ -46,7 +46,7 @@ public final class MerchantFeeSettingInitializer extends SuspendLambda implement
         MerchantFeeSettingViewModel viewModel = this.viewModel;
         // Throws NullPointerException on a null view model before the load task is created.
         viewModel.getClass();
-        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new LoadFeeSetting(viewModel, (Continuation) null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadFeeSetting(viewModel, (Continuation) null));
         return Unit.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ public final class SalesmanDepositLoadCoroutine extends kotlin.coroutines.jvm.in
         // The scope comes from the view model, so the load outlives this coroutine and is not
         // cancelled with it.
         kotlinx.coroutines.CoroutineScope coroutineScope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
-        kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, block, 3, null);
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
 
         return kotlin.Unit.INSTANCE;
     }

@@ -46,7 +46,7 @@ public final class SalesmanPendingStockInitializer extends SuspendLambda impleme
         SalesmanPendingStockViewModel viewModel = this.viewModel;
         // Throws NullPointerException on a null view model before the load task is created.
         viewModel.getClass();
-        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new LoadPendingStockTask(viewModel, (Continuation) null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadPendingStockTask(viewModel, (Continuation) null));
         return Unit.INSTANCE;
     }
 }

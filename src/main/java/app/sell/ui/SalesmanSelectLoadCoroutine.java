@@ -37,7 +37,7 @@ public final class SalesmanSelectLoadCoroutine extends kotlin.coroutines.jvm.int
         model.getClass();
         // The load runs in the view model's scope, so its lifetime follows the view model rather
         // than this short coroutine.
-        kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), null, null, new LoadSalesmanList(model, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadSalesmanList(model, null));
         return kotlin.Unit.INSTANCE;
     }
 }

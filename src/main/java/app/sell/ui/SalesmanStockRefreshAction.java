@@ -47,7 +47,7 @@ public final class SalesmanStockRefreshAction extends SuspendLambda implements F
       UiHelpers.throwOnFailure(result);
       SalesmanStockViewModel model = viewModel;
       // Starts loading the stock in the view model's own scope
-      BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), null, null, new LoadSalesmanStockTask(model, null), 3, null);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadSalesmanStockTask(model, null));
       return Unit.INSTANCE;
    }
 }

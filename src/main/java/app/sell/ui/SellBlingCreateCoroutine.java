@@ -43,7 +43,7 @@ public final class SellBlingCreateCoroutine extends kotlin.coroutines.jvm.intern
         // The scope comes from the view model, so the product load is not bound to this
         // coroutine's lifetime.
         kotlinx.coroutines.CoroutineScope coroutineScope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
-        kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, block, 3, null);
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
 
         return kotlin.Unit.INSTANCE;
     }

@@ -39,7 +39,7 @@ import app.ui3.payQrCodeDialog
 import com.bribelix.android.sell.data.model.BillingItem
 import com.bribelix.android.sell.data.model.StockChangeItem
 import com.bribelix.android.sell.viewmodel.SellBlingListViewModel
-import s0.D
+import androidx.navigation.NavController
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -207,7 +207,7 @@ fun ProductTable(items: List<StockChangeItem>) {
 @Composable
 fun SellBlingListScreen(
     viewModel: SellBlingListViewModel = viewModel(),
-    navController: D
+    navController: NavController
 ) {
     val colors = LocalAppColors.current
     val state by viewModel.d.collectAsState()

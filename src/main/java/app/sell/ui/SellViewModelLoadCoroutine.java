@@ -43,7 +43,7 @@ public final class SellViewModelLoadCoroutine extends kotlin.coroutines.jvm.inte
         // The scope comes from the view model, so the launched load is not bound to this
         // coroutine's lifetime.
         kotlinx.coroutines.CoroutineScope coroutineScope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
-        kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, block, 3, null);
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
 
         return kotlin.Unit.INSTANCE;
     }

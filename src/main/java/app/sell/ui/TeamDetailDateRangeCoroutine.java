@@ -55,8 +55,8 @@ public final class TeamDetailDateRangeCoroutine extends kotlin.coroutines.jvm.in
             TeamDetailViewModel vm = this.viewModel;
             // Throws on a null view model before anything is launched.
             vm.getClass();
-            kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(vm), null, null,
-                    new TeamDetailLoader(vm, startDateStr, endDateStr, query, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    new TeamDetailLoader(vm, startDateStr, endDateStr, query, null));
         }
         return kotlin.Unit.INSTANCE;
     }

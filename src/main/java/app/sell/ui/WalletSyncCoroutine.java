@@ -37,7 +37,7 @@ public final class WalletSyncCoroutine extends kotlin.coroutines.jvm.internal.Su
         model.getClass();
         // LoadWalletInfo runs in the view model's scope, so its lifetime follows the view model
         // rather than this short coroutine.
-        kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), null, null, new LoadWalletInfo(model, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadWalletInfo(model, null));
         return kotlin.Unit.INSTANCE;
     }
 }

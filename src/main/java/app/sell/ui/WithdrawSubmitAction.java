@@ -53,7 +53,7 @@ public final class WithdrawSubmitAction implements Function0 {
                 // No submission happens.
                 mutableStateFlow.setValue(WithdrawUiState.copy$default((WithdrawUiState) mutableStateFlow.getValue(), false, false, false, null, null, null, false, "请先添加银行卡", 127));
             } else {
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel1), null, null, new WithdrawJob(viewModel1, id, j, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel1), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WithdrawJob(viewModel1, id, j, null));
             }
         }
         return Unit.INSTANCE;

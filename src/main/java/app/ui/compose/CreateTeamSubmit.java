@@ -74,7 +74,7 @@ public final class CreateTeamSubmit extends SuspendLambda implements Function2<O
         createBusinessTripTeamViewModel.secondUserId = this.$endDate;
         // Uses the view model's scope, not the scope this lambda receives. The name passed is the
         // one just written into state.
-        kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(createBusinessTripTeamViewModel), null, null, new LoadHeadquarterUsersCoroutine(createBusinessTripTeamViewModel, str2, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(createBusinessTripTeamViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadHeadquarterUsersCoroutine(createBusinessTripTeamViewModel, str2, null));
         return Unit.INSTANCE;
     }
 }

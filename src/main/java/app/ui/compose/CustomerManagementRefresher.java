@@ -32,7 +32,7 @@ public final class CustomerManagementRefresher extends kotlin.coroutines.jvm.int
         // getClass() throws NullPointerException if viewModel is null, so nothing is started in
         // that case.
         this.viewModel.getClass();
-        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(this.viewModel), null, null, new CustomerManagementLoad(this.viewModel, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CustomerManagementLoad(this.viewModel, null));
         return kotlin.Unit.INSTANCE;
     }
 }

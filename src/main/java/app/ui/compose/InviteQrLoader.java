@@ -35,7 +35,7 @@ public final class InviteQrLoader extends kotlin.coroutines.jvm.internal.Suspend
         // getClass() throws NullPointerException here if viewModel is null, before anything is
         // started.
         this.viewModel.getClass();
-        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(this.viewModel), null, null, new InviteQrContinuation(this.viewModel, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InviteQrContinuation(this.viewModel, null));
         return kotlin.Unit.INSTANCE;
     }
 }

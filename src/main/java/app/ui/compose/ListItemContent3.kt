@@ -16,7 +16,7 @@ import com.bribelix.android.sell.viewmodel.SalesmanSelectViewModel
 import app.sell.state.SalesmanListState
 import app.sell.ui.SalesmanConfirmAction
 import app.ui.components.cell
-import I2.t_2
+
 import androidx.navigation.NavController
 
 /**
@@ -90,7 +90,7 @@ class ListItemContent3(
                 }
                 cell(
                     salesmanName = item.nickName ?: "",
-                    isItemSelected = item != t_2.q1((dependency as SalesmanListState).list),
+                    isItemSelected = item != (dependency as SalesmanListState).list.lastOrNull(),
                     clickable = true,
                     onConfirmClick = onConfirmClick
                 )

@@ -55,7 +55,7 @@ public final class OrderConfirmEffect extends SuspendLambda implements Function2
         if (orderId != null) {
             OrderConfirmViewModel viewModel = this.viewModel;
             // The load runs as its own coroutine, and this effect does not wait for it to finish.
-            kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new AddressDetailLoader(null, viewModel, orderId), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddressDetailLoader(null, viewModel, orderId));
         }
         return Unit.INSTANCE;
     }

@@ -32,7 +32,7 @@ public final class OrderPaymentRefresher extends kotlin.coroutines.jvm.internal.
         UiHelpers.throwIfFailure(obj);
         // getClass() throws NullPointerException if viewModel is null, before anything is started.
         this.viewModel.getClass();
-        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(this.viewModel), null, null, new FetchPaymentMethodsCoroutine(this.viewModel, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchPaymentMethodsCoroutine(this.viewModel, null));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -43,8 +43,8 @@ public final class PendingStockRefreshAction extends SuspendLambda implements Fu
         CoroutineSingletons value = CoroutineSingletons.COROUTINE_SUSPENDED;
         UiHelpers.throwIfFailure(result);
         // Start the load in the view model's own scope
-        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(this.viewModel), null, null,
-                new PendingStockLoadCoroutine(this.viewModel, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new PendingStockLoadCoroutine(this.viewModel, null));
         // Returns without the suspended marker, so this block finishes in one step whatever the
         // started work does.
         return Unit.INSTANCE;

@@ -59,7 +59,7 @@ public final class PricingTemplateCallback implements kotlin.jvm.functions.Funct
    private final void deleteSelectedTemplate() {
       PricingTemplateItem selectedTemplate = ((PricingTemplateUiState)this.viewModel.mutableUiState.getValue()).templateToDelete;
       if (selectedTemplate != null) {
-         kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(this.viewModel), null, null, new DeletePricingTemplateAction(this.viewModel, selectedTemplate, null), 3, null);
+         kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeletePricingTemplateAction(this.viewModel, selectedTemplate, null));
       }
 
    }

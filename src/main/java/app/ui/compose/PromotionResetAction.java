@@ -38,7 +38,7 @@ public final class PromotionResetAction implements Function0 {
                 this.visibleState.setValue(bool2);
                 // Returns straight away. The work runs in the view model's scope, so it outlives
                 // the composable and is cancelled when the view model is cleared.
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(this.viewModel), null, null, new PromotionClear(this.viewModel, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PromotionClear(this.viewModel, null));
                 return Unit.INSTANCE;
         }
     }

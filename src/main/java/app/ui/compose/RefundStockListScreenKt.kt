@@ -27,7 +27,7 @@ import app.ui.dialog.iBestDialog
 import ui.card.IBestCard
 import ui.tabs.IBestTabs
 import ui.tabs.FilterOption
-import s0.D
+import androidx.navigation.NavController
 import com.bribelix.ibest.ui.theme.IBestTheme
 import com.bribelix.android.company.api.StockChange
 import com.bribelix.android.company.api.StockChangeItem
@@ -35,7 +35,7 @@ import com.bribelix.android.company.viewmodel.RefundStockListViewModel
 
 // ===== 主页面 =====
 @Composable
-fun RefundStockListScreen(navController: D, viewModel: RefundStockListViewModel = viewModel()) {
+fun RefundStockListScreen(navController: NavController, viewModel: RefundStockListViewModel = viewModel()) {
     val colors = IBestTheme.colors
     // Created once per composition and never re-keyed, so every child reads uiState through this
     // same derived state.

@@ -47,7 +47,7 @@ public final class ResignedEmployeeAction implements Function0 {
                 // anything is launched.
                 int id = ((Number) this.stateValue.getValue()).intValue();
                 ResignedEmployeeViewModel vm = this.viewModel;
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(vm), null, null, new ReturnGoodsAction(vm, id, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReturnGoodsAction(vm, id, null));
                 // The dialog is hidden right after launching, without waiting for the launched
                 // work to finish.
                 visibleState.setValue(Boolean.FALSE);
@@ -60,7 +60,7 @@ public final class ResignedEmployeeAction implements Function0 {
                 // and the selection cleared.
                 if (employee != null) {
                     ResignedEmployeeViewModel vm = this.viewModel;
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(vm), null, null, new DepositExtractor(vm, employee, null), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DepositExtractor(vm, employee, null));
                 }
                 visibleState.setValue(Boolean.FALSE);
                 // The employee was read before this clear, so the launched work keeps its

@@ -30,7 +30,7 @@ public final class SelectAllAction implements Function0 {
             case 0: {
                 TeamMemberSelectionViewModel viewModel = this.viewModel;
                 // The save action is tied to the view model's scope rather than to the screen.
-                kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new SaveTeamMembersAction(viewModel, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveTeamMembersAction(viewModel, null));
                 return Unit.INSTANCE;
             }
             default: {
@@ -39,7 +39,7 @@ public final class SelectAllAction implements Function0 {
                 boolean allSelected = ((TeamMemberSelectionUiState) uiState.getValue()).allSelected;
                 Iterable members = (Iterable) ((TeamMemberSelectionUiState) uiState.getValue()).members;
                 // With no members the list stays empty, yet the all-selected flag still flips.
-                ArrayList list = new ArrayList<>(I2.v.J0(members));
+                ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(members, 10));
                 for (MemberSelection member : (Iterable<MemberSelection>) members) {
                     list.add(MemberSelection.withSelected(member, !allSelected));
                 }

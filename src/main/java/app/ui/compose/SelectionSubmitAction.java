@@ -43,7 +43,7 @@ public final class SelectionSubmitAction implements kotlin.jvm.functions.Functio
                     }
                 }
 
-                ArrayList selectedGoodsList = new ArrayList<>(I2.v.J0(selectedItems));
+                ArrayList selectedGoodsList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(selectedItems, 10));
                 for (GoodsItemState item : (ArrayList<GoodsItemState>) selectedItems) {
                     // Each selected entry is passed on as its goods paired with its quantity.
                     selectedGoodsList.add(new SelectedGoodsItem(item.goods, item.quantity));

@@ -32,7 +32,7 @@ public final class StockInventoryAction implements kotlin.jvm.functions.Function
                 stockInventoryNewViewModel2.getClass();
                 // The submit runs in the view model's scope, so it is cancelled when that view
                 // model is cleared and does not outlive it.
-                kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(stockInventoryNewViewModel2), null, null, new StockChangeSubmitter2(stockInventoryNewViewModel2, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(stockInventoryNewViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StockChangeSubmitter2(stockInventoryNewViewModel2, null));
                 return kotlin.Unit.INSTANCE;
             default:
                 // Reached for any kind other than 0 or 1.

@@ -43,7 +43,7 @@ public final class StockListLoad extends SuspendLambda implements Function2<Obje
         TeamMemberAddStockListViewModel teamMemberAddStockListViewModel = this.$viewModel;
         // The load is handed to F_2.t with the view model's scope, so its lifetime follows the
         // view model rather than this effect.
-        kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(teamMemberAddStockListViewModel), null, null, new TeamMemberAddStockLoad(teamMemberAddStockListViewModel, null, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(teamMemberAddStockListViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TeamMemberAddStockLoad(teamMemberAddStockListViewModel, null, null));
         return Unit.INSTANCE;
     }
 }

@@ -25,13 +25,13 @@ public final class TeamMemberAddStockRefreshAction implements Function0 {
             case 0:
                 // The launch returns at once. The coroutine runs in the view model's scope and
                 // stops when that scope is cancelled.
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(this.viewModel), null, null, new SubmitStockTransferCoroutine(this.viewModel, 1, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmitStockTransferCoroutine(this.viewModel, 1, null));
                 return Unit.INSTANCE;
             case 1:
                 this.viewModel.clearShop();
                 return Unit.INSTANCE;
             default:
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(this.viewModel), null, null, new SubmitStockTransferCoroutine(this.viewModel, 11, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmitStockTransferCoroutine(this.viewModel, 11, null));
                 return Unit.INSTANCE;
         }
     }

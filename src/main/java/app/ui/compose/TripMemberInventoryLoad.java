@@ -45,7 +45,7 @@ public final class TripMemberInventoryLoad extends SuspendLambda implements Func
         TripMemberInventoryViewModel tripMemberInventoryViewModel = this.$viewModel;
         // The scope handed to F_2.t belongs to the view model, not to the CoroutineScope this
         // lambda receives.
-        kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(tripMemberInventoryViewModel), null, null, new TeamInventoryLoadJob(tripMemberInventoryViewModel, this.$name, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(tripMemberInventoryViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TeamInventoryLoadJob(tripMemberInventoryViewModel, this.$name, null));
         return Unit.INSTANCE;
     }
 }

@@ -84,7 +84,7 @@ public final class ViewModelActionRunner implements Function0 {
                 if (uiState.isFormValid) {
                     // Work is launched in the view model's scope, so it is cancelled when that
                     // view model is cleared, not when the screen leaves composition.
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(createBusinessTripTeamViewModel), null, null, new BusinessTripTeamCreator(createBusinessTripTeamViewModel, uiState, null), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(createBusinessTripTeamViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BusinessTripTeamCreator(createBusinessTripTeamViewModel, uiState, null));
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -92,7 +92,7 @@ public final class ViewModelActionRunner implements Function0 {
                 return Unit.INSTANCE;
             case 2:
                 GoodsListViewModel goodsListViewModel = (GoodsListViewModel) this.$viewModel;
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(goodsListViewModel), null, null, new GoodsListJob(goodsListViewModel, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(goodsListViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GoodsListJob(goodsListViewModel, null));
                 return Unit.INSTANCE;
             case 3:
                 OrderConfirmViewModel orderConfirmViewModel = (OrderConfirmViewModel) this.$viewModel;
@@ -106,7 +106,7 @@ public final class ViewModelActionRunner implements Function0 {
                     mutableStateFlow.setValue(OrderConfirmState.copy$default((OrderConfirmState) mutableStateFlow.getValue(), false, null, null, null, null, 0, 0, null, null, "请选择物流公司", false, false, null, null, 15871));
                 } else {
                     mutableStateFlow.setValue(OrderConfirmState.copy$default((OrderConfirmState) mutableStateFlow.getValue(), false, null, null, null, null, 0, 0, null, null, null, false, false, null, null, 15871));
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(orderConfirmViewModel), null, null, new OrderConfirmSubmitter(orderConfirmViewModel, null), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(orderConfirmViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OrderConfirmSubmitter(orderConfirmViewModel, null));
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -116,7 +116,7 @@ public final class ViewModelActionRunner implements Function0 {
                 return Unit.INSTANCE;
             case 5:
                 PendingStockConfirmationViewModel pendingStockConfirmationViewModel = (PendingStockConfirmationViewModel) this.$viewModel;
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(pendingStockConfirmationViewModel), null, null, new PendingStockLoadCoroutine(pendingStockConfirmationViewModel, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(pendingStockConfirmationViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PendingStockLoadCoroutine(pendingStockConfirmationViewModel, null));
                 return Unit.INSTANCE;
             case 6:
                 MutableStateFlow mutableStateFlow2 = ((PricingTemplateAddProductViewModel) this.$viewModel).mutableUiState;
@@ -137,11 +137,11 @@ public final class ViewModelActionRunner implements Function0 {
                 return Unit.INSTANCE;
             case 12:
                 TeamMemberAddStockListViewModel teamMemberAddStockListViewModel = (TeamMemberAddStockListViewModel) this.$viewModel;
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(teamMemberAddStockListViewModel), null, null, new TeamMemberAddStockLoad(teamMemberAddStockListViewModel, null, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(teamMemberAddStockListViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TeamMemberAddStockLoad(teamMemberAddStockListViewModel, null, null));
                 return Unit.INSTANCE;
             case 13:
                 TripMemberInventoryViewModel tripMemberInventoryViewModel = (TripMemberInventoryViewModel) this.$viewModel;
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(tripMemberInventoryViewModel), null, null, new TeamInventoryLoadJob(tripMemberInventoryViewModel, null, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(tripMemberInventoryViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TeamInventoryLoadJob(tripMemberInventoryViewModel, null, null));
                 return Unit.INSTANCE;
             case 14:
                 ((MyContentViewModel) this.$viewModel).loadMyContent();
@@ -157,7 +157,7 @@ public final class ViewModelActionRunner implements Function0 {
                 return Unit.INSTANCE;
             case 18:
                 UserPromotionViewModel userPromotionViewModel = (UserPromotionViewModel) this.$viewModel;
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(userPromotionViewModel), null, null, new PromotionProcessLoader(userPromotionViewModel, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(userPromotionViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PromotionProcessLoader(userPromotionViewModel, null));
                 return Unit.INSTANCE;
             case 19:
                 MutableStateFlow mutableStateFlow3 = ((LetterManagementViewModel) this.$viewModel).listState;
@@ -165,7 +165,7 @@ public final class ViewModelActionRunner implements Function0 {
                 return Unit.INSTANCE;
             case 20:
                 BusinessSchoolViewModel businessSchoolViewModel = (BusinessSchoolViewModel) this.$viewModel;
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(businessSchoolViewModel), null, null, new FetchEduTokenEffect(businessSchoolViewModel, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(businessSchoolViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchEduTokenEffect(businessSchoolViewModel, null));
                 return Unit.INSTANCE;
             case 21:
                 // Float division turns the stored integer into hundredths: 250 gives 2.5f, where
@@ -176,11 +176,11 @@ public final class ViewModelActionRunner implements Function0 {
                 // The keyword is cleared before the launch, so it is already empty when the loader
                 // starts page 1.
                 billingViewModel.keyword.setValue("");
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(billingViewModel), null, null, new BillingListLoader(billingViewModel, 1, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(billingViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BillingListLoader(billingViewModel, 1, null));
                 return Unit.INSTANCE;
             case 23:
                 HomeCleaningWalletViewModel homeCleaningWalletViewModel = (HomeCleaningWalletViewModel) this.$viewModel;
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(homeCleaningWalletViewModel), null, null, new BalanceDetailLoadMoreCoroutine(homeCleaningWalletViewModel, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(homeCleaningWalletViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BalanceDetailLoadMoreCoroutine(homeCleaningWalletViewModel, null));
                 return Unit.INSTANCE;
             case 24:
                 ((ConfirmDialogConfig) this.$viewModel).onConfirm.invoke();
@@ -193,12 +193,12 @@ public final class ViewModelActionRunner implements Function0 {
                     ErrorState13 errorState13 = new ErrorState13("请至少选择一个商品");
                     sellBlingCreateViewModel.errorState.setValue(errorState13);
                 } else {
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(sellBlingCreateViewModel), null, null, new CreateBillingCoroutine(sellBlingCreateViewModel, null), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(sellBlingCreateViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CreateBillingCoroutine(sellBlingCreateViewModel, null));
                 }
                 return Unit.INSTANCE;
             case 26:
                 TripTeamStatsViewModel tripTeamStatsViewModel = (TripTeamStatsViewModel) this.$viewModel;
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(tripTeamStatsViewModel), null, null, new TripTeamStatsLoader(tripTeamStatsViewModel, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(tripTeamStatsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TripTeamStatsLoader(tripTeamStatsViewModel, null));
                 return Unit.INSTANCE;
             case 27:
                 return RichTextState.a((RichTextState) this.$viewModel);

@@ -59,9 +59,9 @@ public final class ContentDetailLoadEffect extends SuspendLambda implements Func
             CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(vm);
             // The two loads are separate jobs on the view model's scope. Neither waits for the
             // other, and both outlive this effect.
-            BuildersKt.launch$default(viewModelScope, null, null, new LoadContentDetail(null, vm, id), 3, null);
+            BuildersKt.launch(viewModelScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadContentDetail(null, vm, id));
             CoroutineScope viewModelScope2 = ViewModelKt.getViewModelScope(vm);
-            BuildersKt.launch$default(viewModelScope2, null, null, new LoadUserContentStatus(null, vm, id), 3, null);
+            BuildersKt.launch(viewModelScope2, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadUserContentStatus(null, vm, id));
         }
         return Unit.INSTANCE;
     }

@@ -45,7 +45,7 @@ public final class FavoriteLoadEffect extends SuspendLambda implements Function2
         vm.getClass();
         // The load is launched on the view model's scope, not the effect's, so leaving composition
         // does not cancel it.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(vm), null, null, new LoadFavoritesCoroutine(vm, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadFavoritesCoroutine(vm, null));
         return Unit.INSTANCE;
     }
 }

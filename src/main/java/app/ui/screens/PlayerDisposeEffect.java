@@ -45,7 +45,7 @@ public final class PlayerDisposeEffect implements DisposableEffectResult {
             }
             vm.reportJob = null;
             CoroutineScope scope = ViewModelKt.getViewModelScope(vm);
-            BuildersKt.launch$default(scope, null, null, new VideoRefreshOnce(vm, null), 3, null);
+            BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VideoRefreshOnce(vm, null));
         }
     }
 }

@@ -55,7 +55,7 @@ public final class ReadingHistoryLoadEffect extends SuspendLambda implements Fun
         }
         // The loader starts only after the new state is stored. It runs on the view model's scope,
         // so it outlives this effect.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this.viewModel), null, null, new ReadingHistoryLoader(this.viewModel, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReadingHistoryLoader(this.viewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -45,7 +45,7 @@ public final class BusinessSchoolLoader extends SuspendLambda implements Functio
         UiHelpers.throwIfFailure(obj);
         // The effect runs in the view model's scope, so it outlives this lambda and ends when the
         // view model's scope is cancelled.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this.viewModel), null, null, new FetchEduTokenEffect(this.viewModel, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchEduTokenEffect(this.viewModel, null));
         return Unit.INSTANCE;
     }
 }
