@@ -2,7 +2,7 @@ package app.sell.ui;
 
 import com.bribelix.android.sell.viewmodel.BillingViewModel;
 import app.ui2.UiHelpers;
-import app.continuation.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.sell.state.BillingListLoader;
 
@@ -42,7 +42,7 @@ public final class BillingLoadCoroutine extends SuspendLambda implements kotlin.
         // Throws NullPointerException right away if the view model is null.
         billingViewModel.getClass();
         // Starts the billing list load in the view model's scope
-        CoroutineLauncher.t(androidx.lifecycle.ViewModelKt.getViewModelScope(billingViewModel), null, null, new BillingListLoader(billingViewModel, 1, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(billingViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BillingListLoader(billingViewModel, 1, null));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import app.sell.state.LoadWithdrawRecords
 import app.sell.state.UploadImageCoroutine
 import app.sell.state.WalletLogState
 import app.sell.state.WithdrawRecordState
-import kotlinx.coroutines.BuildersKt
+import app.continuation.CoroutineLauncher
 import app.format.StringUtils
 import app.navigation.UrlUtils
 import com.bribelix.android.company.viewmodel.TripStockHistoryViewModel
