@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Effect coroutine that reacts to the deleteProductSuccess flag in the edit-template state. It
  * updates the name, clears validation, stops loading and clears the load error.
  */
-public final class PricingTemplateLoadEffect extends SuspendLambda implements Function2 {
+public final class PricingTemplateLoadEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditPricingTemplateViewModel $viewModel;
     public final State $uiState$delegate;
     public final MutableState $name$delegate;
@@ -25,12 +25,12 @@ public final class PricingTemplateLoadEffect extends SuspendLambda implements Fu
     public final MutableState $loadError$delegate;
 
     public PricingTemplateLoadEffect(EditPricingTemplateViewModel editPricingTemplateViewModel, State uiState, MutableState name, MutableState loading, MutableState loadError, Continuation continuation) {
+        super(2, continuation);
         this.$viewModel = editPricingTemplateViewModel;
         this.$uiState$delegate = uiState;
         this.$name$delegate = name;
         this.$loading$delegate = loading;
         this.$loadError$delegate = loadError;
-        super(2, continuation);
     }
 
     @Override

@@ -15,18 +15,18 @@ import kotlinx.coroutines.CoroutineScope;
  * Effect coroutine that copies the captured form's error into the save message and stops the
  * loading indicator.
  */
-public final class SubmitErrorEffect extends SuspendLambda implements Function2 {
+public final class SubmitErrorEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PromotionUiState $form;
     public final MutableState $saveMessage$delegate;
     public final MutableState $isLoading$delegate;
     public final MutableState $saveSuccess$delegate;
 
     public SubmitErrorEffect(PromotionUiState promotionUiState, MutableState saveMessage, MutableState isLoading, MutableState saveSuccess, Continuation continuation) {
+        super(2, continuation);
         this.$form = promotionUiState;
         this.$saveMessage$delegate = saveMessage;
         this.$isLoading$delegate = isLoading;
         this.$saveSuccess$delegate = saveSuccess;
-        super(2, continuation);
     }
 
     @Override
