@@ -2,6 +2,7 @@ package button
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -33,6 +34,7 @@ fun StyledButton(
     ghost: Boolean = false, 
     square: Boolean = false, 
     pill: Boolean = false, 
+    block: Boolean = false, 
     outlined: Boolean = false, 
     containerColor: Color? = null, 
     textColor: Color? = null, 
@@ -120,9 +122,11 @@ fun StyledButton(
     // padding.
     val paddingValues = contentPadding ?: defaultPadding
 
-    // Without a width the button sizes to its content.
+    // Without a width the button sizes to its content, or fills the row when block is set.
     val buttonModifier = if (width != null) {
         modifier.width(width).height(height)
+    } else if (block) {
+        modifier.fillMaxWidth().height(height)
     } else {
         modifier.height(height)
     }

@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import app.ui.divider.Divider
+import app.ui.divider.divider
 import com.bribelix.android.sell.data.model.Area
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
@@ -317,9 +317,9 @@ private fun ThreeColumnPicker(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            Divider()
+            divider()
             Spacer(Modifier.height(44.dp))
-            Divider()
+            divider()
         }
 
         Row(

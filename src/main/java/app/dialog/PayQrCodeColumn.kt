@@ -72,7 +72,7 @@ class PayQrCodeColumn(
             StyledButton(
                 text = "关闭",
                 variant = ButtonVariant.PRIMARY,
-                round = true,
+                pill = true,
                 onClick = onClose,
                 modifier = Modifier.fillMaxWidth()
             )

@@ -130,7 +130,7 @@ class PrivacyPolicyContent(
                         text = "拒绝并退出",
                         onClick = onReject,
                         variant = ButtonVariant.DEFAULT,
-                        round = true,
+                        pill = true,
                         modifier = Modifier.weight(1f)
                     )
                     
@@ -138,7 +138,7 @@ class PrivacyPolicyContent(
                         text = "同意",
                         onClick = onAgree,
                         variant = ButtonVariant.PRIMARY,
-                        round = true,
+                        pill = true,
                         modifier = Modifier.weight(1f)
                     )
                 }

@@ -101,7 +101,7 @@ public fun DepositInfoCard(
                     variant = ButtonVariant.PRIMARY,
                     size = ButtonSize.SMALL,
                     text = "存款明细",
-                    plain = true,
+                    ghost = true,
                     onClick = onDepositDetailsClick
                 )
             }

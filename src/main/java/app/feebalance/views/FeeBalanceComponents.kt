@@ -134,7 +134,7 @@ fun actionBtn(label: String, onClick: () -> Unit, enabled: Boolean = true) {
         variant = ButtonVariant.PRIMARY,
         size = ButtonSize.SMALL,
         disabled = !enabled,
-        rounded = true,
+        pill = true,
         onClick = onClick,
         modifier = Modifier.width(72.dp)
     )

@@ -103,7 +103,7 @@ fun BindMasterView(onUnbindView: () -> Unit) {
             text = "去绑定",
             variant = ButtonVariant.PRIMARY,
             size = ButtonSize.SMALL,
-            rounded = true
+            pill = true
         )
     }
 }

@@ -129,7 +129,7 @@ fun UpdatePasswordContent(
                     modifier = Modifier.fillMaxWidth().height(48.dp),
                     disabled = newPassword.value.length < 6 || confirmPassword.value.isEmpty() || newPassword.value != confirmPassword.value,
                     loading = (submitResult.value is IdleState),
-                    round = true,
+                    pill = true,
                     onClick = remember(viewModel) {
                         {
                             // Reads the value at click time, so the lambda, remembered per

@@ -131,7 +131,7 @@ internal fun SubmitLetterContent(
                 modifier = Modifier.fillMaxWidth(),
                 text = "提交信件",
                 onClick = SwitchAction(viewModel, context),
-                isLoading = uiState.value.isLoading,
+                loading = uiState.value.isLoading,
                 // Blank or over-long content disables submitting
                 disabled = uiState.value.content.trim().isEmpty() || uiState.value.content.length > 2000
             )

@@ -99,7 +99,7 @@ class AddBankCardContent : @Composable () -> Unit {
                     text = "取消",
                     onClick = AdapterBluetoothOnSelect,
                     modifier = Modifier.weight(1f),
-                    round = true
+                    pill = true
                 )
                 // Disabled while submitting or while any field is still blank
                 val confirmDisabled = AdapterBluetoothReceiver ||
@@ -121,7 +121,7 @@ class AddBankCardContent : @Composable () -> Unit {
                         )
                     },
                     modifier = Modifier.weight(1f),
-                    round = true
+                    pill = true
                 )
             }
             // The error line and its effect exist only while a message is present. Clearing it to

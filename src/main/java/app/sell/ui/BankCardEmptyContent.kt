@@ -9,6 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import button.StyledButton
 
 /** 银行卡列表空态内容：添加银行卡按钮 */
 class BankCardEmptyContent(private val visibleState: MutableState<Boolean>) : ColumnContent {
@@ -18,6 +19,6 @@ class BankCardEmptyContent(private val visibleState: MutableState<Boolean>) : Co
         // The lambda is created once and kept across recompositions. A click only sets
         // visibleState to true and never back to false.
         val onAddClick = remember { { visibleState.value = true } }
-        StyledButton(variant = ButtonVariant.PRIMARY, text = "添加银行卡", round = true, onClick = onAddClick)
+        StyledButton(variant = ButtonVariant.PRIMARY, text = "添加银行卡", pill = true, onClick = onAddClick)
     }
 }

@@ -46,7 +46,7 @@ class CommissionCell : @Composable
                     variant = ButtonVariant.PRIMARY,
                     size = ButtonSize.SMALL,
                     modifier = Modifier.width(56.dp),
-                    plain = true
+                    ghost = true
                 )
             }
             "commission" -> {

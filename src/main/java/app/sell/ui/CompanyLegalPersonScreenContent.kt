@@ -129,16 +129,16 @@ internal class CompanyLegalPersonScreenContent(
                     },
                     variant = ButtonVariant.PRIMARY,
                     onClick = remember(viewModel2) { { viewModel2.saveAll() } },
-                    enabled = true,
-                    isLoading = saving,
+                    disabled = false,
+                    loading = saving,
                     modifier = Modifier.weight(1f)
                 )
                 StyledButton(
                     text = if (saving) "提交中..." else "提交入网",
                     variant = ButtonVariant.PRIMARY,
                     onClick = remember(viewModel2) { { viewModel2.submitApplication() } },
-                    enabled = true,
-                    isLoading = saving,
+                    disabled = false,
+                    loading = saving,
                     modifier = Modifier.weight(1f)
                 )
             }

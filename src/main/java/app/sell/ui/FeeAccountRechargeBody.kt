@@ -93,7 +93,7 @@ class FeeAccountRechargeBody(
                         variant = ButtonVariant.PRIMARY,
                         loading = state.isLoading,
                         disableWhenLoading = true,
-                        fullWidth = true,
+                        block = true,
                         modifier = Modifier.weight(1f)
                     )
 
@@ -107,7 +107,7 @@ class FeeAccountRechargeBody(
                         onClick = onTransferAction,
                         variant = ButtonVariant.PRIMARY,
                         disabled = state.walletBalance <= 0 || state.isLoading,
-                        fullWidth = true,
+                        block = true,
                         modifier = Modifier.weight(1f)
                     )
 

@@ -308,7 +308,7 @@ fun StatementErrorState(
         StyledButton(
             text = "重试",
             variant = ButtonVariant.PRIMARY,
-            fullWidth = true,
+            block = true,
             onClick = onRetry,
         )
     }

@@ -120,7 +120,7 @@ fun SubmitButton(
     StyledButton(
         text = "提交申请",
         onClick = onClick,
-        enabled = !loading,
+        disabled = loading,
         type = ButtonType.PRIMARY,
         modifier = Modifier
             .fillMaxWidth()

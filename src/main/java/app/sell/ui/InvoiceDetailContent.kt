@@ -70,7 +70,7 @@ class InvoiceDetailContent(
                     StyledButton(
                         variant = ButtonVariant.PRIMARY,
                         text = "重试",
-                        isEnabled = true,
+                        disabled = false,
                         onClick = dismissHandler
                     )
                 }

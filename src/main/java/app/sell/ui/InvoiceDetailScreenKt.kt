@@ -153,13 +153,13 @@ fun InvoiceDetailScreen(
                 title = { Text(text = "确认删除", color = IBestTheme.colors.textPrimary) },
                 text = { Text(text = "确定要删除此开票记录吗？此操作不可恢复。", color = IBestTheme.colors.textPrimary) },
                 confirmButton = {
-                    StyledButton(text = "确认删除", variant = ButtonVariant.DANGER, fullWidth = false, onClick = {
+                    StyledButton(text = "确认删除", variant = ButtonVariant.DANGER, block = false, onClick = {
                         showMessageBox = false
                         model.deleteInvoice(invoiceId, onSuccess = onBackClick)
                     })
                 },
                 dismissButton = {
-                    StyledButton(text = "取消", variant = ButtonVariant.PLAIN, fullWidth = false, onClick = { showMessageBox = false })
+                    StyledButton(text = "取消", variant = ButtonVariant.PLAIN, block = false, onClick = { showMessageBox = false })
                 },
             )
         }
@@ -400,7 +400,7 @@ fun FloatingDeleteButton(
         StyledButton(
             text = "删除",
             variant = ButtonVariant.DANGER,
-            fullWidth = true,
+            block = true,
             onClick = onClick,
         )
     }

@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.sp
 import app.ui2.UiHelpers
 import com.bribelix.android.sell.data.model.InvoiceItem
 import com.bribelix.ibest.ui.theme.IBestTheme
+import button.StyledButton
 
 /**
  * Card body for one invoice: application date and amount stacked on the left, a detail button on
@@ -90,7 +91,7 @@ internal class InvoiceItemCardContent(
                 text = "明细",
                 variant = ButtonVariant.DEFAULT,
                 size = ButtonSize.SMALL,
-                fullWidth = true,
+                block = true,
                 onClick = remember(invoiceItem, navigator) {
                     {
                         // The click lambda is keyed on invoiceItem and navigator, so a recycled

@@ -20,5 +20,5 @@ private class InvoiceTitleContent(private val invoiceTitle: InvoiceTitle, privat
      * be raised here.
      */
     @Composable
-    override fun ColumnScope.invoke() { Column { cell(title = "公司名称", subtitle = invoiceTitle.companyName); cell(title = "统一社会信用代码", subtitle = invoiceTitle.creditCode); Box(modifier = Modifier.fillMaxWidth().padding(all = 12.dp), contentAlignment = Alignment.CenterEnd) { StyledButton(onClick = { confirmState.value = true }, text = "删除", variant = ButtonVariant.DANGER, size = ButtonSize.SMALL, enabled = enabled) } } }
+    override fun ColumnScope.invoke() { Column { cell(title = "公司名称", subtitle = invoiceTitle.companyName); cell(title = "统一社会信用代码", subtitle = invoiceTitle.creditCode); Box(modifier = Modifier.fillMaxWidth().padding(all = 12.dp), contentAlignment = Alignment.CenterEnd) { StyledButton(onClick = { confirmState.value = true }, text = "删除", variant = ButtonVariant.DANGER, size = ButtonSize.SMALL, disabled = !enabled) } } }
 }

@@ -142,7 +142,7 @@ class OrderCardContent(
                     variant = ButtonVariant.PRIMARY,
                     text = "绑定家清网",
                     block = true,
-                    round = true,
+                    pill = true,
                     onClick = { onBind(billingItem) }
                 )
             }

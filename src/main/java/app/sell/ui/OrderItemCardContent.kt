@@ -118,7 +118,7 @@ class OrderItemCardContent(
                     variant = ButtonVariant.PRIMARY,
                     size = ButtonSize.SMALL,
                     text = "查看详情",
-                    plain = true,
+                    ghost = true,
                     modifier = Modifier.width(90.dp)
                 )
                 // This gap always follows the details button, whether or not a conditional button

@@ -178,7 +178,7 @@ fun OrderListScreen(date: String, viewModel: OrderListViewModel = hiltViewModel(
                             StyledButton(
                                 variant = ButtonVariant.PRIMARY,
                                 text = "重试",
-                                round = true,
+                                pill = true,
                                 onClick = remember(viewModel, date) { OrderListDateAction(viewModel, date, 0) }
                             )
                         }

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.sp
 import com.bribelix.android.company.api.StockChange
 
 import app.ui.theme.ThemeColors
-import widget.divider
+import app.ui.divider.divider
 
 /** 加货历史卡片内容 */
 class ReceiveHistoryCardContent(

@@ -24,7 +24,7 @@ import com.bribelix.android.company.api.StockChange
 import app.ui.tag.AppButton
 import app.ui.tag.BadgeSize
 import app.ui.tag.BadgeVariant
-import app.ui.divider.Divider
+import app.ui.divider.divider
 import app.ui.theme.LocalAppColors
 import com.bribelix.ibest.ui.theme.IBestTheme
 
@@ -97,14 +97,14 @@ fun ColumnScope.RefundHistoryCard(
             }
             // The header divider uses 0.5 alpha and the dividers between items use 0.3, so the
             // header stands out more.
-            Divider(color = IBestTheme.colors.divider.copy(alpha = 0.5f))
+            divider(color = IBestTheme.colors.divider.copy(alpha = 0.5f))
             change.stockChangeItems.forEachIndexed { index, item ->
                 ProductRow(item)
                 // Draws dividers only between items, never after the last one. With three items,
                 // indexes 0 and 1 get a divider and index 2 does not. An empty list shows only the
                 // header and its divider.
                 if (index < (change.stockChangeItems.size - 1)) {
-                    Divider(color = LocalAppColors.current.divider.copy(alpha = 0.3f))
+                    divider(color = LocalAppColors.current.divider.copy(alpha = 0.3f))
                 }
             }
         }

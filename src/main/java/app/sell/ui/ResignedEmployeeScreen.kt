@@ -86,7 +86,7 @@ class ResignedEmployeeScreen(
                             .height(50.dp),
                         variant = ButtonVariant.DANGER,
                         text = "退出登录",
-                        round = true,
+                        pill = true,
                         onClick = remember(viewModel, navigator) { SwitchAction(23, viewModel, navigator) }
                     )
                     

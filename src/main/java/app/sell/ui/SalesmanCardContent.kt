@@ -159,7 +159,7 @@ class SalesmanCardContent(
                     modifier = Modifier.fillMaxWidth(),
                     variant = ButtonVariant.PRIMARY,
                     size = ButtonSize.NORMAL,
-                    round = true,
+                    pill = true,
                     onClick = {
                         onAction(item)
                     }

@@ -30,7 +30,7 @@ import com.bribelix.android.sell.data.model.FrozenRefundItem
 import com.bribelix.android.sell.viewmodel.SalesmanPendingStockViewModel
 import app.ui.theme.LocalAppColors
 import app.ui.card.AppCard
-import divider.Divider
+import app.ui.divider.divider
 import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
@@ -214,7 +214,7 @@ fun StockTable(items: List<StockChangeItem>) {
 
             // 数据行之间添加分隔线（除了最后一个）
             if (index < items.size - 1) {
-                Divider()
+                divider()
             }
         }
     }

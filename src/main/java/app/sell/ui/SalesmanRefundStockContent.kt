@@ -40,7 +40,7 @@ private class SalesmanRefundStockContent(
                         modifier = Modifier.fillMaxWidth().height(48.dp),
                         variant = ButtonVariant.PRIMARY,
                         text = "归还",
-                        enabled = canScroll.value,
+                        disabled = !canScroll.value,
                         onClick = { viewModel.goToRefund(navController) }
                     )
                 }

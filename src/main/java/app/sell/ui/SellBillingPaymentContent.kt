@@ -84,7 +84,7 @@ fun SellBillingPaymentContent(
                     viewModel.methodQueryPayStatus(orderNo)
                 },
                 variant = ButtonVariant.PRIMARY,
-                enabled = paymentState.value is UiState.Success,
+                disabled = !(paymentState.value is UiState.Success),
                 block = true,
                 modifier = Modifier
                     .fillMaxWidth()

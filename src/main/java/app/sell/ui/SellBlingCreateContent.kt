@@ -95,8 +95,8 @@ class SellBlingCreateContent(
                     modifier = Modifier.width(120.dp),
                     variant = ButtonVariant.PRIMARY,
                     text = if (submitState.value is LoadingState) "提交中..." else "提交订单",
-                    isLoading = submitState.value is LoadingState,
-                    enabled = count <= 0,
+                    loading = submitState.value is LoadingState,
+                    disabled = !(count <= 0),
                     onClick =
                         ViewModelActionRunner(
                             viewModel,

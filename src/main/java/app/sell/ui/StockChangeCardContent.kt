@@ -105,7 +105,7 @@ fun ColumnScope.StockChangeCardContent(
                 variant = button.ButtonVariant.DANGER,
                 size = button.ButtonSize.SMALL,
                 text = "拒绝收货",
-                plain = true,
+                ghost = true,
                 clickable = true,
                 modifier = Modifier.width(90.dp)
             )

@@ -138,7 +138,7 @@ fun ErrorContent(message: String?, onRetry: () -> Unit) {
                 text = "重新加载",
                 onClick = onRetry,
                 variant = ButtonVariant.PRIMARY,
-                rounded = true
+                pill = true
             )
         }
     }

@@ -22,7 +22,7 @@ class TeamPerformanceButton(private val performance: NavController) {
             modifier = Modifier.fillMaxWidth(),
             variant = ButtonVariant.PRIMARY,
             text = "查看团队业绩",
-            round = true,
+            pill = true,
             onClick = onClick
         )
     }

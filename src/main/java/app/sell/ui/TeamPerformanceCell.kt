@@ -54,7 +54,7 @@ class TeamPerformanceCell : @Composable
                     variant = ButtonVariant.DEFAULT,
                     size = ButtonSize.SMALL,
                     modifier = Modifier.width(50.dp),
-                    round = true
+                    pill = true
                 )
             }
             "receivableMoney", "receivedMoney" -> {

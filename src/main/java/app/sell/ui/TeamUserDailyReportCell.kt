@@ -37,7 +37,7 @@ internal class TeamUserDailyReportCell(
                     text = "详情",
                     variant = ButtonVariant.PRIMARY,
                     size = ButtonSize.TINY,
-                    round = true,
+                    pill = true,
                     onClick = openDetail,
                 )
             }

@@ -51,7 +51,7 @@ class TripTeamStatsContent(
                         Spacer(modifier = Modifier.height(16.dp))
                         // Retry is always enabled; it only asks the view model to refresh, and the
                         // branches above react to the state that follows.
-                        StyledButton(text = "重试", enabled = true, onClick = { viewModel.refresh() })
+                        StyledButton(text = "重试", disabled = false, onClick = { viewModel.refresh() })
                     }
                 }
                 uiState.value.teamList.isEmpty() -> {

@@ -28,6 +28,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import button.StyledButton
 
 /**
  * 用户销售详情页面
@@ -181,7 +182,7 @@ fun UserSalesDetailErrorState(message: String, onRetry: () -> Unit) {
             text = "重试",
             onClick = onRetry,
             variant = ButtonVariant.PRIMARY,
-            round = true
+            pill = true
         )
     }
 }

@@ -78,7 +78,7 @@ class WalletBalanceCardContent(
                         size = ButtonSize.SMALL,
                         label = "余额提现",
                         containerColor = colors.onBrandPrimary,
-                        contentColor = colors.brandPrimary,
+                        textColor = colors.brandPrimary,
                         minWidth = 80.dp,
                         cornerRadius = 4.dp,
                         onClick = onClick

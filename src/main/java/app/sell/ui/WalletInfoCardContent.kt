@@ -77,8 +77,8 @@ class WalletInfoCardContent(
                             text = "余额提现",
                             variant = ButtonVariant.PRIMARY,
                             size = ButtonSize.SMALL,
-                            round = true,
-                            backgroundColor = colors.text,
+                            pill = true,
+                            containerColor = colors.text,
                             textColor = LocalAppColors.current.primary,
                             onClick = onWithdrawClick
                         )
@@ -87,8 +87,8 @@ class WalletInfoCardContent(
                             variant = ButtonVariant.DEFAULT,
                             size = ButtonSize.SMALL,
                             modifier = Modifier.padding(start = 8.dp),
-                            plain = true,
-                            round = true,
+                            ghost = true,
+                            pill = true,
                             textColor = colors.text,
                             onClick = onCashFlowClick
                         )

@@ -146,7 +146,7 @@ class WithdrawForm(
             }
           }
         },
-        isLoading = uiState.value.isLoadingWallet || uiState.value.isLoadingBankCards || uiState.value.isWithdrawing,
+        loading = uiState.value.isLoadingWallet || uiState.value.isLoadingBankCards || uiState.value.isWithdrawing,
         disabled = !(hasCard && isAmountValid && !uiState.value.isLoadingWallet &&
           !uiState.value.isLoadingBankCards && !uiState.value.isWithdrawing),
         block = true,

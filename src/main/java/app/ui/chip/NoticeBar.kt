@@ -104,7 +104,7 @@ fun IBestNoticeBar(
                 modifier = Modifier.widthIn(min = 24.dp),
                 contentAlignment = Alignment.CenterStart
             ) {
-                Icon(leadingIcon, null, resolvedLeadingColor, leadingIconSize)
+                Icon(leadingIcon, Modifier, resolvedLeadingColor, leadingIconSize)
             }
         }
 
@@ -233,7 +233,7 @@ fun IBestNoticeBar(
                     },
                 contentAlignment = Alignment.CenterEnd
             ) {
-                Icon(trailing, null, resolvedTrailingColor, trailingIconSize)
+                Icon(trailing, Modifier, resolvedTrailingColor, trailingIconSize)
             }
         }
     }

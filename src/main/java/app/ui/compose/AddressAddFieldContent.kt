@@ -40,7 +40,7 @@ fun AddressAddFieldContent(
                 .padding(horizontal = 16.dp, vertical = 12.dp)
                 .height(50.dp),
             variant = ButtonVariant.PRIMARY,
-            enabled = true
+            disabled = false
         )
     }
 }

@@ -58,7 +58,7 @@ class BuyerItemCard(
                     variant = ButtonVariant.PRIMARY,
                     size = ButtonSize.SMALL,
                     text = "详情",
-                    round = true,
+                    pill = true,
                     onClick = onDetailClick
                 )
             }

@@ -153,7 +153,7 @@ class CustomerCard : ColumnContent {
                     variant = ButtonVariant.PRIMARY,
                     size = ButtonSize.SMALL,
                     text = buttonText,
-                    enabled = true,
+                    disabled = false,
                     onClick = {
                         this@CustomerCard.toggleListener.invoke(this@CustomerCard.customer)
                     }

@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.sp
 import com.bribelix.android.company.viewmodel.OrderConfirmViewModel
 import app.company.state.OrderConfirmState
 import app.ui.theme.ThemeColors
+import button.StyledButton
 
 /**
  * Bottom bar of order confirmation: item count and total on the left, submit button on the right.
@@ -74,8 +75,8 @@ fun OrderConfirmFooter(
                 .width(120.dp),
             variant = ButtonVariant.PRIMARY,
             text = if (uiState.value.isCreatingOrder) "提交中..." else "提交订单",
-            isLoading = uiState.value.isCreatingOrder,
-            enabled = true,
+            loading = uiState.value.isCreatingOrder,
+            disabled = false,
             onClick = remember(viewModel) { ViewModelActionRunner(viewModel, 3) }
         )
     }

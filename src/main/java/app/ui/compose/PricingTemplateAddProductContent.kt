@@ -21,6 +21,7 @@ import com.bribelix.android.company.viewmodel.PricingTemplateAddProductViewModel
 import android.support.v4.media.session.h_2
 import app.company.state.PricingTemplateAddProductUiState
 import app.loading.ShowLoading
+import button.StyledButton
 
 @Composable
 fun PricingTemplateAddProductContent(
@@ -69,7 +70,7 @@ fun PricingTemplateAddProductContent(
             text = "添加商品",
             onClick = remember(viewModel) { SwitchedAction(18, formatState, viewModel) },
             disabled = formatState.value == null,
-            round = true,
+            pill = true,
             variant = ButtonVariant.PRIMARY
         )
         val selectedId = uiState.value.selectedProductId

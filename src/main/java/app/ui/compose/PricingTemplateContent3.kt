@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.company.state.PricingTemplateUiState
 import com.bribelix.android.company.viewmodel.PricingTemplateViewModel
+import button.StyledButton
 
 /**
  * Held as a State so reads inside invoke() recompose this content when the view model publishes
@@ -62,7 +63,7 @@ class PricingTemplateContent3(val uiState: State<PricingTemplateUiState>, val vi
                 StyledButton(
                     modifier = Modifier.weight(1f),
                     text = "取消",
-                    fullWidth = true,
+                    block = true,
                     onClick = { viewModel.resetState() }
                 )
                 StyledButton(
@@ -70,8 +71,8 @@ class PricingTemplateContent3(val uiState: State<PricingTemplateUiState>, val vi
                     variant = ButtonVariant.PRIMARY,
                     text = "提交",
                     loading = uiState.value.isCreating,
-                    enabled = uiState.value.isCreating,
-                    fullWidth = true,
+                    disabled = !uiState.value.isCreating,
+                    block = true,
                     onClick = {
                         if (templateName.value.isBlank()) {
                             // Blank or whitespace-only names stop here and only reveal the hint.

@@ -34,9 +34,9 @@ private class PromotionActionsContent(private val onEdit: () -> Unit, private va
             // The outlined look comes from the colors passed in here, not from a variant, and they
             // are read again on each recomposition.
             StyledButton(
-                color = IBestTheme.colors.buttonContentColor,
+                containerColor = IBestTheme.colors.buttonContentColor,
                 border = IBestTheme.colors.buttonBorderColor,
-                contentColor = IBestTheme.colors.buttonContentColor,
+                textColor = IBestTheme.colors.buttonContentColor,
                 onClick = onClear,
                 text = "清除设置",
                 modifier = Modifier.weight(1f),

@@ -72,7 +72,7 @@ class PromotionTierBar(
                     onClick = onPrevious,
                     modifier = Modifier.weight(1f),
                     containerColor = IBestTheme.colors.buttonSecondary,
-                    contentColor = IBestTheme.colors.textPrimary,
+                    textColor = IBestTheme.colors.textPrimary,
                     disabledContainerColor = IBestTheme.colors.buttonSecondary,
                     disabled = stepIndex == 0,
                 )

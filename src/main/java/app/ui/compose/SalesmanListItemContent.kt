@@ -106,7 +106,7 @@ fun SalesmanListItemContent(
             onClick = onClick,
             modifier = Modifier.width(64.dp),
             text = "加货",
-            rounded = true
+            pill = true
         )
     }
 }

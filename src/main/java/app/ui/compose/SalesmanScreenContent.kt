@@ -22,6 +22,7 @@ import app.company.state.SalesmanManagementUiState
 import app.ui.theme.ThemeColors
 import com.bribelix.android.company.viewmodel.SalesmanManagementViewModel
 import app.ui.empty.EmptyPlaceholder
+import button.StyledButton
 
 /**
  * Screen that lists salesmen with search, back navigation and an add action, drawn into the
@@ -119,7 +120,7 @@ class SalesmanScreenContent(
                 size = button.ButtonSize.LARGE,
                 text = "添加业务员",
                 icon = "add",
-                fullWidth = true,
+                block = true,
                 onClick = {
                     navigator.navigate("add_salesman")
                 }

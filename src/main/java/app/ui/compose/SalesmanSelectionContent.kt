@@ -137,7 +137,7 @@ class SalesmanSelectionContent(
                     variant = ButtonVariant.DEFAULT,
                     size = ButtonSize.SMALL,
                     text = "\u53d6\u6d88",
-                    round = true,
+                    pill = true,
                     onClick = onDismiss
                 )
                 Spacer(Modifier.width(12.dp))
@@ -155,7 +155,7 @@ class SalesmanSelectionContent(
                     size = ButtonSize.SMALL,
                     text = confirmText,
                     loading = confirming,
-                    round = true,
+                    pill = true,
                     onClick = confirmAction
                 )
             }

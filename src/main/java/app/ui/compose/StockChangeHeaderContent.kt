@@ -45,7 +45,7 @@ internal fun StockChangeHeaderContent(theme: ThemeColors, pageState: NavControll
             text = "新建库存盘点",
             onClick = onConfirmClick,
             variant = ButtonVariant.PRIMARY,
-            enabled = true,
+            disabled = false,
             modifier = Modifier
                 .fillMaxWidth()
                 .height(52.dp)

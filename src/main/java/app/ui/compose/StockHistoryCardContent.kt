@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.sp
 import app.ui.divider.divider
 import app.ui.theme.ThemeColors
 import com.bribelix.android.company.api.StockChange
+import button.StyledButton
 
 /**
  * Card for one stock change. The badge triple is label text, then background color, then text
@@ -143,7 +144,7 @@ private class StockHistoryCardContent(
                         variant = ButtonVariant.DEFAULT,
                         size = ButtonSize.SMALL,
                         text = "拒绝",
-                        plain = true,
+                        ghost = true,
                         onClick = remember {
                             { rejectState.value = true }
                         }

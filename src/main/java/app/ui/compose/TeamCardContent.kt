@@ -136,7 +136,7 @@ fun TeamCardContent(
                     variant = ButtonVariant.PRIMARY,
                     size = ButtonSize.SMALL,
                     text = "\u6210\u5458\u7ba1\u7406",
-                    round = true,
+                    pill = true,
                     onClick = remember(navigator, team) { TeamNavigatorAction(navigator, team, 5) }
                 )
                 StyledButton(
@@ -144,7 +144,7 @@ fun TeamCardContent(
                     variant = ButtonVariant.DANGER,
                     size = ButtonSize.SMALL,
                     text = "\u89e3\u6563\u56e2\u961f",
-                    round = true,
+                    pill = true,
                     onClick = { onDisband(team) }
                 )
                 StyledButton(
@@ -152,7 +152,7 @@ fun TeamCardContent(
                     variant = ButtonVariant.WARNING,
                     size = ButtonSize.SMALL,
                     text = "\u7f16\u8f91",
-                    round = true,
+                    pill = true,
                     onClick = remember(navigator, team) { TeamNavigatorAction(navigator, team, 6) }
                 )
             }
@@ -171,7 +171,7 @@ fun TeamCardContent(
                     variant = ButtonVariant.PRIMARY,
                     size = ButtonSize.SMALL,
                     text = "\u6210\u5458\u7ba1\u7406",
-                    round = true,
+                    pill = true,
                     onClick = remember(navigator, team) { TeamNavigatorAction(navigator, team, 7) }
                 )
             }

@@ -125,7 +125,7 @@ class TeamManagementScaffoldContent(
                             .height(48.dp),
                         variant = ButtonVariant.PRIMARY,
                         text = "新增出差队",
-                        round = true,
+                        pill = true,
                         onClick = remember(navigator) { NavigationAction(NavigationDestination.NAVIGATE, navigator) }
                     )
                 }

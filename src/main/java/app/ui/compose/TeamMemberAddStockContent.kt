@@ -168,7 +168,7 @@ fun TeamMemberAddStockContent(
                                 variant = ButtonVariant.PRIMARY,
                                 text = if (uiState.value.isSubmitting) "提交中..." else "提交",
                                 fixed = true,
-                                isLoading = uiState.value.isSubmitting,
+                                loading = uiState.value.isSubmitting,
                                 onClick = {
                                     viewModel.onAction(TeamMemberAddStockAction.RefreshStockList)
                                 }

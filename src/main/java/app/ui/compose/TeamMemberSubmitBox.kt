@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.company.state.TeamMemberSelectionUiState
 import com.bribelix.android.company.viewmodel.TeamMemberSelectionViewModel
+import button.StyledButton
 
 /**
  * 提交按钮区
@@ -37,7 +38,7 @@ class TeamMemberSubmitBox(
                 variant = ButtonVariant.PRIMARY,
                 text = if (stateHolder.value.isSubmitting) "提交中..." else "提交修改",
                 loading = stateHolder.value.isSubmitting,
-                fullWidth = true,
+                block = true,
                 onClick = { viewModel.updateBookkeeperTeamMembers() }
             )
         }

@@ -90,7 +90,7 @@ fun TripStockInventoryBody(
                             StyledButton(
                                 text = "重试",
                                 onClick = { viewModel.loadOpenStocks(isRefresh = true) },
-                                enabled = true
+                                disabled = false
                             )
                         }
                     }

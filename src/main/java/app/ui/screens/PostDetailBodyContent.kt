@@ -22,6 +22,7 @@ import app.ui.theme.LocalAppColors
 import app.loading.ShowLoading
 import com.bribelix.android.content.viewmodel.ContentDetailViewModel
 import app.ui.empty.EmptyPlaceholder
+import button.StyledButton
 
 /**
  * PostDetailScreen 的主体内容
@@ -74,7 +75,7 @@ internal class PostDetailBodyContent(
                         // failed.
                         StyledButton(
                             text = "重试",
-                            round = true,
+                            pill = true,
                             onClick = ContentDetailAction.Retry(viewModel, contentId)
                         )
                     }

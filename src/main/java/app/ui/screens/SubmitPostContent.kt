@@ -25,6 +25,7 @@ import app.loading.ShowLoading
 import app.ui.divider.divider
 import app.ui.theme.LocalAppColors
 import textfield.IBestField
+import button.StyledButton
 
 /**
  * Screen body for composing a post. All state holders come from the caller; this class only reads
@@ -135,7 +136,7 @@ class SubmitPostContent(
                     text = "保存草稿",
                     disabled = loading.value,
                     outlined = false,
-                    rounded = false,
+                    pill = false,
                     block = false
                 )
                 // Same call as the draft button with an extra `true` argument. That flag is the
@@ -149,7 +150,7 @@ class SubmitPostContent(
                     text = "发布",
                     disabled = loading.value,
                     outlined = false,
-                    rounded = false,
+                    pill = false,
                     block = false
                 )
             }

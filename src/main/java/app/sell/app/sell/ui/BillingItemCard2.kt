@@ -20,7 +20,7 @@ import app.ui.tag.BadgeSize
 import app.ui.tag.BadgeVariant
 import com.bribelix.android.sell.data.model.FrozenBillingItem
 import app.icons.Icon
-import widget.divider
+import app.ui.divider.divider
 import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
