@@ -93,9 +93,9 @@ fun DepositDetailScreen(
                 CenterAlignedTopAppBar(
                     colors = TopAppBarDefaults.centerAlignedTopAppBarColors(
                         containerColor = IBestTheme.colors.bg,
-                        titleContentColor = IBestTheme.colors.t,
-                        navigationIconContentColor = IBestTheme.colors.t,
-                        actionIconContentColor = IBestTheme.colors.t
+                        titleContentColor = IBestTheme.colors.textPrimary,
+                        navigationIconContentColor = IBestTheme.colors.textPrimary,
+                        actionIconContentColor = IBestTheme.colors.textPrimary
                     ),
                     title = { Text("寄售明细", fontSize = 16.sp, fontWeight = FontWeight.W500) },
                     navigationIcon = {
@@ -105,7 +105,7 @@ fun DepositDetailScreen(
                             Icon(
                                 painter = painterResource(id = R.drawable.ic_back),
                                 contentDescription = "返回",
-                                tint = IBestTheme.colors.t
+                                tint = IBestTheme.colors.textPrimary
                             )
                         }
                     },
@@ -140,7 +140,7 @@ fun DepositDetailScreen(
                         modifier = Modifier.fillMaxSize(),
                         contentAlignment = Alignment.Center
                     ) {
-                        Text(text = "暂无数据", color = IBestTheme.colors.t)
+                        Text(text = "暂无数据", color = IBestTheme.colors.textPrimary)
                     }
                 } else {
                     LazyColumn(
@@ -247,14 +247,14 @@ fun BillingItemCard(billingItem: BillingItem) {
                 ) {
                     Text(
                         text = "×",
-                        color = IBestTheme.colors.t,
+                        color = IBestTheme.colors.textPrimary,
                         fontSize = 14.sp
                     )
                     // The same nums value is also shown at the end of ProductItem, so each card
                     // displays the quantity twice.
                     Text(
                         text = "${billingItem.item.nums}",
-                        color = IBestTheme.colors.t,
+                        color = IBestTheme.colors.textPrimary,
                         fontSize = 14.sp
                     )
                 }
@@ -295,7 +295,7 @@ fun ProductItem(depositItem: SellerBillingDepositItem) {
                 text = depositItem.name,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Medium,
-                color = IBestTheme.colors.t
+                color = IBestTheme.colors.textPrimary
             )
             
             Row(
@@ -316,7 +316,7 @@ fun ProductItem(depositItem: SellerBillingDepositItem) {
                     text = "¥%.2f".format(depositItem.depositPrice / 100.0),
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Medium,
-                    color = IBestTheme.colors.a
+                    color = IBestTheme.colors.primary
                 )
             }
         }
@@ -325,7 +325,7 @@ fun ProductItem(depositItem: SellerBillingDepositItem) {
         Text(
             text = "×${depositItem.nums}",
             fontSize = 14.sp,
-            color = IBestTheme.colors.t
+            color = IBestTheme.colors.textPrimary
         )
     }
 }

@@ -36,14 +36,14 @@ internal fun DepositItemCard(item: BillingItem) {
             ) {
                 Text(
                     text = "存款金额",
-                    color = LocalAppColors.current.u,
+                    color = LocalAppColors.current.textSecondary,
                     fontSize = 14.sp
                 )
                 // depositAmount is in cents, shown with two decimals: 12345 gives ¥123.45. The
                 // decimal separator follows the device's default locale.
                 Text(
                     text = "¥${"%.2f".format(item.depositAmount / 100.0)}",
-                    color = LocalAppColors.current.a,
+                    color = LocalAppColors.current.primary,
                     fontSize = 20.sp,
                     fontWeight = FontWeight.Bold
                 )
@@ -62,14 +62,14 @@ internal fun DepositItemCard(item: BillingItem) {
             ) {
                 Text(
                     text = "存款日期",
-                    color = LocalAppColors.current.u,
+                    color = LocalAppColors.current.textSecondary,
                     fontSize = 14.sp
                 )
 
                 // A null createdAt shows "-".
                 Text(
                     text = item.createdAt ?: "-",
-                    color = LocalAppColors.current.t,
+                    color = LocalAppColors.current.textPrimary,
                     fontSize = 14.sp
                 )
             }
@@ -81,7 +81,7 @@ internal fun DepositItemCard(item: BillingItem) {
             ) {
                 Text(
                     text = "流水号",
-                    color = LocalAppColors.current.u,
+                    color = LocalAppColors.current.textSecondary,
                     fontSize = 14.sp
                 )
                 // A long billing number stays on one line with an ellipsis, so the row height does
@@ -105,7 +105,7 @@ internal fun DepositItemCard(item: BillingItem) {
                 )
                 Text(
                     text = "商品明细",
-                    color = LocalAppColors.current.t,
+                    color = LocalAppColors.current.textPrimary,
                     fontSize = 13.sp,
                     fontWeight = FontWeight.Medium
                 )

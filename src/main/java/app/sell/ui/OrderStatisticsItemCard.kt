@@ -22,13 +22,13 @@ import com.bribelix.android.company.data.model.OrderStatisticsItem
 fun OrderStatisticsItemCard(item: OrderStatisticsItem, viewModel: DetailViewModel) {
     IBestCard {
         Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start, modifier = Modifier.fillMaxWidth()) {
-            Text(text = item.createdAt, fontSize = 14.sp, modifier = Modifier.weight(1.5f), color = LocalAppColors.current.t)
+            Text(text = item.createdAt, fontSize = 14.sp, modifier = Modifier.weight(1.5f), color = LocalAppColors.current.textPrimary)
             // Amount is stored in cents
             app.sell.ui.AmountText(
                 amount = item.payAmount / 100.0,
                 fontSize = 14.sp,
                 modifier = Modifier.weight(1.0f),
-                color = LocalAppColors.current.t
+                color = LocalAppColors.current.textPrimary
             )
             // The button keeps a fixed 60dp width, and this Box centres it within its 0.8 share.
             Box(modifier = Modifier.weight(0.8f), contentAlignment = Alignment.Center) {

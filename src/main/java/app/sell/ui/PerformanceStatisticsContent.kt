@@ -49,7 +49,7 @@ fun PerformanceStatisticsContent(
         )
     }
 
-    Box(modifier = Modifier.fillMaxSize().background(LocalAppColors.current.A), contentAlignment = Alignment.TopStart) {
+    Box(modifier = Modifier.fillMaxSize().background(LocalAppColors.current.background), contentAlignment = Alignment.TopStart) {
         Column(
             modifier = Modifier.fillMaxSize(),
             verticalArrangement = Arrangement.Top,

@@ -27,7 +27,7 @@ fun DataCard(title: String, value: String, modifier: Modifier = Modifier) {
     Card(
         modifier = modifier,
         elevation = CardDefaults.cardElevation(defaultElevation = 8.dp),
-        colors = CardDefaults.cardColors(containerColor = colors.A)
+        colors = CardDefaults.cardColors(containerColor = colors.background)
     ) {
         DataCardContent(title, value)
     }
@@ -41,11 +41,11 @@ fun DataItem(title: String, value: String, modifier: Modifier = Modifier) {
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Top
     ) {
-        Text(text = title, color = LocalAppColors.current.u, fontSize = 12.sp)
+        Text(text = title, color = LocalAppColors.current.textSecondary, fontSize = 12.sp)
         Spacer(modifier = Modifier.height(8.dp))
         Text(
             text = value,
-            color = LocalAppColors.current.t,
+            color = LocalAppColors.current.textPrimary,
             fontSize = 16.sp,
             fontWeight = FontWeight.Medium
         )

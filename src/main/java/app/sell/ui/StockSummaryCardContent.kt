@@ -40,7 +40,7 @@ private fun ColumnScope.StockSummaryCardContent(
       Text(
         text = "总计",
         style = TextStyle(
-          color = IBestTheme.colors.t,
+          color = IBestTheme.colors.textPrimary,
           fontSize = 15.sp,
           fontWeight = FontWeight.Bold
         )
@@ -68,7 +68,7 @@ private fun ColumnScope.StockSummaryCardContent(
       StockMetricView(
         title = "可用库存",
         value = availableStock.toString(),
-        color = IBestTheme.colors.t
+        color = IBestTheme.colors.textPrimary
       )
       StockMetricView(
         title = "待确认库存",

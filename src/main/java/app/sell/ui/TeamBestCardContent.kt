@@ -54,7 +54,7 @@ private fun ColumnScope.TeamBestCardContent(
       summaryItem(
         label = "经理应收",
         value = summary.totalReceivable,
-        color = IBestTheme.colors.t
+        color = IBestTheme.colors.textPrimary
       )
       // A 1dp by 30dp filled bar drawn as a vertical divider. SpaceEvenly spaces it like a third
       // item between the two totals.
@@ -67,7 +67,7 @@ private fun ColumnScope.TeamBestCardContent(
       summaryItem(
         label = "经理实收",
         value = summary.totalReceived,
-        color = IBestTheme.colors.a
+        color = IBestTheme.colors.primary
       )
     }
   }

@@ -21,7 +21,7 @@ object TeamDetailCellRenderer : ComposeContent {
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
                     style = TextStyle(
-                        color = LocalAppColors.current.t,
+                        color = LocalAppColors.current.textPrimary,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Medium
                     )
@@ -31,7 +31,7 @@ object TeamDetailCellRenderer : ComposeContent {
                 Text(
                     text = row[col.prop].toString(),
                     style = TextStyle(
-                        color = LocalAppColors.current.t,
+                        color = LocalAppColors.current.textPrimary,
                         fontSize = 14.sp
                     )
                 )
@@ -43,7 +43,7 @@ object TeamDetailCellRenderer : ComposeContent {
                 AmountText(
                     amount = amount,
                     fontSize = 14.sp,
-                    color = LocalAppColors.current.t
+                    color = LocalAppColors.current.textPrimary
                 )
             }
             else -> {
@@ -51,7 +51,7 @@ object TeamDetailCellRenderer : ComposeContent {
                 Text(
                     text = row[col.prop].toString(),
                     style = TextStyle(
-                        color = LocalAppColors.current.t,
+                        color = LocalAppColors.current.textPrimary,
                         fontSize = 14.sp
                     )
                 )

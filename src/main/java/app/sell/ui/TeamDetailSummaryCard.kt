@@ -57,7 +57,7 @@ internal fun ColumnScope.TeamDetailSummaryCard(
             detailSummaryItem(title = "销售总数", value = teamDetailDataNav.value?.saleNums?.toString() ?: "0", isMoney = false)
             // This 1.dp by 30.dp filled spacer acts as a vertical divider between the two totals.
             Spacer(modifier = Modifier.width(1.dp).height(30.dp).background(LocalAppColors.current.y))
-            detailSummaryItem(title = "线下成交额", value = teamDetailDataNav.value?.amount ?: 0.0, isMoney = true, valueColor = LocalAppColors.current.a)
+            detailSummaryItem(title = "线下成交额", value = teamDetailDataNav.value?.amount ?: 0.0, isMoney = true, valueColor = LocalAppColors.current.primary)
         }
     }
 }

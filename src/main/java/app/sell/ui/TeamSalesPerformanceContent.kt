@@ -40,7 +40,7 @@ class TeamSalesPerformanceContent(
         with(scope) {
             Column(modifier = Modifier.fillMaxWidth()) {
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
-            Text(text = "分队销售业绩", color = c.t, fontSize = 16.sp, fontWeight = FontWeight.Bold)
+            Text(text = "分队销售业绩", color = c.textPrimary, fontSize = 16.sp, fontWeight = FontWeight.Bold)
             Box(
                 modifier = Modifier
                     .background(c.c, RoundedCornerShape(12.dp))
@@ -48,7 +48,7 @@ class TeamSalesPerformanceContent(
             ) {
                 // String.format uses the default locale, so the decimal separator follows it. For
                 // example, 1234.5 renders as "1234.50", with no grouping.
-                Text(text = "总业绩: ¥${String.format("%.2f", totalSales)}", color = c.a, fontSize = 12.sp, fontWeight = FontWeight.Medium)
+                Text(text = "总业绩: ¥${String.format("%.2f", totalSales)}", color = c.primary, fontSize = 12.sp, fontWeight = FontWeight.Medium)
             }
         }
         Spacer(modifier = Modifier.height(24.dp))
@@ -58,23 +58,23 @@ class TeamSalesPerformanceContent(
         } else {
             Box(modifier = Modifier.fillMaxWidth().height(200.dp), contentAlignment = Alignment.Center) {
                 Box(modifier = Modifier.size(120.dp).background(
-                    brush = Brush.radialGradient(listOf(c.a, c.d)),
+                    brush = Brush.radialGradient(listOf(c.primary, c.d)),
                     shape = CircleShape
                 ), contentAlignment = Alignment.Center) {
-                    Box(modifier = Modifier.size(80.dp).background(c.A, CircleShape), contentAlignment = Alignment.Center) {
+                    Box(modifier = Modifier.size(80.dp).background(c.background, CircleShape), contentAlignment = Alignment.Center) {
                         // This label is constant and does not depend on teamItems or totalSales.
-                        Text(text = "100%", color = c.t, fontSize = 18.sp, fontWeight = FontWeight.Bold)
+                        Text(text = "100%", color = c.textPrimary, fontSize = 18.sp, fontWeight = FontWeight.Bold)
                     }
                 }
                 // The legend overlays the bottom-start corner of the 200dp box, with the ring
                 // centred behind it.
                 Column(modifier = Modifier.align(Alignment.BottomStart).padding(start = 20.dp, bottom = 20.dp)) {
                     teamItems.forEachIndexed { i, item ->
-                        val dotColor = listOf(c.a, c.d, c.h, c.F, c.f)[i % 5]
+                        val dotColor = listOf(c.primary, c.d, c.h, c.F, c.f)[i % 5]
                         Row(verticalAlignment = Alignment.CenterVertically) {
                             Box(modifier = Modifier.size(12.dp).background(dotColor, CircleShape))
                             Spacer(modifier = Modifier.width(8.dp))
-                            Text(text = "${item.name} ¥${String.format("%.2f", item.sales)}", color = c.t, fontSize = 14.sp)
+                            Text(text = "${item.name} ¥${String.format("%.2f", item.sales)}", color = c.textPrimary, fontSize = 14.sp)
                         }
                         // Gaps go only between rows, never after the last one.
                         if (i < teamItems.size - 1) Spacer(modifier = Modifier.height(4.dp))

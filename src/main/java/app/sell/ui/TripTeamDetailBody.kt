@@ -64,8 +64,8 @@ class TripTeamDetailBody(
                 value = tabValue,
                 onValueChange = tabsCallback,
                 options = listOf(FilterOption("0", "队员业绩"), FilterOption("1", "商品销售明细")),
-                activeColor = colors.a,
-                indicatorColor = colors.a
+                activeColor = colors.primary,
+                indicatorColor = colors.primary
             )
 
             // Date range picker

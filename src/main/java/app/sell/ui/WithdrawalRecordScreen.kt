@@ -98,7 +98,7 @@ fun MerchantWithdrawalRecordScreen(
 fun WithdrawDetailItem(
     label: String,
     value: String,
-    valueColor: Color = LocalAppColors.current.t,
+    valueColor: Color = LocalAppColors.current.textPrimary,
     isAmount: Boolean = false
 ) {
     Column(
@@ -107,7 +107,7 @@ fun WithdrawDetailItem(
     ) {
         Text(
             text = label,
-            color = LocalAppColors.current.u,
+            color = LocalAppColors.current.textSecondary,
             fontSize = 12.sp
         )
 
@@ -143,12 +143,12 @@ fun WithdrawRecordCard(
 @Composable
 fun getStatusColor(status: String): Color {
     val colors = IBestTheme.colors
-    // Any unrecognised status falls back to colors.u.
+    // Any unrecognised status falls back to colors.textSecondary.
     return when (status) {
         "SUCCESS" -> colors.U
         "PROCESSING" -> colors.V
         "FAILED" -> colors.W
-        else -> colors.u
+        else -> colors.textSecondary
     }
 }
 

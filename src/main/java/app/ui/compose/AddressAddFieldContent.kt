@@ -26,7 +26,7 @@ fun AddressAddFieldContent(
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .background(colors.A)
+            .background(colors.background)
             .padding(start = 0.dp, end = 0.dp, top = 0.dp, bottom = 8.dp),
         contentAlignment = Alignment.TopStart
     ) {

@@ -140,7 +140,7 @@ class CustomerFilterSection(
                 modifier = ComposeHelpers.roundedBackground(
                     8f,
                     Modifier.fillMaxWidth(),
-                    IBestTheme.colors.a.copy(alpha = 0.1f)
+                    IBestTheme.colors.primary.copy(alpha = 0.1f)
                 ).padding(12.dp),
                 contentAlignment = Alignment.TopStart
             ) {
@@ -149,7 +149,7 @@ class CustomerFilterSection(
                 // "说明：S至E期间，所有购买过产品的客户". The dates are inserted as given.
                 Text(
                     text = "说明：${startDate}至${endDate}期间，${selectedPurchaseCount?.name ?: "所有"}购买过${selectedProduct?.name ?: "产品"}的客户",
-                    color = IBestTheme.colors.a,
+                    color = IBestTheme.colors.primary,
                     fontSize = 12.sp,
                     lineHeight = 16.sp
                 )

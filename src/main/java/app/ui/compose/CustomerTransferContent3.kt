@@ -20,7 +20,7 @@ class CustomerTransferContent3(private val onBack: NavController, private val vi
         androidx.compose.foundation.layout.Box(modifier = Modifier.fillMaxSize()) {
             Scaffold(
                 topBar = NavigateBackLambda(onBack),
-                containerColor = IBestTheme.colors.A,
+                containerColor = IBestTheme.colors.background,
                 content = CustomerTransferContent2(viewModel, uiState),
             )
             // A null message hides the bar entirely.

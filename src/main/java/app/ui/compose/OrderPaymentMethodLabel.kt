@@ -19,7 +19,7 @@ object OrderPaymentMethodLabel {
         Text(
             text = "支付方式",
             modifier = Modifier.padding(horizontal = 4.dp, vertical = 8.dp),
-            color = LocalAppColors.current.t,
+            color = LocalAppColors.current.textPrimary,
             fontSize = 14.sp
         )
     }

@@ -19,8 +19,8 @@ class PromotionHintColumn(@JvmField val state: PromotionUiState) : @Composable (
         Column(verticalArrangement = Arrangement.spacedBy(8.dp), horizontalAlignment = Alignment.Start) {
             // Both colors come from LocalAppColors at composition time, so they follow whichever
             // theme provider encloses this column.
-            Text("档位：$levelLabel", fontSize = 13.sp, color = LocalAppColors.current.u)
-            Text("请确认后提交保存", fontSize = 16.sp, fontWeight = FontWeight.SemiBold, color = LocalAppColors.current.t)
+            Text("档位：$levelLabel", fontSize = 13.sp, color = LocalAppColors.current.textSecondary)
+            Text("请确认后提交保存", fontSize = 16.sp, fontWeight = FontWeight.SemiBold, color = LocalAppColors.current.textPrimary)
         }
     }
 }

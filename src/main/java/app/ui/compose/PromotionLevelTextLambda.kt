@@ -26,7 +26,7 @@ object PromotionLevelTextLambda {
         ) {
             Text(
                 "晋升路径",
-                color = colors.t,
+                color = colors.textPrimary,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.SemiBold
             )
@@ -37,7 +37,7 @@ object PromotionLevelTextLambda {
             ) {
                 Text(
                     "6档制：业务员 → 主管 → 总监 → 副经理 → 实习/值班经理 → 经理",
-                    color = colors.t,
+                    color = colors.textPrimary,
                     fontSize = 13.sp,
                     lineHeight = 18.sp
                 )
@@ -45,7 +45,7 @@ object PromotionLevelTextLambda {
                 // steps are the same.
                 Text(
                     "5档制：业务员 → 主管 → 总监 → 副经理 → 经理",
-                    color = colors.t,
+                    color = colors.textPrimary,
                     fontSize = 13.sp,
                     lineHeight = 18.sp
                 )

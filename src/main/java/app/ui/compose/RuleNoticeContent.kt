@@ -15,7 +15,7 @@ import com.bribelix.ibest.ui.theme.IBestTheme
  */
 @Composable
 internal fun RuleNoticeContent() {
-    // Title and body all use colors.t, so they follow one theme color.
+    // Title and body all use colors.textPrimary, so they follow one theme color.
     val colors = IBestTheme.colors
     Column(
         verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -23,7 +23,7 @@ internal fun RuleNoticeContent() {
     ) {
         Text(
             text = "规则说明",
-            color = colors.t,
+            color = colors.textPrimary,
             fontSize = 16.sp,
             fontWeight = FontWeight.SemiBold
         )
@@ -37,25 +37,25 @@ internal fun RuleNoticeContent() {
             // lines space evenly.
             Text(
                 text = "个人累计业绩要求：单选，经理选择其中一条达成即视为满足。",
-                color = colors.t,
+                color = colors.textPrimary,
                 fontSize = 13.sp,
                 lineHeight = 18.sp
             )
             Text(
                 text = "累计带徒弟人数要求：可多选。",
-                color = colors.t,
+                color = colors.textPrimary,
                 fontSize = 13.sp,
                 lineHeight = 18.sp
             )
             Text(
                 text = "带队出差要求：可多选。",
-                color = colors.t,
+                color = colors.textPrimary,
                 fontSize = 13.sp,
                 lineHeight = 18.sp
             )
             Text(
                 text = "如果条件包含 0 且经理选择了 0，则该项对团队不做要求。",
-                color = colors.t,
+                color = colors.textPrimary,
                 fontSize = 13.sp,
                 lineHeight = 18.sp
             )

@@ -34,7 +34,7 @@ class SalesTrackScreenContent(private val onBack: NavController, private val sta
         // Nav bar and date picker sit at the top, and the Box below takes all remaining height
         // through weight(1f).
         Column(
-            modifier = Modifier.fillMaxSize().background(IBestTheme.colors.A),
+            modifier = Modifier.fillMaxSize().background(IBestTheme.colors.background),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
             content = {

@@ -47,7 +47,7 @@ class SalesmanScreenContent(
                 }
             )
             Column(
-                modifier = Modifier.Companion.fillMaxWidth().background(appTheme.A).padding(horizontal = 16.dp, vertical = 12.dp),
+                modifier = Modifier.Companion.fillMaxWidth().background(appTheme.background).padding(horizontal = 16.dp, vertical = 12.dp),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {

@@ -63,7 +63,7 @@ internal class TeamMemberAddStockListContent(
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(themeColors.A)
+                    .background(themeColors.background)
                     .padding(horizontal = 16.dp, vertical = 12.dp),
                 contentAlignment = Alignment.TopStart
             ) {

@@ -43,7 +43,7 @@ fun TripStockInventoryBody(
         modifier = Modifier
             .fillMaxSize()
             .padding(paddingValues)
-            .background(colors.A),
+            .background(colors.background),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {

@@ -41,7 +41,7 @@ internal class UserPermissionsContentLambda(
 
                 .padding(p1)
 
-                .background(LocalAppColors.current.A),
+                .background(LocalAppColors.current.background),
 
             verticalArrangement = Arrangement.spacedBy(0.dp)
 
