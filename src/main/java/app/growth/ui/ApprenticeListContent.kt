@@ -25,6 +25,7 @@ import app.loading.ShowLoading
 import app.ui.chip.NoticeBar
 import app.ui.theme.LocalAppColors
 import com.bribelix.android.growth.viewmodel.ApprenticeListViewModel
+import button.StyledButton
 
 /**
  * 收徒列表屏幕主内容

@@ -24,6 +24,7 @@ import app.ui.text.navBar
 import app.ui.theme.LocalAppColors
 import com.bribelix.android.growth.viewmodel.GrowthViewModel
 import com.bribelix.android.main.viewmodel.WorkbenchViewModel
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
  * 成长菜单组件 - 可复用的功能菜单列表

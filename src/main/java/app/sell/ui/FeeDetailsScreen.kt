@@ -17,6 +17,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import app.core.DateAndCsvUtils
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 // ========== 辅助函数 ==========
 

@@ -23,6 +23,9 @@ import app.ui.theme.LocalAppColors
 import com.bribelix.android.sell.data.model.OrderItem
 import com.bribelix.android.sell.viewmodel.InvoiceDetailViewModel
 import app.sell.state.InvoiceDetailState
+import button.ButtonVariant
+import button.StyledButton
+import app.loading.ShowLoading
 
 class InvoiceDetailContent(
     private val viewModel: InvoiceDetailViewModel,

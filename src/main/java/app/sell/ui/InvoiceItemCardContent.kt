@@ -20,6 +20,8 @@ import app.ui2.UiHelpers
 import com.bribelix.android.sell.data.model.InvoiceItem
 import com.bribelix.ibest.ui.theme.IBestTheme
 import button.StyledButton
+import button.ButtonVariant
+import button.ButtonSize
 
 /**
  * Card body for one invoice: application date and amount stacked on the left, a detail button on

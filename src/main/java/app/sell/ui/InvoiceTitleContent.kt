@@ -12,6 +12,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import ui.components.cell.cell
 import com.bribelix.android.sell.data.model.InvoiceTitle
+import button.ButtonVariant
+import button.ButtonSize
+import button.StyledButton
 
 private class InvoiceTitleContent(private val invoiceTitle: InvoiceTitle, private val enabled: Boolean, private val confirmState: MutableState<Boolean>) : ColumnContent {
     /**

@@ -20,6 +20,7 @@ import app.loading.ShowLoading
 import app.sell.state.MerchantFeeSettingUiState
 import com.bribelix.android.sell.viewmodel.MerchantFeeSettingViewModel
 import K0.ErrorRetryView
+import app.ui.theme.LocalAppColors
 
 /**
  * 商户手续费设置内容组合 - 负责整个页面内容的组装和状态处理

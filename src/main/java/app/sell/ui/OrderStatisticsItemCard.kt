@@ -13,6 +13,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.theme.LocalAppColors
 import com.bribelix.android.company.data.model.OrderStatisticsItem
+import button.ButtonVariant
+import button.ButtonSize
+import button.StyledButton
 
 /**
  * One row per statistics item: date, amount, detail button. The weights 1.5 : 1.0 : 0.8 split the

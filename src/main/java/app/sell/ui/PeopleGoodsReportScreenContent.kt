@@ -31,6 +31,8 @@ import androidx.navigation.NavController
 import com.bribelix.android.sell.viewmodel.PeopleGoodsReportViewModel
 import java.text.SimpleDateFormat
 import java.util.Locale
+import app.loading.ShowLoading
+import app.ui.text.navBar
 
 class PeopleGoodsReportScreenContent(private val navigator: NavController) {
 

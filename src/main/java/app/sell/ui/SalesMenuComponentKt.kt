@@ -21,6 +21,7 @@ import app.ui2.UiHelpers
 import app.ui.theme.LocalAppColors
 import com.bribelix.android.sell.viewmodel.SellViewModel
 import kotlinx.coroutines.delay
+import ui.components.cell.CardSection
 
 @Composable
 fun SalesMenuComponent(

@@ -47,6 +47,7 @@ import coil.request.ImageRequest
 import com.bribelix.android.company.api.StockChange
 import com.bribelix.android.company.api.StockChangeItem
 import com.bribelix.android.sell.viewmodel.SalesmanConfirmStockViewModel
+import app.ui.empty.EmptyPlaceholder
 
 /**
  * 业务员确认收货页面。

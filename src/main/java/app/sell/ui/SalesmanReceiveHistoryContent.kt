@@ -9,6 +9,7 @@ import app.navigation.Navigator
 import app.ui.theme.ThemeColors
 import app.sell.state.ReceiveHistoryUiState
 import com.bribelix.android.sell.viewmodel.SalesmanReceiveHistoryViewModel
+import app.ui.text.navBar
 
 private class SalesmanReceiveHistoryContent(private val palette: ThemeColors, private val callbacks: Navigator, private val viewModel: SalesmanReceiveHistoryViewModel, private val tabState: State<ReceiveHistoryUiState>) : ComposableFunction2 {
     /**

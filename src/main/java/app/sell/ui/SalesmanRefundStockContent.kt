@@ -14,6 +14,7 @@ import androidx.navigation.NavController
 import button.ButtonVariant
 import app.ui.theme.LocalAppColors
 import com.bribelix.android.sell.viewmodel.SalesmanRefundStockViewModel
+import button.StyledButton
 
 @Suppress("unused")
 private class SalesmanRefundStockContent(

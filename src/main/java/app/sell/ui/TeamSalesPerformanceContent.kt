@@ -24,6 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.bribelix.android.sell.api.ReportTeamItem
 import com.bribelix.ibest.ui.theme.IBestTheme
+import app.ui.empty.EmptyPlaceholder
 
 /**
  * Renders the team sales header with a total, then a ring and a legend. totalSales is shown as

@@ -22,6 +22,8 @@ import app.sell.state.TripTeamStatsUiState
 import com.bribelix.android.sell.viewmodel.TripTeamStatsViewModel
 import com.bribelix.ibest.ui.theme.IBestTheme
 import app.loading.ShowLoading
+import button.StyledButton
+import app.ui.empty.EmptyPlaceholder
 
 /**
  * An instance can be passed wherever a composable taking PaddingValues is expected, such as

@@ -29,6 +29,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import button.StyledButton
+import button.ButtonVariant
 
 /**
  * 用户销售详情页面

@@ -31,6 +31,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.bribelix.android.sell.data.model.WalletDistributionData
 import com.bribelix.android.sell.viewmodel.WalletDistributionViewModel
 import app.ui2.UiHelpers
+import com.bribelix.ibest.ui.theme.IBestTheme
+import app.ui.theme.ThemeColors
 
 /**
  * Stacks the three totals top to bottom with a 16dp gap: totalBalance, then cumulative, then

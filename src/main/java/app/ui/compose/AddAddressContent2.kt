@@ -13,6 +13,7 @@ import app.ui.dialog.iBestDialog
 import app.ui.theme.LocalAppColors
 import app.ui.theme.ThemeColors
 import com.bribelix.android.company.viewmodel.AddAddressViewModel
+import app.loading.ShowLoading
 
 /**
  * 添加/编辑地址主内容

@@ -25,6 +25,8 @@ import app.ui.theme.LocalAppColors
 import com.bribelix.android.company.data.model.AddressItem
 import com.bribelix.android.company.viewmodel.AddressListViewModel
 import app.ui.empty.EmptyPlaceholder
+import button.ButtonVariant
+import button.StyledButton
 
 /**
  * 地址列表内容

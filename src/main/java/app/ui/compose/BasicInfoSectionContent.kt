@@ -17,6 +17,9 @@ import androidx.compose.ui.unit.sp
 import app.ui.theme.LocalAppColors
 import com.bribelix.android.company.api.PricingTemplateItem
 import com.bribelix.android.company.viewmodel.EditPricingTemplateViewModel
+import button.ButtonVariant
+import button.ButtonSize
+import button.StyledButton
 
 /**
  * Shows a template's name and assigned staff, with a button that hands adding staff to the caller

@@ -27,6 +27,8 @@ import app.ui.compose2.IBestSearch
 import app.ui.theme.LocalAppColors
 import app.ui.theme.ThemeColors
 import com.bribelix.android.company.viewmodel.BigCustomerManagementViewModel
+import app.ui.empty.EmptyPlaceholder
+import K0.ErrorRetryView
 
 /**
  * Composable body passed to Compose as a plain function: p1 is the Composer and p2 the change

@@ -17,6 +17,7 @@ import app.ui.text.navBar
 import app.ui.theme.LocalAppColors
 import com.bribelix.ibest.ui.theme.IBestTheme
 import com.bribelix.android.main.viewmodel.WorkbenchViewModel
+import ui.components.cell.CardSection
 
 /**
  * 企(公)业管理界面组件

@@ -33,6 +33,8 @@ import com.bribelix.android.company.R
 import com.bribelix.android.company.viewmodel.CustomerFilterViewModel
 import java.util.Calendar
 import com.bribelix.ibest.ui.theme.IBestTheme
+import popup.PopupPosition
+import app.ui.chip.IBestNoticeBar
 
 /**
  * Screen for filtering customers by creation date. It shows the start and end dates from

@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.ui.theme.LocalAppColors
 
 /** 列表中的分割线 */
 object CustomerFilterDivider: LazyContent {

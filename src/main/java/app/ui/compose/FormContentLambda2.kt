@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.sp
+import app.ui.theme.LocalAppColors
 
 class FormContentLambda2(
     private val inputState: MutableState<*>,

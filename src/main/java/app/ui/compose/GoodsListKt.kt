@@ -12,6 +12,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.company.state.GoodsItemState
 import com.bribelix.android.company.viewmodel.GoodsListViewModel
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 @Composable
 fun GoodsItemCard(

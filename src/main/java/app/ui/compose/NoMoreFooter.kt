@@ -10,6 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.ui.theme.LocalAppColors
 
 /** 列表底 · 到底 */
 object NoMoreFooter: LazyContent {

@@ -21,6 +21,7 @@ import com.bribelix.android.company.viewmodel.OrderConfirmViewModel
 import app.company.state.OrderConfirmState
 import app.ui.theme.ThemeColors
 import button.StyledButton
+import button.ButtonVariant
 
 /**
  * Bottom bar of order confirmation: item count and total on the left, submit button on the right.

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import app.ui.theme.LocalAppColors
+import app.ui.divider.divider
 
 @Composable
 fun ColumnScope.OrderInfoCardContent(

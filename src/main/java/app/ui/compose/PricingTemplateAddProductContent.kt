@@ -22,6 +22,7 @@ import android.support.v4.media.session.h_2
 import app.company.state.PricingTemplateAddProductUiState
 import app.loading.ShowLoading
 import button.StyledButton
+import button.ButtonVariant
 
 @Composable
 fun PricingTemplateAddProductContent(

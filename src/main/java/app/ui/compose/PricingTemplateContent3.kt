@@ -16,6 +16,7 @@ import androidx.compose.ui.unit.dp
 import app.company.state.PricingTemplateUiState
 import com.bribelix.android.company.viewmodel.PricingTemplateViewModel
 import button.StyledButton
+import button.ButtonVariant
 
 /**
  * Held as a State so reads inside invoke() recompose this content when the view model publishes

@@ -7,6 +7,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.company.state.PromotionUiState
 import com.bribelix.android.company.viewmodel.PromotionViewModel
+import button.ButtonVariant
+import button.StyledButton
 
 @Composable
 fun LazyItemScope.PromotionSubmitItem(

@@ -17,6 +17,9 @@ import androidx.compose.ui.unit.dp
 import app.company.state.ResignedEmployeeUiState
 import app.ui.theme.LocalAppColors
 import com.bribelix.android.company.viewmodel.ResignedEmployeeViewModel
+import app.loading.ShowLoading
+import app.ui.text.navBar
+import app.ui.compose2.SearchField
 
 @Composable
 public fun ResignedEmployeeScreenContent(

@@ -23,6 +23,7 @@ import app.company.state.SalesTrackUiState
 import app.dialog.wheelDateRangePicker
 import java.util.Calendar
 import com.bribelix.ibest.ui.theme.IBestTheme
+import app.ui.empty.EmptyPlaceholder
 
 /**
  * Holds the screen's dependencies; invoking it composes the whole sales-track screen from the

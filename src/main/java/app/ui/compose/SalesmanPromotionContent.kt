@@ -23,6 +23,10 @@ import androidx.compose.ui.unit.dp
 import app.company.state.SalesmanManagementUiState
 import app.ui.theme.ThemeColors
 import com.bribelix.android.company.viewmodel.SalesmanManagementViewModel
+import app.ui.empty.EmptyPlaceholder
+import app.loading.ShowLoading
+import app.ui.chip.IBestNoticeBar
+import app.ui.compose2.SearchField
 
 /**
  * 业务员晋升统计 - 页面内容

@@ -26,6 +26,8 @@ import app.ui.divider.divider
 import app.ui.theme.ThemeColors
 import com.bribelix.android.company.api.StockChange
 import button.StyledButton
+import button.ButtonVariant
+import button.ButtonSize
 
 /**
  * Card for one stock change. The badge triple is label text, then background color, then text

@@ -29,6 +29,10 @@ import app.ui.theme.ThemeColors
 import button.ButtonSize
 import button.ButtonVariant
 import com.bribelix.android.company.viewmodel.StockInventoryNewViewModel
+import button.StyledButton
+import app.ui.empty.EmptyPlaceholder
+import app.loading.ShowLoading
+import app.ui.compose2.SearchField
 
 /**
  * 库存盘点页面内容

@@ -27,6 +27,7 @@ import app.ui.chip.IBestNoticeBar
 import com.bribelix.android.company.viewmodel.TeamManagementViewModel
 import ui.tabs.FilterOption
 import ui.tabs.IBestTabs
+import app.ui.theme.LocalAppColors
 
 class TeamManagementScaffoldContent(
     private val editState: MutableState<Boolean>,

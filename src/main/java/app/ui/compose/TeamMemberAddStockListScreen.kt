@@ -22,6 +22,9 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.ui.theme.ThemeColors
 import com.bribelix.android.company.viewmodel.TeamMemberAddStockListViewModel
 import com.bribelix.android.sell.data.model.SalesmanItem
+import app.ui.empty.EmptyPlaceholder
+import app.loading.ShowLoading
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
  * Card wrapper with fixed 12.dp corners, 16.dp padding and 2.dp elevation around the row content.

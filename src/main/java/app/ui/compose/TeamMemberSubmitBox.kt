@@ -12,6 +12,7 @@ import androidx.compose.ui.unit.dp
 import app.company.state.TeamMemberSelectionUiState
 import com.bribelix.android.company.viewmodel.TeamMemberSelectionViewModel
 import button.StyledButton
+import button.ButtonVariant
 
 /**
  * 提交按钮区

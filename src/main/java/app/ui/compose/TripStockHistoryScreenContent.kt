@@ -31,6 +31,7 @@ import java.util.Date
 import java.util.Locale
 import app.ui.empty.EmptyPlaceholder
 import ui.tabs.IBestTabs
+import app.loading.ShowLoading
 
 /**
  * Container for content display.

@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.sell.ui.MainMenuNavigationAction
+import app.ui.theme.LocalAppColors
 
 /**
  * Kind 0 renders the single customer-transfer cell. Any other kind renders the five settings rows.

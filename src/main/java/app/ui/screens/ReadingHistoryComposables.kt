@@ -30,6 +30,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.bribelix.android.content.data.model.ContentItem
 import com.bribelix.android.content.viewmodel.ReadingHistoryViewModel
 import androidx.navigation.NavController
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
  * Reading history list item

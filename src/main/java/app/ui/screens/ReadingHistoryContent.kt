@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.content.state.ReadingHistoryState
 import androidx.navigation.NavController
+import app.ui.empty.EmptyPlaceholder
 
 /**
  * Reading history content shown inside the screen's scaffold

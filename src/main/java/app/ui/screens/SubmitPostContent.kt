@@ -26,6 +26,7 @@ import app.ui.divider.divider
 import app.ui.theme.LocalAppColors
 import textfield.IBestField
 import button.StyledButton
+import button.ButtonVariant
 
 /**
  * Screen body for composing a post. All state holders come from the caller; this class only reads
