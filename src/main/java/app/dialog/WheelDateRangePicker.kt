@@ -123,7 +123,7 @@ fun daysInMonth(year: Int, month: Int): Int {
 }
 
 @Composable
-fun WheelDateRangePicker(
+fun wheelDateRangePicker(
     startDate: Calendar,
     endDate: Calendar,
     onDateRangeSelected: (Calendar, Calendar) -> Unit,

@@ -26,6 +26,7 @@ import app.sell.state.CommissionStatisticsUiState
 import com.bribelix.android.sell.viewmodel.CommissionStatisticsViewModel
 import java.util.Calendar
 import com.bribelix.ibest.ui.theme.IBestTheme
+import app.dialog.wheelDateRangePicker
 
 /**
  * Date selection lives in caller-owned MutableState, so it survives this composable being

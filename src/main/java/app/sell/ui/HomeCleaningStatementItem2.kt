@@ -9,6 +9,7 @@ import com.bribelix.android.sell.viewmodel.HomeCleaningStatementViewModel
 import com.bribelix.ibest.ui.theme.IBestTheme
 import java.util.Calendar
 import ui.tabs.IBestTabs
+import app.dialog.wheelDateRangePicker
 
 internal class HomeCleaningStatementItem2(
     private val viewModel: HomeCleaningStatementViewModel,

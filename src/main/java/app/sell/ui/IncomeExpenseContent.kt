@@ -16,7 +16,7 @@ import app.ui.compose.DateRangeCallbacks
 import app.dialog.IncomeExpenseDateRange
 import ui.tabs.IBestTabs
 import ui.tabs.FilterOption
-import app.ui.text.NavBar
+import app.ui.text.navBar
 import com.bribelix.android.sell.viewmodel.WalletViewModel
 import com.bribelix.ibest.ui.theme.IBestTheme
 import java.util.Calendar
@@ -53,7 +53,7 @@ class IncomeExpenseContent(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            NavBar("收支/提现明细", onBack = onBack)
+            navBar("收支/提现明细", onBack = onBack)
 
             IncomeExpenseDateRange(
                 startDate = startDate.value,

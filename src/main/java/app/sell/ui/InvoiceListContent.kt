@@ -21,7 +21,7 @@ import androidx.navigation.NavController
 
 import app.sell.state.InvoiceListState
 import app.ui.empty.EmptyPlaceholder
-import app.ui.text.NavBar
+import app.ui.text.navBar
 import app.navigation.Screen
 import app.ui.screens.LazyListBuilder
 import app.loading.ShowLoading
@@ -59,7 +59,7 @@ class InvoiceListContent(
             verticalArrangement = Arrangement.Top
         ) {
             // 顶部导航栏
-            NavBar(
+            navBar(
                 title = "发票列表",
                 onBackClick = { navController.popBackStack() }
             )

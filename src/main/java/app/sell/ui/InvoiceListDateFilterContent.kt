@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import app.dialog.WheelDateRangePicker
+import app.dialog.wheelDateRangePicker
 import com.bribelix.android.sell.viewmodel.InvoiceListViewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -22,7 +22,7 @@ fun ColumnScope.InvoiceListDateFilterContent(
 ) {
     // The shared states are updated before filtering, so the picker reopens on the chosen range.
     // The view model receives strings in whatever pattern dateFormat uses.
-    WheelDateRangePicker(
+    wheelDateRangePicker(
         startDate = startDate.value,
         endDate = endDate.value,
         onConfirm = { s, e ->

@@ -8,6 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.bribelix.android.sell.viewmodel.MerchantBalanceChangeViewModel
 import java.util.Calendar
+import app.dialog.wheelDateRangePicker
 
 internal class MerchantBalanceDateRow(
     private val startDate: MutableState<Calendar?>,

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import app.compose.ContextMenuDataProvider
 import app.dialog.wheelDateRangePickerDialog
 import app.core.DateAndCsvUtils
-import app.ui.text.NavBar
+import app.ui.text.navBar
 import app.loading.ShowLoading
 import app.sell.state.OperatingStatementsUiState
 import com.bribelix.android.sell.viewmodel.OperatingStatementsViewModel
@@ -43,7 +43,7 @@ class OperatingStatementsContent(
                 verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top,
                 horizontalAlignment = androidx.compose.ui.Alignment.Start,
             ) {
-                NavBar("经营分析", onBack = onBack)
+                navBar("经营分析", onBack = onBack)
                 // While loading, the whole list is replaced by the centred indicator rather than
                 // overlaid.
                 if (uiState.value.isLoading) {

@@ -33,6 +33,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import app.loading.ShowLoading
 import app.ui.text.navBar
+import app.dialog.wheelDateRangePicker
 
 class PeopleGoodsReportScreenContent(private val navigator: NavController) {
 

@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.bribelix.android.sell.viewmodel.SalesmanReceiveHistoryViewModel
-import dialog.wheelDateRangePicker
+import app.dialog.wheelDateRangePicker
 import app.ui.compose.DateRangeCallbacks
 import app.ui.compose.LazyContentBuilder
 import app.ui.compose.TextComposables

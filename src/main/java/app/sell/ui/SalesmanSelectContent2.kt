@@ -34,11 +34,11 @@ import java.util.Calendar
 import app.ui3.ActionSheet
 import actionsheet.ActionSheetItem
 import actionsheet.ActionSheetOptions
-import app.dialog.WheelDateRangePicker
+import app.dialog.wheelDateRangePicker
 import app.alert.dialogButton
 import app.loading.ShowLoading
 import app.icons.IconKt
-import app.ui.text.NavBar
+import app.ui.text.navBar
 import app.ui.card.AppCard
 import app.ui.empty.EmptyPlaceholder
 import app.navigation.NavController
@@ -78,7 +78,7 @@ class SalesmanSelectContent2(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                NavBar(
+                navBar(
                     title = "业务员业绩汇总",
                     rightText = "导出",
                     rightTextColor = IBestTheme.colors.onPrimary,
@@ -97,7 +97,7 @@ class SalesmanSelectContent2(
                 val onDateChange = remember(viewModel) {
                     CommissionDateFilter(viewModel, startDate, endDate)
                 }
-                WheelDateRangePicker(
+                wheelDateRangePicker(
                     startDate = start,
                     endDate = end,
                     onDateChange = onDateChange

@@ -27,7 +27,7 @@ import button.ButtonVariant
 import app.ui.card.AppCard
 import app.ui.compose.ComposeBodyLambda
 import app.ui.dialog.AppDialog
-import app.ui.text.NavBar
+import app.ui.text.navBar
 import app.ui.theme.LocalAppColors
 import com.bribelix.android.sell.data.model.WalletDistributionItem
 import com.bribelix.android.sell.viewmodel.WalletDistributionViewModel
@@ -59,7 +59,7 @@ fun WalletDistributionDetailContent(
             // Keyed on navigator, so the same return action is reused across recompositions until
             // the navigator changes.
             val onReturn = remember(navigator) { MainMenuNavigationAction(navigator, 5) }
-            NavBar(title = "存款发放", onReturn = onReturn)
+            navBar(title = "存款发放", onReturn = onReturn)
             // Scroll comes before padding, so the 16dp padding sits inside the scrolled content
             // and scrolls with it.
             Column(

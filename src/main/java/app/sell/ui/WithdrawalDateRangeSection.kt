@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.ui.picker.wheelDateRangePicker
+import app.dialog.wheelDateRangePicker
 import com.bribelix.android.sell.viewmodel.MerchantWithdrawalRecordViewModel
 import java.util.Calendar
 

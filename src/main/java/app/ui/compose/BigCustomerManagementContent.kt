@@ -29,6 +29,7 @@ import app.ui.theme.ThemeColors
 import com.bribelix.android.company.viewmodel.BigCustomerManagementViewModel
 import app.ui.empty.EmptyPlaceholder
 import K0.ErrorRetryView
+import app.ui.text.navBar
 
 /**
  * Composable body passed to Compose as a plain function: p1 is the Composer and p2 the change
@@ -124,7 +125,7 @@ class BigCustomerManagementContent(
             Updater.set_impl_2(column, couple, ComposeUiNode.SetModifier)
             val box = ColumnScopeInstance.INSTANCE
 
-            NavBarKt.NavBar(
+            navBar(
                 null, "大客户管理", null, 0.0f, 0L, null, 0.0f, false, null, 0L, null, null,
                 null, 0L, 0.0f, null, 0L, null, null, 0L, null, null, 0L, 0.0f, null, null, 0L, null, null, 0L,
                 0.0f, false, false, false, 0L, false, 0, onBack, null, null, null, null, null, composer, 48, 0, 0,

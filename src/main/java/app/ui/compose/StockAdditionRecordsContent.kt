@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.company.state.StockAdditionRecordsUiState
-import app.dialog.WheelDateRangePicker
+import app.dialog.wheelDateRangePicker
 import app.icons.Icon
 import app.loading.ShowLoading
 import app.ui.empty.EmptyPlaceholder
@@ -57,7 +57,7 @@ class StockAdditionRecordsContent(
             horizontalAlignment = Alignment.Start
         ) {
             // 日期选择器（使用状态中的日期）
-            WheelDateRangePicker(
+            wheelDateRangePicker(
                 startDate = uiState.value.startDate,
                 endDate = uiState.value.endDate,
                 onDateRangeConfirmed = { start, end -> viewModel.updateDateRange(start, end) },

@@ -32,6 +32,7 @@ import java.util.Locale
 import app.ui.empty.EmptyPlaceholder
 import ui.tabs.IBestTabs
 import app.loading.ShowLoading
+import app.dialog.wheelDateRangePicker
 
 /**
  * Container for content display.
@@ -82,7 +83,7 @@ fun TripStockHistoryScreenContent(
             }
         }
 
-        WheelDateRangePicker(
+        wheelDateRangePicker(
             startDate = startDate,
             endDate = endDate,
             onRangeChanged = remember(tripStockViewModel, dateFormat) {
