@@ -1,5 +1,7 @@
 package app.icons
 
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -7,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 import com.bribelix.android.R
@@ -32,4 +35,16 @@ fun Icon(
         lineHeight = size,
         fontFamily = iconFont,
     )
+}
+
+/** An icon followed by spacing before whatever comes next in the row. */
+@Composable
+fun IconWithText(
+    iconName: String,
+    color: Color,
+    fontSize: TextUnit,
+    spacing: Dp,
+) {
+    Icon(iconName, color = color, size = fontSize)
+    Spacer(Modifier.width(spacing))
 }

@@ -1,10 +1,8 @@
 package app.ui.text
 
 import app.icons.IconWithText
-import app.login.ui.LoginCallbackAction
-import app.mailbox.ui.StatusBarColorAction
-import app.sell.ui.InvokeDelegateAction
 import app.ui.theme.LocalAppColors
+import android.app.Activity
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -36,6 +34,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalView
@@ -46,6 +46,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.core.view.WindowCompat
 
 @Composable
 fun navBar(
@@ -109,7 +110,7 @@ fun navBar(
     // Color.Unspecified acts as the "use theme" marker, so an explicit color always wins over the
     // theme background.
     val resolvedBackgroundColor = if (backgroundColor == Color.Unspecified) {
-        colors.background()
+        colors.background
     } else {
         backgroundColor
     }
@@ -126,8 +127,12 @@ fun navBar(
     val endWidthDp = with(density) { endWidth.getEndWidth().toDp() }
     // Rebuilt only when a measured width, the custom center content or the alignment changes.
     // Otherwise the same instance keeps supplying the "left" and "right" paddings below.
-    val contentPadding = remember(startWidthDp, endWidthDp, centerContent, textAlign) {
-        AddressFormState(startWidthDp, endWidthDp, centerContent, textAlign)
+    val contentPadding: (String) -> Dp = remember(startWidthDp, endWidthDp, centerContent, textAlign) {
+        { side ->
+            // A centred title keeps the same room on both sides; otherwise each side keeps its own.
+            if (textAlign == TextAlign.Center && centerContent == null) maxOf(startWidthDp, endWidthDp)
+            else if (side == "left") startWidthDp else endWidthDp
+        }
     }
 
     // The fallback color is used only when the inset spacer is drawn untinted. In every other case
@@ -138,7 +143,13 @@ fun navBar(
     if (!view.isInEditMode && statusColor.alpha > 0f) {
         // The remember keeps one action per view and color pair. SideEffect then applies it after
         // each successful composition.
-        SideEffect(remember(view, statusColor) { StatusBarColorAction(view, statusColor, 1) })
+        SideEffect {
+            // A view whose context is not an Activity leaves the status bar untouched. Dark icons
+            // go on a light status bar colour.
+            val window = (view.context as? Activity)?.window ?: return@SideEffect
+            window.statusBarColor = statusColor.toArgb()
+            WindowCompat.getInsetsController(window, view).isAppearanceLightStatusBars = statusColor.luminance() > 0.5f
+        }
     }
 
     Column(
@@ -168,7 +179,7 @@ fun navBar(
                         start = contentPadding("left"),
                         end = contentPadding("right"),
                     )
-                    .clickable(onClick = remember(onCenterClick) { InvokeDelegateAction(18, onCenterClick) }),
+                    .clickable(onClick = onCenterClick),
                 contentAlignment = if (textAlign == TextAlign.Center && centerContent == null) {
                     Alignment.Center
                 } else {
@@ -191,7 +202,7 @@ fun navBar(
                             if (labelTitleIcon.isNotEmpty()) {
                                 IconWithText(
                                     iconName = labelTitleIcon,
-                                    color = titleIconColor ?: colors.text(),
+                                    color = titleIconColor ?: colors.text,
                                     fontSize = titleIconSize,
                                     spacing = titleIconSpacing,
                                 )
@@ -200,7 +211,7 @@ fun navBar(
                             // cannot grow past the bar height.
                             Text(
                                 text = displayTitle,
-                                color = titleColor ?: colors.text(),
+                                color = titleColor ?: colors.text,
                                 fontSize = titleSize,
                                 fontWeight = titleWeight,
                                 textAlign = textAlign,
@@ -213,7 +224,7 @@ fun navBar(
                         if (displaySubtitle.isNotEmpty()) {
                             Text(
                                 text = displaySubtitle,
-                                color = subtitleColor ?: colors.secondaryText(),
+                                color = subtitleColor ?: colors.secondaryText,
                                 fontSize = subtitleSize,
                                 textAlign = textAlign,
                                 overflow = TextOverflow.Ellipsis,
@@ -230,13 +241,13 @@ fun navBar(
                     modifier = Modifier
                         .fillMaxHeight()
                         .align(Alignment.CenterStart)
-                        .onGloballyPositioned(remember { WidthTracker(startWidth, 0) })
+                        .onGloballyPositioned { startWidth.intValue = it.size.width }
                         .clickable(
                             onClick = remember(onStartClick, backDispatcher) {
                                 // Keyed on both the callback and the back dispatcher, so a changed
                                 // callback or a new dispatcher owner builds a new action. The
                                 // dispatcher may be null.
-                                LoginCallbackAction(onStartClick, backDispatcher)
+                                { onStartClick?.invoke() ?: backDispatcher?.onBackPressed() }
                             },
                         )
                         .padding(horizontal = horizontalPadding),
@@ -254,12 +265,12 @@ fun navBar(
                                     imageVector = Icons.AutoMirrored.Filled.ArrowBack,
                                     contentDescription = null,
                                     modifier = Modifier.size(startIconSize.value.dp),
-                                    tint = startIconColor ?: colors.text(),
+                                    tint = startIconColor ?: colors.text,
                                 )
                             } else {
                                 IconWithText(
                                     iconName = labelStartIcon,
-                                    color = startIconColor ?: colors.text(),
+                                    color = startIconColor ?: colors.text,
                                     fontSize = startIconSize,
                                     spacing = startIconSpacing,
                                 )
@@ -268,7 +279,7 @@ fun navBar(
                         if (labelStartText.isNotEmpty()) {
                             Text(
                                 text = labelStartText,
-                                color = startTextColor ?: colors.text(),
+                                color = startTextColor ?: colors.text,
                                 fontSize = startTextSize,
                             )
                         }
@@ -283,8 +294,8 @@ fun navBar(
                     modifier = Modifier
                         .fillMaxHeight()
                         .align(Alignment.CenterEnd)
-                        .onGloballyPositioned(remember { WidthTracker(endWidth, 1) })
-                        .clickable(onClick = remember(onEndClick) { InvokeDelegateAction(19, onEndClick) })
+                        .onGloballyPositioned { endWidth.intValue = it.size.width }
+                        .clickable(onClick = onEndClick)
                         .padding(horizontal = horizontalPadding),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
@@ -294,14 +305,14 @@ fun navBar(
                         if (labelEndText.isNotEmpty()) {
                             Text(
                                 text = labelEndText,
-                                color = endTextColor ?: colors.text(),
+                                color = endTextColor ?: colors.text,
                                 fontSize = endTextSize,
                             )
                         }
                         if (labelEndIcon.isNotEmpty()) {
                             IconWithText(
                                 iconName = labelEndIcon,
-                                color = endIconColor ?: colors.text(),
+                                color = endIconColor ?: colors.text,
                                 fontSize = endIconSize,
                                 spacing = endIconSpacing,
                             )
@@ -312,7 +323,7 @@ fun navBar(
         }
 
         if (showDivider) {
-            HorizontalDivider(thickness = 0.5.dp, color = colors.divider())
+            HorizontalDivider(thickness = 0.5.dp, color = colors.divider)
         }
     }
 }
