@@ -34,7 +34,10 @@ final class CompanyRoutes {
 
         // ---- staff ----
         b.get("api/team/user/list", r -> paged(st.where("users", u -> !u.get("roleNames").toString().contains("manager")
-                && (r.q("status") == null || eq(u, "status", r.q("status"))) && Store.like(u, r.q("nickName"), "nickName", "mobile"))
+                && (r.q("status") == null || eq(u, "status", r.q("status"))) && Store.like(u, r.q("nickName"), "nickName", "mobile")
+                // position: the team ids to keep (as CompanyRepository names it); type: the team type
+                && (r.qs("position").isEmpty() || r.qs("position").contains(s(u, "teamId")))
+                && (r.q("type") == null || eq(st.get("teams", "id", s(u, "teamId")), "type", r.q("type"))))
                 .stream().map(u -> salesman(st, u)).collect(Collectors.toList()), 1, r.qi("pageSize", 100), 1));
         b.post("api/user/edit", r -> {
             JsonObject u = st.get("users", "userId", r.b("userId"));
@@ -186,7 +189,11 @@ final class CompanyRoutes {
         Thunder.register(b);
 
         // ---- goods and stock ----
-        b.get("api/goods/list", r -> paged(stock.goods(s(r.user, "managerShopId"), null), r));
+        b.get("api/goods/list", r -> {
+            List<JsonObject> rows = stock.goods(s(r.user, "managerShopId"), null);
+            if (r.q("orderByColumn") != null) rows.sort(Store.by(r.q("orderByColumn")));
+            return paged(rows, r);
+        });
         b.get("api/goods/inventory/list/{orgType}", r -> paged(stock.goods(s(r.user, "managerShopId"), r.q("name")), r));
         b.get("api/stock/{shopId}", r -> paged(stock.rows(r.p("shopId")), r));
         b.get("api/team/stock/{shopId}", r -> paged(stock.rows(r.p("shopId")), r));

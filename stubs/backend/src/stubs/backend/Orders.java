@@ -58,7 +58,7 @@ final class Orders {
         });
         b.get("api/order/list", r -> {
             List<String> ship = r.qs("shipStates");
-            List<JsonObject> rows = Store.newestFirst(st.where("orders", x -> (r.q("orderState") == null || eq(x, "orderState", r.q("orderState")))
+            List<JsonObject> rows = Store.newestFirst(st.where("orders", x -> eq(x, "buyerId", s(r.user, "managerShopId")) && (r.q("orderState") == null || eq(x, "orderState", r.q("orderState")))
                     && (r.q("payState") == null || eq(x, "payState", r.q("payState")))
                     && (r.q("shipState") == null || eq(x, "shipState", r.q("shipState")))
                     && (ship.isEmpty() || ship.contains(s(x, "shipState")))
@@ -113,7 +113,7 @@ final class Orders {
         });
         b.get("api/order/statistics", r -> {
             List<String> states = r.qs("orderStates");
-            List<JsonObject> rows = st.where("orders", x -> (states.isEmpty() || states.contains(s(x, "orderState")))
+            List<JsonObject> rows = st.where("orders", x -> eq(x, "buyerId", s(r.user, "managerShopId")) && (states.isEmpty() || states.contains(s(x, "orderState")))
                     && Store.within(x, "createdAt", r.q("queryStartTime"), r.q("queryEndTime")));
             long received = rows.stream().mapToLong(x -> l(x, "payAmount")).sum();
             long due = rows.stream().filter(x -> l(x, "orderState") != -1).mapToLong(x -> l(x, "orderAmount")).sum();

@@ -327,6 +327,30 @@ final class SellRoutes {
                     "commission", yuan(v, "commission")));
             return o("list", Store.arr(rows), "totalCommission", lines.stream().mapToLong(x -> l(x, "commission")).sum());
         });
+        b.get("api/commission/childOrder", r -> {
+            // The paid shop orders of a distribution customer (buyerId) of the user, with their lines.
+            List<String> states = r.qs("orderStates");
+            List<JsonObject> rows = Store.newestFirst(st.where("distributionOrders", x -> (r.q("buyerId") == null || eq(x, "user_id", r.q("buyerId")))
+                    && !st.where("distributionUsers", u -> eq(u, "user_id", s(x, "user_id")) && eq(u, "ownerUserId", r.userId())).isEmpty()
+                    && (states.isEmpty() || states.contains(s(x, "pay_status"))) && Store.within(x, "created_at", r.q("queryStartTime"), r.q("queryEndTime"))), "created_at")
+                    .stream().map(x -> o("id", s(x, "order_id"), "serialId", s(x, "order_id"), "orderAmount", Math.round(d(x, "order_amount") * 100),
+                            "statusDesc", l(x, "pay_status") == 1 ? (l(x, "ship_status") == 1 ? "已发货" : "待发货") : "待支付", "shipAddress", s(x, "ship_address"),
+                            "orderItems", x.get("item"))).collect(Collectors.toList());
+            int page = r.qi("pageNum", 1), size = r.qi("pageSize", 10);
+            return o("list", Store.arr(Store.page(rows, page, size, 1)), "total", rows.size(), "pageNum", page, "pageSize", size);
+        });
+        b.get("api/sales", r -> {
+            // Goods out per day: by carrier (the shop orders shipped) and offline (the salesmen's bills).
+            Map<String, long[]> days = new java.util.TreeMap<>();
+            for (JsonObject x : lines(st, r, org(r))) days.computeIfAbsent(s(x, "day"), k -> new long[2])[1] += l(x, "nums");
+            for (JsonObject x : st.where("distributionOrders", x -> l(x, "ship_status") == 1 && Store.within(x, "created_at", r.q("queryStartTime"), r.q("queryEndTime")))) {
+                for (JsonElement e : x.getAsJsonArray("item")) days.computeIfAbsent(s(x, "created_at").substring(0, 10), k -> new long[2])[0] += l(e.getAsJsonObject(), "nums");
+            }
+            long byCarrier = days.values().stream().mapToLong(v -> v[0]).sum(), offline = days.values().stream().mapToLong(v -> v[1]).sum();
+            return o("logisticsNum", byCarrier, "offlineNum", offline, "totalNum", byCarrier + offline, "productList", Store.arr(days.entrySet().stream()
+                    .map(e -> o("days", e.getKey(), "totalNum", e.getValue()[0] + e.getValue()[1], "offlineNum", e.getValue()[1], "logisticsNum", e.getValue()[0]))
+                    .collect(Collectors.toList())));
+        });
         b.post("api/report/export/salesman-performance", r -> export(b, lines(st, r, x -> eq(x, "shopId", r.b("shopId")))));
         b.post("api/report/export/team-daily", r -> export(b, lines(st, r, x -> eq(x, "teamId", r.b("teamId")))));
         b.post("api/report/export/people-goods", r -> export(b, lines(st, r, org(r))));

@@ -183,6 +183,19 @@ public final class Store {
         return c;
     }
 
+    /** Orders rows by a field: numerically when both values are numbers, else as text; missing values first. */
+    public static Comparator<JsonObject> by(String field) {
+        return (a, b) -> {
+            String x = s(a, field), y = s(b, field);
+            if (x == null || y == null) return x == null ? (y == null ? 0 : -1) : 1;
+            try {
+                return Double.compare(Double.parseDouble(x), Double.parseDouble(y));
+            } catch (NumberFormatException e) {
+                return x.compareTo(y);
+            }
+        };
+    }
+
     public static double sum(List<JsonObject> rows, String field) {
         return rows.stream().mapToDouble(r -> d(r, field)).sum();
     }
