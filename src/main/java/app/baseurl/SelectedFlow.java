@@ -3,27 +3,23 @@ package app.baseurl;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.ui.compose.ScrollEndCollector;
-
-import java.util.List;
-
 /**
  * Flow wrapper whose collector, and the type expected in extra, depend on classId.
  */
-public final class SelectedFlow implements i3.f_2 {
+public final class SelectedFlow implements kotlinx.coroutines.flow.Flow {
     public final int classId;
     public final Object extra;
-    public final i3.f_2 source;
+    public final kotlinx.coroutines.flow.Flow source;
 
-    public SelectedFlow(i3.f_2 flow, Object obj, int classId) {
+    public SelectedFlow(kotlinx.coroutines.flow.Flow flow, Object obj, int classId) {
         this.classId = classId;
         this.source = flow;
         this.extra = obj;
     }
 
     @Override
-    public final Object collect(i3.g_2 flowCollector, kotlin.coroutines.Continuation continuation) {
-        // Ids 0 and 1 need a SessionStore in extra, and any other id needs a List. A wrong type
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
+        // Only SessionStore builds this flow, with id 0 or 1 and itself in extra. A wrong type
         // throws ClassCastException only when collection starts.
         switch (this.classId) {
             case 0:
@@ -32,14 +28,10 @@ public final class SelectedFlow implements i3.f_2 {
                 // The suspended marker is passed back unchanged so the caller suspends. Otherwise
                 // Unit.INSTANCE is returned.
                 return object == CoroutineSingletons.COROUTINE_SUSPENDED ? object : Unit.INSTANCE;
-            case 1:
+            default:
                 final PrefFlagCollector prefFlagCollector2 = new PrefFlagCollector(flowCollector, (SessionStore) this.extra, 1);
                 Object object2 = this.source.collect(prefFlagCollector2, continuation);
                 return object2 == CoroutineSingletons.COROUTINE_SUSPENDED ? object2 : Unit.INSTANCE;
-            default:
-                final ScrollEndCollector scrollEndCollector = new ScrollEndCollector(8, flowCollector, (List) this.extra);
-                Object object3 = this.source.collect(scrollEndCollector, continuation);
-                return object3 == CoroutineSingletons.COROUTINE_SUSPENDED ? object3 : Unit.INSTANCE;
         }
     }
 }

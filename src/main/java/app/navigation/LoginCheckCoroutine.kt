@@ -16,7 +16,7 @@ class LoginCheckCoroutine(
                 launchSingleTop = true
             }
             // Reset only after navigating, and only when isLoggedIn is true.
-            dataSource.setLoginRequired(false)
+            dataSource.setNavigateToLogin(false)
         }
     }
 }

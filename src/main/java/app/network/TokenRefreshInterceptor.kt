@@ -46,7 +46,7 @@ class TokenRefreshInterceptor(
                         // released.
                         response.close() // 关闭旧响应
 
-                        val newToken = tokenStore.getAccessToken()
+                        val newToken = tokenStore.accessToken
                         if (!newToken.isNullOrBlank()) {
                             // 使用新Token重新构建请求
                             val newRequest = originalRequest.newBuilder()
@@ -62,8 +62,8 @@ class TokenRefreshInterceptor(
                         scope.launch {
                             // Cleanup runs on the scope rather than the network thread. The caller
                             // still receives the first response.
-                            reloginHelper.clearSession(true)
-                            reloginHelper.navigateToLogin(false)
+                            reloginHelper.setNavigateToLogin(true)
+                            reloginHelper.setAuthenticated(false)
                         }
                     }
                 }

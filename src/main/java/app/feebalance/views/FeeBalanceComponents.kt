@@ -20,8 +20,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import button.ButtonSize
 import button.ButtonVariant
-import app.ui.components.button.StyledButton
-import app.ui.components.card.IBestCard
+import button.StyledButton
+import app.ui.card.AppCard
 import app.ui.theme.LocalAppColors
 
 @Composable
@@ -60,7 +60,7 @@ fun feeBalanceCard(
         }
 
         // Content
-        IBestCard(
+        AppCard(
             modifier = Modifier.fillMaxWidth(),
             cornerRadius = 8.dp,
             contentPadding = PaddingValues(16.dp),

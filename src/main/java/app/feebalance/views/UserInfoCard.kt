@@ -29,8 +29,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.common.EmptyPlaceholder
-import app.theme.appColors
+import app.ui.empty.EmptyPlaceholder
+import com.bribelix.ibest.ui.theme.IBestTheme
 import app.user.UserInfo
 
 @Composable
@@ -84,8 +84,8 @@ fun UserInfoView(
         Surface(
             modifier = Modifier.size(64.dp),
             shape = CircleShape,
-            color = appColors().surface,
-            border = BorderStroke(2.dp, appColors().surface)
+            color = IBestTheme.colors().surface,
+            border = BorderStroke(2.dp, IBestTheme.colors().surface)
         ) {
             UserAvatar(userInfo = userInfo)
         }
@@ -110,7 +110,7 @@ fun UserInfoView(
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
                     style = TextStyle(
-                        color = appColors().textPrimary,
+                        color = IBestTheme.colors().textPrimary,
                         fontSize = 18.sp,
                         fontWeight = FontWeight.SemiBold
                     )
@@ -127,7 +127,7 @@ fun UserInfoView(
                     horizontalArrangement = Arrangement.Start
                 ) {
                     Surface(
-                        color = appColors().primary,
+                        color = IBestTheme.colors().primary,
                         shape = RoundedCornerShape(2.dp)
                     ) {
                         NicknameTag(nickname = currentRoleName)
@@ -138,7 +138,7 @@ fun UserInfoView(
                         Icon(
                             imageVector = Icons.Default.KeyboardArrowDown,
                             contentDescription = "切换角色",
-                            tint = appColors().textSecondary,
+                            tint = IBestTheme.colors().textSecondary,
                             modifier = Modifier
                                 .padding(start = 2.dp)
                                 .size(16.dp)
@@ -150,7 +150,7 @@ fun UserInfoView(
                 text = "ID: ${userInfo.userId}",
                 modifier = Modifier.padding(top = 4.dp),
                 style = TextStyle(
-                    color = appColors().textPrimary,
+                    color = IBestTheme.colors().textPrimary,
                     fontSize = 12.sp
                 )
             )
@@ -192,14 +192,14 @@ fun UserInfoView(
 @Composable
 fun EmptyDataView(modifier: Modifier = Modifier) {
     EmptyPlaceholder(
-        message = "暂无用户信息",
+        text = "暂无用户信息",
         modifier = modifier,
-        iconSize = 48.dp,
+        imageSize = 48.dp,
         iconContent = {
             Icon(
                 imageVector = Icons.Default.Person,
                 contentDescription = "无用户数据",
-                tint = appColors().textSecondary
+                tint = IBestTheme.colors().textSecondary
             )
         }
     )

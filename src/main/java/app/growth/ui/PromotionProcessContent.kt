@@ -28,9 +28,9 @@ import app.login.NotConfigured
 import app.login.PendingAction
 import app.login.PendingState
 import app.login.SuccessState
-import loading.ShowLoading
-import components.Card
-import buttons.StyledButton
+import app.loading.ShowLoading
+import app.ui.card.AppCard
+import button.StyledButton
 
 /**
  * Renders the promotion section for one load state; every state shares the same accent-bar header.
@@ -119,7 +119,7 @@ class PromotionProcessContent(
                 }
 
                 is SuccessState -> {
-                    Card(
+                    AppCard(
                         modifier = Modifier.fillMaxWidth(),
                         contentPadding = PaddingValues(20.dp)
                     ) {
@@ -140,7 +140,7 @@ class PromotionProcessContent(
                     // If conditions is null or empty, no cards are drawn but the heading above
                     // still shows.
                     st.detail.conditions?.forEach { item ->
-                        Card(
+                        AppCard(
                             modifier = Modifier.fillMaxWidth().padding(vertical = 6.dp),
                             contentPadding = PaddingValues(16.dp),
                         ) {

@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import app.parcel.UiHelpers;
+import app.ui2.UiHelpers;
 
 /**
  * Coroutine body that asks for the next page of letters when the list becomes visible. It checks

@@ -28,11 +28,11 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import button.ButtonVariant
-import app.button.StyledButton
-import app.card.AppCard
-import app.empty.EmptyPlaceholder
-import app.icons.AppIcon
-import app.ui2.IBestTheme
+import button.StyledButton
+import app.ui.card.AppCard
+import app.ui.empty.EmptyPlaceholder
+import app.icons.Icon
+import com.bribelix.ibest.ui.theme.IBestTheme
 import com.bribelix.android.sell.data.model.RakeBackItem
 import com.bribelix.android.sell.data.model.WithdrawRecordListItem
 import com.bribelix.android.sell.viewmodel.HomeCleaningStatementViewModel
@@ -294,9 +294,9 @@ fun StatementErrorState(
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
-        AppIcon(
-            iconName = "fail",
-            tint = IBestTheme.colors.h,
+        Icon(
+            name = "fail",
+            color = IBestTheme.colors.h,
             size = 56.sp,
         )
         Text(

@@ -16,16 +16,16 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import card.Card
+import app.ui.card.AppCard
 import com.bribelix.android.sell.viewmodel.MerchantBalanceChangeViewModel
-import emptyview.EmptyPlaceholder
+import app.ui.empty.EmptyPlaceholder
 import K0.ErrorRetryView
-import loading.ShowLoading
-import navbar.navBar
+import app.loading.ShowLoading
+import app.ui.text.navBar
 import app.sell.state.MerchantBalanceChangeUiState
 import ui.tabs.FilterOption
 import ui.tabs.IBestTabs
-import theme.appColors
+import com.bribelix.ibest.ui.theme.IBestTheme
 import java.text.SimpleDateFormat
 
 /**
@@ -45,7 +45,7 @@ class MerchantBalanceChangeContent(
     operator fun invoke() {
         Column(
             modifier = Modifier.fillMaxSize()
-                .background(appColors().background),
+                .background(IBestTheme.colors().background),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
@@ -56,7 +56,7 @@ class MerchantBalanceChangeContent(
             )
 
             // 筛选器面板
-            Card(
+            AppCard(
                 modifier = Modifier.fillMaxWidth()
                     .padding(horizontal = 16.dp, vertical = 8.dp),
                 contentPadding = PaddingValues(0.dp),
@@ -84,11 +84,11 @@ class MerchantBalanceChangeContent(
                     FilterOption("1", "开单零售")
                 )
                 IBestTabs(
-                    selectedTab = resolveInterpolation,
-                    onTabSelected = f,
-                    tabs = it,
-                    selectedColor = appColors().primary,
-                    indicatorColor = appColors().primary
+                    value = resolveInterpolation,
+                    onValueChange = f,
+                    options = it,
+                    activeColor = IBestTheme.colors().primary,
+                    indicatorColor = IBestTheme.colors().primary
                 )
             }
 

@@ -3,7 +3,7 @@ package app.sell.ui;
 import com.bribelix.android.sell.viewmodel.CashFlowStatementViewModel;
 import app.invoice.InvoiceTitleWrapper;
 import toast.AppContext;
-import app.parcel.UiHelpers;
+import app.ui2.UiHelpers;
 import continuation.LambdaContinuation;
 import app.sell.state.CashFlowStatementUiState;
 
@@ -51,8 +51,8 @@ public final class SaveNameCoroutine extends LambdaContinuation implements kotli
         InvoiceTitleWrapper.showError(AppContext.INSTANCE, this.name);
         // The whole state object is swapped for a copy. Collectors see a new value rather than an
         // in-place change.
-        i3.i0_2 mutableStateFlow = this.viewModel.state;
-        mutableStateFlow.j(CashFlowStatementUiState.copy$default((CashFlowStatementUiState) mutableStateFlow.getValue(), false, null, null, 3));
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = this.viewModel.state;
+        mutableStateFlow.setValue(CashFlowStatementUiState.copy$default((CashFlowStatementUiState) mutableStateFlow.getValue(), false, null, null, 3));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,12 +17,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.compose.MultiActionLambda
 import app.loading.ShowLoading
-import app.feebalance.views.EmptyPlaceholder
+import app.ui.empty.EmptyPlaceholder
 import app.table.IBestTable
 import button.ButtonVariant
 import button.ButtonKt2
 import app.ui.theme.LocalAppColors
-import app.ui3.Card
+import app.ui.card.AppCard
 import androidx.navigation.NavController
 import com.bribelix.android.sell.data.model.TeamDetailData
 import com.bribelix.android.sell.viewmodel.TeamDetailViewModel
@@ -57,7 +57,7 @@ class TeamDetailBodyContent(
             horizontalAlignment = Alignment.Start
         ) {
             val colors = LocalAppColors.current
-            Card(
+            AppCard(
                 backgroundColor = colors.cardBackground,
                 contentPadding = PaddingValues(16.dp),
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
@@ -111,7 +111,7 @@ class TeamDetailBodyContent(
                             .weight(1f)
                             .fillMaxWidth(),
                         contentAlignment = Alignment.TopStart
-                    ) { EmptyPlaceholder(title = "暂无销售数据") }
+                    ) { EmptyPlaceholder(text = "暂无销售数据") }
                 }
                 teamDetail.value == null -> {
                     Box(
@@ -119,7 +119,7 @@ class TeamDetailBodyContent(
                             .weight(1f)
                             .fillMaxWidth(),
                         contentAlignment = Alignment.Center
-                    ) { EmptyPlaceholder(title = "暂无销售数据") }
+                    ) { EmptyPlaceholder(text = "暂无销售数据") }
                 }
                 else -> {
                     // Keyed on the State holder, not its value, so the callback is kept when the

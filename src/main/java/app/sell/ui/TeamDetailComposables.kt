@@ -29,7 +29,7 @@ import app.table.ColumnAlignment
 import app.ui.compose.AmountTextComposable
 import app.ui.compose.ButtonComposables
 import button.ButtonVariant
-import app.ui.theme.IBestTheme
+import com.bribelix.ibest.ui.theme.IBestTheme
 import app.ui.theme.LocalAppColors
 import com.bribelix.android.sell.viewmodel.TeamDetailViewModel
 import java.text.SimpleDateFormat
@@ -152,7 +152,7 @@ fun TeamDetailScreen(teamId: String, teamName: String, startDate: String? = null
         BestTableColumn(
             title = "商品名称",
             prop = "productName",
-            align = ColumnAlignment.LEFT,
+            align = ColumnAlignment.START,
             weight = 1.2f
         ),
         BestTableColumn(

@@ -36,12 +36,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.loading.LoadingIndicator
-import app.parcel.getColors
+import app.loading.ShowLoading
+import com.bribelix.ibest.ui.theme.IBestTheme
 import app.sell.state.WalletAccountState
 import app.ui.card.AppCard
 import app.ui.theme.LocalAppColors
-import app.ui2.IBestTheme
 import com.bribelix.android.sell.data.model.WalletInfo
 import com.bribelix.android.sell.data.model.WalletLogItem
 import com.bribelix.android.sell.viewmodel.WalletViewModel
@@ -215,7 +214,7 @@ fun IncomeOverviewSection(income: Long) {
          modifier = Modifier.fillMaxWidth(),
          cornerRadius = 8.dp,
          contentPadding = PaddingValues(0.dp),
-         shadowElevation = 0.dp
+         elevation = 0.dp
       ) {
          // The Long is printed as-is with no grouping or unit.
          Text(
@@ -249,7 +248,7 @@ fun LoadMoreIndicator(isLoading: Boolean, hasMore: Boolean, onLoadMore: () -> Un
             .padding(16.dp),
          contentAlignment = Alignment.Center
       ) {
-         LoadingIndicator(size = 24.dp)
+         ShowLoading(size = 24.dp)
       }
    } else if (!hasMore) {
       Box(
@@ -301,7 +300,7 @@ fun WalletInfoCard(
    onWithdrawClick: () -> Unit,
    onLogClick: () -> Unit
 ) {
-   val colors = getColors()
+   val colors = IBestTheme.colors
    val info: WalletInfo? = if (selectedTab == 0) {
       state.data?.fund
    } else {
@@ -311,9 +310,9 @@ fun WalletInfoCard(
       modifier = Modifier.fillMaxWidth(),
       cornerRadius = 8.dp,
       contentPadding = PaddingValues(16.dp),
-      backgroundColor = getColors().primary,
-      shadowElevation = 8.dp,
-      shadowColor = getColors().primary.copy(alpha = 0.3f)
+      backgroundColor = IBestTheme.colors.primary,
+      elevation = 8.dp,
+      shadowColor = IBestTheme.colors.primary.copy(alpha = 0.3f)
    ) {
       Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
          // Shows "0.00" when data is not loaded or the selected account is absent. Otherwise it
@@ -349,7 +348,7 @@ fun WalletLogItem(item: WalletLogItem) {
       modifier = Modifier.fillMaxWidth(),
       cornerRadius = 8.dp,
       contentPadding = PaddingValues(16.dp),
-      shadowElevation = 0.dp
+      elevation = 0.dp
    ) {
       Text(
          text = item.change.toString(),

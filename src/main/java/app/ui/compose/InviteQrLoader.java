@@ -1,11 +1,11 @@
 package app.ui.compose;
 
 import app.company.state.InviteQrContinuation;
-import app.parcel.UiHelpers;
+import app.ui2.UiHelpers;
 import com.bribelix.android.company.viewmodel.InviteQrViewModel;
 
 /**
- * Coroutine body that starts InviteQrContinuation for viewModel through app.continuation.F_2.t.
+ * Coroutine body that starts InviteQrContinuation for viewModel through BuildersKt.launch.
  */
 public final class InviteQrLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final InviteQrViewModel viewModel;

@@ -1,12 +1,12 @@
 package app.ui.compose;
 
 import app.company.state.FetchPaymentMethodsCoroutine;
-import app.parcel.UiHelpers;
+import app.ui2.UiHelpers;
 import com.bribelix.android.company.viewmodel.OrderPaymentViewModel;
 
 /**
  * Coroutine body that starts FetchPaymentMethodsCoroutine for viewModel through
- * app.continuation.F_2.t.
+ * BuildersKt.launch.
  */
 public final class OrderPaymentRefresher extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final OrderPaymentViewModel viewModel;

@@ -19,8 +19,9 @@ import androidx.compose.ui.unit.dp
 import app.content.state.ContentDetailState
 import app.content.state.UserStatusState
 import app.ui.theme.LocalAppColors
-import app.loading.LoadingIndicator
+import app.loading.ShowLoading
 import com.bribelix.android.content.viewmodel.ContentDetailViewModel
+import app.ui.empty.EmptyPlaceholder
 
 /**
  * PostDetailScreen 的主体内容
@@ -51,7 +52,7 @@ internal class PostDetailBodyContent(
                         modifier = Modifier.fillMaxSize(),
                         contentAlignment = Alignment.Center
                     ) {
-                        LoadingIndicator()
+                        ShowLoading()
                     }
                 }
 
@@ -99,7 +100,7 @@ internal class PostDetailBodyContent(
                     // contentItem.
                     val colors = LocalAppColors.current
                     EmptyPlaceholder(
-                        message = "暂无内容",
+                        text = "暂无内容",
                         modifier = Modifier.fillMaxSize(),
                         icon = {
                             EmptyPlaceholderIcon(colors = colors)
