@@ -65,7 +65,7 @@ final class SellRoutes {
             JsonObject bill = st.insert("billings", "aid", o("organizationId", s(r.user, "managerOrgId"), "shopId", s(r.user, "userShopId"),
                     "teamId", s(r.user, "teamId"), "userId", r.userId(), "buyerId", buyer, "buyerName", buyer, "buyerType", s(req, "buyerType"),
                     "buyerContact", s(req, "buyerContact"), "buyerAddress", s(req, "buyerAddress"), "buyerStaff", s(req, "buyerStaff"),
-                    "longitude", s(req, "longitude"), "latitude", s(req, "latitude"), "images", req.get("images"),
+                    "longitude", coordinate(s(req, "longitude")), "latitude", coordinate(s(req, "latitude")), "images", req.get("images"),
                     "money", money, "depositAmount", deposit ? money : 0, "billingType", deposit ? 2 : 1, "type", 1, "status", 0,
                     "payStatus", 0, "confirm", 0, "createdAt", Store.now(), "updatedAt", Store.now(), "items", items));
             bill.addProperty("id", "BL" + l(bill, "aid"));
@@ -383,6 +383,10 @@ final class SellRoutes {
                 "user", o("shopId", s(seller, "userShopId"), "userId", l(seller, "userId"), "avatar", s(seller, "avatar"), "nickName", s(seller, "nickName"),
                         "mobile", s(seller, "mobile")), "logs", new JsonArray(), "payments", new JsonArray(), "rebates", new JsonArray(),
                 "buyerIds", new JsonArray(), "yuanMoney", l(bill, "money") / 100.0, "invoice", "", "buyerIp", ""));
+    }
+
+    private static double coordinate(String v) {
+        return v == null || v.isBlank() ? 0 : Double.parseDouble(v);
     }
 
     private static JsonObject open(Store st, String id) {

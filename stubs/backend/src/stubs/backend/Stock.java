@@ -109,7 +109,7 @@ final class Stock {
         String seller = type == SELLER_RETURN || type == TRIP_RETURN ? from : to;
         JsonObject sellerUser = st.find("users", "userShopId", seller);
         JsonObject team = st.find("teams", "leaderShopId", seller);
-        JsonObject change = st.insert("stockChanges", "aid", o("orgId", s(by, "managerOrgId"), "fromShopId", from, "toShopId", to,
+        JsonObject change = st.insert("stockChanges", "aid", o("orgId", s(by, "managerOrgId"), "fromShopId", from == null ? "" : from, "toShopId", to,
                 "sellerShopId", seller, "type", type, "status", PENDING_STATUS, "syncState", 0, "money", money, "createdBy", l(by, "userId"),
                 "teamId", team != null ? s(team, "id") : sellerUser != null ? s(sellerUser, "teamId") : null,
                 "teamType", team != null ? s(team, "type") : null, "createdAt", Store.now(), "updatedAt", Store.now(), "stockChangeItems", lines));
@@ -124,6 +124,7 @@ final class Stock {
         if (!eq(change, "status", CompanyRoutes.PENDING)) throw new Fail(500, "该记录已处理");
         if (status != CompanyRoutes.CONFIRMED && status != CompanyRoutes.REJECTED) throw new Fail(500, "状态无效");
         String from = s(change, "fromShopId"), to = s(change, "toShopId");
+        if (from != null && from.isEmpty()) from = null;
         for (JsonElement e : change.getAsJsonArray("stockChangeItems")) {
             JsonObject item = e.getAsJsonObject();
             long n = l(item, "nums");
