@@ -257,7 +257,7 @@ class UiAction private constructor(
 
             15 -> {
                 (state as MutableState<Boolean?>).value = false
-                (target as CoroutineScope).launch(block = ClearLoginStateEffect(arg as SessionStore))
+                (target as CoroutineScope).launch { ClearLoginStateEffect(arg as SessionStore)() }
             }
 
             16 -> {
