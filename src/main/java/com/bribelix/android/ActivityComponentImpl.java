@@ -12,6 +12,8 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 import app.fragment.FragmentComponentBuilderImpl;
+import com.bribelix.android.wxapi.WXEntryActivity;
+import com.bribelix.android.wxapi.WXPayEntryActivity;
 
 /**
  * 生成的 @{@link dagger.hilt.android.scopes.ActivityScoped} 组件实现。
@@ -71,6 +73,26 @@ public final class ActivityComponentImpl
     @Override
     public final ViewModelComponentBuilder getViewModelComponentBuilder() {
         return new ViewModelComponentBuilderImpl(singletonComponent, activityRetainedComponent);
+    }
+
+    /**
+     * The activities' injected fields take the singleton instances the rest of the graph receives.
+     */
+    @Override
+    public final void injectMainActivity(MainActivity mainActivity) {
+        mainActivity.setStorage(singletonComponent.providerFor11.get());
+        mainActivity.setAuthStateManager(singletonComponent.providerFor0.get());
+        mainActivity.setRepository(singletonComponent.providerFor1.get());
+    }
+
+    @Override
+    public final void injectWXEntryActivity(WXEntryActivity activity) {
+        activity.setWeChatManager(singletonComponent.providerFor12.get());
+    }
+
+    @Override
+    public final void injectWXPayEntryActivity(WXPayEntryActivity activity) {
+        activity.setWeChatManager(singletonComponent.providerFor12.get());
     }
 
     /**

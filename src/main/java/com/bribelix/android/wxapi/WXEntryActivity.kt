@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * 微信授权回调入口Activity
  */
 @AndroidEntryPoint
-class WXEntryActivity : ComponentActivity(), IWXAPIEventHandler {
+class WXEntryActivity : Hilt_WXEntryActivity(), IWXAPIEventHandler {
 
     @Inject
     lateinit var weChatManager: WeChatManager

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  * 微信支付回调入口Activity
  */
 @AndroidEntryPoint
-class WXPayEntryActivity : ComponentActivity(), IWXAPIEventHandler {
+class WXPayEntryActivity : Hilt_WXPayEntryActivity(), IWXAPIEventHandler {
 
     @Inject
     lateinit var weChatManager: WeChatManager
