@@ -22,7 +22,7 @@ class StockListLoader(
             // A null or empty viewModel.shopId falls back to the user's teamStockShopId; the load
             // stops only if that is empty too.
             if (shopId.isNullOrEmpty()) {
-                val currentUser = viewModel.userManager.currentUserFlow.first()
+                val currentUser = viewModel.userManager.teamFlow.first()
                 shopId = currentUser?.teamStockShopId ?: ""
             }
 

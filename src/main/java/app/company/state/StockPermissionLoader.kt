@@ -12,7 +12,7 @@ class StockPermissionLoader(
      * among their permissions.
      */
     suspend fun load() {
-        val currentUser = viewModel.userManager.currentUserFlow.first()
+        val currentUser = viewModel.userManager.teamFlow.first()
         // 管理员不需要检查具体权限，直接有权限
         if (currentUser?.roleNames?.contains("manager") == true) {
             val currentState = viewModel.mutableState.value
