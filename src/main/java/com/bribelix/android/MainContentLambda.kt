@@ -28,7 +28,7 @@ class MainContentLambda(private val activity: MainActivity, private val caseInde
                     traceEventStart(1701453184, changed, -1,
                         "com.bribelix.android.MainActivity.onCreate.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:38)")
                 }
-                appNavigation(activity.authStateManager, activity.configRepository, activity.userManager, composer, 0)
+                appNavigation(activity.authStateManager, activity.repository, activity.storage, composer, 0)
                 AppContext.showToasts(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
