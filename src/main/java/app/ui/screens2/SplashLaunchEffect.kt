@@ -31,7 +31,7 @@ class SplashLaunchEffect(
         showLoadingState.value = false
         // Started before the delay so the check and the wait overlap: a 500 ms check still waits
         // 2000 ms, a 3000 ms check waits 3000 ms.
-        val deferredLoggedInAction = scope.async { LoggedInAction(context).invoke(this) }
+        val deferredLoggedInAction = scope.async { AppPermissionCheck(context)() }
         delay(2000)
         val isLoggedIn = deferredLoggedInAction.await()
         val target = if (!isLoggedIn) "login" else {

@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.baseurl.SessionStore
 import app.parcel.PrivacyPolicyDialog
-import app.ui.compose.DisbandTeamAction
+import app.ui.compose.UiAction
 import app.ui.helpers.ComposeHelpers
 import app.ui.theme.LocalAppColors
 import app.user.UserPreferences
@@ -50,7 +50,7 @@ fun SplashScreen(
     if (showLoadingState.value) {
         PrivacyPolicyDialog(
             onAgree = remember(coroutineScope, authStateManager) {
-                DisbandTeamAction(coroutineScope, showLoadingState, authStateManager, 15)
+                UiAction(coroutineScope, showLoadingState, authStateManager, 15)
             },
             showToast = remember(context) { ToastState(context, 0) },
             navigateToWebView = remember(navController) { AdminRouteContent(navController, 0) }
