@@ -62,7 +62,7 @@ class BribelixApplication : Hilt_BribelixApplication() {
         try {
             val sdkAppId = "YOUR_IM_SDK_APP_ID".toIntOrNull()
             if (sdkAppId != null && sdkAppId != 0) {
-                V2TIMManager.getInstance().initSDK(this, sdkAppId, null)
+                V2TIMManager.getInstance().initSDK(this, sdkAppId, null, null)
                 android.util.Log.d("BribelixApplication", "IM SDK initialized with sdkAppId: $sdkAppId")
             } else {
                 android.util.Log.w("BribelixApplication", "IM SDK sdkAppId not found in BuildConfig")
