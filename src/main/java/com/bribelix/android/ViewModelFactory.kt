@@ -1,6 +1,8 @@
 package com.bribelix.android
 
 import app.invoice.InvoiceTitleWrapper
+import apprentice.ApprenticeRepository
+import session.UserSessionManager
 import app.di.provider.InjectionProvider
 
 import com.bribelix.android.company.api.BuyerApiService
@@ -157,11 +159,11 @@ class ViewModelFactory(
       0     -> when (viewModelId) {
         0     -> AddAddressViewModel(SingletonComponentImpl.createOrderApiService(singletonComponent))
         1     -> AddressListViewModel(SingletonComponentImpl.createOrderApiService(singletonComponent))
-        // The repositories come from static helpers on ViewModelFactories that take
-        // activityComponent. They are therefore obtained per activity component, while the other
-        // arguments come from singletonComponent.
-        2     -> ApprenticeListViewModel(ViewModelFactories.userApiRepository(activityComponent),
-                ViewModelFactories.teamSettlementRepository(activityComponent))
+        // The apprentice repository and the user session are built here from the singleton's
+        // UserApiService, UserPreferences and SellApiService. Elsewhere, repositories come from
+        // static helpers on ViewModelFactories that take activityComponent.
+        2     -> ApprenticeListViewModel(ApprenticeRepository(singletonComponent.switchingProvider.get()),
+                UserSessionManager(singletonComponent.providerFor11.get(), SingletonComponentImpl.createSellApiService(singletonComponent)))
         3     -> BankCardListViewModel(SingletonComponentImpl.createWalletApiService(singletonComponent),
                 singletonComponent.retrofitDelegate.get().create(CapitalApiService::class.java))
         // Service interfaces passed by class are created from retrofitDelegate at every
