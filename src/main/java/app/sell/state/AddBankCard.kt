@@ -11,9 +11,9 @@ internal suspend fun BankCardListViewModel.addBankCard(accountName: String, bank
 
     try {
         val request = AddBankCardRequest(
-            bankAccountName = accountName,
-            bankName = bankName,
-            bankAccountNo = bankAccountNo
+            realName = accountName,
+            identityNum = bankName,
+            cardNum = bankAccountNo
         )
 
         val response = walletApiService.addBankCard(request)

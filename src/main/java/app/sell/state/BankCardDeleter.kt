@@ -10,7 +10,7 @@ class BankCardDeleter(
     private val id: String
 ) {
     suspend operator fun invoke() {
-        val currentState = viewModel.state
+        val currentState = viewModel._state
         currentState.value = currentState.value.copy(isLoading = true)
 
         try {

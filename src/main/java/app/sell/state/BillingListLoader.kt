@@ -21,12 +21,12 @@ class BillingListLoader(
 
         try {
             val response = viewModel.billingApiService.getBillingManagerList(
-                keyword = if (viewModel.keyword.value.isBlank()) null else viewModel.keyword.value,
-                agentId = 0,
-                limit = 10,
-                type = billingType,
-                startTime = viewModel.getDateRange().first,
-                endTime = viewModel.getDateRange().second
+                userNickName = if (viewModel.keyword.value.isBlank()) null else viewModel.keyword.value,
+                depositAmount = 0,
+                pageSize = 10,
+                pageNum = billingType,
+                queryStartTime = viewModel.getDateRange().first,
+                queryEndTime = viewModel.getDateRange().second
             )
 
             if (response.isSuccessful) {

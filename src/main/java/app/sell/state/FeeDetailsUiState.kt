@@ -1,9 +1,11 @@
 package app.sell.state
 
+import com.bribelix.android.sell.data.model.FeeAccountBillItem
+
 // UI状态
 data class FeeDetailsUiState(
     val isLoading: Boolean = false,
-    val records: List<FeeDetailRecord> = emptyList(),
+    val records: List<FeeAccountBillItem> = emptyList(),
     val totalCount: Int = 0,
     val currentPage: Int = 1,
     val startDate: String = "",

@@ -33,9 +33,9 @@ suspend fun fetchFeeAccountBills(viewModel: FeeDetailsViewModel, mode: Int) {
         
         // Dates are widened to whole days. The status list and page size 10 are fixed here.
         val response = viewModel.feeAccountApiService.getFeeAccountBill(
-            status = "1,3",
-            startDate = "$startDateStr 00:00:00",
-            endDate = "$endDateStr 23:59:59",
+            orderStates = "1,3",
+            queryStartTime = "$startDateStr 00:00:00",
+            queryEndTime = "$endDateStr 23:59:59",
             pageNum = mode,
             pageSize = 10
         )

@@ -13,19 +13,19 @@ class InvoiceDeleter(
     suspend operator fun invoke() {
         val currentState = viewModel.uiState.value
         // Clears any earlier error so it is not shown during the new attempt.
-        viewModel.uiState.value = currentState.copy(isLoading = true, error = null)
+        viewModel._uiState.value = currentState.copy(isLoading = true, error = null)
         try {
             val apiResponse = viewModel.invoiceDetailRepository.api.deleteInvoice(invoiceId)
             if (apiResponse.code == 200) {
                 // invoiceDetail is cleared before onSuccess runs.
-                viewModel.uiState.value = viewModel.uiState.value.copy(isLoading = false, invoiceDetail = null)
+                viewModel._uiState.value = viewModel.uiState.value.copy(isLoading = false, invoiceDetail = null)
                 onSuccess()
             } else {
                 // A non-200 code stores apiResponse.msg as the error.
-                viewModel.uiState.value = viewModel.uiState.value.copy(isLoading = false, error = apiResponse.msg)
+                viewModel._uiState.value = viewModel.uiState.value.copy(isLoading = false, error = apiResponse.msg)
             }
         } catch (e: Exception) {
-            viewModel.uiState.value = viewModel.uiState.value.copy(isLoading = false, error = "网络错误：${e.message}")
+            viewModel._uiState.value = viewModel.uiState.value.copy(isLoading = false, error = "网络错误：${e.message}")
         }
     }
 }

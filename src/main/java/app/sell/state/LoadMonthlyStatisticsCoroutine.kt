@@ -17,7 +17,7 @@ suspend fun loadMonthlyStatisticsCoroutine(
     try {
         // Only isLoading and error are reset, so the previous list stays visible while the new
         // data loads.
-        viewModel._statsState.value = viewModel._statsState.value.copy(isLoading = true, error = null)
+        viewModel.statsState.value = viewModel.statsState.value.copy(isLoading = true, error = null)
 
         // Both bounds are sent in one pattern that includes the time of day, so the time part of
         // each Date is kept.
@@ -43,7 +43,7 @@ suspend fun loadMonthlyStatisticsCoroutine(
 
                     // The totals add up the converted items, so an empty list gives 0.0 for both.
                     // The dates are stored only here.
-                    viewModel._statsState.value = viewModel._statsState.value.copy(
+                    viewModel.statsState.value = viewModel.statsState.value.copy(
                         isLoading = false,
                         statisticsList = statisticsList,
                         receivedMoney = statisticsList.sumOf { it.rebateMoney },
@@ -52,13 +52,13 @@ suspend fun loadMonthlyStatisticsCoroutine(
                         endDate = endDate
                     )
                 } else {
-                    viewModel._statsState.value = viewModel._statsState.value.copy(isLoading = false, error = apiResponse.msg)
+                    viewModel.statsState.value = viewModel.statsState.value.copy(isLoading = false, error = apiResponse.msg)
                 }
             }
         } else {
-            viewModel._statsState.value = viewModel._statsState.value.copy(isLoading = false, error = "网络请求失败")
+            viewModel.statsState.value = viewModel.statsState.value.copy(isLoading = false, error = "网络请求失败")
         }
     } catch (e: Exception) {
-        viewModel._statsState.value = viewModel._statsState.value.copy(isLoading = false, error = "网络异常: ${e.message}")
+        viewModel.statsState.value = viewModel.statsState.value.copy(isLoading = false, error = "网络异常: ${e.message}")
     }
 }

@@ -9,7 +9,7 @@ suspend fun loadOrderDetailTask(viewModel: InvoiceDetailViewModel, orderId: Stri
         // isLoading is never set here and earlier errors are not cleared. Only orderDetail or
         // error changes.
         try {
-            val response = viewModel.orderDetailRepository.getOrderDetail(orderId)
+            val response = viewModel.orderDetailRepository.api.getOrderDetail(orderId)
             // A 200 with null data sets orderDetail to null.
             if (response.code == 200) {
                 viewModel._uiState.value = viewModel._uiState.value.copy(orderDetail = response.data?.detail)

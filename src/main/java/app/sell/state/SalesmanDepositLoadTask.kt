@@ -7,9 +7,9 @@ class SalesmanDepositLoadTask(
     private val page: Int
 ) {
     suspend fun run() {
-        // copyState keeps the current list, so earlier pages stay visible while the next one
+        // copy keeps the current list, so earlier pages stay visible while the next one
         // loads.
-        viewModel._summaryState.value = viewModel._summaryState.value.copyState(
+        viewModel._summaryState.value = viewModel._summaryState.value.copy(
             isLoading = true
         )
 
@@ -17,11 +17,11 @@ class SalesmanDepositLoadTask(
             // The page size is fixed at 10. The date range is read from the view model for each
             // bound.
             val response = viewModel.billingApi.getBillingList(
-                type = 0,
-                limit = 10,
-                page = page,
-                start_time = viewModel.getDateRange().first,
-                end_time = viewModel.getDateRange().second
+                depositAmount = 0,
+                pageSize = 10,
+                pageNum = page,
+                queryStartTime = viewModel.dateRange.first,
+                queryEndTime = viewModel.dateRange.second
             )
 
             if (response.isSuccessful) {
@@ -44,7 +44,7 @@ class SalesmanDepositLoadTask(
 
                     // currentPage only advances here, so a failed load keeps the last page that
                     // loaded.
-                    viewModel._summaryState.value = viewModel._summaryState.value.copyState(
+                    viewModel._summaryState.value = viewModel._summaryState.value.copy(
                         isLoading = false,
                         depositList = combinedList,
                         total = total,
@@ -53,20 +53,20 @@ class SalesmanDepositLoadTask(
                     )
 
                 } else {
-                    viewModel._summaryState.value = viewModel._summaryState.value.copyState(
+                    viewModel._summaryState.value = viewModel._summaryState.value.copy(
                         isLoading = false,
                         error = body?.msg ?: "获取存款明细失败"
                     )
                 }
             } else {
                 // Includes the HTTP status code in the message.
-                viewModel._summaryState.value = viewModel._summaryState.value.copyState(
+                viewModel._summaryState.value = viewModel._summaryState.value.copy(
                     isLoading = false,
                     error = "网络请求失败: ${response.code()}"
                 )
             }
         } catch (e: Exception) {
-            viewModel._summaryState.value = viewModel._summaryState.value.copyState(
+            viewModel._summaryState.value = viewModel._summaryState.value.copy(
                 isLoading = false,
                 error = "网络连接失败: ${e.message}"
             )

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.sell.state.BankCardListUiState
-import app.sell.state.LoadBankCardsTask
+import app.sell.state.loadBankCardsTask
 
 @HiltViewModel
 class BankCardListViewModel @Inject constructor(
@@ -25,7 +25,7 @@ class BankCardListViewModel @Inject constructor(
     fun loadBankCards() {
         // Each call launches a new coroutine; a load already running is not cancelled, so repeated
         // calls can overlap.
-        viewModelScope.launch(block = LoadBankCardsTask(this, null))
+        viewModelScope.launch { loadBankCardsTask(this@BankCardListViewModel) }
     }
 
     fun resetState() {

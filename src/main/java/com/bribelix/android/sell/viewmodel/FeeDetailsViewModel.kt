@@ -10,15 +10,15 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.sell.state.FeeDetailsUiState
-import app.sell.state.FetchFeeAccountBills
+import app.sell.state.fetchFeeAccountBills
 
 @HiltViewModel
 class FeeDetailsViewModel @Inject constructor(
     val feeAccountApiService: FeeAccountApiService
 ) : ViewModel() {
 
-    private val _state = MutableStateFlow(FeeDetailsUiState(false, emptyList(), 0, 1, "", "", null))
-    val stateFlow: StateFlow<FeeDetailsUiState> = _state.asStateFlow()
+    val state = MutableStateFlow(FeeDetailsUiState(false, emptyList(), 0, 1, "", "", null))
+    val stateFlow: StateFlow<FeeDetailsUiState> = state.asStateFlow()
 
     init {
         // The first page is requested with index 1 on creation.
@@ -28,6 +28,6 @@ class FeeDetailsViewModel @Inject constructor(
     fun loadFeeDetails(page: Int) {
         // Each call launches a separate coroutine; earlier page loads are not cancelled and may
         // complete after later ones.
-        viewModelScope.launch(block = FetchFeeAccountBills(this, page, null))
+        viewModelScope.launch { fetchFeeAccountBills(this@FeeDetailsViewModel, page) }
     }
 }

@@ -1,6 +1,6 @@
 package com.bribelix.android.sell.viewmodel
 
-import app.sell.state.AccountRow
+import app.sell.state.OrderStatisticsUiState
 import app.sell.state.OrderStatisticsLoad
 import com.bribelix.android.company.api.OrderApiService
 import androidx.lifecycle.ViewModel
@@ -25,7 +25,7 @@ class OrderStatisticsViewModel @Inject constructor(
 ) : ViewModel() {
 
     // 统计数据状态
-    val statisticsState = MutableStateFlow<Any>(AccountRow)
+    val statisticsState = MutableStateFlow<Any>(OrderStatisticsUiState.Loading)
     val statisticsFlow: StateFlow<Any> = statisticsState.asStateFlow()
 
     // 时间段状态
@@ -54,7 +54,7 @@ class OrderStatisticsViewModel @Inject constructor(
 
         // 自动加载数据
         viewModelScope.launch {
-            OrderStatisticsLoad(viewModel = this@OrderStatisticsViewModel)
+            OrderStatisticsLoad(viewModel = this@OrderStatisticsViewModel)()
         }
     }
 

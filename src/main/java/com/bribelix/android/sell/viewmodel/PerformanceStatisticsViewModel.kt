@@ -1,6 +1,6 @@
 package com.bribelix.android.sell.viewmodel
 
-import app.sell.state.LoadMonthlyStatisticsCoroutine
+import app.sell.state.loadMonthlyStatisticsCoroutine
 import app.sell.state.PerformanceStatisticsUiState
 import com.bribelix.android.sell.api.BillingApiService
 import androidx.lifecycle.ViewModel
@@ -45,7 +45,7 @@ class PerformanceStatisticsViewModel @Inject constructor(
         val rangeEnd = monthEnd.time
 
         viewModelScope.launch {
-            LoadMonthlyStatisticsCoroutine(
+            loadMonthlyStatisticsCoroutine(
             startDate = rangeStart,
             endDate = rangeEnd,
             viewModel = this@PerformanceStatisticsViewModel

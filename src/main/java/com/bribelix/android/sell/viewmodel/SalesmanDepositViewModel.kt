@@ -15,11 +15,11 @@ class SalesmanDepositViewModel @Inject constructor(
     val billingApi: BillingApiService
 ) : ViewModel() {
     // 状态管理
-    val _summary = mutableStateOf(DepositListState())
+    val _summaryState = mutableStateOf(DepositListState(false, emptyList(), 0, 1, null))
 
     // 公共状态（只读）
     val summary: DepositListState
-        get() = _summary.value
+        get() = _summaryState.value
 
 
     // 初始时间范围（一个月）

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.sell.repository.SellRepository
-import app.sell.state.ReportFilter
+import app.sell.state.SettlementLogState
 import app.sell.state.SettlementLogLoader
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -24,8 +24,8 @@ class SettlementLogViewModel @Inject constructor(
 ) : ViewModel() {
     
     // 筛选状态
-    private val statusMutable = MutableStateFlow(ReportFilter)
-    val status: StateFlow<ReportFilter> = statusMutable.asStateFlow()
+    val state = MutableStateFlow<SettlementLogState>(SettlementLogState.Loading)
+    val uiState: StateFlow<SettlementLogState> = state.asStateFlow()
     
     // 时间范围：默认从一个月前到现在
     private val startTimeMutable = MutableStateFlow(
@@ -53,6 +53,6 @@ class SettlementLogViewModel @Inject constructor(
     init {
         // Property initializers above run first, so both time bounds are set before the loader
         // starts.
-        viewModelScope.launch(block = SettlementLogLoader(this))
+        viewModelScope.launch { SettlementLogLoader(this@SettlementLogViewModel).load() }
     }
 }

@@ -9,6 +9,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.sell.repository.SellRepository
+import app.sell.state.loadUserSalesDetail
+import com.bribelix.android.sell.data.model.UserSalesDetailData
 
 /**
  * 用户销售明细ViewModel
@@ -22,16 +24,16 @@ class UserSalesDetailViewModel @Inject constructor(
 ) : ViewModel() {
 
     // 销售明细状态流
-    private val _salesDetailState = MutableStateFlow<UserSalesDetailViewModelState?>(null)
-    val salesDetailStateFlow: StateFlow<UserSalesDetailViewModelState?> = _salesDetailState
+    val salesDetailState = MutableStateFlow<UserSalesDetailData?>(null)
+    val salesDetailStateFlow: StateFlow<UserSalesDetailData?> = salesDetailState
 
     // 加载状态流
-    private val _loadingState = MutableStateFlow(false)
-    val loadingStateFlow: StateFlow<Boolean> = _loadingState.asStateFlow()
+    val loadingState = MutableStateFlow(false)
+    val loadingStateFlow: StateFlow<Boolean> = loadingState.asStateFlow()
 
     // 错误状态流
-    private val _errorState = MutableStateFlow<String?>(null)
-    val errorStateFlow: StateFlow<String?> = _errorState.asStateFlow()
+    val errorState = MutableStateFlow<String?>(null)
+    val errorStateFlow: StateFlow<String?> = errorState.asStateFlow()
 
     /**
      * 加载用户销售明细数据
@@ -42,20 +44,6 @@ class UserSalesDetailViewModel @Inject constructor(
     fun loadSalesDetail(unionId: String, startDate: String, endDate: String) {
         // Each call launches its own coroutine with no cancellation of earlier ones, so
         // overlapping calls may finish in any order and the last to finish sets the state.
-        viewModelScope.launch {
-            _loadingState.value = true
-            // Clear the previous error before the request so an old message is not shown while
-            // loading.
-            _errorState.value = null
-            try {
-                // On failure this line is skipped, so the previous detail stays in place.
-                _salesDetailState.value = sellRepository.getUserSalesDetail(unionId, startDate, endDate)
-            } catch (e: Exception) {
-                _errorState.value = e.message
-            } finally {
-                // Runs on both success and failure, so loading always returns to false.
-                _loadingState.value = false
-            }
-        }
+        viewModelScope.launch { loadUserSalesDetail(this@UserSalesDetailViewModel, unionId, startDate, endDate) }
     }
 }
