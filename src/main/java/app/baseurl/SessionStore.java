@@ -1,7 +1,7 @@
 package app.baseurl;
 
-import H2.r_2;
-import M2.a_2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import android.content.Context;
 
@@ -16,15 +16,14 @@ import androidx.datastore.preferences.core.PreferencesKt;
 public final class SessionStore {
     public final SelectedFlow authenticatedFlow;
     public final Preferences.Key authKey;
-    public final DataStore dataStore;
+    public final DataStore<Preferences> dataStore;
     public DataStore cachedDataStore;
     public final SelectedFlow navigateFlow;
     public final Preferences.Key loginRedirectKey;
     public final Preferences.Key privacyKey;
 
     public SessionStore(Context context) {
-        b3.o_2 property = AuthStateStore.delegates[0];
-        this.dataStore = (DataStore) AuthStateStore.dataStoreDelegate.getValue(context, property);
+        this.dataStore = AuthStateStoreKt.getDataStore(context);
 
         // These names are what is stored on disk, so renaming one leaves earlier values unreadable
         // under the new key.
@@ -34,29 +33,29 @@ public final class SessionStore {
 
         dataStore.getData();
 
-        i3.f_2 flow = dataStore.getData();
+        kotlinx.coroutines.flow.Flow flow = dataStore.getData();
         // this is passed so the collector can read the keys. Nothing is read until the flow is
         // collected.
         this.authenticatedFlow = new SelectedFlow(
                 flow, this, 0);
 
-        i3.f_2 navigateSource = dataStore.getData();
+        kotlinx.coroutines.flow.Flow navigateSource = dataStore.getData();
         this.navigateFlow = new SelectedFlow(
                 navigateSource, this, 1);
     }
 
-    public final Object setAuthenticated(boolean value, L2.f_2 completion) {
+    public final Object setAuthenticated(boolean value, kotlin.coroutines.Continuation completion) {
         final SetAuthenticatedAction action = new SetAuthenticatedAction(this, value, null);
         // The block is applied as one edit. The suspended marker is returned as is, and any other
-        // result becomes r_2.a.
+        // result becomes Unit.INSTANCE.
         Object obj = PreferencesKt.edit(this.dataStore, action, completion);
-        return obj == a_2.COROUTINE_SUSPENDED ? obj : r_2.a;
+        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : Unit.INSTANCE;
     }
 
-    public final Object setNavigateToLogin(boolean value, L2.f_2 completion) {
+    public final Object setNavigateToLogin(boolean value, kotlin.coroutines.Continuation completion) {
         final SetNavigateToLoginAction action = new SetNavigateToLoginAction(this, value, null);
         Object obj = PreferencesKt.edit(this.dataStore, action, completion);
-        return obj == a_2.COROUTINE_SUSPENDED ? obj : r_2.a;
+        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : Unit.INSTANCE;
     }
 
 }

@@ -35,8 +35,8 @@ import coil.compose.rememberAsyncImagePainter
 import app.ui.theme.LocalAppColors
 import app.imagepreview.ImagePreview
 import app.imagepreview.ImagePreviewOption
-import app.icons.AppIcon
-import app.loading.LoadingIndicator
+import app.icons.Icon
+import app.loading.ShowLoading
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
@@ -168,7 +168,7 @@ fun UploadItem(
         } else {
             if (isImageFile(file)) {
                 if (imageError.value) {
-                    AppIcon(
+                    Icon(
                         name = "photo-fail",
                         color = iconColor,
                         size = 32.sp
@@ -202,7 +202,7 @@ fun UploadItem(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
-                    AppIcon(
+                    Icon(
                         name = "description",
                         color = iconColor,
                         size = 20.sp
@@ -237,13 +237,13 @@ fun UploadItem(
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     if (file.uploadState == FileStatus.UPLOADING) {
-                        LoadingIndicator(
+                        ShowLoading(
                             size = 18.dp,
                             color = textColor,
                             strokeWidth = 2.dp
                         )
                     } else {
-                        AppIcon(
+                        Icon(
                             name = "close",
                             color = textColor,
                             size = 20.sp
@@ -272,7 +272,7 @@ fun UploadItem(
                     },
                 contentAlignment = Alignment.TopStart
             ) {
-                AppIcon(
+                Icon(
                     name = "cross",
                     modifier = Modifier.graphicsLayer {
                         // Shrinks the 14sp glyph to about 9.8sp so it fits the 16dp corner box.

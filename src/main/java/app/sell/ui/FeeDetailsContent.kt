@@ -19,10 +19,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.dialog.wheelDateRangePicker
-import app.empty.EmptyPlaceholder
+import app.ui.empty.EmptyPlaceholder
 import K0.ErrorRetryView
 import app.loading.ShowLoading
-import app.navbar.navBar
+import app.ui.text.navBar
 import app.sell.state.FeeDetailsUiState
 import app.ui.theme.LocalAppColors
 import com.bribelix.android.sell.viewmodel.FeeDetailsViewModel
@@ -95,8 +95,8 @@ internal class FeeDetailsContent(
                     // error; neither leaves the screen.
                     ErrorRetryView(
                         message = state.error ?: "",
-                        onRetryClick = { viewModel.refresh() },
-                        onBackClick = { viewModel.clearError() }
+                        onRetry = { viewModel.refresh() },
+                        onDismiss = { viewModel.clearError() }
                     )
                 }
                 // 空状态

@@ -10,21 +10,21 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.card.IBestCard
-import app.ui2.IBestTheme
+import app.ui.card.AppCard
+import com.bribelix.ibest.ui.theme.IBestTheme
 import com.bribelix.android.sell.data.model.InvoiceItem
 import com.bribelix.android.sell.viewmodel.InvoiceListViewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import s0.D_2
+import androidx.navigation.NavController
 
 /**
  * 发票列表项卡片
  */
 @Composable
-fun InvoiceItemCard(invoice: InvoiceItem, navController: D_2? = null) {
-    IBestCard(
+fun InvoiceItemCard(invoice: InvoiceItem, navController: NavController? = null) {
+    AppCard(
         modifier = Modifier
             .fillMaxWidth()
             .clickable {
@@ -48,7 +48,7 @@ fun InvoiceItemCard(invoice: InvoiceItem, navController: D_2? = null) {
  */
 @Composable
 fun InvoiceListScreen(
-    navController: D_2? = null,
+    navController: NavController? = null,
     model: InvoiceListViewModel = hiltViewModel()
 ) {
     val uiState = model.uiStateFlow.collectAsState()

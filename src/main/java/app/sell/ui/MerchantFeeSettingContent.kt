@@ -16,8 +16,10 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.loading.ShowLoading
 import app.sell.state.MerchantFeeSettingUiState
 import com.bribelix.android.sell.viewmodel.MerchantFeeSettingViewModel
+import K0.ErrorRetryView
 
 /**
  * 商户手续费设置内容组合 - 负责整个页面内容的组装和状态处理
@@ -48,7 +50,7 @@ class MerchantFeeSettingContent(
             when {
                 uiState.value.isLoading -> {
                     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                        LoadingIndicator()
+                        ShowLoading()
                     }
                 }
                 // 错误
@@ -58,7 +60,7 @@ class MerchantFeeSettingContent(
                     ErrorRetryView(
                         message = uiState.value.error ?: "",
                         onRetry = { viewModel.loadSettings() },
-                        onBack = { viewModel.clearError() }
+                        onDismiss = { viewModel.clearError() }
                     )
                 }
                 else -> {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Effect body for the fee settings screen. After a successful save it calls onConfirm, then resets
  * part of the state.
  */
-public final class MerchantFeeSettingDismisser extends SuspendLambda implements Function2 {
+public final class MerchantFeeSettingDismisser extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 onConfirm;
     public final MerchantFeeSettingViewModel viewModel;
     public final State state;
@@ -48,16 +48,16 @@ public final class MerchantFeeSettingDismisser extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        A0.b_2.Q(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Nothing happens unless saveSuccess is true in the current state.
         if (((MerchantFeeSettingUiState) this.state.getValue()).saveSuccess) {
             // onConfirm runs before the state update, the reverse of the order in the withdraw
             // flow.
             onConfirm.invoke();
-            i3.i0_2 uiState = this.viewModel.uiState;
+            kotlinx.coroutines.flow.MutableStateFlow uiState = this.viewModel.uiState;
             // Mask 247 is 255 minus 8. So only the fourth argument (false) replaces its current
             // value; all other fields are kept.
-            uiState.j(MerchantFeeSettingUiState.copy$default((MerchantFeeSettingUiState) uiState.getValue(), false, false, null, false, false, null, null, null, 247));
+            uiState.setValue(MerchantFeeSettingUiState.copy$default((MerchantFeeSettingUiState) uiState.getValue(), false, false, null, false, false, null, null, null, 247));
         }
         return Unit.INSTANCE;
     }

@@ -11,11 +11,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.loading.LoadingIndicator
-import app.parcel.UiHelpers
+import app.loading.ShowLoading
 import app.sell.state.ResultState
 import app.ui.chip.IBestNoticeBar
 import com.bribelix.android.sell.viewmodel.SalesmanRefundStockViewModel
+import com.bribelix.ibest.ui.theme.IBestTheme
+import app.ui.empty.EmptyPlaceholder
 
 /**
  * Reads the list and the load state through State holders, so recomposition follows changes to
@@ -39,8 +40,8 @@ class RefundStockScreenContent(
             // error alike.
             IBestNoticeBar(
                 message = "还货后，经理或文员确认收货，将扣减库存",
-                textColor = UiHelpers.getColors().warning,
-                backgroundColor = UiHelpers.getColors().warning.copy(alpha = 0.1f)
+                textColor = IBestTheme.colors.warning,
+                backgroundColor = IBestTheme.colors.warning.copy(alpha = 0.1f)
             )
             when (val state = uiState.value) {
                 is ResultState.Loading -> {
@@ -48,7 +49,7 @@ class RefundStockScreenContent(
                     // already present, nothing is drawn below the bar until the state changes.
                     if (items.value.isEmpty()) {
                         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                            LoadingIndicator.ShowLoading()
+                            ShowLoading()
                         }
                     }
                 }
@@ -56,7 +57,7 @@ class RefundStockScreenContent(
                     // A successful load with no items shows a placeholder instead of an empty
                     // scroll area.
                     if (items.value.isEmpty()) {
-                        EmptyPlaceholder(message = "暂无可归还的货品")
+                        EmptyPlaceholder(text = "暂无可归还的货品")
                     } else {
                         LazyColumn(
                             modifier = Modifier.fillMaxSize(),
@@ -77,7 +78,7 @@ class RefundStockScreenContent(
                     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                         Text(
                             text = state.message,
-                            color = UiHelpers.getColors().textColor
+                            color = IBestTheme.colors.textColor
                         )
                     }
                 }

@@ -29,7 +29,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import app.ui.card.AppCard
 import app.ui.theme.LocalAppColors
-import app.ui2.IBestTheme
+import com.bribelix.ibest.ui.theme.IBestTheme
 import com.bribelix.android.sell.viewmodel.ResignedEmployeeViewModel
 
 /**
@@ -100,7 +100,7 @@ fun AlertSection() {
     // Zero elevation keeps the alert flat, so only its background color sets it apart.
     AppCard(
         modifier = Modifier.fillMaxWidth(),
-        containerColor = colors.alertBackground,
+        backgroundColor = colors.alertBackground,
         elevation = 0.dp,
     ) {
         Row(

@@ -24,8 +24,8 @@ import dialog.wheelDateRangePicker
 import app.ui.compose.DateRangeCallbacks
 import app.ui.compose.LazyContentBuilder
 import app.ui.compose.TextComposables
-import app.loading.LoadingIndicator
-import placeholder.EmptyPlaceholder
+import app.loading.ShowLoading
+import app.ui.empty.EmptyPlaceholder
 import app.ui.theme.ThemeColors
 import app.sell.state.ReceiveHistoryUiState
 
@@ -71,7 +71,7 @@ class SalesmanReceiveHistoryContent2(
                 when {
                     filterState.value.isLoading && filterState.value.historyList.isEmpty() -> {
                         // 初始加载状态
-                        LoadingIndicator(
+                        ShowLoading(
                             modifier = Modifier.align(Alignment.Center)
                         )
                     }
@@ -98,7 +98,7 @@ class SalesmanReceiveHistoryContent2(
                         EmptyPlaceholder(
                             modifier = Modifier.align(Alignment.Center),
                             text = "暂无数据",
-                            content = { TextComposables(14, theme) }
+                            action = { TextComposables(14, theme) }
                         )
                     }
 

@@ -32,8 +32,8 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 
 import app.ui.theme.LocalAppColors
 import app.ui.divider.divider
-import app.ui.card.Card
-import app.ui2.IBestTheme
+import app.ui.card.AppCard
+import com.bribelix.ibest.ui.theme.IBestTheme
 import app.ui2.QRCodeDialog
 import app.ui3.payQrCodeDialog
 import com.bribelix.android.sell.data.model.BillingItem
@@ -74,7 +74,7 @@ fun OrderCard(
         }
     }
 
-        Card(
+        AppCard(
         modifier = Modifier
             .padding(horizontal = 16.dp, vertical = 6.dp)
             .clickable(onClick = onClick),

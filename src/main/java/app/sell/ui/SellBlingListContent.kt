@@ -20,7 +20,7 @@ import nav.ScreenNavigator
 import ui.tabs.FilterOption
 import ui.tabs.IBestTabs
 import app.ui.theme.ThemeColors
-import topbar.navBar
+import app.ui.text.navBar
 
 /**
  * Offline order screen with a warning banner above paid/all filter tabs. Back pops the screen
@@ -68,9 +68,9 @@ class SellBlingListContent(
             // Filter keys are strings: "0" is paid and comes first, "1" is all.
             val filterTypes = listOf(typeArray, FilterOption("1", "全部"))
             IBestTabs(
-                filterOptions = filterTypes,
-                selectedStatus = total,
-                onStatusSelected = status,
+                options = filterTypes,
+                value = total,
+                onValueChange = status,
             )
         }
     }

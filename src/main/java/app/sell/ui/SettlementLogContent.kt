@@ -17,10 +17,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.dialog.wheelDateRangePicker
-import app.loading.LoadingIndicator
+import app.loading.ShowLoading
 import app.sell.state.SettlementLogState
 import app.state.ViewModelHelper
-import app.parcel.UiHelpers
 import app.ui.compose.DateRangeCallbacks
 import app.ui.compose.ListCallbackLambda
 import app.ui.empty.EmptyPlaceholder
@@ -28,15 +27,16 @@ import app.ui.text.navBar
 import app.ui.util.ComposeHelpers
 import com.bribelix.android.sell.data.model.SettlementLogData
 import com.bribelix.android.sell.viewmodel.SettlementLogViewModel
-import s0.D_2
+import androidx.navigation.NavController
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 @Composable
 fun SettlementLogContent(
     viewModel: SettlementLogViewModel,
-    onBack: D_2,
+    onBack: NavController,
 ) {
     val state by ViewModelHelper.collectState(viewModel.uiState)
     val startDate by ViewModelHelper.collectState(viewModel.startTime)
@@ -68,7 +68,7 @@ fun SettlementLogContent(
         }
     }
 
-    val c = UiHelpers.getColors()
+    val c = IBestTheme.colors
     Box(modifier = Modifier.fillMaxSize().background(c.background)) {
         Column(modifier = Modifier.fillMaxSize()) {
             // Remembered against onBack so the same action object is reused across recompositions
@@ -98,7 +98,7 @@ fun SettlementLogContent(
             when (val current = state) {
                 SettlementLogState.Loading -> {
                     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                        LoadingIndicator.ShowLoading()
+                        ShowLoading()
                     }
                 }
                 is SettlementLogState.Success -> {

@@ -7,12 +7,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.ui.base.IBestTheme
-import app.ui.card.Card
+import com.bribelix.ibest.ui.theme.IBestTheme
+import app.ui.card.AppCard
 import app.ui.theme.LocalAppColors
 import com.bribelix.android.sell.data.model.SettlementLogItem
 import com.bribelix.android.sell.viewmodel.SettlementLogViewModel
-import s0.D_2
+import androidx.navigation.NavController
 
 @Composable
 internal fun SettlementLogCard(item: SettlementLogItem) {
@@ -28,7 +28,7 @@ internal fun SettlementLogCard(item: SettlementLogItem) {
     val modifier = Modifier.fillMaxWidth()
     // The horizontal 16dp is an outer margin from the screen edges. The contentPadding adds a
     // separate 16dp inside the card.
-    Card(
+    AppCard(
         modifier = modifier.padding(horizontal = 16.dp),
         contentPadding = PaddingValues(16.dp),
         content = { SettlementLogCardContent(item, changeColor) }
@@ -40,7 +40,7 @@ internal fun SettlementLogCard(item: SettlementLogItem) {
  */
 @Composable
 fun SettlementLogScreen(model: SettlementLogViewModel = viewModel(),
-                        navController: D_2) {
+                        navController: NavController) {
     IBestTheme {
         SettlementLogContent(model, navController)
     }

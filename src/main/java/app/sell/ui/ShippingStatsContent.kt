@@ -27,8 +27,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.card.IBestCard
-import app.loading.LoadingIndicator
+import app.ui.card.AppCard
+import app.loading.ShowLoading
 import app.sell.state.ShippingStatisticsUiState
 import app.table.IBestTable
 import app.ui.theme.LocalAppColors
@@ -98,12 +98,12 @@ class ShippingStatsContent(
             }
 
             // 统计摘要卡片
-            IBestCard(
+            AppCard(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
                 contentPadding = PaddingValues(12.dp),
-                background = LocalAppColors.current.cardBackground,
+                backgroundColor = LocalAppColors.current.cardBackground,
             ) {
                 // The State object itself is passed, so the row reads the current stats on its
                 // own.
@@ -125,7 +125,7 @@ class ShippingStatsContent(
                         .weight(1f),
                     contentAlignment = Alignment.Center
                 ) {
-                    LoadingIndicator(
+                    ShowLoading(
                         modifier = Modifier.size(48.dp),
                         size = 36.dp,
                         color = theme.accent

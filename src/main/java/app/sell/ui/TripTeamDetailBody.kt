@@ -18,8 +18,7 @@ import androidx.compose.ui.unit.dp
 
 import app.action.*
 import app.dialog.wheelDateRangePicker
-import app.loading.LoadingIndicator
-import app.parcel.UiHelpers
+import app.loading.ShowLoading
 import app.sell.state.TripTeamDetailUiState
 import app.ui.compose.DateRangeCallbacks
 import ui.tabs.FilterOption
@@ -30,6 +29,7 @@ import com.bribelix.android.sell.viewmodel.TripTeamDetailViewModel
 import java.time.ZoneId
 import java.util.Calendar
 import java.util.Date
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
  * Main body for the trip team detail page: tabs, date range, table header, scrollable list, fixed summary row.
@@ -41,7 +41,7 @@ class TripTeamDetailBody(
 ) : ColumnContent {
     @Composable
     override operator fun invoke(paddingValues: PaddingValues) {
-        val colors = UiHelpers.getColors()
+        val colors = IBestTheme.colors
 
         Column(
             modifier = Modifier
@@ -64,7 +64,7 @@ class TripTeamDetailBody(
                 value = tabValue,
                 onValueChange = tabsCallback,
                 options = listOf(FilterOption("0", "队员业绩"), FilterOption("1", "商品销售明细")),
-                selectedColor = colors.a,
+                activeColor = colors.a,
                 indicatorColor = colors.a
             )
 
@@ -96,7 +96,7 @@ class TripTeamDetailBody(
                     modifier = Modifier.fillMaxSize(),
                     contentAlignment = Alignment.Center
                 ) {
-                    LoadingIndicator.ShowLoading()
+                    ShowLoading()
                 }
             } else if (uiState.value.error != null) {
                 Box(

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Effect body for the withdraw screen. Once the observed state reports a successful withdrawal, it
  * resets part of the view model state and reports the withdraw id.
  */
-public final class WithdrawConfirmAction extends SuspendLambda implements Function2 {
+public final class WithdrawConfirmAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WithdrawViewModel viewModel;
     public final Function1 onSuccess;
     public final String withdrawId;
@@ -50,13 +50,13 @@ public final class WithdrawConfirmAction extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        A0.b_2.Q(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Does nothing unless withdrawSuccess is true in the current state.
         if (((WithdrawUiState) this.uiState.getValue()).withdrawSuccess) {
-            i3.i0_2 withdrawState = this.viewModel.withdrawState;
+            kotlinx.coroutines.flow.MutableStateFlow withdrawState = this.viewModel.withdrawState;
             // Mask 191 is 255 minus 64. So only the seventh argument (false) replaces its current
             // value; every other field is kept.
-            withdrawState.j(WithdrawUiState.copy$default((WithdrawUiState) withdrawState.getValue(), false, false, false, null, null, null, false, null, 191));
+            withdrawState.setValue(WithdrawUiState.copy$default((WithdrawUiState) withdrawState.getValue(), false, false, false, null, null, null, false, null, 191));
             // Runs after the state update, with the withdrawId captured at construction, not one
             // read from state.
             onSuccess.invoke(this.withdrawId);

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Effect that writes the entered name and remark into the UI state, stores the start and end dates
  * on the view model, then starts the headquarter user load.
  */
-public final class CreateTeamSubmit extends SuspendLambda implements Function2 {
+public final class CreateTeamSubmit extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $name;
     public final String $remark;
     public final String $startDate;
@@ -57,7 +57,7 @@ public final class CreateTeamSubmit extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         CreateBusinessTripTeamViewModel createBusinessTripTeamViewModel = this.$viewModel;
-        i3.i0_2 mutableStateFlow = createBusinessTripTeamViewModel.state;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = createBusinessTripTeamViewModel.state;
         CreateBusinessTripTeamUiState createBusinessTripTeamUiState = (CreateBusinessTripTeamUiState) mutableStateFlow.getValue();
         String str = this.$remark;
         // A null remark is stored as an empty string, so the state never holds null here.
@@ -67,14 +67,14 @@ public final class CreateTeamSubmit extends SuspendLambda implements Function2 {
         String str2 = this.$name;
         // Copies the current state, replacing only the remark and name. The other arguments are
         // placeholders covered by the trailing default mask.
-        mutableStateFlow.j(CreateBusinessTripTeamUiState.copy(createBusinessTripTeamUiState, false, null, str, null, null, null, null, false, null, null, false, false, null, str2, 8187));
+        mutableStateFlow.setValue(CreateBusinessTripTeamUiState.copy(createBusinessTripTeamUiState, false, null, str, null, null, null, null, false, null, null, false, false, null, str2, 8187));
         // Both assignments happen before the launch below, so they are already set when the load
         // starts.
         createBusinessTripTeamViewModel.firstUserId = this.$startDate;
         createBusinessTripTeamViewModel.secondUserId = this.$endDate;
         // Uses the view model's scope, not the scope this lambda receives. The name passed is the
         // one just written into state.
-        app.continuation.F_2.t(ViewModelKt.getViewModelScope(createBusinessTripTeamViewModel), null, null, new LoadHeadquarterUsersCoroutine(createBusinessTripTeamViewModel, str2, null), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(createBusinessTripTeamViewModel), null, null, new LoadHeadquarterUsersCoroutine(createBusinessTripTeamViewModel, str2, null), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -19,11 +19,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.company.state.EditPricingTemplateUiState
-import app.ui.components.Card
+import app.ui.card.AppCard
 import app.ui.theme.LocalAppColors
-import app.loading.LoadingIndicator
+import app.loading.ShowLoading
 import com.bribelix.android.company.viewmodel.EditPricingTemplateViewModel
-import s0.D_2
+import androidx.navigation.NavController
 
 @Composable
 fun PricingTemplateContent(
@@ -31,7 +31,7 @@ fun PricingTemplateContent(
     uiState: State<EditPricingTemplateUiState>,
     templateName: String,
     viewModel: EditPricingTemplateViewModel,
-    navController: D_2,
+    navController: NavController,
     showCustomerDialog: MutableState<Boolean>,
     selectedCustomer: MutableState<CustomerOption?>,
     editingProductIndex: MutableState<Int?>,
@@ -52,14 +52,14 @@ fun PricingTemplateContent(
         // isLoading is false.
         if (uiState.value.isLoading) {
             Box(modifier = Modifier.fillMaxWidth().height(200.dp), contentAlignment = Alignment.Center) {
-                LoadingIndicator.ShowLoading()
+                ShowLoading()
             }
         } else {
             // Error and template are checked separately, so an error card can show above a loaded
             // template.
             val error = uiState.value.error
             if (error != null) {
-                Card(modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
+                AppCard(modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
                     CardTextContent(text = error)
                 }
             }

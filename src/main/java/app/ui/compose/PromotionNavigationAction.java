@@ -4,14 +4,14 @@ import com.bribelix.android.company.viewmodel.PromotionViewModel;
 
 import java.util.List;
 
-public final class PromotionNavigationAction implements U2.a_2 {
+public final class PromotionNavigationAction implements kotlin.jvm.functions.Function0 {
     public final boolean hasResult;
-    public final U2.a_2 onSuccess;
+    public final kotlin.jvm.functions.Function0 onSuccess;
     public final PromotionViewModel viewModel;
     public final int index;
     public final List items;
 
-    public PromotionNavigationAction(boolean hasResult, U2.a_2 onSuccess, PromotionViewModel promotionViewModel, int index, List list) {
+    public PromotionNavigationAction(boolean hasResult, kotlin.jvm.functions.Function0 onSuccess, PromotionViewModel promotionViewModel, int index, List list) {
         this.hasResult = hasResult;
         this.onSuccess = onSuccess;
         this.viewModel = promotionViewModel;
@@ -27,8 +27,8 @@ public final class PromotionNavigationAction implements U2.a_2 {
         } else {
             // Otherwise the index moves to the next tier, capped by the value derived from items
             // so it cannot pass that bound.
-            this.viewModel.setTierIndex(Math.min(this.index + 1, I2.u_2.C0(this.items)));
+            this.viewModel.setTierIndex(Math.min(this.index + 1, kotlin.collections.CollectionsKt.getLastIndex(this.items)));
         }
-        return H2.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

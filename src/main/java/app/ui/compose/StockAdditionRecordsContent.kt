@@ -23,8 +23,8 @@ import androidx.compose.ui.unit.sp
 import app.company.state.StockAdditionRecordsUiState
 import app.dialog.WheelDateRangePicker
 import app.icons.Icon
-import app.loading.LoadingIndicator
-import app.placeholder.EmptyPlaceholder
+import app.loading.ShowLoading
+import app.ui.empty.EmptyPlaceholder
 import ui.tabs.FilterOption
 import ui.tabs.IBestTabs
 import com.bribelix.android.company.viewmodel.StockAdditionRecordsViewModel
@@ -68,9 +68,9 @@ class StockAdditionRecordsContent(
 
             // 状态 Tab 筛选
             IBestTabs(
-                selectedTabId = uiState.value.selectedStatus.toString(),
-                onTabSelected = { status -> viewModel.updateStatus(status) },
-                tabs = listOf(
+                value = uiState.value.selectedStatus.toString(),
+                onValueChange = { status -> viewModel.updateStatus(status) },
+                options = listOf(
                     FilterOption("0", "全部"),
                     FilterOption("1", "待确认"),
                     FilterOption("2", "已确认"),
@@ -92,7 +92,7 @@ class StockAdditionRecordsContent(
                 when {
                     // 加载状态
                     uiState.value.isLoading && uiState.value.records.isEmpty() -> {
-                        LoadingIndicator(
+                        ShowLoading(
                             modifier = Modifier.align(Alignment.Center)
                         )
                     }
@@ -103,8 +103,8 @@ class StockAdditionRecordsContent(
                             horizontalAlignment = Alignment.CenterHorizontally
                         ) {
                             Icon(
-                                drawableId = "error_outline",
-                                tint = IBestTheme.colors.error,
+                                name = "error_outline",
+                                color = IBestTheme.colors.error,
                                 size = 48.sp
                             )
                             Spacer(Modifier.height(8.dp))
@@ -121,8 +121,8 @@ class StockAdditionRecordsContent(
                     // 空状态
                     uiState.value.records.isEmpty() -> {
                         EmptyPlaceholder(
-                            message = "暂无加货记录",
-                            icon = { Icon(drawableId = "inventory_2", size = 48.sp) }
+                            text = "暂无加货记录",
+                            icon = { Icon(name = "inventory_2", size = 48.sp) }
                         )
                     }
                     // 内容

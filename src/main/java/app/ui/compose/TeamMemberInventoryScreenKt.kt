@@ -27,10 +27,10 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import app.company.state.TeamMemberStock
-import app.ui2.IBestTheme
+import com.bribelix.ibest.ui.theme.IBestTheme
 import coil.compose.AsyncImage
 import com.bribelix.android.company.viewmodel.TeamMemberInventoryViewModel
-import ui.components.card.IBestCard
+import app.ui.card.AppCard
 
 /**
  * Defaults allow a call with no arguments. viewModel() takes the instance from the nearest
@@ -57,7 +57,7 @@ fun TeamMemberInventoryScreen(
 @Composable
 fun TeamMemberStockCard(summary: TeamMemberStock) {
     // Padding on the card is zero because the inner Row adds its own 12dp.
-    IBestCard(
+    AppCard(
         modifier = Modifier
             .fillMaxWidth(),
         contentPadding = PaddingValues(0.dp)

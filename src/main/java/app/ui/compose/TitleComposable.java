@@ -12,13 +12,13 @@ import app.ui.text.NavBarKt;
  * Navigation bar content for two screens. caseIndex 0 draws the address screen bar, and any other
  * value draws the trip team detail bar. Both hand onBackClick to navBar as the back action.
  */
-public final class TitleComposable implements U2.e_2 {
+public final class TitleComposable implements kotlin.jvm.functions.Function2 {
     // Selects which screen's navigation bar is drawn
     public final int caseIndex;
-    public final U2.a_2 onBackClick;
+    public final kotlin.jvm.functions.Function0 onBackClick;
     public final State uiState;
 
-    public TitleComposable(U2.a_2 onBackClick, State state, int caseIndex) {
+    public TitleComposable(kotlin.jvm.functions.Function0 onBackClick, State state, int caseIndex) {
         this.caseIndex = caseIndex;
         this.onBackClick = onBackClick;
         this.uiState = state;
@@ -53,7 +53,7 @@ public final class TitleComposable implements U2.e_2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
@@ -64,14 +64,14 @@ public final class TitleComposable implements U2.e_2 {
                     }
                     // The title is derived from teamName of the current state, so it follows
                     // changes to the team name.
-                    NavBarKt.navBar(null, androidx.compose.foundation.lazy.a_2.q(((TripTeamDetailUiState) this.uiState.getValue()).teamName, "销售明细"), null, 0.0F, 0L, null, 0.0F, false, null, 0L, null, null, null, 0L, 0.0F, null, 0L, null, null, 0L, null, null, 0L, 0.0F, null, null, 0L, null, null, 0L, 0.0F, false, false, false, 0L, false, 0, this.onBackClick, null, null, null, null, null, composer, 0, 0, 0, 0, 0, 2147483645, 4031);
+                    NavBarKt.navBar(null, (((TripTeamDetailUiState) this.uiState.getValue()).teamName + "销售明细"), null, 0.0F, 0L, null, 0.0F, false, null, 0L, null, null, null, 0L, 0.0F, null, 0L, null, null, 0L, null, null, 0L, 0.0F, null, null, 0L, null, null, 0L, 0.0F, false, false, false, 0L, false, 0, this.onBackClick, null, null, null, null, null, composer, 0, 0, 0, 0, 0, 2147483645, 4031);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return H2.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

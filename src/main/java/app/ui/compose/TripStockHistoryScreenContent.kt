@@ -29,6 +29,8 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import app.ui.empty.EmptyPlaceholder
+import ui.tabs.IBestTabs
 
 /**
  * Container for content display.
@@ -104,16 +106,16 @@ fun TripStockHistoryScreenContent(
         // Each tab value is its list index as a string, so toInt() cannot fail and the title order
         // must match the status codes kept in i.
         IBestTabs(
-            selectedValue = uiState.value.i.toString(),
+            value = uiState.value.i.toString(),
             onValueChange = remember(tripStockViewModel) {
                 { value: String ->
                     tripStockViewModel.updateStatusFilter(value.toInt())
                     tripStockViewModel.refreshHistory(forceRefresh = false)
                 }
             },
-            tabs = statusTabs,
+            options = statusTabs,
             activeColor = themeColors.a,
-            lineColor = themeColors.a,
+            indicatorColor = themeColors.a,
             modifier = Modifier.fillMaxWidth()
         )
 
@@ -141,7 +143,7 @@ fun TripStockHistoryScreenContent(
                 uiState.value.e.isEmpty() && !uiState.value.f -> {
                     // Only "add" selects the first wording; any other value shows the second.
                     EmptyPlaceholder(
-                        message = "暂无${if (uiState.value.a == "add") "加货" else "还货"}记录",
+                        text = "暂无${if (uiState.value.a == "add") "加货" else "还货"}记录",
                         icon = {
                             Icon(
                                 imageVector = Icons.Outlined.Info,

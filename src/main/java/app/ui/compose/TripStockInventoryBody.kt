@@ -23,9 +23,9 @@ import app.ui.theme.ThemeColors
 import com.bribelix.android.company.viewmodel.StockInventoryViewModel
 import app.company.state.StockInventoryState
 import button.StyledButton
-import loading.ShowLoading
-import placeholder.EmptyPlaceholder
-import s0.D_2
+import app.loading.ShowLoading
+import app.ui.empty.EmptyPlaceholder
+import androidx.navigation.NavController
 
 /**
  * 订货库存页主体：功能宫格 + 库存列表 + 空/加载/错误态。
@@ -33,7 +33,7 @@ import s0.D_2
 @Composable
 fun TripStockInventoryBody(
     colors: ThemeColors,
-    navController: D_2,
+    navController: NavController,
     uiState: State<StockInventoryState>,
     listState: LazyListState,
     viewModel: StockInventoryViewModel,
@@ -97,7 +97,7 @@ fun TripStockInventoryBody(
                 }
                 // Shown only when there are no items, no load is running and there is no error.
                 uiState.value.stockItems.isEmpty() -> {
-                    EmptyPlaceholder(message = "暂无库存")
+                    EmptyPlaceholder(text = "暂无库存")
                 }
                 else -> {
                     LazyColumn(

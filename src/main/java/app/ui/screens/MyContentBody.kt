@@ -16,14 +16,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.content.state.ContentState2
 import app.ui.compose.RowContentLambda
-import components.EmptyPlaceholder
+import app.ui.empty.EmptyPlaceholder
 import com.bribelix.android.content.viewmodel.MyContentViewModel
-import s0.D_2
+import androidx.navigation.NavController
 
 /** MyContentScreenContent 内部 body：处理空态/列表/错误 */
 internal class MyContentBody(
     private val uiState: State<ContentState2>,
-    private val loader: D_2,
+    private val loader: NavController,
     private val refreshState: androidx.compose.runtime.MutableState<Boolean>,
     private val viewModel: MyContentViewModel
 ) {
@@ -41,7 +41,7 @@ internal class MyContentBody(
             if (uiState.value.contentList.isEmpty() && !uiState.value.isLoading) {
                 EmptyPlaceholder(
                     modifier = Modifier.fillMaxSize(),
-                    message = "暂无发布内容",
+                    text = "暂无发布内容",
                     icon = ComposableLambdas.previewLambda
                 )
             } else {

@@ -23,14 +23,14 @@ import androidx.hilt.navigation.compose.hiltViewModel
 
 import com.bribelix.android.sell.data.model.InvoiceTitle
 import com.bribelix.android.sell.viewmodel.InvoiceTitleViewModel
-import card.Card
-import dialog.iBestDialog
-import empty.EmptyPlaceholder
-import loading.ShowLoading
-import navbar.navBar
+import app.ui.card.AppCard
+import app.ui.dialog.iBestDialog
+import app.ui.empty.EmptyPlaceholder
+import app.loading.ShowLoading
+import app.ui.text.navBar
 import K0.ErrorRetryView
 import app.ui.theme.LocalAppColors
-import themewrapper.IBestTheme
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
  * 发票抬头管理界面
@@ -92,7 +92,7 @@ fun InvoiceTitleManagementScreen(
                     ErrorRetryView(
                         message = uiState.error ?: "",
                         onRetry = model::getTitles,
-                        onBack = onNavigateBack
+                        onDismiss = onNavigateBack
                     )
                 } else {
                     // This is reached with an error or a load still pending whenever hasAny is
@@ -139,7 +139,7 @@ fun InvoiceTitleItem(
     enabled: Boolean
 ) {
     var showDeleteDialog by remember { mutableStateOf(false) }
-    Card(
+    AppCard(
         modifier = Modifier.fillMaxWidth(),
         contentPadding = PaddingValues(0.dp)
     ) {

@@ -19,10 +19,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import com.bribelix.android.sell.viewmodel.MerchantWithdrawalRecordViewModel
-import card.Card
-import empty.EmptyPlaceholder
-import loading.ShowLoading
-import navbar.navBar
+import app.ui.card.AppCard
+import app.ui.empty.EmptyPlaceholder
+import app.loading.ShowLoading
+import app.ui.text.navBar
 import K0.ErrorRetryView
 import app.ui.theme.LocalAppColors
 import app.sell.state.MerchantWithdrawalRecordUiState
@@ -47,7 +47,7 @@ fun MerchantWithdrawalRecordContent(
     ) {
         navBar(title = "商户提现记录", onBackClick = onNavigateBack)
 
-        Card(
+        AppCard(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
             contentPadding = PaddingValues(0.dp),
             backgroundColor = LocalAppColors.current.cardBackground
@@ -78,7 +78,7 @@ fun MerchantWithdrawalRecordContent(
                 ErrorRetryView(
                     message = uiState.value.error ?: "",
                     onRetry = viewModel::refresh,
-                    onBack = viewModel::loadMore
+                    onDismiss = viewModel::loadMore
                 )
             } else if (uiState.value.records.isEmpty()) {
                 EmptyPlaceholder(
