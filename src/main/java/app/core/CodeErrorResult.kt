@@ -1,10 +1,9 @@
 package app.core
 
-data class CodeErrorResult(val errCode: Int, private val errStr: String?) : ResultBase() {
+data class CodeErrorResult(val errCode: Int, val errStr: String?) : ResultBase() {
 
     /**
-     * Prints as "Error" instead of the class name, and still shows errStr even though it is
-     * private.
+     * Prints as "Error" instead of the class name, with errCode and errStr.
      */
     override fun toString(): String = "Error(errCode=$errCode, errStr=$errStr)"
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.asSharedFlow
  */
 class WeChatManager(private val context: Context, private val appConfig: AppConfig) {
 
-    private var api: IWXAPI? = null
+    var api: IWXAPI? = null
 
     // A flow to send responses from WeChat back to the UI.
     private val responseChannel = MutableSharedFlow<ResultBase>()
@@ -28,6 +28,18 @@ class WeChatManager(private val context: Context, private val appConfig: AppConf
 
     // A flow to send events to the UI.
     private val eventChannel = MutableSharedFlow<String>()
+
+    // WeChat login results from WXEntryActivity; LoginViewModel collects them.
+    private val authChannel = MutableSharedFlow<ResultBase>()
+    val loginFlow = authChannel.asSharedFlow()
+
+    // WeChat Pay results from WXPayEntryActivity.
+    private val payChannel = MutableSharedFlow<Any>()
+    val payResultFlow = payChannel.asSharedFlow()
+
+    suspend fun emitAuthResult(result: ResultBase) = authChannel.emit(result)
+
+    suspend fun emitPayResult(result: Any) = payChannel.emit(result)
 
     /**
      * If no AppID is configured, api stays null and every method below falls back or returns

@@ -23,24 +23,24 @@ internal class LoginAction(
         try {
             viewModel.loginState.value = viewModel.loginState.value.copy(isLoading = true, error = null)
             
-            val loginRequest = LoginRequest(username, password, captchaId, captchaCode)
-            val deviceId = viewModel.deviceInfo.getDeviceId()
+            val loginRequest = LoginRequest(username, password, captchaCode, captchaId)
+            val deviceId = viewModel.timPushManager.getDeviceId()
             // The version code and device id go with the request as separate arguments, outside
             // LoginRequest.
-            val response = viewModel.apiService.login(loginRequest, viewModel.appConfig.getVersionCode(), deviceId)
+            val response = viewModel.apiService.login(loginRequest, viewModel.appConfig.versionCode, deviceId)
             
             if (response.isSuccessful) {
                 val ld = response.body()
                 if (ld != null) {
                     // A successful HTTP status is not enough; the body code must also be 200,
                     // otherwise the server's msg becomes the error.
-                    if (ld.getCode() == 200) {
-                        val loginData = ld.getData()
+                    if (ld.code == 200) {
+                        val loginData = ld.data
                         // Without login data the follow-up steps are skipped, but the login still counts as successful
                         if (loginData != null) {
                             // Tokens are stored before fetchUserInfo and registerPush are called,
                             // so both run after the new tokens are saved.
-                            viewModel.tokenManager.saveTokens(loginData.getToken(), loginData.getRefreshToken(), true)
+                            viewModel.tokenManager.saveTokens(loginData.token, loginData.refreshToken, true)
                             
                             Log.d("LoginViewModel", "Tokens saved successfully")
                             
@@ -57,7 +57,7 @@ internal class LoginAction(
                     } else {
                         viewModel.loginState.value = viewModel.loginState.value.copy(
                             isLoading = false,
-                            error = ld.getMsg()
+                            error = ld.msg
                         )
                         viewModel.resetUiState()
                     }

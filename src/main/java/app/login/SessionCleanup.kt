@@ -10,9 +10,10 @@ import kotlinx.coroutines.withContext
  */
 internal class SessionCleanup(private val viewModel: LoginViewModel) {
     suspend operator fun CoroutineScope.invoke() {
-        // clear runs on the IO dispatcher, and the caller suspends until it finishes.
+        // Clears the line health statuses of an earlier check, on the IO dispatcher; the caller
+        // suspends until it finishes.
         withContext(Dispatchers.IO) {
-            viewModel.baseUrlManager.clear()
+            viewModel.baseUrlManager.uiState.value = viewModel.baseUrlManager.uiState.value.copy(healthStatuses = emptyMap())
         }
     }
 }

@@ -19,22 +19,22 @@ internal class WeChatLoginAction(
         try {
             viewModel.loginState.value = viewModel.loginState.value.copy(isLoading = true, error = null)
             
-            val deviceId = viewModel.deviceInfo.getDeviceId()
+            val deviceId = viewModel.timPushManager.getDeviceId()
             // Only the WeChat code, version code and device id are sent; no username, password or
             // captcha.
-            val response = viewModel.apiService.wxLogin(wxCode, viewModel.appConfig.getVersionCode(), deviceId)
+            val response = viewModel.apiService.wxLogin(wxCode, viewModel.appConfig.versionCode, deviceId)
             
             if (response.isSuccessful) {
                 val ld = response.body()
                 if (ld != null) {
                     // HTTP success alone isn't enough; the body code must be 200, otherwise the
                     // server's msg is shown.
-                    if (ld.getCode() == 200) {
-                        val loginData = ld.getData()
+                    if (ld.code == 200) {
+                        val loginData = ld.data
                         // Without login data the follow-up steps are skipped, but the login still counts as successful
                         if (loginData != null) {
                             // Tokens are saved before fetchUserInfo and registerPush run.
-                            viewModel.tokenManager.saveTokens(loginData.getToken(), loginData.getRefreshToken(), true)
+                            viewModel.tokenManager.saveTokens(loginData.token, loginData.refreshToken, true)
                             
                             Log.d("LoginViewModel", "Tokens saved successfully")
                             
@@ -51,7 +51,7 @@ internal class WeChatLoginAction(
                     } else {
                         viewModel.loginState.value = viewModel.loginState.value.copy(
                             isLoading = false,
-                            error = ld.getMsg()
+                            error = ld.msg
                         )
                         viewModel.resetUiState()
                     }

@@ -7,6 +7,7 @@ import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import com.google.gson.Gson
 
 // 用户偏好 + 当前角色
 class UserPreferences(context: Context) {
@@ -79,6 +80,32 @@ class UserPreferences(context: Context) {
     /** 当前用户选中的角色（""表示未选择） */
     val userFlow: Flow<String> = ds.data.map { prefs ->
         prefs[selectedRoleKey] ?: ""
+    }
+
+    /** 保存用户信息（登录或刷新资料后） */
+    suspend fun saveUserInfo(info: UserInfo) {
+        ds.edit {
+            it[teamNameKey] = info.teamName
+            info.ethnic?.let { ethnic -> it[ethnicKey] = ethnic } ?: it.remove(ethnicKey)
+            it[roleKey] = info.role
+            it[unionIdKey] = info.unionId
+            it[nickNameKey] = info.nickName
+            it[idCardKey] = info.idCard
+            it[userShopIdKey] = info.userShopId
+            it[teamStockShopIdKey] = info.teamStockShopId
+            it[mobileKey] = info.mobile
+            it[avatarKey] = info.avatar
+            it[paymentWayKey] = info.paymentWay
+            it[userIdKey] = info.userId
+            it[hasBindKey] = info.hasBind
+            it[isTripLeaderKey] = info.isTripLeader
+            it[teamIdKey] = info.teamId
+            it[managerShopIdKey] = info.managerShopId
+            it[isBannedKey] = info.isBanned
+            it[roleNamesKey] = Gson().toJson(info.roleNames)
+            it[managerOrgIdKey] = info.managerOrgId
+            it[statusKey] = info.status
+        }
     }
 
     /** 清空 */

@@ -59,7 +59,7 @@ class WXEntryActivity : ComponentActivity(), IWXAPIEventHandler {
             // errCode and errStr.
             val result: ResultBase = when (resp.errCode) {
                 BaseResp.ErrCode.ERR_OK -> SuccessResult2(resp.code)
-                BaseResp.ErrCode.ERR_USER_CANCEL -> DefaultInstance
+                BaseResp.ErrCode.ERR_USER_CANCEL -> DefaultInstance.instance
                 else -> CodeErrorResult(resp.errCode, resp.errStr)
             }
             // finish() waits until emitAuthResult returns, so the activity stays alive until the

@@ -4,10 +4,9 @@ import android.util.Log
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import callbacks.RouteContentFactory
 import com.bribelix.android.core.config.AppConfig
 import com.bribelix.android.user.api.UserApiService
-import com.mohamedrejeb.richeditor.model.a_2
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -22,11 +21,11 @@ import app.baseurl.TokenStore
 import app.push.PushConfig
 import app.repository.ConfigRepository
 import app.user.UserInfo
-import userdata.UserInfoEdit
 import app.user.UserPreferences
 import app.login.CaptchaLoader
 import app.login.CaptchaState
-import app.login.LoginCollectCoroutine
+import app.login.LoginAction
+import app.login.collectWeChatLogin
 import app.login.LoginState
 import app.login.SessionCleanup
 import app.core.WeChatManager
@@ -37,23 +36,23 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class LoginViewModel @Inject constructor(
-    private val apiService: UserApiService,
-    private val tokenManager: TokenStore,
-    private val userManager: UserPreferences,
-    private val weChatManager: WeChatManager,
+    val apiService: UserApiService,
+    val tokenManager: TokenStore,
+    val userManager: UserPreferences,
+    val weChatManager: WeChatManager,
     configRepository: ConfigRepository,
-    private val appConfig: AppConfig,
-    private val timPushManager: PushConfig,  // 注入腾讯云推送模块
-    private val baseUrlManager: BaseUrlRepository  // 注入地区管理器
+    val appConfig: AppConfig,
+    val timPushManager: PushConfig,  // 注入腾讯云推送模块
+    val baseUrlManager: BaseUrlRepository  // 注入地区管理器
 ) : ViewModel() {
     
 
     // UI状态
-    private val uiState = MutableStateFlow(CaptchaState(false, null, null))
+    val uiState = MutableStateFlow(CaptchaState(false, null, null))
     val uiStateFlow: StateFlow<CaptchaState> = uiState
 
     // 登录状态
-    private val loginState = MutableStateFlow(LoginState(false, false, null, false))
+    val loginState = MutableStateFlow(LoginState(false, false, null, false))
     val loginStateFlow: StateFlow<LoginState> = loginState
 
     // 地区列表状态
@@ -73,9 +72,9 @@ class LoginViewModel @Inject constructor(
         
         // Both launches run in viewModelScope and are cancelled when the ViewModel is cleared.
         // Neither waits for the other.
-        viewModelScope.launch(block = LoginCollectCoroutine(this, null))
+        viewModelScope.launch { collectWeChatLogin(this@LoginViewModel) }
 
-        viewModelScope.launch(block = SessionCleanup(this, null))
+        viewModelScope.launch { with(SessionCleanup(this@LoginViewModel)) { invoke() } }
     }
     
 
@@ -83,7 +82,7 @@ class LoginViewModel @Inject constructor(
     /**
      * 获取用户信息
      */
-    private suspend fun fetchUserInfo() {
+    suspend fun fetchUserInfo() {
         try {
             val userInfoResponse = apiService.getUserInfo()
             if (userInfoResponse.isSuccessful) {
@@ -120,7 +119,7 @@ class LoginViewModel @Inject constructor(
                         )
                         
                         // 保存用户信息到本地
-                        userManager.dataStore.edit(UserInfoEdit(userInfo, null))
+                        userManager.saveUserInfo(userInfo)
                         
                         Log.d(TAG, "User info saved successfully")
                     }
@@ -140,13 +139,13 @@ class LoginViewModel @Inject constructor(
     /**
      * 注册 IM 推送服务
      */
-    private fun registerPush() {
+    fun registerPush() {
         try {
             // An exception from registration is logged and dropped, so it cannot break the flow
             // that called this.
             timPushManager.register(
-                a_2(11),
-                RouteContentFactory(11)
+                { id: String -> Log.d(TAG, "Push service registered: $id") },
+                { code, msg -> Log.e(TAG, "Push service registration failed: $code $msg") }
             )
         } catch (e: Exception) {
             Log.e(TAG, "Exception during push service registration", e)
@@ -166,7 +165,43 @@ class LoginViewModel @Inject constructor(
      * 检查登录状态
      */
     fun checkLoginStatus() {
-        viewModelScope.launch(block = CaptchaLoader(this, null))
+        refreshCaptcha()
+    }
+
+    /**
+     * 获取验证码
+     */
+    fun refreshCaptcha() {
+        viewModelScope.launch { with(CaptchaLoader(this@LoginViewModel)) { invoke() } }
+    }
+
+    /**
+     * 账号密码登录；uuid 为当前验证码的 uuid
+     */
+    fun login(phone: String, password: String, captcha: String, uuid: String = uiState.value.captchaData?.uuid ?: "") {
+        viewModelScope.launch { with(LoginAction(this@LoginViewModel, phone, password, uuid, captcha)) { invoke() } }
+    }
+
+    /**
+     * 微信登录：拉起微信授权，结果经 WXEntryActivity 回到 weChatManager.loginFlow
+     */
+    fun loginWithWechat() {
+        // Install status is checked first, so a missing app is reported even when the SDK handle
+        // is also null.
+        if (weChatManager.isWeChatInstalled()) {
+            if (weChatManager.api == null) {
+                loginState.value = loginState.value.copy(error = "微信 SDK 未初始化，请检查 AppID 配置")
+            } else {
+                val req = SendAuth.Req()
+                req.scope = "snsapi_userinfo"
+                // The auth response returns this state value unchanged.
+                req.state = "acme_android_login"
+                req.nonAutomatic = true
+                weChatManager.api?.sendReq(req)
+            }
+        } else {
+            loginState.value = loginState.value.copy(error = "未安装微信")
+        }
     }
 
     // ==================== 地区选择相关方法 ====================
@@ -177,8 +212,8 @@ class LoginViewModel @Inject constructor(
     suspend fun applyBaseUrl(option: BaseUrlOption): Boolean {
         // Health statuses are reloaded only when saving the option reports success. The save
         // result is returned either way, and both steps run on Dispatchers.IO.
-        return withContext(Dispatchers.IO, SaveSelectedOptionJob(baseUrlManager, option, null))
-    .also { success -> if (success) { withContext(Dispatchers.IO, LoadHealthStatusesJob(baseUrlManager, null)) } }
+        return withContext(Dispatchers.IO) { SaveSelectedOptionJob(baseUrlManager, option)() }
+    .also { success -> if (success) { withContext(Dispatchers.IO) { LoadHealthStatusesJob(baseUrlManager)() } } }
     }
     
     companion object {
