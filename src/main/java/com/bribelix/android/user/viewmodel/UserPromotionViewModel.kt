@@ -3,7 +3,12 @@ package com.bribelix.android.user.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.billing.data.PromotionRemoteDataSource
-import app.login.AccountModuleLoadState
+import app.login.ErrorState4
+import app.login.NotConfigured
+import app.login.PendingAction
+import app.login.PendingState
+import app.login.SuccessState
+import kotlinx.coroutines.flow.first
 import app.user.UserPreferences
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -22,24 +27,32 @@ class UserPromotionViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * Holds PendingState until the first load completes. After that, it holds whatever state the
-     * repository returns, unchanged.
+     * Holds PendingState until the first load completes, then the state the process call gives.
      */
-    private val _promotions = MutableStateFlow<AccountModuleLoadState>(AccountModuleLoadState.PendingState)
-    val promotions: StateFlow<AccountModuleLoadState> = _promotions.asStateFlow()
+    private val _promotions = MutableStateFlow<PendingAction>(PendingState.INSTANCE)
+    val promotions: StateFlow<PendingAction> = _promotions.asStateFlow()
 
     init {
-        loadPromotions()
+        loadPromotionProcess()
     }
 
     /**
      * 加载用户促销列表
      */
-    private fun loadPromotions() {
-        // Runs once, from init. This class has no public reload, so each instance loads the list
-        // only once.
+    fun loadPromotionProcess() {
+        // Runs from init and again on a retry from the screen.
         viewModelScope.launch {
-            _promotions.value = promotionRepository.loadPromotions(userManager.getUserId())
+            _promotions.value = PendingState.INSTANCE
+            _promotions.value = promotionRepository.getPromotionProcess(userManager.teamFlow.first().userId).fold(
+                onSuccess = { body ->
+                    when {
+                        body.code != 200 -> ErrorState4(body.msg)
+                        body.data?.detail == null -> NotConfigured
+                        else -> SuccessState(body.data.detail)
+                    }
+                },
+                onFailure = { ErrorState4(it.message ?: "获取晋升进度失败") }
+            )
         }
     }
 }
