@@ -22,12 +22,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.icons.AppIcon
+import app.icons.Icon
 import app.loading.ShowLoading
 import app.ui.text.navBar
 import app.ui.theme.LocalAppColors
 import animation.SwitchedAction
-import ui.card.IBestCard
+import app.ui.card.AppCard
 import K0.ErrorRetryView
 import ui.tabs.FilterOption
 import ui.tabs.IBestTabs
@@ -68,9 +68,9 @@ fun CustomerDebtScreen(
         // the option ids.
         val currentTab = state.value.currentTab.toString()
         IBestTabs(
-            currentTab = currentTab,
-            onTabChange = ListCallbackLambda(model, 2),
-            tabs = listOf(
+            value = currentTab,
+            onValueChange = ListCallbackLambda(model, 2),
+            options = listOf(
                 FilterOption("0", "欠款明细"),
                 FilterOption("1", "欠款汇总")
             )
@@ -134,7 +134,7 @@ fun CustomerDebtScreen(
             val error = state.value.error
             if (error != null) {
                 ErrorRetryView(
-                    error = error,
+                    message = error,
                     onRetry = DelayedAction(model, 1),
                     onDismiss = model::clearError
                 )
@@ -159,7 +159,7 @@ fun DebtDetailsItemCard(item: DebtDetailsItem) {
         item.createdAt
     }
 
-    IBestCard(
+    AppCard(
         modifier = Modifier.fillMaxWidth(),
         contentPadding = PaddingValues(AppDimens.cardPadding)
     ) {
@@ -178,7 +178,7 @@ fun EmptyState() {
             verticalArrangement = Arrangement.spacedBy(AppDimens.emptyStateSpacing),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            AppIcon(name = "description", size = 72.sp, color = colors.textSecondary)
+            Icon(name = "description", size = 72.sp, color = colors.textSecondary)
             Text(
                 text = "暂无欠款数据",
                 fontSize = AppTextSizes.size14Sp,

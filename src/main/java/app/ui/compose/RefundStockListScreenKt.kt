@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.ui.dialog.iBestDialog
-import ui.card.IBestCard
+import app.ui.card.AppCard
 import ui.tabs.IBestTabs
 import ui.tabs.FilterOption
 import s0.D
@@ -94,7 +94,7 @@ fun RefundStockRecordCard(change: StockChange, onReject: () -> Unit, onConfirm: 
         else -> Pair("未知", colors.unknown)
     }
 
-    IBestCard(
+    AppCard(
         modifier = Modifier.fillMaxWidth(),
         contentPadding = PaddingValues(16.dp)
     ) {
@@ -130,11 +130,11 @@ fun RefundStockTabs(selectedTab: Int, onTabSelected: (Int) -> Unit) {
     // recompositions. Tab ids are list indices, so "2" parses back to 2 (已确认).
     remember(onTabSelected) { { id: String -> onTabSelected(id.toInt()) } }.run {
         IBestTabs(
-            filtertype = selectedTab.toString(),
-            onFilterChange = this,
-            filters = filters,
+            value = selectedTab.toString(),
+            onValueChange = this,
+            options = filters,
             indicatorColor = colors.primary,
-            selectedTabColor = colors.primary,
+            activeColor = colors.primary,
         )
     }
 }
