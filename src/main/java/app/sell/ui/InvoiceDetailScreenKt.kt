@@ -153,13 +153,13 @@ fun InvoiceDetailScreen(
                 title = { Text(text = "确认删除", color = IBestTheme.colors.textPrimary) },
                 text = { Text(text = "确定要删除此开票记录吗？此操作不可恢复。", color = IBestTheme.colors.textPrimary) },
                 confirmButton = {
-                    StyledButton(text = "确认删除", variant = ButtonVariant.DANGER, fullWidth = false, onClick = {
+                    StyledButton(text = "确认删除", variant = ButtonVariant.DANGER, block = false, onClick = {
                         showMessageBox = false
                         model.deleteInvoice(invoiceId, onSuccess = onBackClick)
                     })
                 },
                 dismissButton = {
-                    StyledButton(text = "取消", variant = ButtonVariant.PLAIN, fullWidth = false, onClick = { showMessageBox = false })
+                    StyledButton(text = "取消", variant = ButtonVariant.PLAIN, block = false, onClick = { showMessageBox = false })
                 },
             )
         }
@@ -332,7 +332,7 @@ fun GoodsTable(
 
         Spacer(modifier = Modifier.height(4.dp))
 
-        I2.t_2.e1(items).forEachIndexed { index, item ->
+        items.filterNotNull().forEachIndexed { index, item ->
             Row(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 8.dp),
                 horizontalArrangement = Arrangement.SpaceBetween,
@@ -362,8 +362,8 @@ fun GoodsTable(
         // The total row appears only when there are items, so an empty list shows just the header
         // and the rule.
         if (items.isNotEmpty()) {
-            val totalNums = I2.t_2.e1(items).sumOf { it.nums }
-            val totalPrice = I2.t_2.e1(items).sumOf { it.itemPrice }
+            val totalNums = items.filterNotNull().sumOf { it.nums }
+            val totalPrice = items.filterNotNull().sumOf { it.itemPrice }
             Row(
                 modifier = Modifier.fillMaxWidth().background(headerBg, RoundedCornerShape(4.dp)).padding(horizontal = 8.dp, vertical = 10.dp),
                 horizontalArrangement = Arrangement.SpaceBetween,
@@ -400,7 +400,7 @@ fun FloatingDeleteButton(
         StyledButton(
             text = "删除",
             variant = ButtonVariant.DANGER,
-            fullWidth = true,
+            block = true,
             onClick = onClick,
         )
     }

@@ -12,6 +12,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import ui.components.cell.cell
 import com.bribelix.android.sell.data.model.InvoiceTitle
+import button.ButtonVariant
+import button.ButtonSize
+import button.StyledButton
 
 private class InvoiceTitleContent(private val invoiceTitle: InvoiceTitle, private val enabled: Boolean, private val confirmState: MutableState<Boolean>) : ColumnContent {
     /**
@@ -20,5 +23,5 @@ private class InvoiceTitleContent(private val invoiceTitle: InvoiceTitle, privat
      * be raised here.
      */
     @Composable
-    override fun ColumnScope.invoke() { Column { cell(title = "公司名称", subtitle = invoiceTitle.companyName); cell(title = "统一社会信用代码", subtitle = invoiceTitle.creditCode); Box(modifier = Modifier.fillMaxWidth().padding(all = 12.dp), contentAlignment = Alignment.CenterEnd) { StyledButton(onClick = { confirmState.value = true }, text = "删除", variant = ButtonVariant.DANGER, size = ButtonSize.SMALL, enabled = enabled) } } }
+    override fun ColumnScope.invoke() { Column { cell(title = "公司名称", subtitle = invoiceTitle.companyName); cell(title = "统一社会信用代码", subtitle = invoiceTitle.creditCode); Box(modifier = Modifier.fillMaxWidth().padding(all = 12.dp), contentAlignment = Alignment.CenterEnd) { StyledButton(onClick = { confirmState.value = true }, text = "删除", variant = ButtonVariant.DANGER, size = ButtonSize.SMALL, disabled = !enabled) } } }
 }

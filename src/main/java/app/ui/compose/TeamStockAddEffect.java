@@ -13,16 +13,16 @@ import kotlinx.coroutines.CoroutineScope;
  * Effect coroutine that passes the captured member and product ids to the view model's setShop
  * each time it is launched.
  */
-public final class TeamStockAddEffect extends SuspendLambda implements Function2 {
+public final class TeamStockAddEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TeamMemberAddStockViewModel $viewModel;
     public final String $memberId;
     public final String $productId;
 
     public TeamStockAddEffect(TeamMemberAddStockViewModel teamMemberAddStockViewModel, String memberId, String productId, Continuation continuation) {
+        super(2, continuation);
         this.$viewModel = teamMemberAddStockViewModel;
         this.$memberId = memberId;
         this.$productId = productId;
-        super(2, continuation);
     }
 
     @Override

@@ -43,7 +43,7 @@ fun TripStockInventoryBody(
         modifier = Modifier
             .fillMaxSize()
             .padding(paddingValues)
-            .background(colors.A),
+            .background(colors.background),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -90,7 +90,7 @@ fun TripStockInventoryBody(
                             StyledButton(
                                 text = "重试",
                                 onClick = { viewModel.loadOpenStocks(isRefresh = true) },
-                                enabled = true
+                                disabled = false
                             )
                         }
                     }
