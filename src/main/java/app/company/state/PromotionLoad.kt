@@ -53,8 +53,8 @@ suspend fun PromotionViewModel.loadPromotionData() {
             relations = relations,
             selectedPostIndex = 0,
             systemType = derivedSystemType,
-            isEditMode = setting?.restartCount ?: false,
-            restartCount = setting?.includeJiaqing ?: false
+            restartCount = setting?.restartCount ?: false,
+            includeJiaqing = setting?.includeJiaqing ?: false
         )
 
         // Built from the same filtered list the UI shows.

@@ -1,14 +1,15 @@
 package app.company.state
 
 import com.bribelix.android.company.data.model.PromotionRelationBatchRequest
+import com.bribelix.android.company.data.model.PromotionRelationRequestItem
 import com.bribelix.android.company.viewmodel.PromotionViewModel
 
 /**
  * 保存或更新组织关系
  */
 suspend fun PromotionViewModel.savePromotionRelations(
-    createRecords: List<String>,
-    updateRecords: List<String>
+    createRecords: List<PromotionRelationRequestItem>,
+    updateRecords: List<PromotionRelationRequestItem>
 ) {
     _uiState.value = _uiState.value.copy(isSaving = true)
     var error: String? = null
@@ -17,7 +18,7 @@ suspend fun PromotionViewModel.savePromotionRelations(
     // Creates run first; a failed create skips the update step entirely.
     if (createRecords.isNotEmpty()) {
         val resp = promotionRepository.createPromotionRelations(
-            PromotionRelationBatchRequest(records = createRecords)
+            PromotionRelationBatchRequest(relations = createRecords)
         )
         val first = resp.getOrNull()
         // A null response counts as failure, the same as a non-200 code.
@@ -31,7 +32,7 @@ suspend fun PromotionViewModel.savePromotionRelations(
 
     if (success && updateRecords.isNotEmpty()) {
         val resp2 = promotionRepository.updatePromotionRelations(
-            PromotionRelationBatchRequest(records = updateRecords)
+            PromotionRelationBatchRequest(relations = updateRecords)
         )
         val second = resp2.getOrNull()
         if (second?.code != 200) {
@@ -46,5 +47,5 @@ suspend fun PromotionViewModel.savePromotionRelations(
         error = error
     )
     // Reloads only when both steps succeed; otherwise the error stays in state.
-    if (success) loadPromotions()
+    if (success) load()
 }

@@ -1,13 +1,16 @@
 package app.company.state
 
+import com.bribelix.android.company.data.model.PostPromotionCondition
+import com.bribelix.android.company.data.model.PostPromotionRelation
+
 /**
  * 推广界面UI状态
  */
 data class PromotionUiState(
     val isLoading: Boolean = false,
     val error: String? = null,
-    val posts: List<PostInfo> = emptyList(),
-    val relations: List<RelationInfo> = emptyList(),
+    val posts: List<PostPromotionCondition> = emptyList(),
+    val relations: List<PostPromotionRelation> = emptyList(),
     val selectedPostIndex: Int = -1,
     val saveSuccess: Boolean = false,
     val isSaving: Boolean = false,

@@ -10,8 +10,8 @@ import com.bribelix.android.company.viewmodel.PromotionViewModel
 suspend fun PromotionViewModel.saveOrganizationSetting(form: PromotionUiState) {
     // 构建请求对象
     val organizationRequest = OrganizationSettingRequest(
-        promotionPeriod = form.restartCount,
-        promotionTag = form.includePromotionTag
+        restartCount = form.restartCount,
+        includeJiaqing = form.includeJiaqing
     )
 
     // 调用Repository保存组织设置，返回结果不做处理
