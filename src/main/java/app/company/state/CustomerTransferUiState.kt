@@ -1,5 +1,6 @@
 package app.company.state
 
+import app.ui.compose.TransferUser
 import com.bribelix.android.user.data.model.UserDetailItem
 
 /**
@@ -9,8 +10,8 @@ import com.bribelix.android.user.data.model.UserDetailItem
 data class CustomerTransferUiState(
     val isLoading: Boolean = false,
     val searchQuery: String = "",
-    val allUsers: List<UserDetailItem> = emptyList(),
-    val filteredUsers: List<UserDetailItem> = emptyList(),
+    val allUsers: List<TransferUser> = emptyList(),
+    val filteredUsers: List<TransferUser> = emptyList(),
     val selectedUserId: String? = null,
     val transferSuccess: Boolean = false,
     val error: String? = null,

@@ -11,6 +11,8 @@ import com.bribelix.android.company.api.StockApiService
 import com.bribelix.android.company.viewmodel.BigCustomerManagementViewModel
 import com.bribelix.android.company.viewmodel.CustomerDebtViewModel
 import com.bribelix.android.company.viewmodel.ResignedEmployeeViewModel
+import com.bribelix.android.company.viewmodel.CustomerTransferViewModel
+import org.junit.Assert.assertTrue
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -61,5 +63,23 @@ class CompanyCustomersTest {
         val state = settle(vm.stateFlow) { !it.isLoading && it.debtDetailsList.isNotEmpty() }
         assertEquals(listOf("CB1"), state.debtDetailsList.map { it.id })
         assertEquals(false, state.hasMore)
+    }
+}
+
+/** Customer transfer (J6): the salesman handing over and whom to hand over to. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CompanyTransferTest {
+    private val stub = CompanyStub()
+
+    @After fun stop() = stub.stop()
+
+    @Test fun transferLoadsTheHandingOverUserAndTheOthers() {
+        val vm = CustomerTransferViewModel(stub.api(), stub.api())
+        runBlocking { kotlinx.coroutines.coroutineScope { with(app.company.state.CustomerTransferLoader(vm, "3")) { load() } } }
+        val state = vm.stateFlow.value
+        assertEquals(null, state.error)
+        assertEquals("13800000003", state.currentUser?.userName)
+        assertTrue(state.allUsers.isNotEmpty() && state.allUsers.none { it.id == "3" })
     }
 }

@@ -9,23 +9,26 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import app.company.state.CustomerTransferUiState
+import app.company.state.TransferCustomerAction
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 @HiltViewModel
 class CustomerTransferViewModel @Inject constructor(
-    private val companyApi: CompanyApiService,
-    private val userApiService: UserApiService
+    val companyApi: CompanyApiService,
+    val userApi: UserApiService
 ) : ViewModel() {
 
-    private val _state = MutableStateFlow(
+    val state = MutableStateFlow(
         CustomerTransferUiState(true, "", emptyList(), emptyList(), null, false, null, null, false, null, false)
     )
-    val stateFlow: StateFlow<CustomerTransferUiState> = _state
+    val stateFlow: StateFlow<CustomerTransferUiState> = state
 
     /**
      * Only selectedUserId changes, and the other form fields are kept.
      */
     fun setUserId(userId: String) {
-        _state.update { it.copy(selectedUserId = userId) }
+        state.update { it.copy(selectedUserId = userId) }
     }
 
     /**
@@ -33,6 +36,11 @@ class CustomerTransferViewModel @Inject constructor(
      * stays.
      */
     fun resetForm() {
-        _state.update { it.copy(transferSuccess = false, error = null) }
+        state.update { it.copy(transferSuccess = false, error = null) }
+    }
+
+    /** Hands the current user's customers over to the selected user (TransferCustomerAction). */
+    fun performTransfer() {
+        viewModelScope.launch { TransferCustomerAction(this@CustomerTransferViewModel)() }
     }
 }
