@@ -202,7 +202,11 @@ public final class StubBackend {
                 req.user = store.find("users", "userId", s.userId);
                 if (req.user == null) throw new Fail(401, "用户不存在");
             }
-            Object out = route.handler.handle(req);
+            Object out;
+            // One call at a time: handlers read and change the store's records in place.
+            synchronized (store) {
+                out = route.handler.handle(req);
+            }
             if (out instanceof Raw) return ((Raw) out).body;
             return Store.o("code", 200, "msg", "操作成功", "data", out);
         } catch (Fail f) {
