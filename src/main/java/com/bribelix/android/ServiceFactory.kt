@@ -20,7 +20,7 @@ import app.repository.ConfigRepository
 import app.repository.DashboardRepository
 import app.sell.repository.FinanceRepository
 import app.sell.repository.InvoiceApiHolder
-import app.sell.repository.InvoiceApiWrapper
+import app.sell.repository.InvoiceRepository
 import app.sell.repository.SellApiHolder
 import app.sell.repository.SellRepository
 import app.sell.repository.WalletRepository
@@ -170,7 +170,7 @@ class ServiceFactory<T>(
             }
             21 -> WalletRepository(SingletonComponentImpl.createWalletApiService(component))
             22 -> InvoiceApiHolder(SingletonComponentImpl.createInvoiceApiService(component))
-            23 -> InvoiceApiWrapper(SingletonComponentImpl.createInvoiceApiService(component))
+            23 -> InvoiceRepository(SingletonComponentImpl.createInvoiceApiService(component))
             24 -> SellApiHolder(SingletonComponentImpl.createSellApiService(component))
             25 -> VideoCacheFactory(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule))
             else -> throw AssertionError(providerId)

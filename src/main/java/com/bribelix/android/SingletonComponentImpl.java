@@ -34,7 +34,7 @@ import app.core.VideoCacheFactory;
 import app.core.WeChatManager;
 import app.sell.repository.FinanceRepository;
 import app.sell.repository.InvoiceApiHolder;
-import app.sell.repository.InvoiceApiWrapper;
+import app.sell.repository.InvoiceRepository;
 import app.sell.repository.SellApiHolder;
 import app.sell.repository.SellRepository;
 import app.sell.repository.WalletRepository;
@@ -108,7 +108,7 @@ public final class SingletonComponentImpl
 
   public final InjectionProvider<InvoiceApiHolder> providerFor22;
 
-  public final InjectionProvider<InvoiceApiWrapper> providerFor23;
+  public final InjectionProvider<InvoiceRepository> providerFor23;
 
   public final InjectionProvider<SellApiHolder> providerFor24;
 
