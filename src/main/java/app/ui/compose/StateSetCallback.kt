@@ -31,7 +31,7 @@ class StateSetCallback(
             }
             3 -> {
                 var v = p1 as String
-                // Only strings over 2000 characters pass through d3.n_2.y1 with 2000; shorter ones
+                // Only strings over 2000 characters pass through take(2000); shorter ones
                 // are stored as given.
                 if (v.length > 2000) v = v.take(2000)
                 valueState.value = v

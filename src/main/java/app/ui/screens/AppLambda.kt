@@ -7,10 +7,10 @@ import com.bribelix.android.content.data.model.ContentItem
 import com.bribelix.android.mailbox.data.AdminLetter
 import com.bribelix.android.mailbox.data.Letter
 import com.tencent.smtt.sdk.WebView
-import s0.H_2
-import s0.O_2
-import s0.T_2
-import s0.g_2
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.NavType
+import androidx.navigation.PopUpToBuilder
+import androidx.navigation.NavArgumentBuilder
 
 /**
  * One class stands for many small lambdas: kind picks the branch, and any kind outside 0..28 takes
@@ -50,18 +50,18 @@ class AppLambda(val kind: Int) : (Any?) -> Any? {
         14 -> { p1 as IBestUploaderFile; true as Any }
         15 -> { p1 as AdminLetter; p1.id }
         16 -> { p1 as Letter; p1.id }
-        17 -> { p1 as H_2; p1.b("mailbox") { a = true }; Unit as Any }
-        18 -> { p1 as H_2; p1.b("mailbox") { a = true }; Unit as Any }
-        19 -> { (p1 as T_2).a = true; Unit as Any }
-        20 -> { (p1 as T_2).a = true; Unit as Any }
-        21 -> { p1 as H_2; p1.b("business_school") { a = true }; Unit as Any }
-        22 -> { (p1 as T_2).a = true; Unit as Any }
-        23 -> { p1 as H_2; p1.b("business_school") { a = true }; Unit as Any }
-        24 -> { (p1 as T_2).a = true; Unit as Any }
-        25 -> { p1 as H_2; p1.b("splash") { a = true }; Unit as Any }
-        26 -> { (p1 as T_2).a = true; Unit as Any }
+        17 -> { p1 as NavOptionsBuilder; p1.popUpTo("mailbox") { inclusive = true }; Unit as Any }
+        18 -> { p1 as NavOptionsBuilder; p1.popUpTo("mailbox") { inclusive = true }; Unit as Any }
+        19 -> { (p1 as PopUpToBuilder).inclusive = true; Unit as Any }
+        20 -> { (p1 as PopUpToBuilder).inclusive = true; Unit as Any }
+        21 -> { p1 as NavOptionsBuilder; p1.popUpTo("business_school") { inclusive = true }; Unit as Any }
+        22 -> { (p1 as PopUpToBuilder).inclusive = true; Unit as Any }
+        23 -> { p1 as NavOptionsBuilder; p1.popUpTo("business_school") { inclusive = true }; Unit as Any }
+        24 -> { (p1 as PopUpToBuilder).inclusive = true; Unit as Any }
+        25 -> { p1 as NavOptionsBuilder; p1.popUpTo("splash") { inclusive = true }; Unit as Any }
+        26 -> { (p1 as PopUpToBuilder).inclusive = true; Unit as Any }
         27 -> { p1 as WebView; p1.stopLoading(); p1.removeAllViews(); p1.destroy(); Unit as Any }
         28 -> { p1 as WebView; Unit as Any }
-        else -> { p1 as g_2; p1.a.c = O_2.j; Unit as Any }
+        else -> { p1 as NavArgumentBuilder; p1.type = NavType.StringType; Unit as Any }
     }
 }
