@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.sp
 import button.ButtonSize
 import button.ButtonVariant
 import button.StyledButton
-import app.ui.components.card.IBestCard
+import app.ui.card.AppCard
 import app.ui.theme.LocalAppColors
 
 @Composable
@@ -60,7 +60,7 @@ fun feeBalanceCard(
         }
 
         // Content
-        IBestCard(
+        AppCard(
             modifier = Modifier.fillMaxWidth(),
             cornerRadius = 8.dp,
             contentPadding = PaddingValues(16.dp),
@@ -134,7 +134,7 @@ fun actionBtn(label: String, onClick: () -> Unit, enabled: Boolean = true) {
         variant = ButtonVariant.PRIMARY,
         size = ButtonSize.SMALL,
         disabled = !enabled,
-        rounded = true,
+        pill = true,
         onClick = onClick,
         modifier = Modifier.width(72.dp)
     )

@@ -21,13 +21,13 @@ import androidx.navigation.NavController
 
 import app.sell.state.InvoiceListState
 import app.ui.empty.EmptyPlaceholder
-import app.ui.text.NavBar
+import app.ui.text.navBar
 import app.navigation.Screen
 import app.ui.screens.LazyListBuilder
 import app.loading.ShowLoading
 import button.StyledButton
 import button.ButtonVariant
-import app.action.Card
+import app.ui.card.AppCard
 import com.bribelix.android.sell.viewmodel.InvoiceListViewModel
 
 import java.text.SimpleDateFormat
@@ -59,12 +59,12 @@ class InvoiceListContent(
             verticalArrangement = Arrangement.Top
         ) {
             // 顶部导航栏
-            NavBar(
+            navBar(
                 title = "发票列表",
                 onBackClick = { navController.popBackStack() }
             )
 
-            Card(
+            AppCard(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
                 contentPadding = PaddingValues(12.dp),
                 backgroundColor = IBestTheme.colors.cardBackground,
@@ -72,7 +72,7 @@ class InvoiceListContent(
             )
 
             // 日期筛选栏
-            Card(
+            AppCard(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
                 contentPadding = PaddingValues(0.dp),
                 backgroundColor = IBestTheme.colors.surface

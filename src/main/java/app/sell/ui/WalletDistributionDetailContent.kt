@@ -24,10 +24,10 @@ import app.mailbox.ui.ReplyActionCallback
 import app.sell.state.DistributionUiState
 import button.StyledButton
 import button.ButtonVariant
-import app.ui.card.Card
+import app.ui.card.AppCard
 import app.ui.compose.ComposeBodyLambda
 import app.ui.dialog.AppDialog
-import app.ui.text.NavBar
+import app.ui.text.navBar
 import app.ui.theme.LocalAppColors
 import com.bribelix.android.sell.data.model.WalletDistributionItem
 import com.bribelix.android.sell.viewmodel.WalletDistributionViewModel
@@ -59,7 +59,7 @@ fun WalletDistributionDetailContent(
             // Keyed on navigator, so the same return action is reused across recompositions until
             // the navigator changes.
             val onReturn = remember(navigator) { MainMenuNavigationAction(navigator, 5) }
-            NavBar(title = "存款发放", onReturn = onReturn)
+            navBar(title = "存款发放", onReturn = onReturn)
             // Scroll comes before padding, so the 16dp padding sits inside the scrolled content
             // and scrolls with it.
             Column(
@@ -67,19 +67,19 @@ fun WalletDistributionDetailContent(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
-                Card(
+                AppCard(
                     modifier = Modifier.fillMaxWidth(),
                     title = "${item.nickName} 存款信息",
                     content = BankAccountInfoLambda(companyBank, availableBalance, totalAmount),
                 )
                 Spacer(Modifier.height(16.dp))
-                Card(
+                AppCard(
                     modifier = Modifier.fillMaxWidth(),
                     title = "收款人信息",
                     content = ComposeBodyLambda(item, 7),
                 )
                 Spacer(Modifier.height(16.dp))
-                Card(
+                AppCard(
                     modifier = Modifier.fillMaxWidth(),
                     title = "发放信息",
                     contentPadding = PaddingValues(0.dp),

@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.company.state.StockAdditionRecordsUiState
-import app.dialog.WheelDateRangePicker
+import app.dialog.wheelDateRangePicker
 import app.icons.Icon
 import app.loading.ShowLoading
 import app.ui.empty.EmptyPlaceholder
@@ -57,7 +57,7 @@ class StockAdditionRecordsContent(
             horizontalAlignment = Alignment.Start
         ) {
             // 日期选择器（使用状态中的日期）
-            WheelDateRangePicker(
+            wheelDateRangePicker(
                 startDate = uiState.value.startDate,
                 endDate = uiState.value.endDate,
                 onDateRangeConfirmed = { start, end -> viewModel.updateDateRange(start, end) },
@@ -68,9 +68,9 @@ class StockAdditionRecordsContent(
 
             // 状态 Tab 筛选
             IBestTabs(
-                selectedTabId = uiState.value.selectedStatus.toString(),
-                onTabSelected = { status -> viewModel.updateStatus(status) },
-                tabs = listOf(
+                value = uiState.value.selectedStatus.toString(),
+                onValueChange = { status -> viewModel.updateStatus(status) },
+                options = listOf(
                     FilterOption("0", "全部"),
                     FilterOption("1", "待确认"),
                     FilterOption("2", "已确认"),
@@ -103,8 +103,8 @@ class StockAdditionRecordsContent(
                             horizontalAlignment = Alignment.CenterHorizontally
                         ) {
                             Icon(
-                                drawableId = "error_outline",
-                                tint = IBestTheme.colors.error,
+                                name = "error_outline",
+                                color = IBestTheme.colors.error,
                                 size = 48.sp
                             )
                             Spacer(Modifier.height(8.dp))
@@ -122,7 +122,7 @@ class StockAdditionRecordsContent(
                     uiState.value.records.isEmpty() -> {
                         EmptyPlaceholder(
                             text = "暂无加货记录",
-                            icon = { Icon(drawableId = "inventory_2", size = 48.sp) }
+                            icon = { Icon(name = "inventory_2", size = 48.sp) }
                         )
                     }
                     // 内容

@@ -30,6 +30,9 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import app.ui.empty.EmptyPlaceholder
+import ui.tabs.IBestTabs
+import app.loading.ShowLoading
+import app.dialog.wheelDateRangePicker
 
 /**
  * Container for content display.
@@ -80,7 +83,7 @@ fun TripStockHistoryScreenContent(
             }
         }
 
-        WheelDateRangePicker(
+        wheelDateRangePicker(
             startDate = startDate,
             endDate = endDate,
             onRangeChanged = remember(tripStockViewModel, dateFormat) {
@@ -105,16 +108,16 @@ fun TripStockHistoryScreenContent(
         // Each tab value is its list index as a string, so toInt() cannot fail and the title order
         // must match the status codes kept in i.
         IBestTabs(
-            selectedValue = uiState.value.i.toString(),
+            value = uiState.value.i.toString(),
             onValueChange = remember(tripStockViewModel) {
                 { value: String ->
                     tripStockViewModel.updateStatusFilter(value.toInt())
                     tripStockViewModel.refreshHistory(forceRefresh = false)
                 }
             },
-            tabs = statusTabs,
+            options = statusTabs,
             activeColor = themeColors.a,
-            lineColor = themeColors.a,
+            indicatorColor = themeColors.a,
             modifier = Modifier.fillMaxWidth()
         )
 

@@ -12,6 +12,8 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 import app.fragment.FragmentComponentBuilderImpl;
+import com.bribelix.android.wxapi.WXEntryActivity;
+import com.bribelix.android.wxapi.WXPayEntryActivity;
 
 /**
  * 生成的 @{@link dagger.hilt.android.scopes.ActivityScoped} 组件实现。
@@ -74,11 +76,31 @@ public final class ActivityComponentImpl
     }
 
     /**
+     * The activities' injected fields take the singleton instances the rest of the graph receives.
+     */
+    @Override
+    public final void injectMainActivity(MainActivity mainActivity) {
+        mainActivity.setStorage(singletonComponent.providerFor11.get());
+        mainActivity.setAuthStateManager(singletonComponent.providerFor0.get());
+        mainActivity.setRepository(singletonComponent.providerFor1.get());
+    }
+
+    @Override
+    public final void injectWXEntryActivity(WXEntryActivity activity) {
+        activity.setWeChatManager(singletonComponent.providerFor12.get());
+    }
+
+    @Override
+    public final void injectWXPayEntryActivity(WXPayEntryActivity activity) {
+        activity.setWeChatManager(singletonComponent.providerFor12.get());
+    }
+
+    /**
      * The view builder is created without any reference to this component's fields.
      */
     @Override
     public final ViewComponentBuilder viewComponentBuilder() {
-        return new androidx.core.view.w_2();
+        return new ViewComponentBuilderImpl();
     }
 
     /**
