@@ -34,7 +34,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.screens.SwitchAction
 import app.ui.theme.LocalAppColors
 
 @Composable
@@ -119,11 +118,7 @@ fun SegmentedControl(
                 // Rebuilt only when the option or callback changes, so the click handler is not
                 // recreated on every recomposition.
                 val clickAction = remember(option, onValueChange) {
-                    SwitchAction(
-                        kind = 2,
-                        setter = onValueChange,
-                        value = option,
-                    )
+                    { onValueChange(option.value) }
                 }
                 // Equal weights keep each segment as wide as the indicator; disabled options
                 // ignore clicks, and no ripple is shown.

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.text.AppText
+import androidx.compose.material3.Text
 import app.ui.theme.LocalAppColors
 
 @Composable
@@ -88,7 +88,7 @@ fun IBestBadge(
                 contentAlignment = Alignment.Center
             ) {
                 if (label.isNotEmpty()) {
-                    AppText(
+                    Text(
                         text = label,
                         color = badgeTextColor,
                         fontSize = textSize

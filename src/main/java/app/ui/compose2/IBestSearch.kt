@@ -38,6 +38,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.theme.LocalAppColors
 import app.icons.Icon
+import textfield.ClearMode
 
 /**
  * Stateless search bar: the caller owns the text, and the field shows only what is passed back in
@@ -63,7 +64,7 @@ fun SearchField(
     leadingIconTint: Color? = null,
     clearable: Boolean = true,
     trailingIcon: String = "cross",
-    clearVisibility: AddressFormState = AddressFormState.FOCUS,
+    clearVisibility: ClearMode = ClearMode.FOCUS,
     requestFocus: Boolean = false,
     showCancel: Boolean = false,
     cancelText: String = "取消",
@@ -112,7 +113,7 @@ fun SearchField(
     // The clear icon needs non-empty, editable text. Any clearVisibility other than ALWAYS falls
     // back to needing focus.
     val showClear = clearable && value.isNotEmpty() &&
-            (clearVisibility == AddressFormState.ALWAYS || isFocused) && !readOnly && !disabled
+            (clearVisibility == ClearMode.ALWAYS || isFocused) && !readOnly && !disabled
 
     Row(
         modifier = modifier

@@ -1,0 +1,7 @@
+package textfield
+
+/** When a field shows its clear button: only while focused, or always. */
+enum class ClearMode {
+    FOCUS,
+    ALWAYS,
+}
