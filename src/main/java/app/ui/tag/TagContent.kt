@@ -81,7 +81,7 @@ class TagContent(
                         name = "cross",
                         modifier = Modifier
                             .clickable { onCross() }, // 让叉号可独立点击
-                        tint = textColor,
+                        color = textColor,
                         size = size
                     )
                 }

@@ -76,7 +76,7 @@ fun IBestStepper(
                     .size(height)
                     .clip(RoundedCornerShape(topStart = cornerRadius, bottomStart = cornerRadius))
                     .background(if (isMinusEnabled) appColor.activeBackground else backgroundColor)
-                    .then(if (!isMinusEnabled) Modifier.clickable(onClick = onMinusClick) else Modifier),
+                    .then(if (!isMinusEnabled) Modifier.clickable { onMinusClick() } else Modifier),
                 contentAlignment = Alignment.Center,
             ) {
                 Icon(name = "minus", color = if (isMinusEnabled) appColor.activeIcon else appColor.inactiveColor, size = 16.sp)
@@ -121,7 +121,7 @@ fun IBestStepper(
                     .size(height)
                     .clip(RoundedCornerShape(topEnd = cornerRadius, bottomEnd = cornerRadius))
                     .background(if (isPlusEnabled) appColor.activeBackground else backgroundColor)
-                    .then(if (!isPlusEnabled) Modifier.clickable(onClick = onPlusClick) else Modifier),
+                    .then(if (!isPlusEnabled) Modifier.clickable { onPlusClick() } else Modifier),
                 contentAlignment = Alignment.Center,
             ) {
                 Icon(name = "plus", color = if (isPlusEnabled) appColor.activeIcon else appColor.inactiveColor, size = 16.sp)
