@@ -1,9 +1,11 @@
 package app.sell.state
 
+import com.bribelix.android.sell.data.model.InvoiceItem
+
 // --- State Classes ---
 data class InvoiceListState(
     val isLoading: Boolean,
-    val invoiceList: List<InvoiceHelper>,
+    val invoiceList: List<InvoiceItem>,
     val total: Int,
     val error: String?,
     val startDate: String,

@@ -5,7 +5,7 @@ import com.bribelix.android.sell.viewmodel.InvoiceOrderListViewModel
 /**
  * 加载订单数据
  */
-private class InvoiceOrderListLoad(
+class InvoiceOrderListLoad(
     private val viewModel: InvoiceOrderListViewModel,
     private val refresh: Boolean
 ) {
@@ -15,8 +15,8 @@ private class InvoiceOrderListLoad(
             val response = viewModel.companyApi.getOrderList(
                 viewModel.page,
                 3,
-                status = "0,2,4,6,7,10,12,14",
-                size = viewModel.pageSize
+                shipStates = "0,2,4,6,7,10,12,14",
+                limit = viewModel.pageSize
             )
 
             if (response.isSuccessful) {
@@ -32,7 +32,7 @@ private class InvoiceOrderListLoad(
 
                     // hasMore treats a short page as the last one: with pageSize 20, a 20-row page
                     // gives true and a 19-row page gives false.
-                    viewModel.uiState.value = InvoiceOrderListUiState(
+                    viewModel._uiState.value = InvoiceOrderListUiState(
                         isLoading = false,
                         orders = currentOrders,
                         hasMore = newList.size >= viewModel.pageSize,
@@ -48,19 +48,19 @@ private class InvoiceOrderListLoad(
                 } else {
                     // Failure paths keep the loaded orders and page as they were, clearing
                     // isLoading and setting error only.
-                    viewModel.uiState.value = viewModel.uiState.value.copy(
+                    viewModel._uiState.value = viewModel.uiState.value.copy(
                         isLoading = false,
                         error = body?.msg ?: "获取订单列表失败"
                     )
                 }
             } else {
-                viewModel.uiState.value = viewModel.uiState.value.copy(
+                viewModel._uiState.value = viewModel.uiState.value.copy(
                     isLoading = false,
                     error = "网络请求失败"
                 )
             }
         } catch (e: Exception) {
-            viewModel.uiState.value = viewModel.uiState.value.copy(
+            viewModel._uiState.value = viewModel.uiState.value.copy(
                 isLoading = false,
                 error = "网络错误: ${e.message}"
             )

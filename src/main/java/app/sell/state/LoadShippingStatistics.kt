@@ -6,7 +6,7 @@ import com.bribelix.android.sell.viewmodel.ShippingStatisticsViewModel
  * 加载发货统计数据
  */
 @Suppress("unused")
-private suspend fun ShippingStatisticsViewModel.loadShippingStatistics(
+suspend fun ShippingStatisticsViewModel.loadShippingStatistics(
     startDate: String?,
     endDate: String?
 ) {

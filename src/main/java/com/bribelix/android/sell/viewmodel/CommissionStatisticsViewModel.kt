@@ -22,8 +22,8 @@ class CommissionStatisticsViewModel @Inject constructor(
     val commissionApiService: CommissionApiService
 ) : ViewModel() {
 
-    private val _stateFlow = MutableStateFlow(CommissionStatisticsUiState(false, emptyList(), 0L, "", "", null))
-    val stateFlow: StateFlow<CommissionStatisticsUiState> = _stateFlow.asStateFlow()
+    val _state = MutableStateFlow(CommissionStatisticsUiState(false, emptyList(), 0L, "", "", null))
+    val uiState: MutableStateFlow<CommissionStatisticsUiState> = _state
 
     /**
      * Runs once per ViewModel instance, so the range is not refreshed if the day changes while it
@@ -41,6 +41,6 @@ class CommissionStatisticsViewModel @Inject constructor(
         val startTime = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(calendar.time)
         val endTime = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
 
-        _stateFlow.value = _stateFlow.value.copy(startTime = startTime, endTime = endTime)
+        _state.value = _state.value.copy(startTime = startTime, endTime = endTime)
     }
 }

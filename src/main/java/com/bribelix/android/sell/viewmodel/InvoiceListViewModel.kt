@@ -3,6 +3,7 @@ package com.bribelix.android.sell.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.sell.state.InvoiceListState
+import app.sell.state.fetchInvoiceList
 import com.bribelix.android.sell.api.InvoiceApiService
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.text.SimpleDateFormat
@@ -16,11 +17,11 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class InvoiceListViewModel @Inject constructor(
-    private val api: InvoiceApiService
+    val invoiceApiService: InvoiceApiService
 ) : ViewModel() {
 
-    private val _uiState = MutableStateFlow(InvoiceListState(0, null, "", "", emptyList(), false, false))
-    val uiState: StateFlow<InvoiceListState> = _uiState.asStateFlow()
+    val _state = MutableStateFlow(InvoiceListState(false, emptyList(), 0, null, "", "", false))
+    val uiState: StateFlow<InvoiceListState> = _state.asStateFlow()
 
     init {
         // endDate is formatted before the month is subtracted because the same calendar is
@@ -31,12 +32,11 @@ class InvoiceListViewModel @Inject constructor(
         calendar.add(Calendar.MONTH, -1)
         val startDate = dateFormat.format(calendar.time)
         // The empty initial dates are replaced before the request coroutine starts.
-        _uiState.value = _uiState.value.copy(
+        _state.value = _state.value.copy(
             startDate = startDate,
             endDate = endDate
         )
 
-        viewModelScope.launch {
-        }
+        viewModelScope.launch { fetchInvoiceList() }
     }
 }

@@ -2,6 +2,7 @@ package com.bribelix.android.sell.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.sell.state.InvoiceOrderListLoad
 import app.sell.state.InvoiceOrderListUiState
 import com.bribelix.android.company.api.CompanyApiService
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -15,7 +16,7 @@ import kotlinx.coroutines.launch
 class InvoiceOrderListViewModel @Inject constructor(
     val companyApi: CompanyApiService
 ) : ViewModel() {
-    private val _uiState = MutableStateFlow(InvoiceOrderListUiState(false, emptyList(), true, 0, null))
+    val _uiState = MutableStateFlow(InvoiceOrderListUiState(false, emptyList(), true, 0, null))
     val uiState: StateFlow<InvoiceOrderListUiState> = _uiState.asStateFlow()
     /**
      * Paging starts at page 1, with 5 orders per page.
@@ -32,7 +33,6 @@ class InvoiceOrderListViewModel @Inject constructor(
             orders = emptyList(),
             hasMore = true
         )
-        viewModelScope.launch {
-        }
+        viewModelScope.launch { InvoiceOrderListLoad(this@InvoiceOrderListViewModel, !append)() }
     }
 }

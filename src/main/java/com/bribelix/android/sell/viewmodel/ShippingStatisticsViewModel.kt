@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.sell.repository.SellRepository
-import app.sell.state.LoadShippingStatistics
-import state.ShippingStatisticsUiState
+import app.sell.state.loadShippingStatistics
+import app.sell.state.ShippingStatisticsUiState
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -24,8 +24,8 @@ class ShippingStatisticsViewModel @Inject constructor(
     val repository: SellRepository,
 ) : ViewModel() {
     
-    private val statisticsMutable = MutableStateFlow(ShippingStatisticsUiState(false, null, null, Date()))
-    val statistics: StateFlow<ShippingStatisticsUiState> = statisticsMutable.asStateFlow()
+    val uiState = MutableStateFlow(ShippingStatisticsUiState(false, null, null, Date()))
+    val statistics: StateFlow<ShippingStatisticsUiState> = uiState.asStateFlow()
 
     private val dateTimeFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
     private val monthFormat = SimpleDateFormat("yyyy-MM", Locale.getDefault())
@@ -37,13 +37,13 @@ class ShippingStatisticsViewModel @Inject constructor(
     init {
         val calendar = Calendar.getInstance()
         // The selected date defaults to the moment of creation.
-        statisticsMutable.value = statisticsMutable.value.copy(selectedDate = calendar.time)
+        uiState.value = uiState.value.copy(selectedDate = calendar.time)
         loadStatistics()
     }
 
     // 加载所选日期所在整月的统计
     fun loadStatistics() {
-        val selectedDate = statisticsMutable.value.selectedDate
+        val selectedDate = uiState.value.selectedDate
         val calendar = Calendar.getInstance()
         calendar.time = selectedDate
         // For a day in a 30-day month, the range runs from the 1st at 00:00:00 to the 30th at
@@ -59,8 +59,8 @@ class ShippingStatisticsViewModel @Inject constructor(
         calendar.set(Calendar.MINUTE, 59)
         calendar.set(Calendar.SECOND, 59)
         val endTime = dateTimeFormat.format(calendar.time)
-        // isLoading is set true before the launch; nothing in this class sets it back to false.
-        statisticsMutable.value = statisticsMutable.value.copy(isLoading = true)
-        viewModelScope.launch(block = LoadShippingStatistics(this, startTime, endTime))
+        // isLoading is set true before the launch; loadShippingStatistics sets it back to false.
+        uiState.value = uiState.value.copy(isLoading = true)
+        viewModelScope.launch { loadShippingStatistics(startTime, endTime) }
     }
 }

@@ -17,12 +17,12 @@ class TripTeamStatsViewModel @Inject constructor(
     val tripApiService: TripApiService
 ) : ViewModel() {
 
-    private val statsMutable = MutableStateFlow(TripTeamStatsUiState(null, emptyList(), false))
-    val stats: StateFlow<TripTeamStatsUiState> = statsMutable.asStateFlow()
+    val _state = MutableStateFlow(TripTeamStatsUiState(false, emptyList(), null))
+    val stats: StateFlow<TripTeamStatsUiState> = _state.asStateFlow()
 
     init {
         // Loading starts once on creation in viewModelScope and is cancelled if the ViewModel is
         // cleared first.
-        viewModelScope.launch(block = TripTeamStatsLoader(this))
+        viewModelScope.launch { TripTeamStatsLoader(this@TripTeamStatsViewModel) }
     }
 }
