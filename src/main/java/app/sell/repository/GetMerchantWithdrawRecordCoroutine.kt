@@ -1,6 +1,7 @@
 package app.sell.repository
 
 import android.util.Log
+import com.bribelix.android.sell.data.model.MerchantWithdrawRecordData
 
 class GetMerchantWithdrawRecordCoroutine(
 	private val walletHolder: WalletRepository,
@@ -10,10 +11,10 @@ class GetMerchantWithdrawRecordCoroutine(
 	private val pageNum: Int,
 	private val pageSize: Int,
 ) {
-	suspend operator fun invoke(): Result<Any> {
+	suspend operator fun invoke(): Result<MerchantWithdrawRecordData> {
 		return try {
 			// pageNum and pageSize are passed through with no range or zero check here.
-			val response = walletHolder.api.getMerchantWithdrawRecord(accountId, startDate, endDate, pageNum, pageSize)
+			val response = walletHolder.api.getMerchantWithdrawRecord(accountId, startDate, endDate, pageSize, pageNum)
 			if (response.isSuccessful) {
 				val body = response.body()
 				// Once this check passes, body is known to be non-null, so body.data needs no safe

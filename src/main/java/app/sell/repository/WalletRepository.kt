@@ -135,4 +135,10 @@ class WalletRepository(
                 Result.failure(e)
             }
         }
+
+    /**
+     * 获取商户提现记录（每页 10 条）
+     */
+    suspend fun fetchWalletLogs(startDate: String, endDate: String, page: Int) =
+        GetMerchantWithdrawRecordCoroutine(this, "1,3", startDate, endDate, page, 10)()
 }

@@ -3,7 +3,7 @@ package app.sell.state
 import android.util.Log
 import com.bribelix.android.sell.viewmodel.MerchantWithdrawalRecordViewModel
 
-private suspend fun MerchantWithdrawalRecordViewModel.loadMerchantWithdrawRecords() {
+suspend fun MerchantWithdrawalRecordViewModel.loadMerchantWithdrawRecords() {
     val state = _uiState
     // Clears any earlier error when loading starts, so an old message doesn't stay on screen
     // during the reload.

@@ -5,10 +5,10 @@ import com.bribelix.android.sell.viewmodel.MerchantWithdrawalRecordViewModel
 
 suspend fun loadMoreWithdrawalRecords(viewModel: MerchantWithdrawalRecordViewModel) {
     // The flag is raised before the request and cleared on every outcome below.
-    viewModel.uiState.value = viewModel.uiState.value.copy(isLoadingMore = true)
+    viewModel._uiState.value = viewModel._uiState.value.copy(isLoadingMore = true)
     
     try {
-        val currentState = viewModel.uiState.value
+        val currentState = viewModel._uiState.value
         // This assumes pages of ten: 20 loaded records requests page 3, and 25 records also gives
         // page 3.
         val nextPage = currentState.records.size / 10 + 1
@@ -21,23 +21,23 @@ suspend fun loadMoreWithdrawalRecords(viewModel: MerchantWithdrawalRecordViewMod
             endDate = endDateTime,
             page = nextPage
         ).onSuccess { distributionData ->
-            val mutableRecords = viewModel.uiState.value.records.toMutableList()
+            val mutableRecords = viewModel._uiState.value.records.toMutableList()
             mutableRecords.addAll(distributionData.list)
             
-            viewModel.uiState.value = viewModel.uiState.value.copy(
+            viewModel._uiState.value = viewModel._uiState.value.copy(
                 isLoadingMore = false,
                 records = mutableRecords
             )
         }.onFailure { exception ->
             Log.w("MerchantWithdrawVM", "加载更多提现记录失败: ${exception.message}", exception)
-            viewModel.uiState.value = viewModel.uiState.value.copy(
+            viewModel._uiState.value = viewModel._uiState.value.copy(
                 isLoadingMore = false,
                 error = exception.message ?: "加载更多失败"
             )
         }
     } catch (e: Exception) {
         Log.e("MerchantWithdrawVM", "加载更多提现记录异常", e)
-        viewModel.uiState.value = viewModel.uiState.value.copy(
+        viewModel._uiState.value = viewModel._uiState.value.copy(
             isLoadingMore = false,
             error = "网络异常: ${e.message}"
         )

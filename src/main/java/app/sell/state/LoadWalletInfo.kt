@@ -12,7 +12,7 @@ class LoadWalletInfo(private val viewModel: WalletViewModel) {
             // Clear any old error before the request so a stale message never shows while loading.
             accountState.value = accountState.value.copy(isLoading = true, error = null)
 
-            viewModel.walletRepository.fetchWalletAccount().onSuccess { account ->
+            viewModel.walletRepository.getWalletAccount().onSuccess { account ->
                 accountState.value = accountState.value.copy(
                     isLoading = false,
                     data = account,

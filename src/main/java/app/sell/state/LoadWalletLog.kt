@@ -24,7 +24,7 @@ class LoadWalletLog(
             // end days are fully covered.
             val startDate = "${currentRange.first} 00:00:00"
             val endDate = "${currentRange.second} 23:59:59"
-            viewModel.walletRepository.fetchWalletLog(
+            viewModel.walletRepository.getWalletLog(
                 page = page,
                 pageSize = 1,
                 type = walletId,
@@ -44,7 +44,7 @@ class LoadWalletLog(
                     walletLogList = allList,
                     totalMoney = logData.totalMoney,
                     currentPage = page,
-                    totalRecords = logData.total,
+                    total = logData.total,
                     error = null
                 )
             }.onFailure { exception ->

@@ -18,7 +18,7 @@ class LoadWithdrawRecords(
             val startTime = "${currentRange.first} 00:00:00" // 添加00:00:00
             val endTime = "${currentRange.second} 23:59:59" // 添加23:59:59
             // The arguments are positional: start, end, then page.
-            viewModel.walletRepository.fetchWithdrawRecords(startTime, endTime, page).onSuccess { data ->
+            viewModel.walletRepository.getWithdrawRecord(startTime, endTime, page).onSuccess { data ->
                 val allList = if (page == 1) {
                     data.list
                 } else {
@@ -31,7 +31,7 @@ class LoadWithdrawRecords(
                     isLoading = false,
                     withdrawRecordList = allList,
                     currentPage = page,
-                    totalRecords = data.total,
+                    total = data.total,
                     error = null
                 )
             }.onFailure { exception ->

@@ -1,5 +1,7 @@
 package app.sell.state
 
+import com.bribelix.android.sell.data.model.WalletLogItem
+
 /**
  * Defaults describe an empty first page with no error.
  */

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.sell.repository.WalletRepository
 import app.sell.state.MerchantWithdrawalRecordUiState
-import state.loadMerchantWithdrawRecords
+import app.sell.state.loadMerchantWithdrawRecords
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -24,7 +24,7 @@ class MerchantWithdrawalRecordViewModel @Inject constructor(
 ) : ViewModel() {
 
     val _uiState = MutableStateFlow(
-        MerchantWithdrawalRecordUiState(0, null, "", "", emptyList(), false, false)
+        MerchantWithdrawalRecordUiState()
     )
     val state: StateFlow<MerchantWithdrawalRecordUiState> = _uiState.asStateFlow()
 
@@ -43,7 +43,7 @@ class MerchantWithdrawalRecordViewModel @Inject constructor(
 
     fun loadRecords() {
         viewModelScope.launch {
-            _uiState.loadMerchantWithdrawRecords(walletRepository, viewModelScope)
+            loadMerchantWithdrawRecords()
         }
     }
 }

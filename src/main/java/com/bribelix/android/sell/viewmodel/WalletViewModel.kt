@@ -2,7 +2,6 @@ package com.bribelix.android.sell.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import core.DateRange
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -13,6 +12,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.sell.repository.WalletRepository
+import app.sell.state.LoadWalletInfo
+import app.sell.state.LoadWalletLog
+import app.sell.state.LoadWithdrawRecords
 import app.sell.state.WalletAccountState
 import app.sell.state.WalletLogState
 import app.sell.state.WithdrawRecordState
@@ -22,14 +24,14 @@ class WalletViewModel @Inject constructor(
     val walletRepository: WalletRepository
 ) : ViewModel() {
 
-    private val _accountState = MutableStateFlow(WalletAccountState(false, null, null))
-    val accountStateFlow: StateFlow<WalletAccountState> = _accountState.asStateFlow()
+    val accountState = MutableStateFlow(WalletAccountState(false, null, null))
+    val accountStateFlow: StateFlow<WalletAccountState> = accountState.asStateFlow()
 
-    private val _transactionListState = MutableStateFlow(WalletLogState())
-    val transactionListStateFlow: StateFlow<WalletLogState> = _transactionListState.asStateFlow()
+    val transactionListState = MutableStateFlow(WalletLogState())
+    val transactionListStateFlow: StateFlow<WalletLogState> = transactionListState.asStateFlow()
 
-    private val _withdrawalListState = MutableStateFlow(WithdrawRecordState())
-    val withdrawalListStateFlow: StateFlow<WithdrawRecordState> = _withdrawalListState.asStateFlow()
+    val withdrawalListState = MutableStateFlow(WithdrawRecordState())
+    val withdrawalListStateFlow: StateFlow<WithdrawRecordState> = withdrawalListState.asStateFlow()
 
     private val selectedTab = MutableStateFlow(0)
     val selectedTabFlow: StateFlow<Int> = selectedTab.asStateFlow()
@@ -38,7 +40,7 @@ class WalletViewModel @Inject constructor(
      * 日期范围流
      * 包含开始日期和结束日期，默认为一个月前到今天
      */
-    private val _dateRangeState = MutableStateFlow(
+    val dateRangeState = MutableStateFlow(
         run {
             val calendar = Calendar.getInstance()
             val endTime = calendar.time
@@ -49,13 +51,10 @@ class WalletViewModel @Inject constructor(
             // Both dates use the same formatter, so the range is always yyyy-MM-dd, start one
             // month before end.
             val format = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-            DateRange(
-                startDate = format.format(startTime),
-                endDate = format.format(endTime)
-            )
+            Pair(format.format(startTime), format.format(endTime))
         }
     )
-    val dateRangeStateFlow: StateFlow<DateRange> = _dateRangeState.asStateFlow()
+    val dateRangeStateFlow: StateFlow<Pair<String, String>> = dateRangeState.asStateFlow()
 
     // 日历状态流，初始为一个月前
     private val _calendarState = MutableStateFlow(Calendar.getInstance().apply { add(Calendar.MONTH, -1) })
@@ -66,17 +65,7 @@ class WalletViewModel @Inject constructor(
     val todayStateFlow: StateFlow<Calendar> = _todayState.asStateFlow()
 
     init {
-        viewModelScope.launch {
-            // Publish the loading state first so observers see it before the suspend call.
-            _accountState.value = WalletAccountState(true, null, null)
-            _accountState.value = try {
-                // On success the error is null; on failure the account is null and the exception
-                // message is kept.
-                WalletAccountState(false, walletRepository.getWalletAccount(), null)
-            } catch (e: Exception) {
-                WalletAccountState(false, null, e.message)
-            }
-        }
+        viewModelScope.launch { LoadWalletInfo(this@WalletViewModel).load() }
     }
 
     /**
@@ -86,38 +75,20 @@ class WalletViewModel @Inject constructor(
     fun loadMore() {
         val currentTab = selectedTab.value
         if (currentTab == 0) {
-            val currentState = _transactionListState.value
+            val currentState = transactionListState.value
             // The guard skips the request while a page is loading or once every row counted by
             // total is present.
             if (!currentState.isLoading && currentState.walletLogList.size < currentState.total) {
                 // The page number is read before launching, so it is fixed when the guard passes,
                 // e.g. currentPage 2 requests page 3.
                 val nextPage = currentState.currentPage + 1
-                viewModelScope.launch {
-                    _transactionListState.value = _transactionListState.value.copy(isLoading = true)
-                    val result = walletRepository.getWalletLogs(nextPage)
-                    _transactionListState.value = _transactionListState.value.copy(
-                        isLoading = false,
-                        walletLogList = _transactionListState.value.walletLogList + result.rows,
-                        currentPage = nextPage,
-                        total = result.total
-                    )
-                }
+                viewModelScope.launch { LoadWalletLog(this@WalletViewModel, nextPage).load() }
             }
         } else {
-            val currentState = _withdrawalListState.value
+            val currentState = withdrawalListState.value
             if (!currentState.isLoading && currentState.withdrawRecordList.size < currentState.total) {
                 val nextPage = currentState.currentPage + 1
-                viewModelScope.launch {
-                    _withdrawalListState.value = _withdrawalListState.value.copy(isLoading = true)
-                    val result = walletRepository.getWithdrawRecords(nextPage)
-                    _withdrawalListState.value = _withdrawalListState.value.copy(
-                        isLoading = false,
-                        withdrawRecordList = _withdrawalListState.value.withdrawRecordList + result.rows,
-                        currentPage = nextPage,
-                        total = result.total
-                    )
-                }
+                viewModelScope.launch { LoadWithdrawRecords(this@WalletViewModel, nextPage).load() }
             }
         }
     }
@@ -128,34 +99,16 @@ class WalletViewModel @Inject constructor(
             selectedTab.value = tab
             // Both lists are reset, not just the new tab's, so switching back always starts from
             // page 1.
-            _transactionListState.value = WalletLogState()
-            _withdrawalListState.value = WithdrawRecordState()
+            transactionListState.value = WalletLogState()
+            withdrawalListState.value = WithdrawRecordState()
             // 根据选中的标签页始终加载第一页数据
             val pageNum = 1
             // Tab 0 loads wallet logs; any other value loads withdrawal records, matching the
             // branch in loadMore.
             if (tab == 0) {
-                viewModelScope.launch {
-                    _transactionListState.value = _transactionListState.value.copy(isLoading = true)
-                    val result = walletRepository.getWalletLogs(pageNum)
-                    _transactionListState.value = _transactionListState.value.copy(
-                        isLoading = false,
-                        walletLogList = _transactionListState.value.walletLogList + result.rows,
-                        currentPage = pageNum,
-                        total = result.total
-                    )
-                }
+                viewModelScope.launch { LoadWalletLog(this@WalletViewModel, pageNum).load() }
             } else {
-                viewModelScope.launch {
-                    _withdrawalListState.value = _withdrawalListState.value.copy(isLoading = true)
-                    val result = walletRepository.getWithdrawRecords(pageNum)
-                    _withdrawalListState.value = _withdrawalListState.value.copy(
-                        isLoading = false,
-                        withdrawRecordList = _withdrawalListState.value.withdrawRecordList + result.rows,
-                        currentPage = pageNum,
-                        total = result.total
-                    )
-                }
+                viewModelScope.launch { LoadWithdrawRecords(this@WalletViewModel, pageNum).load() }
             }
         }
     }
