@@ -24,21 +24,21 @@ class SalesmanReceiveHistoryViewModel @Inject constructor(
      */
     val historyState = MutableStateFlow(
         ReceiveHistoryUiState(
-            1,
-            0,
-            null,
-            Calendar.getInstance(),
-            Calendar.getInstance(),
             emptyList(),
             false,
-            true
+            true,
+            1,
+            0,
+            Calendar.getInstance(),
+            Calendar.getInstance(),
+            null
         )
     )
     val historyFlow: StateFlow<ReceiveHistoryUiState> = historyState.asStateFlow()
 
     init {
-        // The first load starts at construction with isNewQuery set to false.
-        viewModelScope.launch { LoadReceiveHistoryTask(viewModel = this@SalesmanReceiveHistoryViewModel, isNewQuery = false) }
+        // The first load starts at construction with append set to false.
+        viewModelScope.launch { LoadReceiveHistoryTask(viewModel = this@SalesmanReceiveHistoryViewModel, append = false).execute() }
     }
 
 }

@@ -37,20 +37,20 @@ class SalesmanRefundHistoryViewModel @Inject constructor(
         // this ViewModel.
         historyState = MutableStateFlow(
             RefundHistoryUiState(
-                1,
-                0,
-                null,
-                startTime,
-                endTime,
                 emptyList(),
                 false,
-                true
+                true,
+                1,
+                0,
+                startTime,
+                endTime,
+                null
             )
         )
         historyFlow = historyState.asStateFlow()
 
-        // The first load runs at construction with isNewQuery set to false.
-        viewModelScope.launch { SalesmanRefundHistoryLoader(viewModel = this@SalesmanRefundHistoryViewModel, isNewQuery = false) }
+        // The first load runs at construction with refresh set to false.
+        viewModelScope.launch { SalesmanRefundHistoryLoader(viewModel = this@SalesmanRefundHistoryViewModel, refresh = false).load() }
     }
 
 }
