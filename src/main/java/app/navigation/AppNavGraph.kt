@@ -13,6 +13,14 @@ import androidx.navigation.navArgument
 import app.baseurl.SessionStore
 import app.user.UserPreferences
 import com.google.gson.Gson
+import app.ui.screens2.SplashScreen
+import app.ui.screens.forumScreen
+import app.ui2.UiHelpers
+import app.ui.screens2.WebViewScreen
+import com.bribelix.android.main.ui.WorkbenchScreen
+import app.login.ui.ProfileScreen
+import app.login.ui.MessageListScreen
+import app.sell.ui.ResignedEmployeeScreen
 
 /**
  * 用 remember 固定依赖，仅依赖变化时才重建 builder。
@@ -58,19 +66,7 @@ fun addNavGraphDestinations(
     userManager: UserPreferences
 ): NavGraphBuilder.() -> Unit = {
     composable("splash") {
-        SplashScreen(
-            authStateManager = authStateManager,
-            userManager = userManager,
-            onNavigateToLogin = { navController.navigate("login") },
-            onNavigateToMainTabs = {
-                navController.navigate("forum") {
-                    // Removing splash and everything above it means Back from forum does not
-                    // return to the splash screen. The login path above has no popUpTo, so splash
-                    // stays beneath login.
-                    popUpTo("splash") { inclusive = true }
-                }
-            }
-        )
+        SplashScreen(navController, authStateManager, userManager)
     }
 
     composable("login") {
@@ -87,40 +83,12 @@ fun addNavGraphDestinations(
     }
 
     composable("forum") {
-        // Tapping a post needs a String under "id". A missing id, or one of another type, returns
-        // from the callback without navigating.
-        ForumScreen(
-            onNavigateToDetail = { selectedKey ->
-                when (selectedKey) {
-                    "BELL" -> {
-                        // Keys are matched as exact strings. Any key other than BELL, MESSAGE and
-                        // FAVORITE falls through the when and does nothing.
-                        navController.navigate("business_school")
-                    }
-                    "MESSAGE" -> {
-                        navController.navigate("letter_management")
-                    }
-                    "FAVORITE" -> {
-                        navController.navigate("favorite")
-                    }
-                }
-            },
-            onNavigateToPostDetail = { post ->
-                val postId = post["id"] as? String ?: return@ForumScreen
-                navController.navigate("content_detail/$postId")
-            }
-        )
+        forumScreen(navController)
     }
 
     // Business School
     composable("business_school") {
-        BusinessSchoolScreen(
-            onNavigateToVideoPlayer = { item ->
-                val url = item.mediaUrl.orEmpty()
-                if (url.isBlank()) return@BusinessSchoolScreen
-                navController.navigate("web_view/${Uri.encode(url)}?title=${Uri.encode(item.title)}")
-            }
-        )
+        UiHelpers.BusinessSchoolScreen(navController)
     }
 
     composable(
@@ -130,199 +98,20 @@ fun addNavGraphDestinations(
             navArgument("title") { type = NavType.StringType; nullable = true },
             navArgument("forceBack") { type = NavType.BoolType; defaultValue = false }
         )
-    ) { _ ->
-        BusinessSchoolDetailScreen(
-            onBackClick = {
-                navController.popBackStack()
-            }
-        )
+    ) { entry ->
+        WebViewScreen(
+            entry.arguments?.getString("url") ?: "",
+            entry.arguments?.getString("title"),
+            entry.arguments?.getBoolean("forceBack") ?: false
+        ) { navController.popBackStack() }
     }
 
     composable("tools") {
-        ToolsScreen(
-            onNavigateToForum = {
-                navController.navigate("forum") {
-                    launchSingleTop = true
-                    restoreState = true
-                    // Tools stays in the stack, because inclusive is false, and anything above it
-                    // is popped before forum is pushed. launchSingleTop avoids a duplicate when
-                    // forum is already on top. restoreState only has an effect when state for that
-                    // destination was saved earlier.
-                    popUpTo("tools") { inclusive = false }
-                }
-            },
-            onNavigateToTools = { },
-            onNavigateToProfile = {
-                navController.navigate("profile") {
-                    launchSingleTop = true
-                    restoreState = true
-                    // This uses the same tab-style switch as forum. Tools stays below, and
-                    // anything pushed above it is dropped.
-                    popUpTo("tools") { inclusive = false }
-                }
-            },
-            onNavigateToCustomerManagement = {
-                navController.navigate("customer_management")
-            },
-            onNavigateToChat = {
-                navController.navigate("message_list") {
-                    // Chat uses launchSingleTop without restoreState, so repeated taps reuse the
-                    // top entry if it is already message_list.
-                    launchSingleTop = true
-                }
-            },
-            onNavigateToSell = {
-                navController.navigate("sell") {
-                    launchSingleTop = true
-                    restoreState = true
-                }
-            },
-            onNavigateToPutAway = {
-                navController.navigate("stock_inventory") {
-                    launchSingleTop = true
-                    restoreState = true
-                }
-            },
-            onNavigateToPromotion = {
-                navController.navigate("promotion") {
-                    launchSingleTop = true
-                    restoreState = true
-                }
-            }
-        )
+        WorkbenchScreen(navController)
     }
 
     composable("profile") {
-        // Only the four listed keys navigate. Every other key hits the empty else branch.
-        ProfileScreen(
-            onNavigateToDetail = { selectedKey ->
-                when (selectedKey) {
-                    "MAILBOX" -> {
-                        navController.navigate("letter_management")
-                    }
-                    "SUBMIT_LETTER" -> {
-                        navController.navigate("submit_letter")
-                    }
-                    "ORDER" -> {
-                        navController.navigate("order_list")
-                    }
-                    "BUSINESS" -> {
-                        navController.navigate("customer_management")
-                    }
-
-                    else -> {
-                        // 其他功能暂不处理
-                    }
-                }
-            },
-            onNavigateToMailbox = {
-                navController.navigate("mailbox")
-            },
-            onNavigateToSubmitLetter = {
-                navController.navigate("submit_letter")
-            },
-            onNavigateToLetterDetail = { letterId ->
-                navController.navigate("letter_detail/$letterId")
-            },
-            onNavigateToMyContent = {
-                navController.navigate("my_content")
-            },
-            onNavigateToFavorite = {
-                navController.navigate("favorite")
-            },
-            onNavigateToMessageList = {
-                navController.navigate("message_list")
-            },
-            onNavigateToLetterManagement = {
-                navController.navigate("letter_management")
-            },
-            onNavigateToPermissionMenu = {
-                navController.navigate("permission_menu")
-            },
-            onNavigateToSettings = {
-                navController.navigate("settings")
-            },
-            onNavigateToResignedEmployee = {
-                navController.navigate("resigned_employee")
-            },
-            onNavigateToBusinessSchool = {
-                navController.navigate("business_school")
-            },
-            onNavigateToUpdatePassword = {
-                navController.navigate("updatePassword")
-            },
-            onNavigateToReadingHistory = {
-                navController.navigate("reading_history")
-            },
-            onNavigateToSell = {
-                navController.navigate("sell") {
-                    // restoreState is false here, whereas the tools entry to sell passes true.
-                    // Opening sell from profile does not ask for saved state.
-                    launchSingleTop = true
-                    restoreState = false
-                }
-            },
-            onNavigateToStockInventory = {
-                navController.navigate("trip_stock_inventory") {
-                    // The bare route "trip_stock_inventory" matches the pattern with the optional
-                    // query. teamStockShopId then arrives as null.
-                    launchSingleTop = true
-                    restoreState = false
-                }
-            },
-            onNavigateToPutAway = {
-                navController.navigate("stock_inventory") {
-                    launchSingleTop = true
-                    restoreState = true
-                }
-            },
-            onNavigateToCustomerManagement = {
-                navController.navigate("customer_management")
-            },
-            onNavigateToChat = {
-                navController.navigate("message_list") {
-                    launchSingleTop = true
-                }
-            },
-            onNavigateToOrder = {
-                navController.navigate("order_list")
-            },
-            onNavigateToPromotion = {
-                navController.navigate("promotion") {
-                    launchSingleTop = true
-                    restoreState = false
-                }
-            },
-            onNavigateToDeposit = {
-                navController.navigate("deposit") {
-                    launchSingleTop = true
-                    restoreState = true
-                }
-            },
-            onNavigateToPayment = {
-                navController.navigate("order_list") {
-                    launchSingleTop = true
-                    restoreState = true
-                }
-            },
-            onNavigateToMyInvitation = {
-                navController.navigate("promotion") {
-                    launchSingleTop = true
-                    restoreState = true
-                }
-            },
-            onNavigateToHelp = { },
-            onNavigateToAbout = { },
-            onNavigateToTools = {
-                navController.navigate("tools") {
-                    // Unlike the tools tab handlers, this one has no popUpTo. Profile stays in the
-                    // stack below tools.
-                    launchSingleTop = true
-                    // 不恢复状态，确保每次进入都显示顶部卡片
-                    restoreState = false
-                }
-            }
-        )
+        ProfileScreen(navController)
     }
 
     composable("mailbox") {
@@ -464,30 +253,11 @@ fun addNavGraphDestinations(
     }
 
     composable("message_list") {
-        MessageListPage(
-            onNavigateUp = {
-                navController.navigateUp()
-            }
-        )
+        MessageListScreen(navController)
     }
 
     composable("permission_menu") {
-        PermissionMenuPage(
-            onNavigateUp = {
-                navController.navigateUp()
-            },
-            onNavigateToDetail = { menuItem ->
-                when (menuItem) {
-                    "权限开通申请" -> {
-                        // Items are matched by their displayed text, so changing that label breaks
-                        // this branch. Other items do nothing.
-                        navController.navigate("submit_letter")
-                    }
-
-                    // 其他菜单项暂不处理
-                }
-            }
-        )
+        UiHelpers.PermissionMenuScreen(navController)
     }
 
     composable("settings") {
@@ -531,28 +301,12 @@ fun addNavGraphDestinations(
     }
 
     composable("resigned_employee") {
-        ResignedEmployeePage(
-            onNavigateUp = {
-                navController.navigateUp()
-            },
-            onNavigateToDetail = { }
-        )
+        ResignedEmployeeScreen(navController)
     }
 
     // Update Password
     composable("updatePassword") {
-        UpdatePasswordScreen(
-            onNavigateUp = {
-                navController.navigateUp()
-            },
-            onNavigateToLogin = {
-                navController.navigate("login") {
-                    // After a password change, the stack is cleared in the same way as logout, and
-                    // only login remains. No launchSingleTop is set here.
-                    popUpTo(0) { inclusive = true }
-                }
-            }
-        )
+        UiHelpers.UpdatePasswordScreen(navController)
     }
 
     // Reading History

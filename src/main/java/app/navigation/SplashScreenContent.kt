@@ -15,11 +15,11 @@ class SplashScreenContent(
 ) : @Composable (PaddingValues) -> Unit {
     @Composable
     override fun invoke(paddingValues: PaddingValues) {
-        AppNavHost(
+        AppNavGraph(
             navController = navController,
             startDestination = "splash",
-            sessionStore = sessionStore,
-            userPreferences = userPreferences,
+            authStateManager = sessionStore,
+            userManager = userPreferences,
             modifier = Modifier.padding(paddingValues),
         )
     }

@@ -354,54 +354,6 @@ fun ParseNode.overlapsBefore(other: Constraints2): Boolean {
 }
 
 @Composable
-fun appNavigation(authStateManager: SessionStore, configRepository: ConfigRepository, userManager: UserPreferences) {
-    val navController = rememberNavController()
-
-    val context = LocalContext.current
-    val authenticatedState = authStateManager.authenticatedFlow.collectAsState(initial = false)
-
-    // 监听版本更新状态
-    val needForceUpgrade by configRepository.configManager.forceUpgradeFlow.collectAsState(initial = false)
-
-    // 强制升级弹窗
-    if (needForceUpgrade) {
-        // The empty onDismiss and dismissOnBackPress = false keep the dialog up for as long as the
-        // flag holds.
-        iBestDialog(
-            visible = true,
-            onDismiss = {},
-            title = "版本更新提示",
-            message = "发现新版本，请前往应用商店升级后再使用。",
-            confirmText = "立即升级",
-            onConfirm = {
-                // 跳转应用商店
-                val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.packageName))
-                context.startActivity(intent)
-            },
-            dismissOnBackPress = false
-        )
-    }
-
-    // Restarts on every change of authentication state, cancelling the previous check.
-    LaunchedEffect(authenticatedState.value) {
-        LoginCheckCoroutine(navController, authStateManager, authenticatedState).execute()
-    }
-    val navBackStackEntry by navController.currentBackStackEntryAsState()
-    val current = navBackStackEntry?.destination?.route
-    // 需要显示底部导航的页面
-    val bottomBarRoutes = setOf("forum", "business_school", "tools", "profile")
-
-    Scaffold(
-        bottomBar = {
-            ComposeScreenLambda(bottomBarRoutes, current, navController)
-        },
-        content = { padding ->
-            SplashScreenContent(navController, authStateManager, userManager)
-        }
-    )
-}
-
-@Composable
 fun backHandler(
     enabled: Boolean = true,
     onBack: () -> Unit

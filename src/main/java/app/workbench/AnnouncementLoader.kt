@@ -19,7 +19,7 @@ class AnnouncementLoader(private val viewModel: WorkbenchViewModel) {
                 val result = viewModel.mainDashboardRepository.fetchTopNotice()
                 // On failure, title and query keep their previous values.
                 result.getOrNull()?.let { configData ->
-                    viewModel.title = configData.detail.remark
+                    viewModel.title.value = configData.detail.remark
                     viewModel.query = configData.detail.configValue
                 }
                 result.exceptionOrNull()?.let { error ->

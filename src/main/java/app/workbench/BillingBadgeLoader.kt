@@ -13,8 +13,8 @@ class BillingBadgeLoader(private val viewModel: WorkbenchViewModel) {
 
     suspend fun load() {
         try {
-            val userInfo = viewModel.userManager.userInfoFlow.first()
-            val role = viewModel.userManager.roleFlow.first()
+            val userInfo = viewModel.userManager.teamFlow.first()
+            val role = viewModel.userManager.userFlow.first()
             // 角色为空时回退到用户信息中的角色
             val effectiveRole = role?.takeIf { it.isNotEmpty() } ?: userInfo?.role.orEmpty()
             // Only the exact string "manager" triggers the request; other roles leave unreadCount

@@ -10,7 +10,7 @@ import com.bribelix.android.main.viewmodel.WorkbenchViewModel
 suspend fun CheckPermissionsEffect(viewModel: WorkbenchViewModel) {
     try {
         val response =
-            viewModel.orderRepository.getCurrentUserPermissions()
+            viewModel.orderRepository?.getCurrentUserPermissions()
         // True only for code 200 with non-empty detail. A null response gives false.
         viewModel.isRefreshing.value = response?.code == 200 &&
                 response.data != null && !response.data.detail.isNullOrEmpty()

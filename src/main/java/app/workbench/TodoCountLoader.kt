@@ -14,8 +14,8 @@ class TodoCountLoader(private val viewModel: WorkbenchViewModel) {
 
     suspend fun load() {
         try {
-            val user = viewModel.userManager.userInfoFlow.first()
-            val role = viewModel.userManager.roleFlow.first()
+            val user = viewModel.userManager.teamFlow.first()
+            val role = viewModel.userManager.userFlow.first()
             // 角色为空时回退到用户信息中的角色
             val roleKey = role?.takeIf { it.isNotEmpty() } ?: user?.role.orEmpty()
             if (roleKey.isEmpty()) return

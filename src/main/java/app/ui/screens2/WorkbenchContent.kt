@@ -30,6 +30,8 @@ import app.ui.compose.CustomerManagement
 import app.ui.theme.LocalAppColors
 import app.ui.theme.SpacingLocal
 import app.ui2.PermissionMenuComponent
+import app.workbench.FetchFeeBalanceEffect
+import app.workbench.FetchMerchantNoEffect
 import com.bribelix.android.main.viewmodel.WorkbenchViewModel
 import com.bribelix.ibest.ui.theme.IBestTheme
 
@@ -41,7 +43,7 @@ class WorkbenchContent(
     private val navigator: androidx.navigation.NavController,
     private val role: String,
     private val userState: State<app.user.UserInfo?>
-) : ColumnContent {
+) : @Composable (PaddingValues) -> Unit {
 
     @Composable
     override operator fun invoke(paddingValues: PaddingValues) {
@@ -115,8 +117,8 @@ class WorkbenchContent(
                             "warehouse_goods", "货品", userState.value?.teamId ?: "", userState.value?.teamName ?: "",
                             showTitle = false,
                             navigator = navigator,
-                            storageCount = viewModel.getTodoCount()?.tripStorageCount ?: 0,
-                            refundCount = viewModel.getTodoCount()?.refundCount ?: 0
+                            storageCount = viewModel.getTodoCountDetail()?.tripStorageCount ?: 0,
+                            refundCount = viewModel.getTodoCountDetail()?.refundCount ?: 0
                         )
                     }
 
@@ -158,15 +160,15 @@ class WorkbenchContent(
                             title = "日常",
                             showTitle = false,
                             navigator = navigator,
-                            storageCount = viewModel.getTodoCount()?.storageCount ?: 0,
-                            refundCount = viewModel.getTodoCount()?.refundCount ?: 0
+                            storageCount = viewModel.getTodoCountDetail()?.storageCount ?: 0,
+                            refundCount = viewModel.getTodoCountDetail()?.refundCount ?: 0
                         )
 
                     }
 
                     "manager" -> {
                         // selectedItem 非空且余额低于 50 时展示告警
-                        LaunchedEffect(Unit) { SalesmanItemLambda(viewModel) }
+                        LaunchedEffect(Unit) { FetchMerchantNoEffect(viewModel); FetchFeeBalanceEffect(viewModel) }
                         // The LaunchedEffect keyed on Unit runs once each time the manager branch
                         // enters composition, not on every recomposition.
                         val selected = viewModel.selectedItem.value
@@ -202,8 +204,8 @@ class WorkbenchContent(
                             title = "公司管理",
                             showTitle = false,
                             navigator = navigator,
-                            orderCount = viewModel.getTodoCount()?.orderCount ?: 0,
-                            refundCount = viewModel.getTodoCount()?.refundCount ?: 0
+                            orderCount = viewModel.getTodoCountDetail()?.orderCount ?: 0,
+                            refundCount = viewModel.getTodoCountDetail()?.refundCount ?: 0
                         )
 
                         // 添加段落间隔
@@ -248,7 +250,7 @@ class WorkbenchContent(
 
                         // 权限申请
                         sectionTitle(title = "授权")
-                        val todoCount = viewModel.getTodoCount()
+                        val todoCount = viewModel.getTodoCountDetail()
                         PermissionMenuComponent(
                             showTitle = false,
                             navigator = navigator,

@@ -8,18 +8,19 @@ import app.repository.ConfigRepository
 import app.user.UserPreferences
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import ui.theme.AppTheme
 
 @AndroidEntryPoint
 class MainActivity : ComponentActivity() {
 
     @Inject
-    lateinit var storage: UserPreferences
+    lateinit var userManager: UserPreferences
 
     @Inject
     lateinit var authStateManager: SessionStore
 
     @Inject
-    lateinit var repository: ConfigRepository
+    lateinit var configRepository: ConfigRepository
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Hilt fills the injected fields inside super.onCreate, so they can only be read after it.
@@ -27,7 +28,7 @@ class MainActivity : ComponentActivity() {
 
         // The activity passes itself down, which gives composables access to its injected fields.
         setContent {
-            MainScreenContent(this@MainActivity)
+            AppTheme.AppThemeContent(false, false) { MainScreenContent(this@MainActivity) }
         }
     }
 }

@@ -15,34 +15,38 @@ import com.bribelix.android.growth.data.model.TodoCountDetail
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import app.workbench.AnnouncementLoader
+import app.workbench.BillingBadgeLoader
+import app.workbench.CheckPermissionsEffect
+import app.workbench.TodoCountLoader
 
 @HiltViewModel
 class WorkbenchViewModel @Inject constructor(
-    private val mainDashboardRepository: DashboardRepository,
-    private val orderRepository: CompanyRepository?,
-    private val customerBillingRepository: BillingRepository,
-    private val financeRepository: FinanceRepository,
-    private val sellRepository: SellRepository,
-    private val userManager: UserPreferences,
-    private val appConfig: AppConfig,
-    private val weChatManager: WeChatManager
+    val mainDashboardRepository: DashboardRepository,
+    val orderRepository: CompanyRepository?,
+    val customerBillingRepository: BillingRepository,
+    val financeRepository: FinanceRepository,
+    val sellRepository: SellRepository,
+    val userManager: UserPreferences,
+    val appConfig: AppConfig,
+    val weChatManager: WeChatManager
 ) : ViewModel() {
 
-    private val _title = mutableStateOf("")
+    val title = mutableStateOf("")
 
     private val _query = mutableStateOf("")
 
-    private val _isLoading = mutableStateOf(false)
+    val isLoading = mutableStateOf(false)
 
-    private val _dashboardData = mutableStateOf<Any?>(null)
+    val dashboardData = mutableStateOf<String?>(null)
 
-    private val _isRefreshing = mutableStateOf(false)
+    val isRefreshing = mutableStateOf(false)
 
-    private val _balance = mutableStateOf(0.0)
+    val balance = mutableStateOf(0.0)
 
-    private val _selectedItem = mutableStateOf<Any?>(null)
+    val selectedItem = mutableStateOf<String?>(null)
 
-    private val _todoCount = mutableStateOf<TodoCountDetail?>(null)
+    val todoCount = mutableStateOf<TodoCountDetail?>(null)
 
     val unreadCount = mutableStateOf(0)
 
@@ -54,33 +58,36 @@ class WorkbenchViewModel @Inject constructor(
 
         // 加载公告
         viewModelScope.launch {
-            mainDashboardRepository.getAnnouncements()
+            AnnouncementLoader(this@WorkbenchViewModel).load()
         }
         // 检查权限
         viewModelScope.launch {
             // This call is skipped when no orderRepository is injected.
-            orderRepository?.checkPermissions()
+            CheckPermissionsEffect(this@WorkbenchViewModel)
         }
         // 加载待办数量
         viewModelScope.launch {
-            // Only a successful result updates _todoCount; a failure leaves it at null.
-            mainDashboardRepository.getTodoCount().onSuccess {
-                _todoCount.value = it
-            }
+            // Only a successful result updates todoCount; a failure leaves it at null.
+            TodoCountLoader(this@WorkbenchViewModel).load()
         }
         // 加载未结算数量
         viewModelScope.launch {
-            customerBillingRepository.checkNoSettle()
+            BillingBadgeLoader(this@WorkbenchViewModel).load()
         }
     }
 
-    val query: String
+    var query: String
         get() = _query.value
+        set(value) { _query.value = value }
 
     /**
      * This is backed by Compose state, so composables that read it recompose once the count
      * arrives.
      */
-    val todoCount: TodoCountDetail?
-        get() = _todoCount.value
+    fun getTodoCountDetail(): TodoCountDetail? = todoCount.value
+
+    /** Tapping the notice bar selects [item]. */
+    fun selectItem(item: String) {
+        selectedItem.value = item
+    }
 }
