@@ -13,6 +13,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.theme.LocalAppColors
 import com.bribelix.android.company.data.model.OrderStatisticsItem
+import button.ButtonVariant
+import button.ButtonSize
+import button.StyledButton
 
 /**
  * One row per statistics item: date, amount, detail button. The weights 1.5 : 1.0 : 0.8 split the
@@ -22,13 +25,13 @@ import com.bribelix.android.company.data.model.OrderStatisticsItem
 fun OrderStatisticsItemCard(item: OrderStatisticsItem, viewModel: DetailViewModel) {
     IBestCard {
         Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start, modifier = Modifier.fillMaxWidth()) {
-            Text(text = item.createdAt, fontSize = 14.sp, modifier = Modifier.weight(1.5f), color = LocalAppColors.current.t)
+            Text(text = item.createdAt, fontSize = 14.sp, modifier = Modifier.weight(1.5f), color = LocalAppColors.current.textPrimary)
             // Amount is stored in cents
             app.sell.ui.AmountText(
                 amount = item.payAmount / 100.0,
                 fontSize = 14.sp,
                 modifier = Modifier.weight(1.0f),
-                color = LocalAppColors.current.t
+                color = LocalAppColors.current.textPrimary
             )
             // The button keeps a fixed 60dp width, and this Box centres it within its 0.8 share.
             Box(modifier = Modifier.weight(0.8f), contentAlignment = Alignment.Center) {

@@ -14,6 +14,7 @@ import androidx.navigation.NavController
 import button.ButtonVariant
 import app.ui.theme.LocalAppColors
 import com.bribelix.android.sell.viewmodel.SalesmanRefundStockViewModel
+import button.StyledButton
 
 @Suppress("unused")
 private class SalesmanRefundStockContent(
@@ -40,7 +41,7 @@ private class SalesmanRefundStockContent(
                         modifier = Modifier.fillMaxWidth().height(48.dp),
                         variant = ButtonVariant.PRIMARY,
                         text = "归还",
-                        enabled = canScroll.value,
+                        disabled = !canScroll.value,
                         onClick = { viewModel.goToRefund(navController) }
                     )
                 }

@@ -22,6 +22,8 @@ import app.sell.state.TripTeamStatsUiState
 import com.bribelix.android.sell.viewmodel.TripTeamStatsViewModel
 import com.bribelix.ibest.ui.theme.IBestTheme
 import app.loading.ShowLoading
+import button.StyledButton
+import app.ui.empty.EmptyPlaceholder
 
 /**
  * An instance can be passed wherever a composable taking PaddingValues is expected, such as
@@ -51,7 +53,7 @@ class TripTeamStatsContent(
                         Spacer(modifier = Modifier.height(16.dp))
                         // Retry is always enabled; it only asks the view model to refresh, and the
                         // branches above react to the state that follows.
-                        StyledButton(text = "重试", enabled = true, onClick = { viewModel.refresh() })
+                        StyledButton(text = "重试", disabled = false, onClick = { viewModel.refresh() })
                     }
                 }
                 uiState.value.teamList.isEmpty() -> {

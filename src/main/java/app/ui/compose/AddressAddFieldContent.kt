@@ -26,7 +26,7 @@ fun AddressAddFieldContent(
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .background(colors.A)
+            .background(colors.background)
             .padding(start = 0.dp, end = 0.dp, top = 0.dp, bottom = 8.dp),
         contentAlignment = Alignment.TopStart
     ) {
@@ -40,7 +40,7 @@ fun AddressAddFieldContent(
                 .padding(horizontal = 16.dp, vertical = 12.dp)
                 .height(50.dp),
             variant = ButtonVariant.PRIMARY,
-            enabled = true
+            disabled = false
         )
     }
 }

@@ -11,7 +11,7 @@ import javax.inject.Inject
 import ui.theme.AppTheme
 
 @AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+class MainActivity : Hilt_MainActivity() {
 
     @Inject
     lateinit var userManager: UserPreferences
