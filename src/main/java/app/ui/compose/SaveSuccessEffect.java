@@ -15,18 +15,18 @@ import kotlinx.coroutines.CoroutineScope;
  * Effect coroutine that fills the save message and turns on both the success flag and the save
  * dialog when the captured promotion form reports a save success.
  */
-public final class SaveSuccessEffect extends SuspendLambda implements Function2 {
+public final class SaveSuccessEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PromotionUiState $form;
     public final MutableState $saveMessage$delegate;
     public final MutableState $saveSuccess$delegate;
     public final MutableState $showSaveDialog$delegate;
 
     public SaveSuccessEffect(PromotionUiState promotionUiState, MutableState saveMessage, MutableState saveSuccess, MutableState showSaveDialog, Continuation continuation) {
+        super(2, continuation);
         this.$form = promotionUiState;
         this.$saveMessage$delegate = saveMessage;
         this.$saveSuccess$delegate = saveSuccess;
         this.$showSaveDialog$delegate = showSaveDialog;
-        super(2, continuation);
     }
 
     @Override
