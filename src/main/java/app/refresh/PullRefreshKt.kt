@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.loading.ShowLoading
-import app.theme.AppColors
+import app.ui.theme.ThemeColors
 import app.ui.theme.LocalAppColors
 import kotlin.math.abs
 import kotlinx.coroutines.delay
@@ -375,7 +375,7 @@ fun pullRefresh(
 
 @Composable
 fun textTip(
-    colors: AppColors,
+    colors: ThemeColors,
     state: MutableState<LoadState>,
     pullHint: String,
     pushHint: String,
