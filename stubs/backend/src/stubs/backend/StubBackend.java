@@ -88,6 +88,8 @@ public final class StubBackend {
         CoreRoutes.register(b);
         CompanyRoutes.register(b);
         SellRoutes.register(b);
+        ContentRoutes.register(b);
+        MerchantRoutes.register(b);
         b.listen(port);
         RUNNING.put(b.baseUrl, b);
         return b.baseUrl;
@@ -161,6 +163,8 @@ public final class StubBackend {
         byte[] bytes = null;
         try {
             String path = ex.getRequestURI().getRawPath().replaceFirst("^/+", "");
+            // The app's server lines are paths on this one server (AppConfig, BaseUrlRepository): alpha/, beta/, gamma/.
+            path = path.replaceFirst("^(alpha|beta|gamma)/", "");
             // The app's line switch points the main base URL at .../prod-api/: the same endpoints answer there.
             if (path.startsWith("prod-api/")) path = path.substring("prod-api/".length());
             path = java.net.URLDecoder.decode(path, StandardCharsets.UTF_8);
@@ -198,7 +202,11 @@ public final class StubBackend {
                 req.user = store.find("users", "userId", s.userId);
                 if (req.user == null) throw new Fail(401, "用户不存在");
             }
-            Object out = route.handler.handle(req);
+            Object out;
+            // One call at a time: handlers read and change the store's records in place.
+            synchronized (store) {
+                out = route.handler.handle(req);
+            }
             if (out instanceof Raw) return ((Raw) out).body;
             return Store.o("code", 200, "msg", "操作成功", "data", out);
         } catch (Fail f) {

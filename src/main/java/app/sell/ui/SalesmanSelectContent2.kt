@@ -41,7 +41,7 @@ import app.icons.IconKt
 import app.ui.text.navBar
 import app.ui.card.AppCard
 import app.ui.empty.EmptyPlaceholder
-import app.navigation.NavController
+import androidx.navigation.NavController
 import android.content.Context as Ctx
 import popup.PopupPosition
 import popup.popup
