@@ -13,6 +13,54 @@ import androidx.navigation.navArgument
 import app.baseurl.SessionStore
 import app.user.UserPreferences
 import com.google.gson.Gson
+import app.sell.ui.WalletDistributionSummaryScreen
+import app.growth.ui.UserPromotionScreen
+import app.ui.screens.PostDetailScreen
+import app.ui.screens.SubmitPostScreen
+import app.ui.screens.FavoriteScreen
+import app.ui.screens.ReadingHistoryScreen
+import app.mailbox.ui.MailboxScreen
+import app.sell.ui.SalesmanStockScreen
+import app.sell.ui.SalesmanRefundHistoryScreen
+import app.ui.compose.TripRefundStockScreen
+import app.sell.ui.SalesmanReceiveHistoryScreen
+import app.sell.ui.DepositDetailScreen
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.sell.ui.SalesmanDepositScreen
+import app.sell.ui.ShippingStatisticsScreen
+import app.sell.ui.FeeDetailsScreen
+import app.sell.ui.SellBlingListScreen
+import app.sell.ui.SellBlingCreateScreen
+import app.sell.ui.SalesmanConfirmStockScreen
+import app.sell.ui.SalesmanPendingStockScreen
+import app.ui.compose.StockAdditionRecordsScreen
+import app.ui.compose.RefundStockListScreen
+import app.ui.compose.PricingTemplateScreen
+import app.ui.compose.EditPricingTemplateScreen
+import app.ui.compose.SalesTrackScreen
+import app.sell.ui.InvoiceListScreen
+import app.sell.ui.InvoiceDetailScreen
+import app.sell.ui.HomeCleaningStatementScreen
+import app.sell.ui.PerformanceStatisticsScreen
+import app.sell.ui.WalletDistributionScreen
+import app.sell.ui.SettlementLogScreen
+import app.sell.ui.OrderStatisticsScreen
+import app.sell.ui.OrderListScreen
+import app.sell.ui.MerchantApplicationScreen
+import app.sell.ui.MerchantBalanceChangeScreen
+import app.sell.ui.MerchantWithdrawalRecordScreen
+import app.ui.compose.SalesmanManagementScreen
+import app.sell.ui.CompanyAndLegalPersonScreen
+import app.ui.compose.UserPermissionsScreen
+import app.sell.ui.TeamPerformanceScreen
+import app.ui.screens.VideoContentScreen
+import app.sell.ui.SalesmanSelectScreen
+import app.sell.ui.TeamInfoScreen
+import app.sell.ui.UserSalesDetailScreen
+import app.ui.compose.CompanyScreen
+import app.growth.ui.ApprenticeListScreen
+import app.growth.ui.PromotionWarningScreen
+import app.sell.ui.TeamDetailScreen
 import app.ui.screens2.SplashScreen
 import app.ui.screens.forumScreen
 import app.ui2.UiHelpers
@@ -115,17 +163,7 @@ fun addNavGraphDestinations(
     }
 
     composable("mailbox") {
-        MailboxPage(
-            onNavigateToSubmitLetter = {
-                navController.navigate("submit_letter")
-            },
-            onNavigateToLetterDetail = { letterId ->
-                navController.navigate("letter_detail/$letterId")
-            },
-            onNavigateToLetterManagement = {
-                navController.navigate("letter_management")
-            }
-        )
+        MailboxScreen(navController)
     }
 
     composable("submit_letter") {
@@ -181,13 +219,8 @@ fun addNavGraphDestinations(
         arguments = listOf(
             navArgument("contentId") { type = NavType.StringType }
         )
-    ) { backStackEntry ->
-        ContentDetailPage(
-            contentId = backStackEntry.arguments?.getString("contentId"),
-            onNavigateToEdit = { id ->
-                navController.navigate("submit_post?id=$id")
-            }
-        )
+    ) { entry ->
+        PostDetailScreen(navController, entry.arguments?.getString("contentId") ?: "")
     }
 
     composable(
@@ -202,20 +235,8 @@ fun addNavGraphDestinations(
                 defaultValue = null
             }
         )
-    ) { backStackEntry ->
-        PostSubmissionPage(
-            postId = backStackEntry.arguments?.getString("id"),
-            onNavigateToPostDetails = { id ->
-                navController.navigate("content_detail/$id") {
-                    // If content_detail is already on top, launchSingleTop reuses it instead of
-                    // pushing a second copy after submitting.
-                    launchSingleTop = true
-                }
-            },
-            onNavigateUp = {
-                navController.navigateUp()
-            }
-        )
+    ) { entry ->
+        SubmitPostScreen(navController, entry.arguments?.getString("id"))
     }
 
     composable("my_content") {
@@ -235,21 +256,7 @@ fun addNavGraphDestinations(
     }
 
     composable("favorite") {
-        FavoritePage(
-            onNavigateToPostDetails = { id ->
-                navController.navigate("content_detail/$id") {
-                    launchSingleTop = true
-                }
-            },
-            onNavigateToCourseDetail = { courseId ->
-                navController.navigate("video_content?contentId=$courseId") {
-                    launchSingleTop = true
-                }
-            },
-            onNavigateUp = {
-                navController.navigateUp()
-            }
-        )
+        FavoriteScreen(navController)
     }
 
     composable("message_list") {
@@ -311,12 +318,7 @@ fun addNavGraphDestinations(
 
     // Reading History
     composable("reading_history") {
-        ReadingHistoryScreen(
-            onNavigateUp = { navController.navigateUp() },
-            onNavigateToItem = { item ->
-                navController.navigate("web_view/${Uri.encode(item.url)}?title=${Uri.encode(item.title)}")
-            }
-        )
+        ReadingHistoryScreen(navController)
     }
 
     // Sell
@@ -361,30 +363,12 @@ fun addNavGraphDestinations(
 
     // Sell Billing List
     composable("sell_bling_list") {
-        SellBlingListScreen(
-            onNavigateUp = {
-                navController.navigateUp()
-            },
-            onNavigateToCreateBilling = {
-                navController.navigate("sell_bling_create") {
-                    launchSingleTop = true
-                }
-            }
-        )
+        SellBlingListScreen(navController = navController)
     }
 
     // Sell Bling Create
     composable("sell_bling_create") {
-        SellBlingCreateScreen(
-            onNavigateUp = {
-                navController.navigateUp()
-            },
-            onNavigateToCollection = { billingId ->
-                navController.navigate("sell_billing_payment/$billingId") {
-                    launchSingleTop = true
-                }
-            }
-        )
+        SellBlingCreateScreen(navController = navController)
     }
 
     // Sell Billing Payment
@@ -428,21 +412,7 @@ fun addNavGraphDestinations(
 
     // Salesman Stock
     composable("salesman_stock") {
-        SalesmanStockScreen(
-            onNavigateUp = {
-                navController.navigateUp()
-            },
-            onNavigateToAddStock = { shopId, nickName ->
-                navController.navigate("trip_add_stock/$shopId/$nickName") {
-                    launchSingleTop = true
-                }
-            },
-            onNavigateToRefundStock = {
-                navController.navigate("salesman_refund_stock") {
-                    launchSingleTop = true
-                }
-            }
-        )
+        SalesmanStockScreen(navController)
     }
 
     // Salesman Refund Stock
@@ -461,11 +431,7 @@ fun addNavGraphDestinations(
 
     // Salesman Refund History
     composable("salesman_refund_history") {
-        SalesmanRefundHistoryScreen(
-            onNavigateUp = {
-                navController.navigateUp()
-            }
-        )
+        SalesmanRefundHistoryScreen(navController)
     }
 
     // Trip Stock History
@@ -495,20 +461,12 @@ fun addNavGraphDestinations(
 
     // Trip Refund Stock
     composable("trip_refund_stock") {
-        TripRefundStockScreen(
-            onNavigateUp = {
-                navController.navigateUp()
-            }
-        )
+        TripRefundStockScreen(navController)
     }
 
     // Salesman Receive History
     composable("salesman_receive_history") {
-        SalesmanReceiveHistoryScreen(
-            onNavigateUp = {
-                navController.navigateUp()
-            }
-        )
+        SalesmanReceiveHistoryScreen(navController)
     }
 
     // Deposit
@@ -524,48 +482,22 @@ fun addNavGraphDestinations(
 
     // Deposit Detail
     composable("deposit_detail") {
-        DepositDetailScreen(
-            onNavigateUp = {
-                navController.navigateUp()
-            }
-        )
+        DepositDetailScreen(navController, hiltViewModel())
     }
 
     // Salesman Deposit
     composable("salesman_deposit") {
-        SalesmanDepositScreen(
-            onNavigateUp = {
-                navController.navigateUp()
-            }
-        )
+        SalesmanDepositScreen(navController, hiltViewModel())
     }
 
     // Shipping Statistics
     composable("shipping_statistics") {
-        ShippingStatisticsScreen(
-            onNavigateUp = { navController.navigateUp() }
-        )
+        ShippingStatisticsScreen(navController)
     }
 
     // Wallet Distribution
     composable("wallet_distribution") {
-        // The item travels inside the route as Gson JSON passed through Uri.encode. Encoding is
-        // needed because JSON contains '/', '{', '"' and '?', which would otherwise break the
-        // single {itemJson} path segment. Whatever type Gson serialises here must have field names
-        // that WalletDistributionItem can read back on the detail side.
-        WalletDistributionScreen(
-            onNavigateUp = { navController.navigateUp() },
-            onNavigateToDetail = { item ->
-                // 序列化对象为JSON字符串并编码，跳转到钱包分销详情页面
-                val itemJson = Gson().toJson(item)
-                val encodedItemJson = Uri.encode(itemJson)
-                navController.navigate("wallet_distribution_detail/$encodedItemJson")
-            },
-            onNavigateToSummary = {
-                // 跳转到分销总结页面
-                navController.navigate("wallet_distribution_summary")
-            }
-        )
+        WalletDistributionScreen(navController = navController)
     }
 
     // Wallet Distribution Summary
@@ -598,21 +530,12 @@ fun addNavGraphDestinations(
 
     // Settlement Log
     composable("settlement_log") {
-        SettlementLogScreen(
-            onNavigateUp = { navController.navigateUp() }
-        )
+        SettlementLogScreen(navController = navController)
     }
 
     // Order Statistics
     composable("order_statistics") {
-        OrderStatisticsScreen(
-            onNavigateUp = { navController.navigateUp() },
-            onNavigateToOrderList = { date ->
-                navController.navigate("order_list_by_date/$date") {
-                    launchSingleTop = true
-                }
-            }
-        )
+        OrderStatisticsScreen(navController = navController)
     }
 
     // Order List By Date
@@ -621,19 +544,13 @@ fun addNavGraphDestinations(
         arguments = listOf(
             navArgument("date") { type = NavType.StringType }
         )
-    ) { backStackEntry ->
-        val date = backStackEntry.arguments?.getString("date") ?: ""
-        OrderListByDateScreen(
-            date = date,
-            onNavigateUp = { navController.navigateUp() }
-        )
+    ) { entry ->
+        OrderListScreen(date = entry.arguments?.getString("date") ?: "", navController = navController)
     }
 
     // Merchant Application
     composable("merchant_application") {
-        MerchantApplicationScreen(
-            onNavigateUp = { navController.navigateUp() }
-        )
+        MerchantApplicationScreen(navController = navController)
     }
 
     // Merchant Account
@@ -655,16 +572,12 @@ fun addNavGraphDestinations(
 
     // Merchant Balance Change
     composable("merchant_balance_change") {
-        MerchantBalanceChangeScreen(
-            onNavigateUp = { navController.navigateUp() }
-        )
+        MerchantBalanceChangeScreen(onBackClick = { navController.popBackStack() })
     }
 
     // Merchant Withdrawal Record
     composable("merchant_withdrawal_record") {
-        MerchantWithdrawalRecordScreen(
-            onNavigateUp = { navController.navigateUp() }
-        )
+        MerchantWithdrawalRecordScreen(onBackClick = { navController.popBackStack() })
     }
 
     // Merchant Fee Setting
@@ -676,29 +589,12 @@ fun addNavGraphDestinations(
 
     // Salesman Management
     composable("salesman_management") {
-        // This passes a SalesmanItem to user_permissions as Uri-encoded Gson JSON in one path
-        // segment. Customer transfer passes only the userId, unencoded. That userId must not
-        // contain '/', '?' or '#', or it would no longer match customer_transfer/{userId}.
-        SalesmanManagementScreen(
-            onNavigateUp = { navController.navigateUp() },
-            onNavigateToUserPermissions = { salesmanItem ->
-                // 序列化对象为JSON字符串并编码，跳转到用户权限管理页面
-                val salesmanItemJson = Gson().toJson(salesmanItem)
-                val encodedSalesmanItemJson = Uri.encode(salesmanItemJson)
-                navController.navigate("user_permissions/$encodedSalesmanItemJson")
-            },
-            onNavigateToCustomerTransfer = { userId ->
-                // 跳转到客户转移页面
-                navController.navigate("customer_transfer/$userId")
-            }
-        )
+        SalesmanManagementScreen(navController = navController)
     }
 
     // Company and Legal Person
     composable("company_and_legal_person") {
-        CompanyAndLegalPersonScreen(
-            onNavigateUp = { navController.navigateUp() }
-        )
+        CompanyAndLegalPersonScreen(navController = navController)
     }
 
     // User Permissions
@@ -707,23 +603,8 @@ fun addNavGraphDestinations(
         arguments = listOf(
             navArgument("salesmanItemJson") { type = NavType.StringType }
         )
-    ) { backStackEntry ->
-        val salesmanItemJson = backStackEntry.arguments?.getString("salesmanItemJson")
-        // This follows the same pattern as the wallet detail entry. A missing argument gives a
-        // null SalesmanItem. Otherwise the text is decoded and parsed by Gson into SalesmanItem,
-        // and malformed JSON throws from fromJson.
-        val salesmanItem = if (salesmanItemJson != null) {
-            val decodedJson = Uri.decode(salesmanItemJson)
-            Gson().fromJson(decodedJson, SalesmanItem::class.java)
-        } else {
-            null
-        }
-
-        UserPermissionScreen(
-            type = "detail",
-            salesmanData = salesmanItem,
-            onNavigateUp = { navController.navigateUp() }
-        )
+    ) { entry ->
+        UserPermissionsScreen(navController, entry.arguments?.getString("salesmanItemJson") ?: "")
     }
 
     // Customer Transfer
@@ -742,20 +623,7 @@ fun addNavGraphDestinations(
 
     // Team Performance
     composable("team_performance") {
-        // teamName is Uri.encode'd because it fills a path segment and may contain spaces or '/'.
-        // startDate and endDate are inserted as they are. They must not contain '&', '#' or '/' or
-        // they would break the query.
-        TeamPerformanceScreen(
-            onNavigateUp = { navController.navigateUp() },
-            onNavigateToTeamDetail = { teamId, teamName, startDate, endDate ->
-                // 跳转到团队详情，传递日期范围参数
-                navController.navigate(
-                    "team_detail/$teamId/${Uri.encode(teamName)}?startDate=$startDate&endDate=$endDate"
-                ) {
-                    launchSingleTop = true
-                }
-            }
-        )
+        TeamPerformanceScreen(navController)
     }
 
     // Video Content
@@ -764,48 +632,26 @@ fun addNavGraphDestinations(
         arguments = listOf(
             navArgument("contentId") { type = NavType.StringType; nullable = true }
         )
-    ) { backStackEntry ->
-        val contentId = backStackEntry.arguments?.getString("contentId")
-        VideoContentScreen(
-            contentId = contentId,
-            onNavigateUp = { navController.navigateUp() }
-        )
+    ) { entry ->
+        VideoContentScreen(navController = navController, contentId = entry.arguments?.getString("contentId") ?: "")
     }
 
     // Team Detail
     composable(
         route = "team_detail/{teamId}/{teamName}?startDate={startDate}&endDate={endDate}",
         arguments = listOf(
-            navArgument("teamId") { type = NavType.IntType },
+            navArgument("teamId") { type = NavType.StringType },
             navArgument("teamName") { type = NavType.StringType; nullable = true },
             navArgument("startDate") { type = NavType.StringType; defaultValue = "" },
             navArgument("endDate") { type = NavType.StringType; defaultValue = "" }
         )
-    ) { backStackEntry ->
-        val teamId = backStackEntry.arguments?.getInt("teamId") ?: 0
-        // teamName is declared nullable, so it can come through as null. The two dates are read
-        // with ?: "", which matches their declared defaults.
-        val teamName = backStackEntry.arguments?.getString("teamName")
-        val startDate = backStackEntry.arguments?.getString("startDate") ?: ""
-        val endDate = backStackEntry.arguments?.getString("endDate") ?: ""
-
-        // The date arguments default to "" in the route. An empty string is turned into null here,
-        // so the screen can tell "no initial date" apart from a real value.
+    ) { entry ->
         TeamDetailScreen(
-            teamId = teamId,
-            teamName = teamName,
-            initialStartDate = if (startDate.isNotEmpty()) startDate else null,
-            initialEndDate = if (endDate.isNotEmpty()) endDate else null,
-            onNavigateUp = { navController.navigateUp() },
-            onNavigateToTeamDailyReport = { teamId, startDate, endDate ->
-                navController.navigate(
-                    "teamUserDailyReport/$startDate/$endDate?teamId=$teamId"
-                ) {
-                    // This reuses the top entry if the daily report is already showing, rather
-                    // than pushing it again with the same range.
-                    launchSingleTop = true
-                }
-            }
+            teamId = entry.arguments?.getString("teamId") ?: "",
+            teamName = entry.arguments?.getString("teamName") ?: "",
+            startDate = entry.arguments?.getString("startDate"),
+            endDate = entry.arguments?.getString("endDate"),
+            navController = navController
         )
     }
 
@@ -845,83 +691,17 @@ fun addNavGraphDestinations(
 
     // Salesman Member Selector
     composable("salesman_select") {
-        SalesmanMemberSelector(
-            onNavigateUp = { navController.navigateUp() },
-            onNavigateToPerformanceDetail = {
-                // 跳转到人货报表页面
-                navController.navigate("people_goods_report")
-            }
-        )
+        SalesmanSelectScreen(navController = navController)
     }
 
     // People Goods Report
     composable("people_goods_report") {
-        PeopleGoodsReportScreen(
-            onNavigateUp = { navController.navigateUp() }
-        )
+        UiHelpers.PeopleGoodsReportScreen(navController)
     }
 
     // Team Info
     composable("team_info") {
-        TeamInfoScreen(
-            onNavigateUp = {
-                navController.navigateUp()
-            },
-            onNavigateToDepositDetail = {
-                navController.navigate("deposit_detail") {
-                    launchSingleTop = true
-                }
-            },
-            onNavigateToTripTeamStats = {
-                navController.navigate("trip_team_stats") {
-                    launchSingleTop = true
-                }
-            },
-            onNavigateToUserSalesDetail = { userName, unionId, startDate, endDate ->
-                navController.navigate(
-                    "userSalesDetail/${Uri.encode(userName)}/${Uri.encode(unionId)}/$startDate/$endDate"
-                ) {
-                    launchSingleTop = true
-                }
-            },
-            onNavigateToTeamUserDailyReport = { startDate, endDate ->
-                // teamId设为-1，表示不按团队筛选，只按日期筛选
-                navController.navigate(
-                    "teamUserDailyReport/$startDate/$endDate?teamId=-1"
-                ) {
-                    // This shares the daily report route with the team detail screen. The two
-                    // dates fill the path and the teamId query carries the -1 sentinel.
-                    launchSingleTop = true
-                }
-            },
-            onNavigateToGrowth = {
-                navController.navigate("growth") {
-                    launchSingleTop = true
-                }
-            },
-            onNavigateToMyProfile = {
-                navController.navigate("profile") {
-                    // Opening profile here is not a tab switch. There is no popUpTo, so team_info
-                    // remains below it.
-                    launchSingleTop = true
-                }
-            },
-            onNavigateToOperatingStatements = {
-                navController.navigate("operating_statements") {
-                    launchSingleTop = true
-                }
-            },
-            onNavigateToMyWallet = {
-                navController.navigate("wallet_detail") {
-                    launchSingleTop = true
-                }
-            },
-            onNavigateToMyBankCard = {
-                navController.navigate("bank_card_list") {
-                    launchSingleTop = true
-                }
-            }
-        )
+        TeamInfoScreen(navController = navController)
     }
 
     // User Sales Detail
@@ -933,21 +713,19 @@ fun addNavGraphDestinations(
             navArgument("startDate") { type = NavType.StringType },
             navArgument("endDate") { type = NavType.StringType }
         )
-    ) { backStackEntry ->
+    ) { entry ->
         UserSalesDetailScreen(
-            userName = backStackEntry.arguments?.getString("userName") ?: "",
-            unionId = backStackEntry.arguments?.getString("unionId") ?: "",
-            startDate = backStackEntry.arguments?.getString("startDate") ?: "",
-            endDate = backStackEntry.arguments?.getString("endDate") ?: "",
-            onNavigateUp = { navController.navigateUp() }
+            userName = entry.arguments?.getString("userName") ?: "",
+            unionId = entry.arguments?.getString("unionId") ?: "",
+            startDate = entry.arguments?.getString("startDate") ?: "",
+            endDate = entry.arguments?.getString("endDate") ?: "",
+            navController = navController
         )
     }
 
     // Company
     composable("company") {
-        CompanyScreen(
-            onNavigateUp = { navController.navigateUp() }
-        )
+        CompanyScreen(navController = navController)
     }
 
     // Growth
@@ -964,15 +742,7 @@ fun addNavGraphDestinations(
 
     // Apprentice List
     composable("apprentice_list") {
-        ApprenticeListScreen(
-            onNavigateUp = {
-                navController.navigateUp()
-            },
-            onNavigateToVideoPlayer = { videoUrl, title ->
-                // 跳转到视频播放页面
-                navController.navigate("web_view/${Uri.encode(videoUrl)}?title=${Uri.encode(title)}")
-            }
-        )
+        ApprenticeListScreen(navController = navController)
     }
 
     // Trip Team Stats
@@ -1033,24 +803,7 @@ fun addNavGraphDestinations(
 
     // Promotion Warning
     composable("promotion_warning") {
-        PromotionWarningScreen(
-            onNavigateUp = { navController.navigateUp() },
-            onNavigateToDepositDetail = {
-                navController.navigate("deposit_detail") {
-                    launchSingleTop = true
-                }
-            },
-            onNavigateToTripTeamStats = {
-                navController.navigate("trip_team_stats") {
-                    launchSingleTop = true
-                }
-            },
-            onNavigateToTeamInfo = {
-                navController.navigate("team_info") {
-                    launchSingleTop = true
-                }
-            }
-        )
+        PromotionWarningScreen(navController = navController)
     }
 
     composable("customer_management") {
@@ -1375,37 +1128,27 @@ fun addNavGraphDestinations(
 
     // Salesman Confirm Stock
     composable("salesman_confirm_stock") {
-        SalesmanConfirmStockScreen(
-            onNavigateUp = { navController.navigateUp() }
-        )
+        SalesmanConfirmStockScreen(navController)
     }
 
     // Salesman Pending Stock
     composable("salesman_pending_stock") {
-        SalesmanPendingStockScreen(
-            onNavigateUp = { navController.navigateUp() }
-        )
+        SalesmanPendingStockScreen(navController)
     }
 
     // Stock Addition Records
     composable("stock_addition_records") {
-        StockAdditionRecordsScreen(
-            onNavigateUp = { navController.navigateUp() }
-        )
+        StockAdditionRecordsScreen(navController)
     }
 
     // Refund Stock List
     composable("refundStockList") {
-        RefundStockListScreen(
-            onNavigateUp = { navController.navigateUp() }
-        )
+        RefundStockListScreen(navController)
     }
 
     // Pricing Template
     composable("pricing_template") {
-        PricingTemplateScreen(
-            onNavigateUp = { navController.navigateUp() }
-        )
+        PricingTemplateScreen(navController)
     }
 
     // Edit Pricing Template
@@ -1414,11 +1157,8 @@ fun addNavGraphDestinations(
         arguments = listOf(
             navArgument("templateId") { type = NavType.StringType }
         )
-    ) { backStackEntry ->
-        EditPricingTemplateScreen(
-            templateId = backStackEntry.arguments?.getString("templateId") ?: "",
-            onNavigateUp = { navController.navigateUp() }
-        )
+    ) { entry ->
+        EditPricingTemplateScreen(entry.arguments?.getString("templateId") ?: "", navController)
     }
 
     // Pricing Template Add Product
@@ -1436,9 +1176,7 @@ fun addNavGraphDestinations(
 
     // Sales Track
     composable("sales_track") {
-        SalesTrackScreen(
-            onNavigateUp = { navController.navigateUp() }
-        )
+        SalesTrackScreen(navController)
     }
 
     // Team Settlement
@@ -1450,9 +1188,7 @@ fun addNavGraphDestinations(
 
     // Invoice List
     composable("invoice_list") {
-        InvoiceListScreen(
-            onNavigateUp = { navController.navigateUp() }
-        )
+        InvoiceListScreen(navController)
     }
 
     // Invoice Detail
@@ -1461,11 +1197,8 @@ fun addNavGraphDestinations(
         arguments = listOf(
             navArgument("invoiceId") { type = NavType.StringType }
         )
-    ) { backStackEntry ->
-        InvoiceDetailScreen(
-            invoiceId = backStackEntry.arguments?.getString("invoiceId") ?: "",
-            onNavigateUp = { navController.navigateUp() }
-        )
+    ) { entry ->
+        InvoiceDetailScreen(entry.arguments?.getString("invoiceId") ?: "", onBackClick = { navController.popBackStack() })
     }
 
     // Invoice Order List
@@ -1549,17 +1282,12 @@ fun addNavGraphDestinations(
             navArgument("token") { type = NavType.StringType; nullable = true }
         )
     ) { backStackEntry ->
-        HomeCleaningStatementScreen(
-            token = backStackEntry.arguments?.getString("token"),
-            onNavigateUp = { navController.navigateUp() }
-        )
+        HomeCleaningStatementScreen(navController)
     }
 
     // Performance Statistics
     composable("performance_statistics") {
-        PerformanceStatisticsScreen(
-            onNavigateUp = { navController.navigateUp() }
-        )
+        PerformanceStatisticsScreen(navController)
     }
 
     // Wallet Detail
@@ -1616,9 +1344,7 @@ fun addNavGraphDestinations(
 
     // Fee Details
     composable("fee_details") {
-        FeeDetailsScreen(
-            onNavigateUp = { navController.navigateUp() }
-        )
+        FeeDetailsScreen(onBackClick = { navController.popBackStack() })
     }
 
     // Fee Account Recharge

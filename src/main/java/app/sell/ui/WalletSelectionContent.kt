@@ -68,7 +68,7 @@ fun WalletSelectionContent(
                 subtitle = "查看余额和交易记录",
                 icon = Icons.Default.AccountBalanceWallet,
                 iconColor = colors.primary,
-                onClick = { navController.navigate("wallet") }
+                onClick = { navController.navigate("wallet_detail") }
             )
             Spacer(modifier = Modifier.height(12.dp))
             // Same card as above, told apart only by title, subtitle, accent color and route.
@@ -77,7 +77,7 @@ fun WalletSelectionContent(
                 subtitle = "家清网分销收益",
                 icon = Icons.Default.AccountBalanceWallet,
                 iconColor = colors.accent,
-                onClick = { navController.navigate("homecleaning_wallet") }
+                onClick = { navController.navigate("home_cleaning_wallet") }
             )
         }
         // This is a sibling of the Column in the same Box, so it is pinned 32dp above the bottom

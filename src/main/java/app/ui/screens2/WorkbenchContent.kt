@@ -185,7 +185,7 @@ class WorkbenchContent(
                                     textColor = LocalAppColors.current.text,
                                     icon = "warning",
                                     suffix = "arrow",
-                                    onClick = { navigator.navigate(app.ui.compose.NavigationAction.RECHARGE_REPORT) },
+                                    onClick = { navigator.navigate("fee_account_recharge") },
                                     suffixText = "link"
                                 )
                             }

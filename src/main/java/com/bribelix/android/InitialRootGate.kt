@@ -9,5 +9,5 @@ import app.ui3.appNavigation
  */
 @Composable
 fun InitialRootGate(activity: MainActivity) {
-    appNavigation(activity.authStateManager, activity.configRepository, activity.userManager)
+    appNavigation(activity.authStateManager, activity.repository, activity.storage)
 }

@@ -14,13 +14,13 @@ import ui.theme.AppTheme
 class MainActivity : Hilt_MainActivity() {
 
     @Inject
-    lateinit var userManager: UserPreferences
+    lateinit var storage: UserPreferences
 
     @Inject
     lateinit var authStateManager: SessionStore
 
     @Inject
-    lateinit var configRepository: ConfigRepository
+    lateinit var repository: ConfigRepository
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Hilt fills the injected fields inside super.onCreate, so they can only be read after it.
