@@ -5,8 +5,8 @@ import com.bribelix.android.company.viewmodel.TripStockHistoryViewModel
 import kotlinx.coroutines.flow.first
 
 suspend fun loadStockHistory(viewModel: TripStockHistoryViewModel, stockNo: String, startTime: String, endTime: String) {
-    // Reads the current user from the user source flow.
-    val userInfo = viewModel.userManager.source.first() as UserInfo?
+    // Reads the current user from the user flow (teamFlow).
+    val userInfo: UserInfo? = viewModel.userManager.teamFlow.first()
     val teamStockShopId = userInfo?.teamStockShopId
     // Parameters land in differently named fields: stockNo becomes type, startTime fromShopId,
     // endTime toShopId. A missing user leaves teamStockShopId null.

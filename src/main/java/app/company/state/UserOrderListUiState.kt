@@ -7,7 +7,7 @@ package app.company.state
  */
 data class UserOrderListUiState(
     val isLoading: Boolean = false,
-    val orderList: List<OrderWithItems> = emptyList(),
+    val orderList: List<com.bribelix.android.company.api.UserOrderItem> = emptyList(),
     val totalCount: Int = 0,
     val currentPage: Int = 1,
     val pageSize: Int = 9999,
