@@ -47,14 +47,14 @@ import com.bribelix.android.sell.viewmodel.SalesmanDepositViewModel;
 
 import kotlin.Unit;
 import androidx.navigation.NavController;
-import s0.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import D0.ComposeHelpers;
 import i0.ViewModelHelper;
-import l0.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import l0.EmptyCreationExtras;
-import m0.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 
 // Composable content of the navigation graph destinations, selected by screen index.
 public final class AppNavGraphContent implements Function4 {

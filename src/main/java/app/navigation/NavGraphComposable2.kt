@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import com.bribelix.android.sell.data.model.WalletDistributionItem
 import com.google.gson.Gson
 import androidx.navigation.NavController
-import s0.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 
 // Destination content for the navigation graph; routeIndex selects which screen is shown.
 class NavGraphComposable2(

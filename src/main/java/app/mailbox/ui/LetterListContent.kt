@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.mailbox.state.LetterManagementListState
-import app.navigation.Navigator
+import androidx.navigation.NavController
 import app.ui.compose.IndexedItemLambda
 import app.ui.compose.ListIndexLambda
 import app.ui.screens.AppLambda
@@ -20,7 +20,7 @@ import com.bribelix.android.mailbox.viewmodel.LetterManagementViewModel
  */
 internal class LetterListContent(
     private val uiState: State<LetterManagementListState>,
-    private val navController: Navigator,
+    private val navController: NavController,
     private val viewModel: LetterManagementViewModel,
     private val selectedLetterIds: MutableState<Any?>,
     private val expandedGroups: MutableState<Any?>,

@@ -8,7 +8,7 @@ import app.ui.screens.AppLambda;
 import com.bribelix.android.mailbox.viewmodel.SubmitLetterViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import navigation.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 
 /**

@@ -6,7 +6,7 @@ import app.ui2.UiHelpers;
 import com.bribelix.android.sell.viewmodel.CashFlowStatementViewModel;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.Arrangement
-import app.navigation.Navigator
+import androidx.navigation.NavController
 import app.ui.text.navBar
 import app.ui.tabs.filterTabs
 import ui.tabs.FilterOption
@@ -18,7 +18,7 @@ import app.sell.state.RefundHistoryUiState
 // 销售员返款记录页面内容
 
 class SalesmanRefundHistoryContent(
-    private val actions: Navigator,
+    private val actions: NavController,
     private val onTabSelected: SalesmanRefundHistoryViewModel,
     private val uiState: State<RefundHistoryUiState>
 ) {

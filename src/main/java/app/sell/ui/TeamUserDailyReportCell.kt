@@ -9,7 +9,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import app.table.BestTableColumn
 import app.ui.theme.LocalAppColors
-import app.navigation.Navigator
+import androidx.navigation.NavController
 import button.StyledButton
 import button.ButtonVariant
 import button.ButtonSize
@@ -19,7 +19,7 @@ import app.ui.AmountTextComposable
  * Draws one table cell, choosing the content by column prop.
  */
 internal class TeamUserDailyReportCell(
-    private val navController: Navigator,
+    private val navController: NavController,
     private val detailState: MutableState<Map<String, Any?>?>,
     private val pageState: MutableState<Pair<Int, Map<String, Any?>?>>,
 ) {

@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.company.state.RefundStockListUiState
-import app.navigation.Navigator
+import androidx.navigation.NavController
 import app.ui.text.navBar
 import app.ui.theme.ThemeColors
 import com.bribelix.android.company.viewmodel.RefundStockListViewModel
@@ -20,7 +20,7 @@ import com.bribelix.android.company.viewmodel.RefundStockListViewModel
  */
 class RefundStockListContent(
     val colors: ThemeColors,
-    val navigator: Navigator,
+    val navigator: NavController,
     val viewModel: RefundStockListViewModel,
     val tabState: State<RefundStockListUiState>,
 ) : @Composable () -> Unit {

@@ -6,7 +6,7 @@ import com.bribelix.android.company.viewmodel.StockInventoryNewViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import navigation.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 
 /**

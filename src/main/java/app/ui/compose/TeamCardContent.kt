@@ -21,7 +21,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.icons.Icon
-import app.navigation.Navigator
+import androidx.navigation.NavController
 import button.ButtonSize
 import button.ButtonVariant
 import button.StyledButton
@@ -34,7 +34,7 @@ fun TeamCardContent(
     team: TeamItem,
     canManage: Boolean,
     travelTarget: String?,
-    navigator: Navigator,
+    navigator: NavController,
     onDisband: (TeamItem) -> Unit
 ): @Composable ColumnScope.() -> Unit = {
     Column(modifier = Modifier.fillMaxWidth()) {

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.DisposableEffectResult;
 
-import activity.Cancellable;
+import androidx.activity.Cancellable;
 import app.activityresult.ResultLauncher;
 import activityresult.ActivityResultOwner;
 import activityresult.ListenerHolderA;

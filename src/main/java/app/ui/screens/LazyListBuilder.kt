@@ -7,7 +7,7 @@ import androidx.compose.runtime.State
 import app.content.state.ContentState
 import app.content.state.ReadingHistoryState
 import app.mailbox.state.MailboxState
-import app.navigation.Navigator
+import androidx.navigation.NavController
 import app.sell.state.InvoiceListState
 
 /**
@@ -17,7 +17,7 @@ import app.sell.state.InvoiceListState
 class LazyListBuilder(
     private val kind: Int,
     private val state: State<Any?>,
-    private val navigator: Navigator,
+    private val navigator: NavController,
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         // 0 is forum content, 1 is reading history, 2 is mailbox, and any other value is invoices.
