@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.ui.compose.BeforeCloseAction
-import kotlin.jvm.functions.Function4
+import kotlin.Function4
 
 /**
  * Options for configuring [IBestActionSheet].

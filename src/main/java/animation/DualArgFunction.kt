@@ -14,7 +14,7 @@ import app.format.StringUtils
 import selector.AddressFormState
 import viewer.ViewerImage
 
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 
 /**
  * Two-argument counterpart of the single-argument callback. kind picks the branch, and each branch

@@ -15,7 +15,7 @@ import com.bribelix.android.company.data.model.PostPromotionCondition
 import com.bribelix.android.company.data.model.PostPromotionRelation
 import com.bribelix.android.company.data.model.PricingProductItem
 
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 /**
  * One callback class shared by many call sites, with kind selecting the branch. value must have

@@ -1,7 +1,7 @@
 package avatar
 
 
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 import app.ui.badge.BadgeAnchor
 import badge.IBestBadge
 import app.ui.theme.LocalAppColors
@@ -53,7 +53,7 @@ fun Avatar(
     badgeOffsetX: Dp = 0.dp,
     badgeOffsetY: Dp = 0.dp,
 
-    content: Function0? = null
+    content: Function0<Any?>? = null
 ) {
     // Remembered across recompositions and handed to AvatarContent; the effect below clears it
     // whenever the painter changes.
@@ -153,7 +153,7 @@ fun AvatarWithDefaults(
     badgeVisible: Boolean = false,
     badgeMaxCount: Int = -1,
     badgeAnchor: BadgeAnchor = BadgeAnchor.TOP_RIGHT,
-    content: Function0? = null
+    content: Function0<Any?>? = null
 ) {
     // Unlike Avatar, a missing background here takes the theme's badge colour rather than the
     // avatar background. The badge colour stays at Avatar's default, which resolves to that same

@@ -2,12 +2,12 @@ package app.navigation
 
 import s0.O_2
 import s0.g_2
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 /**
  * 按 caseIndex 配置 navArgument 的参数：类型、是否可空及默认值。
  */
-class NavArgConfigurer(val caseIndex: Int) : Function1 {
+class NavArgConfigurer(val caseIndex: Int) : Function1<Any?, Any?> {
     /**
      * Every branch casts the input to g_2, so any other type throws ClassCastException. Each
      * branch returns Unit only to satisfy Function1's Any result. An index outside 0–28, including a

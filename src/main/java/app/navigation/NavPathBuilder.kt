@@ -2,7 +2,7 @@ package app.navigation
 
 import com.bribelix.android.sell.data.model.TeamMemberSaleItem
 import androidx.navigation.NavController
-import kotlin.jvm.functions.Function3
+import kotlin.Function3
 
 /**
  * 按 caseIndex 拼出路由，并用 [navController] 跳转过去。
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3
 class NavPathBuilder(
     val navController: NavController,
     val caseIndex: Int,
-) : Function3 {
+) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Each branch casts p1–p3 to fixed types, so a wrong type throws ClassCastException. Any index
      * other than 0 and 1 takes else.

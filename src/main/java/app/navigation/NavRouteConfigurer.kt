@@ -4,12 +4,12 @@ import s0.H_2
 import s0.O_2
 import s0.T_2
 import s0.g_2
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 /**
  * 按 caseIndex 配置 navArgument 的参数，或配置跳转时的 popUpTo。
  */
-class NavRouteConfigurer(val caseIndex: Int) : Function1 {
+class NavRouteConfigurer(val caseIndex: Int) : Function1<Any?, Any?> {
     /**
      * Cases 0–25 expect a g_2 and cases 26 and 28 an H_2. Case 27 and else expect a T_2. An index
      * of 29 or more, or a negative one, reaches else and casts to T_2, so such an index used on a

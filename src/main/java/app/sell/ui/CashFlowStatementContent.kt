@@ -27,7 +27,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 import app.ui.text.navBar
 import app.ui.theme.LocalAppColors
 import app.format.FormatUtils

@@ -24,7 +24,7 @@ import button.ButtonSize
 import button.ButtonVariant
 import button.StyledButton
 import app.ui.compose.ColumnContent
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 import app.ui.theme.ThemeColors
 import app.ui.theme.LocalAppColors
 import com.bribelix.android.sell.data.model.WalletInfo

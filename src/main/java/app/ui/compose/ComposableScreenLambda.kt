@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import app.company.state.OrderDetailState
 import app.company.state.TripStockHistoryUiState
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 import app.ui.screens.ReadingHistoryContent
 import app.ui.text.navBar
 import androidx.navigation.NavController

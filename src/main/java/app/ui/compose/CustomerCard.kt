@@ -30,7 +30,7 @@ import app.company.state.CustomerItem
 import app.format.StringUtils
 import app.loading.ShowLoading
 import app.ui3.ColumnContent
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 import app.ui.compose.CustomerFilterComponents
 import com.bribelix.ibest.ui.theme.IBestTheme
 

@@ -1,6 +1,6 @@
 package app.ui.compose
 
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 /**
  * Use where a String callback is required but the value must be discarded.

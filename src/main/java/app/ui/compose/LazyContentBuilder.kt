@@ -30,7 +30,7 @@ import app.sell.ui.HistoryLambdaHolder
 import app.sell.ui.ListItemGetter
 import app.sell.ui.ListItemRenderer
 import app.sell.ui.WithdrawalRecordLoadMoreItem
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 // ---- 公共入口 --------------------------------------------------------------
 

@@ -10,7 +10,7 @@ import app.sell.ui.ClerkMenuItemContent
 import app.sell.ui.MenuComposableLambdas
 import app.sell.ui.ReportNavigationAction
 import callbacks.ColumnContent
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 import ui.components.cell.cell
 
 /**

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 import app.sell.state.CleaningLoadMode
 import app.sell.state.ImageSourceType
 import app.sell.state.LoadWalletLogs

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.company.state.CustomPostUiState
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 class RefundListBuilder(
     private val itemsState: State<*>,

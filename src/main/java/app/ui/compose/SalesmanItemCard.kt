@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.action.SwitchComponents
 import app.ui.compose.base.ColumnContent
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 import com.bribelix.android.sell.data.model.SalesmanItem
 import com.bribelix.ibest.ui.theme.IBestTheme
 

@@ -1,6 +1,6 @@
 package app.ui.compose
 
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 import com.bribelix.android.company.viewmodel.SalesmanManagementViewModel
 
 /**

@@ -24,7 +24,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import app.company.state.CombinedStockItem
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 import app.ui.compose.IntConvertingCallback
 import app.ui.compose.StockWarningRow
 import core.ColumnContent

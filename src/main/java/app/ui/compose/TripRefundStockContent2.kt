@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 import app.ui.theme.LocalAppColors
 import com.bribelix.android.company.viewmodel.TripRefundStockViewModel
 

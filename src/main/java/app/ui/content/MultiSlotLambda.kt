@@ -92,7 +92,7 @@ import com.tencent.smtt.sdk.WebChromeClient
 import com.tencent.smtt.sdk.WebSettings
 import com.tencent.smtt.sdk.WebView
 import I2.t_2
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 import kotlin.jvm.internal.E_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -313,7 +313,7 @@ class MultiSlotLambda : (Any?) -> Any? {
             13 -> {
                 val scope = p as LazyListScope
                 val salesmen = (slotB as State<TeamMemberAddStockListUiState>).value.salesmanList
-                scope.items(salesmen.size, null, OptionIndexAccessor(salesmen, 28), ComposeLambdaHolder2(salesmen, slotD as ThemeColors, slotC as Function2, 6))
+                scope.items(salesmen.size, null, OptionIndexAccessor(salesmen, 28), ComposeLambdaHolder2(salesmen, slotD as ThemeColors, slotC as Function2<Any?, Any?, Any?>, 6))
                 Unit
             }
 
@@ -336,7 +336,7 @@ class MultiSlotLambda : (Any?) -> Any? {
 
             15 -> {
                 val name = p as String
-                val onSubmit = slotB as Function2?
+                val onSubmit = slotB as Function2<Any?, Any?, Any?>?
                 val callback = slotC as (String) -> Unit
                 // Without a submit handler, the callback runs synchronously with the entered name.
                 // Otherwise the work runs in the given scope, and the callback is passed along to

@@ -33,7 +33,7 @@ import com.bribelix.android.content.viewmodel.ForumViewModel
 import app.content.state.CategoriesState
 import app.ui.compose.StateSetter
 import app.ui.compose2.SearchField
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
