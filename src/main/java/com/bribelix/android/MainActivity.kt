@@ -8,6 +8,7 @@ import app.repository.ConfigRepository
 import app.user.UserPreferences
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import ui.theme.AppTheme
 
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity() {
@@ -27,7 +28,7 @@ class MainActivity : Hilt_MainActivity() {
 
         // The activity passes itself down, which gives composables access to its injected fields.
         setContent {
-            MainScreenContent(this@MainActivity)
+            AppTheme.AppThemeContent(false, false) { MainScreenContent(this@MainActivity) }
         }
     }
 }
