@@ -1,0 +1,72 @@
+package com.bribelix.android.kit
+
+import android.app.Application
+import androidx.activity.ComponentActivity
+import androidx.activity.OnBackPressedCallback
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import app.ui.text.navBar
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import textfield.IBestField
+import ui.tabs.FilterOption
+import ui.tabs.IBestTabs
+
+/** The shared kit: the nav bar's back row, the tabs' selection and the field's clear button. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class KitTest {
+    @get:Rule val rule = createAndroidComposeRule<ComponentActivity>()
+
+    @Test fun navBarStartRowGoesBackUnlessGivenAnAction() {
+        var backs = 0
+        var clicks = 0
+        rule.runOnUiThread {
+            rule.activity.onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() { backs++ }
+            })
+        }
+        var custom by mutableStateOf(false)
+        rule.setContent {
+            navBar(title = "标题", startText = "返回", onStartClick = if (custom) ({ clicks++ }) else null)
+        }
+        rule.onNodeWithText("返回").performClick()
+        assertEquals(1, backs)
+        custom = true
+        rule.waitForIdle()
+        rule.onNodeWithText("返回").performClick()
+        assertEquals(1, backs)
+        assertEquals(1, clicks)
+    }
+
+    @Test fun tabsReportOnlyAChangeOfTab() {
+        val changes = mutableListOf<String>()
+        rule.setContent {
+            IBestTabs(options = listOf(FilterOption("0", "全部"), FilterOption("1", "待确认")), value = "0", onValueChange = { changes += it })
+        }
+        rule.onNodeWithText("全部").performClick()
+        rule.onNodeWithText("待确认").performClick()
+        assertEquals(listOf("1"), changes)
+    }
+
+    @Test fun fieldClearsOnlyWhenEditable() {
+        val values = mutableListOf<String>()
+        var readOnly by mutableStateOf(false)
+        rule.setContent {
+            IBestField(value = "12", onValueChange = { values += it }, label = "数量", readOnly = readOnly)
+        }
+        rule.onNodeWithText("clear").performClick()
+        assertEquals(listOf(""), values)
+        readOnly = true
+        rule.waitForIdle()
+        rule.onNodeWithText("clear").assertDoesNotExist()
+    }
+}
