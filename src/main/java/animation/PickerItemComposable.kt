@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.TextUnit
 import app.ui.theme.ThemeColors
 
 class PickerItemComposable(
-    private val options: List<IBestPickerOption?>,
+    private val options: List<PickerOption?>,
     private val itemHeight: Dp,
     private val selectedIndex: State<Int>,
     private val selectedColor: Color,

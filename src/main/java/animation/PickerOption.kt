@@ -3,8 +3,8 @@ package animation
 /**
  * Option entry of a picker; [children] holds nested options, if any.
  */
-data class IBestPickerOption(
+data class PickerOption(
     val text: String,
     val value: String,
-    val children: List<IBestPickerOption>? = null
+    val children: List<PickerOption>? = null
 )
