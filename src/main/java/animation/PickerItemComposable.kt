@@ -27,7 +27,7 @@ class PickerItemComposable(
     private val unselectedFontSize: TextUnit,
     private val selectedFontWeight: FontWeight,
     private val unselectedFontWeight: FontWeight
-): @Composable LazyItemScope.(index: Int) -> Unit {
+): @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // Throws if index is past the list, so the lazy list's item count must not exceed
