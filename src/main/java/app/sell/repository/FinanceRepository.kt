@@ -18,11 +18,11 @@ class FinanceRepository(
      * Both loaders pass a prebuilt suspend block to withContext, so the call runs on the IO
      * dispatcher rather than the caller's context.
      */
-    suspend fun loadUser(): Result<Any> {
+    suspend fun loadUser(): Result<Double> {
         return withContext(Dispatchers.IO) { GetFeeAccountBalanceLambda(this@FinanceRepository)() }
     }
 
-    suspend fun loadWallet(): Result<Any> {
+    suspend fun loadWallet(): Result<Double> {
         return withContext(Dispatchers.IO) { GetWalletBalanceLambda(this@FinanceRepository)() }
     }
 

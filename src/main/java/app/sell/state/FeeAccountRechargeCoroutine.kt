@@ -4,9 +4,9 @@ import com.bribelix.android.sell.viewmodel.FeeAccountRechargeViewModel
 
 class FeeAccountRechargeCoroutine(private val viewModel: FeeAccountRechargeViewModel) {
     /**
-     * Returns the loadWalletBalance Result as is, so the caller handles both outcomes.
+     * Returns the fee account balance Result (loadUser) as is, so the caller handles both outcomes.
      */
-    suspend operator fun invoke(): Result<Any?> {
-        return viewModel.repository.loadWalletBalance()
+    suspend operator fun invoke(): Result<Double> {
+        return viewModel.financeRepository.loadUser()
     }
 }

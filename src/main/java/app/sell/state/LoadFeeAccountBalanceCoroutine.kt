@@ -11,12 +11,12 @@ class LoadFeeAccountBalanceCoroutine(private val viewModel: FeeAccountRechargeVi
      */
     suspend fun run(): Result<Double> = coroutineScope {
         val feeAccountResultDef = async {
-            FeeAccountRechargeCoroutine(viewModel).run()
+            FeeAccountRechargeCoroutine(viewModel)()
         }
         val walletResultDef = async {
             LoadFeeAccountCoroutine(viewModel).run()
         }
-        val state = viewModel.state
+        val state = viewModel._state
         feeAccountResultDef.await().also { result ->
             result.onSuccess {
                 state.value = state.value.copy(feeAccountBalance = it)

@@ -9,7 +9,7 @@ suspend fun FeeAccountRechargeViewModel.loadFeeAccountInfo() {
         _state.value = _state.value.copy(isLoading = true, error = null)
         // coroutineScope waits for every child launched inside, so isLoading clears only after
         // loading finishes or throws.
-        coroutineScope { loadFeeAccountBalanceCoroutine() }
+        coroutineScope { LoadFeeAccountBalanceCoroutine(this@loadFeeAccountInfo).run() }
         _state.value = _state.value.copy(isLoading = false)
     } catch (e: Exception) {
         Log.e("FeeAccountRechargeVM", "加载账户信息失败", e)

@@ -6,7 +6,7 @@ import com.bribelix.android.sell.viewmodel.SalesmanSelectViewModel
  * 加载销售绩效数据
  */
 @Suppress("unused")
-private suspend fun SalesmanSelectViewModel.loadSalesPerformance(
+suspend fun SalesmanSelectViewModel.loadSalesPerformance(
     startDate: String? = null,
     endDate: String? = null,
     salesmanId: String

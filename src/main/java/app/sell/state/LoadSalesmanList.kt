@@ -6,7 +6,7 @@ import com.bribelix.android.sell.viewmodel.SalesmanSelectViewModel
  * 获取业务员列表
  */
 @Suppress("unused")
-private suspend fun SalesmanSelectViewModel.loadSalesmanList() {
+suspend fun SalesmanSelectViewModel.loadSalesmanList() {
     _salesmanState.value = _salesmanState.value.copy(isLoading = true, error = null)
     try {
         // Requested with fixed arguments 0 and 999; no further pages are fetched.
@@ -18,7 +18,7 @@ private suspend fun SalesmanSelectViewModel.loadSalesmanList() {
             if (body?.code == 200) {
                 val salesmanList = body.data?.list ?: emptyList()
                 // Missing data gives an empty list, not an error.
-                _salesmanState.value = SalesmanListUiState(
+                _salesmanState.value = SalesmanListState(
                     isLoading = false,
                     salesmanList = salesmanList,
                     error = null

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.sell.repository.FinanceRepository
 import app.sell.state.FeeAccountRechargeUiState
-import app.sell.state.LoadFeeAccountInfo
+import app.sell.state.loadFeeAccountInfo
 
 @HiltViewModel
 class FeeAccountRechargeViewModel @Inject constructor(
@@ -22,7 +22,7 @@ class FeeAccountRechargeViewModel @Inject constructor(
 
     init {
         // Fee account info is requested once, on creation.
-        viewModelScope.launch(block = LoadFeeAccountInfo(this, null))
+        viewModelScope.launch { loadFeeAccountInfo() }
     }
 
     /**

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.baseurl.TokenStore
 import app.sell.state.MerchantBalanceChangeUiState
-import state.loadFundTrace
+import app.sell.state.LoadFundTraceCoroutine
 import com.bribelix.android.sell.api.WalletApiService
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,7 +27,7 @@ class MerchantBalanceChangeViewModel @Inject constructor(
      */
     val uiState = MutableStateFlow(
         MerchantBalanceChangeUiState(
-            0, 1, null, Calendar.getInstance(), Calendar.getInstance(), emptyList(), false, true
+            false, null, 0, Calendar.getInstance(), Calendar.getInstance(), emptyList(), true, 1
         )
     )
 
@@ -55,7 +55,7 @@ class MerchantBalanceChangeViewModel @Inject constructor(
 
     fun loadChanges() {
         viewModelScope.launch {
-            uiState.loadFundTrace(walletApi, viewModelScope)
+            LoadFundTraceCoroutine(this@MerchantBalanceChangeViewModel).run()
         }
     }
 

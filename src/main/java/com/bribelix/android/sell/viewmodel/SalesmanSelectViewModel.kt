@@ -8,7 +8,8 @@ import com.bribelix.android.sell.data.model.SalesmanItem
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import app.sell.state.LoadSalesPerformance
+import app.sell.state.loadSalesPerformance
+import app.sell.state.loadSalesmanList
 import app.sell.state.SalesPerformanceState
 import app.sell.state.SalesmanListState
 import app.user.UserPreferences
@@ -19,24 +20,28 @@ import app.user.UserPreferences
  */
 @HiltViewModel
 class SalesmanSelectViewModel @Inject constructor(
-    private val sellApiService: SellApiService,
+    val api: SellApiService,
     userManager: UserPreferences
 ) : ViewModel() {
 
-    private val salesmanListState = mutableStateOf(SalesmanListState(null, emptyList(), false))
-    val salesmanList = salesmanListState
+    val _salesmanState = mutableStateOf(SalesmanListState(false, emptyList(), null))
+    val salesmanList = _salesmanState
 
     private val selectedSalesmanState = mutableStateOf<SalesmanItem?>(null)
     val selectedSalesman = selectedSalesmanState
 
-    private val pageStateRef = mutableStateOf(SalesPerformanceState(null, emptyList(), false))
-    val pageState = pageStateRef
+    val _performanceState = mutableStateOf(SalesPerformanceState(false, emptyList(), null))
+    val pageState = _performanceState
+
+    init {
+        viewModelScope.launch { loadSalesmanList() }
+    }
 
     fun loadSalesmanData(startTime: String, endTime: String) {
         // Both guards return quietly: with no selected salesman, or one whose shopId is null, no
         // request is launched.
         val salesman = selectedSalesmanState.value ?: return
         val shopId = salesman.shopId ?: return
-        viewModelScope.launch(block = LoadSalesPerformance(this, endTime, startTime, shopId))
+        viewModelScope.launch { loadSalesPerformance(startDate = startTime, endDate = endTime, salesmanId = shopId) }
     }
 }
