@@ -65,7 +65,7 @@ final class SellRoutes {
             JsonObject bill = st.insert("billings", "aid", o("organizationId", s(r.user, "managerOrgId"), "shopId", s(r.user, "userShopId"),
                     "teamId", s(r.user, "teamId"), "userId", r.userId(), "buyerId", buyer, "buyerName", buyer, "buyerType", s(req, "buyerType"),
                     "buyerContact", s(req, "buyerContact"), "buyerAddress", s(req, "buyerAddress"), "buyerStaff", s(req, "buyerStaff"),
-                    "longitude", s(req, "longitude"), "latitude", s(req, "latitude"), "images", req.get("images"),
+                    "longitude", coordinate(s(req, "longitude")), "latitude", coordinate(s(req, "latitude")), "images", req.get("images"),
                     "money", money, "depositAmount", deposit ? money : 0, "billingType", deposit ? 2 : 1, "type", 1, "status", 0,
                     "payStatus", 0, "confirm", 0, "createdAt", Store.now(), "updatedAt", Store.now(), "items", items));
             bill.addProperty("id", "BL" + l(bill, "aid"));
@@ -327,6 +327,30 @@ final class SellRoutes {
                     "commission", yuan(v, "commission")));
             return o("list", Store.arr(rows), "totalCommission", lines.stream().mapToLong(x -> l(x, "commission")).sum());
         });
+        b.get("api/commission/childOrder", r -> {
+            // The paid shop orders of a distribution customer (buyerId) of the user, with their lines.
+            List<String> states = r.qs("orderStates");
+            List<JsonObject> rows = Store.newestFirst(st.where("distributionOrders", x -> (r.q("buyerId") == null || eq(x, "user_id", r.q("buyerId")))
+                    && !st.where("distributionUsers", u -> eq(u, "user_id", s(x, "user_id")) && eq(u, "ownerUserId", r.userId())).isEmpty()
+                    && (states.isEmpty() || states.contains(s(x, "pay_status"))) && Store.within(x, "created_at", r.q("queryStartTime"), r.q("queryEndTime"))), "created_at")
+                    .stream().map(x -> o("id", s(x, "order_id"), "serialId", s(x, "order_id"), "orderAmount", Math.round(d(x, "order_amount") * 100),
+                            "statusDesc", l(x, "pay_status") == 1 ? (l(x, "ship_status") == 1 ? "已发货" : "待发货") : "待支付", "shipAddress", s(x, "ship_address"),
+                            "orderItems", x.get("item"))).collect(Collectors.toList());
+            int page = r.qi("pageNum", 1), size = r.qi("pageSize", 10);
+            return o("list", Store.arr(Store.page(rows, page, size, 1)), "total", rows.size(), "pageNum", page, "pageSize", size);
+        });
+        b.get("api/sales", r -> {
+            // Goods out per day: by carrier (the shop orders shipped) and offline (the salesmen's bills).
+            Map<String, long[]> days = new java.util.TreeMap<>();
+            for (JsonObject x : lines(st, r, org(r))) days.computeIfAbsent(s(x, "day"), k -> new long[2])[1] += l(x, "nums");
+            for (JsonObject x : st.where("distributionOrders", x -> l(x, "ship_status") == 1 && Store.within(x, "created_at", r.q("queryStartTime"), r.q("queryEndTime")))) {
+                for (JsonElement e : x.getAsJsonArray("item")) days.computeIfAbsent(s(x, "created_at").substring(0, 10), k -> new long[2])[0] += l(e.getAsJsonObject(), "nums");
+            }
+            long byCarrier = days.values().stream().mapToLong(v -> v[0]).sum(), offline = days.values().stream().mapToLong(v -> v[1]).sum();
+            return o("logisticsNum", byCarrier, "offlineNum", offline, "totalNum", byCarrier + offline, "productList", Store.arr(days.entrySet().stream()
+                    .map(e -> o("days", e.getKey(), "totalNum", e.getValue()[0] + e.getValue()[1], "offlineNum", e.getValue()[1], "logisticsNum", e.getValue()[0]))
+                    .collect(Collectors.toList())));
+        });
         b.post("api/report/export/salesman-performance", r -> export(b, lines(st, r, x -> eq(x, "shopId", r.b("shopId")))));
         b.post("api/report/export/team-daily", r -> export(b, lines(st, r, x -> eq(x, "teamId", r.b("teamId")))));
         b.post("api/report/export/people-goods", r -> export(b, lines(st, r, org(r))));
@@ -359,6 +383,10 @@ final class SellRoutes {
                 "user", o("shopId", s(seller, "userShopId"), "userId", l(seller, "userId"), "avatar", s(seller, "avatar"), "nickName", s(seller, "nickName"),
                         "mobile", s(seller, "mobile")), "logs", new JsonArray(), "payments", new JsonArray(), "rebates", new JsonArray(),
                 "buyerIds", new JsonArray(), "yuanMoney", l(bill, "money") / 100.0, "invoice", "", "buyerIp", ""));
+    }
+
+    private static double coordinate(String v) {
+        return v == null || v.isBlank() ? 0 : Double.parseDouble(v);
     }
 
     private static JsonObject open(Store st, String id) {

@@ -23,6 +23,7 @@ import app.company.state.SalesTrackUiState
 import app.dialog.wheelDateRangePicker
 import java.util.Calendar
 import com.bribelix.ibest.ui.theme.IBestTheme
+import app.ui.empty.EmptyPlaceholder
 
 /**
  * Holds the screen's dependencies; invoking it composes the whole sales-track screen from the
@@ -34,7 +35,7 @@ class SalesTrackScreenContent(private val onBack: NavController, private val sta
         // Nav bar and date picker sit at the top, and the Box below takes all remaining height
         // through weight(1f).
         Column(
-            modifier = Modifier.fillMaxSize().background(IBestTheme.colors.A),
+            modifier = Modifier.fillMaxSize().background(IBestTheme.colors.background),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
             content = {

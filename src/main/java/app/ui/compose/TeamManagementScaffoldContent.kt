@@ -27,6 +27,7 @@ import app.ui.chip.IBestNoticeBar
 import com.bribelix.android.company.viewmodel.TeamManagementViewModel
 import ui.tabs.FilterOption
 import ui.tabs.IBestTabs
+import app.ui.theme.LocalAppColors
 
 class TeamManagementScaffoldContent(
     private val editState: MutableState<Boolean>,
@@ -125,7 +126,7 @@ class TeamManagementScaffoldContent(
                             .height(48.dp),
                         variant = ButtonVariant.PRIMARY,
                         text = "新增出差队",
-                        round = true,
+                        pill = true,
                         onClick = remember(navigator) { NavigationAction(NavigationDestination.NAVIGATE, navigator) }
                     )
                 }

@@ -8,9 +8,10 @@ import app.repository.ConfigRepository
 import app.user.UserPreferences
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import ui.theme.AppTheme
 
 @AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+class MainActivity : Hilt_MainActivity() {
 
     @Inject
     lateinit var storage: UserPreferences
@@ -27,7 +28,7 @@ class MainActivity : ComponentActivity() {
 
         // The activity passes itself down, which gives composables access to its injected fields.
         setContent {
-            MainScreenContent(this@MainActivity)
+            AppTheme.AppThemeContent(false, false) { MainScreenContent(this@MainActivity) }
         }
     }
 }
