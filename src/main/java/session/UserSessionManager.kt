@@ -2,7 +2,7 @@ package session
 
 import app.user.UserInfo
 import app.user.UserPreferences
-import com.bribelix.android.sell.api.SellApiService
+import com.bribelix.android.company.api.CompanyApiService
 import com.bribelix.android.sell.data.model.SalesmanListResponse
 import kotlinx.coroutines.flow.Flow
 
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class UserSessionManager(
     private val userManager: UserPreferences,
-    private val sellApi: SellApiService
+    private val companyApi: CompanyApiService
 ) {
     /** 当前用户信息，随本地用户数据变化而发出 */
     val currentUser: Flow<UserInfo> = userManager.teamFlow
@@ -20,7 +20,7 @@ class UserSessionManager(
      * 在职业务员列表（status 0）；HTTP 失败时为 null。
      */
     suspend fun fetchSalesmen(): SalesmanListResponse? {
-        val response = sellApi.getSalesmanList(0, 999)
+        val response = companyApi.getSalesmanList(0, null, null, 999)
         return if (response.isSuccessful) response.body() else null
     }
 }

@@ -26,7 +26,7 @@ fun ApprenticeListViewModel.loadSalesmanCandidates() {
                 if (data != null) {
                     // The list is only replaced on a code-200 response with data. Any failure
                     // keeps the previous list.
-                    apprenticeList.value = data.list.filter {
+                    salesmanCandidates.value = data.list.filter {
                         // Candidate ids are strings, so the Int id is converted before comparing.
                         it.userId != currentUserId?.toString()
                     }

@@ -10,6 +10,15 @@ import androidx.test.core.app.ApplicationProvider
 import app.user.UserInfo
 import app.user.UserPreferences
 import com.bribelix.android.growth.viewmodel.GrowthViewModel
+import com.bribelix.android.growth.viewmodel.ApprenticeListViewModel
+import com.bribelix.android.company.api.CompanyApiService
+import com.bribelix.android.user.api.UserApiService
+import app.defaults.ApprenticeListSuccess
+import app.defaults.transferApprentice
+import apprentice.ApprenticeRepository
+import session.UserSessionManager
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.bribelix.android.growth.viewmodel.TripTeamStatsViewModel
 import com.bribelix.android.sell.api.TripApiService
 import kotlinx.coroutines.runBlocking
@@ -63,6 +72,28 @@ class GrowthJobsTest {
             assertEquals(null, vm.statsStateFlow.value.error)
         } finally {
             leader.stop()
+        }
+    }
+
+    @Test fun apprenticeListAndTransfer() {
+        val master = StubApi("13800000002", "sales123")
+        try {
+            val prefs = UserPreferences(ApplicationProvider.getApplicationContext())
+            val vm = ApprenticeListViewModel(ApprenticeRepository(master.create(UserApiService::class.java)),
+                UserSessionManager(prefs, master.create(CompanyApiService::class.java)))
+            StubApi.awaitMain { vm._loadState.value is ApprenticeListSuccess }
+            assertEquals(listOf(3, 6, 7), (vm._loadState.value as ApprenticeListSuccess).apprentices.map { it.userId })
+            assertEquals(listOf(3, 6, 7), vm.apprenticeList.value.map { it.userId })
+
+            val events = mutableListOf<Result<String>>()
+            val collector = vm.viewModelScope.launch { vm.eventFlow.collect { events += it } }
+            vm.transferApprentice(3, 1)
+            StubApi.awaitMain { events.isNotEmpty() && vm.apprenticeList.value.first { it.userId == 3 }.transferStatus == 1 }
+            collector.cancel()
+            assertTrue(events.single().isSuccess)
+            assertEquals(1, vm.apprenticeList.value.first { it.userId == 3 }.newParentUserId)
+        } finally {
+            master.stop()
         }
     }
 }

@@ -20,6 +20,7 @@ import app.defaults.ApprenticeListLoading
 import app.defaults.ApprenticeListResult
 import app.defaults.loadApprentices as loadApprenticeList
 import com.bribelix.android.user.data.model.ApprenticeItem
+import com.bribelix.android.sell.data.model.SalesmanItem
 
 @HiltViewModel
 class ApprenticeListViewModel @Inject constructor(
@@ -31,6 +32,9 @@ class ApprenticeListViewModel @Inject constructor(
     val loadStateFlow: StateFlow<ApprenticeListResult> = _loadState.asStateFlow()
 
     val apprenticeList = MutableStateFlow<List<ApprenticeItem>>(emptyList())
+
+    // 可接收转移的业务员（loadSalesmanCandidates 写入）
+    val salesmanCandidates = MutableStateFlow<List<SalesmanItem>>(emptyList())
 
     val searchKeyword = MutableStateFlow<String?>(null)
 
