@@ -1,9 +1,8 @@
 package app.navigation
 
-import app.ui2.UiHelpers
 import java.net.URLEncoder
 
-object UrlUtils : UiHelpers() {
+object UrlUtils {
     fun buildWebViewUrl(
         url: String,
         title: String?,

@@ -39,7 +39,7 @@ import app.fonts.FontStyleExtractor
 import app.login.ui.PasswordChangeEffect
 import app.login.ui.ResetMessageAfterDelay
 import app.login.ui.UpdatePasswordContent2
-import app.main.ui.LoadBusinessSchoolEffect
+import app.workbench.FetchEduTokenEffect
 import app.markdown.ParsedNode
 import app.markdown.ParsingResult
 import app.markdown.TokenIterator
@@ -477,7 +477,7 @@ abstract class UiHelpers : f0_2 {
             // The Unit key runs the load once when the screen enters composition, not on each
             // recomposition.
             LaunchedEffect(Unit) {
-                LoadBusinessSchoolEffect(viewModel)
+                FetchEduTokenEffect(viewModel)
             }
             IBestTheme {
                 BusinessSchoolContent(navController, uiState, viewModel)

@@ -3,6 +3,7 @@ package app.workbench
 import com.bribelix.android.main.model.ApiResponse
 import com.bribelix.android.main.viewmodel.BusinessSchoolViewModel
 import com.bribelix.android.user.data.model.EduTokenData
+import app.user.repository.getUserEdu
 import retrofit2.Response
 
 /**************************************************
@@ -16,7 +17,7 @@ import retrofit2.Response
 suspend fun FetchEduTokenEffect(viewModel: BusinessSchoolViewModel) {
     // Set before the request, so observers leave any earlier result while the fetch runs.
     viewModel.stateFlow.value = EduTokenEvent
-    val result = viewModel.repository.fetchEduToken()
+    val result = getUserEdu(viewModel.repository!!)
     // A transport failure ends as ErrorResult with the exception message, or "Network error" when
     // it has none.
     result

@@ -19,21 +19,22 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import app.loading.ShowLoading
+import app.navigation.UrlUtils
 import app.ui.compose.DelayedAction
 import button.ButtonVariant
 import button.StyledButton
 import app.ui.screens.SwitchAction
 import app.ui.theme.LocalAppColors
 import app.workbench.ErrorResult
-import app.workbench.LoadingResult
-import app.workbench.ResultState
+import app.workbench.EduTokenEvent
+import app.workbench.WorkbenchEffect
 import app.workbench.SuccessResult2
 import com.bribelix.android.main.viewmodel.BusinessSchoolViewModel
 
 /**
  * Draws one of three views inside a full-size, centred Box, chosen by the current ResultState.
  */
-class BusinessSchoolContent(private val navController: NavController, private val uiState: State<ResultState>, private val viewModel: BusinessSchoolViewModel) {
+class BusinessSchoolContent(private val navController: NavController, private val uiState: State<WorkbenchEffect>, private val viewModel: BusinessSchoolViewModel) {
         @Composable
 operator fun invoke( paddingValues: PaddingValues) {
         Box(
@@ -47,7 +48,7 @@ operator fun invoke( paddingValues: PaddingValues) {
     // copy lets the when branches smart-cast it.
     val state = uiState.value
     when (state) {
-        is LoadingResult -> {
+        is EduTokenEvent -> {
             Column(
                     modifier = Modifier,
                     verticalArrangement = Arrangement.Top,
@@ -68,7 +69,7 @@ operator fun invoke( paddingValues: PaddingValues) {
             LaunchedEffect(state.url) {
             // Keyed on state.url, so navigation runs once per URL. Recompositions with the same
             // URL do not repeat it, and a new URL cancels and restarts it.
-            BusinessSchoolTitleLoader(navController, state)
+            navController.navigate(UrlUtils.buildWebViewUrl(state.url, "商学院", false)) { popUpTo("business_school") { inclusive = true } }
             }
             Column(
                     modifier = Modifier.padding(16.dp),

@@ -10,12 +10,12 @@ import kotlinx.coroutines.flow.asStateFlow
 
 @HiltViewModel
 class BusinessSchoolViewModel @Inject constructor(
-    private val repository: InvoiceTitleWrapper?
+    val repository: InvoiceTitleWrapper?
 ) : ViewModel() {
-    private val _uiState = MutableStateFlow(WorkbenchDefaults.emptyState)
+    val stateFlow = MutableStateFlow(WorkbenchDefaults.emptyState)
 
     /**
      * Exposed read-only, so only this ViewModel can change the state that collectors observe.
      */
-    val uiState = _uiState.asStateFlow()
+    val uiState = stateFlow.asStateFlow()
 }
