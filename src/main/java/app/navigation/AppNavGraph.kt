@@ -13,6 +13,23 @@ import androidx.navigation.navArgument
 import app.baseurl.SessionStore
 import app.user.UserPreferences
 import com.google.gson.Gson
+import com.bribelix.android.sell.data.model.WalletDistributionItem
+import app.sell.ui.TeamUserDailyReportScreen
+import app.ui.compose.StockInventoryScreen
+import app.ui.compose.TripStockInventoryScreen
+import app.ui.compose.StockChangeListScreen
+import app.ui.compose.StockInventoryNewScreen
+import app.ui.compose.TeamMemberInventoryScreen
+import app.ui.compose.TripMemberInventoryScreen
+import app.ui.compose.PendingStockConfirmationScreen
+import app.ui3.inviteQrScreen
+import app.ui.compose.TeamManagementScreen
+import app.ui.compose.CustomPostScreen
+import app.ui.compose.SalesmanPromotionScreen
+import app.ui.compose.TeamMemberSelectionScreen
+import app.sell.ui.HomeCleaningWalletScreen
+import app.ui3.sellBillingPaymentScreen
+import app.ui3.submitLetterScreen
 import app.sell.ui.WalletDistributionSummaryScreen
 import app.growth.ui.UserPromotionScreen
 import app.ui.screens.PostDetailScreen
@@ -45,7 +62,6 @@ import app.sell.ui.PerformanceStatisticsScreen
 import app.sell.ui.WalletDistributionScreen
 import app.sell.ui.SettlementLogScreen
 import app.sell.ui.OrderStatisticsScreen
-import app.sell.ui.OrderListScreen
 import app.sell.ui.MerchantApplicationScreen
 import app.sell.ui.MerchantBalanceChangeScreen
 import app.sell.ui.MerchantWithdrawalRecordScreen
@@ -167,11 +183,7 @@ fun addNavGraphDestinations(
     }
 
     composable("submit_letter") {
-        SubmitLetterPage(
-            onNavigateUp = {
-                navController.navigateUp()
-            }
-        )
+        submitLetterScreen(navController)
     }
 
     composable(
@@ -377,28 +389,8 @@ fun addNavGraphDestinations(
         arguments = listOf(
             navArgument("billingId") { type = NavType.StringType }
         )
-    ) { backStackEntry ->
-        val billingId = backStackEntry.arguments?.getString("billingId") ?: ""
-
-        // billingId falls back to "" when the arguments bundle is null. The screen is given an
-        // empty id rather than null.
-        SellBillingPaymentPage(
-            billingId = billingId,
-            onNavigateUp = {
-                navController.navigateUp()
-            },
-            onNavigateToBillingList = {
-                // 返回到出单代价列表页面，清除支付页面和创建页面，确保刷新列表
-                navController.navigate("sell_bling_list") {
-                    // The stack here is typically [..., sell_bling_list, sell_bling_create,
-                    // sell_billing_payment]. Popping up to sell_bling_create inclusive leaves
-                    // [..., sell_bling_list] on top. launchSingleTop then reuses that entry
-                    // instead of pushing a second list.
-                    popUpTo("sell_bling_create") { inclusive = true }
-                    launchSingleTop = true
-                }
-            }
-        )
+    ) { entry ->
+        sellBillingPaymentScreen(entry.arguments?.getString("billingId") ?: "", navController)
     }
 
     // Salesman Performance
@@ -545,7 +537,7 @@ fun addNavGraphDestinations(
             navArgument("date") { type = NavType.StringType }
         )
     ) { entry ->
-        OrderListScreen(date = entry.arguments?.getString("date") ?: "", navController = navController)
+        app.sell.ui.OrderListScreen(date = entry.arguments?.getString("date") ?: "", navController = navController)
     }
 
     // Merchant Application
@@ -663,29 +655,12 @@ fun addNavGraphDestinations(
             navArgument("startDate") { type = NavType.StringType },
             navArgument("endDate") { type = NavType.StringType }
         )
-    ) { backStackEntry ->
-        val startDate = backStackEntry.arguments?.getString("startDate")
-        val endDate = backStackEntry.arguments?.getString("endDate")
-        // getInt returns a primitive, so the ?: -1 only covers a null arguments bundle. An omitted
-        // teamId falls back to the declared default of -1.
-        val teamId = backStackEntry.arguments?.getInt("teamId") ?: -1
-
-        // 从SavedStateHandle获取teamName
-        val teamName = backStackEntry.savedStateHandle.get<String?>("teamName")
-
-        // 从SavedStateHandle获取shopUserList
-        val shopUserList = backStackEntry.savedStateHandle.get<ArrayList<ShopUser>>("shopUserList")
-
-        // A teamId of -1 is the sentinel for "no team filter" and becomes null here. teamName and
-        // shopUserList are not part of the route. They are read from this entry's SavedStateHandle
-        // and are null unless something has stored them under those exact keys.
+    ) { entry ->
         TeamUserDailyReportScreen(
-            teamId = if (teamId == -1) null else teamId,
-            teamName = teamName,
-            startDate = startDate,
-            endDate = endDate,
-            shopUserList = shopUserList,
-            onNavigateUp = { navController.navigateUp() }
+            entry.arguments?.getInt("teamId")?.takeIf { it != -1 }?.toString(),
+            entry.arguments?.getString("startDate") ?: "",
+            entry.arguments?.getString("endDate") ?: "",
+            navController
         )
     }
 
@@ -865,9 +840,7 @@ fun addNavGraphDestinations(
 
     // Invite QR
     composable("invite_qr") {
-        InviteQrScreen(
-            onNavigateUp = { navController.navigateUp() }
-        )
+        inviteQrScreen(navController)
     }
 
     // Resigned Employee Management
@@ -879,9 +852,7 @@ fun addNavGraphDestinations(
 
     // Team Management
     composable("team_management") {
-        TeamManagementScreen(
-            onNavigateUp = { navController.navigateUp() }
-        )
+        TeamManagementScreen(navController)
     }
 
     // Promotion
@@ -893,16 +864,12 @@ fun addNavGraphDestinations(
 
     // Custom Post
     composable("custom_post") {
-        CustomPostScreen(
-            onNavigateUp = { navController.navigateUp() }
-        )
+        CustomPostScreen(navController)
     }
 
     // Salesman Promotion
     composable("salesman_promotion") {
-        SalesmanPromotionScreen(
-            onNavigateUp = { navController.navigateUp() }
-        )
+        SalesmanPromotionScreen(navController)
     }
 
     // Team Member Selection
@@ -911,11 +878,8 @@ fun addNavGraphDestinations(
         arguments = listOf(
             navArgument("teamId") { type = NavType.StringType }
         )
-    ) { backStackEntry ->
-        TeamMemberSelectionScreen(
-            teamId = backStackEntry.arguments?.getString("teamId") ?: "",
-            onNavigateUp = { navController.navigateUp() }
-        )
+    ) { entry ->
+        TeamMemberSelectionScreen(navController, teamId = entry.arguments?.getString("teamId") ?: "")
     }
 
     // Create Business Trip Team
@@ -1025,9 +989,7 @@ fun addNavGraphDestinations(
 
     // Stock Inventory
     composable("stock_inventory") {
-        StockInventoryScreen(
-            onNavigateUp = { navController.navigateUp() }
-        )
+        StockInventoryScreen(navController)
     }
 
     // Trip Stock Inventory
@@ -1036,32 +998,23 @@ fun addNavGraphDestinations(
         arguments = listOf(
             navArgument("teamStockShopId") { type = NavType.StringType; nullable = true }
         )
-    ) { backStackEntry ->
-        TripStockInventoryScreen(
-            teamStockShopId = backStackEntry.arguments?.getString("teamStockShopId"),
-            onNavigateUp = { navController.navigateUp() }
-        )
+    ) { entry ->
+        TripStockInventoryScreen(navController)
     }
 
     // Stock Change List
     composable("stock_change_list") {
-        StockChangeListScreen(
-            onNavigateUp = { navController.navigateUp() }
-        )
+        StockChangeListScreen(navController)
     }
 
     // Stock Inventory New
     composable("stock_inventory_new") {
-        StockInventoryNewScreen(
-            onNavigateUp = { navController.navigateUp() }
-        )
+        StockInventoryNewScreen(navController)
     }
 
     // Team Member Inventory
     composable("team_member_inventory") {
-        TeamMemberInventoryScreen(
-            onNavigateUp = { navController.navigateUp() }
-        )
+        TeamMemberInventoryScreen(navController)
     }
 
     // Trip Member Inventory
@@ -1070,11 +1023,8 @@ fun addNavGraphDestinations(
         arguments = listOf(
             navArgument("leaderShopId") { type = NavType.StringType; nullable = true }
         )
-    ) { backStackEntry ->
-        TripMemberInventoryScreen(
-            leaderShopId = backStackEntry.arguments?.getString("leaderShopId"),
-            onNavigateUp = { navController.navigateUp() }
-        )
+    ) { entry ->
+        TripMemberInventoryScreen(navController, entry.arguments?.getString("leaderShopId"))
     }
 
     // Team Member Add Stock
@@ -1121,9 +1071,7 @@ fun addNavGraphDestinations(
 
     // Pending Stock Confirmation
     composable("pending_stock_confirmation") {
-        PendingStockConfirmationScreen(
-            onNavigateUp = { navController.navigateUp() }
-        )
+        PendingStockConfirmationScreen(navController)
     }
 
     // Salesman Confirm Stock
@@ -1270,9 +1218,7 @@ fun addNavGraphDestinations(
 
     // Home Cleaning Wallet
     composable("home_cleaning_wallet") {
-        HomeCleaningWalletScreen(
-            onNavigateUp = { navController.navigateUp() }
-        )
+        HomeCleaningWalletScreen(navController)
     }
 
     // Home Cleaning Statement
