@@ -13,6 +13,8 @@ import androidx.navigation.navArgument
 import app.baseurl.SessionStore
 import app.user.UserPreferences
 import com.google.gson.Gson
+import app.sell.ui.MerchantFeeSettingScreen
+import app.sell.ui.OperatingStatementsScreen
 import com.bribelix.android.sell.data.model.WalletDistributionItem
 import app.sell.ui.TeamUserDailyReportScreen
 import app.ui.compose.StockInventoryScreen
@@ -574,9 +576,7 @@ fun addNavGraphDestinations(
 
     // Merchant Fee Setting
     composable("merchant_fee_setting") {
-        MerchantFeeSettingScreen(
-            onNavigateUp = { navController.navigateUp() }
-        )
+        MerchantFeeSettingScreen({ navController.navigateUp() }, { navController.navigateUp() })
     }
 
     // Salesman Management
@@ -1276,9 +1276,7 @@ fun addNavGraphDestinations(
 
     // Operating Statements
     composable("operating_statements") {
-        OperatingStatementsScreen(
-            onNavigateUp = { navController.navigateUp() }
-        )
+        OperatingStatementsScreen(onBackClick = { navController.popBackStack() })
     }
 
     // Customer Filter
