@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import app.ui3.backHandler
+import androidx.activity.compose.BackHandler
 import com.tencent.smtt.sdk.CookieManager
 import com.tencent.smtt.sdk.WebSettings
 import com.tencent.smtt.sdk.WebView
@@ -45,7 +45,7 @@ fun WebViewScreen(
     val isLoading = remember { mutableStateOf(true) }
 
     // 4. 返回键拦截
-    backHandler(true, action = {
+    BackHandler(true, onBack = {
         handleBack(
             enabled,
             onNavigateBack,
