@@ -45,7 +45,7 @@ final class Promotion {
         });
         b.get("api/promotion/condition/list", r -> list(st.all("posts").stream().map(p -> Store.merge(post(st, r, p), o("conditions",
                 grouped(st.where("promotionConditions", c -> eq(c, "postId", s(p, "postId"))))))).collect(Collectors.toList())));
-        b.get("api/promotion/relation/list", r -> list(st.all("posts").stream().map(p -> Store.merge(post(st, r, p), o("orgPromotionRelations",
+        b.get("api/promotion/relation/list", r -> list(st.all("posts").stream().map(p -> Store.merge(post(st, r, p), o("OrgPromotionRelations",
                 grouped(st.where("orgRelations", x -> eq(x, "orgId", s(r.user, "managerOrgId"))
                         && eq(st.get("promotionConditions", "conditionId", s(x, "conditionId")), "postId", s(p, "postId"))).stream()
                         .map(x -> Store.merge(x.deepCopy(), o("promotionCondition", st.get("promotionConditions", "conditionId", s(x, "conditionId")),
