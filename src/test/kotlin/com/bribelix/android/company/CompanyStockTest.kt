@@ -188,6 +188,25 @@ class CompanyStockTest {
         assertEquals(setOf("100"), state.stockItems.map { it.shopId }.toSet())
     }
 
+    @Test fun stockTakeButtonStaysHiddenWithoutThePermission() {
+        CompanyStub.storeUser(context, 4, "1", "104", "100", "[\"warehouse\",\"clerk\"]")
+        val s = signIn("13800000004", "store123")
+        val vm = StockInventoryViewModel(s.api(), UserPreferences(context), repository(s), SavedStateHandle())
+        vm.loadPage(1, true)
+        settle(vm.stateFlow) { !it.isLoading && it.stockItems.isNotEmpty() }
+        assertFalse(vm.stateFlow.value.showStockInventoryButton)
+    }
+
+    @Test fun addStockWithoutQuantitiesIsRefusedBeforeAnyRequest() {
+        val s = manager()
+        val vm = TeamMemberAddStockViewModel(s.api(), UserPreferences(context))
+        vm.setShop("102", "李娜")
+        settle(vm.uiState) { it.combinedStockList.isNotEmpty() }
+        vm.submitStock()
+        assertEquals("请选择加货商品", settle(vm.uiState) { it.error != null }.error)
+        assertFalse(vm.uiState.value.isSubmitting)
+    }
+
     private fun day(y: Int, m: Int, d: Int): Calendar = Calendar.getInstance().apply { set(y, m - 1, d) }
 
     private fun waitFor(done: () -> Boolean) {
