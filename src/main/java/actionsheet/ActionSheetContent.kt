@@ -47,7 +47,7 @@ internal class ActionSheetContent(
     private val onDismiss: () -> Unit,
     private val handler: CoroutineScope,
     private val sheet: ActionSheetOptions
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {
         // With sheet.height set, the sheet is fixed at that height and its content may be cut off;

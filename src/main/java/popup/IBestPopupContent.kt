@@ -32,23 +32,23 @@ import app.ui.theme.ThemeColors
  */
 class IBestPopupContent(
     private val theme: ThemeColors,
-    private val onDismissRequest: () -> Unit,
-    private val dismissOnOutsideClick: Boolean,
     private val onContentClick: () -> Unit,
+    private val dismissOnOutsideClick: Boolean,
+    private val onDismissRequest: () -> Unit,
     private val position: PopupPosition,
-    private val horizontalOffset: Dp,
-    private val verticalOffset: Dp,
-    private val elevation: Float,
-    private val durationMillis: Long,
+    private val horizontalOffset: Dp?,
+    private val verticalOffset: Dp?,
+    private val elevation: Dp,
+    private val durationMillis: Color,
     private val showShadow: Boolean,
     private val clipToBounds: Boolean,
-    private val content: @Composable () -> Unit,
+    private val content: (@Composable () -> Unit)?,
     private val dismissible: Boolean,
     private val footer: @Composable () -> Unit,
     private val label: String,
-    private val borderColor: Color,
+    private val borderColor: Color?,
     private val showBorder: Boolean,
-    private val shadowColor: Color,
+    private val shadowColor: Color?,
     private val testTag: String
 ) : @Composable () -> Unit {
 
@@ -128,7 +128,7 @@ class IBestPopupContent(
                     horizontalOffset,
                     position,
                     verticalOffset,
-                    elevation,
+                    elevation.value,
                     durationMillis,
                     showShadow,
                     clipToBounds,
@@ -140,7 +140,7 @@ class IBestPopupContent(
                     theme,
                     showBorder,
                     shadowColor,
-                    onContentClick,
+                    onDismissRequest,
                     testTag)
             }
         }

@@ -75,7 +75,7 @@ class PopupContent(
     private val actionColor: Color?,
     private val onAction: () -> Unit,
     private val actionText: String
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
 
     /**
      * Because the class implements the AnimatedVisibilityScope content function type, an instance

@@ -20,7 +20,7 @@ import textfield.IBestField
 import ui.tabs.FilterOption
 import ui.tabs.IBestTabs
 
-/** The shared kit: the nav bar's back row, the tabs' selection and the field's clear button. */
+/** The shared kit: the nav bar's back row, the tabs' selection, the field's clear button. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class KitTest {
