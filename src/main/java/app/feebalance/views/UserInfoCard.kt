@@ -84,8 +84,8 @@ fun UserInfoView(
         Surface(
             modifier = Modifier.size(64.dp),
             shape = CircleShape,
-            color = IBestTheme.colors().surface,
-            border = BorderStroke(2.dp, IBestTheme.colors().surface)
+            color = IBestTheme.colors.surface,
+            border = BorderStroke(2.dp, IBestTheme.colors.surface)
         ) {
             UserAvatar(userInfo = userInfo)
         }
@@ -110,7 +110,7 @@ fun UserInfoView(
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
                     style = TextStyle(
-                        color = IBestTheme.colors().textPrimary,
+                        color = IBestTheme.colors.textPrimary,
                         fontSize = 18.sp,
                         fontWeight = FontWeight.SemiBold
                     )
@@ -127,7 +127,7 @@ fun UserInfoView(
                     horizontalArrangement = Arrangement.Start
                 ) {
                     Surface(
-                        color = IBestTheme.colors().primary,
+                        color = IBestTheme.colors.primary,
                         shape = RoundedCornerShape(2.dp)
                     ) {
                         NicknameTag(nickname = currentRoleName)
@@ -138,7 +138,7 @@ fun UserInfoView(
                         Icon(
                             imageVector = Icons.Default.KeyboardArrowDown,
                             contentDescription = "切换角色",
-                            tint = IBestTheme.colors().textSecondary,
+                            tint = IBestTheme.colors.textSecondary,
                             modifier = Modifier
                                 .padding(start = 2.dp)
                                 .size(16.dp)
@@ -150,7 +150,7 @@ fun UserInfoView(
                 text = "ID: ${userInfo.userId}",
                 modifier = Modifier.padding(top = 4.dp),
                 style = TextStyle(
-                    color = IBestTheme.colors().textPrimary,
+                    color = IBestTheme.colors.textPrimary,
                     fontSize = 12.sp
                 )
             )
@@ -199,7 +199,7 @@ fun EmptyDataView(modifier: Modifier = Modifier) {
             Icon(
                 imageVector = Icons.Default.Person,
                 contentDescription = "无用户数据",
-                tint = IBestTheme.colors().textSecondary
+                tint = IBestTheme.colors.textSecondary
             )
         }
     )

@@ -193,23 +193,23 @@ fun PhoneRow(label: String, phone: String?, onClick: () -> Unit) {
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        Text(label, color = IBestTheme.colors().textSecondary, fontSize = 14.sp)
+        Text(label, color = IBestTheme.colors.textSecondary, fontSize = 14.sp)
         // A null phone shows "-" with no click target, so onClick cannot fire without a number.
         if (phone != null) {
             Row(
                 modifier = Modifier.clickable(onClick = onClick),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                Text(phone, color = IBestTheme.colors().primary, fontSize = 14.sp)
+                Text(phone, color = IBestTheme.colors.primary, fontSize = 14.sp)
                 Icon(
                     Icons.Default.Phone,
                     contentDescription = "拨打电话",
                     modifier = Modifier.size(16.dp),
-                    tint = IBestTheme.colors().primary
+                    tint = IBestTheme.colors.primary
                 )
             }
         } else {
-            Text("-", color = IBestTheme.colors().textHint, fontSize = 14.sp)
+            Text("-", color = IBestTheme.colors.textHint, fontSize = 14.sp)
         }
     }
 }

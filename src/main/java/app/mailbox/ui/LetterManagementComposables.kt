@@ -39,7 +39,7 @@ import dialog.AppDialog
 // 单个信件管理项
 @Composable
 fun AdminLetterItem(letter: AdminLetter, onClick: () -> Unit, onRejectClick: (() -> Unit)? = null, onMarkInProgress: () -> Unit, onMarkResolved: () -> Unit) {
-    val colors = IBestTheme.colors()
+    val colors = IBestTheme.colors
     // Presses give no ripple or other indication, because indication is null. The remembered
     // source keeps one instance across recompositions.
     val interactionSource = remember { MutableInteractionSource() }
@@ -72,7 +72,7 @@ fun AdminLetterSkeletonItem() {
         label = "shimmer_alpha"
     )
     
-    val colors = IBestTheme.colors()
+    val colors = IBestTheme.colors
     // Only the placeholder color pulses. The card border keeps the full border color.
     val shimmerColor = colors.border.copy(alpha = alpha)
     

@@ -45,7 +45,7 @@ class MerchantBalanceChangeContent(
     operator fun invoke() {
         Column(
             modifier = Modifier.fillMaxSize()
-                .background(IBestTheme.colors().background),
+                .background(IBestTheme.colors.background),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
@@ -87,8 +87,8 @@ class MerchantBalanceChangeContent(
                     value = resolveInterpolation,
                     onValueChange = f,
                     options = it,
-                    activeColor = IBestTheme.colors().primary,
-                    indicatorColor = IBestTheme.colors().primary
+                    activeColor = IBestTheme.colors.primary,
+                    indicatorColor = IBestTheme.colors.primary
                 )
             }
 

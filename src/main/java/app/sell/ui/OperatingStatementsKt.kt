@@ -58,19 +58,19 @@ public fun FormulaDescriptionSection() {
     ) {
         Text(
             text = "*\u9500\u552e\u91d1\u989d=\u7ecf\u7406\u5e94\u6536+\u4e1a\u52a1\u5458\u5b58\u6b3e+\u4e1a\u52a1\u5458\u6536\u5165",
-            color = IBestTheme.colors().textSecondary,
+            color = IBestTheme.colors.textSecondary,
             fontSize = 12.sp,
             lineHeight = 16.sp
         )
         Text(
             text = "*\u6bdb\u5229=\u7ecf\u7406\u5e94\u6536\u2013\u5411\u603b\u90e8\u8ba2\u8d27\u91d1\u989d",
-            color = IBestTheme.colors().textSecondary,
+            color = IBestTheme.colors.textSecondary,
             fontSize = 12.sp,
             lineHeight = 16.sp
         )
         Text(
             text = "*\u5982\u679c\u672a\u5168\u90e8\u4f7f\u7528\u96f6\u552e\u5f00\u5355\u529f\u80fd\uff0c\u5219\u9500\u552e\u6570\u636e\u65e0\u6cd5\u5168\u90e8\u7edf\u8ba1\uff0c\u7ecf\u7406\u5e94\u6536\u53ca\u6bdb\u5229\u5c31\u4f1a\u6709\u672a\u7edf\u8ba1\u7684\u90e8\u5206",
-            color = IBestTheme.colors().textSecondary,
+            color = IBestTheme.colors.textSecondary,
             fontSize = 12.sp,
             lineHeight = 16.sp
         )
@@ -156,26 +156,26 @@ public fun ProductSalesItem(productName: String, sales: Int) {
         Text(
             text = productName,
             modifier = Modifier.weight(1f),
-            color = IBestTheme.colors().textPrimary,
+            color = IBestTheme.colors.textPrimary,
             fontSize = 14.sp
         )
         Box(
             modifier = Modifier
                 .width(120.dp)
                 .height(20.dp)
-                .background(IBestTheme.colors().surfaceVariant, RoundedCornerShape(10.dp))
+                .background(IBestTheme.colors.surfaceVariant, RoundedCornerShape(10.dp))
         ) {
             Box(
                 modifier = Modifier
                     .fillMaxWidth((sales / 10f).coerceAtMost(1f))
                     .fillMaxHeight()
-                    .background(IBestTheme.colors().primary, RoundedCornerShape(10.dp))
+                    .background(IBestTheme.colors.primary, RoundedCornerShape(10.dp))
             )
         }
         Spacer(modifier = Modifier.width(8.dp))
         Text(
             text = sales.toString(),
-            color = IBestTheme.colors().textSecondary,
+            color = IBestTheme.colors.textSecondary,
             fontSize = 14.sp,
             fontWeight = FontWeight.Medium
         )
@@ -219,21 +219,21 @@ public fun SalesmanPerformanceItem(name: String, sales: Double, maxSales: Double
             Text(
                 text = name,
                 modifier = Modifier.width(80.dp),
-                color = IBestTheme.colors().textPrimary,
+                color = IBestTheme.colors.textPrimary,
                 fontSize = 14.sp
             )
             Box(
                 modifier = Modifier
                     .weight(1f)
                     .height(24.dp)
-                    .background(IBestTheme.colors().surfaceVariant, RoundedCornerShape(12.dp))
+                    .background(IBestTheme.colors.surfaceVariant, RoundedCornerShape(12.dp))
             ) {
                 Box(
                     modifier = Modifier
                         .fillMaxWidth((sales.toFloat() / maxSales.toFloat()).coerceAtMost(1f))
                         .fillMaxHeight()
                         .background(
-                            Brush.horizontalGradient(listOf(IBestTheme.colors().primary, IBestTheme.colors().primaryVariant)),
+                            Brush.horizontalGradient(listOf(IBestTheme.colors.primary, IBestTheme.colors.primaryVariant)),
                             RoundedCornerShape(12.dp)
                         )
                 )
@@ -242,7 +242,7 @@ public fun SalesmanPerformanceItem(name: String, sales: Double, maxSales: Double
             Text(
                 text = "\u00a5" + String.format("%.2f", sales),
                 modifier = Modifier.width(80.dp),
-                color = IBestTheme.colors().textPrimary,
+                color = IBestTheme.colors.textPrimary,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Medium,
                 textAlign = TextAlign.End

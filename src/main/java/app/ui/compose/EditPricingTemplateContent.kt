@@ -36,7 +36,7 @@ fun EditPricingTemplateContent(
         // The Scaffold's inner padding is discarded and not passed to PricingTemplateContent.
         Scaffold(
             topBar = { NavigateBackLambda(navigator, 3)() },
-            containerColor = IBestTheme.colors().background,
+            containerColor = IBestTheme.colors.background,
         ) { _ ->
             PricingTemplateContent(
                 scrollState,
@@ -54,14 +54,14 @@ fun EditPricingTemplateContent(
         val messageText = message.value
         if (messageText != null) {
             val messageContainerColor = if (messageText.contains("成功")) {
-                IBestTheme.colors().success
+                IBestTheme.colors.success
             } else {
-                IBestTheme.colors().error
+                IBestTheme.colors.error
             }
             val messageContentColor = if (messageText.contains("成功")) {
-                IBestTheme.colors().success
+                IBestTheme.colors.success
             } else {
-                IBestTheme.colors().error
+                IBestTheme.colors.error
             }
             // The bar sits below the status bar, and its background is the text color at 10%
             // alpha.
