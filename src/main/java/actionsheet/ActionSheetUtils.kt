@@ -146,10 +146,10 @@ fun lenientFormat(template: String, vararg args: Any?): String {
  * Action sheet shown in a dialog while [show] is true.
  */
 @Composable
-fun IBestActionSheet(
+fun ActionSheet(
     show: Boolean,
     onClose: () -> Unit,
-    options: IBestActionSheetOption = IBestActionSheetOption()
+    options: ActionSheetOptions = ActionSheetOptions()
 ) {
     val appColors = LocalAppColors.current
     val scope = rememberCoroutineScope()

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * One sheet entry. Only name is required, and every other field has a default.
  */
-data class IBestActionType(
+data class ActionSheetItem(
     val name: String,
     val value: String? = null,
     val subName: String? = null,

@@ -4,13 +4,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.ui.compose.BeforeCloseAction
-import kotlin.Function4
 
 /**
- * Options for configuring [IBestActionSheet].
+ * Options for configuring [ActionSheet].
  */
-data class IBestActionSheetOption(
+data class ActionSheetOptions(
     // Basic properties
     val width: Dp? = null,
     val height: Dp? = null,
@@ -21,8 +19,8 @@ data class IBestActionSheetOption(
     val title: String? = null,
     val subtitle: String? = null,
     val showClose: Boolean = false,
-    val actions: List<IBestActionType> = emptyList(),
-    val multiLineActions: List<IBestActionType>? = null,
+    val actions: List<ActionSheetItem> = emptyList(),
+    val multiLineActions: List<List<ActionSheetItem>>? = null,
 
     // Styling
     val itemHeight: Dp = 50.dp,
@@ -43,8 +41,8 @@ data class IBestActionSheetOption(
 
     // Callbacks
     val onOpen: (() -> Unit)? = null,
-    val onSelect: Function4<Any?, Any?, Any?, Any?, Any?>? = null,
+    val onSelect: ((ActionSheetItem, Int) -> Unit)? = null,
     val onCancel: (() -> Unit)? = null,
     val onClose: (() -> Unit)? = null,
-    val beforeClose: BeforeCloseAction? = null,
+    val beforeClose: (() -> Unit)? = null,
 )
