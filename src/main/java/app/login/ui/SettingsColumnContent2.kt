@@ -112,11 +112,11 @@ fun SettingsColumnContent2(
 
         // Items come from visibleRoles, so only roles the user holds can be chosen.
         ActionSheet(
-            visible = roleSheetVisible.value,
-            onDismiss = { roleSheetVisible.value = false },
+            show = roleSheetVisible.value,
+            onClose = { roleSheetVisible.value = false },
             options = ActionSheetOptions(
                 title = "切换角色",
-                items = visibleRoles.map { role -> ActionSheetItem(label = role.roleName, value = role.roleKey) },
+                actions = visibleRoles.map { role -> ActionSheetItem(name = role.roleName, value = role.roleKey) },
                 cancelText = "取消",
                 onItemClick = { roleKey ->
                     roleKey.value?.takeIf{it!="-1"}?.apply {

@@ -147,14 +147,14 @@ internal fun SubmitLetterContent(
             onDismiss = { showImagePicker.value = false },
             options = ActionSheetOptions(
                 title = "选择图片",
-                items = listOf(
+                actions = listOf(
                     ActionSheetItem(
-                        label = "从相册选择",
+                        name = "从相册选择",
                         value = "gallery",
                         icon = "photo"
                     ),
                     ActionSheetItem(
-                        label = "拍照",
+                        name = "拍照",
                         value = "camera",
                         icon = "photograph"
                     )

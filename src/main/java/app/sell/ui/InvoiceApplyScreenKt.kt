@@ -230,7 +230,7 @@ fun InvoiceTitleDropdownSelector(
         buildList {
             // +新增发票抬头选项放在第一位
             add(ActionSheetItem(
-                text = "添加发票抬头",
+                name = "添加发票抬头",
                 color = primaryColor
             ))
             
@@ -238,7 +238,7 @@ fun InvoiceTitleDropdownSelector(
             addAll(invoiceTitles.map { invoiceTitle ->
                 ActionSheetItem(
                     id = invoiceTitle.id.toString(),
-                    text = invoiceTitle.companyName,
+                    name = invoiceTitle.companyName,
                     noteText = if (invoiceTitle.isDefault) "默认" else null
                 )
             })
@@ -250,7 +250,7 @@ fun InvoiceTitleDropdownSelector(
     // the tap is ignored.
     ActionSheet(
         isVisible = showDropdown.value,
-        onDismiss = { showDropdown.value = false },
+        onClose = { showDropdown.value = false },
         options = ActionSheetOptions(
             title = "选择发票抬头",
             actions = actionSheetActions,

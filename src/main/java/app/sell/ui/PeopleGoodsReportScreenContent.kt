@@ -34,6 +34,8 @@ import java.util.Locale
 import app.loading.ShowLoading
 import app.ui.text.navBar
 import app.dialog.wheelDateRangePicker
+import actionsheet.ActionSheet
+import actionsheet.ActionSheetItem
 
 class PeopleGoodsReportScreenContent(private val navigator: NavController) {
 
@@ -260,17 +262,17 @@ class PeopleGoodsReportScreenContent(private val navigator: NavController) {
             
             // 导出方式选择弹框
             ActionSheet(
-                visible = isSaveOptionsVisible.value,
-                onDismiss = {
+                show = isSaveOptionsVisible.value,
+                onClose = {
                     isSaveOptionsVisible.value = false
                 },
                 config = ActionSheetConfig(
                     title = "选择导出方式",
-                    items = listOf(ActionSheetItem(text = "保存图片到相册", key = "save_image")),
+                    items = listOf(ActionSheetItem(name = "保存图片到相册", value = "save_image")),
                     cancelText = "取消",
                     onItemClick = { _, item, _ ->
                         isSaveOptionsVisible.value = false
-                        if (item.key == "save_image") {
+                        if (item.value == "save_image") {
                             // This path passes no dates to the ViewModel. Any other item key
                             // exports the currently selected range instead.
                             exportReport(true)

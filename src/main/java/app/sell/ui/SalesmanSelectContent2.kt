@@ -31,7 +31,7 @@ import app.sell.state.SalesmanListState
 import com.bribelix.android.sell.viewmodel.SalesmanSelectViewModel
 import com.bribelix.ibest.ui.theme.IBestTheme
 import java.util.Calendar
-import app.ui3.ActionSheet
+import actionsheet.ActionSheet
 import actionsheet.ActionSheetItem
 import actionsheet.ActionSheetOptions
 import app.dialog.wheelDateRangePicker
@@ -339,13 +339,13 @@ class SalesmanSelectContent2(
             // The sheet opens when the nav bar's right-hand "导出" text is tapped and closes on
             // dismiss. The chosen item goes to onExportSelect.
             ActionSheet(
-                visible = isPickerVisible.value,
-                onDismiss = { isPickerVisible.value = false },
+                show = isPickerVisible.value,
+                onClose = { isPickerVisible.value = false },
                 options = ActionSheetOptions(
                     title = "选择导出方式",
-                    items = listOf(
+                    actions = listOf(
                         ActionSheetItem(
-                            text = "保存图片到相册",
+                            name = "保存图片到相册",
                             value = "save_image"
                         )
                     ),

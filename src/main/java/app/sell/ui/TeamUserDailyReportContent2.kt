@@ -163,7 +163,7 @@ internal fun TeamUserDailyReportContent2(
 
         // 导出选项弹窗
         ActionSheet(
-            visible = showExportDialog.value,
+            show = showExportDialog.value,
             onClose = { showExportDialog.value = false },
             options = ActionSheetOptions(
                 title = "选择导出方式",

@@ -73,10 +73,10 @@ class UserPermissionsLambda(
                     )
                     ActionSheet(
                         isVisible = showRoleActionSheet,
-                        onDismiss = { showRoleActionSheet = false },
+                        onClose = { showRoleActionSheet = false },
                         options = ActionSheetOptions(
                             title = "选择岗位",
-                            items = state.value.roleOptions.map {
+                            actions = state.value.roleOptions.map {
                                 // The current role is marked by comparing labels, not values. A
                                 // null roleName marks nothing, and options that share a label are
                                 // all marked.
@@ -122,10 +122,10 @@ class UserPermissionsLambda(
                 // status cell shows.
                 ActionSheet(
                     isVisible = showStatusSheet,
-                    onDismiss = { showStatusSheet = false },
+                    onClose = { showStatusSheet = false },
                     options = ActionSheetOptions(
                         title = "选择在职状态",
-                        items = listOf(
+                        actions = listOf(
                             ActionSheetItem(
                                 name = "在职",
                                 value = "working",
@@ -181,10 +181,10 @@ class UserPermissionsLambda(
                 )
                 ActionSheet(
                     isVisible = showTemplateSheet,
-                    onDismiss = { showTemplateSheet = false },
+                    onClose = { showTemplateSheet = false },
                     options = ActionSheetOptions(
                         title = "选择定价模板",
-                        items = state.value.pricingTemplates.map {
+                        actions = state.value.pricingTemplates.map {
                             // The template is marked by label but sent to updatePricingTemplate by
                             // its value.
                             ActionSheetItem(
@@ -247,10 +247,10 @@ class UserPermissionsLambda(
                 )
                 ActionSheet(
                     isVisible = showPostSheet,
-                    onDismiss = { showPostSheet = false },
+                    onClose = { showPostSheet = false },
                     options = ActionSheetOptions(
                         title = "选择职级",
-                        items = state.value.postOptions.map {
+                        actions = state.value.postOptions.map {
                             // The post id is carried as a string in the sheet item and turned back
                             // into an Int when picked. The mark compares ids, unlike the label
                             // checks for role and template.

@@ -96,21 +96,21 @@ class SubmitPostContent(
             }
             // Image source picker
             ActionSheet(
-                visible = showPickerDialog.value,
-                onDismiss = remember { { showPickerDialog.value = false } },
+                show = showPickerDialog.value,
+                onClose = remember { { showPickerDialog.value = false } },
                 options = ActionSheetOptions(
                     title = "选择图片",
                     actions = listOf(
-                        ActionSheetItem("从相册选择", key = "gallery", icon = "photo"),
-                        ActionSheetItem("拍照", key = "camera", icon = "photograph")
+                        ActionSheetItem("从相册选择", value = "gallery", icon = "photo"),
+                        ActionSheetItem("拍照", value = "camera", icon = "photograph")
                     ),
                     cancelText = "取消",
                     onSelect = remember(onPickGallery, onTakePhoto) {
                         { item: ActionSheetItem, _: Int ->
                             showPickerDialog.value = false
-                            // These keys must match the `ActionSheetItem` keys above. Any other
+                            // These values must match the `ActionSheetItem` values above. Any other
                             // key does nothing, but the sheet is already hidden by then.
-                            when (item.key) {
+                            when (item.value) {
                                 "gallery" -> onPickGallery()
                                 "camera" -> onTakePhoto()
                             }
