@@ -1,6 +1,6 @@
 package com.bribelix.android.sell.data.model
 
-import com.google.gson.l
+import com.google.gson.JsonElement as l
 
 /**
  * Both fields are nullable; total keeps the gson type l as is.
