@@ -16,8 +16,8 @@ class FeeSettingSaveTask(
         try {
             val request = FeeSettingRequest(
                 status = if (viewModel._uiState.value.status) 1 else 0,
-                rate = (feeRate * 100).toInt(), // 转换为百分比整数
-                discount_rate = (discountRate * 100).toInt() // 转换为百分比整数
+                feeMin = (feeRate * 100).toInt(), // 转换为百分比整数
+                feeMoney = (discountRate * 100).toInt() // 转换为百分比整数
             )
 
             val response = viewModel.walletApi.updateOrganizationFeeSetting(request)

@@ -28,7 +28,12 @@ import com.bribelix.android.sell.viewmodel.SalesmanReceiveHistoryViewModel
 import com.bribelix.android.sell.viewmodel.SettlementLogViewModel
 import com.bribelix.android.sell.viewmodel.ShippingStatisticsViewModel
 import com.bribelix.android.sell.viewmodel.TripTeamStatsViewModel
+import com.bribelix.android.sell.viewmodel.InvoiceOrderListViewModel
+import com.bribelix.android.sell.viewmodel.MerchantFeeSettingViewModel
+import com.bribelix.android.sell.viewmodel.MerchantWithdrawalRecordViewModel
+import com.bribelix.android.sell.viewmodel.SalesmanRefundHistoryViewModel
 import com.bribelix.android.sell.viewmodel.WalletViewModel
+import com.bribelix.android.company.api.CompanyApiService
 import com.bribelix.android.user.api.UserApiService
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -154,6 +159,45 @@ class SellJobsTest {
     @Test fun receiveHistoryLoadsOnCreation() {
         val s = stub()
         val vm = SalesmanReceiveHistoryViewModel(s.create(StockApiService::class.java))
+        StubApi.awaitMain { !vm.historyState.value.isLoading && vm.historyState.value.currentPage > 1 || vm.historyState.value.error != null }
+        assertNull(vm.historyState.value.error)
+        assertEquals(2, vm.historyState.value.currentPage)
+    }
+
+    /** J11: the orders that can take an invoice, first page of five. */
+    @Test fun invoiceOrdersLoad() {
+        val s = stub("13800000001", "admin123")
+        val vm = InvoiceOrderListViewModel(s.create(CompanyApiService::class.java))
+        vm.refresh(false)
+        StubApi.awaitMain { !vm.uiState.value.isLoading }
+        assertNull(vm.uiState.value.error)
+        assertTrue(vm.uiState.value.orders.size <= vm.pageSize)
+        assertEquals(vm.uiState.value.orders.size == vm.pageSize, vm.uiState.value.hasMore)
+    }
+
+    /** J24: merchant withdrawal records of the last month. */
+    @Test fun merchantWithdrawalRecordsLoad() {
+        val s = stub("13800000001", "admin123")
+        val vm = MerchantWithdrawalRecordViewModel(WalletRepository(s.create(WalletApiService::class.java)))
+        vm.loadRecords()
+        StubApi.awaitMain { !vm.state.value.isLoading }
+        assertNull(vm.state.value.error)
+        assertTrue(vm.state.value.records.size <= vm.state.value.totalCount)
+    }
+
+    /** J25: the organisation's fee setting loads on creation, in yuan with two decimals. */
+    @Test fun feeSettingLoadsOnCreation() {
+        val s = stub("13800000001", "admin123")
+        val vm = MerchantFeeSettingViewModel(s.create(WalletApiService::class.java))
+        StubApi.awaitMain { !vm.state.value.isLoading && vm.state.value.minAmount.isNotEmpty() || vm.state.value.error != null }
+        assertNull(vm.state.value.error)
+        assertTrue(vm.state.value.minAmount, Regex("""\d*\.\d{2}""").matches(vm.state.value.minAmount))
+    }
+
+    /** J33: the refund history's first page loads on creation. */
+    @Test fun refundHistoryLoadsOnCreation() {
+        val s = stub()
+        val vm = SalesmanRefundHistoryViewModel(s.create(StockApiService::class.java))
         StubApi.awaitMain { !vm.historyState.value.isLoading && vm.historyState.value.currentPage > 1 || vm.historyState.value.error != null }
         assertNull(vm.historyState.value.error)
         assertEquals(2, vm.historyState.value.currentPage)

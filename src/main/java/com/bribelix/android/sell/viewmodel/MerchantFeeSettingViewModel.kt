@@ -2,6 +2,7 @@ package com.bribelix.android.sell.viewmodel
 
 import androidx.lifecycle.ViewModel
 import app.sell.state.MerchantFeeSettingUiState
+import app.sell.state.loadFeeSetting
 import com.bribelix.android.sell.api.WalletApiService
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -31,4 +32,9 @@ class MerchantFeeSettingViewModel @Inject constructor(
      * ".50".
      */
     val moneyFormat = DecimalFormat("#.00")
+
+    init {
+        // Declared after moneyFormat, which the loader uses.
+        loadFeeSetting()
+    }
 }
