@@ -12,7 +12,7 @@ class UpdatePasswordAction(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Set to IdleState before the request, so a previous outcome is not held during the call.
-        viewModel.passwordState.value = IdleState
+        viewModel.passwordState.value = IdleState.INSTANCE
         try {
             val request = UpdatePasswordRequest(newPassword)
             val response = viewModel.userApiService.updatePassword(request)
@@ -20,7 +20,7 @@ class UpdatePasswordAction(
                 val body = response.body()
                 // A successful HTTP status is not enough; the body must exist and carry code 200.
                 if (body != null && body.code == 200) {
-                    viewModel.passwordState.value = ErrorState
+                    viewModel.passwordState.value = ErrorState.INSTANCE
                 } else {
                     // A null body logs one fallback text but stores a different one in the state.
                     val msg = body?.msg ?: "响应体为空"

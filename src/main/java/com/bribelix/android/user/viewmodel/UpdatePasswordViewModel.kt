@@ -1,26 +1,31 @@
 package com.bribelix.android.user.viewmodel
 
 import androidx.lifecycle.ViewModel
-import app.login.AccountModuleLoadState
+import androidx.lifecycle.viewModelScope
+import app.login.DismissedState
+import app.login.UiState
+import app.login.UpdatePasswordAction
+import kotlinx.coroutines.launch
 import com.bribelix.android.user.api.UserApiService
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * 更新密码 ViewModel
  */
 @HiltViewModel
 class UpdatePasswordViewModel @Inject constructor(
-    private val userApiService: UserApiService
+    val userApiService: UserApiService
 ) : ViewModel() {
 
     /**
-     * Starts as DismissedState. No method in this class writes to it, so this is the value
-     * observers see.
+     * Starts as DismissedState; UpdatePasswordAction writes the outcome of changePassword.
      */
-    private val _passwordState = MutableStateFlow<AccountModuleLoadState>(AccountModuleLoadState.DismissedState)
-    val passwordState: StateFlow<AccountModuleLoadState> = _passwordState.asStateFlow()
+    private val _passwordState = MutableStateFlow<UiState>(DismissedState.INSTANCE)
+    val passwordState: MutableStateFlow<UiState> = _passwordState
+
+    fun changePassword(newPassword: String) {
+        viewModelScope.launch { UpdatePasswordAction(this@UpdatePasswordViewModel, newPassword)(this) }
+    }
 }
