@@ -17,7 +17,7 @@ class LogoutAction(
                 // Clear tokens and user data
                 viewModel.tokenManager.clearTokens()
                 viewModel.userManager.clearAll()
-                viewModel.phoneState.value = HideState
+                viewModel.phoneState.value = HideState.INSTANCE
             } else {
                 viewModel.phoneState.value = ErrorEffect("退出登录失败: ${resp.code()}")
             }

@@ -13,6 +13,13 @@ import app.login.EnabledState
 import app.login.OpenState
 import app.login.ShowState
 import app.login.ToggleState
+import app.login.LogoutAction
+import app.login.PanelState
+import app.login.ResultState
+import app.login.ToggleMode
+import app.login.VisibilityState
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 /**
@@ -20,34 +27,36 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class ProfileSecurityViewModel @Inject constructor(
-    private val apiService: UserApiService,
-    private val userManager: UserPreferences,
-    private val tokenManager: TokenStore,
-    private val timPushManager: PushConfig
+    val apiService: UserApiService,
+    val userManager: UserPreferences,
+    val tokenManager: TokenStore,
+    val timPushManager: PushConfig
 ) : ViewModel() {
 
     // 微信绑定状态
-    private val wechatState = MutableStateFlow(EnabledState)
+    private val wechatState = MutableStateFlow<ResultState>(EnabledState.first)
     /**
-     * Each public flow is a read-only view of its private MutableStateFlow. Only this ViewModel
-     * can change them.
+     * Each public flow is a read-only view of its MutableStateFlow; LogoutAction writes phoneState.
      */
-    val wechatStateFlow: StateFlow<EnabledState> = wechatState.asStateFlow()
+    val wechatStateFlow: StateFlow<ResultState> = wechatState.asStateFlow()
 
     // 手机号状态
-    private val phoneState = MutableStateFlow(ShowState)
-    val phoneStateFlow: StateFlow<ShowState> = phoneState.asStateFlow()
+    val phoneState = MutableStateFlow<VisibilityState>(ShowState.first)
+    val phoneStateFlow: StateFlow<VisibilityState> = phoneState.asStateFlow()
 
     // 密码状态
-    private val passwordState = MutableStateFlow(ToggleState)
-    val passwordStateFlow: StateFlow<ToggleState> = passwordState.asStateFlow()
+    private val passwordState = MutableStateFlow<ToggleMode>(ToggleState.off)
+    val passwordStateFlow: StateFlow<ToggleMode> = passwordState.asStateFlow()
 
     // 账号状态
-    private val accountState = MutableStateFlow(OpenState)
+    private val accountState = MutableStateFlow<PanelState>(OpenState.first)
+    val accountStateFlow: StateFlow<PanelState> = accountState.asStateFlow()
+
     /**
-     * No method here writes these four flows, so each keeps its initial state object for the
-     * ViewModel's lifetime.
+     * 退出登录：服务器接受后注销推送并清除令牌与用户数据（LogoutAction）
      */
-    val accountStateFlow: StateFlow<OpenState> = accountState.asStateFlow()
+    fun logout() {
+        viewModelScope.launch { LogoutAction(this@ProfileSecurityViewModel)() }
+    }
 
 }

@@ -1,0 +1,6 @@
+package app.login
+
+/**
+ * Account panel state on the security page: OpenState, ClosedState or ErrorAction.
+ */
+abstract class PanelState
