@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.TextUnit
 import app.ui.theme.ThemeColors
 
 class PickerItemComposable(
-    private val options: List<IBestPickerOption?>,
+    private val options: List<PickerOption?>,
     private val itemHeight: Dp,
     private val selectedIndex: State<Int>,
     private val selectedColor: Color,
@@ -27,7 +27,7 @@ class PickerItemComposable(
     private val unselectedFontSize: TextUnit,
     private val selectedFontWeight: FontWeight,
     private val unselectedFontWeight: FontWeight
-): @Composable LazyItemScope.(index: Int) -> Unit {
+): @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // Throws if index is past the list, so the lazy list's item count must not exceed
