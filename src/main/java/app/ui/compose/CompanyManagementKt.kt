@@ -89,7 +89,7 @@ fun CompanyOptionList(onClickHandler: (Int) -> Unit, menuKind: Int = 0, variant:
 @Composable
 fun CompanyScreen(navController: NavController) {
     val wbVm: WorkbenchViewModel = hiltViewModel()
-    val todoState = wbVm.getTodoCount()
+    val todoState = wbVm.getTodoCountDetail()
     IBestTheme {
       ScreenScaffoldContent(navController,todoState)
     }

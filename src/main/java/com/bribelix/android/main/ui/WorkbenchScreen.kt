@@ -9,16 +9,14 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import app.ui.dialog.iBestDialog
+import app.ui.screens2.LoadingStateEffect
 import app.ui.screens2.WorkbenchContent
 import app.ui.text.navBar
-import app.workbench.LoadDataEffect
 import com.bribelix.android.main.viewmodel.WorkbenchViewModel
 import com.bribelix.android.user.viewmodel.JqBindingViewModel
 import com.bribelix.ibest.ui.theme.IBestTheme
-import kotlinx.coroutines.launch
 
 /**
  * 日常工具 (route tools): the menus of the user's role (the selected role, else the one in the user info)
@@ -32,8 +30,7 @@ fun WorkbenchScreen(navController: NavController) {
     val selectedRole = viewModel.userManager.userFlow.collectAsState(initial = "")
     val role = selectedRole.value.ifEmpty { userState.value?.role.orEmpty() }
     val dialogVisible = remember { mutableStateOf(false) }
-    LaunchedEffect(userState.value?.hasBind) { dialogVisible.value = userState.value?.hasBind == false }
-    LaunchedEffect(Unit) { viewModel.viewModelScope.launch { LoadDataEffect(viewModel) } }
+    LaunchedEffect(userState.value) { LoadingStateEffect(userState, dialogVisible) }
 
     iBestDialog(
         visible = dialogVisible.value,
