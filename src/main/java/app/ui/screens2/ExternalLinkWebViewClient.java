@@ -8,7 +8,7 @@ import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
-import app.format.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Both classId variants route links in exactly the same way.

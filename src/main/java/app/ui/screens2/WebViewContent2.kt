@@ -14,9 +14,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
-import app.ui.compose.DelayedAction
-import app.ui.content.ContentLambda
-import app.ui.screens.AppLambda
+import com.tencent.smtt.sdk.WebView
 
 /**
  * The same state objects are passed to ContentLambda and read here to draw the progress bar.
@@ -25,23 +23,33 @@ class WebViewContent2(
     private val url: String,
     private val progress: MutableIntState,
     private val isLoading: MutableState<Boolean>,
-    private val canGoBack: MutableState<Boolean>,
-    private val canGoForward: MutableState<Boolean>,
+    private val canGoBack: MutableState<WebView?>,
+    private val canGoForward: MutableState<WebView?>,
 ) {
     @Composable
     operator fun invoke(padding: PaddingValues) {
         Box(Modifier.fillMaxSize().padding(padding)) {
             AndroidView(
-                factory = remember(url) { ContentLambda(url, progress, isLoading, canGoBack, canGoForward) },
+                factory = { context ->
+                    // A new WebView is built per call and published through canGoForward, so the back
+                    // handling can reach it; popups go to canGoBack.
+                    WebView(context).apply {
+                        configureWebView(this)
+                        webViewClient = ExternalLinkWebViewClient(context, 0)
+                        webChromeClient = WebChromeHandler(this@WebViewContent2.progress, isLoading, context, canGoBack)
+                        loadUrl(this@WebViewContent2.url)
+                        canGoForward.value = this
+                        isFocusableInTouchMode = true
+                    }
+                },
                 modifier = Modifier.fillMaxSize(),
-                onRelease = remember { AppLambda(27) },
-                update = remember { AppLambda(28) }
+                onRelease = { it.stopLoading(); it.removeAllViews(); it.destroy() },
             )
             // Box stacks children in order, so the bar draws over the top edge of the view, and
             // only while loading.
             if (isLoading.value) {
                 LinearProgressIndicator(
-                    progress = remember { DelayedAction(progress, 21) },
+                    progress = { progress.intValue / 100f },
                     modifier = Modifier.fillMaxWidth().align(Alignment.TopCenter),
                     color = MaterialTheme.colorScheme.primary,
                     trackColor = MaterialTheme.colorScheme.surfaceVariant

@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import app.ui.text.navBar
 import androidx.activity.compose.BackHandler
 import com.tencent.smtt.sdk.CookieManager
 import com.tencent.smtt.sdk.WebSettings
@@ -58,23 +59,11 @@ fun WebViewScreen(
     Scaffold(
         topBar = {
             // 标题栏（显示进度条和标题）
-            BuyCountOption(
-                title = title,
-                enabled = enabled,
-                onNavigateBack = onNavigateBack,
-                webView = backWebView,
-                webViewState = webViewRef
-            )
+            navBar(title = title ?: "网页", onStartClick = { handleBack(enabled, onNavigateBack, webViewRef, backWebView) })
         }
     ) { paddingValues ->
         // WebView容器
-        CreateTripTeamUiState(
-            url = decodedUrl,
-            progress = progress,
-            isLoading = isLoading,
-            webViewRef = backWebView,
-            webViewState = webViewRef
-        )
+        WebViewContent2(decodedUrl, progress, isLoading, webViewRef, backWebView)(paddingValues)
     }
 }
 
