@@ -20,12 +20,13 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import app.loading.ShowLoading
 import app.navigation.UrlUtils
-import app.ui.compose.DelayedAction
 import button.ButtonVariant
 import button.StyledButton
-import app.ui.screens.SwitchAction
 import app.ui.theme.LocalAppColors
 import app.workbench.ErrorResult
+import app.workbench.FetchEduTokenEffect
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.workbench.EduTokenEvent
 import app.workbench.WorkbenchEffect
 import app.workbench.SuccessResult2
@@ -86,7 +87,7 @@ operator fun invoke( paddingValues: PaddingValues) {
                 // jump can be repeated by hand.
                 Spacer(modifier = Modifier.height(16.dp))
                 // 提供手动跳转按钮，防止自动跳转失败
-                StyledButton(text = "如果未跳转，点击此处", variant = ButtonVariant.PRIMARY, onClick = SwitchAction(10, navController, state))
+                StyledButton(text = "如果未跳转，点击此处", variant = ButtonVariant.PRIMARY, onClick = { navController.navigate(UrlUtils.buildWebViewUrl(state.url, "商学院", false)) { popUpTo("business_school") { inclusive = true } } })
             }
         }
         is ErrorResult -> {
@@ -106,7 +107,7 @@ operator fun invoke( paddingValues: PaddingValues) {
                 // uiState changes.
                 Spacer(modifier = Modifier.height(16.dp))
                 // 提供重试按钮
-                StyledButton(text = "重试", variant = ButtonVariant.PRIMARY, onClick = DelayedAction(viewModel, 20))
+                StyledButton(text = "重试", variant = ButtonVariant.PRIMARY, onClick = { viewModel.viewModelScope.launch { FetchEduTokenEffect(viewModel) } })
             }
         }
         else -> {
