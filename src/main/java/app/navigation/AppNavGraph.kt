@@ -1263,7 +1263,7 @@ fun addNavGraphDestinations(
 
     // Wallet Selection
     composable("wallet_selection") {
-        WalletSelectionScreen(
+        WalletSelectionScreen(navController,
             onNavigateUp = { navController.navigateUp() }
         )
     }

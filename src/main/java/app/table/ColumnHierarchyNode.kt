@@ -1,6 +1,6 @@
 package app.table
 
-internal data class ColumnHierarchyNode(
+data class ColumnHierarchyNode(
     val column: BestTableColumn,
     val children: List<ColumnHierarchyNode>,
 ) {

@@ -558,7 +558,7 @@ fun renderMultiLevelHeaderRow(
 ) {
     val headerTree = remember(columns) { buildHeaderTree(columns) }
     // An empty tree gives 1, so the level loop still runs once.
-    val maxLevel = remember(headerTree) { headerTree.maxOfOrNull { it.getDepth() } ?: 1 }
+    val maxLevel = remember(headerTree) { headerTree.maxOfOrNull { it.depth } ?: 1 }
 
     Column(
         modifier = Modifier.fillMaxWidth()
@@ -656,7 +656,7 @@ fun renderHeaderLevel(
     for (node in columns) {
         if (level == 0) {
             // 顶层：按 colspan 渲染宽度
-            val totalCol = node.getLeafCount()
+            val totalCol = node.leafCount
             // A top-level leaf takes the height of all remaining levels. A group takes one level
             // and leaves the rest to its children.
             val rowSpan = if (node.children.isEmpty()) maxLevel else 1
@@ -799,7 +799,7 @@ fun renderTableBodyCell(
     val formatter = column.formatter
     // The formatter runs even when cellContent replaces the text.
     val formattedText = if (formatter != null) {
-        formatter(row, column, rowIndex, colIndex)
+        formatter(row[column.prop])?.toString() ?: ""
     } else {
         row[column.prop]?.toString() ?: ""
     }

@@ -411,9 +411,9 @@ fun commissionStatisticsScreen(
     // 表格列(只显示3列)
     val columns = remember {
         listOf(
-            BestTableColumn("团队名称", "shopGroupName", weight = 2f, alignment = ColumnAlignment.START),
-            BestTableColumn("佣金", "commission", weight = 1f, alignment = ColumnAlignment.CENTER),
-            BestTableColumn("操作", "action", width = 64.dp, alignment = ColumnAlignment.CENTER)
+            BestTableColumn("团队名称", "shopGroupName", weight = 2f, align = ColumnAlignment.START),
+            BestTableColumn("佣金", "commission", weight = 1f, align = ColumnAlignment.CENTER),
+            BestTableColumn("操作", "action", width = 64.dp, align = ColumnAlignment.CENTER)
         )
     }
     // 构造表格数据

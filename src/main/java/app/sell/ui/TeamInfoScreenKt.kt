@@ -289,13 +289,13 @@ fun TeamInfoTableContent(
         // Each field name must match a key in tableData and a branch in summaryRow. Renaming it in
         // one place alone leaves that column showing the else branch or no value.
         listOf(
-            BestTableColumn("姓名", "name", 90.dp, alignment = ColumnAlignment.START),
-            BestTableColumn("新增客户", "customer", 90.dp, alignment = ColumnAlignment.CENTER),
-            BestTableColumn("分润金额", "rakeBackSum", 100.dp, alignment = ColumnAlignment.END),
-            BestTableColumn("新增黑卡", "blackCardCustomer", 90.dp, alignment = ColumnAlignment.CENTER),
-            BestTableColumn("新增企微", "wecomCustomer", 90.dp, alignment = ColumnAlignment.CENTER),
-            BestTableColumn("新增订单", "orderNumber", 90.dp,  alignment = ColumnAlignment.CENTER),
-            BestTableColumn("订单金额", "orderSum", 100.dp, alignment =  ColumnAlignment.END)
+            BestTableColumn("姓名", "name", 90.dp, align = ColumnAlignment.START),
+            BestTableColumn("新增客户", "customer", 90.dp, align = ColumnAlignment.CENTER),
+            BestTableColumn("分润金额", "rakeBackSum", 100.dp, align = ColumnAlignment.END),
+            BestTableColumn("新增黑卡", "blackCardCustomer", 90.dp, align = ColumnAlignment.CENTER),
+            BestTableColumn("新增企微", "wecomCustomer", 90.dp, align = ColumnAlignment.CENTER),
+            BestTableColumn("新增订单", "orderNumber", 90.dp,  align = ColumnAlignment.CENTER),
+            BestTableColumn("订单金额", "orderSum", 100.dp, align =  ColumnAlignment.END)
         )
     }
 

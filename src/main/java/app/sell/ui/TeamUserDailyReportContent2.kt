@@ -78,26 +78,26 @@ internal fun TeamUserDailyReportContent2(
     val tableColumns = remember {
         listOf(
             BestTableColumn(
-                header = "业务员",
-                key = "userName",
+                title = "业务员",
+                prop = "userName",
                 weight = 1.2f,
                 align = ColumnAlignment.START
             ),
             BestTableColumn(
-                header = "经理应收",
-                key = "receivableMoney",
+                title = "经理应收",
+                prop = "receivableMoney",
                 weight = 1f,
                 align = ColumnAlignment.CENTER
             ),
             BestTableColumn(
-                header = "经理实收",
-                key = "receivedMoney",
+                title = "经理实收",
+                prop = "receivedMoney",
                 weight = 1f,
                 align = ColumnAlignment.CENTER
             ),
             BestTableColumn(
-                header = "详情",
-                key = "action",
+                title = "详情",
+                prop = "action",
                 width = 64.dp,
                 align = ColumnAlignment.CENTER
             )
