@@ -55,31 +55,31 @@ fun ShippingStatisticsScreen(
         listOf(
             BestTableColumn(
                 title = "日期",
-                key = "days",
+                prop = "days",
                 width = 100.dp,
                 weight = 1.2f,
-                alignment = ColumnAlignment.START
+                align = ColumnAlignment.START
             ),
             BestTableColumn(
                 title = "合计",
-                key = "totalNum",
+                prop = "totalNum",
                 width = 70.dp,
                 weight = 1.0f,
-                alignment = ColumnAlignment.CENTER
+                align = ColumnAlignment.CENTER
             ),
             BestTableColumn(
                 title = "线下",
-                key = "offlineNum",
+                prop = "offlineNum",
                 width = 70.dp,
                 weight = 1.0f,
-                alignment = ColumnAlignment.CENTER
+                align = ColumnAlignment.CENTER
             ),
             BestTableColumn(
                 title = "快递",
-                key = "logisticsNum",
+                prop = "logisticsNum",
                 width = 70.dp,
                 weight = 1.0f,
-                alignment = ColumnAlignment.CENTER
+                align = ColumnAlignment.CENTER
             )
         )
     }
