@@ -14,6 +14,7 @@ import app.baseurl.SessionStore
 import app.user.UserPreferences
 import com.google.gson.Gson
 import app.sell.ui.MerchantFeeSettingScreen
+import app.sell.ui.OrderRecordScreen
 import app.sell.ui.OperatingStatementsScreen
 import com.bribelix.android.sell.data.model.WalletDistributionItem
 import app.sell.ui.TeamUserDailyReportScreen
@@ -1201,11 +1202,11 @@ fun addNavGraphDestinations(
             navArgument("endTime") { type = NavType.StringType }
         )
     ) { backStackEntry ->
-        CommissionOrderDetailScreen(
+        OrderRecordScreen(
             shopId = backStackEntry.arguments?.getString("shopId") ?: "",
             startTime = backStackEntry.arguments?.getString("startTime") ?: "",
             endTime = backStackEntry.arguments?.getString("endTime") ?: "",
-            onNavigateUp = { navController.navigateUp() }
+            navController = navController
         )
     }
 

@@ -267,7 +267,7 @@ fun LoadMoreIndicator(isLoading: Boolean, hasMore: Boolean, onLoadMore: () -> Un
 }
 
 @Composable
-fun SectionTitle(title: String) {
+private fun SectionTitle(title: String) {
    Row(
       modifier = Modifier
          .fillMaxWidth()
