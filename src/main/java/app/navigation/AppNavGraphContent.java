@@ -50,7 +50,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
-import D0.ComposeHelpers;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import i0.ViewModelHelper;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import l0.EmptyCreationExtras;
@@ -90,12 +90,12 @@ public final class AppNavGraphContent implements Function4 {
       switch (screenIndex) {
         case 0: {
           AnimatedContentScope $this$composable = (AnimatedContentScope) scopeArg;
-          // Apart from the change-flag helper, the entry is not read in this case. Only cases 3, 4
+          // The entry is not read in this case. Only cases 3, 4
           // and 17 read its arguments.
           NavBackStackEntry it = (NavBackStackEntry) entryArg;
           Composer $composer = (Composer) composerArg;
       // $dirty is read only by the trace call below. The screen call does not receive it.
-      int $dirty = ComposeHelpers.changedFlags((Number) changedArg, $this$composable, "$this$composable", it, "it");
+      int $dirty = ((Number) changedArg).intValue();
       // Trace start and end are each guarded by isTraceInProgress, so no trace event is opened or
       // closed while tracing is off.
       if (ComposerKt.isTraceInProgress()) {
@@ -132,7 +132,7 @@ public final class AppNavGraphContent implements Function4 {
           AnimatedContentScope $this$composable = (AnimatedContentScope) scopeArg;
           NavBackStackEntry it = (NavBackStackEntry) entryArg;
           Composer $composer = (Composer) composerArg;
-      int $dirty = ComposeHelpers.changedFlags((Number) changedArg, $this$composable, "$this$composable", it, "it");
+      int $dirty = ((Number) changedArg).intValue();
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventStart(-863017279, $dirty, -1, "com.bribelix.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:1420)");
       }
@@ -157,7 +157,7 @@ public final class AppNavGraphContent implements Function4 {
           AnimatedContentScope $this$composable = (AnimatedContentScope) scopeArg;
           NavBackStackEntry it = (NavBackStackEntry) entryArg;
           Composer $composer = (Composer) composerArg;
-      int $dirty = ComposeHelpers.changedFlags((Number) changedArg, $this$composable, "$this$composable", it, "it");
+      int $dirty = ((Number) changedArg).intValue();
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventStart(143905410, $dirty, -1, "com.bribelix.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:1429)");
       }
@@ -182,9 +182,7 @@ public final class AppNavGraphContent implements Function4 {
           AnimatedContentScope $this$composable = (AnimatedContentScope) scopeArg;
           NavBackStackEntry backStackEntry = (NavBackStackEntry) entryArg;
           Composer $composer = (Composer) composerArg;
-      // Here the entry is named backStackEntry, and that same name is passed to the helper as its
-      // label.
-      int $dirty = ComposeHelpers.changedFlags((Number) changedArg, $this$composable, "$this$composable", backStackEntry, "backStackEntry");
+      int $dirty = ((Number) changedArg).intValue();
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventStart(784575123, $dirty, -1, "com.bribelix.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:247)");
       }
@@ -208,7 +206,7 @@ public final class AppNavGraphContent implements Function4 {
           AnimatedContentScope $this$composable = (AnimatedContentScope) scopeArg;
           NavBackStackEntry backStackEntry = (NavBackStackEntry) entryArg;
           Composer $composer = (Composer) composerArg;
-      int $dirty = ComposeHelpers.changedFlags((Number) changedArg, $this$composable, "$this$composable", backStackEntry, "backStackEntry");
+      int $dirty = ((Number) changedArg).intValue();
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventStart(1791497812, $dirty, -1, "com.bribelix.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:265)");
       }
@@ -232,7 +230,9 @@ public final class AppNavGraphContent implements Function4 {
       // Owners that have a default factory supply their own creation extras. Any other owner gets
       // the shared empty extras instance.
       CreationExtras creationExtras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).b() : EmptyCreationExtras.INSTANCE;
-      SubmitPostViewModel submitViewModel = (SubmitPostViewModel) ComposeHelpers.viewModel(SubmitPostViewModel.class, owner, factory, creationExtras, $composer);
+      SubmitPostViewModel submitViewModel = (SubmitPostViewModel) ViewModelKt.viewModel(SubmitPostViewModel.class, owner, null, factory, creationExtras, $composer, 0, 0);
+      $composer.endReplaceableGroup();
+      $composer.endReplaceableGroup();
       // editId may be null here, and submitViewModel comes from the owner lookup above rather than
       // from a default.
       SubmitPostScreenKt.SubmitPostScreen(navController, editId, submitViewModel, $composer, 512, 0);
@@ -245,7 +245,7 @@ public final class AppNavGraphContent implements Function4 {
           AnimatedContentScope $this$composable = (AnimatedContentScope) scopeArg;
           NavBackStackEntry it = (NavBackStackEntry) entryArg;
           Composer $composer = (Composer) composerArg;
-      int $dirty = ComposeHelpers.changedFlags((Number) changedArg, $this$composable, "$this$composable", it, "it");
+      int $dirty = ((Number) changedArg).intValue();
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventStart(-1496546795, $dirty, -1, "com.bribelix.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:275)");
       }
@@ -259,7 +259,7 @@ public final class AppNavGraphContent implements Function4 {
           AnimatedContentScope $this$composable = (AnimatedContentScope) scopeArg;
           NavBackStackEntry it = (NavBackStackEntry) entryArg;
           Composer $composer = (Composer) composerArg;
-      int $dirty = ComposeHelpers.changedFlags((Number) changedArg, $this$composable, "$this$composable", it, "it");
+      int $dirty = ((Number) changedArg).intValue();
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventStart(-489624106, $dirty, -1, "com.bribelix.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:280)");
       }
@@ -273,7 +273,7 @@ public final class AppNavGraphContent implements Function4 {
           AnimatedContentScope $this$composable = (AnimatedContentScope) scopeArg;
           NavBackStackEntry it = (NavBackStackEntry) entryArg;
           Composer $composer = (Composer) composerArg;
-      int $dirty = ComposeHelpers.changedFlags((Number) changedArg, $this$composable, "$this$composable", it, "it");
+      int $dirty = ((Number) changedArg).intValue();
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventStart(517298583, $dirty, -1, "com.bribelix.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:285)");
       }
@@ -289,7 +289,7 @@ public final class AppNavGraphContent implements Function4 {
           AnimatedContentScope $this$composable = (AnimatedContentScope) scopeArg;
           NavBackStackEntry it = (NavBackStackEntry) entryArg;
           Composer $composer = (Composer) composerArg;
-      int $dirty = ComposeHelpers.changedFlags((Number) changedArg, $this$composable, "$this$composable", it, "it");
+      int $dirty = ((Number) changedArg).intValue();
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventStart(1524221272, $dirty, -1, "com.bribelix.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:290)");
       }
@@ -304,7 +304,7 @@ public final class AppNavGraphContent implements Function4 {
           AnimatedContentScope $this$composable = (AnimatedContentScope) scopeArg;
           NavBackStackEntry it = (NavBackStackEntry) entryArg;
           Composer $composer = (Composer) composerArg;
-      int $dirty = ComposeHelpers.changedFlags((Number) changedArg, $this$composable, "$this$composable", it, "it");
+      int $dirty = ((Number) changedArg).intValue();
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventStart(-1763823335, $dirty, -1, "com.bribelix.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:295)");
       }
@@ -318,7 +318,7 @@ public final class AppNavGraphContent implements Function4 {
           AnimatedContentScope $this$composable = (AnimatedContentScope) scopeArg;
           NavBackStackEntry it = (NavBackStackEntry) entryArg;
           Composer $composer = (Composer) composerArg;
-      int $dirty = ComposeHelpers.changedFlags((Number) changedArg, $this$composable, "$this$composable", it, "it");
+      int $dirty = ((Number) changedArg).intValue();
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventStart(-756900646, $dirty, -1, "com.bribelix.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:300)");
       }
@@ -332,7 +332,7 @@ public final class AppNavGraphContent implements Function4 {
           AnimatedContentScope $this$composable = (AnimatedContentScope) scopeArg;
           NavBackStackEntry it = (NavBackStackEntry) entryArg;
           Composer $composer = (Composer) composerArg;
-      int $dirty = ComposeHelpers.changedFlags((Number) changedArg, $this$composable, "$this$composable", it, "it");
+      int $dirty = ((Number) changedArg).intValue();
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventStart(-79437968, $dirty, -1, "com.bribelix.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:305)");
       }
@@ -346,7 +346,7 @@ public final class AppNavGraphContent implements Function4 {
           AnimatedContentScope $this$composable = (AnimatedContentScope) scopeArg;
           NavBackStackEntry it = (NavBackStackEntry) entryArg;
           Composer $composer = (Composer) composerArg;
-      int $dirty = ComposeHelpers.changedFlags((Number) changedArg, $this$composable, "$this$composable", it, "it");
+      int $dirty = ((Number) changedArg).intValue();
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventStart(927484721, $dirty, -1, "com.bribelix.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:310)");
       }
@@ -360,7 +360,7 @@ public final class AppNavGraphContent implements Function4 {
           AnimatedContentScope $this$composable = (AnimatedContentScope) scopeArg;
           NavBackStackEntry it = (NavBackStackEntry) entryArg;
           Composer $composer = (Composer) composerArg;
-      int $dirty = ComposeHelpers.changedFlags((Number) changedArg, $this$composable, "$this$composable", it, "it");
+      int $dirty = ((Number) changedArg).intValue();
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventStart(1934407410, $dirty, -1, "com.bribelix.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:315)");
       }
@@ -376,7 +376,7 @@ public final class AppNavGraphContent implements Function4 {
           AnimatedContentScope $this$composable = (AnimatedContentScope) scopeArg;
           NavBackStackEntry it = (NavBackStackEntry) entryArg;
           Composer $composer = (Composer) composerArg;
-      int $dirty = ComposeHelpers.changedFlags((Number) changedArg, $this$composable, "$this$composable", it, "it");
+      int $dirty = ((Number) changedArg).intValue();
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventStart(-1353637197, $dirty, -1, "com.bribelix.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:320)");
       }
@@ -393,7 +393,7 @@ public final class AppNavGraphContent implements Function4 {
           AnimatedContentScope $this$composable = (AnimatedContentScope) scopeArg;
           NavBackStackEntry it = (NavBackStackEntry) entryArg;
           Composer $composer = (Composer) composerArg;
-      int $dirty = ComposeHelpers.changedFlags((Number) changedArg, $this$composable, "$this$composable", it, "it");
+      int $dirty = ((Number) changedArg).intValue();
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventStart(-346714508, $dirty, -1, "com.bribelix.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:325)");
       }
@@ -409,7 +409,7 @@ public final class AppNavGraphContent implements Function4 {
           AnimatedContentScope $this$composable = (AnimatedContentScope) scopeArg;
           NavBackStackEntry it = (NavBackStackEntry) entryArg;
           Composer $composer = (Composer) composerArg;
-      int $dirty = ComposeHelpers.changedFlags((Number) changedArg, $this$composable, "$this$composable", it, "it");
+      int $dirty = ((Number) changedArg).intValue();
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventStart(660208181, $dirty, -1, "com.bribelix.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:330)");
       }
@@ -423,7 +423,7 @@ public final class AppNavGraphContent implements Function4 {
           AnimatedContentScope $this$composable = (AnimatedContentScope) scopeArg;
           NavBackStackEntry backStackEntry = (NavBackStackEntry) entryArg;
           Composer $composer = (Composer) composerArg;
-      int $dirty = ComposeHelpers.changedFlags((Number) changedArg, $this$composable, "$this$composable", backStackEntry, "backStackEntry");
+      int $dirty = ((Number) changedArg).intValue();
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventStart(1667130870, $dirty, -1, "com.bribelix.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:340)");
       }
@@ -447,7 +447,7 @@ public final class AppNavGraphContent implements Function4 {
           AnimatedContentScope $this$composable = (AnimatedContentScope) scopeArg;
           NavBackStackEntry it = (NavBackStackEntry) entryArg;
           Composer $composer = (Composer) composerArg;
-      int $dirty = ComposeHelpers.changedFlags((Number) changedArg, $this$composable, "$this$composable", it, "it");
+      int $dirty = ((Number) changedArg).intValue();
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventStart(-1620913737, $dirty, -1, "com.bribelix.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:346)");
       }
@@ -462,7 +462,7 @@ public final class AppNavGraphContent implements Function4 {
           AnimatedContentScope $this$composable = (AnimatedContentScope) scopeArg;
           NavBackStackEntry it = (NavBackStackEntry) entryArg;
           Composer $composer = (Composer) composerArg;
-      int $dirty = ComposeHelpers.changedFlags((Number) changedArg, $this$composable, "$this$composable", it, "it");
+      int $dirty = ((Number) changedArg).intValue();
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventStart(-613991048, $dirty, -1, "com.bribelix.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:351)");
       }
@@ -476,7 +476,7 @@ public final class AppNavGraphContent implements Function4 {
           AnimatedContentScope $this$composable = (AnimatedContentScope) scopeArg;
           NavBackStackEntry it = (NavBackStackEntry) entryArg;
           Composer $composer = (Composer) composerArg;
-      int $dirty = ComposeHelpers.changedFlags((Number) changedArg, $this$composable, "$this$composable", it, "it");
+      int $dirty = ((Number) changedArg).intValue();
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventStart(392931641, $dirty, -1, "com.bribelix.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:356)");
       }
@@ -490,7 +490,7 @@ public final class AppNavGraphContent implements Function4 {
           AnimatedContentScope $this$composable = (AnimatedContentScope) scopeArg;
           NavBackStackEntry it = (NavBackStackEntry) entryArg;
           Composer $composer = (Composer) composerArg;
-      int $dirty = ComposeHelpers.changedFlags((Number) changedArg, $this$composable, "$this$composable", it, "it");
+      int $dirty = ((Number) changedArg).intValue();
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventStart(1070394319, $dirty, -1, "com.bribelix.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:361)");
       }
@@ -504,7 +504,7 @@ public final class AppNavGraphContent implements Function4 {
           AnimatedContentScope $this$composable = (AnimatedContentScope) scopeArg;
           NavBackStackEntry it = (NavBackStackEntry) entryArg;
           Composer $composer = (Composer) composerArg;
-      int $dirty = ComposeHelpers.changedFlags((Number) changedArg, $this$composable, "$this$composable", it, "it");
+      int $dirty = ((Number) changedArg).intValue();
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventStart(1623892220, $dirty, -1, "com.bribelix.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:155)");
       }
@@ -518,7 +518,7 @@ public final class AppNavGraphContent implements Function4 {
           AnimatedContentScope $this$composable = (AnimatedContentScope) scopeArg;
           NavBackStackEntry it = (NavBackStackEntry) entryArg;
           Composer $composer = (Composer) composerArg;
-      int $dirty = ComposeHelpers.changedFlags((Number) changedArg, $this$composable, "$this$composable", it, "it");
+      int $dirty = ((Number) changedArg).intValue();
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventStart(2077317008, $dirty, -1, "com.bribelix.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:385)");
       }
@@ -532,7 +532,7 @@ public final class AppNavGraphContent implements Function4 {
           AnimatedContentScope $this$composable = (AnimatedContentScope) scopeArg;
           NavBackStackEntry it = (NavBackStackEntry) entryArg;
           Composer $composer = (Composer) composerArg;
-      int $dirty = ComposeHelpers.changedFlags((Number) changedArg, $this$composable, "$this$composable", it, "it");
+      int $dirty = ((Number) changedArg).intValue();
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventStart(-1210727599, $dirty, -1, "com.bribelix.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:390)");
       }
@@ -546,7 +546,7 @@ public final class AppNavGraphContent implements Function4 {
           AnimatedContentScope $this$composable = (AnimatedContentScope) scopeArg;
           NavBackStackEntry it = (NavBackStackEntry) entryArg;
           Composer $composer = (Composer) composerArg;
-      int $dirty = ComposeHelpers.changedFlags((Number) changedArg, $this$composable, "$this$composable", it, "it");
+      int $dirty = ((Number) changedArg).intValue();
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventStart(-203804910, $dirty, -1, "com.bribelix.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:395)");
       }
@@ -560,7 +560,7 @@ public final class AppNavGraphContent implements Function4 {
           AnimatedContentScope $this$composable = (AnimatedContentScope) scopeArg;
           NavBackStackEntry it = (NavBackStackEntry) entryArg;
           Composer $composer = (Composer) composerArg;
-      int $dirty = ComposeHelpers.changedFlags((Number) changedArg, $this$composable, "$this$composable", it, "it");
+      int $dirty = ((Number) changedArg).intValue();
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventStart(803117779, $dirty, -1, "com.bribelix.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:400)");
       }
@@ -575,7 +575,7 @@ public final class AppNavGraphContent implements Function4 {
           AnimatedContentScope $this$composable = (AnimatedContentScope) scopeArg;
           NavBackStackEntry it = (NavBackStackEntry) entryArg;
           Composer $composer = (Composer) composerArg;
-      int $dirty = ComposeHelpers.changedFlags((Number) changedArg, $this$composable, "$this$composable", it, "it");
+      int $dirty = ((Number) changedArg).intValue();
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventStart(1810040468, $dirty, -1, "com.bribelix.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:405)");
       }
@@ -589,7 +589,9 @@ public final class AppNavGraphContent implements Function4 {
       b0_2 factory = ViewModelHelper.getViewModelStore(owner, $composer);
       $composer.startReplaceableGroup(1729797275);
       CreationExtras creationExtras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).b() : EmptyCreationExtras.INSTANCE;
-      BillingViewModel depositViewModel = (BillingViewModel) ComposeHelpers.viewModel(BillingViewModel.class, owner, factory, creationExtras, $composer);
+      BillingViewModel depositViewModel = (BillingViewModel) ViewModelKt.viewModel(BillingViewModel.class, owner, null, factory, creationExtras, $composer, 0, 0);
+      $composer.endReplaceableGroup();
+      $composer.endReplaceableGroup();
       // The view model is passed in explicitly, and this call has no default mask argument, unlike
       // most screens here.
       DepositDetailKt.DepositDetailScreen(navController, depositViewModel, $composer, 64);
@@ -602,7 +604,7 @@ public final class AppNavGraphContent implements Function4 {
           AnimatedContentScope $this$composable = (AnimatedContentScope) scopeArg;
           NavBackStackEntry it = (NavBackStackEntry) entryArg;
           Composer $composer = (Composer) composerArg;
-      int $dirty = ComposeHelpers.changedFlags((Number) changedArg, $this$composable, "$this$composable", it, "it");
+      int $dirty = ((Number) changedArg).intValue();
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventStart(-1478004139, $dirty, -1, "com.bribelix.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:413)");
       }
@@ -616,7 +618,9 @@ public final class AppNavGraphContent implements Function4 {
       b0_2 factory = ViewModelHelper.getViewModelStore(owner, $composer);
       $composer.startReplaceableGroup(1729797275);
       CreationExtras creationExtras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).b() : EmptyCreationExtras.INSTANCE;
-      SalesmanDepositViewModel salesmanDepositViewModel = (SalesmanDepositViewModel) ComposeHelpers.viewModel(SalesmanDepositViewModel.class, owner, factory, creationExtras, $composer);
+      SalesmanDepositViewModel salesmanDepositViewModel = (SalesmanDepositViewModel) ViewModelKt.viewModel(SalesmanDepositViewModel.class, owner, null, factory, creationExtras, $composer, 0, 0);
+      $composer.endReplaceableGroup();
+      $composer.endReplaceableGroup();
       // Same shape as case 27: an explicit view model and no default mask.
       SalesmanDepositScreenKt.SalesmanDepositScreen(navController, salesmanDepositViewModel, $composer, 64);
       if (ComposerKt.isTraceInProgress()) {
@@ -630,7 +634,7 @@ public final class AppNavGraphContent implements Function4 {
           AnimatedContentScope $this$composable = (AnimatedContentScope) scopeArg;
           NavBackStackEntry it = (NavBackStackEntry) entryArg;
           Composer $composer = (Composer) composerArg;
-      int $dirty = ComposeHelpers.changedFlags((Number) changedArg, $this$composable, "$this$composable", it, "it");
+      int $dirty = ((Number) changedArg).intValue();
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventStart(-471081450, $dirty, -1, "com.bribelix.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:421)");
       }

@@ -32,7 +32,6 @@ import app.sell.ui.InvoiceListScreenKt;
 import app.ui3.ScreenHelpersKt;
 import app.ui2.UiHelpers;
 import app.ui.screens2.NavRouteAction;
-import app.util.ComposeHelpers;
 
 import android.os.BaseBundle;
 import android.support.v4.media.session.h_2;
@@ -93,9 +92,8 @@ public final class NavGraphComposable implements Function4 {
                 AnimatedContentScope scope = (AnimatedContentScope) obj;
                 NavBackStackEntry it2 = (NavBackStackEntry) obj2;
                 Composer Composable = (Composer) obj3;
-                // The returned flags are used only by traceEventStart. The string labels are the
-                // names the helper reports for the scope and the back stack entry.
-                int changed = ComposeHelpers.checkArgs((Number) obj4, scope, "$this$composable", it2, "it");
+                // The flags are used only by traceEventStart.
+                int changed = ((Number) obj4).intValue();
                 // The start and end calls form a pair, so a return added between them would leave
                 // a trace event unclosed.
                 if (ComposerKt.isTraceInProgress()) {
@@ -112,7 +110,7 @@ public final class NavGraphComposable implements Function4 {
                 AnimatedContentScope scope2 = (AnimatedContentScope) obj;
                 NavBackStackEntry it3 = (NavBackStackEntry) obj2;
                 Composer Composable2 = (Composer) obj3;
-                int changed2 = ComposeHelpers.checkArgs((Number) obj4, scope2, "$this$composable", it3, "it");
+                int changed2 = ((Number) obj4).intValue();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1621206084, changed2, -1, "com.bribelix.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:1137)");
                 }
@@ -125,7 +123,7 @@ public final class NavGraphComposable implements Function4 {
                 AnimatedContentScope scope3 = (AnimatedContentScope) obj;
                 NavBackStackEntry it4 = (NavBackStackEntry) obj2;
                 Composer Composable3 = (Composer) obj3;
-                int changed3 = ComposeHelpers.checkArgs((Number) obj4, scope3, "$this$composable", it4, "it");
+                int changed3 = ((Number) obj4).intValue();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-614283395, changed3, -1, "com.bribelix.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:1142)");
                 }
@@ -138,7 +136,7 @@ public final class NavGraphComposable implements Function4 {
                 AnimatedContentScope scope4 = (AnimatedContentScope) obj;
                 NavBackStackEntry backStackEntry = (NavBackStackEntry) obj2;
                 Composer Composable4 = (Composer) obj3;
-                int changed4 = ComposeHelpers.checkArgs((Number) obj4, scope4, "$this$composable", backStackEntry, "backStackEntry");
+                int changed4 = ((Number) obj4).intValue();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(82416451, changed4, -1, "com.bribelix.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:217)");
                 }
@@ -156,7 +154,7 @@ public final class NavGraphComposable implements Function4 {
                 AnimatedContentScope scope5 = (AnimatedContentScope) obj;
                 NavBackStackEntry it5 = (NavBackStackEntry) obj2;
                 Composer Composable5 = (Composer) obj3;
-                int changed5 = ComposeHelpers.checkArgs((Number) obj4, scope5, "$this$composable", it5, "it");
+                int changed5 = ((Number) obj4).intValue();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(392639294, changed5, -1, "com.bribelix.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:1147)");
                 }
@@ -169,7 +167,7 @@ public final class NavGraphComposable implements Function4 {
                 AnimatedContentScope scope6 = (AnimatedContentScope) obj;
                 NavBackStackEntry it6 = (NavBackStackEntry) obj2;
                 Composer Composable6 = (Composer) obj3;
-                int changed6 = ComposeHelpers.checkArgs((Number) obj4, scope6, "$this$composable", it6, "it");
+                int changed6 = ((Number) obj4).intValue();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1399561983, changed6, -1, "com.bribelix.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:1152)");
                 }
@@ -182,7 +180,7 @@ public final class NavGraphComposable implements Function4 {
                 AnimatedContentScope scope7 = (AnimatedContentScope) obj;
                 NavBackStackEntry backStackEntry2 = (NavBackStackEntry) obj2;
                 Composer Composable7 = (Composer) obj3;
-                int changed7 = ComposeHelpers.checkArgs((Number) obj4, scope7, "$this$composable", backStackEntry2, "backStackEntry");
+                int changed7 = ((Number) obj4).intValue();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1888482624, changed7, -1, "com.bribelix.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:1162)");
                 }
@@ -202,7 +200,7 @@ public final class NavGraphComposable implements Function4 {
                 AnimatedContentScope scope8 = (AnimatedContentScope) obj;
                 NavBackStackEntry backStackEntry3 = (NavBackStackEntry) obj2;
                 Composer Composable8 = (Composer) obj3;
-                int changed8 = ComposeHelpers.checkArgs((Number) obj4, scope8, "$this$composable", backStackEntry3, "backStackEntry");
+                int changed8 = ((Number) obj4).intValue();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-881559935, changed8, -1, "com.bribelix.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:1176)");
                 }
@@ -222,7 +220,7 @@ public final class NavGraphComposable implements Function4 {
                 AnimatedContentScope scope9 = (AnimatedContentScope) obj;
                 NavBackStackEntry it7 = (NavBackStackEntry) obj2;
                 Composer Composable9 = (Composer) obj3;
-                int changed9 = ComposeHelpers.checkArgs((Number) obj4, scope9, "$this$composable", it7, "it");
+                int changed9 = ((Number) obj4).intValue();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(125362754, changed9, -1, "com.bribelix.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:1185)");
                 }
@@ -235,7 +233,7 @@ public final class NavGraphComposable implements Function4 {
                 AnimatedContentScope scope10 = (AnimatedContentScope) obj;
                 NavBackStackEntry it8 = (NavBackStackEntry) obj2;
                 Composer Composable10 = (Composer) obj3;
-                int changed10 = ComposeHelpers.checkArgs((Number) obj4, scope10, "$this$composable", it8, "it");
+                int changed10 = ((Number) obj4).intValue();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1132285443, changed10, -1, "com.bribelix.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:1190)");
                 }
@@ -263,7 +261,7 @@ public final class NavGraphComposable implements Function4 {
                 AnimatedContentScope scope11 = (AnimatedContentScope) obj;
                 NavBackStackEntry it9 = (NavBackStackEntry) obj2;
                 Composer Composable11 = (Composer) obj3;
-                int changed11 = ComposeHelpers.checkArgs((Number) obj4, scope11, "$this$composable", it9, "it");
+                int changed11 = ((Number) obj4).intValue();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(2139208132, changed11, -1, "com.bribelix.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:1197)");
                 }
@@ -276,7 +274,7 @@ public final class NavGraphComposable implements Function4 {
                 AnimatedContentScope scope12 = (AnimatedContentScope) obj;
                 NavBackStackEntry it10 = (NavBackStackEntry) obj2;
                 Composer Composable12 = (Composer) obj3;
-                int changed12 = ComposeHelpers.checkArgs((Number) obj4, scope12, "$this$composable", it10, "it");
+                int changed12 = ((Number) obj4).intValue();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1229270255, changed12, -1, "com.bribelix.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:226)");
                 }
@@ -289,7 +287,7 @@ public final class NavGraphComposable implements Function4 {
                 AnimatedContentScope scope13 = (AnimatedContentScope) obj;
                 NavBackStackEntry backStackEntry4 = (NavBackStackEntry) obj2;
                 Composer Composable13 = (Composer) obj3;
-                int changed13 = ComposeHelpers.checkArgs((Number) obj4, scope13, "$this$composable", backStackEntry4, "backStackEntry");
+                int changed13 = ((Number) obj4).intValue();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1478296486, changed13, -1, "com.bribelix.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:1207)");
                 }
@@ -316,7 +314,7 @@ public final class NavGraphComposable implements Function4 {
                 AnimatedContentScope scope14 = (AnimatedContentScope) obj;
                 NavBackStackEntry it11 = (NavBackStackEntry) obj2;
                 Composer Composable14 = (Composer) obj3;
-                int changed14 = ComposeHelpers.checkArgs((Number) obj4, scope14, "$this$composable", it11, "it");
+                int changed14 = ((Number) obj4).intValue();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-471373797, changed14, -1, "com.bribelix.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:1216)");
                 }
@@ -333,14 +331,18 @@ public final class NavGraphComposable implements Function4 {
                 Function1 callback = (Function1) remembered2;
                 // Uses a distinct group key per callback. Its result, together with the empty-slot
                 // check, decides whether the callback is rebuilt for a new controller instance.
-                boolean groupChanged = ComposeHelpers.changedInNewGroup(97964023, Composable14, it);
+                Composable14.endReplaceGroup();
+                Composable14.startReplaceGroup(97964023);
+                boolean groupChanged = Composable14.changedInstance(it);
                 Object remembered3 = Composable14.rememberedValue();
                 if (groupChanged || remembered3 == Composer.Companion.getEmpty()) {
                     remembered3 = new NavRouteAction(it, 2);
                     Composable14.updateRememberedValue(remembered3);
                 }
                 Function2 handler = (Function2) remembered3;
-                boolean groupChanged2 = ComposeHelpers.changedInNewGroup(97969262, Composable14, it);
+                Composable14.endReplaceGroup();
+                Composable14.startReplaceGroup(97969262);
+                boolean groupChanged2 = Composable14.changedInstance(it);
                 Object remembered4 = Composable14.rememberedValue();
                 if (groupChanged2 || remembered4 == Composer.Companion.getEmpty()) {
                     remembered4 = new NavGraphAction(it, 13);
@@ -359,7 +361,7 @@ public final class NavGraphComposable implements Function4 {
                 AnimatedContentScope scope15 = (AnimatedContentScope) obj;
                 NavBackStackEntry backStackEntry5 = (NavBackStackEntry) obj2;
                 Composer Composable15 = (Composer) obj3;
-                int changed15 = ComposeHelpers.checkArgs((Number) obj4, scope15, "$this$composable", backStackEntry5, "backStackEntry");
+                int changed15 = ((Number) obj4).intValue();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(535548892, changed15, -1, "com.bribelix.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:1235)");
                 }
@@ -383,14 +385,18 @@ public final class NavGraphComposable implements Function4 {
                     Composable15.updateRememberedValue(remembered5);
                 }
                 Function0 action = (Function0) remembered5;
-                boolean groupChanged3 = ComposeHelpers.changedInNewGroup(97998367, Composable15, it);
+                Composable15.endReplaceGroup();
+                Composable15.startReplaceGroup(97998367);
+                boolean groupChanged3 = Composable15.changedInstance(it);
                 Object remembered6 = Composable15.rememberedValue();
                 if (groupChanged3 || remembered6 == Composer.Companion.getEmpty()) {
                     remembered6 = new NavGraphAction(it, 15);
                     Composable15.updateRememberedValue(remembered6);
                 }
                 Function0 action2 = (Function0) remembered6;
-                boolean groupChanged4 = ComposeHelpers.changedInNewGroup(98005651, Composable15, it);
+                Composable15.endReplaceGroup();
+                Composable15.startReplaceGroup(98005651);
+                boolean groupChanged4 = Composable15.changedInstance(it);
                 Object remembered7 = Composable15.rememberedValue();
                 if (groupChanged4 || remembered7 == Composer.Companion.getEmpty()) {
                     remembered7 = new NavGraphAction(it, 16);
@@ -407,7 +413,7 @@ public final class NavGraphComposable implements Function4 {
                 AnimatedContentScope scope16 = (AnimatedContentScope) obj;
                 NavBackStackEntry it12 = (NavBackStackEntry) obj2;
                 Composer Composable16 = (Composer) obj3;
-                int changed16 = ComposeHelpers.checkArgs((Number) obj4, scope16, "$this$composable", it12, "it");
+                int changed16 = ((Number) obj4).intValue();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1542471581, changed16, -1, "com.bribelix.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:1257)");
                 }
@@ -419,7 +425,9 @@ public final class NavGraphComposable implements Function4 {
                     Composable16.updateRememberedValue(remembered8);
                 }
                 Function0 action3 = (Function0) remembered8;
-                boolean groupChanged5 = ComposeHelpers.changedInNewGroup(98017704, Composable16, it);
+                Composable16.endReplaceGroup();
+                Composable16.startReplaceGroup(98017704);
+                boolean groupChanged5 = Composable16.changedInstance(it);
                 Object remembered9 = Composable16.rememberedValue();
                 if (groupChanged5 || remembered9 == Composer.Companion.getEmpty()) {
                     remembered9 = new NavGraphAction(it, 18);
@@ -437,7 +445,7 @@ public final class NavGraphComposable implements Function4 {
                 AnimatedContentScope scope17 = (AnimatedContentScope) obj;
                 NavBackStackEntry it13 = (NavBackStackEntry) obj2;
                 Composer Composable17 = (Composer) obj3;
-                int changed17 = ComposeHelpers.checkArgs((Number) obj4, scope17, "$this$composable", it13, "it");
+                int changed17 = ((Number) obj4).intValue();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1745573026, changed17, -1, "com.bribelix.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:1265)");
                 }
@@ -461,7 +469,7 @@ public final class NavGraphComposable implements Function4 {
                 AnimatedContentScope scope18 = (AnimatedContentScope) obj;
                 NavBackStackEntry it14 = (NavBackStackEntry) obj2;
                 Composer ComposeHost = (Composer) obj3;
-                int changed18 = ComposeHelpers.checkArgs((Number) obj4, scope18, "$this$composable", it14, "it");
+                int changed18 = ((Number) obj4).intValue();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-738650337, changed18, -1, "com.bribelix.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:1272)");
                 }
@@ -475,7 +483,9 @@ public final class NavGraphComposable implements Function4 {
                     ComposeHost.updateRememberedValue(remembered11);
                 }
                 Function3 pathCallback = (Function3) remembered11;
-                boolean groupChanged6 = ComposeHelpers.changedInNewGroup(98039888, ComposeHost, it);
+                ComposeHost.endReplaceGroup();
+                ComposeHost.startReplaceGroup(98039888);
+                boolean groupChanged6 = ComposeHost.changedInstance(it);
                 Object remembered12 = ComposeHost.rememberedValue();
                 if (groupChanged6 || remembered12 == Composer.Companion.getEmpty()) {
                     remembered12 = new NavGraphAction(it, 20);
@@ -493,7 +503,7 @@ public final class NavGraphComposable implements Function4 {
                 AnimatedContentScope scope19 = (AnimatedContentScope) obj;
                 NavBackStackEntry backStackEntry6 = (NavBackStackEntry) obj2;
                 Composer Composable18 = (Composer) obj3;
-                int changed19 = ComposeHelpers.checkArgs((Number) obj4, scope19, "$this$composable", backStackEntry6, "backStackEntry");
+                int changed19 = ((Number) obj4).intValue();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(268272352, changed19, -1, "com.bribelix.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:1289)");
                 }
@@ -525,7 +535,7 @@ public final class NavGraphComposable implements Function4 {
                 AnimatedContentScope scope20 = (AnimatedContentScope) obj;
                 NavBackStackEntry it15 = (NavBackStackEntry) obj2;
                 Composer Composable19 = (Composer) obj3;
-                int changed20 = ComposeHelpers.checkArgs((Number) obj4, scope20, "$this$composable", it15, "it");
+                int changed20 = ((Number) obj4).intValue();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1275195041, changed20, -1, "com.bribelix.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:1304)");
                 }
@@ -540,7 +550,7 @@ public final class NavGraphComposable implements Function4 {
                 AnimatedContentScope scope21 = (AnimatedContentScope) obj;
                 NavBackStackEntry it16 = (NavBackStackEntry) obj2;
                 Composer Composable20 = (Composer) obj3;
-                int changed21 = ComposeHelpers.checkArgs((Number) obj4, scope21, "$this$composable", it16, "it");
+                int changed21 = ((Number) obj4).intValue();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-2012849566, changed21, -1, "com.bribelix.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:1311)");
                 }
@@ -553,7 +563,7 @@ public final class NavGraphComposable implements Function4 {
                 AnimatedContentScope scope22 = (AnimatedContentScope) obj;
                 NavBackStackEntry it17 = (NavBackStackEntry) obj2;
                 Composer Composable21 = (Composer) obj3;
-                int changed22 = ComposeHelpers.checkArgs((Number) obj4, scope22, "$this$composable", it17, "it");
+                int changed22 = ((Number) obj4).intValue();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1005926877, changed22, -1, "com.bribelix.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:1325)");
                 }
@@ -566,7 +576,7 @@ public final class NavGraphComposable implements Function4 {
                 AnimatedContentScope scope23 = (AnimatedContentScope) obj;
                 NavBackStackEntry it18 = (NavBackStackEntry) obj2;
                 Composer Composable22 = (Composer) obj3;
-                int changed23 = ComposeHelpers.checkArgs((Number) obj4, scope23, "$this$composable", it18, "it");
+                int changed23 = ((Number) obj4).intValue();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-328464199, changed23, -1, "com.bribelix.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:1334)");
                 }
@@ -579,7 +589,7 @@ public final class NavGraphComposable implements Function4 {
                 AnimatedContentScope scope24 = (AnimatedContentScope) obj;
                 NavBackStackEntry it19 = (NavBackStackEntry) obj2;
                 Composer Composable23 = (Composer) obj3;
-                int changed24 = ComposeHelpers.checkArgs((Number) obj4, scope24, "$this$composable", it19, "it");
+                int changed24 = ((Number) obj4).intValue();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(678458490, changed24, -1, "com.bribelix.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:1341)");
                 }
@@ -591,14 +601,18 @@ public final class NavGraphComposable implements Function4 {
                     Composable23.updateRememberedValue(remembered13);
                 }
                 Function1 callback2 = (Function1) remembered13;
-                boolean groupChanged7 = ComposeHelpers.changedInNewGroup(98118182, Composable23, it);
+                Composable23.endReplaceGroup();
+                Composable23.startReplaceGroup(98118182);
+                boolean groupChanged7 = Composable23.changedInstance(it);
                 Object remembered14 = Composable23.rememberedValue();
                 if (groupChanged7 || remembered14 == Composer.Companion.getEmpty()) {
                     remembered14 = new NavGraphCallback(it, 6);
                     Composable23.updateRememberedValue(remembered14);
                 }
                 Function1 callback3 = (Function1) remembered14;
-                boolean groupChanged8 = ComposeHelpers.changedInNewGroup(98122736, Composable23, it);
+                Composable23.endReplaceGroup();
+                Composable23.startReplaceGroup(98122736);
+                boolean groupChanged8 = Composable23.changedInstance(it);
                 Object remembered15 = Composable23.rememberedValue();
                 if (groupChanged8 || remembered15 == Composer.Companion.getEmpty()) {
                     remembered15 = new NavGraphAction(it, 21);
@@ -616,7 +630,7 @@ public final class NavGraphComposable implements Function4 {
                 NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
                 Composer Composable24 = (Composer) obj3;
                 // The back stack entry is only checked and is never read in this branch.
-                int changed25 = ComposeHelpers.checkArgs((Number) obj4, scope25, "$this$composable", navBackStackEntry, "$unused$var$");
+                int changed25 = ((Number) obj4).intValue();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1685381179, changed25, -1, "com.bribelix.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:1356)");
                 }
@@ -638,7 +652,7 @@ public final class NavGraphComposable implements Function4 {
                 AnimatedContentScope scope26 = (AnimatedContentScope) obj;
                 NavBackStackEntry backStackEntry7 = (NavBackStackEntry) obj2;
                 Composer Composable25 = (Composer) obj3;
-                int changed26 = ComposeHelpers.checkArgs((Number) obj4, scope26, "$this$composable", backStackEntry7, "backStackEntry");
+                int changed26 = ((Number) obj4).intValue();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1602663428, changed26, -1, "com.bribelix.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:1365)");
                 }
@@ -656,14 +670,18 @@ public final class NavGraphComposable implements Function4 {
                     Composable25.updateRememberedValue(remembered17);
                 }
                 Function0 action6 = (Function0) remembered17;
-                boolean groupChanged9 = ComposeHelpers.changedInNewGroup(98143401, Composable25, it);
+                Composable25.endReplaceGroup();
+                Composable25.startReplaceGroup(98143401);
+                boolean groupChanged9 = Composable25.changedInstance(it);
                 Object remembered18 = Composable25.rememberedValue();
                 if (groupChanged9 || remembered18 == Composer.Companion.getEmpty()) {
                     remembered18 = new NavGraphAction(it, 24);
                     Composable25.updateRememberedValue(remembered18);
                 }
                 Function0 action7 = (Function0) remembered18;
-                boolean groupChanged10 = ComposeHelpers.changedInNewGroup(98147610, Composable25, it);
+                Composable25.endReplaceGroup();
+                Composable25.startReplaceGroup(98147610);
+                boolean groupChanged10 = Composable25.changedInstance(it);
                 Object remembered19 = Composable25.rememberedValue();
                 if (groupChanged10 || remembered19 == Composer.Companion.getEmpty()) {
                     remembered19 = new NavGraphCallback(it, 7);
@@ -681,7 +699,7 @@ public final class NavGraphComposable implements Function4 {
                 AnimatedContentScope scope27 = (AnimatedContentScope) obj;
                 NavBackStackEntry backStackEntry8 = (NavBackStackEntry) obj2;
                 Composer Composable26 = (Composer) obj3;
-                int changed27 = ComposeHelpers.checkArgs((Number) obj4, scope27, "$this$composable", backStackEntry8, "backStackEntry");
+                int changed27 = ((Number) obj4).intValue();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-222347566, changed27, -1, "com.bribelix.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:236)");
                 }
@@ -698,7 +716,7 @@ public final class NavGraphComposable implements Function4 {
                 AnimatedContentScope scope28 = (AnimatedContentScope) obj;
                 NavBackStackEntry it20 = (NavBackStackEntry) obj2;
                 Composer Composable27 = (Composer) obj3;
-                int changed28 = ComposeHelpers.checkArgs((Number) obj4, scope28, "$this$composable", it20, "it");
+                int changed28 = ((Number) obj4).intValue();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-595740739, changed28, -1, "com.bribelix.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:1382)");
                 }
@@ -720,7 +738,7 @@ public final class NavGraphComposable implements Function4 {
                 AnimatedContentScope scope29 = (AnimatedContentScope) obj;
                 NavBackStackEntry backStackEntry9 = (NavBackStackEntry) obj2;
                 Composer Composable28 = (Composer) obj3;
-                int changed29 = ComposeHelpers.checkArgs((Number) obj4, scope29, "$this$composable", backStackEntry9, "backStackEntry");
+                int changed29 = ((Number) obj4).intValue();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(411181950, changed29, -1, "com.bribelix.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:1391)");
                 }
@@ -751,7 +769,7 @@ public final class NavGraphComposable implements Function4 {
                 AnimatedContentScope scope30 = (AnimatedContentScope) obj;
                 NavBackStackEntry it21 = (NavBackStackEntry) obj2;
                 Composer Composable29 = (Composer) obj3;
-                int changed30 = ComposeHelpers.checkArgs((Number) obj4, scope30, "$this$composable", it21, "it");
+                int changed30 = ((Number) obj4).intValue();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1418104639, changed30, -1, "com.bribelix.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:1402)");
                 }

@@ -8,7 +8,6 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function4;
 
-import D0.ComposeHelpers;
 
 import androidx.navigation.NavBackStackEntry;
 
@@ -44,7 +43,7 @@ public final class NavGraphComposableLambda implements Function4 {
                 Composer composer = (Composer) composerArg;
                 // Each argument is cast to its expected type, so an argument of a different type
                 // throws ClassCastException.
-                int changed = ComposeHelpers.checkArgsAndGetInt((Number) changedArg, scope, "$this$composable", entry, "it");
+                int changed = ((Number) changedArg).intValue();
                 if (ComposerKt.isTraceInProgress()) {
                     // This trace key matches the key given to composableLambdaInstance for
                     // NavGraphLambdas.lambda1. Change both together.
@@ -63,7 +62,7 @@ public final class NavGraphComposableLambda implements Function4 {
                 AnimatedContentScope scope = (AnimatedContentScope) scopeArg;
                 NavBackStackEntry entry = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
-                int changed = ComposeHelpers.checkArgsAndGetInt((Number) changedArg, scope, "$this$composable", entry, "it");
+                int changed = ((Number) changedArg).intValue();
                 if (ComposerKt.isTraceInProgress()) {
                     // Must stay equal to the key used for NavGraphLambdas.lambda2.
                     ComposerKt.traceEventStart(-1049275345, changed, -1,

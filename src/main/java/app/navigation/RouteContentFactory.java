@@ -54,7 +54,6 @@ import androidx.navigation.NavBackStackEntry;
 
 import start.Line202Screens;
 
-import support.ComposeOutlines;
 
 import teams.TeamNameScreens;
 
@@ -98,7 +97,7 @@ public final class RouteContentFactory implements kotlin.jvm.functions.Function4
                 Composer composer = (Composer) composerArg;
                 // The int returned here is used only for tracing in this branch. The screen calls
                 // below pass their own literal flags.
-                int flags = ComposeOutlines.checkArgs((Number) flagsArg, composable, "$this$composable", entry, "backStackEntry");
+                int flags = ((Number) flagsArg).intValue();
                 // Start and end are each guarded by isTraceInProgress. Keep them paired when
                 // editing a branch, so no started event is left open.
                 if (ComposerKt.isTraceInProgress()) {
@@ -146,7 +145,7 @@ public final class RouteContentFactory implements kotlin.jvm.functions.Function4
                 AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
                 NavBackStackEntry it = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
-                int flags = ComposeOutlines.checkArgs((Number) flagsArg, composable, "$this$composable", it, "it");
+                int flags = ((Number) flagsArg).intValue();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1107479631, flags, -1, "com.example.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:785)");
                 }
@@ -162,7 +161,7 @@ public final class RouteContentFactory implements kotlin.jvm.functions.Function4
                 AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
                 NavBackStackEntry it = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
-                int flags = ComposeOutlines.checkArgs((Number) flagsArg, composable, "$this$composable", it, "it");
+                int flags = ((Number) flagsArg).intValue();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(2114402320, flags, -1, "com.example.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:790)");
                 }
@@ -186,7 +185,7 @@ public final class RouteContentFactory implements kotlin.jvm.functions.Function4
                 AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
                 NavBackStackEntry it = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
-                int flags = ComposeOutlines.checkArgs((Number) flagsArg, composable, "$this$composable", it, "it");
+                int flags = ((Number) flagsArg).intValue();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1173642287, flags, -1, "com.example.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:797)");
                 }
@@ -200,7 +199,7 @@ public final class RouteContentFactory implements kotlin.jvm.functions.Function4
                 AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
                 NavBackStackEntry it = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
-                int flags = ComposeOutlines.checkArgs((Number) flagsArg, composable, "$this$composable", it, "it");
+                int flags = ((Number) flagsArg).intValue();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-166719598, flags, -1, "com.example.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:802)");
                 }
@@ -214,7 +213,7 @@ public final class RouteContentFactory implements kotlin.jvm.functions.Function4
                 AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
                 NavBackStackEntry it = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
-                int flags = ComposeOutlines.checkArgs((Number) flagsArg, composable, "$this$composable", it, "it");
+                int flags = ((Number) flagsArg).intValue();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(840203091, flags, -1, "com.example.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:807)");
                 }
@@ -228,7 +227,7 @@ public final class RouteContentFactory implements kotlin.jvm.functions.Function4
                 AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
                 NavBackStackEntry it = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
-                int flags = ComposeOutlines.checkArgs((Number) flagsArg, composable, "$this$composable", it, "it");
+                int flags = ((Number) flagsArg).intValue();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1847125780, flags, -1, "com.example.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:812)");
                 }
@@ -242,7 +241,7 @@ public final class RouteContentFactory implements kotlin.jvm.functions.Function4
                 AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
                 NavBackStackEntry entry = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
-                int flags = ComposeOutlines.checkArgs((Number) flagsArg, composable, "$this$composable", entry, "backStackEntry");
+                int flags = ((Number) flagsArg).intValue();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1770378838, flags, -1, "com.example.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:822)");
                 }
@@ -263,7 +262,7 @@ public final class RouteContentFactory implements kotlin.jvm.functions.Function4
                 AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
                 NavBackStackEntry it = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
-                int flags = ComposeOutlines.checkArgs((Number) flagsArg, composable, "$this$composable", it, "it");
+                int flags = ((Number) flagsArg).intValue();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1356615680, flags, -1, "com.example.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:197)");
                 }
@@ -279,7 +278,7 @@ public final class RouteContentFactory implements kotlin.jvm.functions.Function4
                 AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
                 NavBackStackEntry entry = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
-                int flags = ComposeOutlines.checkArgs((Number) flagsArg, composable, "$this$composable", entry, "backStackEntry");
+                int flags = ((Number) flagsArg).intValue();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-763456149, flags, -1, "com.example.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:855)");
                 }
@@ -303,7 +302,7 @@ public final class RouteContentFactory implements kotlin.jvm.functions.Function4
                 AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
                 NavBackStackEntry entry = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
-                int flags = ComposeOutlines.checkArgs((Number) flagsArg, composable, "$this$composable", entry, "backStackEntry");
+                int flags = ((Number) flagsArg).intValue();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(243466540, flags, -1, "com.example.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:877)");
                 }
@@ -332,7 +331,9 @@ public final class RouteContentFactory implements kotlin.jvm.functions.Function4
                 kotlin.jvm.functions.Function0 onEvent = (kotlin.jvm.functions.Function0) remembered;
                 // A second callback lives in the same replace group. It also keys only on
                 // navController, and its slot comes right after onEvent.
-                boolean tripleChanged = ComposeOutlines.nextGroupChanged(97520303, composer, navController);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(97520303);
+                boolean tripleChanged = composer.changedInstance(navController);
                 Object rememberedTriple = composer.rememberedValue();
                 if (tripleChanged || rememberedTriple == empty) {
                     // TripleNavAction indices 0 and 1 are used by this branch and by the
@@ -354,7 +355,7 @@ public final class RouteContentFactory implements kotlin.jvm.functions.Function4
                 AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
                 NavBackStackEntry it = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
-                int flags = ComposeOutlines.checkArgs((Number) flagsArg, composable, "$this$composable", it, "it");
+                int flags = ((Number) flagsArg).intValue();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1250389229, flags, -1, "com.example.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:899)");
                 }
@@ -368,7 +369,7 @@ public final class RouteContentFactory implements kotlin.jvm.functions.Function4
                 AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
                 NavBackStackEntry it = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
-                int flags = ComposeOutlines.checkArgs((Number) flagsArg, composable, "$this$composable", it, "it");
+                int flags = ((Number) flagsArg).intValue();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-2037655378, flags, -1, "com.example.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:904)");
                 }
@@ -381,7 +382,9 @@ public final class RouteContentFactory implements kotlin.jvm.functions.Function4
                     composer.updateRememberedValue(remembered);
                 }
                 kotlin.jvm.functions.Function0 onEvent = (kotlin.jvm.functions.Function0) remembered;
-                boolean valueChanged = ComposeOutlines.nextGroupChanged(97546601, composer, navController);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(97546601);
+                boolean valueChanged = composer.changedInstance(navController);
                 Object rememberedValue = composer.rememberedValue();
                 if (valueChanged || rememberedValue == empty) {
                     rememberedValue = new ValueNavAction(navController, 0);
@@ -399,7 +402,7 @@ public final class RouteContentFactory implements kotlin.jvm.functions.Function4
                 AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
                 NavBackStackEntry it = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
-                int flags = ComposeOutlines.checkArgs((Number) flagsArg, composable, "$this$composable", it, "it");
+                int flags = ((Number) flagsArg).intValue();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1931428927, flags, -1, "com.example.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:202)");
                 }
@@ -413,7 +416,7 @@ public final class RouteContentFactory implements kotlin.jvm.functions.Function4
                 AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
                 NavBackStackEntry it = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
-                int flags = ComposeOutlines.checkArgs((Number) flagsArg, composable, "$this$composable", it, "it");
+                int flags = ((Number) flagsArg).intValue();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1030732689, flags, -1, "com.example.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:915)");
                 }
@@ -451,7 +454,9 @@ public final class RouteContentFactory implements kotlin.jvm.functions.Function4
                 }
                 // The three callbacks after the state collection each key on navController alone.
                 // Their slots follow the state in this order.
-                boolean changed = ComposeOutlines.nextGroupChanged(97571470, composer, navController);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(97571470);
+                boolean changed = composer.changedInstance(navController);
                 Object remembered = composer.rememberedValue();
                 Object empty = Composer.Companion.getEmpty();
                 if (changed || remembered == empty) {
@@ -459,14 +464,18 @@ public final class RouteContentFactory implements kotlin.jvm.functions.Function4
                     composer.updateRememberedValue(remembered);
                 }
                 kotlin.jvm.functions.Function0 onEvent = (kotlin.jvm.functions.Function0) remembered;
-                boolean valueChanged = ComposeOutlines.nextGroupChanged(97574033, composer, navController);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(97574033);
+                boolean valueChanged = composer.changedInstance(navController);
                 Object rememberedValue = composer.rememberedValue();
                 if (valueChanged || rememberedValue == empty) {
                     rememberedValue = new ValueNavAction(navController, 1);
                     composer.updateRememberedValue(rememberedValue);
                 }
                 kotlin.jvm.functions.Function1 onValue = (kotlin.jvm.functions.Function1) rememberedValue;
-                boolean tripleChanged = ComposeOutlines.nextGroupChanged(97582543, composer, navController);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(97582543);
+                boolean tripleChanged = composer.changedInstance(navController);
                 Object rememberedTriple = composer.rememberedValue();
                 if (tripleChanged || rememberedTriple == empty) {
                     rememberedTriple = new TripleNavAction(navController, 1);
@@ -492,7 +501,7 @@ public final class RouteContentFactory implements kotlin.jvm.functions.Function4
                 AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
                 NavBackStackEntry it = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
-                int flags = ComposeOutlines.checkArgs((Number) flagsArg, composable, "$this$composable", it, "it");
+                int flags = ((Number) flagsArg).intValue();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-23810000, flags, -1, "com.example.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:937)");
                 }
@@ -512,7 +521,9 @@ public final class RouteContentFactory implements kotlin.jvm.functions.Function4
                     composer.updateRememberedValue(remembered);
                 }
                 kotlin.jvm.functions.Function0 onEvent = (kotlin.jvm.functions.Function0) remembered;
-                boolean valueChanged = ComposeOutlines.nextGroupChanged(97605646, composer, navController);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(97605646);
+                boolean valueChanged = composer.changedInstance(navController);
                 Object rememberedValue = composer.rememberedValue();
                 if (valueChanged || rememberedValue == empty) {
                     rememberedValue = new ValueNavAction(navController, 2);
@@ -522,14 +533,18 @@ public final class RouteContentFactory implements kotlin.jvm.functions.Function4
                 // This route remembers four callbacks in one group: NavAction 3 and 4 and
                 // ValueNavAction 2 and 3. All of them are rebuilt together when navController
                 // changes.
-                boolean otherChanged = ComposeOutlines.nextGroupChanged(97613007, composer, navController);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(97613007);
+                boolean otherChanged = composer.changedInstance(navController);
                 Object rememberedOther = composer.rememberedValue();
                 if (otherChanged || rememberedOther == empty) {
                     rememberedOther = new NavAction(navController, 4);
                     composer.updateRememberedValue(rememberedOther);
                 }
                 kotlin.jvm.functions.Function0 onOtherEvent = (kotlin.jvm.functions.Function0) rememberedOther;
-                boolean otherValueChanged = ComposeOutlines.nextGroupChanged(97617253, composer, navController);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(97617253);
+                boolean otherValueChanged = composer.changedInstance(navController);
                 Object rememberedOtherValue = composer.rememberedValue();
                 if (otherValueChanged || rememberedOtherValue == empty) {
                     rememberedOtherValue = new ValueNavAction(navController, 3);
@@ -547,7 +562,7 @@ public final class RouteContentFactory implements kotlin.jvm.functions.Function4
                 AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
                 NavBackStackEntry entry = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
-                int flags = ComposeOutlines.checkArgs((Number) flagsArg, composable, "$this$composable", entry, "backStackEntry");
+                int flags = ((Number) flagsArg).intValue();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(983112689, flags, -1, "com.example.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:965)");
                 }
@@ -575,7 +590,7 @@ public final class RouteContentFactory implements kotlin.jvm.functions.Function4
                 AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
                 NavBackStackEntry entry = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
-                int flags = ComposeOutlines.checkArgs((Number) flagsArg, composable, "$this$composable", entry, "backStackEntry");
+                int flags = ((Number) flagsArg).intValue();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1990035378, flags, -1, "com.example.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:981)");
                 }
@@ -610,7 +625,9 @@ public final class RouteContentFactory implements kotlin.jvm.functions.Function4
                 // its argument in the slot table, so skipping one would leave a stale entry and
                 // shift the slots read after it. The pair callback is rebuilt when either the
                 // controller or the local Context is a different instance from the one remembered.
-                boolean pairChanged = ComposeOutlines.nextGroupChanged(97676743, composer, navController) | composer.changedInstance(context);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(97676743);
+                boolean pairChanged = composer.changedInstance(navController) | composer.changedInstance(context);
                 Object rememberedPair = composer.rememberedValue();
                 if (pairChanged || rememberedPair == empty) {
                     rememberedPair = new ContextNavAction(3, navController, context);
@@ -621,7 +638,9 @@ public final class RouteContentFactory implements kotlin.jvm.functions.Function4
                 kotlin.jvm.functions.Function2 onPair = (kotlin.jvm.functions.Function2) rememberedPair;
                 // The third callback keys only on navController, so a Context change rebuilds the
                 // pair callback but not this one.
-                boolean otherChanged = ComposeOutlines.nextGroupChanged(97693710, composer, navController);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(97693710);
+                boolean otherChanged = composer.changedInstance(navController);
                 Object rememberedOther = composer.rememberedValue();
                 if (otherChanged || rememberedOther == empty) {
                     rememberedOther = new NavAction(navController, 7);
@@ -639,7 +658,7 @@ public final class RouteContentFactory implements kotlin.jvm.functions.Function4
                 AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
                 NavBackStackEntry entry = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
-                int flags = ComposeOutlines.checkArgs((Number) flagsArg, composable, "$this$composable", entry, "backStackEntry");
+                int flags = ((Number) flagsArg).intValue();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1298009229, flags, -1, "com.example.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:1013)");
                 }
@@ -660,7 +679,7 @@ public final class RouteContentFactory implements kotlin.jvm.functions.Function4
                 AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
                 NavBackStackEntry it = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
-                int flags = ComposeOutlines.checkArgs((Number) flagsArg, composable, "$this$composable", it, "it");
+                int flags = ((Number) flagsArg).intValue();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-924506238, flags, -1, "com.example.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:207)");
                 }
@@ -674,7 +693,7 @@ public final class RouteContentFactory implements kotlin.jvm.functions.Function4
                 AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
                 NavBackStackEntry it = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
-                int flags = ComposeOutlines.checkArgs((Number) flagsArg, composable, "$this$composable", it, "it");
+                int flags = ((Number) flagsArg).intValue();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-620546551, flags, -1, "com.example.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:1022)");
                 }
@@ -688,7 +707,7 @@ public final class RouteContentFactory implements kotlin.jvm.functions.Function4
                 AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
                 NavBackStackEntry it = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
-                int flags = ComposeOutlines.checkArgs((Number) flagsArg, composable, "$this$composable", it, "it");
+                int flags = ((Number) flagsArg).intValue();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(386376138, flags, -1, "com.example.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:1036)");
                 }
@@ -702,7 +721,7 @@ public final class RouteContentFactory implements kotlin.jvm.functions.Function4
                 AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
                 NavBackStackEntry it = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
-                int flags = ComposeOutlines.checkArgs((Number) flagsArg, composable, "$this$composable", it, "it");
+                int flags = ((Number) flagsArg).intValue();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1393298827, flags, -1, "com.example.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:1041)");
                 }
@@ -716,7 +735,7 @@ public final class RouteContentFactory implements kotlin.jvm.functions.Function4
                 AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
                 NavBackStackEntry it = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
-                int flags = ComposeOutlines.checkArgs((Number) flagsArg, composable, "$this$composable", it, "it");
+                int flags = ((Number) flagsArg).intValue();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1894745780, flags, -1, "com.example.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:1046)");
                 }
@@ -730,7 +749,7 @@ public final class RouteContentFactory implements kotlin.jvm.functions.Function4
                 AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
                 NavBackStackEntry it = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
-                int flags = ComposeOutlines.checkArgs((Number) flagsArg, composable, "$this$composable", it, "it");
+                int flags = ((Number) flagsArg).intValue();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-887823091, flags, -1, "com.example.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:1051)");
                 }
@@ -744,7 +763,7 @@ public final class RouteContentFactory implements kotlin.jvm.functions.Function4
                 AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
                 NavBackStackEntry entry = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
-                int flags = ComposeOutlines.checkArgs((Number) flagsArg, composable, "$this$composable", entry, "backStackEntry");
+                int flags = ((Number) flagsArg).intValue();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(119099598, flags, -1, "com.example.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:1065)");
                 }
@@ -763,7 +782,7 @@ public final class RouteContentFactory implements kotlin.jvm.functions.Function4
                 Composer composer = (Composer) composerArg;
                 // The back stack entry is not used on this route. The label only names it for the
                 // argument check.
-                int flags = ComposeOutlines.checkArgs((Number) flagsArg, composable, "$this$composable", entry, "$unused$var$");
+                int flags = ((Number) flagsArg).intValue();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1126022287, flags, -1, "com.example.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:1083)");
                 }
@@ -778,7 +797,9 @@ public final class RouteContentFactory implements kotlin.jvm.functions.Function4
                 kotlin.jvm.functions.Function0 onEvent = (kotlin.jvm.functions.Function0) remembered;
                 // The pair callback here keys only on navController. The branch that also keys on
                 // the Context uses a different action type.
-                boolean pairChanged = ComposeOutlines.nextGroupChanged(97791707, composer, navController);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(97791707);
+                boolean pairChanged = composer.changedInstance(navController);
                 Object rememberedPair = composer.rememberedValue();
                 if (pairChanged || rememberedPair == empty) {
                     rememberedPair = new PairNavAction(navController, 1);
@@ -796,7 +817,7 @@ public final class RouteContentFactory implements kotlin.jvm.functions.Function4
                 AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
                 NavBackStackEntry entry = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
-                int flags = ComposeOutlines.checkArgs((Number) flagsArg, composable, "$this$composable", entry, "backStackEntry");
+                int flags = ((Number) flagsArg).intValue();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(2132944976, flags, -1, "com.example.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:1099)");
                 }
@@ -833,7 +854,7 @@ public final class RouteContentFactory implements kotlin.jvm.functions.Function4
                 AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
                 NavBackStackEntry entry = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
-                int flags = ComposeOutlines.checkArgs((Number) flagsArg, composable, "$this$composable", entry, "backStackEntry");
+                int flags = ((Number) flagsArg).intValue();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1155099631, flags, -1, "com.example.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:1116)");
                 }
@@ -871,7 +892,7 @@ public final class RouteContentFactory implements kotlin.jvm.functions.Function4
                 AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
                 NavBackStackEntry it = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
-                int flags = ComposeOutlines.checkArgs((Number) flagsArg, composable, "$this$composable", it, "it");
+                int flags = ((Number) flagsArg).intValue();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-148176942, flags, -1, "com.example.android.navigation.AppNavGraph.<anonymous>.<anonymous>.<anonymous> (AppNavGraph.kt:1127)");
                 }

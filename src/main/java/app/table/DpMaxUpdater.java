@@ -42,7 +42,7 @@ public final class DpMaxUpdater implements Function1 {
                 Dp current = (Dp) sizes.get(key);
                 // The comparison is strict, so a report equal to the stored size causes no put and
                 // leaves the map's state unchanged for its readers.
-                if (Dp.compareTo_0680j_4_2(current != null ? current.unbox_impl() : Dp.constructor_impl(0), dp.unbox_impl()) < 0) {
+                if (Float.compare(current != null ? current.getValue() : 0f, dp.getValue()) < 0) {
                     sizes.put(index, dp);
                 }
                 return Unit.INSTANCE;
@@ -53,7 +53,7 @@ public final class DpMaxUpdater implements Function1 {
                 Integer key = index;
                 SnapshotStateMap sizes = (SnapshotStateMap) this.sizes;
                 Dp current = (Dp) sizes.get(key);
-                if (Dp.compareTo_0680j_4_2(current != null ? current.unbox_impl() : Dp.constructor_impl(0), dp.unbox_impl()) < 0) {
+                if (Float.compare(current != null ? current.getValue() : 0f, dp.getValue()) < 0) {
                     sizes.put(index, dp);
                 }
                 return Unit.INSTANCE;
@@ -64,7 +64,7 @@ public final class DpMaxUpdater implements Function1 {
                 Integer key = index;
                 SnapshotStateMap sizes = (SnapshotStateMap) this.sizes;
                 Dp current = (Dp) sizes.get(key);
-                if (Dp.compareTo_0680j_4_2(current != null ? current.unbox_impl() : Dp.constructor_impl(0), dp.unbox_impl()) < 0) {
+                if (Float.compare(current != null ? current.getValue() : 0f, dp.getValue()) < 0) {
                     sizes.put(index, dp);
                 }
                 return Unit.INSTANCE;
@@ -75,7 +75,7 @@ public final class DpMaxUpdater implements Function1 {
                 Integer key = index;
                 SnapshotStateMap sizes = (SnapshotStateMap) this.sizes;
                 Dp current = (Dp) sizes.get(key);
-                if (Dp.compareTo_0680j_4_2(current != null ? current.unbox_impl() : Dp.constructor_impl(0), dp.unbox_impl()) < 0) {
+                if (Float.compare(current != null ? current.getValue() : 0f, dp.getValue()) < 0) {
                     sizes.put(index, dp);
                 }
                 return Unit.INSTANCE;
@@ -86,7 +86,7 @@ public final class DpMaxUpdater implements Function1 {
                 Integer key = index;
                 SnapshotStateMap sizes = (SnapshotStateMap) this.sizes;
                 Dp current = (Dp) sizes.get(key);
-                if (Dp.compareTo_0680j_4_2(current != null ? current.unbox_impl() : Dp.constructor_impl(0), dp.unbox_impl()) < 0) {
+                if (Float.compare(current != null ? current.getValue() : 0f, dp.getValue()) < 0) {
                     sizes.put(index, dp);
                 }
                 return Unit.INSTANCE;
@@ -97,7 +97,7 @@ public final class DpMaxUpdater implements Function1 {
                 Integer key = index;
                 Map sizes = this.sizes;
                 Dp current = (Dp) sizes.get(key);
-                if (Dp.compareTo_0680j_4_2(current != null ? current.unbox_impl() : Dp.constructor_impl(0), dp.unbox_impl()) < 0) {
+                if (Float.compare(current != null ? current.getValue() : 0f, dp.getValue()) < 0) {
                     sizes.put(index, dp);
                 }
                 return Unit.INSTANCE;

@@ -69,7 +69,7 @@ public final class MonthRangePickerContent implements kotlin.jvm.functions.Funct
             // from the first composition even if later compositions pass different ones.
             localComposer.startReplaceGroup(1161116821);
             Object rememberedCallback = localComposer.rememberedValue();
-            if (rememberedCallback == Composer.Companion_2.getEmpty()) {
+            if (rememberedCallback == Composer.Companion.getEmpty()) {
                 MutableState startClosure = startMonthState;
                 MutableState endClosure = endMonthState;
                 Object range = new StateSetCallback(startClosure, endClosure, 5);
@@ -88,7 +88,7 @@ public final class MonthRangePickerContent implements kotlin.jvm.functions.Funct
                     | localComposer.changed(startMonth)
                     | localComposer.changed(endMonth);
             Object resultAction = localComposer.rememberedValue();
-            if (shouldRebuildResultAction || resultAction == Composer.Companion_2.getEmpty()) {
+            if (shouldRebuildResultAction || resultAction == Composer.Companion.getEmpty()) {
                 resultAction = new ResultHandler(isEnd, dialogContent, onMonthSelected, startMonth, endMonth);
                 localComposer.updateRememberedValue(resultAction);
             }
@@ -100,7 +100,7 @@ public final class MonthRangePickerContent implements kotlin.jvm.functions.Funct
             // cancel action.
             boolean invalidateDismissAction = localComposer.changed(isEnd) | localComposer.changed(onDismiss);
             Object dismissAction = localComposer.rememberedValue();
-            if (invalidateDismissAction || dismissAction == Composer.Companion_2.getEmpty()) {
+            if (invalidateDismissAction || dismissAction == Composer.Companion.getEmpty()) {
                 dismissAction = new OrientationAction(isEnd, onDismiss);
                 localComposer.updateRememberedValue(dismissAction);
             }

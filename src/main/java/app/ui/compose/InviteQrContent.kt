@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.sp
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import app.company.state.InviteQrUiState
-import app.ui.loading.ComposeHelpers
+import app.loading.ShowLoading
 import app.ui.theme.ThemeColors
 
 /**
@@ -175,7 +175,7 @@ class InviteQrContent(
                                         modifier = Modifier.fillMaxSize(),
                                         contentAlignment = Alignment.Center
                                     ) {
-                                        ComposeHelpers.ShowLoading()
+                                        ShowLoading()
                                     }
                                 }
                                 state.error != null -> {

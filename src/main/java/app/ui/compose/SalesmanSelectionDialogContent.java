@@ -58,7 +58,7 @@ public final class SalesmanSelectionDialogContent implements Function2 {
             // Width is applied before height. On a 400 by 800 dp window the card is 380 dp wide
             // and 640 dp tall.
             Modifier modifier = SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(Modifier.Companion, 0.95f), 0.8f);
-            float dpValue = Dp.constructor_impl(16);
+            float dpValue = 16f;
             Function1 valueCallback2 = this.$showSearch;
             Function0 composeNodeFactory = this.$onDismiss;
             String str = this.$expandedTitle;

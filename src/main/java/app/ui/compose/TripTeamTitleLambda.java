@@ -47,7 +47,7 @@ public final class TripTeamTitleLambda implements kotlin.jvm.functions.Function2
                     // is stored yet, so recompositions reuse one callback.
                     boolean zChangedInstance = composer.changedInstance(navController);
                     Object objRememberedValue = composer.rememberedValue();
-                    if (zChangedInstance || objRememberedValue == Composer.Companion_2.getEmpty()) {
+                    if (zChangedInstance || objRememberedValue == Composer.Companion.getEmpty()) {
                         objRememberedValue = new NavigationActionInvoker(navController, 1);
                         composer.updateRememberedValue(objRememberedValue);
                     }
@@ -75,7 +75,7 @@ public final class TripTeamTitleLambda implements kotlin.jvm.functions.Function2
                     // keeps the remembered handler.
                     boolean zChanged = composer2.changed(composeNodeFactory2);
                     Object objRememberedValue2 = composer2.rememberedValue();
-                    if (zChanged || objRememberedValue2 == Composer.Companion_2.getEmpty()) {
+                    if (zChanged || objRememberedValue2 == Composer.Companion.getEmpty()) {
                         objRememberedValue2 = new ClickActionHandler(2, composeNodeFactory2);
                         composer2.updateRememberedValue(objRememberedValue2);
                     }

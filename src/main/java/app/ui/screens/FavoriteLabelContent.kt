@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.icons.IconKt2
+import app.icons.Icon
 import app.ui.theme.LocalAppColors
 
 val FavoriteLabelContent: @Composable () -> Unit = {
@@ -25,9 +25,9 @@ val FavoriteLabelContent: @Composable () -> Unit = {
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // Sized in sp, like the 12.sp label, so the star scales with the user's font size.
-        IconKt2.NamedIcon(
+        Icon(
             name = "star",
-            tint = LocalAppColors.current.favorite,
+            color = LocalAppColors.current.favorite,
             size = 12.sp,
         )
         // Fixed 4.dp gap between star and label, since Arrangement.Start adds none.

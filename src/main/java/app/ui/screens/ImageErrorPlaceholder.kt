@@ -12,7 +12,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.common.ComposeHelpers
+import androidx.compose.foundation.background
+import androidx.compose.foundation.shape.RoundedCornerShape
 import app.icons.Icon
 import coil.compose.AsyncImagePainter
 import coil.compose.SubcomposeAsyncImageScope
@@ -21,13 +22,10 @@ import com.bribelix.ibest.ui.theme.IBestTheme
 // 错误占位Composable
 val ImageErrorPlaceholder: @Composable (SubcomposeAsyncImageScope, AsyncImagePainter.State.Error) -> Unit = { _, error ->
     Box(
-        modifier = ComposeHelpers.roundedBackground(
-            cornerRadiusDp = 12,
-            modifier = Modifier
+        modifier = Modifier
                 .fillMaxWidth()
-                .height(120.dp),
-            color = IBestTheme.colors.surfaceVariant
-        ),
+                .height(120.dp)
+                .background(IBestTheme.colors.surfaceVariant, RoundedCornerShape(12.dp)),
         contentAlignment = Alignment.Center
     ) {
         // Top arrangement stacks the items from the column's top. The Box's Center alignment still

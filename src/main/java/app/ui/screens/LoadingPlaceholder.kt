@@ -13,7 +13,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.theme.LocalAppColors
-import app.ui.common.ComposeHelpers
+import androidx.compose.foundation.background
+import androidx.compose.foundation.shape.RoundedCornerShape
 import app.loading.ShowLoading
 import coil.compose.AsyncImagePainter
 import coil.compose.SubcomposeAsyncImageScope
@@ -21,13 +22,10 @@ import coil.compose.SubcomposeAsyncImageScope
 // 加载占位Composable
 val LoadingPlaceholder: @Composable (SubcomposeAsyncImageScope, AsyncImagePainter.State.Loading) -> Unit = { _, _ ->
     Box(
-        modifier = ComposeHelpers.roundedBackground(
-            cornerRadiusDp = 12,
-            modifier = Modifier
+        modifier = Modifier
                 .fillMaxWidth()
-                .height(180.dp),
-            color = LocalAppColors.current.surfaceVariant
-        ),
+                .height(180.dp)
+                .background(LocalAppColors.current.surfaceVariant, RoundedCornerShape(12.dp)),
         contentAlignment = Alignment.Center
     ) {
         // The Box centres the whole column, and the column centres each child, so the spinner and
