@@ -28,7 +28,9 @@ import com.bribelix.android.sell.viewmodel.SalesmanReceiveHistoryViewModel
 import com.bribelix.android.sell.viewmodel.SettlementLogViewModel
 import com.bribelix.android.sell.viewmodel.ShippingStatisticsViewModel
 import com.bribelix.android.sell.viewmodel.TripTeamStatsViewModel
+import com.bribelix.android.sell.viewmodel.InvoiceListViewModel
 import com.bribelix.android.sell.viewmodel.InvoiceOrderListViewModel
+import com.bribelix.android.sell.api.InvoiceApiService
 import com.bribelix.android.sell.viewmodel.MerchantFeeSettingViewModel
 import com.bribelix.android.sell.viewmodel.MerchantWithdrawalRecordViewModel
 import com.bribelix.android.sell.viewmodel.SalesmanRefundHistoryViewModel
@@ -201,5 +203,14 @@ class SellJobsTest {
         StubApi.awaitMain { !vm.historyState.value.isLoading && vm.historyState.value.currentPage > 1 || vm.historyState.value.error != null }
         assertNull(vm.historyState.value.error)
         assertEquals(2, vm.historyState.value.currentPage)
+    }
+
+    /** J12: the invoices issued in the last month load on creation. */
+    @Test fun issuedInvoicesLoadOnCreation() {
+        val s = stub("13800000001", "admin123")
+        val vm = InvoiceListViewModel(s.create(InvoiceApiService::class.java))
+        StubApi.awaitMain { !vm.uiState.value.isLoading && vm.uiState.value.startDate.isNotEmpty() }
+        assertNull(vm.uiState.value.error)
+        assertTrue(vm.uiState.value.invoiceList.size <= vm.uiState.value.total)
     }
 }
