@@ -1,5 +1,6 @@
 package app.mailbox.ui
 
+import app.mailbox.state.loadAdminLetterDetail
 import app.ui.dialog.iBestDialog
 import app.ui.layout.PageContainer
 import com.bribelix.ibest.ui.theme.IBestTheme
@@ -62,7 +63,7 @@ fun AdminLetterDetailScreen(
 ) {
     // Reading state.value recomposes the screen whenever the view model publishes new detail or
     // loading state.
-    val state = model.detail.collectAsState()
+    val state = model.detailState.collectAsState()
 
     val context = LocalContext.current
 
@@ -80,7 +81,7 @@ fun AdminLetterDetailScreen(
     // Keyed on letterId, so the detail loads once per id and reloads only when the id changes, not
     // on every recomposition.
     LaunchedEffect(letterId) {
-        model.loadLetterDetail(letterId)
+        model.loadAdminLetterDetail(letterId)
     }
 
     if (phoneDialog) {

@@ -224,7 +224,7 @@ fun MailboxScreen(
         // refreshes the tab shown at that moment.
         val observer = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_RESUME) {
-                model.refresh(statusFilters[selectedTab])
+                model.loadLetters(statusFilters[selectedTab])
             }
         }
         // The observer is removed on dispose, or when the owner changes, so it never outlives this
@@ -257,7 +257,7 @@ fun MailboxScreen(
             // 重置标记后会以新的 key 重新执行并加载
             isRefreshing = false
         } else {
-            model.loadLetters(refresh = true, status = statusFilters[selectedTab])
+            model.loadLetters(statusFilters[selectedTab])
         }
     }
 

@@ -3,7 +3,7 @@ package app.ui.compose
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
-import app.defaults.LoadPromotionWarningContinuation
+import app.defaults.loadPromotionWarning
 import app.login.MessageMarkReadAction
 import app.login.MessagesSuccess
 import com.bribelix.android.company.api.AddressItem
@@ -56,10 +56,10 @@ internal class ActionHandler(
                 // Casting to Number accepts either Int or Long for the first element of the pair.
                 val date = ((item as Pair<*, *>).first as Number).toLong()
                 val viewModel = owner as PromotionWarningViewModel
-                viewModel.selectedDate.value = date
-                // selectedDate is set before the load starts, and the flag is cleared right after
+                viewModel.delayMillis.value = date
+                // delayMillis is set before the load starts, and the flag is cleared right after
                 // the launch. It does not wait for the load to finish.
-                viewModel.viewModelScope.launch(block = LoadPromotionWarningContinuation(viewModel, date, null))
+                viewModel.loadPromotionWarning(date)
                 (target as MutableState<Boolean>).value = false
             }
             else -> {

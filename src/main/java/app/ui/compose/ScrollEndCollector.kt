@@ -180,7 +180,7 @@ class ScrollEndCollector(
                     if (lastVisibleItem != null && lastVisibleItem.index >= totalItemsCount - 2) {
                         target as ForumViewModel
                         if (!target.pagingState.value.isLoading && target.pagingState.value.hasMore) {
-                            target.loadPosts(isRefresh = false)
+                            target.loadPosts(refresh = false)
                         }
                     }
                 }

@@ -42,7 +42,7 @@ fun FavoriteItemView(item: ContentItem, onClick: () -> Unit, onCancelFavorite: (
 
 @Composable
 fun FavoriteScreen(navController: NavController, model: FavoriteViewModel = viewModel()) {
-    val favoritesState = model.favoritesStateFlow.collectAsState()
+    val favoritesState = model.favoritesState.collectAsState()
     val colors = LocalAppColors.current
     // remember keeps dialogState across recompositions. It starts null, so no dialog shows at
     // first.

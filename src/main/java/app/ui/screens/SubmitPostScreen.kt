@@ -57,8 +57,8 @@ fun SubmitPostScreen(
                 // content keep their values.
                 if (response.isSuccessful && response.body()?.code == 200) {
                     val data = response.body()!!.data
-                    content = data.content
-                    title = data.title
+                    content = data.detail.content
+                    title = data.detail.title
                 }
             } finally {
                 isLoadingData = false

@@ -211,7 +211,7 @@ fun VideoPlayerItem(contentItem: ContentItem, isCurrentPage: Boolean, viewModel:
     // so each page owns exactly one player.
     val player = remember(contentItem.id) {
         ExoPlayer.Builder(context)
-            .setMediaSourceFactory(DefaultMediaSourceFactory(viewModel.cacheManager.createDataSourceFactory()))
+            .setMediaSourceFactory(DefaultMediaSourceFactory(viewModel.cacheManager.createCacheDataSourceFactory()))
             .setLoadControl(loadControl)
             .build()
             .apply {
