@@ -1240,7 +1240,9 @@ fun addNavGraphDestinations(
     // Wallet Detail
     composable("wallet_detail") {
         WalletDetailScreen(
-            onNavigateUp = { navController.navigateUp() }
+            onNavigateToWithdrawal = { navController.navigate("withdraw/$it") },
+            onNavigateToIncomeExpense = { navController.navigate("income_expense/$it") },
+            onBack = { navController.navigateUp() }
         )
     }
 

@@ -39,6 +39,8 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.loading.ShowLoading
 import com.bribelix.ibest.ui.theme.IBestTheme
 import app.sell.state.WalletAccountState
+import app.sell.state.LoadWalletInfo
+import app.sell.state.WalletLogState
 import app.ui.card.AppCard
 import app.ui.theme.LocalAppColors
 import com.bribelix.android.sell.data.model.WalletInfo
@@ -62,7 +64,7 @@ fun WalletDetailScreen(
     val transactionState = model.transactionListStateFlow.collectAsState()
     val transactionList = transactionState.value
    val tabPosition = model.selectedTabFlow.collectAsState()
-   val savedPeriod = model.dateRangeStateFlow
+   val savedPeriod = model.dateRangeState
    val savedPeriodStateRaw = savedPeriod.collectAsState()
    val periodState = savedPeriodStateRaw.value
    // One formatter serves both parsing the stored range and formatting picker results, so strings
@@ -97,9 +99,8 @@ fun WalletDetailScreen(
    // pagination is reset, and only after that is the first page requested, so the log list never
    // continues from an earlier visit's pages.
    LaunchedEffect(Unit) {
-      model.syncWalletInfoSuspend()
-      model.resetPaginatedLogsSuspend()
-      model.loadMoreLogsSuspend()
+      model.transactionListState.value = WalletLogState()
+      LoadWalletInfo(model).load()
    }
    IBestTheme {
       Scaffold(
@@ -189,15 +190,15 @@ fun WalletDetailScreen(
                   )
                }
             }
-            items(transactionList.items) { log ->
+            items(transactionList.walletLogList) { log ->
                WalletLogItem(log)
             }
             item {
                LoadMoreIndicator(
                   isLoading = transactionList.isLoading,
-                  hasMore = transactionList.hasMore,
+                  hasMore = transactionList.walletLogList.size < transactionList.total,
                   onLoadMore = {
-                     model.loadMoreLogs()
+                     model.loadMore()
                   }
                )
             }

@@ -9,5 +9,6 @@ data class WalletAccountData(
     @FieldName("fund")
     val fund: WalletInfo,
     @FieldName("saving")
-    val saving: WalletInfo
+    val saving: WalletInfo,
+    val income: Long? = null
 )
