@@ -95,7 +95,7 @@ class SingleArgFunction(
             22 -> value as String
             23 -> (value as InventoryItemState).product.id
             24 -> {
-                InvoiceTitleWrapper.showWarning(AppContext.instance, value as String)
+                InvoiceTitleWrapper.showWarning(AppContext.context, value as String)
                 Unit
             }
             // A missing mobile becomes an empty string, so the result is never null.

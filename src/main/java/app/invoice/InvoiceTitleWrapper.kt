@@ -16,15 +16,11 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.u1_2
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.G0_2
 import app.sell.repository.LoadByKeyAndIndexBlock
 import app.sell.repository.LoadByKeyBlock
 import app.sell.repository.LoadByKeysBlock
-import app.toast.ToastMessage
-import app.toast.ToastType
 import app.user.repository.FetchPagedListBlock
 import app.user.repository.FetchRecordPageBlock
 import app.user.repository.LoadByCodeBlock
@@ -32,13 +28,6 @@ import app.user.repository.LoadByIdBlock
 import app.user.repository.LoadDetailsBlock
 import app.user.repository.LoadOverviewBlock
 import com.bribelix.android.ServiceComponentImpl
-import com.bribelix.android.sell.api.CommissionApiService
-import com.bribelix.android.sell.api.CommissionChildOrderResponse
-import com.bribelix.android.sell.api.InvoiceTitleApiService
-import com.bribelix.android.sell.data.model.InvoiceTitleListResponse
-import com.bribelix.android.sell.data.model.InvoiceTitleRequest
-import com.bribelix.android.sell.data.model.InvoiceTitleResponse
-import com.bribelix.android.user.api.UserApiService
 import com.google.android.material.behavior.SwipeDismissBehavior
 import dagger.hilt.android.components.ServiceComponent
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder
@@ -64,30 +53,6 @@ import n.w_2
 class InvoiceTitleWrapper : androidx.core.view.s_2, V.y_2, w_2, n.i_2, androidx.appcompat.widget.g0_2,
     androidx.core.view.d_2, androidx.core.view.f_2, ServiceComponentBuilder,
     com.google.android.material.button.a_2, com.google.gson.internal.o_2<Any>, d0.h_2 {
-
-    @JvmField
-    val kind: Int
-
-    @JvmField
-    var target: Any? = null
-
-    /**
-     * `flag` is ignored, and `target` stays null until something assigns it, for example
-     * service().
-     */
-    constructor(kind: Int, flag: Boolean) {
-        this.kind = kind
-    }
-
-    constructor(target: Any?, kind: Int) {
-        this.kind = kind
-        this.target = target
-    }
-
-    constructor(apiService: UserApiService) {
-        kind = 25
-        target = apiService
-    }
 
     /**
      * Kind 29 gets a plain object as `target` and creates a Handler on the main looper. Every
@@ -163,30 +128,6 @@ class InvoiceTitleWrapper : androidx.core.view.s_2, V.y_2, w_2, n.i_2, androidx.
         target = androidx.compose.ui.contentcapture.a_2.g(data, source)
     }
 
-    companion object {
-        @JvmField
-        var instance: InvoiceTitleWrapper? = null
-
-        /**
-         * `target` must be the MutableState made by the single-int constructor. Each call replaces
-         * whatever message is currently pending instead of queueing a new one.
-         */
-        @JvmStatic
-        fun showError(wrapper: InvoiceTitleWrapper, message: String) {
-            (wrapper.target as MutableState<ToastMessage?>).value = ToastMessage(message, ToastType.FAIL, 2000)
-        }
-
-        @JvmStatic
-        fun showSuccess(wrapper: InvoiceTitleWrapper, message: String) {
-            (wrapper.target as MutableState<ToastMessage?>).value = ToastMessage(message, ToastType.SUCCESS, 2000)
-        }
-
-        @JvmStatic
-        fun showWarning(wrapper: InvoiceTitleWrapper, message: String) {
-            (wrapper.target as MutableState<ToastMessage?>).value = ToastMessage(message, ToastType.WARNING, 2000)
-        }
-    }
-
     /**
      * The block runs on the IO dispatcher, and the caller resumes on its own context. All the load
      * and fetch methods follow this pattern.
@@ -199,30 +140,6 @@ class InvoiceTitleWrapper : androidx.core.view.s_2, V.y_2, w_2, n.i_2, androidx.
 
     suspend fun fetchRecordPage(page: Int, pageSize: Int): Result<Any?> =
         withContext(Dispatchers.IO, FetchRecordPageBlock(this, page, pageSize, null) as suspend CoroutineScope.() -> Result<Any?>)
-
-    /**
-     * This succeeds only when the HTTP call succeeds, the body code is 200 and `data` is non-null.
-     * A missing body or `msg` falls back to the fixed text. Thrown exceptions, including a wrong
-     * `target` type, come back as a failure instead of propagating. Unlike the load methods, this
-     * does not switch dispatcher.
-     */
-    suspend fun updateInvoiceTitle(id: String, request: InvoiceTitleRequest): Result<InvoiceTitleResponse> {
-        return try {
-            val response = (target as InvoiceTitleApiService).updateInvoiceTitle(id, request)
-            if (response.isSuccessful && response.body()?.code == 200) {
-                val data = response.body()?.data
-                if (data != null) {
-                    Result.success(data)
-                } else {
-                    Result.failure(Exception("更新发票抬头失败：响应数据为空"))
-                }
-            } else {
-                Result.failure(Exception(response.body()?.msg ?: "更新发票抬头失败"))
-            }
-        } catch (e: Exception) {
-            Result.failure(e)
-        }
-    }
 
     override fun a(menu: k_2, allMenusAreClosing: Boolean) {
         if (menu is D_2) {
@@ -350,28 +267,6 @@ class InvoiceTitleWrapper : androidx.core.view.s_2, V.y_2, w_2, n.i_2, androidx.
         }
     }
 
-    /**
-     * This follows the same success rules as updateInvoiceTitle: HTTP success, code 200 and
-     * non-null `data`.
-     */
-    suspend fun createInvoiceTitle(request: InvoiceTitleRequest): Result<InvoiceTitleResponse> {
-        return try {
-            val response = (target as InvoiceTitleApiService).createInvoiceTitle(request)
-            if (response.isSuccessful && response.body()?.code == 200) {
-                val data = response.body()?.data
-                if (data != null) {
-                    Result.success(data)
-                } else {
-                    Result.failure(Exception("创建发票抬头失败：响应数据为空"))
-                }
-            } else {
-                Result.failure(Exception(response.body()?.msg ?: "创建发票抬头失败"))
-            }
-        } catch (e: Exception) {
-            Result.failure(e)
-        }
-    }
-
     override fun onApplyWindowInsets(view: View, insets: G0_2): G0_2 {
         val layout = target as CoordinatorLayout
         // Equal insets return early, which avoids a relayout on repeated dispatches.
@@ -395,22 +290,6 @@ class InvoiceTitleWrapper : androidx.core.view.s_2, V.y_2, w_2, n.i_2, androidx.
             layout.requestLayout()
         }
         return insets
-    }
-
-    /**
-     * The response `data` is ignored, so a body with code 200 alone counts as deleted.
-     */
-    suspend fun deleteInvoiceTitle(id: String): Result<Boolean> {
-        return try {
-            val response = (target as InvoiceTitleApiService).deleteInvoiceTitle(id)
-            if (response.isSuccessful && response.body()?.code == 200) {
-                Result.success(true)
-            } else {
-                Result.failure(Exception(response.body()?.msg ?: "删除发票抬头失败"))
-            }
-        } catch (e: Exception) {
-            Result.failure(e)
-        }
     }
 
     /**
@@ -710,41 +589,6 @@ class InvoiceTitleWrapper : androidx.core.view.s_2, V.y_2, w_2, n.i_2, androidx.
 
     suspend fun loadOverview(): Result<Any?> =
         withContext(Dispatchers.IO, LoadOverviewBlock(this, null) as suspend CoroutineScope.() -> Result<Any?>)
-
-    /**
-     * This returns null both on failure and on missing `data`. Unlike the invoice-title methods,
-     * exceptions propagate to the caller.
-     */
-    suspend fun getCommissionChildOrder(
-        page: Int,
-        pageSize: Int,
-        status: String,
-        keyword: String,
-        startTime: String,
-        endTime: String
-    ): CommissionChildOrderResponse? {
-        val response = (target as CommissionApiService).getCommissionChildOrder(page, pageSize, status, keyword, startTime, endTime)
-        return if (response.isSuccessful && response.body()?.code == 200) {
-            response.body()?.data
-        } else {
-            null
-        }
-    }
-
-    suspend fun getInvoiceTitles(): Result<List<Any?>> {
-        return try {
-            val response = (target as InvoiceTitleApiService).getInvoiceTitles()
-            if (response.isSuccessful && response.body()?.code == 200) {
-                val data: InvoiceTitleListResponse? = response.body()?.data
-                // A missing `data` or list still counts as success, with an empty list.
-                Result.success(data?.list ?: emptyList())
-            } else {
-                Result.failure(Exception(response.body()?.msg ?: "获取发票抬头列表失败"))
-            }
-        } catch (e: Exception) {
-            Result.failure(e)
-        }
-    }
 
     suspend fun fetchPagedList(page: Int, pageSize: Int): Result<Any?> =
         withContext(Dispatchers.IO, FetchPagedListBlock(this, page, pageSize, null) as suspend CoroutineScope.() -> Result<Any?>)

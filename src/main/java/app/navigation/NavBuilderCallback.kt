@@ -66,15 +66,15 @@ class NavBuilderCallback(private val kind: Int) : (Any?) -> Any? {
     }
         13 -> {
         val it = value as String
-        InvoiceTitleWrapper.showError(AppContext, it)
+        InvoiceTitleWrapper.showError(AppContext.context, it)
     }
         14 -> {
         val it = value as String
-        InvoiceTitleWrapper.showError(AppContext, it)
+        InvoiceTitleWrapper.showError(AppContext.context, it)
     }
         15 -> {
         val it = value as String
-        InvoiceTitleWrapper.showError(AppContext, it)
+        InvoiceTitleWrapper.showError(AppContext.context, it)
     }
         16 -> {
         value as String
@@ -107,7 +107,7 @@ class NavBuilderCallback(private val kind: Int) : (Any?) -> Any? {
     }
         24 -> {
         val message = value as String
-        InvoiceTitleWrapper.showWarning(AppContext, message)
+        InvoiceTitleWrapper.showWarning(AppContext.context, message)
     }
         25 -> {
         val item = value as StockItem

@@ -21,7 +21,7 @@ class PasswordConfirmAction(
                     visibleState.value = false
                     navController?.navigate("promotion_warning")
                 } else {
-                    InvoiceTitleWrapper.showError(AppContext.instance, "密码不正确")
+                    InvoiceTitleWrapper.showError(AppContext.context, "密码不正确")
                 }
             }
             else -> {
@@ -29,7 +29,7 @@ class PasswordConfirmAction(
                     visibleState.value = false
                     navController?.navigate("letter_management")
                 } else {
-                    InvoiceTitleWrapper.showError(AppContext.instance, "密码不正确")
+                    InvoiceTitleWrapper.showError(AppContext.context, "密码不正确")
                 }
             }
         }

@@ -34,7 +34,7 @@ public final class DialogAction implements kotlin.jvm.functions.Function0 {
                 // If either field fails the check, a warning is shown and validated is left
                 // unchanged.
                 if (kotlin.text.StringsKt.isBlank((String) titleField.getValue()) || kotlin.text.StringsKt.isBlank((String) contentField.getValue())) {
-                    InvoiceTitleWrapper.showWarning(AppContext.instance, "请填写完整信息");
+                    InvoiceTitleWrapper.showWarning(AppContext.context, "请填写完整信息");
                 } else {
                     validated.setValue(Boolean.TRUE);
                 }

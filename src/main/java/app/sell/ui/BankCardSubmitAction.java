@@ -42,16 +42,16 @@ public final class BankCardSubmitAction implements Function0 {
     public final Object invoke() {
         // Trimming means a value of only whitespace counts as blank.
         if (StringsKt.trim((String) this.holderNameState.getValue()).toString().length() == 0) {
-            InvoiceTitleWrapper.showWarning(AppContext.instance, "请输入开户人");
+            InvoiceTitleWrapper.showWarning(AppContext.context, "请输入开户人");
             return Unit.INSTANCE;
         } else if (StringsKt.trim((String) this.cardNumberState.getValue()).toString().length() == 0) {
-            InvoiceTitleWrapper.showWarning(AppContext.instance, "请输入银行卡号");
+            InvoiceTitleWrapper.showWarning(AppContext.context, "请输入银行卡号");
             return Unit.INSTANCE;
         } else if (StringsKt.trim((String) this.idNumberState.getValue()).toString().length() == 0) {
-            InvoiceTitleWrapper.showWarning(AppContext.instance, "请输入开户身份账号");
+            InvoiceTitleWrapper.showWarning(AppContext.context, "请输入开户身份账号");
             return Unit.INSTANCE;
         } else if (StringsKt.trim((String) this.bankNameState.getValue()).toString().length() == 0) {
-            InvoiceTitleWrapper.showWarning(AppContext.instance, "请选择银行名称");
+            InvoiceTitleWrapper.showWarning(AppContext.context, "请选择银行名称");
             return Unit.INSTANCE;
         } else {
             // The untrimmed values are sent, because trimming only gates validation. The type

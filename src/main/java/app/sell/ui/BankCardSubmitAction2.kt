@@ -28,23 +28,23 @@ class BankCardSubmitAction2(
     override fun invoke() {
         when {
             cardNumber.value.trim().isEmpty() -> {
-                InvoiceTitleWrapper.showWarning(AppContext.instance, "请输入银行卡号")
+                InvoiceTitleWrapper.showWarning(AppContext.context, "请输入银行卡号")
             }
             // After trimming, the card number must be 9 to 29 digits only; any space or dash
             // inside it fails the match.
             !Regex("^\\d{9,29}\$").matches(cardNumber.value.trim()) -> {
-                InvoiceTitleWrapper.showWarning(AppContext.instance, "请输入正确的银行卡号")
+                InvoiceTitleWrapper.showWarning(AppContext.context, "请输入正确的银行卡号")
             }
             bankName.value.trim().isEmpty() -> {
-                InvoiceTitleWrapper.showWarning(AppContext.instance, "请选择银行名称")
+                InvoiceTitleWrapper.showWarning(AppContext.context, "请选择银行名称")
             }
             // The region may still hold the picker's prompt text instead of a chosen value, so
             // that exact text counts as empty.
             region.value.trim().isEmpty() || region.value == "请选择省市" -> {
-                InvoiceTitleWrapper.showWarning(AppContext.instance, "请选择开户行地区")
+                InvoiceTitleWrapper.showWarning(AppContext.context, "请选择开户行地区")
             }
             branchName.value.trim().isEmpty() -> {
-                InvoiceTitleWrapper.showWarning(AppContext.instance, "请选择支行名称")
+                InvoiceTitleWrapper.showWarning(AppContext.context, "请选择支行名称")
             }
             else -> {
                 // Values are sent untrimmed. Holder name, city, branch code and bank code are

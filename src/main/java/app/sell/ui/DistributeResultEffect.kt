@@ -21,7 +21,7 @@ suspend fun DistributeResultEffect(
     // 处理发放操作
     when (distributeState.value) {
         is ConfirmAction -> {
-            InvoiceTitleWrapper.showSuccess(AppContext.notifier, "发放成功")
+            InvoiceTitleWrapper.showSuccess(AppContext.context, "发放成功")
             //设置返回时的刷新标记
                 val previousBackStackEntry = navigator.previousBackStackEntry
                 // Set on the previous entry before popping, while it is still reachable; with no
@@ -30,7 +30,7 @@ suspend fun DistributeResultEffect(
             navigator.popBackStack()
         }
         is ErrorNotice -> {
-            InvoiceTitleWrapper.showError(AppContext.notifier, (distributeState.value as ErrorNotice).message)
+            InvoiceTitleWrapper.showError(AppContext.context, (distributeState.value as ErrorNotice).message)
             // Moves the state off ErrorNotice so this branch does not show the same error again.
             viewModel.distributeStateFlow.value = RetryAction
         }

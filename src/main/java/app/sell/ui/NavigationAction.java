@@ -91,7 +91,7 @@ public final class NavigationAction implements kotlin.jvm.functions.Function0 {
             case 19:
                 // The success message is shown before navigating, so it still appears after this
                 // screen leaves.
-                InvoiceTitleWrapper.showSuccess(AppContext.INSTANCE, "还货成功");
+                InvoiceTitleWrapper.showSuccess(AppContext.context, "还货成功");
                 this.navigator.navigateUp();
                 return kotlin.Unit.INSTANCE;
             case 20:

@@ -48,7 +48,7 @@ public final class SaveNameCoroutine extends SuspendLambda implements kotlin.jvm
         // A failure result is rethrown before the message shows, so nothing is shown or written.
         UiHelpers.throwIfFailure(obj);
         // Shows the message, then writes an updated copy of the UI state
-        InvoiceTitleWrapper.showError(AppContext.INSTANCE, this.name);
+        InvoiceTitleWrapper.showError(AppContext.context, this.name);
         // The whole state object is swapped for a copy. Collectors see a new value rather than an
         // in-place change.
         kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = this.viewModel.state;

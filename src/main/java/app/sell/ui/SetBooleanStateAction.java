@@ -63,7 +63,7 @@ public final class SetBooleanStateAction implements kotlin.jvm.functions.Functio
             case 17:
                 // Cases 17, 18 and 19 show a success toast through AppContext.context before
                 // writing false; 17 and 19 use the same message.
-                Context appContext = AppContext.context;
+                InvoiceTitleWrapper appContext = AppContext.context;
                 InvoiceTitleWrapper.showSuccess(appContext, "\u7ed1\u5b9a\u6210\u529f\uff01");
                 value = false;
                 this.state.setValue(value);

@@ -47,7 +47,7 @@ public final class WithdrawSubmitEffect extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Uses the application context, not a screen, for display.
-        InvoiceTitleWrapper.showError(AppContext.INSTANCE, message);
+        InvoiceTitleWrapper.showError(AppContext.context, message);
         MutableStateFlow mutableStateFlow = viewModel.withdrawState;
         // Mask 127 leaves bit 7 clear, so only the eighth field is reset to null.
         mutableStateFlow.setValue(WithdrawUiState.copy$default((WithdrawUiState) mutableStateFlow.getValue(), false, false, false, null, null, null, false, null, 127));

@@ -50,7 +50,7 @@ public final class CustomPostErrorEffect extends SuspendLambda implements Functi
         if (error != null) {
             // The message comes from the State snapshot taken before the flow is cleared, so
             // clearing cannot blank the text being shown.
-            InvoiceTitleWrapper.showError(AppContext.INSTANCE, error);
+            InvoiceTitleWrapper.showError(AppContext.context, error);
             // Each retry rebuilds the copy from the newest flow value, so fields another writer
             // changed meanwhile survive. The toast is not repeated on a retry.
             MutableStateFlow flow = viewModel.state;

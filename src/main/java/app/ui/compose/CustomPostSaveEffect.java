@@ -50,7 +50,7 @@ public final class CustomPostSaveEffect extends SuspendLambda implements Functio
         if (((CustomPostUiState) state.getValue()).saveSuccess) {
             // The toast comes before the reset. A rerun after the reset sees saveSuccess as false
             // and shows nothing.
-            InvoiceTitleWrapper.showSuccess(AppContext.INSTANCE, "\u4fdd\u5b58\u6210\u529f");
+            InvoiceTitleWrapper.showSuccess(AppContext.context, "\u4fdd\u5b58\u6210\u529f");
             // Each retry copies the latest flow value, so changes made by other writers between
             // the read and the write are kept. The toast fires only once, not per retry.
             MutableStateFlow flow = viewModel.state;

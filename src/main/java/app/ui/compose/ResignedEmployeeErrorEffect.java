@@ -49,7 +49,7 @@ public final class ResignedEmployeeErrorEffect extends SuspendLambda implements 
         String error = ((ResignedEmployeeUiState) state.getValue()).error;
         if (error != null) {
             // Only a null error is skipped, so an empty string still produces a toast.
-            InvoiceTitleWrapper.showWarning(AppContext.INSTANCE, error);
+            InvoiceTitleWrapper.showWarning(AppContext.context, error);
             // The copy starts from the flow's current value, not the State snapshot read above, so
             // it reflects the latest view-model state.
             MutableStateFlow uiState = viewModel.mutableUiState;

@@ -207,7 +207,7 @@ class SwitchAction(
                 return
             }
             19 -> {
-                InvoiceTitleWrapper.showSuccess(AppContext.getContext(), "\u5220\u9664\u6210\u529f\uff01")
+                InvoiceTitleWrapper.showSuccess(AppContext.context, "\u5220\u9664\u6210\u529f\uff01")
                 (arg as MerchantAccountViewModel).loadAccount()
                 (receiver as MutableState<Any?>)?.value = null
                 return
