@@ -20,17 +20,17 @@ private class ConfirmOrderReceiptAction(
                 if (body?.code == 200) {
                     viewModel.refresh(true)
                 } else {
-                    viewModel.uiState.value = viewModel.uiState.value.copy(
+                    viewModel._uiState.value = viewModel._uiState.value.copy(
                         error = body?.msg ?: "确认收货失败"
                     )
                 }
             } else {
-                viewModel.uiState.value = viewModel.uiState.value.copy(
+                viewModel._uiState.value = viewModel._uiState.value.copy(
                     error = "网络请求失败"
                 )
             }
         } catch (e: Exception) {
-            viewModel.uiState.value = viewModel.uiState.value.copy(
+            viewModel._uiState.value = viewModel._uiState.value.copy(
                 error = "网络错误: ${e.message}"
             )
         }

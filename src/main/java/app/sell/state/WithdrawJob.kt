@@ -12,10 +12,10 @@ class WithdrawJob(
     suspend fun run() {
         // Set the busy flag and clear any earlier error before the call, so a retry does not keep
         // showing the previous failure.
-        viewModel.withdrawState.value = viewModel.withdrawState.value.copy(isWithdrawing = true, error = null)
+        viewModel.withdrawState.value = viewModel.withdrawState.value.copy(isWithdrawing = true, errorMessage = null)
 
         try {
-            val request = WithdrawRequest(accountId = accountId, amount = amount)
+            val request = WithdrawRequest(cardId = accountId, amount = amount)
 
             val response = viewModel.walletApiService.withdraw(request)
 
@@ -25,21 +25,21 @@ class WithdrawJob(
                 viewModel.withdrawState.value = viewModel.withdrawState.value.copy(
                     isWithdrawing = false,
                     withdrawSuccess = true,
-                    error = null
+                    errorMessage = null
                 )
             } else {
                 viewModel.withdrawState.value = viewModel.withdrawState.value.copy(
                     isWithdrawing = false,
-                    withdrawResult = null,
-                    error = response.body()?.msg ?: "提现失败"
+                    withdrawSuccess = false,
+                    errorMessage = response.body()?.msg ?: "提现失败"
                 )
             }
         } catch (e: Exception) {
             // Any exception also ends the busy state, so isWithdrawing never stays true.
             viewModel.withdrawState.value = viewModel.withdrawState.value.copy(
                 isWithdrawing = false,
-                withdrawResult = null,
-                error = e.message ?: "网络错误"
+                withdrawSuccess = false,
+                errorMessage = e.message ?: "网络错误"
             )
         }
     }

@@ -35,6 +35,9 @@ import com.bribelix.android.sell.viewmodel.MerchantFeeSettingViewModel
 import com.bribelix.android.sell.viewmodel.MerchantWithdrawalRecordViewModel
 import com.bribelix.android.sell.viewmodel.SalesmanRefundHistoryViewModel
 import com.bribelix.android.sell.viewmodel.WalletViewModel
+import com.bribelix.android.sell.viewmodel.WithdrawViewModel
+import app.sell.state.WithdrawBankCardLoader
+import app.sell.state.WithdrawJob
 import com.bribelix.android.company.api.CompanyApiService
 import com.bribelix.android.user.api.UserApiService
 import kotlinx.coroutines.runBlocking
@@ -212,5 +215,17 @@ class SellJobsTest {
         StubApi.awaitMain { !vm.uiState.value.isLoading && vm.uiState.value.startDate.isNotEmpty() }
         assertNull(vm.uiState.value.error)
         assertTrue(vm.uiState.value.invoiceList.size <= vm.uiState.value.total)
+    }
+
+    /** J15: the withdraw page loads my cards, then withdraws one yuan to the default card. */
+    @Test fun withdrawToDefaultCard() {
+        val s = stub()
+        val vm = WithdrawViewModel(s.create(WalletApiService::class.java))
+        runBlocking { WithdrawBankCardLoader(vm).load() }
+        val card = vm.withdrawState.value.defaultBankCard
+        assertNotNull(vm.withdrawState.value.errorMessage, card)
+        runBlocking { WithdrawJob(vm, card!!.id, 100L).run() }
+        assertNull(vm.withdrawState.value.errorMessage)
+        assertTrue(vm.withdrawState.value.withdrawSuccess)
     }
 }

@@ -21,13 +21,13 @@ class WithdrawViewModel @Inject constructor(
 ) : ViewModel() {
 
     // UI状态管理
-    private val _withdrawState = MutableStateFlow(
+    val withdrawState = MutableStateFlow(
         WithdrawUiState(false, false, false, null, emptyList(), null, false, null)
     )
     /**
      * A StateFlow always holds a value, so collectors get the initial state built above right
      * away.
      */
-    val withdrawStateFlow: StateFlow<WithdrawUiState> = _withdrawState.asStateFlow()
+    val withdrawStateFlow: StateFlow<WithdrawUiState> = withdrawState.asStateFlow()
 
 }
