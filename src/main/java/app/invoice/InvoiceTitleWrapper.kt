@@ -18,9 +18,6 @@ import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.u1_2
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.G0_2
-import app.sell.repository.LoadByKeyAndIndexBlock
-import app.sell.repository.LoadByKeyBlock
-import app.sell.repository.LoadByKeysBlock
 import app.user.repository.FetchPagedListBlock
 import app.user.repository.FetchRecordPageBlock
 import app.user.repository.LoadByCodeBlock
@@ -39,8 +36,6 @@ import java.util.concurrent.LinkedBlockingDeque
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import n.D_2
 import n.k_2
 import n.w_2
@@ -128,12 +123,6 @@ class InvoiceTitleWrapper : androidx.core.view.s_2, V.y_2, w_2, n.i_2, androidx.
         target = androidx.compose.ui.contentcapture.a_2.g(data, source)
     }
 
-    /**
-     * The block runs on the IO dispatcher, and the caller resumes on its own context. All the load
-     * and fetch methods follow this pattern.
-     */
-    suspend fun loadByKeyAndIndex(key: String, index: Int): Result<Any?> =
-        withContext(Dispatchers.IO, LoadByKeyAndIndexBlock(key, index, this, null) as suspend CoroutineScope.() -> Result<Any?>)
 
     suspend fun loadById(id: Long): Result<Any?> =
         withContext(Dispatchers.IO, LoadByIdBlock(id, this, null) as suspend CoroutineScope.() -> Result<Any?>)
@@ -564,9 +553,6 @@ class InvoiceTitleWrapper : androidx.core.view.s_2, V.y_2, w_2, n.i_2, androidx.
             .c((android.support.v4.media.session.h_2.X(I3.d_2(range, rootType)) as Iterable<*> + results))
     }
 
-    suspend fun loadByKey(key: String): Result<Any?> =
-        withContext(Dispatchers.IO, LoadByKeyBlock(this, key, null) as suspend CoroutineScope.() -> Result<Any?>)
-
     override fun service(service: Service): ServiceComponentBuilder {
         target = service
         return this
@@ -575,9 +561,6 @@ class InvoiceTitleWrapper : androidx.core.view.s_2, V.y_2, w_2, n.i_2, androidx.
     override fun setExtras(bundle: Bundle?) {
         androidx.core.view.c_2.s(target as ContentInfo.Builder, bundle)
     }
-
-    suspend fun loadByKeys(first: String, second: String): Result<Any?> =
-        withContext(Dispatchers.IO, LoadByKeysBlock(this, first, second, null) as suspend CoroutineScope.() -> Result<Any?>)
 
     /**
      * Only kind 14 has a custom text, and every other kind uses the default.

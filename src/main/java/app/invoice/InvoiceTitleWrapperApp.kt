@@ -9,10 +9,17 @@ import toast.ToastType
 import com.bribelix.android.sell.api.CommissionApiService
 import com.bribelix.android.sell.api.CommissionChildOrderResponse
 import com.bribelix.android.sell.api.InvoiceTitleApiService
+import com.bribelix.android.sell.data.model.InvoiceTitle
 import com.bribelix.android.sell.data.model.InvoiceTitleListResponse
 import com.bribelix.android.sell.data.model.InvoiceTitleRequest
 import com.bribelix.android.sell.data.model.InvoiceTitleResponse
 import com.bribelix.android.user.api.UserApiService
+import app.sell.repository.FetchWithdrawRecords
+import app.sell.repository.FetchFenxiaoDetail
+import app.sell.repository.FetchFenxiaoToken
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import com.bribelix.android.sell.data.model.JqFenxiaoDetailData
 
 /**
  * The app's own members of InvoiceTitleWrapper: the toast holder (kind 0, `target` a MutableState) and the
@@ -159,7 +166,7 @@ class InvoiceTitleWrapper {
         }
     }
 
-    suspend fun getInvoiceTitles(): Result<List<Any?>> {
+    suspend fun getInvoiceTitles(): Result<List<InvoiceTitle>> {
         return try {
             val response = (target as InvoiceTitleApiService).getInvoiceTitles()
             if (response.isSuccessful && response.body()?.code == 200) {
@@ -173,4 +180,17 @@ class InvoiceTitleWrapper {
             Result.failure(e)
         }
     }
+
+    /**
+     * The block runs on the IO dispatcher, and the caller resumes on its own context. All the load
+     * and fetch methods follow this pattern.
+     */
+    suspend fun loadByKeyAndIndex(key: String, index: Int): Result<Any?> =
+        withContext(Dispatchers.IO) { FetchWithdrawRecords(key, index, this@InvoiceTitleWrapper).execute() }
+
+    suspend fun loadInvoiceTitle(key: String): Result<JqFenxiaoDetailData> =
+        withContext(Dispatchers.IO) { FetchFenxiaoDetail(this@InvoiceTitleWrapper, key).execute() as Result<JqFenxiaoDetailData> }
+
+    suspend fun fetchTitlePair(first: String, second: String): Result<String> =
+        withContext(Dispatchers.IO) { FetchFenxiaoToken(this@InvoiceTitleWrapper, first, second).execute() as Result<String> }
 }

@@ -20,7 +20,7 @@ class FetchFenxiaoDetail(
         return try {
             // The first two parameters keep their default values
             val response = (apiHolder.target as JqApiService).getFenxiaoDetail(
-                detailId = detailId
+                token = detailId
             )
             if (response.isSuccessful) {
                 val body = response.body()

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import toast.AppContext
 import app.login.CaptchaState
-import app.toast.showError
+import app.invoice.InvoiceTitleWrapper.Companion.showError
 import com.bribelix.android.sell.data.model.WalletDistributionItem
 import com.bribelix.android.user.viewmodel.LoginViewModel
 import androidx.lifecycle.viewModelScope
@@ -55,8 +55,8 @@ class SubmitAction private constructor(
                 var isChecksOk = amount != null && !(amount <= 0) && Math.round(amount * 100) <= item.balance
                 if (!isChecksOk) {
                     errorState.value = true
-                    if (amount == null || amount <= 0) showError(AppContext.instance, "请输入有效的发放金额")
-                    else showError(AppContext.instance, "发放金额不能超过账户余额")
+                    if (amount == null || amount <= 0) showError(AppContext.context, "请输入有效的发放金额")
+                    else showError(AppContext.context, "发放金额不能超过账户余额")
                     return
                 }
                 val nameOfficer = item.nickName.trim().toString()
@@ -64,7 +64,7 @@ class SubmitAction private constructor(
                 // Both names are trimmed, then compared exactly, including letter case.
                 if (nameInput != nameOfficer) {
                     (captchaState as MutableState<Boolean>).value = true
-                    showError(AppContext.instance, "姓名验证不通过，请核对业务员姓名")
+                    showError(AppContext.context, "姓名验证不通过，请核对业务员姓名")
                     return
                 }
                 (resultState as MutableState<Long>).value = Math.round(amount!! * 100)

@@ -24,7 +24,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import kotlinx.coroutines.launch
 import androidx.navigation.NavController
-import toast.showWarning
+import app.invoice.InvoiceTitleWrapper.Companion.showWarning
 
 /** Action carrying five captured references and dispatching on [kind]. */
 class MultiActionLambda(
