@@ -39,7 +39,7 @@ public final class SalesmanRefreshLoad extends SuspendLambda implements Function
         ResultKt.throwOnFailure(obj);
         // Passes a null query. The trailing 3 differs from the 1 used by SearchQueryHandler, so
         // this call takes defaults for more parameters.
-        SalesmanManagementViewModel.loadSalesmen$default(this.$viewModel, null, 3);
+        SalesmanManagementViewModel.Companion.loadSalesmen(this.$viewModel, null);
         return Unit.INSTANCE;
     }
 }

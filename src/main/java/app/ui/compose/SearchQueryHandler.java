@@ -30,25 +30,25 @@ public final class SearchQueryHandler implements Function0 {
             case 0:
                 // Blank input becomes null. For example, " ab " becomes "ab", and "   " becomes
                 // null.
-                String string = StringsKt.trim(((SalesmanManagementUiState) this.$state$delegate.getValue()).searchQuery).toString();
+                String string = StringsKt.trim(((SalesmanManagementUiState) this.$state$delegate.getValue()).getSearchQuery()).toString();
                 if (string.length() <= 0) {
                     string = null;
                 }
-                SalesmanManagementViewModel.loadSalesmen$default(this.$viewModel, string, 1);
+                SalesmanManagementViewModel.Companion.loadSalesmen(this.$viewModel, string);
                 return Unit.INSTANCE;
             case 1:
-                String string2 = StringsKt.trim(((SalesmanManagementUiState) this.$state$delegate.getValue()).searchQuery).toString();
+                String string2 = StringsKt.trim(((SalesmanManagementUiState) this.$state$delegate.getValue()).getSearchQuery()).toString();
                 if (string2.length() <= 0) {
                     string2 = null;
                 }
-                SalesmanManagementViewModel.loadSalesmen$default(this.$viewModel, string2, 1);
+                SalesmanManagementViewModel.Companion.loadSalesmen(this.$viewModel, string2);
                 return Unit.INSTANCE;
             default:
-                String string3 = StringsKt.trim(((SalesmanManagementUiState) this.$state$delegate.getValue()).searchQuery).toString();
+                String string3 = StringsKt.trim(((SalesmanManagementUiState) this.$state$delegate.getValue()).getSearchQuery()).toString();
                 if (string3.length() <= 0) {
                     string3 = null;
                 }
-                SalesmanManagementViewModel.loadSalesmen$default(this.$viewModel, string3, 1);
+                SalesmanManagementViewModel.Companion.loadSalesmen(this.$viewModel, string3);
                 return Unit.INSTANCE;
         }
     }
