@@ -1,3 +1,5 @@
+@file:JvmName("NavBarKt")
+
 package app.ui.text
 
 import app.icons.IconWithText
@@ -49,6 +51,7 @@ import androidx.compose.ui.unit.sp
 import androidx.core.view.WindowCompat
 
 @Composable
+@JvmName("navBar")
 fun navBar(
     modifier: Modifier = Modifier,
     title: String? = "",
