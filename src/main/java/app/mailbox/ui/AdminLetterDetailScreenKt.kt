@@ -1,5 +1,6 @@
 package app.mailbox.ui
 
+import app.mailbox.state.loadAdminLetterDetail
 import app.ui.dialog.iBestDialog
 import app.ui.layout.PageContainer
 import com.bribelix.ibest.ui.theme.IBestTheme
@@ -62,7 +63,7 @@ fun AdminLetterDetailScreen(
 ) {
     // Reading state.value recomposes the screen whenever the view model publishes new detail or
     // loading state.
-    val state = model.detail.collectAsState()
+    val state = model.detailState.collectAsState()
 
     val context = LocalContext.current
 
@@ -80,7 +81,7 @@ fun AdminLetterDetailScreen(
     // Keyed on letterId, so the detail loads once per id and reloads only when the id changes, not
     // on every recomposition.
     LaunchedEffect(letterId) {
-        model.loadLetterDetail(letterId)
+        model.loadAdminLetterDetail(letterId)
     }
 
     if (phoneDialog) {
@@ -193,23 +194,23 @@ fun PhoneRow(label: String, phone: String?, onClick: () -> Unit) {
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        Text(label, color = IBestTheme.colors().textSecondary, fontSize = 14.sp)
+        Text(label, color = IBestTheme.colors.textSecondary, fontSize = 14.sp)
         // A null phone shows "-" with no click target, so onClick cannot fire without a number.
         if (phone != null) {
             Row(
                 modifier = Modifier.clickable(onClick = onClick),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                Text(phone, color = IBestTheme.colors().primary, fontSize = 14.sp)
+                Text(phone, color = IBestTheme.colors.primary, fontSize = 14.sp)
                 Icon(
                     Icons.Default.Phone,
                     contentDescription = "拨打电话",
                     modifier = Modifier.size(16.dp),
-                    tint = IBestTheme.colors().primary
+                    tint = IBestTheme.colors.primary
                 )
             }
         } else {
-            Text("-", color = IBestTheme.colors().textHint, fontSize = 14.sp)
+            Text("-", color = IBestTheme.colors.textHint, fontSize = 14.sp)
         }
     }
 }
