@@ -1249,8 +1249,7 @@ fun addNavGraphDestinations(
     // Income Expense
     composable("income_expense/{walletId}") { backStackEntry ->
         IncomeExpenseScreen(
-            walletId = backStackEntry.arguments?.getString("walletId") ?: "",
-            onNavigateUp = { navController.navigateUp() }
+            onBack = { navController.navigateUp() }
         )
     }
 

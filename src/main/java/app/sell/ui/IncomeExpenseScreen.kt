@@ -20,8 +20,9 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.loading.ShowLoading
 import app.sell.state.WalletLogState
+import app.sell.state.LoadWalletInfo
 import app.sell.state.WithdrawRecordState
-import app.ui.card.ContentCard
+import app.ui.card.AppCard as ContentCard
 import app.ui.empty.EmptyPlaceholder
 import app.ui.theme.LocalAppColors
 import com.bribelix.ibest.ui.theme.IBestTheme
@@ -68,10 +69,10 @@ fun IncomeExpenseList(walletLogState: WalletLogState, onLoadMore: () -> Unit) {
         contentPadding = PaddingValues(16.dp),
         verticalArrangement = Arrangement.spacedBy(14.dp)
     ) {
-        items(walletLogState.items) { IncomeExpenseItem(it) }
+        items(walletLogState.walletLogList) { IncomeExpenseItem(it) }
         // The footer is always the last item, even when there are no records. An empty list
         // therefore shows only the footer, which asks for a page at once if hasMore is true.
-        item { LoadMoreItem(walletLogState.isLoading, walletLogState.hasMore, onLoadMore) }
+        item { LoadMoreItem(walletLogState.isLoading, walletLogState.walletLogList.size < walletLogState.total, onLoadMore) }
     }
 }
 
@@ -89,15 +90,15 @@ fun IncomeExpenseScreen(onBack: () -> Unit, viewModel: WalletViewModel = viewMod
     // The Unit key runs this once each time the screen enters composition, so coming back to it
     // reloads the data.
     LaunchedEffect(Unit) {
-        viewModel.loadInitialData()
+        LoadWalletInfo(viewModel).load()
     }
 
     IBestTheme {
         // Only tab 0 shows the wallet log. Every other value shows withdrawal records.
         if (selectedTab.value == 0) {
-            IncomeExpenseList(transactionListState.value, onLoadMore = viewModel::loadMoreWalletLogs)
+            IncomeExpenseList(transactionListState.value, onLoadMore = viewModel::loadMore)
         } else {
-            WithdrawRecordList(withdrawalListState.value, onLoadMore = viewModel::loadMoreWithdrawRecords)
+            WithdrawRecordList(withdrawalListState.value, onLoadMore = viewModel::loadMore)
         }
     }
 }
@@ -166,7 +167,7 @@ fun WithdrawRecordList(withdrawRecordState: WithdrawRecordState, onLoadMore: () 
         contentPadding = PaddingValues(16.dp),
         verticalArrangement = Arrangement.spacedBy(14.dp)
     ) {
-        items(withdrawRecordState.items) { WithdrawRecordItem(it) }
-        item { LoadMoreItem(withdrawRecordState.isLoading, withdrawRecordState.hasMore, onLoadMore) }
+        items(withdrawRecordState.withdrawRecordList) { WithdrawRecordItem(it as WithdrawRecordItem) }
+        item { LoadMoreItem(withdrawRecordState.isLoading, withdrawRecordState.withdrawRecordList.size < withdrawRecordState.total, onLoadMore) }
     }
 }
