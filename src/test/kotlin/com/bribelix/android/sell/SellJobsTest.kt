@@ -28,11 +28,16 @@ import com.bribelix.android.sell.viewmodel.SalesmanReceiveHistoryViewModel
 import com.bribelix.android.sell.viewmodel.SettlementLogViewModel
 import com.bribelix.android.sell.viewmodel.ShippingStatisticsViewModel
 import com.bribelix.android.sell.viewmodel.TripTeamStatsViewModel
+import com.bribelix.android.sell.viewmodel.InvoiceListViewModel
 import com.bribelix.android.sell.viewmodel.InvoiceOrderListViewModel
+import com.bribelix.android.sell.api.InvoiceApiService
 import com.bribelix.android.sell.viewmodel.MerchantFeeSettingViewModel
 import com.bribelix.android.sell.viewmodel.MerchantWithdrawalRecordViewModel
 import com.bribelix.android.sell.viewmodel.SalesmanRefundHistoryViewModel
 import com.bribelix.android.sell.viewmodel.WalletViewModel
+import com.bribelix.android.sell.viewmodel.WithdrawViewModel
+import app.sell.state.WithdrawBankCardLoader
+import app.sell.state.WithdrawJob
 import com.bribelix.android.company.api.CompanyApiService
 import com.bribelix.android.user.api.UserApiService
 import kotlinx.coroutines.runBlocking
@@ -201,5 +206,26 @@ class SellJobsTest {
         StubApi.awaitMain { !vm.historyState.value.isLoading && vm.historyState.value.currentPage > 1 || vm.historyState.value.error != null }
         assertNull(vm.historyState.value.error)
         assertEquals(2, vm.historyState.value.currentPage)
+    }
+
+    /** J12: the invoices issued in the last month load on creation. */
+    @Test fun issuedInvoicesLoadOnCreation() {
+        val s = stub("13800000001", "admin123")
+        val vm = InvoiceListViewModel(s.create(InvoiceApiService::class.java))
+        StubApi.awaitMain { !vm.uiState.value.isLoading && vm.uiState.value.startDate.isNotEmpty() }
+        assertNull(vm.uiState.value.error)
+        assertTrue(vm.uiState.value.invoiceList.size <= vm.uiState.value.total)
+    }
+
+    /** J15: the withdraw page loads my cards, then withdraws one yuan to the default card. */
+    @Test fun withdrawToDefaultCard() {
+        val s = stub()
+        val vm = WithdrawViewModel(s.create(WalletApiService::class.java))
+        runBlocking { WithdrawBankCardLoader(vm).load() }
+        val card = vm.withdrawState.value.defaultBankCard
+        assertNotNull(vm.withdrawState.value.errorMessage, card)
+        runBlocking { WithdrawJob(vm, card!!.id, 100L).run() }
+        assertNull(vm.withdrawState.value.errorMessage)
+        assertTrue(vm.withdrawState.value.withdrawSuccess)
     }
 }
