@@ -77,10 +77,12 @@ final class CompanyRoutes {
             return null;
         });
         b.get("api/user/transferCustomer", r -> {
-            st.get("users", "userId", r.q("takeover"));
+            // The app sends the leaver's user name and the taker's mobile.
+            JsonObject from = st.get("users", "userName", r.q("handover"));
+            JsonObject to = st.get("users", "mobile", r.q("takeover"));
             int moved = 0;
-            for (JsonObject buyer : st.where("buyers", x -> eq(x, "userId", r.q("handover")))) {
-                buyer.addProperty("userId", Long.parseLong(r.q("takeover")));
+            for (JsonObject buyer : st.where("buyers", x -> eq(x, "userId", s(from, "userId")))) {
+                buyer.addProperty("userId", l(to, "userId"));
                 moved++;
             }
             return moved;
@@ -205,8 +207,7 @@ final class CompanyRoutes {
                 && eq(c, "teamId", r.p("teamId"))).stream().map(stock::view).collect(Collectors.toList()), 1, r.qi("pageSize", 100), 1));
         b.get("api/stockChange/list", r -> paged(stock.changes(r, c -> eq(c, "status", CONFIRMED)
                 && (r.q("teamType") == null || eq(c, "teamType", r.q("teamType")))), r));
-        b.get("api/stock/list", r -> paged(stock.changes(r, c -> eq(c, "type", Stock.ADD)
-                && (r.q("fromShopId") == null || eq(c, "fromShopId", r.q("fromShopId")))), r));
+        b.get("api/stock/list", r -> paged(stock.changes(r, c -> r.q("fromShopId") == null || eq(c, "fromShopId", r.q("fromShopId"))), r));
         b.get("api/stock/refundStockList", r -> paged(stock.changes(r, c -> Stock.isReturn(c)), r));
         b.get("api/stock/tripList", r -> paged(stock.changes(r, c -> (r.q("toShopId") == null || eq(c, "toShopId", r.q("toShopId")))
                 && (r.q("fromShopId") == null || eq(c, "fromShopId", r.q("fromShopId")))), r.qi("pageNum", 1), r.qi("limit", 20), 1));

@@ -30,13 +30,13 @@ final class Promotion {
         b.get("api/promotion/post/list", r -> list(st.all("posts").stream().map(p -> post(st, r, p)).collect(Collectors.toList())));
         b.post("api/organization/customPost", r -> {
             st.get("posts", "postId", r.b("postId"));
-            if (r.b("customPostName") == null || r.b("customPostName").isBlank()) throw new Fail(500, "岗位名称不能为空");
+            if (r.b("postName") == null || r.b("postName").isBlank()) throw new Fail(500, "岗位名称不能为空");
             st.all("customPosts").removeIf(c -> eq(c, "postId", r.b("postId")) && eq(c, "orgId", s(r.user, "managerOrgId")));
-            st.insert("customPosts", "customPostId", o("orgId", s(r.user, "managerOrgId"), "postId", l(r.obj(), "postId"), "customPostName", r.b("customPostName")));
+            st.insert("customPosts", "customPostId", o("orgId", s(r.user, "managerOrgId"), "postId", l(r.obj(), "postId"), "customPostName", r.b("postName")));
             return null;
         });
         b.put("api/organization/customPost", r -> {
-            st.get("customPosts", "customPostId", r.b("customPostId")).addProperty("customPostName", r.b("customPostName"));
+            st.get("customPosts", "customPostId", r.b("customPostId")).addProperty("customPostName", r.b("postName"));
             return null;
         });
         b.delete("api/organization/customPost/{customPostId}", r -> {

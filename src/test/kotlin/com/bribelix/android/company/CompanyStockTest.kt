@@ -11,6 +11,7 @@ import com.bribelix.android.company.api.GoodsApiService
 import com.bribelix.android.company.api.StockApiService
 import com.bribelix.android.company.viewmodel.PendingStockConfirmationViewModel
 import com.bribelix.android.company.viewmodel.RefundStockListViewModel
+import com.bribelix.android.company.viewmodel.StockAdditionRecordsViewModel
 import com.bribelix.android.company.viewmodel.StockChangeListViewModel
 import com.bribelix.android.company.viewmodel.StockInventoryNewViewModel
 import com.bribelix.android.company.viewmodel.StockInventoryViewModel
@@ -179,6 +180,18 @@ class CompanyStockTest {
         vm.refreshHistory(showLoading = false)
         val state = settle(vm.uiState) { !it.isLoading && it.historyList.isNotEmpty() }
         assertTrue(state.historyList.any { it.id == "SC4" })
+    }
+
+    @Test fun stockAdditionRecordsListTheAdditionsToSalesmenAndTripTeams() {
+        val s = manager()
+        val vm = StockAdditionRecordsViewModel(s.api())
+        waitFor { !vm.state.isLoading }
+        vm.state = vm.state.copy(startDateString = "2026-11-01", endDateString = "2026-12-31 23:59:59")
+        vm.loadRecords()
+        waitFor { !vm.state.isLoading }
+        assertEquals(null, vm.state.error)
+        assertEquals(listOf("SC2", "SC4", "SC1"), vm.state.records.map { it.id })
+        assertTrue(vm.state.isEndOfList)
     }
 
     @Test fun shopStockListLoadsTheUsersShop() {
