@@ -110,7 +110,9 @@ final class CompanyRoutes {
                 .collect(Collectors.toList()), r.qi("pageNum", 1), 10, 1));
         b.get("api/team/typeDict", r -> o("total", st.all("teamTypes").size(), "list", Store.arr(st.all("teamTypes"))));
         b.get("api/team/teamMember/roles", r -> o("total", st.all("roles").size(), "list", Store.arr(st.all("roles"))));
-        b.get("api/team/teamMember/{teamId}", r -> members(st, u -> eq(u, "teamId", r.p("teamId"))));
+        // The trip-team screen's search sends its keyword (a name or code) in the teamId's place.
+        b.get("api/team/teamMember/{teamId}", r -> members(st, u -> eq(u, "teamId", r.p("teamId"))
+                || st.find("teams", "id", r.p("teamId")) == null && Store.like(u, r.p("teamId"), "nickName", "userName", "mobile")));
         b.get("api/team/headquarter/user", r -> members(st, u -> eq(u, "teamId", "1") && !eq(u, "teamId", r.q("teamId"))
                 && !u.get("roleNames").toString().contains("manager")));
         b.post("api/team/add", r -> {
@@ -315,7 +317,10 @@ final class CompanyRoutes {
                 JsonObject role = st.find("roles", "roleKey", key.getAsString());
                 if (role != null) roles.add(role);
             }
-            return Store.merge(Store.without(u, "password"), o("unionid", s(u, "unionId"), "banned", l(u, "isBanned"), "roles", roles,
+            // The app's TeamMember holds these as non-null strings; the store keeps none of them.
+            JsonObject blank = o("delFlag", "0", "loginIp", "", "loginDate", "", "createBy", "", "updateBy", "", "updatedAt", "", "remark", "",
+                    "sellerPricingId", "", "cardCode", "", "backUnionId", "", "pushClientId", "");
+            return Store.merge(Store.merge(blank, Store.without(u, "password")), o("unionid", s(u, "unionId"), "banned", l(u, "isBanned"), "roles", roles,
                     "roleIds", Store.tree(roles.asList().stream().map(x -> l(x.getAsJsonObject(), "roleId")).collect(Collectors.toList())),
                     "admin", false));
         }).collect(Collectors.toList());

@@ -93,10 +93,11 @@ final class SellRoutes {
             return payState(b, bill);
         });
         b.get("api/billings/statisticsMonth", r -> {
+            // In cents: the app divides the month rows' amounts by 100 itself.
             List<JsonObject> lines = lines(st, r, x -> eq(x, "userId", r.userId()));
-            return o("list", Store.arr(group(lines, x -> s(x, "month"), (k, v) -> o("time", k, "productAmount", yuan(v, "amount"),
-                    "nums", count(v), "rebateMoney", yuan(v, "rebate")))), "receivedMoney", yuan(filter(lines, "paid"), "amount"),
-                    "receivableMoney", yuan(lines, "amount") - yuan(filter(lines, "paid"), "amount"));
+            return o("list", Store.arr(group(lines, x -> s(x, "month"), (k, v) -> o("time", k, "productAmount", cents(v, "amount"),
+                    "nums", count(v), "rebate_money", cents(v, "rebate")))), "receivedMoney", cents(filter(lines, "paid"), "amount"),
+                    "receivableMoney", cents(lines, "amount") - cents(filter(lines, "paid"), "amount"));
         });
         b.get("api/billings/salesPerformanceDay", r -> {
             JsonObject seller = r.q("shopId") == null ? r.user : st.get("users", "userShopId", r.q("shopId"));
@@ -467,6 +468,10 @@ final class SellRoutes {
 
     private static List<JsonObject> filter(List<JsonObject> lines, String flag) {
         return lines.stream().filter(x -> x.get(flag).getAsBoolean()).collect(Collectors.toList());
+    }
+
+    private static long cents(List<JsonObject> lines, String field) {
+        return lines.stream().mapToLong(x -> l(x, field)).sum();
     }
 
     private static double yuan(List<JsonObject> lines, String field) {

@@ -139,6 +139,13 @@ class CompanyTeamFormTest {
         assertTrue(runBlocking { repository.getTeamList("2", 1) }!!.data.list.isEmpty())
     }
 
+    @Test fun businessTripTeamMemberSearchFindsTheMemberByName() {
+        val vm = com.bribelix.android.company.viewmodel.CreateBusinessTripTeamViewModel(repository, promotions, gate)
+        runBlocking { app.company.state.LoadHeadquarterUsersCoroutine(vm, "李娜")() }
+        assertEquals(null, vm.stateFlow.value.error)
+        assertEquals(listOf("13800000002"), vm.stateFlow.value.headquarterUsers.map { it.userName })
+    }
+
     @Test fun businessTripTeamIsCreatedWithItsLeaderAndManager() {
         val vm = com.bribelix.android.company.viewmodel.CreateBusinessTripTeamViewModel(repository, promotions, gate)
         runBlocking { app.company.state.LoadHeadquarterUsersCoroutine(vm, null)() }
