@@ -217,7 +217,8 @@ final class CompanyRoutes {
                 || eq(c, "fromShopId", s(r.user, "userShopId"))), r.qi("pageNum", 1), r.qi("limit", 20), 1));
         b.post("api/stockChange/create", r -> {
             // A stock-take or addition at head office waits for the warehouse to confirm it.
-            stock.create(Stock.ADD, null, s(r.user, "managerShopId"), r.obj().getAsJsonArray("stockChangeItems"), r.user);
+            stock.create(Stock.ADD, null, s(r.user, "managerShopId"), r.obj().getAsJsonArray("stockChangeItems"), r.user)
+                    .addProperty("remark", r.b("remark"));
             return null;
         });
         b.post("api/stock/stockChange", r -> {

@@ -126,7 +126,7 @@ final class Promotion {
                     double goal = Double.parseDouble(rel != null ? s(rel, "conditionResult") : s(c, "thresholdMin"));
                     double now = measure(st, u, s(c, "conditionType"));
                     return o("conditionId", l(c, "conditionId"), "conditionType", s(c, "conditionType"), "conditionSubType", s(c, "conditionSubType"),
-                            "targetValue", trim(goal), "currentValue", trim(now), "isCompleted", now >= goal, "sort", l(c, "sort"));
+                            "remark", s(c, "remark"), "targetValue", trim(goal), "currentValue", trim(now), "isCompleted", now >= goal, "sort", l(c, "sort"));
                 }).collect(Collectors.toList());
         double progress = conditions.isEmpty() ? 0 : conditions.stream().mapToDouble(c ->
                 Math.min(1, Double.parseDouble(s(c, "currentValue")) / Math.max(1e-9, Double.parseDouble(s(c, "targetValue"))))).average().orElse(0);

@@ -148,6 +148,7 @@ final class Stock {
     /** A change as the app's StockChange: items with their product, and the seller side's owner. */
     JsonObject view(JsonObject change) {
         JsonObject c = Store.without(change, "aid");
+        if (s(c, "remark") == null) c.addProperty("remark", "");
         for (JsonElement e : c.getAsJsonArray("stockChangeItems")) {
             JsonObject p = st.find("products", "id", s(e.getAsJsonObject(), "productId"));
             e.getAsJsonObject().add("product", p == null ? null : o("id", s(p, "id"), "name", s(p, "name")));
