@@ -170,9 +170,17 @@ final class Orders {
     }
 
     static JsonObject view(JsonObject order) {
-        return Store.merge(Store.without(order, "aid", "createdBy"), o("statusDesc", statusDesc(order), "allowedShip", allowedShip(order),
+        JsonObject v = Store.merge(Store.without(order, "aid", "createdBy"), o("statusDesc", statusDesc(order), "allowedShip", allowedShip(order),
                 "orderItemsTotal", order.getAsJsonArray("orderItems").size(), "shop", o("name", "总部", "paymentMethod", 1, "creditQuota", 0),
                 "seller", o("name", "平台", "paymentMethod", 1, "creditQuota", 0)));
+        // The app's order lines (OrderItemProduct, OrderProduct) hold an id and their order's id.
+        JsonArray items = v.getAsJsonArray("orderItems");
+        for (int i = 0; i < items.size(); i++) {
+            JsonObject line = items.get(i).getAsJsonObject();
+            if (!line.has("id")) line.addProperty("id", s(order, "id") + "-" + (i + 1));
+            if (!line.has("orderId")) line.addProperty("orderId", s(order, "id"));
+        }
+        return v;
     }
 
     private static List<JsonObject> tree(Store st, String parent) {

@@ -374,7 +374,7 @@ final class SellRoutes {
             JsonObject p = st.get("products", "id", s(i, "productId"));
             lines.add(o("productId", s(i, "productId"), "stockChangeId", s(bill, "id"), "nums", l(i, "nums"), "productPrice", l(i, "price"),
                     "productAmount", l(i, "price") * l(i, "nums"), "salePrice", l(i, "price"), "saleAmount", l(i, "price") * l(i, "nums"),
-                    "saleNums", l(i, "nums"), "product", o("id", s(p, "id"), "name", s(p, "name"))));
+                    "saleNums", l(i, "nums"), "product", p.deepCopy()));
             if (l(bill, "billingType") == 2) deposits.add(o("billingId", s(bill, "id"), "productId", s(p, "id"), "name", s(p, "name"), "imgUrl", s(p, "coverImg"),
                     "depositPrice", l(i, "price"), "nums", l(i, "nums"), "depositAmount", l(i, "price") * l(i, "nums")));
         }

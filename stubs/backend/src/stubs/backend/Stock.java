@@ -151,7 +151,7 @@ final class Stock {
         if (s(c, "remark") == null) c.addProperty("remark", "");
         for (JsonElement e : c.getAsJsonArray("stockChangeItems")) {
             JsonObject p = st.find("products", "id", s(e.getAsJsonObject(), "productId"));
-            e.getAsJsonObject().add("product", p == null ? null : o("id", s(p, "id"), "name", s(p, "name")));
+            e.getAsJsonObject().add("product", p == null ? null : p.deepCopy());
         }
         c.add("user", owner(s(change, "sellerShopId")));
         return c;
