@@ -138,10 +138,11 @@ final class Orders {
             JsonObject req = r.obj();
             if (s(req, "contentName") == null || s(req, "contentPhone") == null || s(req, "address") == null) throw new Fail(500, "请填写完整地址");
             JsonObject row = s(req, "id") != null && !s(req, "id").isBlank() ? own(st, r, s(req, "id"))
-                    : st.insert("addresses", "aid", o("userId", r.userId(), "isDel", 0));
+                    : st.insert("addresses", "aid", o("userId", r.userId(), "isDel", 0, "createdAt", Store.now()));
             if (!row.has("id")) row.addProperty("id", "A" + l(row, "aid"));
             Store.merge(row, req, "id");
             row.addProperty("areaId", l(req, "areaId"));
+            row.addProperty("updatedAt", Store.now());
             if (l(row, "isDefault") == 1) {
                 st.where("addresses", x -> eq(x, "userId", r.userId()) && x != row).forEach(x -> x.addProperty("isDefault", 0));
             }

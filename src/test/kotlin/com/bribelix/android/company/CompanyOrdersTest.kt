@@ -65,6 +65,12 @@ class CompanyOrdersTest {
         assertTrue(done.orderResult != null)
     }
 
+    @Test fun orderConfirmTakesAnAddressPickedFromTheList() {
+        val vm = OrderConfirmViewModel(stub.api())
+        runBlocking { app.company.state.AddressDetailLoader(vm, "A1").load() }
+        assertEquals("A1", vm.uiState.value.addressDetail?.id)
+    }
+
     @Test fun orderConfirmRefusesWithoutLogistics() {
         val vm = OrderConfirmViewModel(stub.api())
         OrderTotalsCoroutine(vm, listOf(SelectedGoodsItem(goods().first().goods, 1))).run()
