@@ -182,12 +182,12 @@ final class MerchantRoutes {
         });
         b.open("GET", "fenxiao/api/fenxiao/detail", r -> {
             JsonObject t = st.find("fenxiaoTokens", "token", r.q("token"));
-            if (t == null) return raw(o("message", "token无效", "data", null, "timestamp", System.currentTimeMillis()));
+            if (t == null) return raw(o("code", 1, "message", "token无效", "data", null, "timestamp", System.currentTimeMillis()));
             List<JsonObject> rakes = rakeBacks(st, s(t, "userId"));
             double total = rakes.stream().mapToDouble(x -> d(x, "rakeBackPrice")).sum();
             double withdrawn = st.where("jqWithdraws", x -> eq(x, "userId", s(t, "userId"))).stream().mapToDouble(x -> d(x, "money")).sum();
             double pending = rakes.stream().filter(x -> !eq(x, "typeName", "已结算")).mapToDouble(x -> d(x, "rakeBackPrice")).sum();
-            return raw(o("message", "success", "data", o("account", String.format("%.2f", total - withdrawn - pending), "total_commission", String.format("%.2f", total),
+            return raw(o("code", 0, "message", "success", "data", o("account", String.format("%.2f", total - withdrawn - pending), "total_commission", String.format("%.2f", total),
                     "total_offline_commission", "0.00", "account_withdraw", String.format("%.2f", withdrawn), "in_progress_money", String.format("%.2f", pending)),
                     "timestamp", System.currentTimeMillis()));
         });

@@ -205,7 +205,7 @@ final class SellRoutes {
         b.get("api/feeAccount/bill", r -> {
             List<JsonObject> rows = Store.newestFirst(st.where("feeBills", x -> eq(x, "userId", r.userId())
                     && Store.within(x, "trxTime", r.q("queryStartTime"), r.q("queryEndTime"))), "trxTime");
-            return o("code", "0000", "message", null, "data", Store.arr(Store.page(rows, r.qi("pageNum", 1), r.qi("pageSize", 10), 1)), "totalCount", rows.size());
+            return o("code", "00000", "message", null, "data", Store.arr(Store.page(rows, r.qi("pageNum", 1), r.qi("pageSize", 10), 1)), "totalCount", rows.size());
         });
         b.post("api/feeAccount", r -> {
             double amount = Double.parseDouble(r.b("amount"));
