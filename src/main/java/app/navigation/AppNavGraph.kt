@@ -18,6 +18,7 @@ import app.ui.screens.forumScreen
 import app.ui2.UiHelpers
 import app.ui.screens2.WebViewScreen
 import com.bribelix.android.main.ui.WorkbenchScreen
+import app.login.ui.LoginScreen
 import app.login.ui.ProfileScreen
 import app.login.ui.MessageListScreen
 import app.sell.ui.ResignedEmployeeScreen
@@ -70,16 +71,8 @@ fun addNavGraphDestinations(
     }
 
     composable("login") {
-        LoginScreen(
-            onNavigateToHome = {
-                navController.navigate("forum") {
-                    // This pops login and anything above it before forum is pushed. Entries below
-                    // login in the stack are kept.
-                    popUpTo("login") { inclusive = true }
-                }
-            },
-            userManager = userManager
-        )
+        // After login, ResignedStateEffect goes to forum, or to resigned_employee for a user whose status is not "0".
+        LoginScreen(navController, userManager)
     }
 
     composable("forum") {

@@ -51,9 +51,9 @@ class BaseUrlSelectorContent(
     private val onRefresh: () -> Unit,
     private val onSelectEndpoint: (BaseUrlOption) -> Unit,
     private val onDismiss: () -> Unit
-) : ColumnContent {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
-    override fun ColumnScope.invoke() {
+    override fun invoke(scope: ColumnScope) {
         Column(
             modifier = Modifier.padding(16.dp)
         ) {

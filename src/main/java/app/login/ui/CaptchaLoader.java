@@ -11,7 +11,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import app.login.CaptchaState;
-import app.ui2.UiHelpers;
 import com.bribelix.android.user.data.model.CaptchaData;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -49,9 +48,9 @@ public final class CaptchaLoader extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invokeSuspend(Object result) {
-        UiHelpers.throwIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         State state = this.uiState;
-        CaptchaData captchaData = ((CaptchaState) state.getValue()).captchaData;
+        CaptchaData captchaData = ((CaptchaState) state.getValue()).getCaptchaData();
         MutableState errorState = this.error;
         // With no captcha data or no image string, the bitmap state is left as it was.
         if (captchaData != null) {
@@ -74,7 +73,7 @@ public final class CaptchaLoader extends SuspendLambda implements Function2<Obje
         // This is read after decoding, so an error from the UI state replaces a decode-failure
         // message. A null error leaves any earlier message in place, because nothing here clears
         // it.
-        String errorMessage = ((CaptchaState) state.getValue()).error;
+        String errorMessage = ((CaptchaState) state.getValue()).getError();
         if (errorMessage != null) {
             errorState.setValue(errorMessage);
         }

@@ -14,7 +14,7 @@ import app.login.LoginState
 import app.ui.theme.ThemeColors
 
 @Composable
-private fun RowScope.LoginButtonContent(colors: ThemeColors, uiState: State<LoginState>) {
+fun RowScope.LoginButtonContent(colors: ThemeColors, uiState: State<LoginState>) {
     // While loading, a 24 dp spinner takes the label's place; the label comes back once loading
     // ends.
     if (uiState.value.isLoading) {

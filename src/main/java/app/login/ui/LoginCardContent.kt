@@ -45,14 +45,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.bribelix.android.user.viewmodel.LoginViewModel
 import app.login.CaptchaState
-import state.LoginUi2State
+import app.login.LoginState
 import app.ui.theme.ThemeColors
 
 /**
  * Holds state handles owned by the caller; the UI writes input straight into them. The two loading
  * states differ: loadingState drives the captcha box, pressState drives the login button.
  */
-class LoginCardContent(private val colors: ThemeColors,private val viewModel: LoginViewModel,private val loadingState: State<CaptchaState>,private val phone: MutableState<String>,private val password: MutableState<String>,private val passwordVisible: MutableState<Boolean>,private val captcha: MutableState<String>,private val captchaBitmap: MutableState<Bitmap?>,private val errorMessage: MutableState<String?>,private val pressState: State<LoginUi2State>) {
+class LoginCardContent(private val colors: ThemeColors,private val viewModel: LoginViewModel,private val loadingState: State<CaptchaState>,private val phone: MutableState<String>,private val password: MutableState<String>,private val passwordVisible: MutableState<Boolean>,private val captcha: MutableState<String>,private val captchaBitmap: MutableState<Bitmap?>,private val errorMessage: MutableState<String?>,private val pressState: State<LoginState>) {
 
     @Composable
     fun invoke(

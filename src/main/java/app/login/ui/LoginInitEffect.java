@@ -5,7 +5,6 @@ import com.bribelix.android.user.viewmodel.LoginViewModel;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import app.ui2.UiHelpers;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -39,7 +38,7 @@ public final class LoginInitEffect extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object result) {
         // The resume result is checked before the view model is touched.
-        UiHelpers.throwIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         this.viewModel.checkLoginStatus();
         return Unit.INSTANCE;
     }

@@ -7,11 +7,11 @@ import com.bribelix.android.user.viewmodel.LoginViewModel
 /**
  * 处理待提交的请求：成功时重置界面与会话状态，并重新检查登录状态。
  */
-private suspend fun LoginSubmitEffect(
+suspend fun LoginSubmitEffect(
     viewModel: LoginViewModel,
     pendingRequest: MutableState<BaseUrlOption?>,
     loadingState: MutableState<Boolean>,
-    sessionState: MutableState<Any?>,
+    sessionState: MutableState<android.graphics.Bitmap?>,
     usernameState: MutableState<String>,
     passwordState: MutableState<String?>,
 ) {
