@@ -1,8 +1,6 @@
 package app.core;
 
-import app.ui2.UiHelpers;
-
-public final class FontLambda extends UiHelpers {
+public final class FontLambda {
    /**
     * Two separate instances, so they can be told apart by identity.
     */
@@ -10,6 +8,5 @@ public final class FontLambda extends UiHelpers {
    public static final FontLambda secondary = new FontLambda();
 
    public FontLambda() {
-      super(0);
    }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import app.core.FontLambda
-import app.core.PayErrorResult
+import app.core.CodeErrorResult
 import app.core.WeChatManager
 import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
@@ -58,7 +58,7 @@ class WXPayEntryActivity : Hilt_WXPayEntryActivity(), IWXAPIEventHandler {
             val result = when (resp.errCode) {
                 BaseResp.ErrCode.ERR_OK -> FontLambda.secondary
                 BaseResp.ErrCode.ERR_USER_CANCEL -> FontLambda.primary
-                else -> PayErrorResult(resp.errCode, resp.errStr)
+                else -> CodeErrorResult(resp.errCode, resp.errStr)
             }
             // finish() waits until emitPayResult returns, so the activity stays alive until the
             // result has been handed over.
