@@ -15,7 +15,7 @@ import com.bribelix.android.company.data.model.PostPromotionCondition
 import com.bribelix.android.company.data.model.PostPromotionRelation
 import com.bribelix.android.company.data.model.PricingProductItem
 
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 /**
  * One callback class shared by many call sites, with kind selecting the branch. value must have
@@ -95,7 +95,7 @@ class SingleArgFunction(
             22 -> value as String
             23 -> (value as InventoryItemState).product.id
             24 -> {
-                InvoiceTitleWrapper.showWarning(AppContext.instance, value as String)
+                InvoiceTitleWrapper.showWarning(AppContext.context, value as String)
                 Unit
             }
             // A missing mobile becomes an empty string, so the result is never null.

@@ -138,10 +138,11 @@ final class Orders {
             JsonObject req = r.obj();
             if (s(req, "contentName") == null || s(req, "contentPhone") == null || s(req, "address") == null) throw new Fail(500, "请填写完整地址");
             JsonObject row = s(req, "id") != null && !s(req, "id").isBlank() ? own(st, r, s(req, "id"))
-                    : st.insert("addresses", "aid", o("userId", r.userId(), "isDel", 0));
+                    : st.insert("addresses", "aid", o("userId", r.userId(), "isDel", 0, "createdAt", Store.now()));
             if (!row.has("id")) row.addProperty("id", "A" + l(row, "aid"));
             Store.merge(row, req, "id");
             row.addProperty("areaId", l(req, "areaId"));
+            row.addProperty("updatedAt", Store.now());
             if (l(row, "isDefault") == 1) {
                 st.where("addresses", x -> eq(x, "userId", r.userId()) && x != row).forEach(x -> x.addProperty("isDefault", 0));
             }
@@ -170,9 +171,17 @@ final class Orders {
     }
 
     static JsonObject view(JsonObject order) {
-        return Store.merge(Store.without(order, "aid", "createdBy"), o("statusDesc", statusDesc(order), "allowedShip", allowedShip(order),
+        JsonObject v = Store.merge(Store.without(order, "aid", "createdBy"), o("statusDesc", statusDesc(order), "allowedShip", allowedShip(order),
                 "orderItemsTotal", order.getAsJsonArray("orderItems").size(), "shop", o("name", "总部", "paymentMethod", 1, "creditQuota", 0),
                 "seller", o("name", "平台", "paymentMethod", 1, "creditQuota", 0)));
+        // The app's order lines (OrderItemProduct, OrderProduct) hold an id and their order's id.
+        JsonArray items = v.getAsJsonArray("orderItems");
+        for (int i = 0; i < items.size(); i++) {
+            JsonObject line = items.get(i).getAsJsonObject();
+            if (!line.has("id")) line.addProperty("id", s(order, "id") + "-" + (i + 1));
+            if (!line.has("orderId")) line.addProperty("orderId", s(order, "id"));
+        }
+        return v;
     }
 
     private static List<JsonObject> tree(Store st, String parent) {

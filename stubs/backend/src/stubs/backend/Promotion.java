@@ -30,13 +30,13 @@ final class Promotion {
         b.get("api/promotion/post/list", r -> list(st.all("posts").stream().map(p -> post(st, r, p)).collect(Collectors.toList())));
         b.post("api/organization/customPost", r -> {
             st.get("posts", "postId", r.b("postId"));
-            if (r.b("customPostName") == null || r.b("customPostName").isBlank()) throw new Fail(500, "岗位名称不能为空");
+            if (r.b("postName") == null || r.b("postName").isBlank()) throw new Fail(500, "岗位名称不能为空");
             st.all("customPosts").removeIf(c -> eq(c, "postId", r.b("postId")) && eq(c, "orgId", s(r.user, "managerOrgId")));
-            st.insert("customPosts", "customPostId", o("orgId", s(r.user, "managerOrgId"), "postId", l(r.obj(), "postId"), "customPostName", r.b("customPostName")));
+            st.insert("customPosts", "customPostId", o("orgId", s(r.user, "managerOrgId"), "postId", l(r.obj(), "postId"), "customPostName", r.b("postName")));
             return null;
         });
         b.put("api/organization/customPost", r -> {
-            st.get("customPosts", "customPostId", r.b("customPostId")).addProperty("customPostName", r.b("customPostName"));
+            st.get("customPosts", "customPostId", r.b("customPostId")).addProperty("customPostName", r.b("postName"));
             return null;
         });
         b.delete("api/organization/customPost/{customPostId}", r -> {
@@ -45,7 +45,7 @@ final class Promotion {
         });
         b.get("api/promotion/condition/list", r -> list(st.all("posts").stream().map(p -> Store.merge(post(st, r, p), o("conditions",
                 grouped(st.where("promotionConditions", c -> eq(c, "postId", s(p, "postId"))))))).collect(Collectors.toList())));
-        b.get("api/promotion/relation/list", r -> list(st.all("posts").stream().map(p -> Store.merge(post(st, r, p), o("orgPromotionRelations",
+        b.get("api/promotion/relation/list", r -> list(st.all("posts").stream().map(p -> Store.merge(post(st, r, p), o("OrgPromotionRelations",
                 grouped(st.where("orgRelations", x -> eq(x, "orgId", s(r.user, "managerOrgId"))
                         && eq(st.get("promotionConditions", "conditionId", s(x, "conditionId")), "postId", s(p, "postId"))).stream()
                         .map(x -> Store.merge(x.deepCopy(), o("promotionCondition", st.get("promotionConditions", "conditionId", s(x, "conditionId")),
@@ -126,7 +126,7 @@ final class Promotion {
                     double goal = Double.parseDouble(rel != null ? s(rel, "conditionResult") : s(c, "thresholdMin"));
                     double now = measure(st, u, s(c, "conditionType"));
                     return o("conditionId", l(c, "conditionId"), "conditionType", s(c, "conditionType"), "conditionSubType", s(c, "conditionSubType"),
-                            "targetValue", trim(goal), "currentValue", trim(now), "isCompleted", now >= goal, "sort", l(c, "sort"));
+                            "remark", s(c, "remark"), "targetValue", trim(goal), "currentValue", trim(now), "isCompleted", now >= goal, "sort", l(c, "sort"));
                 }).collect(Collectors.toList());
         double progress = conditions.isEmpty() ? 0 : conditions.stream().mapToDouble(c ->
                 Math.min(1, Double.parseDouble(s(c, "currentValue")) / Math.max(1e-9, Double.parseDouble(s(c, "targetValue"))))).average().orElse(0);

@@ -11,6 +11,7 @@ import com.bribelix.android.company.api.GoodsApiService
 import com.bribelix.android.company.api.StockApiService
 import com.bribelix.android.company.viewmodel.PendingStockConfirmationViewModel
 import com.bribelix.android.company.viewmodel.RefundStockListViewModel
+import com.bribelix.android.company.viewmodel.StockAdditionRecordsViewModel
 import com.bribelix.android.company.viewmodel.StockChangeListViewModel
 import com.bribelix.android.company.viewmodel.StockInventoryNewViewModel
 import com.bribelix.android.company.viewmodel.StockInventoryViewModel
@@ -181,11 +182,42 @@ class CompanyStockTest {
         assertTrue(state.historyList.any { it.id == "SC4" })
     }
 
+    @Test fun stockAdditionRecordsListTheAdditionsToSalesmenAndTripTeams() {
+        val s = manager()
+        val vm = StockAdditionRecordsViewModel(s.api())
+        waitFor { !vm.state.isLoading }
+        vm.state = vm.state.copy(startDateString = "2026-11-01", endDateString = "2026-12-31 23:59:59")
+        vm.loadRecords()
+        waitFor { !vm.state.isLoading }
+        assertEquals(null, vm.state.error)
+        assertEquals(listOf("SC2", "SC4", "SC1"), vm.state.records.map { it.id })
+        assertTrue(vm.state.isEndOfList)
+    }
+
     @Test fun shopStockListLoadsTheUsersShop() {
         val s = manager()
         val vm = StockListViewModel(s.api(), UserPreferences(context))
         val state = settle(vm.mutableState) { !it.isLoading && it.stockItems.isNotEmpty() }
         assertEquals(setOf("100"), state.stockItems.map { it.shopId }.toSet())
+    }
+
+    @Test fun stockTakeButtonStaysHiddenWithoutThePermission() {
+        CompanyStub.storeUser(context, 4, "1", "104", "100", "[\"warehouse\",\"clerk\"]")
+        val s = signIn("13800000004", "store123")
+        val vm = StockInventoryViewModel(s.api(), UserPreferences(context), repository(s), SavedStateHandle())
+        vm.loadPage(1, true)
+        settle(vm.stateFlow) { !it.isLoading && it.stockItems.isNotEmpty() }
+        assertFalse(vm.stateFlow.value.showStockInventoryButton)
+    }
+
+    @Test fun addStockWithoutQuantitiesIsRefusedBeforeAnyRequest() {
+        val s = manager()
+        val vm = TeamMemberAddStockViewModel(s.api(), UserPreferences(context))
+        vm.setShop("102", "李娜")
+        settle(vm.uiState) { it.combinedStockList.isNotEmpty() }
+        vm.submitStock()
+        assertEquals("请选择加货商品", settle(vm.uiState) { it.error != null }.error)
+        assertFalse(vm.uiState.value.isSubmitting)
     }
 
     private fun day(y: Int, m: Int, d: Int): Calendar = Calendar.getInstance().apply { set(y, m - 1, d) }
