@@ -47,6 +47,7 @@ import com.bribelix.android.user.viewmodel.LoginViewModel
 import app.login.CaptchaState
 import app.login.LoginState
 import app.ui.theme.ThemeColors
+import app.sell.ui.SubmitAction
 
 /**
  * Holds state handles owned by the caller; the UI writes input straight into them. The two loading
@@ -116,10 +117,7 @@ class LoginCardContent(private val colors: ThemeColors,private val viewModel: Lo
             // The old error is cleared before each attempt so it cannot sit beside the new result.
             // Disabling the button while pressState is loading keeps repeated taps from starting a
             // second login.
-            Button(onClick = {
-                errorMessage.value = null
-                viewModel.login(phone.value, password.value, captcha.value)
-            }, modifier = Modifier.fillMaxWidth().height(48.dp).scale(buttonScale), enabled = !pressState.value.isLoading, shape = RoundedCornerShape(12.dp), colors = ButtonDefaults.buttonColors(containerColor = colors.primary)){
+            Button(onClick = SubmitAction(viewModel, scope, errorMessage, phone, loadingState, password, captcha), modifier = Modifier.fillMaxWidth().height(48.dp).scale(buttonScale), enabled = !pressState.value.isLoading, shape = RoundedCornerShape(12.dp), colors = ButtonDefaults.buttonColors(containerColor = colors.primary)){
                 LoginButtonContent(colors, pressState)
             }
             Spacer(modifier = Modifier.height(20.dp))

@@ -102,4 +102,9 @@ class LoginScreenTest {
     @Test fun resignedEmployeeIsSentToTheResignedPage() {
         assertEquals("resigned_employee", logIn("13800000006", "sales123").first)
     }
+
+    @Test fun malformedMobileIsRefusedBeforeAnyCall() {
+        assertEquals("login", logIn("1380000000", "sales123").first)
+        compose.onNodeWithText("请输入正确的手机号").assertExists()
+    }
 }
