@@ -28,6 +28,7 @@ import app.login.NotConfigured
 import app.login.PendingAction
 import app.login.PendingState
 import app.login.SuccessState
+import app.ui.compose.PromotionProcessContent as PromotionProgressContent
 import app.loading.ShowLoading
 import app.ui.card.AppCard
 import button.StyledButton

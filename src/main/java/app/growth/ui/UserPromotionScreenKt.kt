@@ -10,6 +10,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.login.PendingAction
 import app.ui.card.AppCard
+import app.ui.text.navBar
 import com.bribelix.android.user.viewmodel.UserPromotionViewModel
 
 /**
@@ -46,8 +47,8 @@ fun UserPromotionScreen() {
     val uiState = viewModel.promotions.collectAsState()
 
     Scaffold(
-        topBar = { UserPromotionTopBar() }
+        topBar = { navBar(title = "我的晋升") }
     ) { paddingValues ->
-        UserPromotionScreenContent(viewModel, uiState, paddingValues)
+        UserPromotionScreenContent(viewModel, uiState).Main(paddingValues)
     }
 }
