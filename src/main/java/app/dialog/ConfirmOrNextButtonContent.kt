@@ -13,9 +13,9 @@ fun RowScope.ConfirmOrNextButtonContent(
     colors: ThemeColors,
     isLastStep: MutableState<Boolean>
 ) {
-    // The label is "确定" when isLastStep.isDialogShown() is true, and "下一步" otherwise.
+    // The label is "确定" when isLastStep.value is true, and "下一步" otherwise.
     Text(
-        text = if (isLastStep.isDialogShown()) "确定" else "下一步",
+        text = if (isLastStep.value) "确定" else "下一步",
         color = colors.text,
         fontSize = 16.sp,
         fontWeight = FontWeight.Medium

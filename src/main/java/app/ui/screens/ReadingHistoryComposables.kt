@@ -12,6 +12,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.PlayCircle
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Icon
@@ -85,7 +87,7 @@ fun ReadingHistoryItem(contentItem: ContentItem, onClick: () -> Unit) {
                             // A missing author or author name falls back to the placeholder text,
                             // so this line never renders empty.
                             Text(
-                                text = contentItem.contentAuthor?.authorName ?: "未知作者",
+                                text = contentItem.authorName ?: "未知作者",
                                 style = MaterialTheme.typography.bodySmall,
                                 maxLines = 1,
                                 overflow = TextOverflow.Ellipsis,
@@ -98,7 +100,7 @@ fun ReadingHistoryItem(contentItem: ContentItem, onClick: () -> Unit) {
                             verticalAlignment = Alignment.CenterVertically
                         ) {
                             Icon(
-                                imageVector = PromotionTarget.M,
+                                imageVector = Icons.Filled.PlayCircle,
                                 contentDescription = "视频",
                                 modifier = Modifier.size(12.dp),
                             )
@@ -153,7 +155,7 @@ fun ReadingHistoryItem(contentItem: ContentItem, onClick: () -> Unit) {
                 // skuCode is shown on a single line in the muted variant color beneath the type
                 // row.
                 Text(
-                    text = contentItem.skuCode,
+                    text = contentItem.skuCode.orEmpty(),
                     style = MaterialTheme.typography.bodySmall,
                     color = MaterialTheme.colorScheme.onSurfaceVariant,
                     maxLines = 1,

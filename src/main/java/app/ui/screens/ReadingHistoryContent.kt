@@ -10,6 +10,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Visibility
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
@@ -51,7 +52,7 @@ fun ReadingHistoryContent(
                 } else {
                     EmptyPlaceholder(
                         text = "暂无浏览历史",
-                        icon = Icons.Default.Visibility
+                        icon = { Icon(Icons.Default.Visibility, null) }
                     )
                 }
             }

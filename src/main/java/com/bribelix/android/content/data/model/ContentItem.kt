@@ -44,5 +44,9 @@ data class ContentItem(
     @field:SerializedName("remark") val remark: String?,
     @field:SerializedName("search") val search: String?,
     @field:SerializedName("userReadingCreateTime") val userReadingCreateTime: String?,
-    @field:SerializedName("categoryName") val categoryName: String?
+    @field:SerializedName("categoryName") val categoryName: String?,
+    @field:SerializedName("isVip") val isVip: Boolean? = null,
+    @field:SerializedName("templateChineseName") val templateChineseName: String? = null,
+    @field:SerializedName("badge") val badge: String? = null,
+    @field:SerializedName("skuCode") val skuCode: String? = null
 )
