@@ -5,12 +5,12 @@ import com.tencent.smtt.sdk.ValueCallback;
 /**
  * Ignores the value that an evaluated script returns.
  */
-public final class EmptyStringCallback implements ValueCallback {
+public final class EmptyStringCallback implements ValueCallback<String> {
     public EmptyStringCallback() {
     }
 
     @Override
-    public final void onReceiveValue(Object v) {
+    public final void onReceiveValue(String v) {
 
     }
 }

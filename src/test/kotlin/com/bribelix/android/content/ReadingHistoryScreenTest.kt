@@ -1,10 +1,10 @@
 package com.bribelix.android.content
 
 import android.app.Application
-import androidx.activity.ComponentActivity
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
-import androidx.navigation.compose.rememberNavController
+import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.NavController
 import app.ui.screens.ReadingHistoryScreen
 import com.bribelix.android.content.api.ContentApiService
 import com.bribelix.android.content.viewmodel.ReadingHistoryViewModel
@@ -19,15 +19,15 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ReadingHistoryScreenTest {
-    @get:Rule val rule = createAndroidComposeRule<ComponentActivity>()
+    @get:Rule val rule = createComposeRule()
     private val stub = StubApi("13800000002", "sales123")
 
     @After fun stop() = stub.stop()
 
     @Test fun showsTheReadContent() {
         val vm = ReadingHistoryViewModel(stub.create(ContentApiService::class.java))
-        rule.setContent { ReadingHistoryScreen(rememberNavController(), vm) }
-        StubApi.awaitMain { vm.historyFlow.value.contentList.size == 2 }
+        rule.setContent { ReadingHistoryScreen(NavController(LocalContext.current), vm) }
+        rule.waitUntil(10_000) { vm.historyFlow.value.contentList.size == 2 }
         rule.onNodeWithText("洗洁精的正确用量").assertExists()
         rule.onNodeWithText("洗衣液使用演示").assertExists()
     }
