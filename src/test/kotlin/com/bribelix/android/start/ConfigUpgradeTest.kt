@@ -5,37 +5,25 @@ import androidx.test.core.app.ApplicationProvider
 import app.baseurl.SelectedOptionSync
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.backend.StubBackend
 
 /** Start config: GET api/config/info through the selected server line, stored; a newer server version forces the upgrade. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ConfigUpgradeTest {
-    private lateinit var server: String
-
-    @Before fun start() {
-        server = StubBackend.start(0)
-        System.setProperty("bribelix.server", server)
-    }
-
-    @After fun stop() {
-        StubBackend.at(server).stop()
-        System.clearProperty("bribelix.server")
-    }
+    @get:Rule val stub = StubServer()
 
     @Test fun newerServerVersionForcesUpgrade() = runBlocking {
         val graph = StartGraph(ApplicationProvider.getApplicationContext<Application>())
         SelectedOptionSync(graph.baseUrls)()
-        StubBackend.at(server).store.all("appConfig")[0].addProperty("androidVersion", (graph.appConfig.versionCode + 1).toString())
+        stub.backend.store.all("appConfig")[0].addProperty("androidVersion", (graph.appConfig.versionCode + 1).toString())
 
         val info = graph.configRepository.updateAppConfig().getOrThrow()
 
@@ -46,7 +34,7 @@ class ConfigUpgradeTest {
 
     @Test fun sameVersionClearsTheUpgradeFlag() = runBlocking {
         val graph = StartGraph(ApplicationProvider.getApplicationContext<Application>())
-        val store = StubBackend.at(server).store.all("appConfig")[0]
+        val store = stub.backend.store.all("appConfig")[0]
         store.addProperty("androidVersion", (graph.appConfig.versionCode + 1).toString())
         graph.configRepository.updateAppConfig().getOrThrow()
 

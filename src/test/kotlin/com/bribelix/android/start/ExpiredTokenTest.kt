@@ -6,35 +6,23 @@ import com.bribelix.android.user.data.model.LoginRequest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.backend.StubBackend
 
 /** A 401 in the body: the call is refreshed and retried; when the refresh is refused, the app is sent to login. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ExpiredTokenTest {
-    private lateinit var server: String
-
-    @Before fun start() {
-        server = StubBackend.start(0)
-        System.setProperty("bribelix.server", server)
-    }
-
-    @After fun stop() {
-        StubBackend.at(server).stop()
-        System.clearProperty("bribelix.server")
-    }
+    @get:Rule val stub = StubServer()
 
     private fun login(graph: StartGraph) = runBlocking {
         val captcha = graph.userApi.getCaptchaImage().body()!!.data
-        val code = StubBackend.at(server).captchaCode(captcha.uuid)
+        val code = stub.backend.captchaCode(captcha.uuid)
         val tokens = graph.userApi.login(LoginRequest("13800000002", "sales123", code, captcha.uuid), graph.appConfig.versionCode, "test-device").body()!!.data!!
         graph.tokenStore.saveTokens(tokens.token, tokens.refreshToken, true)
     }
@@ -43,7 +31,7 @@ class ExpiredTokenTest {
         val graph = StartGraph(ApplicationProvider.getApplicationContext<Application>())
         login(graph)
         val before = graph.tokenStore.accessToken
-        StubBackend.at(server).expireAccessTokens()
+        stub.backend.expireAccessTokens()
 
         assertEquals(200, graph.userApi.getUserInfo(null).body()!!.code)
         assertNotEquals(before, graph.tokenStore.accessToken)
@@ -55,7 +43,7 @@ class ExpiredTokenTest {
         graph.sessionStore.setNavigateToLogin(false)
         // The server no longer knows the session: the refresh is refused.
         graph.tokenStore.saveTokens(graph.tokenStore.accessToken!!, "unknown-refresh-token", false)
-        StubBackend.at(server).expireAccessTokens()
+        stub.backend.expireAccessTokens()
 
         assertEquals(401, graph.userApi.getUserInfo(null).body()!!.code)
         // The interceptor sets the login-redirect flag (read as authenticatedFlow) on its own scope.

@@ -7,39 +7,27 @@ import app.baseurl.SaveTokensLambda
 import app.network.RefreshAccessTokenLambda
 import com.bribelix.android.user.data.model.LoginRequest
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.backend.StubBackend
 
 /** Start: the stored tokens are loaded into memory, then the session is refreshed with the refresh token. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TokenStartTest {
-    private lateinit var server: String
-
-    @Before fun start() {
-        server = StubBackend.start(0)
-        System.setProperty("bribelix.server", server)
-    }
-
-    @After fun stop() {
-        StubBackend.at(server).stop()
-        System.clearProperty("bribelix.server")
-    }
+    @get:Rule val stub = StubServer()
 
     /** Logs in against the stub and stores the tokens the way login does; returns the stored refresh token. */
     private fun loggedIn(graph: StartGraph): String = runBlocking {
         val captcha = graph.userApi.getCaptchaImage().body()!!.data!!
-        val code = StubBackend.at(server).captchaCode(captcha.uuid)
+        val code = stub.backend.captchaCode(captcha.uuid)
         val tokens = graph.userApi.login(LoginRequest("13800000002", "sales123", code, captcha.uuid), graph.appConfig.versionCode, "test-device").body()!!.data!!
         graph.tokenStore.saveTokens(tokens.token, tokens.refreshToken, true)
         tokens.refreshToken

@@ -24,17 +24,15 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import org.robolectric.Robolectric
 import kotlinx.coroutines.Dispatchers
-import org.junit.After
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import com.bribelix.android.start.StubServer
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.backend.StubBackend
 
 /** The login route's screen: typing the account and the captcha it shows logs in and leaves for the user's page. */
 @OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
@@ -44,17 +42,7 @@ class LoginScreenTest {
     // Effects run on the main dispatcher, as on a device (the rule's own dispatcher would resume them on
     // whatever thread wakes them, such as DataStore's, where navigation refuses to run).
     @get:Rule val compose = createEmptyComposeRule(Dispatchers.Main)
-    private lateinit var server: String
-
-    @Before fun start() {
-        server = StubBackend.start(0)
-        System.setProperty("bribelix.server", server)
-    }
-
-    @After fun stop() {
-        StubBackend.at(server).stop()
-        System.clearProperty("bribelix.server")
-    }
+    @get:Rule val stub = StubServer()
 
     /** Runs the composition's effects and the main looper (viewModelScope) until [done] holds or five seconds pass. */
     private fun pump(done: () -> Boolean) {
@@ -81,7 +69,7 @@ class LoginScreenTest {
             }
         }
         pump { vm.uiStateFlow.value.captchaData != null }
-        val code = StubBackend.at(server).captchaCode(vm.uiStateFlow.value.captchaData!!.uuid)
+        val code = stub.backend.captchaCode(vm.uiStateFlow.value.captchaData!!.uuid)
         val fields = compose.onAllNodes(hasSetTextAction())
         fields[0].performTextInput(mobile)
         fields[1].performTextInput(password)

@@ -11,32 +11,21 @@ import com.bribelix.android.start.StartGraph
 import com.bribelix.android.user.viewmodel.LoginViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import com.bribelix.android.start.StubServer
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.backend.StubBackend
 
 /** Login through LoginViewModel on the start's network stack against the stubs/ back-end. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LoginTest {
-    private lateinit var server: String
-
-    @Before fun start() {
-        server = StubBackend.start(0)
-        System.setProperty("bribelix.server", server)
-    }
-
-    @After fun stop() {
-        StubBackend.at(server).stop()
-        System.clearProperty("bribelix.server")
-    }
+    @get:Rule val stub = StubServer()
 
     private fun viewModel(): Pair<LoginViewModel, StartGraph> {
         val context = ApplicationProvider.getApplicationContext<Application>()
@@ -49,7 +38,7 @@ class LoginTest {
         val (vm, g) = viewModel()
         vm.refreshCaptcha()
         StubApi.awaitMain { vm.uiStateFlow.value.captchaData != null }
-        val code = StubBackend.at(server).captchaCode(vm.uiStateFlow.value.captchaData!!.uuid)
+        val code = stub.backend.captchaCode(vm.uiStateFlow.value.captchaData!!.uuid)
 
         // A wrong captcha is refused and leaves no token.
         vm.login("13800000002", "sales123", "x$code")
@@ -59,7 +48,7 @@ class LoginTest {
         val usedUuid = vm.uiStateFlow.value.captchaData!!.uuid
         vm.refreshCaptcha()
         StubApi.awaitMain { vm.uiStateFlow.value.captchaData?.uuid != usedUuid }
-        vm.login("13800000002", "sales123", StubBackend.at(server).captchaCode(vm.uiStateFlow.value.captchaData!!.uuid))
+        vm.login("13800000002", "sales123", stub.backend.captchaCode(vm.uiStateFlow.value.captchaData!!.uuid))
         StubApi.awaitMain { vm.loginStateFlow.value.success }
         assertTrue(vm.loginStateFlow.value.success)
         assertTrue(!g.tokenStore.accessToken.isNullOrEmpty())
