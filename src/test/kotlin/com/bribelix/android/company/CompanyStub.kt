@@ -5,49 +5,20 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.user.userDataStore
-import com.google.gson.Gson
-import com.google.gson.JsonObject
+import com.bribelix.android.content.StubApi
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
-import stubs.backend.StubBackend
 
 /**
  * The stand-in back-end for the company tests: started on a free port, signed in as a seeded user
- * (through its captcha), with a Retrofit that sends that user's token, as the app's graph would.
+ * (through its captcha, by StubApi), with a Retrofit that sends that user's token, as the app's graph would.
  */
 class CompanyStub(userName: String = "13800000001", password: String = "admin123") {
-    val baseUrl: String = StubBackend.start(0)
-    private val token: String = login(userName, password)
-    val retrofit: Retrofit = Retrofit.Builder()
-        .baseUrl(baseUrl)
-        .client(OkHttpClient.Builder().addInterceptor { chain ->
-            chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
-        }.build())
-        .addConverterFactory(GsonConverterFactory.create())
-        .build()
+    @PublishedApi internal val stub = StubApi(userName, password)
+    val baseUrl: String = stub.baseUrl
 
-    inline fun <reified T> api(): T = retrofit.create(T::class.java)
+    inline fun <reified T> api(): T = stub.create(T::class.java)
 
-    fun stop() = StubBackend.at(baseUrl).stop()
-
-    private fun login(userName: String, password: String): String {
-        val http = OkHttpClient()
-        val gson = Gson()
-        val captcha = http.newCall(Request.Builder().url(baseUrl + "captchaImage").build()).execute().use {
-            gson.fromJson(it.body!!.string(), JsonObject::class.java)
-        }
-        val uuid = captcha.getAsJsonObject("data").get("uuid").asString
-        val body = gson.toJson(mapOf("username" to userName, "password" to password, "code" to StubBackend.at(baseUrl).captchaCode(uuid), "uuid" to uuid))
-        val answer = http.newCall(
-            Request.Builder().url(baseUrl + "api/login/login").post(body.toRequestBody("application/json".toMediaType())).build()
-        ).execute().use { gson.fromJson(it.body!!.string(), JsonObject::class.java) }
-        return answer.getAsJsonObject("data").get("token").asString
-    }
+    fun stop() = stub.stop()
 
     companion object {
         /** Stores the signed-in user as the login would (the keys UserPreferences reads). */
