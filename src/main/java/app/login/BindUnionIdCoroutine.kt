@@ -36,7 +36,7 @@ suspend fun bindUnionId(viewModel: JqBindingViewModel) {
 				"&mobile=${userInfo?.mobile.orEmpty()}"
 		viewModel.weChatManager.launchMiniProgram(
 			0,
-			appId = viewModel.appConfig.wechatMiniProgramId,
+			userName = viewModel.appConfig.wechatMiniProgramId,
 			path = path,
 		)
 		// Reached only if launchMiniProgram returns without throwing.

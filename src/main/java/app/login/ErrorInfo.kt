@@ -1,6 +1,6 @@
 package app.login
 
-data class ErrorInfo(val message: String) : ProfileInfoState() {
+data class ErrorInfo(val message: String) : SortState() {
     /**
      * Prints the short name "Error", not the class name, in logs.
      */

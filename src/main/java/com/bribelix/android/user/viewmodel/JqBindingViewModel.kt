@@ -11,8 +11,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.baseurl.TokenStore
 import app.user.UserPreferences
-import app.login.BindUnionIdCoroutine
+import app.login.bindUnionId
 import app.login.SortMode
+import app.login.SortState
 import app.core.WeChatManager
 import javax.inject.Inject
 
@@ -21,21 +22,21 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class JqBindingViewModel @Inject constructor(
-    private val apiService: UserApiService,
-    private val tokenManager: TokenStore,
-    private val userManager: UserPreferences,
-    private val weChatManager: WeChatManager,
-    private val appConfig: AppConfig
+    val apiService: UserApiService,
+    val tokenManager: TokenStore,
+    val userManager: UserPreferences,
+    val weChatManager: WeChatManager,
+    val appConfig: AppConfig
 ) : ViewModel() {
     
 
     // 绑定状态
-    private val bindingState = MutableStateFlow(SortMode.newest)
+    internal val bindingState = MutableStateFlow<SortState>(SortMode.newest)
     /**
      * Read-only view of bindingState. It starts at SortMode.newest, and only this ViewModel can
      * change it.
      */
-    val bindingStateFlow: StateFlow<SortMode> = bindingState.asStateFlow()
+    val bindingStateFlow: StateFlow<SortState> = bindingState.asStateFlow()
 
     /**
      * 启动绑定流程
@@ -43,7 +44,7 @@ class JqBindingViewModel @Inject constructor(
     fun startBinding() {
         // The coroutine runs in viewModelScope and is cancelled when the ViewModel is cleared.
         // Each call starts another run and does not cancel earlier ones.
-        viewModelScope.launch(block = BindUnionIdCoroutine(this, null))
+        viewModelScope.launch { bindUnionId(this@JqBindingViewModel) }
     }
 
 }

@@ -9,7 +9,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.invoice.InvoiceTitleWrapper
 import app.login.LoadedState
-import app.login.MessageListLoader
+import app.login.LoadState
+import app.login.loadMessageList
 import javax.inject.Inject
 
 /**
@@ -17,13 +18,13 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class MessageListViewModel @Inject constructor(
-    private val repository: InvoiceTitleWrapper
+    val repository: InvoiceTitleWrapper
 ) : ViewModel() {
     
 
     // 消息状态
-    val messageState = MutableStateFlow(LoadedState)
-    val messageStateFlow: StateFlow<LoadedState> = messageState.asStateFlow()
+    val messageState = MutableStateFlow<LoadState>(LoadedState.INSTANCE)
+    val messageStateFlow: StateFlow<LoadState> = messageState.asStateFlow()
 
     /**
      * Loading starts as soon as the ViewModel is created, so a screen does not need to call
@@ -39,6 +40,6 @@ class MessageListViewModel @Inject constructor(
     fun loadMessages() {
         // Each call launches a new load in viewModelScope with fixed arguments and does not cancel
         // a load already running.
-        viewModelScope.launch(block = MessageListLoader(this, 1, 10, null))
+        viewModelScope.launch { loadMessageList(this@MessageListViewModel, 1, 10) }
     }
 }

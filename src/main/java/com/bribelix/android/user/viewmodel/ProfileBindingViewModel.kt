@@ -6,6 +6,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import app.login.SubmitState
 import app.login.SubmittingState
 import javax.inject.Inject
 
@@ -18,11 +19,11 @@ class ProfileBindingViewModel @Inject constructor(
 ) : ViewModel() {
 
     // 绑定业务状态
-    private val bindingState = MutableStateFlow(SubmittingState)
+    private val bindingState = MutableStateFlow<SubmitState>(SubmittingState.INSTANCE)
     /**
      * Read-only view that starts at SubmittingState. Nothing in this class writes bindingState, so
      * it keeps that value.
      */
-    val bindingStateFlow: StateFlow<SubmittingState> = bindingState.asStateFlow()
+    val bindingStateFlow: StateFlow<SubmitState> = bindingState.asStateFlow()
 
 }

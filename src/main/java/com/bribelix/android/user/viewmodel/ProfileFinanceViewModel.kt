@@ -8,7 +8,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.login.CancelledState
-import userstate.FeeAccountUiState
+import app.login.AmountState
+import app.login.FeeState
+import app.login.RefreshState
+import app.login.RefreshingState
 import app.login.ZeroFeeState
 import javax.inject.Inject
 
@@ -22,22 +25,22 @@ class ProfileFinanceViewModel @Inject constructor(
     ) : ViewModel() {
 
     // 账户余额状态
-    private val balanceState = MutableStateFlow(ZeroFeeState)
+    private val balanceState = MutableStateFlow<FeeState>(ZeroFeeState.INSTANCE)
     /**
      * Each public flow is a read-only view of its private MutableStateFlow.
      */
-    val balanceStateFlow: StateFlow<ZeroFeeState> = balanceState.asStateFlow()
+    val balanceStateFlow: StateFlow<FeeState> = balanceState.asStateFlow()
 
     // 收益状态
-    private val incomeState = MutableStateFlow(CancelledState)
-    val incomeStateFlow: StateFlow<CancelledState> = incomeState.asStateFlow()
+    private val incomeState = MutableStateFlow<AmountState>(CancelledState.INSTANCE)
+    val incomeStateFlow: StateFlow<AmountState> = incomeState.asStateFlow()
 
     // 提现账户状态
-    private val withdrawState = MutableStateFlow(FeeAccountUiState)
+    private val withdrawState = MutableStateFlow<RefreshState>(RefreshingState.INSTANCE)
     /**
      * None of the three private flows is written in this class, so collectors only see the initial
      * states.
      */
-    val withdrawStateFlow: StateFlow<FeeAccountUiState> = withdrawState.asStateFlow()
+    val withdrawStateFlow: StateFlow<RefreshState> = withdrawState.asStateFlow()
 
 }

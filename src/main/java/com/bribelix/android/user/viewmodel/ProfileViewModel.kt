@@ -3,9 +3,14 @@ package com.bribelix.android.user.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.core.SalesDataProvider
-import app.login.AccountModuleLoadState
+import app.login.ErrorResult
+import app.login.FetchAvatarAction
+import app.login.SaveState
+import app.login.SavingState
+import app.login.UserInfoSuccess
 import app.user.UserInfo
 import app.user.UserPreferences
+import app.user.*
 import com.bribelix.android.core.config.AppConfig
 import com.bribelix.android.user.api.UserApiService
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -14,6 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.first
 
 /**
  * 个人中心 ViewModel
@@ -21,36 +27,36 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class ProfileViewModel @Inject constructor(
     private val userApiService: UserApiService,
-    private val userManager: UserPreferences,
+    val userManager: UserPreferences,
     private val appConfig: AppConfig,
     promotionManager: SalesDataProvider
 ) : ViewModel() {
 
     // 各区域状态 flow
-    private val _userInfoState = MutableStateFlow<AccountModuleLoadState>(AccountModuleLoadState.Loading)
+    private val _userInfoState = MutableStateFlow<SaveState>(SavingState.INSTANCE)
     /**
      * Starts as Loading; the init block replaces it with the cached user info.
      */
-    val userInfoState: StateFlow<AccountModuleLoadState> = _userInfoState.asStateFlow()
+    val userInfoState: StateFlow<SaveState> = _userInfoState.asStateFlow()
 
-    private val _promotionState = MutableStateFlow<AccountModuleLoadState>(AccountModuleLoadState.Empty)
-    val promotionState: StateFlow<AccountModuleLoadState> = _promotionState.asStateFlow()
+    private val _promotionState = MutableStateFlow<SaveState?>(null)
+    val promotionState: StateFlow<SaveState?> = _promotionState.asStateFlow()
 
     /**
      * Null means no error to show. It is set back to null after each successful fetch.
      */
-    private val _errorState = MutableStateFlow<AccountModuleLoadState?>(null)
-    val errorState: StateFlow<AccountModuleLoadState?> = _errorState.asStateFlow()
+    internal val _errorState = MutableStateFlow<String?>(null)
+    val errorState: StateFlow<String?> = _errorState.asStateFlow()
 
-    private val _loading = MutableStateFlow<AccountModuleLoadState>(AccountModuleLoadState.Idle)
-    val loading: StateFlow<AccountModuleLoadState> = _loading.asStateFlow()
+    private val _loading = MutableStateFlow<SaveState?>(null)
+    val loading: StateFlow<SaveState?> = _loading.asStateFlow()
 
     init {
         // 即时展示缓存的用户信息
         viewModelScope.launch {
             // Shows the values already stored in userManager straight away. A later successful
             // fetch replaces them with server data.
-            _userInfoState.value = AccountModuleLoadState.UserInfoSuccess(
+            _userInfoState.value = UserInfoSuccess(
                 UserInfo(
                     teamName = userManager.getTeamName(),
                     ethnic = userManager.getEthnic(),
@@ -80,37 +86,37 @@ class ProfileViewModel @Inject constructor(
         loadUserInfo()
 
         // 请求 avatar 信息
-        viewModelScope.launch { appConfig.fetchAvatar() }
+        viewModelScope.launch { FetchAvatarAction(this@ProfileViewModel)() }
     }
 
     /**
      * 加载用户信息
      */
-    fun loadUserInfo() {
+    fun loadUserInfo(checkRole: String? = null) {
         // Each call starts a separate request and repeated calls are not merged, so whichever
         // request finishes last sets the state.
-        viewModelScope.launch { fetchUserInfo(userManager.getToken()) }
+        viewModelScope.launch { fetchUserInfo(checkRole) }
     }
 
     /**
      * 请求用户信息接口并缓存结果
      */
-    private suspend fun fetchUserInfo(token: String) {
+    private suspend fun fetchUserInfo(checkRole: String?) {
         // Any exception, whether from the call itself or from reading the body, becomes the same
         // generic "network connection failed" error.
         try {
-            val response = userApiService.getUserInfo(token)
+            val response = userApiService.getUserInfo(checkRole)
             // This is an HTTP-level failure, and the status code goes into the message. For
             // example, a 500 response yields "…: 500".
             if (!response.isSuccessful) {
-                _userInfoState.value = AccountModuleLoadState.ErrorResult("网络请求失败: ${response.code()}")
+                _userInfoState.value = ErrorResult("网络请求失败: ${response.code()}")
                 return
             }
             val apiResp = response.body()
             // A body whose code is not 200 counts as a failure even if HTTP succeeded. When msg is
             // missing, the message falls back to "unknown error".
             if (apiResp == null || apiResp.code != 200) {
-                _userInfoState.value = AccountModuleLoadState.ErrorResult("获取用户信息失败: ${apiResp?.msg ?: "未知错误"}")
+                _userInfoState.value = ErrorResult("获取用户信息失败: ${apiResp?.msg ?: "未知错误"}")
                 return
             }
             // A successful reply with no data returns without touching the state, so whatever is
@@ -142,11 +148,11 @@ class ProfileViewModel @Inject constructor(
             // The info is stored before it is published, so the next instance's init reads the
             // same values this screen shows.
             userManager.saveUserInfo(userInfo)
-            _userInfoState.value = AccountModuleLoadState.UserInfoSuccess(userInfo)
+            _userInfoState.value = UserInfoSuccess(userInfo)
             // 用户信息加载完成后清除错误状态
             viewModelScope.launch { _errorState.value = null }
         } catch (e: Exception) {
-            _userInfoState.value = AccountModuleLoadState.ErrorResult("网络连接失败")
+            _userInfoState.value = ErrorResult("网络连接失败")
         }
     }
 
@@ -154,8 +160,7 @@ class ProfileViewModel @Inject constructor(
      * 刷新个人中心数据
      */
     fun reloadProfile() {
-        // This runs the same request as loadUserInfo and reads the token fresh each time, so a
-        // newly saved token is used.
-        viewModelScope.launch { fetchUserInfo(userManager.getToken()) }
+        // This runs the same request as loadUserInfo, checked against the selected role ("" = none).
+        viewModelScope.launch { fetchUserInfo(userManager.userFlow.first().ifEmpty { null }) }
     }
 }
