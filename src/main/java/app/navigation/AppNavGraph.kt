@@ -89,6 +89,7 @@ import app.login.ui.LoginScreen
 import app.login.ui.ProfileScreen
 import app.login.ui.MessageListScreen
 import app.sell.ui.ResignedEmployeeScreen
+import app.ui2.UpdatePasswordScreen
 
 /**
  * 用 remember 固定依赖，仅依赖变化时才重建 builder。
@@ -321,7 +322,7 @@ fun addNavGraphDestinations(
 
     // Update Password
     composable("updatePassword") {
-        UiHelpers.UpdatePasswordScreen(navController)
+        UpdatePasswordScreen(navController)
     }
 
     // Reading History

@@ -621,43 +621,6 @@ abstract class UiHelpers : f0_2 {
 
         @Composable
         @JvmStatic
-        fun UpdatePasswordScreen(
-            navController: NavigationController,
-            viewModel: UpdatePasswordViewModel = hiltViewModel(),
-        ) {
-            val currentPassword = remember { mutableStateOf("") }
-            val newPassword = remember { mutableStateOf("") }
-            val passwordVisible = remember { mutableStateOf(false) }
-            val confirmVisible = remember { mutableStateOf(false) }
-            val uiState = viewModel.uiState.collectAsState()
-            val message = remember { mutableStateOf<String?>(null) }
-
-            // This restarts whenever message changes, including when it returns to null.
-            LaunchedEffect(message.value) {
-                ResetMessageAfterDelay(message)
-            }
-
-            // This runs again for every new uiState value.
-            LaunchedEffect(uiState.value) {
-                PasswordChangeEffect(navController, uiState, message)
-            }
-
-            IBestTheme {
-                UpdatePasswordContent2(
-                    navController,
-                    currentPassword,
-                    passwordVisible,
-                    newPassword,
-                    confirmVisible,
-                    viewModel,
-                    uiState,
-                    message,
-                )
-            }
-        }
-
-        @Composable
-        @JvmStatic
         fun UserSelectionDialog(
             title: String,
             users: List<Any?>,

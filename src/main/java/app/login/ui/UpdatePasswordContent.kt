@@ -45,9 +45,9 @@ import androidx.compose.foundation.BorderStroke
 fun UpdatePasswordContent(
     paddingValues: PaddingValues,
     newPassword: MutableState<String>,
-    oldPassword: MutableState<String>,
+    oldPassword: MutableState<Boolean>,
     confirmPassword: MutableState<String>,
-    codeInput: MutableState<String>,
+    codeInput: MutableState<Boolean>,
     viewModel: UpdatePasswordViewModel,
     submitResult: State<app.login.UiState>,
     errorMessage: MutableState<String?>
@@ -152,7 +152,7 @@ fun UpdatePasswordContent(
             // Drawn after the column, so it sits on top, pinned to the top and kept below the
             // status bar.
             app.ui.chip.IBestNoticeBar(
-                message = msg,
+                text = msg,
                 textColor = textColor,
                 backgroundColor = textColor.copy(alpha = 0.1f),
                 modifier = Modifier.align(Alignment.TopCenter).statusBarsPadding()
