@@ -9,6 +9,8 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.unit.sp
+import amount.AmountTextComposable
 import app.ui.text.navBar
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -68,5 +70,14 @@ class KitTest {
         readOnly = true
         rule.waitForIdle()
         rule.onNodeWithText("clear").assertDoesNotExist()
+    }
+
+    @Test fun amountTextReadsTheAmountAsNumberOrText() {
+        rule.setContent {
+            AmountTextComposable(amount = "1234.5", fontSize = 14.sp)
+            AmountTextComposable(num = 0.125, textSize = 13.sp)
+        }
+        rule.onNodeWithText("¥1234.50").assertExists()
+        rule.onNodeWithText("¥0.13").assertExists()
     }
 }
