@@ -55,6 +55,22 @@ class SellRepository(
         return if (response.isSuccessful && response.body()?.code == 200) response.body()?.data else null
     }
 
+    /**
+     * runCatching turns any thrown exception, including the one raised below, into Result.failure.
+     * The request runs on Dispatchers.IO whatever the caller's dispatcher.
+     */
+    suspend fun fetchUserStatistics(userId: String): Result<Any?> = withContext(Dispatchers.IO) {
+        runCatching {
+            val response = sellApi.getUserStatistics(userId)
+            if (!response.isSuccessful || response.body()?.code != 200) {
+                // The body's msg comes first. The HTTP status message is the fallback, for example
+                // when the body is null.
+                throw Exception(response.body()?.msg ?: response.message())
+            }
+            response.body()?.data
+        }
+    }
+
     suspend fun fetchUserSalesDetail(
         userId: String, startDate: String, endDate: String
     ): UserSalesDetailData? {
@@ -303,6 +319,33 @@ class SellRepository(
     suspend fun fetchRecords(page: Int, pageSize: Int, startDate: String, endDate: String) =
         GetOrderListLambda(this, page, pageSize, startDate, endDate)()
 
+    suspend fun fetchCashFlow(
+        startDate: String, endDate: String, page: Int
+    ): Result<Any?> = withContext(Dispatchers.IO) {
+        runCatching {
+            // page is passed as pos, with the date range as sTime and eTime.
+            val response = capitalApi.getCapitalFlowPage(
+                pos = page,
+                sTime = startDate,
+                eTime = endDate
+            )
+            if (!response.isSuccessful || response.body()?.code != 200) {
+                throw Exception(response.body()?.msg ?: response.message())
+            }
+            response.body()?.data
+        }
+    }
+
+    suspend fun syncOrders(): Result<Any?> = withContext(Dispatchers.IO) {
+        runCatching {
+            val response = sellApi.syncBusinessMerchantOrders()
+            if (!response.isSuccessful || response.body()?.code != 200) {
+                throw Exception(response.body()?.msg ?: "同步订单失败")
+            }
+            response.body()?.data
+        }
+    }
+
     suspend fun fetchSettlementLog(startDate: String, endDate: String): SettlementLogData? {
         val response = sellApi.getSettlementLog(startDate, endDate)
         return if (response.isSuccessful && response.body()?.code == 200) response.body()?.data else null
@@ -312,6 +355,18 @@ class SellRepository(
         val response = sellApi.getShippingStatistics(startDate, endDate)
         return if (response.isSuccessful && response.body()?.code == 200) response.body()?.data else null
     }
+
+    suspend fun fetchPageList(teamId: String?, page: Int, pageSize: Int): Result<Any?> =
+        withContext(Dispatchers.IO) {
+            runCatching {
+                // teamId may be null and is passed on unchanged.
+                val response = sellApi.getMerchantPageList(teamId, page, pageSize)
+                if (!response.isSuccessful || response.body()?.code != 200) {
+                    throw Exception(response.body()?.msg ?: "获取商户列表失败")
+                }
+                response.body()?.data
+            }
+        }
 
     suspend fun fetchMerchantInfo(startDate: String, endDate: String, teamId: String) =
         ExportTeamDailyReportCoroutine(this, teamId, startDate, endDate)()

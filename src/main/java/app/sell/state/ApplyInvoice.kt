@@ -1,10 +1,11 @@
 package app.sell.state
 
+import app.sell.repository.applyInvoice
 import com.bribelix.android.sell.data.model.InvoiceApplyRequest
 import com.bribelix.android.sell.viewmodel.InvoiceApplyViewModel
 
 /**
- * Sends only order number, header id, invoice type and email. Bank is always null here.
+ * Sends only order id, header id, invoice type and email; no remark.
  */
 internal suspend fun InvoiceApplyViewModel.applyInvoice(orderId: String, invoiceHeader: InvoiceApplyUiState) {
     _uiState.value = _uiState.value.copy(isLoading = true)
@@ -13,11 +14,10 @@ internal suspend fun InvoiceApplyViewModel.applyInvoice(orderId: String, invoice
         // selectedInvoiceHeader must be set. Otherwise !! throws and the catch reports it as a
         // network failure.
         val requestBody = InvoiceApplyRequest(
-            orderNo = orderId,
-            invoiceId = invoiceHeader.selectedInvoiceHeader!!.id,
+            orderId = orderId,
+            companyId = invoiceHeader.selectedInvoiceHeader!!.id,
             invoiceType = invoiceHeader.invoiceType,
-            email = invoiceHeader.email,
-            bank = null
+            email = invoiceHeader.email
         )
         val response = repository.applyInvoice(requestBody)
         if (response.code == 200) {

@@ -1,5 +1,7 @@
 package app.sell.state
 
+import com.bribelix.android.sell.data.model.CashFlowItem
+
 /**
  * 现金流水页 UI 状态
  */

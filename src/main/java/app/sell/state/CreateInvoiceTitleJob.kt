@@ -15,9 +15,9 @@ class CreateInvoiceTitleJob(private val model: InvoiceTitleViewModel,
             model._formState.value = model._formState.value.copy(isLoading = true, error = null)
             // Both text fields are trimmed before they are sent.
             val request = InvoiceTitleRequest(
-                taxNumber = taxNumber.trim(),
-                titleName = titleName.trim(),
-                isPersonal = isPersonal
+                companyName = titleName.trim(),
+                creditCode = taxNumber.trim(),
+                isDefault = isPersonal
             )
 
             // Success marks the form saved and reloads the list. Failure uses the exception

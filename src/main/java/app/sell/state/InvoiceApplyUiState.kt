@@ -1,6 +1,7 @@
 package app.sell.state
 
 import com.bribelix.android.sell.data.model.InvoiceTitle
+import com.bribelix.android.sell.data.model.OrderItem
 import com.bribelix.android.sell.data.model.UserInvoice
 
 /**
@@ -11,7 +12,7 @@ data class InvoiceApplyUiState(
     val invoiceType: Int,
     val email: String,
     val selectedInvoiceHeader: UserInvoice?,
-    val orderItems: List<InvoiceOrderItem>,
+    val orderItems: List<OrderItem>,
     val errorMessage: String?,
     val isSubmitSuccess: Boolean,
     val invoiceTitles: List<InvoiceTitle>

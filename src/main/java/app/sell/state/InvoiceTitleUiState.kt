@@ -1,5 +1,7 @@
 package app.sell.state
 
+import com.bribelix.android.sell.data.model.InvoiceTitle
+
 // UI 状态
 data class InvoiceTitleUiState(
     val isLoading: Boolean = false,

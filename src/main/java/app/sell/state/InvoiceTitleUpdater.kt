@@ -14,11 +14,11 @@ class InvoiceTitleUpdater(
     private val titleId: String
 ) {
     suspend fun update() {
-        viewModel.formState.value = viewModel.formState.value.copy(isLoading = true, error = null)
+        viewModel._formState.value = viewModel._formState.value.copy(isLoading = true, error = null)
 
         val req = InvoiceTitleRequest(
-            title = title.trim(),
-            taxNumber = taxNumber.trim(),
+            companyName = title.trim(),
+            creditCode = taxNumber.trim(),
             isDefault = defaultFlag
         )
 
@@ -28,13 +28,13 @@ class InvoiceTitleUpdater(
                 val response = result.getOrThrow()
                 // isSaved is set before the list reload, so the form reports success regardless of
                 // how that refresh ends.
-                viewModel.formState.value = viewModel.formState.value.copy(isLoading = false, isSaved = true, error = null)
+                viewModel._formState.value = viewModel._formState.value.copy(isLoading = false, isSaved = true, error = null)
                 // 修改成功后刷新列表
                 viewModel.loadTitles()
             }
             // On failure isSaved is left as it was and the list is not reloaded.
             result.isFailure -> {
-                viewModel.formState.value = viewModel.formState.value.copy(
+                viewModel._formState.value = viewModel._formState.value.copy(
                     isLoading = false,
                     error = result.exceptionOrNull()?.message ?: "更新发票抬头失败"
                 )

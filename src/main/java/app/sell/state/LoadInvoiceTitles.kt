@@ -7,16 +7,15 @@ import com.bribelix.android.sell.viewmodel.InvoiceApplyViewModel
 /**
  * 加载发票抬头数据
  */
-@Suppress("unused")
-private suspend fun InvoiceApplyViewModel.loadInvoiceTitles() {
+internal suspend fun InvoiceApplyViewModel.loadInvoiceTitles() {
     dataApi.getInvoiceTitles().onSuccess { titles: List<InvoiceTitle> ->
-        uiState.value = uiState.value.copy(invoiceTitles = titles)
+        _uiState.value = _uiState.value.copy(invoiceTitles = titles)
         // 默认选择标记为默认的抬头
         titles.firstOrNull { it.isDefault }?.let { 
             // 通过 setInvoice 方式更新选中抬头
             setInvoice(UserInvoice(it.id, it.companyName, it.creditCode))
         }
     }.onFailure { e ->
-        uiState.value = uiState.value.copy(errorMessage = "加载发票抬头失败: ${e.message}")
+        _uiState.value = _uiState.value.copy(errorMessage = "加载发票抬头失败: ${e.message}")
     }
 }

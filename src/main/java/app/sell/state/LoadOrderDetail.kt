@@ -1,5 +1,6 @@
 package app.sell.state
 
+import app.sell.repository.getOrderDetail
 import com.bribelix.android.sell.data.model.OrderDetailResponse
 import com.bribelix.android.sell.viewmodel.InvoiceApplyViewModel
 

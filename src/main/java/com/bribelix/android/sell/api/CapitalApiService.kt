@@ -70,4 +70,14 @@ interface CapitalApiService {
     suspend fun merchantWithdraw(
         @Body request: MerchantWithdrawRequest
     ): Response<ApiResponse<Unit>>
+
+    /**
+     * 资金流水分页（SellRepository.fetchCashFlow）: the fund-trace list, page pos within sTime..eTime
+     */
+    @GET("api/fundTrace")
+    suspend fun getCapitalFlowPage(
+        @Query("pageNum") pos: Int,
+        @Query("queryStartTime") sTime: String,
+        @Query("queryEndTime") eTime: String
+    ): Response<com.bribelix.android.sell.data.model.FundTraceResponse>
 }

@@ -379,4 +379,28 @@ interface SellApiService {
         @Query("pageNo") pageNo: Int = 1,
         @Query("pageSize") pageSize: Int = 10
     ): Response<com.bribelix.android.sell.data.model.MerchantApplicationResponse>
+
+    /**
+     * 用户统计（SellRepository.fetchUserStatistics）
+     */
+    @GET("api/user/statistics")
+    suspend fun getUserStatistics(
+        @Query("userId") userId: String
+    ): Response<com.bribelix.android.main.model.ApiResponse<Any>>
+
+    /**
+     * 同步商户订单（SellRepository.syncOrders）
+     */
+    @POST("api/merchant/order/sync")
+    suspend fun syncBusinessMerchantOrders(): Response<com.bribelix.android.main.model.ApiResponse<Any>>
+
+    /**
+     * 商户分页列表（SellRepository.fetchPageList）
+     */
+    @GET("api/merchant/page")
+    suspend fun getMerchantPageList(
+        @Query("teamId") teamId: String?,
+        @Query("pageNum") pageNum: Int,
+        @Query("pageSize") pageSize: Int
+    ): Response<com.bribelix.android.main.model.ApiResponse<Any>>
 }

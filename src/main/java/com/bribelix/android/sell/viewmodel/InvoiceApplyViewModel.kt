@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.invoice.InvoiceTitleWrapper
 import app.sell.state.InvoiceApplyUiState
+import app.sell.state.loadInvoiceTitles
 import app.sell.repository.InvoiceApiHolder
 import com.bribelix.android.sell.data.model.UserInvoice
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -31,6 +32,7 @@ class InvoiceApplyViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
+            loadInvoiceTitles()
         }
     }
 

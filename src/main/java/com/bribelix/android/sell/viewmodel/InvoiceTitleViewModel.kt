@@ -5,6 +5,9 @@ import androidx.lifecycle.viewModelScope
 import app.invoice.InvoiceTitleWrapper
 import app.sell.state.InvoiceTitleUiState
 import app.sell.state.AddEditInvoiceTitleUiState
+import app.sell.state.CreateInvoiceTitleJob
+import app.sell.state.InvoiceTitleListLoader
+import app.sell.state.InvoiceTitleUpdater
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,6 +27,7 @@ class InvoiceTitleViewModel @Inject constructor(
         viewModelScope.launch {
             // Starting a load clears both the list error and deleteError.
             _uiState.value = _uiState.value.copy(isLoading = true, error = null, deleteError = null)
+            InvoiceTitleListLoader(this@InvoiceTitleViewModel).load()
         }
     }
 
@@ -38,7 +42,7 @@ class InvoiceTitleViewModel @Inject constructor(
             _formState.value = _formState.value.copy(error = "公司名称和统一社会信用代码不能为空"); return
         }
         viewModelScope.launch {
-            _formState.value = _formState.value.copy(isSaving = true, error = null)
+            CreateInvoiceTitleJob(this@InvoiceTitleViewModel, creditCode, companyName, isDefault).execute()
         }
     }
 
@@ -50,7 +54,7 @@ class InvoiceTitleViewModel @Inject constructor(
             _formState.value = _formState.value.copy(error = "公司名称和统一社会信用代码不能为空"); return
         }
         viewModelScope.launch {
-            _formState.value = _formState.value.copy(isSaving = true, error = null)
+            InvoiceTitleUpdater(this@InvoiceTitleViewModel, companyName, creditCode, isDefault, id).update()
         }
     }
 
