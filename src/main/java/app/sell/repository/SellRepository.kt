@@ -63,8 +63,8 @@ class SellRepository(
         return if (response.isSuccessful && response.body()?.code == 200) response.body()?.data else null
     }
 
-    suspend fun fetchWalletDistribution(teamId: String): WalletDistributionData? {
-        val response = sellApi.getWalletDistribution(teamId)
+    suspend fun fetchWalletDistribution(nickName: String?): WalletDistributionData? {
+        val response = sellApi.getWalletDistribution(nickName)
         return if (response.isSuccessful && response.body()?.code == 200) response.body()?.data else null
     }
 

@@ -1,6 +1,7 @@
 package app.sell.repository
 
 import android.util.Log
+import com.bribelix.android.sell.data.model.StockInfoResponse
 
 class StockInfoLoader(
     private val repository: SellRepository,
@@ -12,7 +13,7 @@ class StockInfoLoader(
      * Folds three failure paths into Result.failure: HTTP error, a body code other than 200 or
      * missing data, and a thrown exception. On success the data is never null.
      */
-    suspend fun load(): Result<Any> {
+    suspend fun load(): Result<StockInfoResponse> {
         return try {
             val response = repository.sellApi.getStockInfo(stockCode, storeId, status)
             if (!response.isSuccessful) {

@@ -1,9 +1,11 @@
 package app.sell.state
 
 /**
- * Error is the only subclass, and it holds a message text.
+ * Loading, Success, and Error, which holds a message text.
  */
 sealed class ResultState {
+    data object Loading : ResultState()
+    data object Success : ResultState()
     data class Error(val message: String) : ResultState()
 }
 

@@ -9,11 +9,11 @@ class LoadPendingStockTask(
     private val viewModel: SalesmanPendingStockViewModel
 ) {
     suspend fun execute() {
-        viewModel.listState.value = LoadingState3
+        viewModel.listState.value = PendingStockUiState.Loading
         try {
             val response = viewModel.sellApi.getFrozenStockList()
             if (!response.isSuccessful) {
-                viewModel.listState.value = ErrorState4("网络请求失败")
+                viewModel.listState.value = PendingStockUiState.Error("网络请求失败")
                 return
             }
             val body = response.body()
@@ -24,12 +24,12 @@ class LoadPendingStockTask(
                 // lists, never null.
                 viewModel.filterState.value = data?.billing ?: emptyList()
                 viewModel.searchState.value = data?.refund ?: emptyList()
-                viewModel.listState.value = SuccessState4
+                viewModel.listState.value = PendingStockUiState.Success
             } else {
-                viewModel.listState.value = ErrorState4(body?.msg ?: "加载失败")
+                viewModel.listState.value = PendingStockUiState.Error(body?.msg ?: "加载失败")
             }
         } catch (e: Exception) {
-            viewModel.listState.value = ErrorState4(e.message ?: "未知错误")
+            viewModel.listState.value = PendingStockUiState.Error(e.message ?: "未知错误")
         }
     }
 }

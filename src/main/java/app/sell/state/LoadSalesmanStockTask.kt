@@ -7,15 +7,15 @@ import kotlinx.coroutines.flow.first
  * 加载推客库存数据
  */
 suspend fun loadSalesmanStockTask(viewModel: SalesmanStockViewModel) {
-    viewModel._state.value = SalesmanStockState.Loading
+    viewModel._state.value = SalesmanStockUiState.Loading
     try {
         // 从 userHolder 获取门店ID
-        val userInfo = viewModel.userHolder.mappedFlow.first()
+        val userInfo = viewModel.userManager.teamFlow.first()
         val currentUserShopId = userInfo?.userShopId
 
         // Without a shop ID no request is sent, and the state ends as Error.
         if (currentUserShopId == null) {
-            viewModel._state.value = SalesmanStockState.Error("未获取到门店信息")
+            viewModel._state.value = SalesmanStockUiState.Error("未获取到门店信息")
             return
         }
 
@@ -29,19 +29,19 @@ suspend fun loadSalesmanStockTask(viewModel: SalesmanStockViewModel) {
                 if (data != null) {
                     // 设置库存列表
                     viewModel._stockList.value = data.list
-                    viewModel._state.value = SalesmanStockState.EquityRow
+                    viewModel._state.value = SalesmanStockUiState.EquityRow
                 } else {
                     // A 200 body with null data is still reported as an error.
-                    viewModel._state.value = SalesmanStockState.Error("数据为空")
+                    viewModel._state.value = SalesmanStockUiState.Error("数据为空")
                 }
             } else {
                 val errorMsg = body?.msg ?: "未知错误"
-                viewModel._state.value = SalesmanStockState.Error(errorMsg)
+                viewModel._state.value = SalesmanStockUiState.Error(errorMsg)
             }
         } else {
-            viewModel._state.value = SalesmanStockState.Error("网络请求失败")
+            viewModel._state.value = SalesmanStockUiState.Error("网络请求失败")
         }
     } catch (e: Exception) {
-        viewModel._state.value = SalesmanStockState.Error(e.message ?: "网络异常")
+        viewModel._state.value = SalesmanStockUiState.Error(e.message ?: "网络异常")
     }
 }

@@ -7,12 +7,12 @@ suspend fun SalesmanConfirmStockViewModel.loadSellerList(isRefresh: Boolean) {
     try {
         val response  = stockApi.getSellerList(
             type = "1",
-            isToday = 0,
-            page = page,
-            page_size = pageSize
+            status = 0,
+            pageNum = page,
+            limit = pageSize
         )
         if (!response.isSuccessful) {
-            listState.value = ErrorState2("网络请求失败")
+            listState.value = UiState3.Error("网络请求失败")
             return
         }
         val resp = response.body()
@@ -20,7 +20,7 @@ suspend fun SalesmanConfirmStockViewModel.loadSellerList(isRefresh: Boolean) {
         if (resp?.code == 200) {
             val data = resp.data
             if (data == null) {
-                listState.value  = ErrorState2("数据解析失败")
+                listState.value  = UiState3.Error("数据解析失败")
                 return
             }
             // A refresh replaces the list; otherwise the new page is appended.
@@ -34,12 +34,12 @@ suspend fun SalesmanConfirmStockViewModel.loadSellerList(isRefresh: Boolean) {
             loadingState.value  = selectedState.value.size < data.total
 
             if (loadingState.value ) page++
-            listState.value = RevenueCategory
+            listState.value = UiState3.Success
         } else {
             val errorMsg = resp?.msg ?: "未知错误"
-            listState.value = ErrorState2(errorMsg)
+            listState.value = UiState3.Error(errorMsg)
         }
     } catch (e: Exception) {
-        listState.value = ErrorState2(e.message ?: "网络异常")
+        listState.value = UiState3.Error(e.message ?: "网络异常")
     }
 }

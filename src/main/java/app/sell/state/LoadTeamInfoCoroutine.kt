@@ -1,6 +1,5 @@
 package app.sell.state
 
-import app.baseurl.MappedFlow
 import com.bribelix.android.sell.viewmodel.TeamInfoViewModel
 import kotlinx.coroutines.flow.first
 import java.util.Calendar
@@ -12,7 +11,7 @@ internal suspend fun TeamInfoViewModel.fetchTeamInfo(startCalendar: Calendar, en
     _teamInfoState.value = TeamInfoState.Loading
     try {
         // A missing phone throws and ends in Error; the request is never made.
-        val phone = MappedFlow(userLoader.dataStore.data, 1).first() as String?
+        val phone = userManager.teamFlow.first().mobile.ifEmpty { null }
             ?: throw Exception("\u65e0\u6cd5\u83b7\u53d6\u5f53\u524d\u7528\u6237\u624b\u673a\u53f7")
         val startDate = dateFormat.format(startCalendar.time)
         // 结束日期顺延一天
@@ -20,7 +19,7 @@ internal suspend fun TeamInfoViewModel.fetchTeamInfo(startCalendar: Calendar, en
         // Adding one day turns end day N into N+1, rolling over month and year ends.
         endExclusive.add(Calendar.DATE, 1)
         val endDate = dateFormat.format(endExclusive.time)
-        val response = repository.getTeamInfo(phone, startDate, endDate)
+        val response = sellRepository.fetchTeamInfoByManagerPhone(phone, startDate, endDate)
             ?: throw Exception("\u83b7\u53d6\u56e2\u961f\u4fe1\u606f\u5931\u8d25")
         val list = response.result?.toList() ?: emptyList()
         _teamInfoState.value = TeamInfoState.Success(list)

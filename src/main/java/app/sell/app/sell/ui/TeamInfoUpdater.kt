@@ -12,7 +12,7 @@ class TeamInfoUpdater(
     suspend operator fun invoke() {
         // The state is updated before loadDetail runs, so the reload already sees this id and
         // name.
-        viewModel.mutableState.update { it.copy(teamId = teamId, teamName = teamName) }
-        viewModel.loadDetail()
+        viewModel.stateMutable.update { it.copy(teamId = teamId, teamName = teamName) }
+        viewModel.loadTripDetail()
     }
 }

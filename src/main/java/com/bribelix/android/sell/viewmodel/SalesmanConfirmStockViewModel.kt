@@ -1,7 +1,8 @@
 package com.bribelix.android.sell.viewmodel
 
-import app.sell.state.ExpenseCategory
-import app.sell.state.LoadSellerList
+import app.sell.state.UiState3
+import app.sell.state.loadSellerList
+import com.bribelix.android.company.api.StockChange
 import com.bribelix.android.company.api.StockApiService
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -20,11 +21,11 @@ class SalesmanConfirmStockViewModel @Inject constructor(
     val stockApi: StockApiService
 ) : ViewModel() {
 
-    val listState = MutableStateFlow<Any>(ExpenseCategory)
+    val listState = MutableStateFlow<Any>(UiState3.Loading)
     val listFlow: StateFlow<Any> = listState.asStateFlow()
 
-    val selectedState = MutableStateFlow<List<StockCard>>(emptyList())
-    val selectedFlow: StateFlow<List<StockCard>> = selectedState.asStateFlow()
+    val selectedState = MutableStateFlow<List<StockChange>>(emptyList())
+    val selectedFlow: StateFlow<List<StockChange>> = selectedState.asStateFlow()
 
     val loadingState = MutableStateFlow(true)
     val loadingFlow: StateFlow<Boolean> = loadingState.asStateFlow()
@@ -45,9 +46,9 @@ class SalesmanConfirmStockViewModel @Inject constructor(
         if (isUserRefresh) {
             page = 1
             selectedState.value = emptyList()
-            listState.value = ExpenseCategory
+            listState.value = UiState3.Loading
         }
-        viewModelScope.launch { LoadSellerList(viewModel = this@SalesmanConfirmStockViewModel, isUserRefresh) }
+        viewModelScope.launch { loadSellerList(isUserRefresh) }
     }
 
 }

@@ -1,7 +1,9 @@
 package com.bribelix.android.sell.viewmodel
 
 import app.sell.repository.SellRepository
-import app.sell.state.NetIncome
+import app.sell.state.ResultState
+import app.sell.repository.fetchStockList
+import com.bribelix.android.sell.data.model.StockItem
 import app.sell.state.SalesmanRefundStockLoadCoroutine
 import app.user.UserPreferences
 import androidx.lifecycle.ViewModel
@@ -22,11 +24,11 @@ class SalesmanRefundStockViewModel @Inject constructor(
     val userManager: UserPreferences
 ) : ViewModel() {
 
-    val itemsState = MutableStateFlow<Any>(NetIncome)
-    val itemsFlow: StateFlow<Any> = itemsState.asStateFlow()
+    val itemsState = MutableStateFlow<ResultState>(ResultState.Loading)
+    val itemsFlow: StateFlow<ResultState> = itemsState.asStateFlow()
 
-    val selectedState = MutableStateFlow<List<SellerProductRefund>>(emptyList())
-    val selectedFlow: StateFlow<List<SellerProductRefund>> = selectedState.asStateFlow()
+    val selectedState = MutableStateFlow<List<StockItem>>(emptyList())
+    val selectedFlow: StateFlow<List<StockItem>> = selectedState.asStateFlow()
 
     /**
      * Unlike the other list screens, loading starts as false.
@@ -47,7 +49,7 @@ class SalesmanRefundStockViewModel @Inject constructor(
      */
     init {
         // 自动加载数据
-        viewModelScope.launch { SalesmanRefundStockLoadCoroutine(viewModel = this@SalesmanRefundStockViewModel) }
+        viewModelScope.launch { SalesmanRefundStockLoadCoroutine(viewModel = this@SalesmanRefundStockViewModel)() }
     }
 
 }

@@ -9,6 +9,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.sell.state.AssetRow
 import app.user.UserPreferences
+import androidx.lifecycle.viewModelScope
+import app.sell.state.SalesmanStockUiState
+import app.sell.state.loadSalesmanStockTask
+import com.bribelix.android.company.api.StockItem
+import kotlinx.coroutines.launch
 
 /**
  * Stock rows and filter values are written only through the private mutable flows and exposed as
@@ -17,12 +22,19 @@ import app.user.UserPreferences
 @HiltViewModel
 class SalesmanStockViewModel @Inject constructor(
     val stockApiService: StockApiService,
-    private val userManager: UserPreferences
+    val userManager: UserPreferences
 ) : ViewModel() {
     
-    val _stockList = MutableStateFlow(AssetRow)
-    val stockList: StateFlow<AssetRow> = _stockList.asStateFlow()
+    val _state = MutableStateFlow<SalesmanStockUiState>(AssetRow.INSTANCE)
+    val uiState: StateFlow<SalesmanStockUiState> = _state.asStateFlow()
     
     private val _filter = MutableStateFlow<List<Any>>(emptyList())
     val filter: StateFlow<List<Any>> = _filter.asStateFlow()
+
+    val _stockList = MutableStateFlow<List<StockItem>>(emptyList())
+    val stockItems: StateFlow<List<StockItem>> = _stockList.asStateFlow()
+
+    fun loadStockItems() {
+        viewModelScope.launch { loadSalesmanStockTask(this@SalesmanStockViewModel) }
+    }
 }

@@ -7,8 +7,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.sell.repository.SellRepository
-import app.sell.state.LoadTeamInfoCoroutine
-import app.sell.state.OperatingRow
+import app.sell.state.fetchTeamInfo
+import app.sell.state.TeamInfoState
+import app.sell.state.TeamInfoState.OperatingRow
 import app.user.UserPreferences
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -19,16 +20,16 @@ import java.util.Locale
  */
 @HiltViewModel
 class TeamInfoViewModel @Inject constructor(
-    private val sellRepository: SellRepository,
-    private val userManager: UserPreferences
+    val sellRepository: SellRepository,
+    val userManager: UserPreferences
 ) : ViewModel() {
 
     // 运营信息
-    private val infoMutable = MutableStateFlow(OperatingRow)
+    val _teamInfoState = MutableStateFlow<TeamInfoState>(OperatingRow)
     /**
      * info is exposed as the MutableStateFlow itself, so outside code can replace it directly.
      */
-    val info: MutableStateFlow<OperatingRow> = infoMutable
+    val info: MutableStateFlow<TeamInfoState> = _teamInfoState
 
     // 日期格式
     val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
@@ -43,6 +44,6 @@ class TeamInfoViewModel @Inject constructor(
     ) {
         // Each call launches a new coroutine and earlier loads are not cancelled, so overlapping
         // calls can finish in any order.
-        viewModelScope.launch(block = LoadTeamInfoCoroutine(this, startDate, endDate))
+        viewModelScope.launch { fetchTeamInfo(startDate, endDate) }
     }
 }

@@ -16,13 +16,13 @@ import java.time.format.DateTimeFormatter
 
 @HiltViewModel
 class TripTeamDetailViewModel @Inject constructor(
-    private val tripApiService: TripApiService
+    val tripApiService: TripApiService
 ) : ViewModel() {
 
     /**
      * Start and end dates both default to today, and teamId starts empty.
      */
-    private val stateMutable = MutableStateFlow(
+    val stateMutable = MutableStateFlow(
         TripTeamDetailUiState(
             false,
             "",

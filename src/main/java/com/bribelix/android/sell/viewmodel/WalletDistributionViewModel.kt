@@ -9,8 +9,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.sell.repository.SellRepository
-import state.InitialContributorState
-import state.InitialSubRowListData
+import app.sell.state.LoadWalletDataTask
+import app.sell.state.RetryAction
+import app.sell.state.UserAction
+import com.bribelix.android.sell.data.model.WalletDistributionData
 
 @HiltViewModel
 class WalletDistributionViewModel @Inject constructor(
@@ -18,15 +20,15 @@ class WalletDistributionViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * Holds InitialContributorState until the first repository call returns.
+     * Holds Loading until the first repository call returns.
      */
-    private val _distributionState = MutableStateFlow<ContributorState>(InitialContributorState)
-    val distributionStateFlow: StateFlow<ContributorState> = _distributionState.asStateFlow()
+    val distributionState = MutableStateFlow<WalletDistributionState>(WalletDistributionState.Loading)
+    val distributionStateFlow: StateFlow<WalletDistributionState> = distributionState.asStateFlow()
 
     val searchKeyword = MutableStateFlow("")
 
     /**
-     * Init blocks run in declaration order, so _listState below is not yet set here; the load path
+     * Init blocks run in declaration order, so dialogState below is not yet set here; the load path
      * must not read it synchronously.
      */
     init {
@@ -34,8 +36,8 @@ class WalletDistributionViewModel @Inject constructor(
         loadDistribution()
     }
 
-    private val _listState = MutableStateFlow<SubRowListData>(InitialSubRowListData)
-    val listStateFlow: StateFlow<SubRowListData> = _listState.asStateFlow()
+    val dialogState = MutableStateFlow<UserAction>(RetryAction.INSTANCE)
+    val distributeStateFlow: MutableStateFlow<UserAction> = dialogState
 
     /**
      * 加载分销数据
@@ -43,10 +45,16 @@ class WalletDistributionViewModel @Inject constructor(
      */
     fun loadDistribution(keyword: String? = null) {
         viewModelScope.launch {
-            // A null keyword is stored as an empty string, but the repository still receives the
-            // raw, possibly null, keyword.
+            // A null keyword is stored as an empty string, but the request still receives the
+            // raw, possibly null, keyword as its nickName.
             searchKeyword.value = keyword ?: ""
-            _distributionState.value = repository.getWalletDistribution(keyword)
+            LoadWalletDataTask(this@WalletDistributionViewModel, keyword).execute()
         }
+    }
+
+    sealed class WalletDistributionState {
+        object Loading : WalletDistributionState()
+        data class Success(val data: WalletDistributionData) : WalletDistributionState()
+        data class Error(val message: String) : WalletDistributionState()
     }
 }
