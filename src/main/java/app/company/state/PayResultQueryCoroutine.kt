@@ -10,7 +10,7 @@ suspend fun OrderPaymentViewModel.queryPayResult(tradeNo: String) {
     try {
         // Clears any earlier error first, so an old message does not show next to the new result.
         _uiState.value = _uiState.value.copy(isLoading = true, error = null)
-        val response = orderApi.queryPayResult(tradeNo = tradeNo)
+        val response = orderApi.queryPayResult(orderId = tradeNo)
         if (response.isSuccessful) {
             val body = response.body()
             if (body != null) {

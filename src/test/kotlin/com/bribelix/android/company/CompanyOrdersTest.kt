@@ -17,6 +17,14 @@ import com.bribelix.android.company.viewmodel.OrderDetailViewModel
 import com.bribelix.android.company.viewmodel.OrderListViewModel
 import com.bribelix.android.company.viewmodel.SelectedGoodsItem
 import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.test.core.app.ApplicationProvider
+import app.baseurl.SessionStore
+import app.company.state.FetchPaymentMethodsCoroutine
+import app.company.state.PaymentPayloadFetcher
+import app.company.state.queryPayResult
+import app.core.WeChatManager
+import com.bribelix.android.company.viewmodel.OrderPaymentViewModel
+import com.bribelix.android.core.config.AppConfig
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,7 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Company purchase orders and addresses (J26-J32, payment aside) through their ViewModels against the stub back-end. */
+/** Company purchase orders and addresses (J26-J32) through their ViewModels against the stub back-end. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CompanyOrdersTest {
@@ -130,5 +138,32 @@ class CompanyOrdersTest {
         assertEquals(orderId, settle(vm.uiState) { !it.isLoading && it.order != null }.order!!.id)
         runBlocking { CancelOrderAction(vm, orderId)() }
         assertTrue(vm.uiState.value.cancelSuccess)
+    }
+
+    private fun createdOrder(): String {
+        val confirm = OrderConfirmViewModel(stub.api())
+        OrderTotalsCoroutine(confirm, listOf(SelectedGoodsItem(goods().first().goods, 1))).run()
+        val loaded = settle(confirm.uiState) { it.addressDetail != null && it.logisticList.isNotEmpty() && it.areaTree.isNotEmpty() }
+        confirm.mutableUiState.value = loaded.copy(selectedLogistic = loaded.logisticList.first())
+        runBlocking { submitOrderConfirm(confirm) }
+        return confirm.uiState.value.orderResult!!.id
+    }
+
+    @Test fun orderPaymentPaysThroughTheH5LinkAndSeesTheResult() {
+        val orderId = createdOrder()
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val config = AppConfig(context, SessionStore(context))
+        val vm = OrderPaymentViewModel(stub.api(), stub.api(), WeChatManager(context, config), config)
+        runBlocking { FetchPaymentMethodsCoroutine(vm)() }
+        val h5 = vm.uiState.value.paymentMethods.single { it.type == "h5" }
+        runBlocking { vm.queryPayResult(orderId) }
+        assertFalse(vm.uiState.value.paymentSuccess)
+        assertTrue(vm.uiState.value.error != null)
+
+        runBlocking { PaymentPayloadFetcher(h5.type, vm, h5, h5.value, orderId).fetch() }
+        val payUrl = vm.uiState.value.payUrl!!
+        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(payUrl).build()).execute().close()
+        runBlocking { vm.queryPayResult(orderId) }
+        assertTrue(vm.uiState.value.paymentSuccess)
     }
 }
