@@ -17,11 +17,12 @@ import androidx.compose.ui.unit.dp
 import app.baseurl.SessionStore
 import app.parcel.PrivacyPolicyDialog
 import app.ui.compose.UiAction
-import app.ui.helpers.ComposeHelpers
 import app.ui.theme.LocalAppColors
 import app.user.UserPreferences
 import coil.compose.rememberAsyncImagePainter
-import i0.a_2
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.navigation.NavController
 
 @Composable
@@ -31,10 +32,7 @@ fun SplashScreen(
     userManager: UserPreferences
 ) {
     val context = LocalContext.current
-    val loggedInState = a_2.l(
-        authStateManager.navigateFlow,
-        null
-    )
+    val loggedInState = authStateManager.navigateFlow.collectAsState(initial = null)
     // Kept across recompositions; SplashLaunchEffect sets it true for a logged-out user and false
     // otherwise.
     val showLoadingState = remember { mutableStateOf(false) }
@@ -66,7 +64,7 @@ fun SplashScreen(
         Image(
             painter = rememberAsyncImagePainter("file:///android_asset/images/logo.png"),
             contentDescription = "App Logo",
-            modifier = ComposeHelpers.decorate(Modifier.size(200.dp), 24)
+            modifier = Modifier.size(200.dp).clip(RoundedCornerShape(24.dp))
         )
     }
 }

@@ -1,0 +1,20 @@
+package app.ui.screens2
+
+import android.app.Activity
+import android.content.Context
+import androidx.navigation.NavController
+import app.navigation.UrlUtils
+
+/** The splash's reject action ([kind] 0): "拒绝并退出" closes the app's activity. */
+class ToastState(private val context: Context, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        (context as? Activity)?.finish()
+    }
+}
+
+/** The splash's link action ([kind] 0): a tapped agreement link opens in the web_view route under its title. */
+class AdminRouteContent(private val navController: NavController, private val kind: Int) : (String, String) -> Unit {
+    override fun invoke(url: String, title: String) {
+        navController.navigate(UrlUtils.buildWebViewUrl(url, title, false))
+    }
+}
