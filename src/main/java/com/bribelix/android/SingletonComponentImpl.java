@@ -47,6 +47,7 @@ import retrofit2.Retrofit;
 
 import app.di.provider.DelegateProvider;
 import app.di.provider.InjectionProvider;
+import app.di.provider.SingletonProvider;
 import app.invoice.ServiceComponentBuilderImpl;
 import app.retained.ActivityRetainedComponentBuilderImpl;
 
@@ -124,41 +125,41 @@ public final class SingletonComponentImpl
    */
   public SingletonComponentImpl(ApplicationContextModule contextModuleParam) {
     this.contextModule = contextModuleParam;
-    this.providerFor0 = androidx.compose.ui.graphics.colorspace.f_2.d(this, 0);
-    this.providerFor4 = androidx.compose.ui.graphics.colorspace.f_2.d(this, 4);
-    this.providerFor5 = androidx.compose.ui.graphics.colorspace.f_2.d(this, 5);
-    this.providerFor7 = androidx.compose.ui.graphics.colorspace.f_2.d(this, 7);
-    this.providerFor8 = androidx.compose.ui.graphics.colorspace.f_2.d(this, 8);
+    this.providerFor0 = SingletonProvider.of(new ServiceFactory(this, 0));
+    this.providerFor4 = SingletonProvider.of(new ServiceFactory(this, 4));
+    this.providerFor5 = SingletonProvider.of(new ServiceFactory(this, 5));
+    this.providerFor7 = SingletonProvider.of(new ServiceFactory(this, 7));
+    this.providerFor8 = SingletonProvider.of(new ServiceFactory(this, 8));
     // Starts with no target. The check below lets the target be set exactly once.
     this.retrofitDelegate = new DelegateProvider();
     this.switchingProvider = new ServiceFactory(this, 9);
-    this.providerFor6 = androidx.compose.ui.graphics.colorspace.f_2.d(this, 6);
-    this.providerFor3 = androidx.compose.ui.graphics.colorspace.f_2.d(this, 3);
+    this.providerFor6 = SingletonProvider.of(new ServiceFactory(this, 6));
+    this.providerFor3 = SingletonProvider.of(new ServiceFactory(this, 3));
     DelegateProvider<Retrofit> delegateProvider = this.retrofitDelegate;
-    InjectionProvider retrofitProvider = androidx.compose.ui.graphics.colorspace.f_2.d(this, 2);
+    InjectionProvider retrofitProvider = SingletonProvider.of(new ServiceFactory(this, 2));
     // the Retrofit delegate may be set only once
     if (delegateProvider.delegate != null) {
       throw new IllegalStateException();
     }
     // From here on, retrofitDelegate.get() resolves through provider 2.
     delegateProvider.delegate = retrofitProvider;
-    this.providerFor10 = androidx.compose.ui.graphics.colorspace.f_2.d(this, 10);
-    this.providerFor1 = androidx.compose.ui.graphics.colorspace.f_2.d(this, 1);
-    this.providerFor11 = androidx.compose.ui.graphics.colorspace.f_2.d(this, 11);
-    this.providerFor12 = androidx.compose.ui.graphics.colorspace.f_2.d(this, 12);
-    this.providerFor13 = androidx.compose.ui.graphics.colorspace.f_2.d(this, 13);
-    this.providerFor14 = androidx.compose.ui.graphics.colorspace.f_2.d(this, 14);
-    this.providerFor15 = androidx.compose.ui.graphics.colorspace.f_2.d(this, 15);
-    this.providerFor16 = androidx.compose.ui.graphics.colorspace.f_2.d(this, 16);
-    this.providerFor17 = androidx.compose.ui.graphics.colorspace.f_2.d(this, 17);
-    this.providerFor18 = androidx.compose.ui.graphics.colorspace.f_2.d(this, 18);
-    this.providerFor19 = androidx.compose.ui.graphics.colorspace.f_2.d(this, 19);
-    this.providerFor20 = androidx.compose.ui.graphics.colorspace.f_2.d(this, 20);
-    this.providerFor21 = androidx.compose.ui.graphics.colorspace.f_2.d(this, 21);
-    this.providerFor22 = androidx.compose.ui.graphics.colorspace.f_2.d(this, 22);
-    this.providerFor23 = androidx.compose.ui.graphics.colorspace.f_2.d(this, 23);
-    this.providerFor24 = androidx.compose.ui.graphics.colorspace.f_2.d(this, 24);
-    this.providerFor25 = androidx.compose.ui.graphics.colorspace.f_2.d(this, 25);
+    this.providerFor10 = SingletonProvider.of(new ServiceFactory(this, 10));
+    this.providerFor1 = SingletonProvider.of(new ServiceFactory(this, 1));
+    this.providerFor11 = SingletonProvider.of(new ServiceFactory(this, 11));
+    this.providerFor12 = SingletonProvider.of(new ServiceFactory(this, 12));
+    this.providerFor13 = SingletonProvider.of(new ServiceFactory(this, 13));
+    this.providerFor14 = SingletonProvider.of(new ServiceFactory(this, 14));
+    this.providerFor15 = SingletonProvider.of(new ServiceFactory(this, 15));
+    this.providerFor16 = SingletonProvider.of(new ServiceFactory(this, 16));
+    this.providerFor17 = SingletonProvider.of(new ServiceFactory(this, 17));
+    this.providerFor18 = SingletonProvider.of(new ServiceFactory(this, 18));
+    this.providerFor19 = SingletonProvider.of(new ServiceFactory(this, 19));
+    this.providerFor20 = SingletonProvider.of(new ServiceFactory(this, 20));
+    this.providerFor21 = SingletonProvider.of(new ServiceFactory(this, 21));
+    this.providerFor22 = SingletonProvider.of(new ServiceFactory(this, 22));
+    this.providerFor23 = SingletonProvider.of(new ServiceFactory(this, 23));
+    this.providerFor24 = SingletonProvider.of(new ServiceFactory(this, 24));
+    this.providerFor25 = SingletonProvider.of(new ServiceFactory(this, 25));
   }
 
   @Override
@@ -202,57 +203,46 @@ public final class SingletonComponentImpl
      * requested.
      */
     public static BillingApiService createBillingApiService(SingletonComponentImpl singletonComponent) {
-        return (BillingApiService) androidx.compose.ui.graphics.colorspace.f_2.g((Retrofit) singletonComponent.retrofitDelegate.get(), "retrofit",
-                BillingApiService.class, "create(...)");
+        return (BillingApiService) ((Retrofit) singletonComponent.retrofitDelegate.get()).create(BillingApiService.class);
     }
 
     public static CompanyApiService createCompanyApiService(SingletonComponentImpl singletonComponent) {
-        return (CompanyApiService) androidx.compose.ui.graphics.colorspace.f_2.g((Retrofit) singletonComponent.retrofitDelegate.get(), "retrofit",
-                CompanyApiService.class, "create(...)");
+        return (CompanyApiService) ((Retrofit) singletonComponent.retrofitDelegate.get()).create(CompanyApiService.class);
     }
 
     public static ContentApiService createContentApiService(SingletonComponentImpl singletonComponent) {
-        return (ContentApiService) androidx.compose.ui.graphics.colorspace.f_2.g((Retrofit) singletonComponent.retrofitDelegate.get(), "retrofit",
-                ContentApiService.class, "create(...)");
+        return (ContentApiService) ((Retrofit) singletonComponent.retrofitDelegate.get()).create(ContentApiService.class);
     }
 
     public static GoodsApiService createGoodsApiService(SingletonComponentImpl singletonComponent) {
-        return (GoodsApiService) androidx.compose.ui.graphics.colorspace.f_2.g((Retrofit) singletonComponent.retrofitDelegate.get(), "retrofit",
-                GoodsApiService.class, "create(...)");
+        return (GoodsApiService) ((Retrofit) singletonComponent.retrofitDelegate.get()).create(GoodsApiService.class);
     }
 
     public static InvoiceApiService createInvoiceApiService(SingletonComponentImpl singletonComponent) {
-        return (InvoiceApiService) androidx.compose.ui.graphics.colorspace.f_2.g((Retrofit) singletonComponent.retrofitDelegate.get(), "retrofit",
-                InvoiceApiService.class, "create(...)");
+        return (InvoiceApiService) ((Retrofit) singletonComponent.retrofitDelegate.get()).create(InvoiceApiService.class);
     }
 
     public static MailboxApiService createMailboxApiService(SingletonComponentImpl singletonComponent) {
-        return (MailboxApiService) androidx.compose.ui.graphics.colorspace.f_2.g((Retrofit) singletonComponent.retrofitDelegate.get(), "retrofit",
-                MailboxApiService.class, "create(...)");
+        return (MailboxApiService) ((Retrofit) singletonComponent.retrofitDelegate.get()).create(MailboxApiService.class);
     }
 
     public static OrderApiService createOrderApiService(SingletonComponentImpl singletonComponent) {
-        return (OrderApiService) androidx.compose.ui.graphics.colorspace.f_2.g((Retrofit) singletonComponent.retrofitDelegate.get(), "retrofit",
-                OrderApiService.class, "create(...)");
+        return (OrderApiService) ((Retrofit) singletonComponent.retrofitDelegate.get()).create(OrderApiService.class);
     }
 
     public static SellApiService createSellApiService(SingletonComponentImpl singletonComponent) {
-        return (SellApiService) androidx.compose.ui.graphics.colorspace.f_2.g((Retrofit) singletonComponent.retrofitDelegate.get(), "retrofit",
-                SellApiService.class, "create(...)");
+        return (SellApiService) ((Retrofit) singletonComponent.retrofitDelegate.get()).create(SellApiService.class);
     }
 
     public static StockApiService createStockApiService(SingletonComponentImpl singletonComponent) {
-        return (StockApiService) androidx.compose.ui.graphics.colorspace.f_2.g((Retrofit) singletonComponent.retrofitDelegate.get(), "retrofit",
-                StockApiService.class, "create(...)");
+        return (StockApiService) ((Retrofit) singletonComponent.retrofitDelegate.get()).create(StockApiService.class);
     }
 
     public static TripApiService createTripApiService(SingletonComponentImpl singletonComponent) {
-        return (TripApiService) androidx.compose.ui.graphics.colorspace.f_2.g((Retrofit) singletonComponent.retrofitDelegate.get(), "retrofit",
-                TripApiService.class, "create(...)");
+        return (TripApiService) ((Retrofit) singletonComponent.retrofitDelegate.get()).create(TripApiService.class);
     }
 
     public static WalletApiService createWalletApiService(SingletonComponentImpl singletonComponent) {
-        return (WalletApiService) androidx.compose.ui.graphics.colorspace.f_2.g((Retrofit) singletonComponent.retrofitDelegate.get(), "retrofit",
-                WalletApiService.class, "create(...)");
+        return (WalletApiService) ((Retrofit) singletonComponent.retrofitDelegate.get()).create(WalletApiService.class);
     }
 }

@@ -720,8 +720,7 @@ public final class ViewModelFactories extends ViewModelComponentBase {
         // come from the singleton component.
         SingletonComponentImpl singleton = viewModelComponent.singletonComponent;
         return new CompanyRepository(SingletonComponentImpl.createCompanyApiService(singleton),
-                (TeamSettlementApiService) androidx.compose.ui.graphics.colorspace.f_2.g((Retrofit) singleton.retrofitDelegate.get(),
-                        "retrofit", TeamSettlementApiService.class, "create(...)"),
+                (TeamSettlementApiService) ((Retrofit) singleton.retrofitDelegate.get()).create(TeamSettlementApiService.class),
                 (UserPreferences) singleton.providerFor11.get());
     }
 
@@ -729,18 +728,14 @@ public final class ViewModelFactories extends ViewModelComponentBase {
     public static InvoiceTitleWrapper invoiceTitleRepository(ViewModelFactories viewModelComponent) {
         // Uses the main Retrofit (retrofitDelegate). The trailing 7 is passed to InvoiceTitleWrapper
         // unchanged.
-        return new InvoiceTitleWrapper((InvoiceTitleApiService) androidx.compose.ui.graphics.colorspace.f_2.g(
-                (Retrofit) viewModelComponent.singletonComponent.retrofitDelegate.get(),
-                "retrofit", InvoiceTitleApiService.class, "create(...)"), 7);
+        return new InvoiceTitleWrapper((InvoiceTitleApiService) ((Retrofit) viewModelComponent.singletonComponent.retrofitDelegate.get()).create(InvoiceTitleApiService.class), 7);
     }
 
     // Jq 仓库：通过 jqRetrofit 创建 JqApiService
     public static InvoiceTitleWrapper jqApiRepository(ViewModelFactories viewModelComponent) {
         // JqApiService must come from the jq Retrofit (providerFor20), not the main one. The label string
         // here is "jqRetrofit" to match, and the trailing 8 is passed unchanged.
-        return new InvoiceTitleWrapper((JqApiService) androidx.compose.ui.graphics.colorspace.f_2.g(
-                (Retrofit) viewModelComponent.singletonComponent.providerFor20.get(),
-                "jqRetrofit", JqApiService.class, "create(...)"), 8);
+        return new InvoiceTitleWrapper((JqApiService) ((Retrofit) viewModelComponent.singletonComponent.providerFor20.get()).create(JqApiService.class), 8);
     }
 
     // 用户仓库：使用单例组件提供的 UserApiService
