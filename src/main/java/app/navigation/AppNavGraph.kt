@@ -83,6 +83,7 @@ import app.sell.ui.TeamDetailScreen
 import app.ui.screens2.SplashScreen
 import app.ui.screens.forumScreen
 import app.ui2.UiHelpers
+import app.ui2.BusinessSchoolScreen
 import app.ui.screens2.WebViewScreen
 import com.bribelix.android.main.ui.WorkbenchScreen
 import app.login.ui.LoginScreen
@@ -148,7 +149,7 @@ fun addNavGraphDestinations(
 
     // Business School
     composable("business_school") {
-        UiHelpers.BusinessSchoolScreen(navController)
+        BusinessSchoolScreen(navController)
     }
 
     composable(

@@ -467,23 +467,6 @@ abstract class UiHelpers : f0_2 {
             return Math.round(value)
         }
 
-        @Composable
-        @JvmStatic
-        fun BusinessSchoolScreen(
-            navController: NavigationController,
-            viewModel: BusinessSchoolViewModel = hiltViewModel(),
-        ) {
-            val uiState = viewModel.uiState.collectAsState()
-            // The Unit key runs the load once when the screen enters composition, not on each
-            // recomposition.
-            LaunchedEffect(Unit) {
-                FetchEduTokenEffect(viewModel)
-            }
-            IBestTheme {
-                BusinessSchoolContent(navController, uiState, viewModel)
-            }
-        }
-
         @JvmStatic
         fun keyedPair(value: Any?, key: String): Pair<String, Any?> = Pair(key, value)
 
