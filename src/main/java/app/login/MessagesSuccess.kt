@@ -1,6 +1,8 @@
 package app.login
 
-data class MessagesSuccess(val messages: List<*>, val total: Int): LoadState() {   // 代表成功
+import com.bribelix.android.user.data.model.Message
+
+data class MessagesSuccess(val messages: List<Message>, val total: Int): LoadState() {   // 代表成功
     /**
      * Labelled Success; total is stored apart from messages, not derived from its size.
      */

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import com.bribelix.android.user.data.model.Message
 import com.bribelix.android.user.viewmodel.MessageListViewModel
-import components.ContentCard
+import app.ui.card.AppCard as ContentCard
 import layouts.ScreenLayout
 
 /**
@@ -22,4 +22,4 @@ import layouts.ScreenLayout
  * viewModel() returns the same instance for this owner across recompositions, so state survives
  * them.
  */
-@Composable fun MessageListScreen(navController: NavController) { val viewModel: MessageListViewModel = viewModel(); val state = viewModel.messageStateFlow.collectAsState(); ScreenLayout { MessageListContent(navController = navController, viewModel = viewModel, state = state) } }
+@Composable fun MessageListScreen(navController: NavController, viewModel: MessageListViewModel = viewModel()) { val state = viewModel.messageStateFlow.collectAsState(); ScreenLayout { MessageListContent(navController = navController, viewModel = viewModel, state = state) } }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import app.defaults.loadPromotionWarning
-import app.login.MessageMarkReadAction
+import app.login.markMessageRead
 import app.login.MessagesSuccess
 import com.bribelix.android.company.api.AddressItem
 import com.bribelix.android.company.data.model.ResignedEmployee
@@ -36,7 +36,7 @@ internal class ActionHandler(
                 val address = item as AddressItem
                 val id = address.id
                 val viewModel = owner as AddressListViewModel
-                val state = viewModel.state
+                val state = viewModel.listState
                 // The selection is written before the callback runs, so the callback sees the
                 // updated state.
                 state.value = state.value.copy(selectedAddressId = id)
@@ -66,7 +66,7 @@ internal class ActionHandler(
                 val message = item as Message
                 val id = message.id
                 val viewModel = owner as MessageListViewModel
-                val state = viewModel.state
+                val state = viewModel.messageState
                 val current = state.value
                 // The message is marked read in the list first, so the change shows at once, and
                 // total stays the same. The server call and the navigation below still run when
@@ -76,7 +76,7 @@ internal class ActionHandler(
                         current.messages.map { if (it.id == id) it.copy(isRead = 1) else it },
                         current.total
                     )
-                    viewModel.viewModelScope.launch(block = MessageMarkReadAction(viewModel, id, null))
+                    viewModel.viewModelScope.launch { markMessageRead(viewModel, id) }
                 }
                 val navController = target as NavController
                 // An empty ext skips parsing. A missing payload returns, and malformed JSON is
