@@ -16,8 +16,8 @@ internal class LoginAction(
     private val captchaCode: String,
 ) {
     /**
-     * Every failure path sets an error, clears isLoading and calls resetUiState; only the success
-     * path skips resetUiState.
+     * Every failure path sets an error and clears isLoading; the login screen shows that error
+     * under the form.
      */
     suspend operator fun CoroutineScope.invoke() {
         try {
@@ -59,40 +59,34 @@ internal class LoginAction(
                             isLoading = false,
                             error = ld.msg
                         )
-                        viewModel.resetUiState()
-                    }
+                        }
                 } else {
                     viewModel.loginState.value = viewModel.loginState.value.copy(
                         isLoading = false,
                         error = "登录响应解析失败"
                     )
-                    viewModel.resetUiState()
                 }
             } else {
                 viewModel.loginState.value = viewModel.loginState.value.copy(
                     isLoading = false,
                     error = "登录请求失败: ${response.message()}"
                 )
-                viewModel.resetUiState()
             }
         } catch (e: retrofit2.HttpException) {
             viewModel.loginState.value = viewModel.loginState.value.copy(
                 isLoading = false,
                 error = "网络错误: ${e.message()}"
             )
-            viewModel.resetUiState()
         } catch (e: java.io.IOException) {
             viewModel.loginState.value = viewModel.loginState.value.copy(
                 isLoading = false,
                 error = "网络连接失败"
             )
-            viewModel.resetUiState()
         } catch (e: Exception) {
             viewModel.loginState.value = viewModel.loginState.value.copy(
                 isLoading = false,
                 error = "登录异常: ${e.message}"
             )
-            viewModel.resetUiState()
         }
     }
 }

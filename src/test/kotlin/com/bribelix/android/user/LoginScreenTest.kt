@@ -53,7 +53,7 @@ class LoginScreenTest {
         }
     }
 
-    private fun logIn(mobile: String, password: String): Pair<String?, StartGraph> {
+    private fun logIn(mobile: String, password: String, typed: (String) -> String = { it }): Pair<String?, StartGraph> {
         val context = ApplicationProvider.getApplicationContext<Application>()
         val g = StartGraph(context)
         val prefs = UserPreferences(context)
@@ -73,9 +73,9 @@ class LoginScreenTest {
         val fields = compose.onAllNodes(hasSetTextAction())
         fields[0].performTextInput(mobile)
         fields[1].performTextInput(password)
-        fields[2].performTextInput(code)
+        fields[2].performTextInput(typed(code))
         compose.onNodeWithText("登录").performScrollTo().performClick()
-        pump { nav.currentDestination?.route != "login" }
+        pump { nav.currentDestination?.route != "login" || vm.loginStateFlow.value.error != null }
         compose.waitForIdle()
         return nav.currentDestination?.route to g
     }
@@ -94,5 +94,10 @@ class LoginScreenTest {
     @Test fun malformedMobileIsRefusedBeforeAnyCall() {
         assertEquals("login", logIn("1380000000", "sales123").first)
         compose.onNodeWithText("请输入正确的手机号").assertExists()
+    }
+
+    @Test fun wrongCaptchaShowsTheServerReason() {
+        assertEquals("login", logIn("13800000002", "sales123") { "x$it" }.first)
+        compose.onNodeWithText("验证码错误").assertExists()
     }
 }

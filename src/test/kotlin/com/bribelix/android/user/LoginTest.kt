@@ -7,6 +7,7 @@ import app.core.SuccessResult2
 import app.core.WeChatManager
 import app.user.UserPreferences
 import com.bribelix.android.content.StubApi
+import com.bribelix.android.company.settle
 import com.bribelix.android.start.StartGraph
 import com.bribelix.android.user.viewmodel.LoginViewModel
 import kotlinx.coroutines.flow.first
@@ -42,7 +43,7 @@ class LoginTest {
 
         // A wrong captcha is refused and leaves no token.
         vm.login("13800000002", "sales123", "x$code")
-        StubApi.awaitMain { vm.loginStateFlow.value.error != null }
+        assertEquals("验证码错误", settle(vm.loginStateFlow) { it.error != null }.error)
         assertFalse(vm.loginStateFlow.value.success)
 
         val usedUuid = vm.uiStateFlow.value.captchaData!!.uuid
