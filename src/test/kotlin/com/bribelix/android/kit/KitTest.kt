@@ -11,7 +11,11 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.unit.sp
 import amount.AmountTextComposable
+import app.components.PrimaryButton
+import app.core.DateAndCsvUtils
 import app.ui.text.navBar
+import kotlinx.coroutines.runBlocking
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -79,5 +83,23 @@ class KitTest {
         }
         rule.onNodeWithText("¥1234.50").assertExists()
         rule.onNodeWithText("¥0.13").assertExists()
+    }
+
+    @Test fun primaryButtonTakesNoClickWhileLoading() {
+        var clicks = 0
+        var loading by mutableStateOf(false)
+        rule.setContent { PrimaryButton(text = "保存设置", isLoading = loading, onClick = { clicks++ }) }
+        rule.onNodeWithText("保存设置").performClick()
+        loading = true
+        rule.waitForIdle()
+        rule.onNodeWithText("保存设置").performClick()
+        assertEquals(1, clicks)
+    }
+
+    @Test fun csvExportWritesHeaderRowsAndTotal() {
+        val path = runBlocking {
+            DateAndCsvUtils.altInstance.exportCsvFile(rule.activity, "报表", listOf("姓名", "金额"), listOf(listOf("张\"三", "1.50")), listOf("合计", "1.50"))
+        }.getOrThrow()
+        assertEquals("\uFEFF\"姓名\",\"金额\"\n\"张\"\"三\",\"1.50\"\n\"合计\",\"1.50\"", File(path).readText())
     }
 }
