@@ -13,7 +13,11 @@ import androidx.compose.ui.unit.sp
 import amount.AmountTextComposable
 import app.components.PrimaryButton
 import app.core.DateAndCsvUtils
+import app.ui.dialog.iBestDialog
+import app.invoice.InvoiceTitleWrapper
 import app.ui.text.navBar
+import toast.AppContext
+import toast.showToasts
 import kotlinx.coroutines.runBlocking
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -101,5 +105,26 @@ class KitTest {
             DateAndCsvUtils.altInstance.exportCsvFile(rule.activity, "报表", listOf("姓名", "金额"), listOf(listOf("张\"三", "1.50")), listOf("合计", "1.50"))
         }.getOrThrow()
         assertEquals("\uFEFF\"姓名\",\"金额\"\n\"张\"\"三\",\"1.50\"\n\"合计\",\"1.50\"", File(path).readText())
+    }
+
+    @Test fun dialogConfirmsThenCancelCloses() {
+        var shown by mutableStateOf(true)
+        var confirms = 0
+        rule.setContent {
+            iBestDialog(show = shown, onDismiss = { shown = false }, title = "提示", message = "确定要删除该结算卡吗", onConfirm = { confirms++ })
+        }
+        rule.onNodeWithText("确定").performClick()
+        assertEquals(1, confirms)
+        rule.onNodeWithText("取消").performClick()
+        rule.waitForIdle()
+        rule.onNodeWithText("确定要删除该结算卡吗").assertDoesNotExist()
+    }
+
+    @Test fun toastShowsThenGoesAfterItsDuration() {
+        rule.setContent { AppContext.showToasts() }
+        rule.runOnUiThread { InvoiceTitleWrapper.showSuccess(AppContext.context, "保存成功") }
+        rule.onNodeWithText("保存成功").assertExists()
+        rule.mainClock.advanceTimeBy(2100)
+        rule.onNodeWithText("保存成功").assertDoesNotExist()
     }
 }
