@@ -1,5 +1,7 @@
 package app.sell.state
 
+import com.bribelix.android.sell.data.model.BattleTeamItem
+
 // UI 状态
 data class BattleTeamsState(
     val isLoading: Boolean = false,

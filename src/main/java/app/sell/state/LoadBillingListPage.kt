@@ -14,10 +14,10 @@ suspend fun loadBillingListPage(viewModel: SellBlingListViewModel, isRefresh: Bo
         val response = viewModel.billingApiService.getBillingList(
             pageSize = viewModel.pageSize,
             pageNum = viewModel.pageIndex,
-            startTime = startTime,
-            endTime = endTime,
-            type = 1,
-            merchantStatus = merchantStatus
+            queryStartTime = startTime,
+            queryEndTime = endTime,
+            billingType = 1,
+            whereStatusIn = merchantStatus
         )
         if (response.isSuccessful) {
             val result = response.body()

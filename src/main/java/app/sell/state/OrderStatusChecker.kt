@@ -12,7 +12,7 @@ class OrderStatusChecker(
     suspend fun check() {
         // statusState is reset before the request, so an earlier result is not shown while it
         // runs.
-        viewModel.statusState.value = CashRow
+        viewModel.statusState.value = CashRow.INSTANCE
         try {
             val response = viewModel.billingApiService.getOrderStatus(orderNo)
             if (response.isSuccessful) {
@@ -26,20 +26,20 @@ class OrderStatusChecker(
                         // Code 10309 passes msg on without a fallback text, unlike the other
                         // branches.
                         10309 -> {
-                            viewModel.statusState.value = ErrorState11(body.msg)
+                            viewModel.statusState.value = CheckStatusError(body.msg)
                         }
                         else -> {
-                            viewModel.statusState.value = ErrorState11(body.msg ?: "查询状态失败")
+                            viewModel.statusState.value = CheckStatusError(body.msg ?: "查询状态失败")
                         }
                     }
                 } ?: run {
-                    viewModel.statusState.value = ErrorState11("查询状态失败")
+                    viewModel.statusState.value = CheckStatusError("查询状态失败")
                 }
             } else {
-                viewModel.statusState.value = ErrorState11("查询状态请求失败")
+                viewModel.statusState.value = CheckStatusError("查询状态请求失败")
             }
         } catch (e: Exception) {
-            viewModel.statusState.value = ErrorState11(e.message ?: "查询状态出错")
+            viewModel.statusState.value = CheckStatusError(e.message ?: "查询状态出错")
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.sell.state
 
-data class OrdersSuccess(val orders: List<Order>) : UiMessage() {
+import com.bribelix.android.sell.data.model.BillingItem
+
+data class OrdersSuccess(val orders: List<BillingItem>) : UiMessage() {
     /**
      * Prints as Success instead of the class name, listing the orders.
      */

@@ -11,7 +11,7 @@ class ScanQrCodeLoader(
 ) {
     suspend fun load() {
         // qrState is replaced before the request so an earlier QR code is not shown meanwhile.
-        viewModel.qrState.value = FeeRow
+        viewModel.qrState.value = FeeRow.INSTANCE
         try {
             val response = viewModel.billingApiService.getUserScanQr(scene)
             if (response.isSuccessful) {

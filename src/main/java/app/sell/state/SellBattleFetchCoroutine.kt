@@ -1,6 +1,7 @@
 package app.sell.state
 
 import android.util.Log
+import app.sell.repository.GetSellerBattleLambda
 import com.bribelix.android.sell.viewmodel.SellViewModel
 
 suspend fun fetchSellBattle(viewModel: SellViewModel) {
@@ -8,7 +9,7 @@ suspend fun fetchSellBattle(viewModel: SellViewModel) {
     try {
         // Success replaces the whole state and clears any earlier error. Failure keeps the prior
         // data and only sets the error.
-        viewModel.repository.fetchCurrentSettlement().fold(
+        GetSellerBattleLambda(viewModel.repository)().fold(
             onSuccess = { resp ->
                 viewModel.battleState.value = SellerBattleState(isLoading = false, data = resp, error = null)
             },
@@ -22,7 +23,7 @@ suspend fun fetchSellBattle(viewModel: SellViewModel) {
         )
     } catch (e: Exception) {
         // This catches throws that are not wrapped in the Result, such as those from
-        // fetchCurrentSettlement itself.
+        // the seller battle call itself.
         viewModel.battleState.value = viewModel.battleState.value.copy(
             isLoading = false,
             error = "网络连接失败: ${e.message}"

@@ -3,7 +3,7 @@ package app.sell.ui
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.sell.state.CheckStatusError
-import app.sell.state.CheckStatusUiState
+import app.sell.state.FlowRow
 import app.sell.state.DebtRow
 import app.sell.state.QrUrlSuccess
 import com.bribelix.android.sell.viewmodel.SellBillingPaymentViewModel
@@ -15,7 +15,7 @@ import androidx.navigation.NavController
 suspend fun CheckBillingStatusEffect(
     navController: NavController,
     viewModel: SellBillingPaymentViewModel,
-    checkStatusState: State<CheckStatusUiState>,
+    checkStatusState: State<FlowRow>,
     payUrl: MutableState<String?>,
     paySuccess: MutableState<Boolean>,
     errorMessage: MutableState<String?>
@@ -37,7 +37,7 @@ suspend fun CheckBillingStatusEffect(
         is CheckStatusError -> {
             // The message is copied out before statusState is replaced with DebtRow.
             errorMessage.value = currentState.message
-            viewModel.statusState.value = DebtRow
+            viewModel.statusState.value = DebtRow.INSTANCE
         }
         else -> {}
     }

@@ -8,7 +8,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.sell.state.DebtRow
+import app.sell.state.EventBase
 import app.sell.state.FeeRow
+import app.sell.state.FlowRow
 
 /**
  * Payment methods and payment status are kept in private MutableStateFlows and exposed to the UI
@@ -19,9 +21,13 @@ class SellBillingPaymentViewModel @Inject constructor(
     val billingApiService: BillingApiService
 ) : ViewModel() {
     
-    private val _paymentMethods = MutableStateFlow(FeeRow)
-    val paymentMethods: StateFlow<FeeRow> = _paymentMethods.asStateFlow()
+    private val _paymentMethods = MutableStateFlow<EventBase>(FeeRow.INSTANCE)
+    val paymentMethods: StateFlow<EventBase> = _paymentMethods.asStateFlow()
+    /** 收款二维码状态，ScanQrCodeLoader 写入。 */
+    val qrState: MutableStateFlow<EventBase> get() = _paymentMethods
     
-    private val _paymentStatus = MutableStateFlow(DebtRow)
-    val paymentStatus: StateFlow<DebtRow> = _paymentStatus.asStateFlow()
+    private val _paymentStatus = MutableStateFlow<FlowRow>(DebtRow.INSTANCE)
+    val paymentStatus: StateFlow<FlowRow> = _paymentStatus.asStateFlow()
+    /** 支付状态查询结果，OrderStatusChecker 写入。 */
+    val statusState: MutableStateFlow<FlowRow> get() = _paymentStatus
 }

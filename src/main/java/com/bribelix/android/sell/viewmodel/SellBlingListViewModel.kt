@@ -10,7 +10,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.sell.state.IncomeCategory
-import app.sell.state.LoadBillingListPage
+import app.sell.state.loadBillingListPage
+import app.sell.state.UiMessage
+import com.bribelix.android.sell.data.model.BillingItem
 import app.user.UserPreferences
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -24,16 +26,26 @@ class SellBlingListViewModel @Inject constructor(
 
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
 
-    private val listMutable = MutableStateFlow(IncomeCategory)
-    val list: StateFlow<IncomeCategory> = listMutable.asStateFlow()
+    private val listMutable = MutableStateFlow<UiMessage>(IncomeCategory.INSTANCE)
+    val list: StateFlow<UiMessage> = listMutable.asStateFlow()
+    /** 列表页的提示事件（加载中、成功、错误、二维码），由加载与操作任务写入。 */
+    val uiEvents: MutableStateFlow<UiMessage> get() = listMutable
 
-    private val loadingMutable = MutableStateFlow<List<Any>>(emptyList())
-    val loading: StateFlow<List<Any>> = loadingMutable.asStateFlow()
+    private val loadingMutable = MutableStateFlow<List<BillingItem>>(emptyList())
+    val loading: StateFlow<List<BillingItem>> = loadingMutable.asStateFlow()
+    /** 已加载的账单，分页任务追加写入。 */
+    val orders: MutableStateFlow<List<BillingItem>> get() = loadingMutable
 
     private val hasMoreMutable = MutableStateFlow(true)
-    val hasMore: StateFlow<Boolean> = hasMoreMutable.asStateFlow()
+    val hasMore: MutableStateFlow<Boolean> = hasMoreMutable
 
     private var page = 1
+    /** 下一页的页码，任务在成功加载一页后加一。 */
+    var pageIndex: Int
+        get() = page
+        set(value) { page = value }
+    /** 状态筛选：0 只看商户状态列表中的账单。 */
+    val statusFilter = MutableStateFlow(0)
     /**
      * Pages hold 10 rows and numbering starts at 1.
      */
@@ -66,10 +78,10 @@ class SellBlingListViewModel @Inject constructor(
             page = 1
             loadingMutable.value = emptyList()
             hasMoreMutable.value = true
-            listMutable.value = IncomeCategory
+            listMutable.value = IncomeCategory.INSTANCE
         }
         // Once hasMore is false, calls with isRefresh true launch nothing.
         if (!hasMoreMutable.value) return
-        viewModelScope.launch(block = LoadBillingListPage(this, isRefresh))
+        viewModelScope.launch { loadBillingListPage(this@SellBlingListViewModel, isRefresh) }
     }
 }

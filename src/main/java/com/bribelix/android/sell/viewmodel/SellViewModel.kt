@@ -11,7 +11,7 @@ import app.sell.state.BattleManageState
 import app.sell.state.BattleRecordState
 import app.sell.state.BattleTeamsState
 import app.sell.state.BattleTopState
-import app.sell.state.SellBattleFetchCoroutine
+import app.sell.state.fetchSellBattle
 import app.sell.state.SellerBattleState
 import app.user.UserPreferences
 import java.text.SimpleDateFormat
@@ -32,13 +32,15 @@ class SellViewModel @Inject constructor(
     /**
      * Every section starts empty: null or empty fields and zero counts until the fetch fills them.
      */
-    private val salesState = mutableStateOf(BattleTopState(null, emptyList(), 0, false))
+    private val salesState = mutableStateOf(BattleTopState(false, emptyList(), 0, null))
     
     private val paymentState = mutableStateOf(BattleManageState(false, null, "", "", null))
     
-    private val rangeState = mutableStateOf(BattleTeamsState(null, emptyList(), false))
+    private val rangeState = mutableStateOf(BattleTeamsState(false, emptyList(), null))
     
     private val summaryState = mutableStateOf(SellerBattleState(false, null, null))
+    /** 销售战报（api/battle/seller），由 fetchSellBattle 写入。 */
+    val battleState get() = summaryState
     
     private val detailState = mutableStateOf(BattleRecordState(false, null, null))
     
@@ -57,7 +59,7 @@ class SellViewModel @Inject constructor(
      * Runs in viewModelScope, so the fetch is cancelled when this ViewModel is cleared.
      */
     fun loadSellData() {
-        viewModelScope.launch(block = SellBattleFetchCoroutine(this))
+        viewModelScope.launch { fetchSellBattle(this@SellViewModel) }
     }
 
     // 当天 00:00:00 到 23:59:59 的时间范围
