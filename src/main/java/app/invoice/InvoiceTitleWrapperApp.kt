@@ -158,7 +158,7 @@ class InvoiceTitleWrapper {
         startTime: String,
         endTime: String
     ): CommissionChildOrderResponse? {
-        val response = (target as CommissionApiService).getCommissionChildOrder(page, pageSize, status, keyword, startTime, endTime)
+        val response = (target as CommissionApiService).getCommissionChildOrder(page, pageSize, status, startTime, endTime, keyword)
         return if (response.isSuccessful && response.body()?.code == 200) {
             response.body()?.data
         } else {

@@ -1,6 +1,7 @@
 package app.sell.repository
 
 import android.util.Log
+import com.bribelix.android.sell.data.model.OrderListData
 
 /**
  * 获取订单列表 Lambda
@@ -15,7 +16,7 @@ class GetOrderListLambda(
     /**
      * Code 200 succeeds even when data is null, so callers must handle a null success value.
      */
-    suspend operator fun invoke(): Result<Any?> {
+    suspend operator fun invoke(): Result<OrderListData> {
         return try {
             // The arguments go out exactly as constructed; nothing here checks page, pageSize,
             // status or keyword.

@@ -5,4 +5,4 @@ package app.sell.state
  *
  * @property message 错误信息
  */
-data class Error(val message: String) : UiState()
+data class ErrorResult7(val message: String) : UiState()

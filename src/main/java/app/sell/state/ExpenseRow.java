@@ -1,6 +1,6 @@
 package app.sell.state;
 
-public final class ExpenseRow extends ExpenseState
+public final class ExpenseRow extends UiState
 {
     /**
      * Single shared instance, kept as a constant so callers reuse it.

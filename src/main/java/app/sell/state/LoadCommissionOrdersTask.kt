@@ -9,9 +9,9 @@ suspend fun loadCommissionOrdersTask(
     viewModel: OrderRecordViewModel,
     pageNo: Int,
     pageSize: Int,
-    orderNo: String,
-    keyword: String,
-    date: String,
+    startDate: String,
+    endDate: String,
+    shopId: String,
     append: Boolean
 ) {
         // Clears the previous error at the start of every page load, including appended pages.
@@ -19,13 +19,13 @@ suspend fun loadCommissionOrdersTask(
 
         try {
             val response =
-                viewModel.orderRepository.fetchCommissionChildOrder(
+                viewModel.orderRepository.getCommissionChildOrder(
                     page = pageNo,
-                    page_size = pageSize,
-                    order_status = "1,3",
-                    order_no = orderNo,
-                    user = keyword,
-                    date = date
+                    pageSize = pageSize,
+                    status = "1,3",
+                    keyword = shopId,
+                    startTime = startDate,
+                    endTime = endDate
                 )
             if (response != null) {
                 val combinedList =

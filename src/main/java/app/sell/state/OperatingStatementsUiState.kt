@@ -1,19 +1,24 @@
 package app.sell.state
 
+import com.bribelix.android.sell.api.ReportProductItem
+import com.bribelix.android.sell.api.ReportProfitItem
+import com.bribelix.android.sell.api.ReportSalesManItem
 import com.bribelix.android.sell.api.ReportStaticsDetail
+import com.bribelix.android.sell.api.ReportStockItem
+import com.bribelix.android.sell.api.ReportTeamItem
 import java.util.Date
 
 // ViewModel 状态封装
 data class OperatingStatementsUiState(
     val isLoading: Boolean,
-    val error: String?,
-    val selectedTimeRange: DatePickerConfirm,
+    val errorMessage: String?,
+    val selectedTimeRange: DateRangeType,
     val customStartDate: Date,
     val customEndDate: Date,
-    val staticsDetail: ReportStaticsDetail?,
-    val productList: List<ProductBean>,
-    val teamList: List<TeamBean>,
-    val salesmanList: List<SalesmanBean>,
-    val stockList: List<StockTopData>,
-    val profitList: List<SalesProfitBean>
+    val statistics: ReportStaticsDetail?,
+    val productList: List<ReportProductItem>,
+    val teamList: List<ReportTeamItem>,
+    val salesManList: List<ReportSalesManItem>,
+    val stockList: List<ReportStockItem>,
+    val profitList: List<ReportProfitItem>
 )

@@ -1,11 +1,11 @@
 package app.sell.state
 
-import com.bribelix.android.sell.data.model.OrderListItem
+import com.bribelix.android.sell.api.CommissionChildOrderItem
 
 // 订单记录UI状态
 data class OrderRecordUiState(
     val isLoading: Boolean,
-    val orderList: List<OrderListItem>,
+    val orderList: List<CommissionChildOrderItem>,
     val total: Int,
     val currentPage: Int,
     val hasMore: Boolean,

@@ -3,6 +3,7 @@ package com.bribelix.android.sell.viewmodel
 import app.sell.repository.SellRepository
 import app.sell.state.ExpenseRow
 import app.sell.state.OrderRecordLoader
+import com.bribelix.android.sell.data.model.OrderListItem
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -20,11 +21,11 @@ class OrderListViewModel @Inject constructor(
     val sellRepository: SellRepository
 ) : ViewModel() {
 
-    val listState = MutableStateFlow<Any>(ExpenseRow)
+    val listState = MutableStateFlow<Any>(ExpenseRow.INSTANCE)
     val listFlow: StateFlow<Any> = listState.asStateFlow()
 
-    val summaryState = MutableStateFlow<List<OrderSummaryByProduct>>(emptyList())
-    val summaryFlow: StateFlow<List<OrderSummaryByProduct>> = summaryState.asStateFlow()
+    val summaryState = MutableStateFlow<List<OrderListItem>>(emptyList())
+    val summaryFlow: StateFlow<List<OrderListItem>> = summaryState.asStateFlow()
 
     val loadingState = MutableStateFlow(true)
     val loadingFlow: StateFlow<Boolean> = loadingState.asStateFlow()
@@ -46,7 +47,7 @@ class OrderListViewModel @Inject constructor(
             summaryState.value = emptyList()
             loadingState.value = true
             errorState.value = null
-            listState.value = ExpenseRow
+            listState.value = ExpenseRow.INSTANCE
         } else {
             // Load-more proceeds only when no load-more is running and loadingState is still true.
             // Otherwise it returns before changing any state.
@@ -62,7 +63,7 @@ class OrderListViewModel @Inject constructor(
                 date = date,
                 viewModel = this@OrderListViewModel,
                 loadMore = loadMore
-            )
+            )()
         }
     }
 

@@ -1,7 +1,7 @@
 package com.bribelix.android.sell.viewmodel
 
 import app.invoice.InvoiceTitleWrapper
-import app.sell.state.LoadCommissionOrdersTask
+import app.sell.state.loadCommissionOrdersTask
 import app.sell.state.OrderRecordUiState
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -20,8 +20,10 @@ class OrderRecordViewModel @Inject constructor(
     val orderRepository: InvoiceTitleWrapper
 ) : ViewModel() {
 
-    val recordState = MutableStateFlow(OrderRecordUiState(0, 1, null, emptyList(), false, true))
+    val recordState = MutableStateFlow(OrderRecordUiState(isLoading = false, orderList = emptyList(), total = 0, currentPage = 1, hasMore = true, error = null))
     val recordFlow: StateFlow<OrderRecordUiState> = recordState.asStateFlow()
+    /** 佣金订单列表状态，loadCommissionOrdersTask 写入。 */
+    val _recordState: MutableStateFlow<OrderRecordUiState> get() = recordState
 
     /**
      * 加载纪录列表（每页 10 条）
@@ -35,14 +37,14 @@ class OrderRecordViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             // pageSize is always 10, whatever the caller wants. page defaults to 1 when not given.
-            LoadCommissionOrdersTask(
+            loadCommissionOrdersTask(
             viewModel = this@OrderRecordViewModel,
-            page = page,
+            pageNo = page,
             pageSize = 10,
             startDate = startTime,
             endDate = endTime,
             shopId = shopId,
-            isUserRefresh = isUserRefresh
+            append = page > 1
         )
         }
     }
