@@ -89,6 +89,8 @@ import app.login.ui.LoginScreen
 import app.login.ui.ProfileScreen
 import app.login.ui.MessageListScreen
 import app.sell.ui.ResignedEmployeeScreen
+import app.sell.ui.BankCardListScreen
+import app.sell.ui.FeeAccountRechargeScreen
 
 /**
  * 用 remember 固定依赖，仅依赖变化时才重建 builder。

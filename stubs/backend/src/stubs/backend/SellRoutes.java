@@ -538,9 +538,9 @@ final class SellRoutes {
     }
 
     private static JsonObject feeAccount(Store st, String userId) {
-        JsonObject acc = st.where("feeAccounts", x -> eq(x, "userId", userId) && eq(x, "accountType", "fee")).stream().findFirst().orElse(null);
+        JsonObject acc = st.where("feeAccounts", x -> eq(x, "userId", userId) && eq(x, "accountType", "FEE_ACCOUNT")).stream().findFirst().orElse(null);
         if (acc == null) {
-            acc = o("userId", Long.parseLong(userId), "accountType", "fee", "balance", 0.0);
+            acc = o("userId", Long.parseLong(userId), "accountType", "FEE_ACCOUNT", "balance", 0.0);
             st.all("feeAccounts").add(acc);
         }
         return acc;

@@ -21,7 +21,7 @@ fun BankCardAction(actionType: Int, viewModel: BankCardListViewModel, card: Bank
         }
         else -> {
             val cardId = card.id
-            viewModel.viewModelScope.launch(block = BankCardDeleter(viewModel, cardId))
+            viewModel.viewModelScope.launch { BankCardDeleter(viewModel, cardId)() }
         }
     }
 }

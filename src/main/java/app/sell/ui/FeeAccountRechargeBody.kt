@@ -34,7 +34,7 @@ class FeeAccountRechargeBody(
     private val uiState: State<FeeAccountRechargeUiState>,
     private val viewModel: FeeAccountRechargeViewModel,
     private val context: Context,
-    private val amountState: MutableState<String>
+    private val showConfirmDialog: MutableState<Boolean>
 ) : @Composable (PaddingValues) -> Unit {
     @Composable
     override fun invoke(contentPadding: PaddingValues) {
@@ -85,22 +85,22 @@ class FeeAccountRechargeBody(
                     val createRechargeAction = remember(viewModel, context) {
                         { viewModel.createRechargeOrder(context) }
                     }
-                    // loading together with disableWhenLoading blocks repeated taps while a
-                    // request is running.
+                    // loading together with disabled blocks repeated taps while a request is
+                    // running.
                     StyledButton(
                         text = "立即充值",
                         onClick = createRechargeAction,
                         variant = ButtonVariant.PRIMARY,
                         loading = state.isLoading,
-                        disableWhenLoading = true,
+                        disabled = state.isLoading,
                         block = true,
                         modifier = Modifier.weight(1f)
                     )
 
-                    // amountState is not a key, so the lambda keeps the instance it captured when
-                    // viewModel last changed.
+                    // showConfirmDialog is not a key, so the lambda keeps the instance it captured
+                    // when viewModel last changed.
                     val onTransferAction = remember(viewModel) {
-                        { viewModel.transferBalance(amountState) }
+                        { viewModel.transferBalance(showConfirmDialog) }
                     }
                     StyledButton(
                         text = "余额转入",

@@ -4,6 +4,7 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import app.sell.repository.WalletRepository
+import app.sell.ui.IncomeExpenseScreen
 import app.sell.ui.WalletDetailScreen
 import com.bribelix.android.content.StubApi
 import com.bribelix.android.sell.api.WalletApiService
@@ -35,6 +36,17 @@ class WalletDetailScreenTest {
         compose.onNodeWithText(vm.accountState.value.data!!.fund.balance.toString()).assertExists()
         vm.transactionListState.value.walletLogList.take(3).forEach { log ->
             assertTrue(compose.onAllNodesWithText(log.change.toString()).fetchSemanticsNodes().isNotEmpty())
+        }
+    }
+
+    @Test fun incomeExpenseLabelsEachLogByItsType() {
+        val vm = WalletViewModel(WalletRepository(stub.create(WalletApiService::class.java)))
+        compose.setContent { IncomeExpenseScreen(onBack = {}, viewModel = vm) }
+        StubApi.awaitMain { vm.transactionListState.value.walletLogList.isNotEmpty() && !vm.transactionListState.value.isLoading }
+        compose.waitForIdle()
+        vm.transactionListState.value.walletLogList.map { it.type }.distinct().forEach { type ->
+            val label = when (type) { 1 -> "销售入账"; 2 -> "提现"; 3 -> "退款"; else -> "其他" }
+            assertTrue(label, compose.onAllNodesWithText(label).fetchSemanticsNodes().isNotEmpty())
         }
     }
 }
