@@ -6,6 +6,6 @@ package app.sell.state
 sealed class BankListState {
     data object Loading : BankListState()
     data object OperatingRow:BankListState()
-    data class Success(val banks: List<BankListData>) : BankListState()
+    data class Success(val banks: List<com.bribelix.android.sell.data.model.BankItem>) : BankListState()
     data class Error(val message: String) : BankListState()
 }

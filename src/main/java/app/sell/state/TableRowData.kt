@@ -5,7 +5,7 @@ package app.sell.state
  */
 data class TableRowData(
     val salesmanName: String,
-    val productAmounts: Map<String, Double>,
+    val productAmounts: Map<String, Int>,
     val managerReceivable: Double,          // 店长应收总额
     val managerReceived: Double             // 店长实收总额
 )

@@ -4,8 +4,8 @@ package app.sell.state
  * 表格数据
  */
 data class TeamReportSuccess(
-    val headers: List<BusinessOpplistItem>,
-    val rows: List<TeamUserDailyReportRowUiModel>,
+    val headers: List<String>,
+    val rows: List<TableRowData>,
     val totalManagerReceivable: Double,
     val totalManagerReceived: Double
 ) : NoticeBase() {

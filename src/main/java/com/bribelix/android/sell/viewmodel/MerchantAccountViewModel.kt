@@ -5,9 +5,8 @@ import androidx.lifecycle.viewModelScope
 import app.sell.repository.SellRepository
 import app.sell.state.AccountState
 import app.sell.state.AreaState
-import app.sell.state.BankCardLoading
+import app.sell.state.DetailRow
 import app.sell.state.BankListError
-import app.sell.state.BankListLoading
 import app.sell.state.BankListState
 import app.sell.state.BranchState
 import app.sell.state.CardContent
@@ -28,13 +27,13 @@ import app.sell.state.WithdrawState
 class MerchantAccountViewModel @Inject constructor(
     val repository: SellRepository
 ) : ViewModel() {
-    private val _accountState = MutableStateFlow<AccountState>(BankCardLoading)
+    private val _accountState = MutableStateFlow<AccountState>(DetailRow.INSTANCE)
     /**
      * The public type is StateFlow, so callers cannot emit through it without a cast.
      */
     val accountState: StateFlow<AccountState> = _accountState
 
-    val _bankListState = MutableStateFlow<BankListState>(BankListLoading)
+    val _bankListState = MutableStateFlow<BankListState>(BankListState.Loading)
     val bankListState: StateFlow<BankListState> = _bankListState
 
     val _withdrawState = MutableStateFlow<WithdrawState>(WithdrawState.Idle)

@@ -3,6 +3,7 @@ package com.bribelix.android.sell.viewmodel
 import app.sell.repository.SellRepository
 import app.sell.state.DiscountRow
 import app.sell.state.ExportData
+import app.sell.state.NoticeBase
 import app.sell.state.TableRowData
 import app.sell.state.TeamReportSuccess
 import app.user.UserPreferences
@@ -23,7 +24,7 @@ class PeopleGoodsReportViewModel @Inject constructor(
 ) : ViewModel() {
 
     val sellRepository: SellRepository = sellRepository
-    val reportState = MutableStateFlow<TeamReportState>(DiscountRow)
+    val reportState = MutableStateFlow<NoticeBase>(DiscountRow.INSTANCE)
     val reportFlow = reportState
 
     /** 表头：业务员、排序后的产品名、经理应收、经理实收 */
