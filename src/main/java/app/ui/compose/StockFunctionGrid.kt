@@ -18,7 +18,7 @@ import app.ui.theme.ThemeColors
 internal fun stockFunctionGrid(
     showInventory: Boolean,
     colors: ThemeColors,
-    handler: app.route.NavigateRoute,
+    handler: androidx.navigation.NavController?,
 ): @Composable ColumnScope.() -> Unit = {
     Row(
         modifier = Modifier.fillMaxWidth(),
@@ -28,12 +28,12 @@ internal fun stockFunctionGrid(
         // When showInventory is false the row holds three items instead of four, and SpaceEvenly
         // spreads them over the same width, so the remaining items shift position.
         if (showInventory) {
-            stockFunctionItem(Icons.Default.Inventory, colors.inventoryBackground, colors.inventoryTint, "库存盘点", { handler.navigateTo(25) })
+            StockFunctionItem(Icons.Default.Inventory, colors.inventoryBackground, colors.inventoryTint, "库存盘点", { handler?.navigate("stock_inventory_new") })
         }
         // Call order sets the left-to-right order. Each lambda runs only on click and passes a
         // fixed route number to navigateTo.
-        stockFunctionItem(Icons.Default.People, colors.teamBackground, colors.teamTint, "队员库存", { handler.navigateTo(26) })
-        stockFunctionItem(Icons.Default.LocalShipping, colors.shippingBackground, colors.shippingTint, "队员加货", { handler.navigateTo(27) })
-        stockFunctionItem(Icons.Default.PendingActions, colors.pendingBackground, colors.pendingTint, "队员待确认", { handler.navigateTo(28) })
+        StockFunctionItem(Icons.Default.People, colors.teamBackground, colors.teamTint, "队员库存", { handler?.navigate("team_member_inventory") })
+        StockFunctionItem(Icons.Default.LocalShipping, colors.shippingBackground, colors.shippingTint, "队员加货", { handler?.navigate("team_member_add_stock?type=team") })
+        StockFunctionItem(Icons.Default.PendingActions, colors.pendingBackground, colors.pendingTint, "队员待确认", { handler?.navigate("pending_stock_confirmation") })
     }
 }

@@ -49,7 +49,7 @@ fun StockFunctionGrid(
         modifier = Modifier.fillMaxWidth().padding(16.dp),
         contentPadding = PaddingValues(16.dp)
     ) {
-        StockFunctionGridContent(showInventory, colors, navController)
+        stockFunctionGrid(showInventory, colors, navController)()
     }
 }
 
@@ -109,8 +109,8 @@ fun StockInventoryScreen(
             // Loads the next page once one of the last three items is visible. For example, with
             // 20 items, this happens when index 17 shows. The loading and hasMore checks stop
             // repeated calls, since layoutInfo emits on every scroll frame.
-            if (lastVisible >= totalItems - 3 && !state.isLoadingMore && state.hasMore) {
-                viewModel.loadMore()
+            if (lastVisible >= totalItems - 3 && !state.isLoading && state.hasMore) {
+                viewModel.loadNextPage()
             }
         }
     }
@@ -119,7 +119,7 @@ fun StockInventoryScreen(
     LaunchedEffect(Unit, refreshSignal.value) {
         // Skips a full reload while one is already in progress.
         if (!state.isLoading) {
-            viewModel.loadAllProducts()
+            viewModel.loadPage(1, true)
         }
         // Resetting lets the next returned signal flip the flag to true again.
         refreshSignal.value = false  // 重置信号
@@ -137,6 +137,6 @@ fun StockItemCard(stockItem: StockItem) {
         modifier = Modifier.fillMaxWidth(),
         contentPadding = PaddingValues(12.dp)
     ) {
-        stockItemCardContent(stockItem)
+        StockItemCardContent(stockItem).invoke(this)
     }
 }

@@ -25,11 +25,13 @@ class StockInventoryViewModel @Inject constructor(
 ) : ViewModel() {
     /**
      * Comes from the "teamStockShopId" navigation argument and is null when that argument is not
-     * given. Whether it is present is also stored in the initial state.
+     * given. Whether it is present is also stored in the initial state. No further page is known
+     * before the first one loads (hasMore false), so the screen's scroll effect, which sees the
+     * empty list at its end, does not page on before page 1 is fetched.
      */
     val shopId: String? = savedStateHandle["teamStockShopId"]
 
-    val mutableState = MutableStateFlow(StockInventoryState(false, emptyList(), null, true, 1, 0, shopId != null, false))
+    val mutableState = MutableStateFlow(StockInventoryState(false, emptyList(), null, false, 1, 0, shopId != null, false))
     val stateFlow: StateFlow<StockInventoryState> = mutableState.asStateFlow()
 
     /**

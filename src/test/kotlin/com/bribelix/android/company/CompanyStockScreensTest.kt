@@ -1,0 +1,45 @@
+package com.bribelix.android.company
+
+import android.app.Application
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavController
+import androidx.test.core.app.ApplicationProvider
+import app.billing.data.CompanyRepository
+import app.ui.compose.StockInventoryScreen
+import app.user.UserPreferences
+import com.bribelix.android.company.api.CompanyApiService
+import com.bribelix.android.company.api.TeamSettlementApiService
+import com.bribelix.android.company.viewmodel.StockInventoryViewModel
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The company stock screens, as their routes open them, on what their ViewModels load from the stub back-end. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CompanyStockScreensTest {
+    @get:Rule val rule = createComposeRule()
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private var stub: CompanyStub? = null
+
+    @After fun stop() { stub?.stop() }
+
+    @Test fun stockInventoryScreenListsHeadOfficeStockWithTheStockTakeEntry() {
+        CompanyStub.storeUser(context, 1, "1", "100", "100", "[\"manager\"]")
+        val s = CompanyStub().also { stub = it }
+        val repository = CompanyRepository(s.api<CompanyApiService>(), s.api<TeamSettlementApiService>(), UserPreferences(context))
+        val vm = StockInventoryViewModel(s.api(), UserPreferences(context), repository, SavedStateHandle())
+        rule.setContent { StockInventoryScreen(NavController(LocalContext.current), vm) }
+        rule.waitUntil(10_000) { vm.stateFlow.value.stockItems.isNotEmpty() && vm.stateFlow.value.showStockInventoryButton }
+        rule.onNodeWithText("库存盘点").assertExists()
+        rule.onAllNodesWithText(vm.stateFlow.value.stockItems.first().product.name).onFirst().assertExists()
+    }
+}
