@@ -92,6 +92,7 @@ import app.login.ui.MessageListScreen
 import app.sell.ui.ResignedEmployeeScreen
 import app.sell.ui.BankCardListScreen
 import app.sell.ui.FeeAccountRechargeScreen
+import app.ui2.UpdatePasswordScreen
 
 /**
  * 用 remember 固定依赖，仅依赖变化时才重建 builder。
@@ -324,7 +325,7 @@ fun addNavGraphDestinations(
 
     // Update Password
     composable("updatePassword") {
-        UiHelpers.UpdatePasswordScreen(navController)
+        UpdatePasswordScreen(navController)
     }
 
     // Reading History
