@@ -90,6 +90,8 @@ import app.login.ui.LoginScreen
 import app.login.ui.ProfileScreen
 import app.login.ui.MessageListScreen
 import app.sell.ui.ResignedEmployeeScreen
+import app.sell.ui.BankCardListScreen
+import app.sell.ui.FeeAccountRechargeScreen
 import app.ui2.UpdatePasswordScreen
 
 /**
