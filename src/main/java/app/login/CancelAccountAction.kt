@@ -7,7 +7,7 @@ class CancelAccountAction(
     private val viewModel: ProfileSecurityViewModel
 ) {
     suspend operator fun invoke() {
-        viewModel.logoutState.value = LogoutState.ToolbarState
+        viewModel.passwordState.value = ToggleState.on
         try {
             val resp = viewModel.apiService.cancelAccount()
             if (resp.isSuccessful) {
@@ -15,13 +15,13 @@ class CancelAccountAction(
                 // cancellation; on failure the local session is kept.
                 PushConfig.unregister(viewModel.timPushManager)
                 viewModel.userManager.clearAll()
-                viewModel.logoutState.value = LogoutState.PhoneFieldState
+                viewModel.passwordState.value = EmptyState.INSTANCE
             } else {
                 // Only the HTTP status is checked; the body code is not read here.
-                viewModel.logoutState.value = LogoutState.ErrorState("注销失败: ${resp.code()}")
+                viewModel.passwordState.value = ErrorMessage("注销失败: ${resp.code()}")
             }
         } catch (e: Exception) {
-            viewModel.logoutState.value = LogoutState.ErrorState("网络连接失败")
+            viewModel.passwordState.value = ErrorMessage("网络连接失败")
         }
     }
 }

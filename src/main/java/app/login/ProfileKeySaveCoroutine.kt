@@ -13,5 +13,5 @@ suspend fun saveProfileKey(
 	)
 	// Set only after the DataStore write completes, so errorState never shows a value that failed
 	// to save.
-	viewModel.errorState.value = value
+	viewModel._errorState.value = value
 }

@@ -14,7 +14,7 @@ class UnbindAction(
                 // Like the ethnic action, this checks the HTTP status first and then body code
                 // 200. A null body goes to the fallback message.
                 if (data?.code == 200) {
-                    viewModel.accountState.value = ClosedState
+                    viewModel.accountState.value = ClosedState.INSTANCE
                 } else {
                     viewModel.accountState.value = ErrorAction(data?.msg ?: "未知错误")
                 }

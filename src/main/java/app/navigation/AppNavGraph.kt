@@ -93,6 +93,7 @@ import app.sell.ui.ResignedEmployeeScreen
 import app.sell.ui.BankCardListScreen
 import app.sell.ui.FeeAccountRechargeScreen
 import app.ui2.UpdatePasswordScreen
+import app.login.ui.SettingsPage
 
 /**
  * 用 remember 固定依赖，仅依赖变化时才重建 builder。
@@ -281,6 +282,7 @@ fun addNavGraphDestinations(
 
     composable("settings") {
         SettingsPage(
+            navController = navController,
             onNavigateUp = {
                 navController.navigateUp()
             },

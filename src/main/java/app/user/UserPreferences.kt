@@ -14,7 +14,8 @@ class UserPreferences(context: Context) {
     /**
      * All reads and writes go through the one user_store DataStore.
      */
-    private val ds = context.userDataStore
+    val dataStore = context.userDataStore
+    private val ds = dataStore
 
     /**
      * Key names must stay as they are, because values already stored under an old name would no

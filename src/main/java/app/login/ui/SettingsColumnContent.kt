@@ -15,7 +15,7 @@ import cell.cell
 @Composable
 internal fun ColumnScope.SettingsColumnContent(
     roleDisplayName: String,
-    roleOptions: List<String>,
+    roleOptions: List<*>,
     themeName: String,
     onToggleTheme: () -> Unit,
     navController: NavController,

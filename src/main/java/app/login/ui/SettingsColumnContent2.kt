@@ -28,6 +28,7 @@ import com.bribelix.android.user.viewmodel.JqBindingViewModel
 import com.bribelix.android.user.viewmodel.ProfileSecurityViewModel
 import com.bribelix.android.user.viewmodel.ProfileViewModel
 import app.login.SaveState
+import app.login.UserInfoSuccess
 import androidx.navigation.NavController
 
 /**
@@ -52,15 +53,15 @@ fun SettingsColumnContent2(
     navController: NavController,
 ) {
     val gap = 12.dp
-    val currentUserInfo = (profileState.value as? SaveState.UserInfoSuccess)?.userInfo
+    val currentUserInfo = (profileState.value as? UserInfoSuccess)?.userInfo
     val unionId = currentUserInfo?.unionId
     // Unbind is offered only when the profile has loaded and unionId is non-empty. An empty
     // unionId counts as not bound. Every other state, including loading and failure, gets the bind
     // action.
     val (bindActionText, onBindAction) = when {
-        profileState.value is SaveState.UserInfoSuccess && !unionId.isNullOrEmpty() -> "解绑家清网账号" to { unbindDialogVisible.value = true }
-        profileState.value is SaveState.UserInfoSuccess -> "绑定家清网账号" to JqBindingAction(jqBindingViewModel = jqBindingViewModel)
-        else -> "绑定家清网账号" to JqBindingAction(jqBindingViewModel = jqBindingViewModel)
+        profileState.value is UserInfoSuccess && !unionId.isNullOrEmpty() -> "解绑家清网账号" to { unbindDialogVisible.value = true }
+        profileState.value is UserInfoSuccess -> "绑定家清网账号" to { jqBindingViewModel.startBinding() }
+        else -> "绑定家清网账号" to { jqBindingViewModel.startBinding() }
     }
     val versionName = profileViewModel.appConfig.versionName
     val availableRoles = profileViewModel.appConfig.roles
@@ -118,7 +119,7 @@ fun SettingsColumnContent2(
                 title = "切换角色",
                 actions = visibleRoles.map { role -> ActionSheetItem(name = role.roleName, value = role.roleKey) },
                 cancelText = "取消",
-                onItemClick = { roleKey ->
+                onSelect = { roleKey, _ ->
                     roleKey.value?.takeIf{it!="-1"}?.apply {
                         // A null value or "-1" skips the switch, but the sheet closes either way.
                         profileViewModel.switchRole(this)
@@ -130,9 +131,8 @@ fun SettingsColumnContent2(
         // Bottom-anchored popup. Cancel only hides it, and confirm hides it before calling logout.
         popup(
             visible = logoutSheetVisible.value,
-            onDismissRequest = { logoutSheetVisible.value = false },
-            windowAlignment = PopupPosition.BOTTOM,
-            margin = gap,
+            onClose = { logoutSheetVisible.value = false },
+            position = PopupPosition.BOTTOM,
         ) {
             Column(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = gap, vertical = gap),

@@ -45,7 +45,7 @@ fun SettingsScreenContent(
         open = unbindDialogVisible.value,
         onDismiss = { unbindDialogVisible.value = false },
         title = "提示",
-        content = "确定要解绑家清网账号吗？",
+        message = "确定要解绑家清网账号吗？",
         showCancelButton = true,
         onConfirm = { profileSecurityViewModel.unbindJq() }
     )
@@ -56,7 +56,7 @@ fun SettingsScreenContent(
         open = cancelAccountDialogVisible.value,
         onDismiss = { cancelAccountDialogVisible.value = false },
         title = "尊敬的客户",
-        content = "在您注销账户后，系统将永久清除与您账户关联的所有数据，包括但不限于个人资料、订单记录、账户余额及权益信息等，相关数据将无法恢复。请您知悉，此操作不可逆转。若确认继续注销，请点击下方确认按钮。",
+        message = "在您注销账户后，系统将永久清除与您账户关联的所有数据，包括但不限于个人资料、订单记录、账户余额及权益信息等，相关数据将无法恢复。请您知悉，此操作不可逆转。若确认继续注销，请点击下方确认按钮。",
         showCancelButton = true,
         onConfirm = { profileSecurityViewModel.cancelAccount() }
     )
@@ -67,7 +67,7 @@ fun SettingsScreenContent(
         open = logoutDialogVisible.value,
         onDismiss = { logoutDialogVisible.value = false },
         title = "退出登录",
-        content = "确认退出登录？",
+        message = "确认退出登录？",
         showCancelButton = true,
         onConfirm = { profileSecurityViewModel.logout() }
     )

@@ -14,6 +14,8 @@ import app.login.OpenState
 import app.login.ShowState
 import app.login.ToggleState
 import app.login.LogoutAction
+import app.login.CancelAccountAction
+import app.login.UnbindAction
 import app.login.PanelState
 import app.login.ResultState
 import app.login.ToggleMode
@@ -45,11 +47,11 @@ class ProfileSecurityViewModel @Inject constructor(
     val phoneStateFlow: StateFlow<VisibilityState> = phoneState.asStateFlow()
 
     // 密码状态
-    private val passwordState = MutableStateFlow<ToggleMode>(ToggleState.off)
+    val passwordState = MutableStateFlow<ToggleMode>(ToggleState.off)
     val passwordStateFlow: StateFlow<ToggleMode> = passwordState.asStateFlow()
 
     // 账号状态
-    private val accountState = MutableStateFlow<PanelState>(OpenState.first)
+    val accountState = MutableStateFlow<PanelState>(OpenState.first)
     val accountStateFlow: StateFlow<PanelState> = accountState.asStateFlow()
 
     /**
@@ -59,4 +61,17 @@ class ProfileSecurityViewModel @Inject constructor(
         viewModelScope.launch { LogoutAction(this@ProfileSecurityViewModel)() }
     }
 
+    /**
+     * 解绑家清网账号（UnbindAction，结果写入 accountState）
+     */
+    fun unbindJq() {
+        viewModelScope.launch { UnbindAction(this@ProfileSecurityViewModel)() }
+    }
+
+    /**
+     * 注销账号：服务器接受后注销推送并清除用户数据（CancelAccountAction，结果写入 passwordState）
+     */
+    fun cancelAccount() {
+        viewModelScope.launch { CancelAccountAction(this@ProfileSecurityViewModel)() }
+    }
 }

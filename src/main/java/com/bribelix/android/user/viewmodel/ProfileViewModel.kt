@@ -8,6 +8,7 @@ import app.login.FetchAvatarAction
 import app.login.SaveState
 import app.login.SavingState
 import app.login.UserInfoSuccess
+import app.login.saveProfileKey
 import app.user.UserInfo
 import app.user.UserPreferences
 import app.user.*
@@ -28,7 +29,7 @@ import kotlinx.coroutines.flow.first
 class ProfileViewModel @Inject constructor(
     private val userApiService: UserApiService,
     val userManager: UserPreferences,
-    private val appConfig: AppConfig,
+    val appConfig: AppConfig,
     promotionManager: SalesDataProvider
 ) : ViewModel() {
 
@@ -162,5 +163,15 @@ class ProfileViewModel @Inject constructor(
     fun reloadProfile() {
         // This runs the same request as loadUserInfo, checked against the selected role ("" = none).
         viewModelScope.launch { fetchUserInfo(userManager.userFlow.first().ifEmpty { null }) }
+    }
+
+    /**
+     * 切换角色：保存选中的角色（selected_role），再按该角色刷新个人中心
+     */
+    fun switchRole(roleKey: String) {
+        viewModelScope.launch {
+            saveProfileKey(this@ProfileViewModel, roleKey)
+            fetchUserInfo(roleKey)
+        }
     }
 }
