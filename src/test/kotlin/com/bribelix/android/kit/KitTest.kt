@@ -15,7 +15,17 @@ import app.components.PrimaryButton
 import app.core.DateAndCsvUtils
 import app.ui.dialog.iBestDialog
 import app.invoice.InvoiceTitleWrapper
+import app.refresh.pullRefresh
 import app.ui.text.navBar
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
 import toast.AppContext
 import toast.showToasts
 import kotlinx.coroutines.runBlocking
@@ -126,5 +136,18 @@ class KitTest {
         rule.onNodeWithText("保存成功").assertExists()
         rule.mainClock.advanceTimeBy(2100)
         rule.onNodeWithText("保存成功").assertDoesNotExist()
+    }
+
+    @Test fun pullingTheListDownPastTheIndicatorRefreshes() {
+        var refreshes = 0
+        rule.setContent {
+            val listState = rememberLazyListState()
+            pullRefresh(enabled = false, onRefresh = { refreshes++ }, listState = listState) {
+                LazyColumn(Modifier.fillMaxSize().testTag("list"), state = listState) { items(3) { Text("行$it") } }
+            }
+        }
+        rule.onNodeWithTag("list").performTouchInput { swipeDown(startY = top + 10f, endY = bottom, durationMillis = 600) }
+        rule.waitForIdle()
+        assertEquals(1, refreshes)
     }
 }
