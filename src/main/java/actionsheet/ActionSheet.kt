@@ -50,11 +50,13 @@ fun ActionSheet(
                 visible = true,
                 modifier = Modifier.clickable(interactionSource = remember { MutableInteractionSource() }, indication = null) {},
                 enter = slideInVertically { it },
-                content = ActionSheetContent(
+            ) {
+                // Called, not handed over as the content: the class's composable invoke takes the scope itself.
+                ActionSheetContent(
                     backgroundColor, titleBgColor, appColors.titleColor, appColors.textColor, appColors.gapColor,
                     appColors.subTextColor, appColors, close, scope, options,
-                ),
-            )
+                ).invoke(this)
+            }
         }
     }
 }

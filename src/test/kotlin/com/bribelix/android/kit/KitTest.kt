@@ -16,6 +16,9 @@ import app.core.DateAndCsvUtils
 import app.ui.dialog.iBestDialog
 import app.invoice.InvoiceTitleWrapper
 import app.refresh.pullRefresh
+import actionsheet.ActionSheet
+import actionsheet.ActionSheetItem
+import actionsheet.ActionSheetOptions
 import app.ui.text.navBar
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
@@ -149,5 +152,25 @@ class KitTest {
         rule.onNodeWithTag("list").performTouchInput { swipeDown(startY = top + 10f, endY = bottom, durationMillis = 600) }
         rule.waitForIdle()
         assertEquals(1, refreshes)
+    }
+
+    @Test fun actionSheetHandsOnThePickedItemAndCloses() {
+        var shown by mutableStateOf(true)
+        var picked: String? = null
+        rule.setContent {
+            ActionSheet(
+                show = shown,
+                onClose = { shown = false },
+                options = ActionSheetOptions(
+                    title = "选择图片",
+                    actions = listOf(ActionSheetItem("从相册选择", value = "gallery"), ActionSheetItem("拍照", value = "camera")),
+                    onSelect = { item, _ -> picked = item.value },
+                ),
+            )
+        }
+        rule.onNodeWithText("拍照").performClick()
+        rule.waitForIdle()
+        assertEquals("camera", picked)
+        rule.onNodeWithText("从相册选择").assertDoesNotExist()
     }
 }
