@@ -92,6 +92,10 @@ import app.login.ui.MessageListScreen
 import app.sell.ui.ResignedEmployeeScreen
 import app.sell.ui.BankCardListScreen
 import app.sell.ui.FeeAccountRechargeScreen
+import app.sell.ui.IncomeExpenseScreen
+import app.sell.ui.WalletDetailScreen
+import app.sell.ui.WalletSelectionScreen
+import app.sell.ui.InvoiceTitleManagementScreen
 
 /**
  * 用 remember 固定依赖，仅依赖变化时才重建 builder。
@@ -1171,7 +1175,8 @@ fun addNavGraphDestinations(
     // Invoice Title Management
     composable("invoice_title_management") {
         InvoiceTitleManagementScreen(
-            onNavigateUp = { navController.navigateUp() }
+            onNavigateBack = { navController.navigateUp() },
+            onNavigateToAdd = { navController.navigate("add_invoice_title") }
         )
     }
 

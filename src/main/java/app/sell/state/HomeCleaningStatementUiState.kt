@@ -1,5 +1,7 @@
 package app.sell.state
 
+import com.bribelix.android.sell.data.model.RakeBackItem
+import com.bribelix.android.sell.data.model.WithdrawRecordListItem
 import java.util.Calendar
 
 /**
@@ -15,8 +17,8 @@ data class HomeCleaningStatementUiState(
     val startCalendar: Calendar,
     val endCalendar: Calendar,
     val currentTabIndex: Int,
-    val rakeBackList: List<RakeBack>,
-    val withdrawRecordList: List<RakeBackOutRecord>,
+    val rakeBackList: List<RakeBackItem>,
+    val withdrawRecordList: List<WithdrawRecordListItem>,
     val pageNum: Int,
     val loadMoreStatus: LoadMoreStatus
 )

@@ -2,10 +2,10 @@ package app.sell.state
 
 import android.util.Log
 import androidx.datastore.preferences.core.edit
-import app.baseurl.MappedFlow
-import app.baseurl.SetBaseUrlAction
+import app.baseurl.TokenStore
 import com.bribelix.android.sell.viewmodel.HomeCleaningWalletViewModel
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.map
 
 /**
  * 调用家清网API获取token
@@ -23,19 +23,19 @@ suspend fun loadHomeCleaningToken(model: HomeCleaningWalletViewModel) {
         // non-empty token wins and ends the lookup.
         if (existingToken.isNotEmpty()) {
             // 已有 token，直接加载数据
-            model.loadDetail(existingToken)
+            model.loadDetail(model, existingToken)
             return
         }
 
         // 先从 DataStore 检查是否有 token
-        val storedToken = MappedFlow(model.tokenManager.dataStore.data, 0).firstOrNull()
+        val storedToken = model.tokenManager.dataStore.data.map { it[TokenStore.secondaryTokenKey] }.firstOrNull()
         // A null or blank stored value counts as absent, so the code goes on to fetch a new token.
         if (!storedToken.isNullOrBlank()) {
             // 有 token，直接使用
             model.uiState.value = model.uiState.value.copy(
                 token = storedToken
             )
-            model.loadDetail(storedToken)
+            model.loadDetail(model, storedToken)
             return
         }
 
@@ -70,14 +70,14 @@ suspend fun loadHomeCleaningToken(model: HomeCleaningWalletViewModel) {
         model.walletApi.fetchTitlePair(unionId, mobile)
             .onSuccess { token ->
                 // 保存 token 到 DataStore
-                model.tokenManager.dataStore.edit(SetBaseUrlAction(token, null))
+                model.tokenManager.dataStore.edit { it[TokenStore.secondaryTokenKey] = token }
 
                 model.uiState.value = model.uiState.value.copy(
                     token = token
                 )
 
                 // 获取到 token 后，使用 token 加载数据
-                model.loadDetail(token)
+                model.loadDetail(model, token)
             }
             .onFailure { error ->
                 Log.w("HomeCleaningWalletVM", "获取家清网token失败: ${error.message}", error)

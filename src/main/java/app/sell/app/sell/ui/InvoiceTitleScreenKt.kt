@@ -31,6 +31,8 @@ import app.ui.text.navBar
 import K0.ErrorRetryView
 import app.ui.theme.LocalAppColors
 import com.bribelix.ibest.ui.theme.IBestTheme
+import button.ButtonVariant
+import button.StyledButton
 
 /**
  * 发票抬头管理界面
@@ -65,13 +67,13 @@ fun InvoiceTitleManagementScreen(
 
     IBestTheme {
         Scaffold(topBar = {
-            navBar(title = "发票抬头管理", onBackClick = onNavigateBack)
+            navBar(title = "发票抬头管理", onStartClick = onNavigateBack)
         }, bottomBar = {
-            ibestButton(
+            StyledButton(
                 onClick = onNavigateToAdd,
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
                 text = "添加发票抬头",
-                style = PrimaryButtonStyle(isEnabled = true)
+                variant = ButtonVariant.PRIMARY
             )
         }) { padding ->
             Box(
@@ -152,8 +154,8 @@ fun InvoiceTitleItem(
     // delete that removes this row leaves no open dialog behind.
     if (showDeleteDialog) {
         iBestDialog(
-            isShow = true,
-            onDismiss = { showDeleteDialog = false },
+            visible = true,
+            onClose = { showDeleteDialog = false },
             title = "删除发票抬头",
             message = "确定要删除该发票抬头吗？此操作不可恢复。",
             onConfirm = {
@@ -163,7 +165,7 @@ fun InvoiceTitleItem(
             onCancel = { showDeleteDialog = false },
             confirmText = "删除",
             showCancelButton = true,
-            confirmTextColor = LocalAppColors.current.danger
+            confirmColor = LocalAppColors.current.danger
         )
     }
 }

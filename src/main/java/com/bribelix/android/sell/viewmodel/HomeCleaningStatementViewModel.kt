@@ -4,7 +4,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.baseurl.TokenStore
-import app.baseurl.TokenValueFlow
 import app.invoice.InvoiceTitleWrapper
 import app.sell.repository.SellRepository
 import app.sell.state.HomeCleaningStatementUiState
@@ -19,6 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -55,7 +55,7 @@ class HomeCleaningStatementViewModel @Inject constructor(
     private suspend fun resolveToken(): String? {
         val currentToken = _uiState.value.token
         if (currentToken.isNotEmpty()) return currentToken
-        val latestToken = TokenValueFlow(tokenManager.dataStore.data, 0).first()
+        val latestToken = tokenManager.dataStore.data.map { it[TokenStore.secondaryTokenKey] }.first()
         if (latestToken.isNullOrBlank()) return null
         _uiState.value = _uiState.value.copy(token = latestToken)
         return latestToken

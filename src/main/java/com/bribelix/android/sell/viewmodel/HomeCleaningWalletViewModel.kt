@@ -8,6 +8,7 @@ import app.invoice.InvoiceTitleWrapper
 import app.sell.repository.WalletRepository
 import app.sell.state.HomeCleaningWalletUiState
 import app.sell.state.LoadMoreStatus
+import app.sell.state.loadHomeCleaningToken
 import app.user.UserPreferences
 import com.bribelix.android.sell.data.model.JqFenxiaoDetailData
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -45,7 +46,8 @@ class HomeCleaningWalletViewModel @Inject constructor(
             LoadMoreStatus.MORE
         )
     )
-    val uiState: StateFlow<HomeCleaningWalletUiState> = _uiState.asStateFlow()
+    /** Written by loadHomeCleaningToken under this name. */
+    val uiState = _uiState
 
     init {
         // 初始化默认日期（近4年）
@@ -69,6 +71,7 @@ class HomeCleaningWalletViewModel @Inject constructor(
 
     fun loadUserInfo() {
         viewModelScope.launch {
+            loadHomeCleaningToken(this@HomeCleaningWalletViewModel)
         }
     }
 

@@ -6,6 +6,7 @@ import app.invoice.InvoiceTitleWrapper
 import app.sell.state.InvoiceTitleUiState
 import app.sell.state.AddEditInvoiceTitleUiState
 import app.sell.state.CreateInvoiceTitleJob
+import app.sell.state.DeleteInvoiceTitleJob
 import app.sell.state.InvoiceTitleListLoader
 import app.sell.state.InvoiceTitleUpdater
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -22,6 +23,16 @@ class InvoiceTitleViewModel @Inject constructor(
 
     val _uiState = MutableStateFlow(InvoiceTitleUiState(false, emptyList(), null, false, null, false))
     val uiState: StateFlow<InvoiceTitleUiState> = _uiState.asStateFlow()
+    /** The management screen reads the state under this name. */
+    val uiStateFlow get() = uiState
+
+    /** The screen's reload (retry, after a delete). */
+    fun getTitles() = loadTitles()
+
+    /** Deletes the title with this id and reloads the list (DeleteInvoiceTitleJob). */
+    fun deleteInvoice(id: String) {
+        viewModelScope.launch { DeleteInvoiceTitleJob(this@InvoiceTitleViewModel, id).execute() }
+    }
 
     fun loadTitles() {
         viewModelScope.launch {
