@@ -96,6 +96,7 @@ import app.sell.ui.IncomeExpenseScreen
 import app.sell.ui.WalletDetailScreen
 import app.sell.ui.WalletSelectionScreen
 import app.sell.ui.InvoiceTitleManagementScreen
+import app.ui2.UpdatePasswordScreen
 
 /**
  * 用 remember 固定依赖，仅依赖变化时才重建 builder。
@@ -328,7 +329,7 @@ fun addNavGraphDestinations(
 
     // Update Password
     composable("updatePassword") {
-        UiHelpers.UpdatePasswordScreen(navController)
+        UpdatePasswordScreen(navController)
     }
 
     // Reading History
