@@ -92,6 +92,10 @@ import app.login.ui.MessageListScreen
 import app.sell.ui.ResignedEmployeeScreen
 import app.sell.ui.BankCardListScreen
 import app.sell.ui.FeeAccountRechargeScreen
+import app.sell.ui.IncomeExpenseScreen
+import app.sell.ui.WalletDetailScreen
+import app.sell.ui.WalletSelectionScreen
+import app.sell.ui.InvoiceTitleManagementScreen
 import app.ui2.UpdatePasswordScreen
 
 /**
@@ -1172,7 +1176,8 @@ fun addNavGraphDestinations(
     // Invoice Title Management
     composable("invoice_title_management") {
         InvoiceTitleManagementScreen(
-            onNavigateUp = { navController.navigateUp() }
+            onNavigateBack = { navController.navigateUp() },
+            onNavigateToAdd = { navController.navigate("add_invoice_title") }
         )
     }
 
