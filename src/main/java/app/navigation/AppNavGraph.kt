@@ -83,12 +83,15 @@ import app.sell.ui.TeamDetailScreen
 import app.ui.screens2.SplashScreen
 import app.ui.screens.forumScreen
 import app.ui2.UiHelpers
+import app.ui2.BusinessSchoolScreen
 import app.ui.screens2.WebViewScreen
 import com.bribelix.android.main.ui.WorkbenchScreen
 import app.login.ui.LoginScreen
 import app.login.ui.ProfileScreen
 import app.login.ui.MessageListScreen
 import app.sell.ui.ResignedEmployeeScreen
+import app.sell.ui.BankCardListScreen
+import app.sell.ui.FeeAccountRechargeScreen
 
 /**
  * 用 remember 固定依赖，仅依赖变化时才重建 builder。
@@ -148,7 +151,7 @@ fun addNavGraphDestinations(
 
     // Business School
     composable("business_school") {
-        UiHelpers.BusinessSchoolScreen(navController)
+        BusinessSchoolScreen(navController)
     }
 
     composable(
@@ -512,7 +515,7 @@ fun addNavGraphDestinations(
         }
         WalletDistributionDetailScreen(
             item = item,
-            onNavigateUp = { navController.navigateUp() }
+            navController = navController
         )
     }
 

@@ -1,6 +1,7 @@
 package app.sell.state
 
 import android.util.Log
+import kotlinx.coroutines.CoroutineScope
 import com.bribelix.android.sell.viewmodel.WalletDistributionViewModel
 
 /**
@@ -12,14 +13,16 @@ class DistributeWalletTask(
     private val amount: Long,
     private val sourceId: String,
     private val note: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = execute()
+
     suspend fun execute() {
         // Loading is shown before the request; each outcome below replaces it.
-        viewModel.dialogState.value = DialogState.Loading
+        viewModel.dialogState.value = DismissAction.INSTANCE
         try {
             val success = viewModel.repository.distributeWallet(walletId, amount, sourceId, note)
             if (success) {
-                viewModel.dialogState.value = DialogState.Success
+                viewModel.dialogState.value = ConfirmAction.INSTANCE
                 // 刷新列表
                 val currentKw = viewModel.searchKeyword.value
                 // An empty keyword is passed as null. The list reloads only after a successful
@@ -27,11 +30,11 @@ class DistributeWalletTask(
                 viewModel.loadDistribution(if (currentKw.isEmpty()) null else currentKw)
             } else {
                 // A false result carries no reason, so a fixed message is shown.
-                viewModel.dialogState.value = DialogState.Error("发放失败")
+                viewModel.dialogState.value = ErrorNotice("发放失败")
             }
         } catch (e: Exception) {
             Log.e("WalletDistributionVM", "Error distributing wallet: ${e.message}")
-            viewModel.dialogState.value = DialogState.Error(e.message ?: "网络错误")
+            viewModel.dialogState.value = ErrorNotice(e.message ?: "网络错误")
         }
     }
 }

@@ -52,8 +52,7 @@ class SalesmanStockScreenTest {
     @Test fun salesmanStockScreenListsTheShopStock() {
         val s = stub
         val vm = SalesmanStockViewModel(s.create(StockApiService::class.java), signedIn(s))
-        vm.loadStockItems()
-        StubApi.awaitMain { vm.uiState.value !== app.sell.state.AssetRow.INSTANCE }
+        runBlocking { app.sell.state.loadSalesmanStockTask(vm) }
         compose.setContent { SalesmanStockScreen(NavController(LocalContext.current), vm) }
         compose.waitForIdle()
         assertTrue(vm.stockItems.value.isNotEmpty())
