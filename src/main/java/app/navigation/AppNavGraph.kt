@@ -520,7 +520,7 @@ fun addNavGraphDestinations(
         }
         WalletDistributionDetailScreen(
             item = item,
-            onNavigateUp = { navController.navigateUp() }
+            navController = navController
         )
     }
 

@@ -31,7 +31,8 @@ import app.ui.empty.EmptyPlaceholder
  */
 class TripTeamStatsContent(
     val uiState: State<TripTeamStatsUiState>,
-    val viewModel: TripTeamStatsViewModel
+    val viewModel: TripTeamStatsViewModel,
+    val onItemClick: (com.bribelix.android.sell.data.model.TripTeamStatsItem) -> Unit = {}
 ) : @Composable (PaddingValues) -> Unit {
     @Composable
     override fun invoke(paddingValues: PaddingValues) {
@@ -57,7 +58,7 @@ class TripTeamStatsContent(
                     }
                 }
                 uiState.value.teamList.isEmpty() -> {
-                    EmptyPlaceholder.show(Modifier.align(Alignment.Center), "暂无数据")
+                    EmptyPlaceholder(Modifier.align(Alignment.Center), "暂无数据")
                 }
                 else -> {
                     // This 16dp padding is added inside the outer paddingValues, not in place of
@@ -68,7 +69,7 @@ class TripTeamStatsContent(
                         verticalArrangement = Arrangement.spacedBy(16.dp),
                         content = {
                             items(uiState.value.teamList) { team ->
-                                TripTeamStatsItem(team)
+                                TripTeamStatsItem(team, onItemClick)
                             }
                         }
                     )
