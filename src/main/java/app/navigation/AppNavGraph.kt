@@ -77,6 +77,8 @@ import app.sell.ui.SalesmanSelectScreen
 import app.sell.ui.TeamInfoScreen
 import app.sell.ui.UserSalesDetailScreen
 import app.ui.compose.CompanyScreen
+import app.ui.compose.CustomerLeadsManagementScreen
+import app.ui.screens2.NavRouteAction
 import app.growth.ui.ApprenticeListScreen
 import app.growth.ui.PromotionWarningScreen
 import app.sell.ui.TeamDetailScreen
@@ -809,6 +811,7 @@ fun addNavGraphDestinations(
 
     composable("customer_leads_management") {
         CustomerLeadsManagementScreen(
+            onTagClick = { userId, token -> NavRouteAction(navController, 3)(userId, token) },
             onNavigateUp = { navController.navigateUp() }
         )
     }

@@ -1,6 +1,7 @@
 package app.company.state
 
-import com.bribelix.android.company.api.DistributionUserInfo
+import com.bribelix.android.company.api.DistributionUserItem
+import com.bribelix.android.company.api.TagItem
 
 /**
  * Defaults to loading with hasMore true on page 1, so the first fetch runs before any total is
@@ -8,9 +9,9 @@ import com.bribelix.android.company.api.DistributionUserInfo
  */
 data class CustomerManagementUiState(
     val isLoading: Boolean = true,
-    val userList: List<DistributionUserInfo> = emptyList(),
-    val availableTags: List<TagInfo> = emptyList(),
-    val selectedTags: List<TagInfo> = emptyList(),
+    val userList: List<DistributionUserItem> = emptyList(),
+    val availableTags: List<TagItem> = emptyList(),
+    val selectedTags: List<TagItem> = emptyList(),
     val currentTab: Int = 0,
     val currentPage: Int = 1,
     val totalCount: Int = 0,

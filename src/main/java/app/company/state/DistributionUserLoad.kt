@@ -12,15 +12,14 @@ suspend fun CustomerManagementViewModel.loadDistributionUsers(teamId: String) {
         // 获取选中的标签名称，多个标签用逗号拼接
         val selectedTags = state.value.selectedTags.filter { it.active }
         // Empty when no tag is active; it is then sent as null instead of an empty string.
-        val tag = selectedTags.joinToString(",") { it.tagName }
+        val tag = selectedTags.joinToString(",") { it.tag }
 
         val response = thunderApi.getDistributionUserList(
-            teamId = teamId,
-            token = state.value.token,
-            page = state.value.currentPage,
-            tag = tag.ifEmpty { null },
-            microUser = if (state.value.currentTab == 1) 1 else null,
-            microgroupUser = if (state.value.currentTab == 0) "1" else null
+            token = teamId,
+            pageNo = state.value.currentPage,
+            tagId = tag.ifEmpty { null },
+            state = if (state.value.currentTab == 1) 1 else null,
+            leads = if (state.value.currentTab == 0) "1" else null
         )
 
         // A failed HTTP status or a code other than 200 keeps the old list and sets only error.

@@ -11,11 +11,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.company.state.CustomerManagementUiState
-import app.company.state.DistributionUserLoad
+import app.company.state.loadDistributionUsers
 
 @HiltViewModel
 class CustomerManagementViewModel @Inject constructor(
-    private val thunderApi: ThunderApiService,
+    val thunderApi: ThunderApiService,
     private val walletApi: WalletApiService,
 ) : ViewModel() {
 
@@ -26,8 +26,15 @@ class CustomerManagementViewModel @Inject constructor(
     )
     val stateFlow: StateFlow<CustomerManagementUiState> = _state.asStateFlow()
 
+    /** The state the loaders and the screen's actions write. */
+    val state: MutableStateFlow<CustomerManagementUiState> get() = _state
+
+    suspend fun fetchJqToken(): Unit = fetchJqToken(this)
+
+    suspend fun fetchTags(jqToken: String): Unit = fetchTags(this, jqToken)
+
     fun updateJqToken(jqToken: String) {
-        viewModelScope.launch(block = DistributionUserLoad(this, jqToken))
+        viewModelScope.launch { loadDistributionUsers(jqToken) }
     }
 
     companion object {
@@ -40,7 +47,7 @@ class CustomerManagementViewModel @Inject constructor(
             try {
                 val resp = viewModel.thunderApi.getTagCanUse(jqToken)
                 if (resp.isSuccessful && resp.body()?.code == 200) {
-                    val tags = resp.body()?.data?.map { it.copy(selected = false) } ?: emptyList()
+                    val tags = resp.body()?.data?.map { it.copy(active = false) } ?: emptyList()
                     viewModel._state.value = viewModel._state.value.copy(availableTags = tags)
                 }
             } catch (e: Exception) {}
