@@ -39,7 +39,7 @@ class LoadRoleOptions(
             }
         } catch (e: Exception) {
             uiState.value = uiState.value.copy(
-                errorMessage = e.message ?: "加载角色选项失败"
+                error = e.message ?: "加载角色选项失败"
             )
         }
     }

@@ -6,12 +6,8 @@ class ObservePermissionsJob(
     private val viewModel: UserPermissionsViewModel
 ) {
     suspend fun run() {
-        // This does not return while the flow stays active. Each emission replaces the permissions
-        // and clears loading and error.
-        viewModel.promotionManager.permissionsFlow.collect { permissions ->
-            viewModel.mutablePermissions.value = permissions
-            viewModel.mutableIsLoading.value = false
-            viewModel.mutableError.value = null
-        }
+        // This does not return while the flow stays active. Each emission is the promotion switch,
+        // written to showPromotionSystem (StateCollector branch 1).
+        viewModel.promotionManager.promotionActive.collect(StateCollector(viewModel, 1))
     }
 }

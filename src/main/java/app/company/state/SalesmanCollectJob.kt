@@ -6,7 +6,5 @@ import com.bribelix.android.company.viewmodel.SalesmanManagementViewModel
  * 加载业务员列表异步操作
  */
 suspend fun salesmanCollectJob(viewModel: SalesmanManagementViewModel) {
-    viewModel.promotionManager.salesmen.collect { s ->
-        viewModel.salesmen.value = s
-    }
+    viewModel.promotionManager.promotionActive.collect(StateCollector(viewModel, 0))
 }

@@ -26,7 +26,7 @@ class SaveUserAction(
                 val permissionRequests = viewModel.uiState.value.selectedPermissions.map { permCode ->
                     PermissionSaveRequest(
                         userId = userId,
-                        permissions = permCode
+                        menuId = permCode
                     )
                 }
                 
@@ -51,8 +51,8 @@ class SaveUserAction(
             val userEditRequest = UserEditRequest(
                 nickName = viewModel.uiState.value.userName ?: "",
                 userId = userId,
-                isInStatus = if (viewModel.uiState.value.isWorking) "0" else "1",
-                bossProductId = viewModel.uiState.value.pricingTemplateId ?: "",
+                status = if (viewModel.uiState.value.isWorking) "0" else "1",
+                sellerPricingId = viewModel.uiState.value.pricingTemplateId ?: "",
                 roleId = roleId,
                 postId = viewModel.uiState.value.currentPostId ?: 0
             )

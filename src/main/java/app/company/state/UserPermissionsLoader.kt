@@ -21,11 +21,11 @@ internal suspend fun loadUserPermissionsData(
                 // A missing post or parent shows "无" as the name and leaves its id null.
                 viewModel.mutableUiState.value =
                     viewModel.mutableUiState.value.copy(
-                        currentUserId = data?.user?.userId,
-                        currentUserPostName = data?.post?.postName ?: "无",
-                        currentUserPostId = data?.post?.postId,
-                        currentUserParentName = data?.parent?.nickName ?: "无",
-                        currentUserParentId = data?.parent?.userName,
+                        numericUserId = data?.user?.userId?.toLong(),
+                        currentPost = data?.post?.postName ?: "无",
+                        currentPostId = data?.post?.postId,
+                        mentorName = data?.parent?.nickName ?: "无",
+                        mentorUserName = data?.parent?.userName,
                     )
             }
         }
@@ -38,7 +38,7 @@ internal suspend fun loadUserPermissionsData(
                 val posts = body.data?.list ?: emptyList()
                 viewModel.mutableUiState.value =
                     viewModel.mutableUiState.value.copy(
-                        postList = posts,
+                        postOptions = posts,
                     )
             }
         }

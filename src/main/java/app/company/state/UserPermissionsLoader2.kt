@@ -70,13 +70,7 @@ class UserPermissionsLoader2(
                     viewModel.loadPricingProducts(originalPricingTemplateId)
                 }
             }
-            
-            // 4. 加载有效商品选项
-            viewModel.viewModelScope.launch {
-                // This is not awaited either, so it can finish before or after the pricing
-                // products.
-                viewModel.loadAllEffectiveProducts(userId)
-            }
+
         } catch (e: Exception) {
             // The fixed message is used when the exception has no message of its own.
             viewModel.uiState.value = viewModel.uiState.value.copy(

@@ -1,6 +1,11 @@
 package app.company.state
 
+import com.bribelix.android.company.data.model.PermissionMenuItem
+import com.bribelix.android.company.data.model.PermissionOption
+import com.bribelix.android.company.data.model.PostItem
+import com.bribelix.android.company.data.model.PricingProductItem
 import com.bribelix.android.company.data.model.PromotionProcessDetail
+import com.bribelix.android.sell.data.model.SalesmanItem
 
 data class UserPermissionsUiState(
     val isLoading: Boolean,
@@ -17,19 +22,25 @@ data class UserPermissionsUiState(
     val isManager: Boolean,
     val targetIsManager: Boolean,
     val selectedPermissions: List<String>,
-    val roleOptions: List<String>,
-    val permissionOptions: List<String>,
-    val pricingProducts: List<String>,
-    val pricingTemplates: List<String>,
+    val roleOptions: List<PermissionOption>,
+    val permissionOptions: List<PermissionMenuItem>,
+    val pricingProducts: List<PricingProductItem>,
+    val pricingTemplates: List<PricingTemplateOption>,
     val submitSuccess: Boolean,
     val numericUserId: Long?,
     val currentPost: String?,
     val currentPostId: Int?,
     val mentorName: String?,
     val mentorUserName: String?,
-    val mentorOptions: List<String>,
-    val postOptions: List<String>,
+    val mentorOptions: List<SalesmanItem>,
+    val postOptions: List<PostItem>,
     val promotionProcess: PromotionProcessDetail?,
     val showPromotionSystem: Boolean,
     val error: String?
-)
+) {
+    /** The screen's first state: nothing loaded, the salesman taken as working. */
+    constructor() : this(
+        false, null, null, 0, true, null, null, null, null, null, null, false, false, emptyList(), emptyList(),
+        emptyList(), emptyList(), emptyList(), false, null, null, null, null, null, emptyList(), emptyList(), null, false, null
+    )
+}

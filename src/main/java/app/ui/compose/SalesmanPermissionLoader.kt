@@ -1,13 +1,14 @@
 package app.ui.compose
 
 import androidx.lifecycle.viewModelScope
+import app.company.state.loadPricingTemplates
 import com.bribelix.android.company.viewmodel.UserPermissionsViewModel
 import com.bribelix.android.sell.data.model.SalesmanItem
 import kotlinx.coroutines.launch
 
 class SalesmanPermissionLoader(
     private val viewModel: UserPermissionsViewModel,
-    private val salesman: SalesmanItem,
+    private val salesman: SalesmanItem?,
     private val userId: String
 ) {
     /**

@@ -15,6 +15,7 @@ import app.billing.data.PromotionRemoteDataSource
 import app.company.state.LoadPromotionProcessJob
 import app.company.state.SalesmanManagementUiState
 import app.company.state.loadSalesmanList
+import app.company.state.salesmanCollectJob
 
 @HiltViewModel
 class SalesmanManagementViewModel @Inject constructor(
@@ -37,8 +38,10 @@ class SalesmanManagementViewModel @Inject constructor(
      */
     var requestCounter = 0L
     init { loadData() }
+    // Whether the promotion system is on, into showPromotionSystem (SalesmanCollectJob).
+    init { viewModelScope.launch { salesmanCollectJob(this@SalesmanManagementViewModel) } }
 
-    /** Loads the salesman list (what SalesmanCollectJob.kt was meant for: 加载业务员列表). */
+    /** Loads the salesman list. */
     private fun loadData() { loadSalesmen(this) }
 
     /**

@@ -13,21 +13,28 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import app.company.state.LoadRoleOptions
+import app.company.state.ObservePermissionsJob
+import app.company.state.UserPermissionsLoader2
 import app.company.state.UserPermissionsUiState
+import app.company.state.loadUserPermissionsData
+import app.ui.compose.SalesmanPermissionLoader
+import com.bribelix.android.sell.data.model.SalesmanItem
 import app.user.UserPreferences
 
 @HiltViewModel
 class UserPermissionsViewModel @Inject constructor(
-    private val userRepository: CompanyRepository,
+    val userRepository: CompanyRepository,
     invoiceTitleWrapper: InvoiceTitleWrapper,
-    private val companyApiService: CompanyApiService,
-    private val promotionApiService: PromotionApiService,
-    private val userApiService: UserApiService,
-    private val promotionManager: SalesDataProvider,
+    val companyApiService: CompanyApiService,
+    val promotionApiService: PromotionApiService,
+    val userApiService: UserApiService,
+    val promotionManager: SalesDataProvider,
     userManager: UserPreferences
 ) : ViewModel() {
-    private val _uiState = MutableStateFlow(UserPermissionsUiState())
-    val uiState: StateFlow<UserPermissionsUiState> = _uiState
+    internal val _uiState = MutableStateFlow(UserPermissionsUiState())
+    val uiState: MutableStateFlow<UserPermissionsUiState> = _uiState
+    val mutableUiState: MutableStateFlow<UserPermissionsUiState> get() = _uiState
 
     /**
      * Permissions load first so that loadUserPermissions can map perms to menu IDs. Each call
@@ -38,7 +45,22 @@ class UserPermissionsViewModel @Inject constructor(
             loadAllPermissions()
             loadSalesmanList()
         }
+        // Whether the promotion system is on, into showPromotionSystem.
+        viewModelScope.launch { ObservePermissionsJob(this@UserPermissionsViewModel).run() }
     }
+
+    /**
+     * Loads the salesman's profile and permissions, the role options and the pricing templates
+     * (SalesmanPermissionLoader), and the user's post, mentor and promotion progress.
+     */
+    fun loadPermissions(salesman: SalesmanItem?, userId: String) {
+        SalesmanPermissionLoader(this, salesman, userId)()
+        viewModelScope.launch { loadUserPermissionsData(this@UserPermissionsViewModel, userId) }
+    }
+
+    suspend fun loadUserPermissions(salesman: SalesmanItem?, userId: String) = UserPermissionsLoader2(this, salesman, userId).load()
+
+    suspend fun loadRoleOptions() = LoadRoleOptions(this)()
 
     /**
      * 加载促销推进流程信息
@@ -51,7 +73,7 @@ class UserPermissionsViewModel @Inject constructor(
             // Any other result leaves promotionAccessories unchanged and sets no error.
             if (response.isSuccessful && response.body()?.code == 200) {
                 _uiState.value = _uiState.value.copy(
-                    promotionAccessories = response.body()?.data?.detail
+                    promotionProcess = response.body()?.data?.detail
                 )
             }
         } catch (e: Exception) {
@@ -68,7 +90,7 @@ class UserPermissionsViewModel @Inject constructor(
                 companyApiService.getSalesmanList(0, null, null, 999)
             if (response.isSuccessful && response.body()?.code == 200) {
                 _uiState.value = _uiState.value.copy(
-                    selectableUsers = response.body()?.data?.list ?: emptyList()
+                    mentorOptions = response.body()?.data?.list ?: emptyList()
                 )
             }
         } catch (e: Exception) {
@@ -99,7 +121,7 @@ class UserPermissionsViewModel @Inject constructor(
                 // it becomes "12". An unmatched value stays as it is, and so do all values if the
                 // options are not loaded yet.
                 _uiState.value = _uiState.value.copy(
-                    selectedPermissionIds = menuIds
+                    selectedPermissions = menuIds
                 )
             }
         } catch (e: Exception) {
