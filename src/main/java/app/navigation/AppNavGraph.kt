@@ -85,12 +85,16 @@ import app.sell.ui.TeamDetailScreen
 import app.ui.screens2.SplashScreen
 import app.ui.screens.forumScreen
 import app.ui2.UiHelpers
+import app.ui2.BusinessSchoolScreen
 import app.ui.screens2.WebViewScreen
 import com.bribelix.android.main.ui.WorkbenchScreen
 import app.login.ui.LoginScreen
 import app.login.ui.ProfileScreen
 import app.login.ui.MessageListScreen
 import app.sell.ui.ResignedEmployeeScreen
+import app.sell.ui.BankCardListScreen
+import app.sell.ui.FeeAccountRechargeScreen
+import app.ui2.UpdatePasswordScreen
 
 /**
  * 用 remember 固定依赖，仅依赖变化时才重建 builder。
@@ -150,7 +154,7 @@ fun addNavGraphDestinations(
 
     // Business School
     composable("business_school") {
-        UiHelpers.BusinessSchoolScreen(navController)
+        BusinessSchoolScreen(navController)
     }
 
     composable(
@@ -323,7 +327,7 @@ fun addNavGraphDestinations(
 
     // Update Password
     composable("updatePassword") {
-        UiHelpers.UpdatePasswordScreen(navController)
+        UpdatePasswordScreen(navController)
     }
 
     // Reading History
