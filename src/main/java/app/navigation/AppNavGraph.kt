@@ -19,6 +19,7 @@ import app.sell.ui.OperatingStatementsScreen
 import com.bribelix.android.sell.data.model.WalletDistributionItem
 import app.sell.ui.TeamUserDailyReportScreen
 import app.ui.compose.StockInventoryScreen
+import app.ui.compose.OrderPaymentScreen
 import app.ui.compose.TripStockInventoryScreen
 import app.ui.compose.StockChangeListScreen
 import app.ui.compose.StockInventoryNewScreen
@@ -960,11 +961,14 @@ fun addNavGraphDestinations(
             navArgument("amount") { type = NavType.StringType }
         )
     ) { backStackEntry ->
+        val context = androidx.compose.ui.platform.LocalContext.current
         OrderPaymentScreen(
             orderId = backStackEntry.arguments?.getString("orderId") ?: "",
             serialId = backStackEntry.arguments?.getString("serialId") ?: "",
-            amount = backStackEntry.arguments?.getString("amount") ?: "",
-            onNavigateUp = { navController.navigateUp() }
+            paymentType = backStackEntry.arguments?.getString("amount")?.toIntOrNull() ?: 0,
+            onNavigateBack = { navController.navigateUp() },
+            onPaymentSelected = { payUrl, _ -> context.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, Uri.parse(payUrl))) },
+            onSuccess = { navController.navigateUp() }
         )
     }
 

@@ -15,17 +15,17 @@ fun ColumnScope.OrderInfoCardContent(
     // Rows are separated by divider() calls; only the amount row uses the accent color and bold.
     Column {
         InfoItem(
-            key = "订单类型",
+            title = "订单类型",
             value = "商品订单"
         )
         divider()
         InfoItem(
-            key = "订单ID",
+            title = "订单ID",
             value = orderId
         )
         divider()
         InfoItem(
-            key = "订单编号",
+            title = "订单编号",
             value = orderNumber
         )
         divider()
@@ -33,7 +33,7 @@ fun ColumnScope.OrderInfoCardContent(
         val amountText = "¥${amountInCents / 100.0}"
         val amountColor = LocalAppColors.current.accent
         InfoItem(
-            key = "支付金额",
+            title = "支付金额",
             value = amountText,
             valueColor = amountColor,
             isBold = true

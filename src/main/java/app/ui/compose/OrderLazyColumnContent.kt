@@ -11,18 +11,18 @@ class OrderLazyColumnContent(
     private val index: Int,
     private val uiState: State<OrderPaymentState>,
     private val paymentViewModel: OrderPaymentViewModel
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     /**
      * Items are added in a fixed order: header, static ship info, payment content, then the
      * loading row.
      */
     override fun invoke(scope: LazyListScope) {
-        scope.item { OrderPaymentItemContent(title, subtitle, index) }
-        scope.item(content = ShipInfo.staticItem)
-        scope.item { OrderPaymentContent(uiState, paymentViewModel, title, 1) }
+        scope.item { OrderPaymentItemContent(title, subtitle, index).invoke(this) }
+        scope.item { OrderPaymentMethodLabel.invoke(this) }
+        scope.item { OrderPaymentContent(uiState, paymentViewModel, title).item(this) }
         // The loading row is appended last and only while isLoading is true.
         if (uiState.value.isLoading) {
-            scope.item(content = ShipInfo.loadingItem)
+            scope.item { with(OrderPaymentSpacerItem) { invoke() } }
         }
     }
 }

@@ -64,7 +64,7 @@ fun OrderPaymentScreen(
     serialId: String,
     paymentType: Int,
     onNavigateBack: () -> Unit,
-    onPaymentSelected: (Int, String) -> Unit = { _, _ -> },
+    onPaymentSelected: (String, String) -> Unit = { _, _ -> },
     onSuccess: () -> Unit = {},
     viewModel: OrderPaymentViewModel = viewModel()
 ) {
@@ -75,7 +75,7 @@ fun OrderPaymentScreen(
 
     // Keyed on the message itself, so each change cancels the running clearer and starts a fresh
     // one.
-    LaunchedEffect(errorMessage.value) { ErrorMessageClearer(errorMessage) }
+    ErrorMessageClearer(errorMessage)
 
     // 进入页面时执行一次
     LaunchedEffect(Unit) { OrderPaymentRefresher(viewModel) }
@@ -89,7 +89,7 @@ fun OrderPaymentScreen(
     // 监听 error 变化
     LaunchedEffect(uiState.error) { MessageStateEffect(uiState, errorMessage) }
 
-    app.ui.theme.IBestTheme {
-        PaymentScreenLambda(onNavigateBack,uiState,orderId,paymentType,serialId,viewModel,errorMessage)
+    com.bribelix.ibest.ui.theme.IBestTheme {
+        PaymentScreenLambda(onNavigateBack, orderId, serialId, paymentType, viewModel.uiState.collectAsState(), viewModel, errorMessage)()
     }
 }

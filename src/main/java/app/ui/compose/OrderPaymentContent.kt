@@ -6,6 +6,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import app.company.state.OrderPaymentState
+import app.company.state.PaymentPayloadFetcher
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.bribelix.android.company.viewmodel.OrderPaymentViewModel
 import ui.components.cell.CardSection
 import ui.components.cell.cell
@@ -23,11 +26,11 @@ internal class OrderPaymentContent(
         // An empty list of payment methods draws no cells.
         paymentMethods.value.paymentMethods.forEach { method ->
             val onClick = remember(viewModel, orderId, method) {
-                DisbandTeamAction(viewModel, orderId, method, 7)
+                { viewModel.viewModelScope.launch { PaymentPayloadFetcher(method.type, viewModel, method, method.value, orderId).fetch() }; Unit }
             }
             cell(
                 title = method.name,
-                isLink = true,
+                showArrow = true,
                 onClick = onClick
             )
         }

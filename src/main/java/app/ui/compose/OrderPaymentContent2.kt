@@ -15,7 +15,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.action.ViewModelAction
+import app.company.state.queryPayResult
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.company.state.OrderPaymentState
 import button.ButtonVariant
 import button.StyledButton
@@ -59,7 +61,7 @@ class OrderPaymentContent2(
                     modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp),
                     elevation = 8.dp,
                     contentPadding = PaddingValues(24.dp),
-                    content = PaymentQrCodeContent(stateHolder)
+                    content = { PaymentQrContent(stateHolder)(this) }
                 )
 
                 /**
@@ -72,7 +74,7 @@ class OrderPaymentContent2(
                 // Remembered per viewModel and orderId, so the button keeps one click handler
                 // while isCheckingStatus toggles and recomposes this branch.
                 val onClick = remember(viewModel, orderId) {
-                    ViewModelAction(17, viewModel, orderId)
+                    { viewModel.viewModelScope.launch { viewModel.queryPayResult(orderId) }; Unit }
                 }
                 // loading follows isCheckingStatus from the current state.
                 StyledButton(
@@ -80,7 +82,6 @@ class OrderPaymentContent2(
                     variant = ButtonVariant.WARNING,
                     text = "请点击这里，查询客户支付状态",
                     loading = isCheckingStatus,
-                    showArrow = true,
                     onClick = onClick
                 )
             }

@@ -15,7 +15,7 @@ import com.bribelix.ibest.ui.theme.IBestTheme
 /**
  * 支付页面内容：脚手架页面，有错误信息时在顶部显示提示条
  */
-class PaymentScreenLambda(@JvmField val state: () -> Unit, @JvmField val orderId: String, @JvmField val callback: String, @JvmField val callbackKey: Int, @JvmField val uiState: State<Any>, @JvmField val stateKey: OrderPaymentViewModel, @JvmField val callback2: MutableState<String?>) : @Composable () -> Unit {
+class PaymentScreenLambda(@JvmField val state: () -> Unit, @JvmField val orderId: String, @JvmField val callback: String, @JvmField val callbackKey: Int, @JvmField val uiState: State<app.company.state.OrderPaymentState>, @JvmField val stateKey: OrderPaymentViewModel, @JvmField val callback2: MutableState<String?>) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         // Box stacks its children, so the notice bar drawn after Scaffold overlays the page
@@ -23,7 +23,7 @@ class PaymentScreenLambda(@JvmField val state: () -> Unit, @JvmField val orderId
         Box(modifier = Modifier.fillMaxSize()) {
             val colors = IBestTheme.colors
             val topBarContent = PaymentTopBarContent(state)
-            Scaffold(topBar = topBarContent, containerColor = colors.background, content = PaymentBodyContent(orderId, callback, callbackKey, uiState, stateKey))
+            Scaffold(topBar = topBarContent, containerColor = colors.background, content = { OrderPaymentContent2(orderId, callback, callbackKey, uiState, stateKey)(it) })
             // Setting callback2 to null removes the bar on the next recomposition.
             val value = callback2.value
             if (value != null) {
@@ -31,8 +31,8 @@ class PaymentScreenLambda(@JvmField val state: () -> Unit, @JvmField val orderId
                 IBestNoticeBar(
                     modifier = Modifier.statusBarsPadding(),
                     text = value,
-                    containerColor = colors.error,
-                    contentColor = colors.errorContent
+                    backgroundColor = colors.error,
+                    textColor = colors.errorContent
                 )
             }
         }

@@ -1,0 +1,63 @@
+package com.bribelix.android.company
+
+import android.app.Application
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
+import androidx.test.core.app.ApplicationProvider
+import app.baseurl.SessionStore
+import app.company.state.goodsListJob
+import app.company.state.submitOrderConfirm
+import app.core.WeChatManager
+import app.ui.compose.OrderPaymentScreen
+import app.ui.compose.OrderTotalsCoroutine
+import com.bribelix.android.company.viewmodel.GoodsListViewModel
+import com.bribelix.android.company.viewmodel.OrderConfirmViewModel
+import com.bribelix.android.company.viewmodel.OrderPaymentViewModel
+import com.bribelix.android.company.viewmodel.SelectedGoodsItem
+import com.bribelix.android.core.config.AppConfig
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The company order screens, as their routes open them, against the stub back-end. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CompanyOrderScreensTest {
+    @get:Rule val rule = createComposeRule()
+    private val stub = CompanyStub()
+
+    @After fun stop() = stub.stop()
+
+    private fun createdOrder(): String {
+        val goods = GoodsListViewModel(stub.api())
+        runBlocking { goodsListJob(goods) }
+        val confirm = OrderConfirmViewModel(stub.api())
+        OrderTotalsCoroutine(confirm, listOf(SelectedGoodsItem(goods.uiState.value.goodsStateList.first().goods, 1))).run()
+        val loaded = settle(confirm.uiState) { it.addressDetail != null && it.logisticList.isNotEmpty() && it.areaTree.isNotEmpty() }
+        confirm.mutableUiState.value = loaded.copy(selectedLogistic = loaded.logisticList.first())
+        runBlocking { submitOrderConfirm(confirm) }
+        return confirm.uiState.value.orderResult!!.id
+    }
+
+    @Test fun orderPaymentScreenListsTheMethodsAndShowsTheQrCodeOfTheChosenOne() {
+        val orderId = createdOrder()
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val config = AppConfig(context, SessionStore(context))
+        val vm = OrderPaymentViewModel(stub.api(), stub.api(), WeChatManager(context, config), config)
+        rule.setContent { OrderPaymentScreen(orderId, "S1", 2990, onNavigateBack = {}, viewModel = vm) }
+        settle(vm.uiState) { it.paymentMethods.isNotEmpty() }
+        rule.onNodeWithText("H5支付").assertExists()
+        rule.onNode(hasScrollAction()).performScrollToNode(hasText("扫码支付"))
+        rule.onNodeWithText("扫码支付").performClick()
+        settle(vm.uiState) { it.qrBase64 != null }
+        rule.onNodeWithText("请顾客扫码进行付款").assertExists()
+    }
+}
