@@ -28,7 +28,7 @@ import app.ui.chip.IBestNoticeBar
 import app.ui.compose.CompanyManagementComponent
 import app.ui.compose.CustomerManagement
 import app.ui.theme.LocalAppColors
-import app.ui.theme.SpacingLocal
+import app.ui.theme.LocalSpacing
 import app.ui2.PermissionMenuComponent
 import app.workbench.FetchFeeBalanceEffect
 import app.workbench.FetchMerchantNoEffect
@@ -72,10 +72,10 @@ class WorkbenchContent(
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(SpacingLocal.current.padding),
+                        .padding(LocalSpacing.current.padding),
                     contentAlignment = Alignment.Center
                 ) {
-                    ShowLoading(size = SpacingLocal.current.size)
+                    ShowLoading(size = LocalSpacing.current.size)
                 }
             }
             
@@ -110,7 +110,7 @@ class WorkbenchContent(
                         // empty string.
                         TripTeamMenuComponent("warehouse","日常", userState.value?.teamId ?: "", userState.value?.teamName?:"", showTitle = false, navigator = navigator)
 
-                        Spacer(modifier = Modifier.height(SpacingLocal.current.gap))
+                        Spacer(modifier = Modifier.height(LocalSpacing.current.gap))
                         sectionTitle(title = "货品")
                         // When getTodoCount returns null, each badge count falls back to 0.
                         TripTeamMenuComponent(
@@ -128,7 +128,7 @@ class WorkbenchContent(
                         // When the user or the field is null, nickName and unionId fall back to an
                         // empty string.
                         SalesMenu(title = "销售", showTitle = false, navigator = navigator, nickName = userState.value?.nickName?:"", unionId = userState.value?.unionId ?:"")
-                        Spacer(modifier = Modifier.height(SpacingLocal.current.gap))
+                        Spacer(modifier = Modifier.height(LocalSpacing.current.gap))
 
                         // 货品
                         sectionTitle(title = "货品")
@@ -136,7 +136,7 @@ class WorkbenchContent(
                         GoodsMenuComponent(title = "货品", showTitle = false, navigator = navigator)
                         
                         // 添加段落间隔
-                        Spacer(modifier = Modifier.height(SpacingLocal.current.gap))
+                        Spacer(modifier = Modifier.height(LocalSpacing.current.gap))
 
                         // 能力提升
                         sectionTitle(title = "能力提升")

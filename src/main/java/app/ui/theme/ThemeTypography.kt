@@ -12,6 +12,7 @@ data class ThemeTypography(
     val body: TextStyle = TextStyle(fontSize = 14.sp),
     val labelStyle: TextStyle = TextStyle(fontSize = 14.sp),
     val hintStyle: TextStyle = TextStyle(fontSize = 12.sp),
+    val textStyle: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Medium),
 )
 
 val LocalThemeTypography = staticCompositionLocalOf { ThemeTypography() }
