@@ -60,7 +60,7 @@ class WorkbenchContent(
             if (viewModel.title.value.isNotEmpty()) {
                 // Tapping the notice selects "all".
                 IBestNoticeBar(
-                    message = viewModel.title.value,
+                    text = viewModel.title.value,
                     onClick = { viewModel.selectItem("all") }
                 )
             }
@@ -85,7 +85,7 @@ class WorkbenchContent(
             // still shows it.
             if (dashboard != null) {
                 IBestNoticeBar(
-                    message = dashboard,
+                    text = dashboard,
                     backgroundColor = LocalAppColors.current.accent,
                     textColor = LocalAppColors.current.text
                 )
@@ -180,13 +180,13 @@ class WorkbenchContent(
                             if (warnBalance < 50) {
                                 // "%.0f" rounds to a whole number, so a balance of 49.6 still
                                 // triggers the warning but shows as "50".
-                                IBestNoticeBar(message = "当前手续费余额"+ String.format("%.0f", warnBalance) +"，请及时充值",
+                                IBestNoticeBar(text = "当前手续费余额"+ String.format("%.0f", warnBalance) +"，请及时充值",
                                     backgroundColor = LocalAppColors.current.accent,
                                     textColor = LocalAppColors.current.text,
-                                    icon = "warning",
-                                    suffix = "arrow",
+                                    leadingIcon = "warning",
+                                    trailingIcon = "arrow",
                                     onClick = { navigator.navigate("fee_account_recharge") },
-                                    suffixText = "link"
+                                    action = "link"
                                 )
                             }
                         }
