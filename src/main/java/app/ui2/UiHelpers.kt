@@ -567,31 +567,6 @@ abstract class UiHelpers : f0_2 {
 
         @Composable
         @JvmStatic
-        fun PermissionMenuComponent(
-            title: String = "\u529f\u80fd\u6743\u9650",
-            context: Boolean = false,
-            navController: NavigationController? = null,
-            depositId: Int = 0,
-            caId: Int = 0,
-            viewModel: PermissionMenuViewModel = hiltViewModel(),
-        ) {
-            IBestTheme {
-                PermissionMenuComponentLambda(viewModel, context, title, navController, depositId, caId)
-            }
-        }
-
-        @Composable
-        @JvmStatic
-        fun PermissionMenuScreen(navController: NavigationController) {
-            // getTodoCountDetail is called on every recomposition of this function.
-            val todoCountDetail = hiltViewModel<WorkbenchViewModel>().getTodoCountDetail()
-            IBestTheme {
-                ScreenContentLambda3(navController, todoCountDetail)
-            }
-        }
-
-        @Composable
-        @JvmStatic
         fun QRCodeDialog(
             imageUrl: String = "https://img.example/static/uploads/images/2023/06/19/86f4b12d64dedef6544248f8c1cec6ec.jpeg",
             title: String = "\u4e8c\u7ef4\u7801",
