@@ -20,6 +20,13 @@ import actionsheet.ActionSheet
 import actionsheet.ActionSheetItem
 import actionsheet.ActionSheetOptions
 import app.ui.text.navBar
+import androidx.compose.ui.test.click
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.onRoot
+import app.ui.compose.ColumnContent
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -172,5 +179,25 @@ class KitTest {
         rule.waitForIdle()
         assertEquals("camera", picked)
         rule.onNodeWithText("从相册选择").assertDoesNotExist()
+    }
+
+    @Test fun navBarFormsTakeTheBackAndEndClicks() {
+        var backs = 0
+        var exports = 0
+        rule.setContent {
+            navBar(title = "人货报表", onBack = { backs++ }, actionText = "导出", showActionText = true, onAction = { exports++ })
+        }
+        rule.onRoot().performTouchInput { click(Offset(30f, 20f)) }
+        rule.onNodeWithText("导出").performClick()
+        assertEquals(1, backs)
+        assertEquals(1, exports)
+    }
+
+    @Test fun columnContentDrawsTheFormItsHostCalls() {
+        val piece = object : ColumnContent {
+            @Composable override fun invoke(scope: ColumnScope) { Text("列内容") }
+        }
+        rule.setContent { Column { piece.invoke(this) } }
+        rule.onNodeWithText("列内容").assertExists()
     }
 }
