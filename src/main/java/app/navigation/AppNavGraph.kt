@@ -19,6 +19,7 @@ import app.sell.ui.OperatingStatementsScreen
 import com.bribelix.android.sell.data.model.WalletDistributionItem
 import app.sell.ui.TeamUserDailyReportScreen
 import app.ui.compose.StockInventoryScreen
+import app.ui.compose.OrderPaymentScreen
 import app.ui.compose.TripStockInventoryScreen
 import app.ui.compose.StockChangeListScreen
 import app.ui.compose.StockInventoryNewScreen
@@ -77,6 +78,8 @@ import app.sell.ui.SalesmanSelectScreen
 import app.sell.ui.TeamInfoScreen
 import app.sell.ui.UserSalesDetailScreen
 import app.ui.compose.CompanyScreen
+import app.ui.compose.CustomerLeadsManagementScreen
+import app.ui.screens2.NavRouteAction
 import app.growth.ui.ApprenticeListScreen
 import app.growth.ui.PromotionWarningScreen
 import app.sell.ui.TeamDetailScreen
@@ -92,6 +95,10 @@ import app.login.ui.MessageListScreen
 import app.sell.ui.ResignedEmployeeScreen
 import app.sell.ui.BankCardListScreen
 import app.sell.ui.FeeAccountRechargeScreen
+import app.sell.ui.IncomeExpenseScreen
+import app.sell.ui.WalletDetailScreen
+import app.sell.ui.WalletSelectionScreen
+import app.sell.ui.InvoiceTitleManagementScreen
 import app.ui2.UpdatePasswordScreen
 
 /**
@@ -516,7 +523,7 @@ fun addNavGraphDestinations(
         }
         WalletDistributionDetailScreen(
             item = item,
-            onNavigateUp = { navController.navigateUp() }
+            navController = navController
         )
     }
 
@@ -813,6 +820,7 @@ fun addNavGraphDestinations(
 
     composable("customer_leads_management") {
         CustomerLeadsManagementScreen(
+            onTagClick = { userId, token -> NavRouteAction(navController, 3)(userId, token) },
             onNavigateUp = { navController.navigateUp() }
         )
     }
@@ -964,11 +972,14 @@ fun addNavGraphDestinations(
             navArgument("amount") { type = NavType.StringType }
         )
     ) { backStackEntry ->
+        val context = androidx.compose.ui.platform.LocalContext.current
         OrderPaymentScreen(
             orderId = backStackEntry.arguments?.getString("orderId") ?: "",
             serialId = backStackEntry.arguments?.getString("serialId") ?: "",
-            amount = backStackEntry.arguments?.getString("amount") ?: "",
-            onNavigateUp = { navController.navigateUp() }
+            paymentType = backStackEntry.arguments?.getString("amount")?.toIntOrNull() ?: 0,
+            onNavigateBack = { navController.navigateUp() },
+            onPaymentSelected = { payUrl, _ -> context.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, Uri.parse(payUrl))) },
+            onSuccess = { navController.navigateUp() }
         )
     }
 
@@ -1172,7 +1183,8 @@ fun addNavGraphDestinations(
     // Invoice Title Management
     composable("invoice_title_management") {
         InvoiceTitleManagementScreen(
-            onNavigateUp = { navController.navigateUp() }
+            onNavigateBack = { navController.navigateUp() },
+            onNavigateToAdd = { navController.navigate("add_invoice_title") }
         )
     }
 
