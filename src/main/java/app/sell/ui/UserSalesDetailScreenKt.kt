@@ -114,8 +114,8 @@ fun UserSalesOrderItemRow(
 ) {
     val colors = IBestTheme.colors
     
-    // A null quantity shows as 0 and a null amount as 0.0. The amount is Double.toString, so 12.5
-    // reads "12.5" and 100.0 reads "100.0", not two fixed decimals. Weights 1 : 0.5 : 0.5 give the
+    // A null quantity shows as 0 and a null amount as 0.00 (the amount text draws two decimals).
+    // Weights 1 : 0.5 : 0.5 give the
     // name half the row.
     Row(
         modifier = Modifier
@@ -143,8 +143,8 @@ fun UserSalesOrderItemRow(
         )
         
         // 金额
-        AmountTextComposable(
-            amountText = (orderItem.saleAmount ?: 0.0).toString(),
+        amount.AmountTextComposable.AmountText(
+            amount = orderItem.saleAmount ?: 0.0,
             fontSize = 14.sp,
             modifier = Modifier.weight(0.5f),
             color = colors.textColor
@@ -166,10 +166,10 @@ fun UserSalesDetailErrorState(message: String, onRetry: () -> Unit) {
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.spacedBy(12.dp)
     ) {
-        IconKt(
+        app.icons.Icon(
             name = "fail",
             color = colors.dangerColor,
-            fontSize = 48.sp
+            size = 48.sp
         )
         
         Text(

@@ -1,0 +1,44 @@
+package com.bribelix.android.sell
+
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import app.sell.repository.SellRepository
+import app.sell.ui.UserSalesDetailScreen
+import com.bribelix.android.company.api.OrderApiService
+import com.bribelix.android.content.StubApi
+import com.bribelix.android.sell.api.CapitalApiService
+import com.bribelix.android.sell.api.SellApiService
+import com.bribelix.android.sell.viewmodel.UserSalesDetailViewModel
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Sell report screens (issue 11) against the stubs/ back-end. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class SellReportScreensTest {
+    @get:Rule val compose = createComposeRule()
+    private var stub: StubApi? = null
+
+    @After fun stop() { stub?.stop() }
+
+    private fun sellRepository(s: StubApi) =
+        SellRepository(s.create(SellApiService::class.java), s.create(CapitalApiService::class.java), s.create(OrderApiService::class.java))
+
+    /** A salesman's sales detail (route userSalesDetail/...): the products he sold in the range are listed. */
+    @Test fun userSalesDetailListsTheSalesmansProducts() {
+        val s = StubApi("13800000001", "admin123").also { stub = it }
+        val vm = UserSalesDetailViewModel(sellRepository(s))
+        compose.setContent { UserSalesDetailScreen("李娜", "wxu-0002", "2025-01-01", "2030-12-31", null, vm) }
+        StubApi.awaitMain { vm.salesDetailState.value != null || vm.errorState.value != null }
+        compose.waitForIdle()
+        val detail = vm.salesDetailState.value
+        assertTrue(vm.errorState.value.toString(), detail != null && detail.orderItems.isNotEmpty())
+        assertTrue(compose.onAllNodesWithText(detail!!.orderItems.first().productName!!).fetchSemanticsNodes().isNotEmpty())
+        assertTrue(compose.onAllNodesWithText("李娜").fetchSemanticsNodes().isNotEmpty())
+    }
+}
