@@ -3,7 +3,13 @@ package com.bribelix.android.sell
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import app.sell.repository.SellRepository
+import app.sell.ui.CommissionStatisticsScreen
 import app.sell.ui.UserSalesDetailScreen
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.bribelix.android.sell.api.CommissionApiService
+import com.bribelix.android.sell.viewmodel.CommissionStatisticsViewModel
+import org.junit.Assert.assertEquals
 import com.bribelix.android.company.api.OrderApiService
 import com.bribelix.android.content.StubApi
 import com.bribelix.android.sell.api.CapitalApiService
@@ -40,5 +46,22 @@ class SellReportScreensTest {
         assertTrue(vm.errorState.value.toString(), detail != null && detail.orderItems.isNotEmpty())
         assertTrue(compose.onAllNodesWithText(detail!!.orderItems.first().productName!!).fetchSemanticsNodes().isNotEmpty())
         assertTrue(compose.onAllNodesWithText("李娜").fetchSemanticsNodes().isNotEmpty())
+    }
+
+    /** 佣金统计 (route commission_statistics): the total in yuan and one row per shop; a row opens that shop's orders of the range. */
+    @Test fun commissionStatisticsShowsShopsAndOpensTheirOrders() {
+        val s = StubApi("13800000001", "admin123").also { stub = it }
+        val vm = CommissionStatisticsViewModel(s.create(CommissionApiService::class.java))
+        vm._state.value = vm._state.value.copy(startTime = "2025-01-01", endTime = "2030-12-31")
+        var opened: Triple<String, String, String>? = null
+        compose.setContent { CommissionStatisticsScreen(onNavigateUp = {}, onNavigateToOrderDetail = { a, b, c -> opened = Triple(a, b, c) }, viewModel = vm) }
+        StubApi.awaitMain { !vm._state.value.isLoading && (vm._state.value.commissionList.isNotEmpty() || vm._state.value.error != null) }
+        compose.waitForIdle()
+        val state = vm._state.value
+        assertTrue(state.error.toString(), state.commissionList.isNotEmpty())
+        compose.onNodeWithText("￥" + String.format("%.2f", state.totalCommission / 100.0)).assertExists()
+        val first = state.commissionList.first()
+        compose.onNodeWithText(first.shopGroupName).performClick()
+        assertEquals(Triple(first.shopId, "2025-01-01", "2030-12-31"), opened)
     }
 }
