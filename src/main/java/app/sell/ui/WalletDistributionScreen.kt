@@ -1,5 +1,9 @@
 package app.sell.ui
 
+import android.net.Uri
+import com.google.gson.Gson
+import com.bribelix.android.sell.viewmodel.WalletDistributionViewModel.WalletDistributionState as DistributionState
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -71,7 +75,7 @@ fun SalesmanCard(item: WalletDistributionItem, navController: NavController) {
         modifier = Modifier.fillMaxWidth(),
         contentPadding = PaddingValues(0.dp)
     ) {
-        SalesmanCardContent(item, navController)
+        SalesmanCardContent(item) { navController.navigate("wallet_distribution_detail/" + Uri.encode(Gson().toJson(it))) }.run { Content() }
     }
 }
 
@@ -157,7 +161,7 @@ fun WalletDistributionScreen(
     // Keyed on Unit, so the initial load runs once each time the screen enters composition, not on
     // every recomposition.
     LaunchedEffect(Unit) {
-        model.loadData()
+        model.loadDistribution()
     }
 
     // 当需要刷新标志为true时，重新加载数据
@@ -165,7 +169,7 @@ fun WalletDistributionScreen(
         // The effect restarts whenever the flag changes. Resetting it to false makes that restart
         // skip this branch, so one request gives one reload.
         if (needsRefresh) {
-            model.loadData()
+            model.loadDistribution()
             // 重置标志
             navController.currentBackStackEntry?.savedStateHandle?.set("needs_refresh", false)
         }
@@ -193,10 +197,10 @@ fun WalletDistributionScreen(
                                 // Searching starts at two characters. A single character neither
                                 // searches nor resets, so the list keeps its last result until a
                                 // second character is typed or the field is cleared.
-                                model.loadData(it)
+                                model.loadDistribution(it)
                             } else if (it.isEmpty()) {
                                 // Clearing the field reloads the unfiltered list.
-                                model.loadData()
+                                model.loadDistribution()
                             }
                         },
                         placeholder = { Text(text = "搜索姓名或手机号") },

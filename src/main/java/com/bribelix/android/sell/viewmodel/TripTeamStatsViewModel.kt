@@ -25,4 +25,9 @@ class TripTeamStatsViewModel @Inject constructor(
         // cleared first.
         viewModelScope.launch { TripTeamStatsLoader(this@TripTeamStatsViewModel) }
     }
+
+    /** Loads the trip teams again (the retry of the stats screen). */
+    fun refresh() {
+        viewModelScope.launch { TripTeamStatsLoader(this@TripTeamStatsViewModel) }
+    }
 }
