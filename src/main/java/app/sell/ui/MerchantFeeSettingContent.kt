@@ -21,6 +21,9 @@ import app.sell.state.MerchantFeeSettingUiState
 import com.bribelix.android.sell.viewmodel.MerchantFeeSettingViewModel
 import K0.ErrorRetryView
 import app.ui.theme.LocalAppColors
+import app.ui.text.navBar
+import app.components.PrimaryButton
+import button.ButtonType
 
 /**
  * 商户手续费设置内容组合 - 负责整个页面内容的组装和状态处理
@@ -44,7 +47,7 @@ class MerchantFeeSettingContent(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            NavBar(onBack = onBack, title = "商户手续费")
+            navBar(title = "商户手续费", onStartClick = onBack)
 
             // Order matters: loading is checked first, so a spinner hides any error that is still
             // set, and the form shows only when neither applies.
@@ -84,12 +87,12 @@ class MerchantFeeSettingContent(
                         val rechargeAmount = uiState.value.rechargeAmount
 
                         SettingItems(
-                            isOpen = status,
-                            minConsumptionAmount = minAmount,
-                            rechargeAmount = rechargeAmount,
-                            onStatusChange = viewModel::updateStatus,
-                            onMinAmountChange = viewModel::updateMinAmount,
-                            onRechargeAmountChange = viewModel::updateRechargeAmount
+                            autoRecharge = status,
+                            threshold = minAmount,
+                            amount = rechargeAmount,
+                            onAutoRechargeChange = viewModel::updateStatus,
+                            onThresholdChange = viewModel::updateMinAmount,
+                            onAmountChange = viewModel::updateRechargeAmount
                         )
                         Spacer(Modifier.height(32.dp))
 
