@@ -2,21 +2,22 @@ package app.sell.state
 
 import androidx.lifecycle.viewModelScope
 import com.bribelix.android.sell.data.model.SellerReturnRequest
+import com.bribelix.android.sell.data.model.ReturnStockItem
 import com.bribelix.android.sell.viewmodel.SalesmanRefundStockViewModel
 import kotlinx.coroutines.launch
 
 internal class SalesmanRefundStockSubmitter(
     private val viewModel: SalesmanRefundStockViewModel,
-    private val refundItems: List<SellerReturnProduct>,
+    private val refundItems: List<ReturnStockItem>,
     private val onSuccess: () -> Unit,
     private val onError: (String) -> Unit,
 ) {
     internal suspend fun submit() {
         viewModel.loadingState.value = true
         val request = SellerReturnRequest(
-            typeCode = viewModel.queryCode,
-            typeName = viewModel.queryName,
-            details = refundItems,
+            fromShopId = viewModel.queryCode,
+            toShopId = viewModel.queryName,
+            stockChangeItems = refundItems,
         )
         viewModel.sellRepository.submitSellerReturn(request)
             .onSuccess {
@@ -24,7 +25,7 @@ internal class SalesmanRefundStockSubmitter(
                 // The reload runs in viewModelScope, so submit() does not wait for it, and the
                 // caller's scope ending does not cancel it.
                 viewModel.viewModelScope.launch {
-                    SalesmanRefundStockLoadCoroutine(viewModel).loadCoroutine()
+                    SalesmanRefundStockLoadCoroutine(viewModel)()
                 }
             }
             .onFailure { onError(it.message ?: "提交失败") }

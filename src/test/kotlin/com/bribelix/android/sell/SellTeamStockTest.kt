@@ -28,6 +28,8 @@ import com.bribelix.android.sell.viewmodel.WalletDistributionViewModel
 import com.bribelix.android.sell.viewmodel.WalletDistributionViewModel.WalletDistributionState
 import com.bribelix.android.user.api.UserApiService
 import app.sell.state.LoadPendingStockTask
+import app.sell.state.SalesmanRefundStockSubmitter
+import com.bribelix.android.sell.data.model.ReturnStockItem
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.first
 import org.junit.After
@@ -79,6 +81,19 @@ class SellTeamStockTest {
         assertEquals(ResultState.Success, vm.itemsState.value)
         assertTrue(vm.selectedState.value.isNotEmpty())
         assertTrue(vm.selectedState.value.all { it.availableStock != 0 })
+    }
+
+    @Test fun returnedStockWaitsAsAPendingRefund() {
+        val s = stub()
+        val vm = SalesmanRefundStockViewModel(sellRepository(s), signedIn(s))
+        StubApi.awaitMain { vm.itemsState.value !is ResultState.Loading }
+        val item = vm.selectedState.value.first()
+        var done = false
+        runBlocking { SalesmanRefundStockSubmitter(vm, listOf(ReturnStockItem(item.productId, 1)), { done = true }, {}).submit() }
+        assertTrue(done)
+        val pending = SalesmanPendingStockViewModel(s.create(SellApiService::class.java))
+        runBlocking { LoadPendingStockTask(pending).execute() }
+        assertTrue(pending.searchState.value.isNotEmpty())
     }
 
     @Test fun pendingStockSplitsBillingAndRefund() {
