@@ -14,6 +14,11 @@ import app.baseurl.SessionStore
 import app.user.UserPreferences
 import com.google.gson.Gson
 import app.sell.ui.MerchantFeeSettingScreen
+import app.sell.ui.WalletDistributionDetailScreen
+import app.sell.ui.TripTeamStatsScreen
+import app.sell.ui.TripTeamDetailScreen
+import app.sell.ui.SalesmanRefundStockScreen
+import app.ui.compose.TeamSettlementScreen
 import app.sell.ui.OrderRecordScreen
 import app.sell.ui.OperatingStatementsScreen
 import com.bribelix.android.sell.data.model.WalletDistributionItem
