@@ -25,7 +25,7 @@ class LoadFundTraceCoroutine(private val viewModel: MerchantBalanceChangeViewMod
                 if (body.code == 200) {
                     val formatted = body.data.list.map {
                         it.copy(
-                            typeName = MerchantBalanceChangeViewModel.formatType(viewModel,it.type),
+                            typeName = viewModel.formatType(it.type),
                             balanceChange = it.balanceChange/100,
                             balanceBefore = it.balanceBefore/100,
                             balanceAfter = it.balanceAfter/100

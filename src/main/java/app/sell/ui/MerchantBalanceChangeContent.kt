@@ -27,6 +27,7 @@ import ui.tabs.FilterOption
 import ui.tabs.IBestTabs
 import com.bribelix.ibest.ui.theme.IBestTheme
 import java.text.SimpleDateFormat
+import java.util.Calendar
 
 /**
  * Renders the merchant balance change screen from state the caller owns, so pickers, scroll
@@ -35,8 +36,8 @@ import java.text.SimpleDateFormat
 class MerchantBalanceChangeContent(
     val onBackClick: () -> Unit,
     val viewModel: MerchantBalanceChangeViewModel,
-    val showStartDatePicker: MutableState<Boolean>,
-    val showEndDatePicker: MutableState<Boolean>,
+    val showStartDatePicker: MutableState<Calendar?>,
+    val showEndDatePicker: MutableState<Calendar?>,
     val uiState: State<MerchantBalanceChangeUiState>,
     val listState: LazyListState,
     val dateFormat: SimpleDateFormat,
@@ -52,7 +53,7 @@ class MerchantBalanceChangeContent(
             // 导航栏
             navBar(
                 title = "商户余额变动记录",
-                onBackClick = onBackClick
+                onStartClick = onBackClick
             )
 
             // 筛选器面板
@@ -61,7 +62,7 @@ class MerchantBalanceChangeContent(
                     .padding(horizontal = 16.dp, vertical = 8.dp),
                 contentPadding = PaddingValues(0.dp),
                 content = {
-                    MerchantBalanceFilterPanel(showStartDatePicker, showEndDatePicker, viewModel)()
+                    with(MerchantBalanceDateRow(showStartDatePicker, showEndDatePicker, viewModel)) { invoke() }
                 }
             )
 

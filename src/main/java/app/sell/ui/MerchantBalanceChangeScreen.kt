@@ -18,6 +18,8 @@ import com.bribelix.android.sell.viewmodel.MerchantBalanceChangeViewModel
 import com.bribelix.ibest.ui.theme.IBestTheme
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.Calendar
+import app.ui.card.AppCard
 
 @Composable
 fun FundTraceItemCard(
@@ -27,16 +29,11 @@ fun FundTraceItemCard(
 ) {
     val appColors = IBestTheme.colors
     
-    Card(
+    AppCard(
         modifier = Modifier.fillMaxWidth(),
         contentPadding = PaddingValues(16.dp)
     ) {
-        FundTraceItemContent(
-            variant = variant,
-            item = item,
-            appColors = appColors,
-            dateFormat = dateFormat
-        )
+        with(FundTraceItemContent(appColors, item)) { Content() }
     }
 }
 
@@ -59,8 +56,8 @@ fun MerchantBalanceChangeScreen(
 	
 	// Seeded from the state only on first composition; later changes to startCalendar or
 	// endCalendar do not reset these holders.
-	val showStartDatePicker = remember { mutableStateOf(state.startCalendar) }
-	val showEndDatePicker = remember { mutableStateOf(state.endCalendar) }
+	val showStartDatePicker = remember { mutableStateOf<Calendar?>(state.startCalendar) }
+	val showEndDatePicker = remember { mutableStateOf<Calendar?>(state.endCalendar) }
 	
 	// 滚动到列表末尾时加载更多
 	LaunchedEffect(listState) {
@@ -68,7 +65,7 @@ fun MerchantBalanceChangeScreen(
 		// bottom does not repeat loadMore.
 		snapshotFlow { listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index }
 			.collect { lastVisibleIndex ->
-				if (lastVisibleIndex != null && lastVisibleIndex >= state.records.size - 1) {
+				if (lastVisibleIndex != null && lastVisibleIndex >= state.fundTraceList.size - 1) {
 					viewModel.loadMore()
 				}
 			}
@@ -80,10 +77,10 @@ fun MerchantBalanceChangeScreen(
 			viewModel = viewModel,
 			showStartDatePicker = showStartDatePicker,
 			showEndDatePicker = showEndDatePicker,
-			state = state,
+			uiState = viewModel.state.collectAsState(),
 			listState = listState,
 			dateFormat = dateFormat
-		)
+		)()
 	}
 }
 

@@ -63,11 +63,11 @@ fun TripTeamDetailScreen(
                 wheelDateRangePicker(
                     calendarOf(state.startTime),
                     calendarOf(state.endTime),
-                    { start, end ->
+                    onDateRangeSelected = { start: Calendar, end: Calendar ->
                         viewModel.stateMutable.update { it.copy(startTime = localDateOf(start), endTime = localDateOf(end)) }
                         viewModel.loadTripDetail()
                     },
-                    Modifier.padding(horizontal = 8.dp)
+                    modifier = Modifier.padding(horizontal = 8.dp)
                 )
                 Box(Modifier.weight(1f).fillMaxWidth()) {
                     val error = state.error

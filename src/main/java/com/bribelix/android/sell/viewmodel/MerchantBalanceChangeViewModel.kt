@@ -95,4 +95,23 @@ class MerchantBalanceChangeViewModel @Inject constructor(
             else -> type
         }
     }
+
+    /** The next page, while there is one and nothing is loading. */
+    fun loadMore() {
+        val s = uiState.value
+        if (s.isLoading || !s.hasMore) return
+        uiState.value = s.copy(currentPage = s.currentPage + 1)
+        loadChanges()
+    }
+
+    /** A new range restarts from page 1. */
+    fun setCurrentStartDate(start: Calendar) {
+        uiState.value = uiState.value.copy(startCalendar = start, fundTraceList = emptyList(), currentPage = 1, hasMore = true)
+        loadChanges()
+    }
+
+    fun setCurrentEndDate(end: Calendar) {
+        uiState.value = uiState.value.copy(endCalendar = end, fundTraceList = emptyList(), currentPage = 1, hasMore = true)
+        loadChanges()
+    }
 }

@@ -11,6 +11,7 @@ data class FundTraceItem(
     @field:SerializedName("cardNum") val cardNum: String? = null,
     val description: String? = null,
     val type: String? = null,
+    val typeName: String? = null,
     @field:SerializedName("balanceChange") val balanceChange: Long = 0,
     @field:SerializedName("balanceBefore") val balanceBefore: Long = 0,
     @field:SerializedName("balanceAfter") val balanceAfter: Long = 0
