@@ -4,5 +4,7 @@ package app.sell.state
  * Invalid is the only subclass, and it carries a list of errors.
  */
 sealed class ValidationState {
-    data class Invalid(val errors: List<ValidationError>) : ValidationState()
+    data object Idle : ValidationState()
+    data class ValidationErrors(val errors: List<String>) : ValidationState()
+    data class Invalid(val errors: List<String>) : ValidationState()
 }

@@ -18,12 +18,12 @@ import state.AreaLoadState
 import state.BankLoadState
 import app.sell.state.CompanyField
 import app.sell.state.CompanyRegistrationFormState
-import state.CompanySubmitTask
+import app.sell.state.companyLegalPersonSubmitCoroutine
 import app.sell.state.ContactField
 import state.ErrorState
 import app.sell.state.LegalPersonFormState
-import state.LoadAreaTreeTask
-import state.LoadBankListTask
+import app.sell.state.CompanyAreaTreeLoader
+import app.sell.state.BankListLoader
 import state.MessageState
 import state.SubmitState
 import app.sell.state.ValidationState
@@ -47,7 +47,7 @@ class CompanyLegalPersonViewModel @Inject constructor(
     val legalPersonFlow: StateFlow<LegalPersonFormState> = _legalPersonState.asStateFlow()
 
     // Area/region data state
-    private val _areaState = MutableStateFlow<AreaLoadState>(AreaLoadState.Idle)
+    val _areaState = MutableStateFlow<AreaLoadState>(AreaLoadState.Idle)
     val areaFlow: StateFlow<AreaLoadState> = _areaState.asStateFlow()
 
     // Bank list data state
@@ -72,8 +72,8 @@ class CompanyLegalPersonViewModel @Inject constructor(
     init {
         // Both loads start together and run independently; neither waits for the other, and either
         // may finish first.
-        viewModelScope.launch(block = LoadBankListTask(this, null))
-        viewModelScope.launch(block = LoadAreaTreeTask(this, null))
+        viewModelScope.launch { BankListLoader(this@CompanyLegalPersonViewModel).run() }
+        viewModelScope.launch { CompanyAreaTreeLoader(this@CompanyLegalPersonViewModel) }
     }
 
     /**
@@ -134,7 +134,7 @@ class CompanyLegalPersonViewModel @Inject constructor(
             return
         }
 
-        viewModelScope.launch(block = CompanySubmitTask(this, null))
+        viewModelScope.launch { companyLegalPersonSubmitCoroutine(this@CompanyLegalPersonViewModel) }
     }
 
     /**
