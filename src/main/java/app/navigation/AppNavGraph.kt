@@ -82,6 +82,9 @@ import app.growth.ui.PromotionWarningScreen
 import app.sell.ui.TeamDetailScreen
 import app.ui.screens2.SplashScreen
 import app.ui.screens.forumScreen
+import app.ui.screens.MyContentPage
+import app.mailbox.ui.LetterDetailPage
+import app.growth.ui.GrowthScreen
 import app.ui2.UiHelpers
 import app.ui.screens2.WebViewScreen
 import com.bribelix.android.main.ui.WorkbenchScreen
@@ -700,7 +703,7 @@ fun addNavGraphDestinations(
     // Growth
     composable("growth") {
         GrowthScreen(
-            onNavigateUp = { navController.navigateUp() }
+            navController
         )
     }
 

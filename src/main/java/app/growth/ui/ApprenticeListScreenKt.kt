@@ -147,7 +147,7 @@ fun ApprenticeListItem(apprentice: ApprenticeItem, onTransferClick: () -> Unit) 
             modifier = Modifier.fillMaxWidth().padding(16.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            Text(text = apprentice.contactPhone ?: "", modifier = Modifier.weight(1f))
+            Text(text = apprentice.userName, modifier = Modifier.weight(1f))
             TextButton(onClick = onTransferClick) {
                 Text("划转")
             }

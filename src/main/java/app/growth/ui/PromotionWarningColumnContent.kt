@@ -16,7 +16,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.content.ContentLambda
+import components.PromotionWarningItem
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
 import app.ui.theme.ThemeColors
 import com.bribelix.android.growth.viewmodel.PromotionWarningViewModel
 
@@ -57,7 +59,8 @@ class PromotionWarningColumnContent(
                     // Keyed only on viewModel, promotionState and colors, so the list content is
                     // rebuilt when one of these changes; a new targets list or showDialog instance
                     // alone keeps the earlier lambda.
-                    ContentLambda(targets, viewModel, showDialog, colors, promotionState, 4)
+                    val content: LazyListScope.() -> Unit = { items(targets) { PromotionWarningItem(it, viewModel, showDialog, colors, promotionState) } }
+                    content
                 },
             )
         }

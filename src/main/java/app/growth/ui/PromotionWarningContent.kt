@@ -26,9 +26,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.defaults.DefaultPlaceholder
+import app.defaults.PromotionWarningLoading
 import app.defaults.PromotionWarningError
-import app.growth.viewmodel.PromotionWarningViewModel.PromotionWarningState
+import app.defaults.PromotionWarningResult
+import app.defaults.PromotionWarningSuccess
 import app.loading.ShowLoading
 import app.ui.empty.EmptyPlaceholder
 import app.ui.theme.ThemeColors
@@ -49,7 +50,7 @@ class PromotionWarningContent(
     val expandedState: MutableState<Boolean>,
     val options: List<Pair<Long, String>>,
     val selectedAmount: State<Long>,
-    val uiState: State<PromotionWarningState>
+    val uiState: State<PromotionWarningResult>
 ) {
     /**
      * The operator lets callers use an instance like a composable function, e.g.
@@ -106,10 +107,10 @@ class PromotionWarningContent(
                     }
                 }
                 // The count is shown only on Success, so it is hidden while loading or on error.
-                if (uiState.value is PromotionWarningState.Success) {
+                if (uiState.value is PromotionWarningSuccess) {
                     // An explicit cast is needed because State.value is a property getter, which
                     // cannot be smart-cast after the check.
-                    val success = uiState.value as PromotionWarningState.Success
+                    val success = uiState.value as PromotionWarningSuccess
                     Text(
                         text = "共${success.total}人",
                         color = colors.textTertiary,
@@ -124,7 +125,7 @@ class PromotionWarningContent(
                 // Binding the state to current reads it once, so every branch sees the same state
                 // and can be smart-cast. A state matching no branch draws nothing.
                 when (val current = uiState.value) {
-                    is PromotionWarningState.Success -> {
+                    is PromotionWarningSuccess -> {
                         // An empty list shows the placeholder instead of an empty list area.
                         if (current.items.isEmpty()) {
                             EmptyPlaceholder(text = "暂无数据")
@@ -134,7 +135,7 @@ class PromotionWarningContent(
                                 contentPadding = PaddingValues(bottom = 16.dp)
                             ) {
                                 items(current.items) { item ->
-                                    PromotionWarningItemRow(item = item)
+                                    PromotionWarningListItem(item = item)
                                 }
                             }
                         }
@@ -147,7 +148,7 @@ class PromotionWarningContent(
                             Text(text = current.message, color = colors.error)
                         }
                     }
-                    is DefaultPlaceholder -> {
+                    is PromotionWarningLoading -> {
                         Box(
                             modifier = Modifier.fillMaxSize(),
                             contentAlignment = Alignment.Center

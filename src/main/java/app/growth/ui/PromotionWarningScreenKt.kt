@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import app.ui.compose.ScreenLambda3
+
 import app.ui.card.AppCard
 import com.bribelix.ibest.ui.theme.IBestTheme
 import app.ui.theme.LocalAppColors
@@ -59,6 +59,5 @@ fun PromotionWarningScreen(
 
 
 
-    val content = ScreenLambda3(colors, navController, showDialog, targets, delayState, promotionState, viewModel)
-    IBestTheme(content = content)
+    IBestTheme { PromotionWarningScaffold(colors, navController, showDialog, targets, delayState, promotionState, viewModel) }
 }

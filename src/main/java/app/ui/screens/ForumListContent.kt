@@ -25,7 +25,7 @@ class ForumListContent(
                 .fillMaxSize()
                 .background(LocalAppColors.current.listBackground),
             content = remember(uiState, navigator) {
-                CustomerTransferState(0, uiState, navigator)
+                forumListItems(uiState, navigator)
             }
         )
 

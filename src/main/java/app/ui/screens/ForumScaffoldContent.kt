@@ -11,7 +11,9 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
 import app.content.state.ContentState
 import app.refresh.pullRefresh
-import app.ui.compose.ComposeScreenLambda
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.LocalOverscrollConfiguration
+import androidx.compose.runtime.CompositionLocalProvider
 import com.bribelix.android.content.viewmodel.ForumViewModel
 
 class ForumScaffoldContent(
@@ -24,6 +26,7 @@ class ForumScaffoldContent(
      * paddingValues come from the enclosing Scaffold. Applying them keeps the list clear of the
      * top bar.
      */
+    @OptIn(ExperimentalFoundationApi::class)
     @Composable
     operator fun invoke(paddingValues: PaddingValues) {
         // onRefresh is remembered per viewModel, so recompositions hand pullRefresh the same
@@ -35,9 +38,9 @@ class ForumScaffoldContent(
             // Only a reload of the first page shows the refresh indicator
             isRefreshing = uiState.value.isLoading && uiState.value.currentPage == 1,
             listState = listState,
-            onRefresh = remember(viewModel) { ForumCategoryCallback(viewModel, 1) },
+            onRefresh = remember(viewModel) { { viewModel.loadPosts(refresh = true) } },
             content = {
-                ComposeScreenLambda(listState, uiState, navigator)
+                CompositionLocalProvider(LocalOverscrollConfiguration provides null) { ForumListContent(listState, uiState, navigator)() }
             }
         )
     }

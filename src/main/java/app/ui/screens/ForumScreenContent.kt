@@ -31,9 +31,7 @@ import coil.compose.AsyncImage
 import com.bribelix.android.content.data.model.Category
 import com.bribelix.android.content.viewmodel.ForumViewModel
 import app.content.state.CategoriesState
-import app.ui.compose.StateSetter
 import app.ui.compose2.SearchField
-import kotlin.Function2
 import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
@@ -46,9 +44,9 @@ class ForumScreenContent(
     private val searchQueryState: MutableState<String>,
     private val uiState: State<CategoriesState>,
     private val selectedCategoryState: State<Category?>
-) : Function2<Any?, Any?, Any?> {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         Column(Modifier.fillMaxWidth(), Arrangement.Top, Alignment.Start) {
             Column(Modifier.fillMaxWidth().background(headerBrush), Arrangement.Top, Alignment.Start) {
                 // Reserves the status bar height so header content starts below it while the
@@ -58,7 +56,7 @@ class ForumScreenContent(
                 val spacing2 = IBestTheme.spacing
                 // Horizontal padding comes from spacing h and vertical from spacing i, the same on
                 // both sides.
-                val modifier = Modifier.fillMaxWidth().padding(spacing.h, IBestTheme.spacing.i, spacing2.h, IBestTheme.spacing.i)
+                val modifier = Modifier.fillMaxWidth().padding(spacing.size, IBestTheme.spacing.gap, spacing2.size, IBestTheme.spacing.gap)
                 val vertical = Alignment.CenterVertically
                 Row(modifier, horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = vertical) {
                     val searchHeight = 34f
@@ -66,7 +64,7 @@ class ForumScreenContent(
                     // the shadow follows. weight(1f) gives the box all width the logo and the 12
                     // dp gap leave.
                     Box(Modifier.weight(1f).height(searchHeight.dp).shadow(4.dp, RoundedCornerShape((searchHeight / 2f).dp), 
-                        ambientColor = IBestTheme.colors.J, spotColor = IBestTheme.colors.K), Alignment.TopStart) {
+                        ambientColor = IBestTheme.colors.shadow, spotColor = IBestTheme.colors.shadowColor), Alignment.TopStart) {
                         val value = searchQueryState.value
                         val height = searchHeight.dp
                         // Zero padding lets the field fill the shadowed box exactly, with its
@@ -75,11 +73,11 @@ class ForumScreenContent(
                         SearchField(
                             modifier = Modifier.fillMaxSize(), 
                             query = value, 
-                            onQueryChange = remember { StateSetter(searchQueryState, 7) }, 
+                            onQueryChange = remember { { query: String -> searchQueryState.value = query } }, 
                             enabled = true, 
                             placeholder = "搜索帖子", 
                             containerColor = Color.Transparent, 
-                            contentColor = IBestTheme.colors.B, 
+                            contentColor = IBestTheme.colors.textPrimary, 
                             height = height, 
                             content = null,
                             contentPadding = fieldPadding
@@ -98,7 +96,7 @@ class ForumScreenContent(
             // With no categories the bar is left out entirely rather than drawn empty.
             if (!uiState.value.categories.isEmpty()) {
                 // Handler is rebuilt only when the view model changes.
-                categoryNavBar(uiState.value.categories, selectedCategoryState.value, remember(viewModel) { CategorySelectHandler(viewModel, 0) })
+                categoryNavBar(uiState.value.categories, selectedCategoryState.value, remember(viewModel) { CategorySelectHandler(0, viewModel) })
             }
         }
     }

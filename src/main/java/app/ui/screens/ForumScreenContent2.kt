@@ -8,6 +8,8 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Brush
 import androidx.navigation.NavController
 import app.content.state.ContentState
+import app.content.state.CategoriesState
+import com.bribelix.android.content.data.model.Category
 import com.bribelix.android.content.viewmodel.ForumViewModel
 import com.bribelix.ibest.ui.theme.IBestTheme
 
@@ -17,9 +19,9 @@ import com.bribelix.ibest.ui.theme.IBestTheme
  */
 class ForumScreenContent2(
     private val viewModel: ForumViewModel,
-    private val refreshState: MutableState<Boolean>,
-    private val uiState: State<ContentState>,
-    private val pagerState: State<Int>,
+    private val refreshState: MutableState<String>,
+    private val uiState: State<CategoriesState>,
+    private val pagerState: State<Category?>,
     private val listState: LazyListState,
     private val forumState: State<ContentState>,
     private val navigator: NavController
@@ -44,7 +46,7 @@ class ForumScreenContent2(
                     refreshState,
                     uiState,
                     pagerState
-                )
+                )()
             },
             containerColor = IBestTheme.colors.background
         ) { paddingValues ->

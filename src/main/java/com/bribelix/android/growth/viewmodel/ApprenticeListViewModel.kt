@@ -15,6 +15,10 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import app.defaults.ApprenticeListError
 import session.UserSessionManager
 import app.defaults.ApprenticeListLoading
 import app.defaults.ApprenticeListResult
@@ -57,6 +61,16 @@ class ApprenticeListViewModel @Inject constructor(
      */
     val _transferEvent = MutableSharedFlow<Result<String>>()
     val eventFlow: SharedFlow<Result<String>> = _transferEvent.asSharedFlow()
+
+    /** True while the list loads (ApprenticeListScreen shows it). */
+    val isLoading: StateFlow<Boolean> = _loadState.map { it is ApprenticeListLoading }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, true)
+
+    /** Messages of a failed load and of a failed transfer, for the screen's toast. */
+    val errorMessageFlow: Flow<String?> = merge(
+        _loadState.map { (it as? ApprenticeListError)?.message },
+        _transferEvent.map { it.exceptionOrNull()?.message }
+    )
 
     init {
         loadApprentices()
