@@ -467,23 +467,6 @@ abstract class UiHelpers : f0_2 {
             return Math.round(value)
         }
 
-        @Composable
-        @JvmStatic
-        fun BusinessSchoolScreen(
-            navController: NavigationController,
-            viewModel: BusinessSchoolViewModel = hiltViewModel(),
-        ) {
-            val uiState = viewModel.uiState.collectAsState()
-            // The Unit key runs the load once when the screen enters composition, not on each
-            // recomposition.
-            LaunchedEffect(Unit) {
-                FetchEduTokenEffect(viewModel)
-            }
-            IBestTheme {
-                BusinessSchoolContent(navController, uiState, viewModel)
-            }
-        }
-
         @JvmStatic
         fun keyedPair(value: Any?, key: String): Pair<String, Any?> = Pair(key, value)
 
@@ -616,43 +599,6 @@ abstract class UiHelpers : f0_2 {
         ) {
             IBestTheme {
                 QRCodeDialogLambda(onDismiss, imageUrl, title)
-            }
-        }
-
-        @Composable
-        @JvmStatic
-        fun UpdatePasswordScreen(
-            navController: NavigationController,
-            viewModel: UpdatePasswordViewModel = hiltViewModel(),
-        ) {
-            val currentPassword = remember { mutableStateOf("") }
-            val newPassword = remember { mutableStateOf("") }
-            val passwordVisible = remember { mutableStateOf(false) }
-            val confirmVisible = remember { mutableStateOf(false) }
-            val uiState = viewModel.uiState.collectAsState()
-            val message = remember { mutableStateOf<String?>(null) }
-
-            // This restarts whenever message changes, including when it returns to null.
-            LaunchedEffect(message.value) {
-                ResetMessageAfterDelay(message)
-            }
-
-            // This runs again for every new uiState value.
-            LaunchedEffect(uiState.value) {
-                PasswordChangeEffect(navController, uiState, message)
-            }
-
-            IBestTheme {
-                UpdatePasswordContent2(
-                    navController,
-                    currentPassword,
-                    passwordVisible,
-                    newPassword,
-                    confirmVisible,
-                    viewModel,
-                    uiState,
-                    message,
-                )
             }
         }
 

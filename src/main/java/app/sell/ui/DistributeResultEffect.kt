@@ -32,7 +32,7 @@ suspend fun DistributeResultEffect(
         is ErrorNotice -> {
             InvoiceTitleWrapper.showError(AppContext.context, (distributeState.value as ErrorNotice).message)
             // Moves the state off ErrorNotice so this branch does not show the same error again.
-            viewModel.distributeStateFlow.value = RetryAction
+            viewModel.distributeStateFlow.value = RetryAction.INSTANCE
         }
         else -> {
             // 其他状态不需要处理

@@ -31,7 +31,7 @@ class TripTeamStatsCardContent(
 ) : ColumnContent {
 
     @Composable
-    override fun ColumnScope.invoke() {
+    override fun invoke(scope: ColumnScope) {
         Column(modifier = Modifier.fillMaxWidth()) {
             // 统计数据区
             Row(

@@ -159,7 +159,7 @@ fun WalletDistributionSummaryScreen(
     LaunchedEffect(Unit) {
         // Keyed on Unit, so this does not run again on recomposition. It runs again only if the
         // screen leaves and re-enters composition.
-        viewModel.loadWalletDistribution()
+        viewModel.loadDistribution()
     }
 
     IBestTheme {

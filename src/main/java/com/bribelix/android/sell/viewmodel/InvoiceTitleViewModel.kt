@@ -5,6 +5,10 @@ import androidx.lifecycle.viewModelScope
 import app.invoice.InvoiceTitleWrapper
 import app.sell.state.InvoiceTitleUiState
 import app.sell.state.AddEditInvoiceTitleUiState
+import app.sell.state.CreateInvoiceTitleJob
+import app.sell.state.DeleteInvoiceTitleJob
+import app.sell.state.InvoiceTitleListLoader
+import app.sell.state.InvoiceTitleUpdater
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,11 +23,22 @@ class InvoiceTitleViewModel @Inject constructor(
 
     val _uiState = MutableStateFlow(InvoiceTitleUiState(false, emptyList(), null, false, null, false))
     val uiState: StateFlow<InvoiceTitleUiState> = _uiState.asStateFlow()
+    /** The management screen reads the state under this name. */
+    val uiStateFlow get() = uiState
+
+    /** The screen's reload (retry, after a delete). */
+    fun getTitles() = loadTitles()
+
+    /** Deletes the title with this id and reloads the list (DeleteInvoiceTitleJob). */
+    fun deleteInvoice(id: String) {
+        viewModelScope.launch { DeleteInvoiceTitleJob(this@InvoiceTitleViewModel, id).execute() }
+    }
 
     fun loadTitles() {
         viewModelScope.launch {
             // Starting a load clears both the list error and deleteError.
             _uiState.value = _uiState.value.copy(isLoading = true, error = null, deleteError = null)
+            InvoiceTitleListLoader(this@InvoiceTitleViewModel).load()
         }
     }
 
@@ -38,7 +53,7 @@ class InvoiceTitleViewModel @Inject constructor(
             _formState.value = _formState.value.copy(error = "公司名称和统一社会信用代码不能为空"); return
         }
         viewModelScope.launch {
-            _formState.value = _formState.value.copy(isSaving = true, error = null)
+            CreateInvoiceTitleJob(this@InvoiceTitleViewModel, creditCode, companyName, isDefault).execute()
         }
     }
 
@@ -50,7 +65,7 @@ class InvoiceTitleViewModel @Inject constructor(
             _formState.value = _formState.value.copy(error = "公司名称和统一社会信用代码不能为空"); return
         }
         viewModelScope.launch {
-            _formState.value = _formState.value.copy(isSaving = true, error = null)
+            InvoiceTitleUpdater(this@InvoiceTitleViewModel, companyName, creditCode, isDefault, id).update()
         }
     }
 
