@@ -27,9 +27,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.bribelix.ibest.ui.theme.IBestTheme
 import app.ui.theme.ThemeColors
-import app.ui.screens.LazyListBuilder
 import app.mailbox.state.MailboxState
-import actions.MailboxActions
+import androidx.navigation.NavController
 import app.ui.empty.EmptyPlaceholder
 import ui.tabs.FilterOption
 import ui.tabs.IBestTabs
@@ -45,7 +44,7 @@ class MailboxContent(
     private val theme: ThemeColors,
     private val listState: LazyListState,
     private val uiState: State<MailboxState>,
-    private val actions: MailboxActions,
+    private val actions: NavController,
     private val countState: MutableState<Int>
 ) {
 
@@ -60,7 +59,7 @@ class MailboxContent(
         ) {
             // 标签切换
             val tabOptions = items.mapIndexed { index, item ->
-                FilterOption(id = index.toString(), label = item)
+                FilterOption(value = index.toString(), label = item)
             }
             // Tab ids are the list indices as strings, and countState holds the selected index.
             // Every id comes from index.toString(), so toInt() on a selected id always parses. If
@@ -130,10 +129,7 @@ class MailboxContent(
                 ) {
                     // Receives the State object itself rather than a snapshot of its current
                     // value.
-                    LazyListBuilder(
-                        state = uiState,
-                        actions = actions
-                    )
+                    mailboxListItems(uiState, actions)(this)
                 }
             }
         }

@@ -77,7 +77,7 @@ fun LetterItem(letter: Letter, onClick: () -> Unit) {
                     // weight(1f) on the title makes the title shrink and ellipsize first, so the
                     // attachment icon after it stays visible.
                     Text(
-                        text = letter.title ?: "无标题",
+                        text = letter.contentSummary,
                         fontSize = 15.sp,
                         fontWeight = FontWeight.Bold,
                         color = colors.titleColor,
@@ -87,7 +87,7 @@ fun LetterItem(letter: Letter, onClick: () -> Unit) {
                     )
                     // The icon appears only for a positive count. Zero or a negative count shows
                     // nothing.
-                    if (letter.attachmentCount > 0) {
+                    if ((letter.attachments?.size ?: 0) > 0) {
                         Spacer(Modifier.width(4.dp))
                         Icon(
                             imageVector = Icons.Default.Attachment,
@@ -105,7 +105,7 @@ fun LetterItem(letter: Letter, onClick: () -> Unit) {
 
             // 描述摘要
             Text(
-                text = letter.description ?: "",
+                text = letter.content,
                 fontSize = 13.sp,
                 color = colors.labelColor,
                 maxLines = 2,
@@ -145,7 +145,7 @@ fun LetterItem(letter: Letter, onClick: () -> Unit) {
                 )
                 // length counts UTF-16 code units, so a character outside the BMP adds 2 to the
                 // count. An empty or null description hides this item.
-                val descText = letter.description ?: ""
+                val descText = letter.content
                 val descLen = descText.length
                 if (descLen > 0) {
                     Text(
@@ -206,9 +206,10 @@ fun MailboxScreen(
     navController: NavController,
     model: MailboxViewModel = viewModel()
 ) {
-    val uiState by model.uiState.collectAsState()
+    val uiState = model.state.collectAsState()
 
-    var selectedTab by remember { mutableStateOf(0) }
+    val selectedTabState = remember { mutableStateOf(0) }
+    var selectedTab by selectedTabState
     val tabs = listOf("全部", "待处理", "沟通中", "已解决")
     // Each entry lines up with the tab at the same index in tabs. null is the status sent for the
     // first tab.
@@ -268,8 +269,8 @@ fun MailboxScreen(
         derivedStateOf {
             val lastVisibleItem = listState.layoutInfo.visibleItemsInfo.lastOrNull()
                 ?: return@derivedStateOf false
-            val successState = uiState as? MailboxUiState.Success ?: return@derivedStateOf false
-            !successState.endReached &&
+            val successState = uiState.value
+            successState.hasMore && !successState.isLoading && !successState.isLoadingMore &&
                     lastVisibleItem.index >= successState.letters.size - 1
         }
     }
@@ -281,14 +282,11 @@ fun MailboxScreen(
         }
     }
 
-    ScaffoldContent {
-        MailboxContent(
-            navController = navController,
-            tabs = tabs,
-            listState = listState,
-            uiState = uiState,
-            selectedTab = selectedTab,
-            onTabChange = { selectedTab = it }
-        )
-    }
+    MailboxScaffold(
+        navController = navController,
+        tabs = tabs,
+        listState = listState,
+        uiState = uiState,
+        selectedTab = selectedTabState
+    )
 }
