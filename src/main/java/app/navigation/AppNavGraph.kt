@@ -111,6 +111,7 @@ import app.sell.ui.WalletDetailScreen
 import app.sell.ui.WalletSelectionScreen
 import app.sell.ui.InvoiceTitleManagementScreen
 import app.ui2.UpdatePasswordScreen
+import app.login.ui.SettingsPage
 
 /**
  * 用 remember 固定依赖，仅依赖变化时才重建 builder。
@@ -299,6 +300,7 @@ fun addNavGraphDestinations(
 
     composable("settings") {
         SettingsPage(
+            navController = navController,
             onNavigateUp = {
                 navController.navigateUp()
             },
