@@ -29,6 +29,7 @@ import app.ui.compose.CompanyManagementComponent
 import app.ui.compose.CustomerManagement
 import app.ui.theme.LocalAppColors
 import app.ui.theme.LocalSpacing
+import app.ui.components2.sectionTitle
 import app.ui2.PermissionMenuComponent
 import app.workbench.FetchFeeBalanceEffect
 import app.workbench.FetchMerchantNoEffect
