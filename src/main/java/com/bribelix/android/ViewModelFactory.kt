@@ -163,7 +163,7 @@ class ViewModelFactory(
         // UserApiService, UserPreferences and SellApiService. Elsewhere, repositories come from
         // static helpers on ViewModelFactories that take activityComponent.
         2     -> ApprenticeListViewModel(ApprenticeRepository(singletonComponent.switchingProvider.get()),
-                UserSessionManager(singletonComponent.providerFor11.get(), SingletonComponentImpl.createSellApiService(singletonComponent)))
+                UserSessionManager(singletonComponent.providerFor11.get(), SingletonComponentImpl.createCompanyApiService(singletonComponent)))
         3     -> BankCardListViewModel(SingletonComponentImpl.createWalletApiService(singletonComponent),
                 singletonComponent.retrofitDelegate.get().create(CapitalApiService::class.java))
         // Service interfaces passed by class are created from retrofitDelegate at every
