@@ -96,6 +96,8 @@ import app.sell.ui.IncomeExpenseScreen
 import app.sell.ui.WalletDetailScreen
 import app.sell.ui.WalletSelectionScreen
 import app.sell.ui.InvoiceTitleManagementScreen
+import app.sell.ui.WithdrawScreen
+import app.sell.ui.AddEditInvoiceTitleScreen
 import app.ui2.UpdatePasswordScreen
 
 /**
@@ -1183,8 +1185,8 @@ fun addNavGraphDestinations(
 
     // Add Invoice Title
     composable("add_invoice_title") {
-        AddInvoiceTitleScreen(
-            onNavigateUp = { navController.navigateUp() }
+        AddEditInvoiceTitleScreen(
+            onBack = { navController.navigateUp() }
         )
     }
 
@@ -1259,7 +1261,9 @@ fun addNavGraphDestinations(
     composable("withdraw/{walletId}") { backStackEntry ->
         WithdrawScreen(
             walletId = backStackEntry.arguments?.getString("walletId") ?: "",
-            onNavigateUp = { navController.navigateUp() }
+            onBack = { navController.navigateUp() },
+            onNavigateToBankCards = { navController.navigate("bank_card_list") },
+            onNavigateToCashFlow = { navController.navigate("cash_flow_statement/$it") }
         )
     }
 

@@ -48,10 +48,6 @@ import app.navigation.NavigationController
 import app.pooling.ListenerHolder
 import app.regex.MatchedResult
 import app.sell.ui.PeopleGoodsReportScreenContent
-import app.sell.ui.WithdrawConfirmAction
-import app.sell.ui.WithdrawLoadCoroutine
-import app.sell.ui.WithdrawScreenContent
-import app.sell.ui.WithdrawSubmitEffect
 import app.text.filter.TextTypes
 import app.ui.chip.QRCodeDialogLambda
 import app.ui.compose.BusinessSchoolContent
@@ -620,41 +616,6 @@ abstract class UiHelpers : f0_2 {
                 showCloseButton = true,
             ) {
                 UserSelectionContent(users, selectedUserId, onUserSelected, colors)
-            }
-        }
-
-        @Composable
-        @JvmStatic
-        fun WithdrawScreen(
-            walletId: String,
-            onBack: () -> Unit,
-            onNavigateToBankCards: () -> Unit,
-            onNavigateToCashFlow: (String) -> Unit,
-            viewModel: WithdrawViewModel = hiltViewModel(),
-        ) {
-            val uiState = viewModel.uiState.collectAsState()
-            val withdrawAmountText = remember { mutableStateOf("") }
-
-            // This reloads when walletId changes.
-            LaunchedEffect(walletId) {
-                WithdrawLoadCoroutine(viewModel, walletId)
-            }
-
-            // This runs on entry and again each time withdrawSuccess changes, in either direction.
-            LaunchedEffect(uiState.value.withdrawSuccess) {
-                WithdrawConfirmAction(viewModel, onNavigateToCashFlow, walletId, uiState)
-            }
-
-            IBestTheme {
-                WithdrawScreenContent(onBack, onNavigateToBankCards, uiState, viewModel, withdrawAmountText)
-            }
-
-            val withdrawError = uiState.value.withdrawError
-            if (withdrawError != null) {
-                // Keyed on the error value, so a repeated identical error does not run it again.
-                LaunchedEffect(withdrawError) {
-                    WithdrawSubmitEffect(viewModel, withdrawError)
-                }
             }
         }
 

@@ -18,11 +18,13 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.compose.ComposeBodyLambda
+import androidx.compose.material3.Text
+import androidx.compose.ui.unit.sp
+import app.ui.theme.LocalAppColors
 import com.bribelix.ibest.ui.theme.IBestTheme
 import app.action.SwitchComponents
 import app.sell.state.AddEditInvoiceTitleUiState
-import app.ui.compose.ButtonType
+import button.ButtonType
 import button.StyledButton
 import app.ui.card.AppCard
 import com.bribelix.android.sell.data.model.InvoiceTitle
@@ -109,9 +111,9 @@ fun AddEditInvoiceTitleContent2(
                     AppCard(
                         modifier = Modifier.fillMaxWidth(),
                         contentPadding = PaddingValues(16.dp),
-                        colors = IBestTheme.colors.error.copy(alpha = 0.1f)
+                        backgroundColor = IBestTheme.colors.error.copy(alpha = 0.1f)
                     ) {
-                        ComposeBodyLambda(error)
+                        Text(text = error, color = LocalAppColors.current.secondaryText, fontSize = 14.sp)
                     }
                 }
 

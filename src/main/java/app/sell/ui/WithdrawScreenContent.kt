@@ -14,13 +14,16 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.theme.LocalAppColors
+import app.sell.state.WithdrawUiState
+import app.ui.card.AppCard as Card
+import app.ui.text.navBar
 import com.bribelix.android.sell.viewmodel.WithdrawViewModel
 
 @Composable
 fun WithdrawScreenContent(
     onBack: () -> Unit,
     onClick: () -> Unit,
-    balance: State<String>,
+    balance: State<WithdrawUiState>,
     viewModel: WithdrawViewModel,
     selectedAccountId: MutableState<String>
 ) {
@@ -33,9 +36,9 @@ fun WithdrawScreenContent(
         horizontalAlignment = Alignment.Start,
     ) {
         // 标题栏
-        NavBar(
+        navBar(
             title = "提现",
-            onBack = onBack
+            onStartClick = onBack
         )
 
         Card(
@@ -55,14 +58,10 @@ fun WithdrawScreenContent(
                 .padding(horizontal = 16.dp),
             contentPadding = PaddingValues(16.dp)
         ) {
-            // The header and form share the same onClick and balance. selectedAccountId is a
-            // MutableState, so the form's selection writes back to the caller.
-            WithdrawForm(
-                onClick = onClick,
-                balance = balance,
-                viewModel = viewModel,
-                selectedAccountId = selectedAccountId,
-            )
+            // The form reads the same state as the header; selectedAccountId is the amount text, a
+            // MutableState, so the form's input writes back to the caller. A success is handled by
+            // the screen (WithdrawConfirmAction), so the form's own completion does nothing more.
+            with(WithdrawForm(onSubmit = {}, uiState = balance, viewModel = viewModel, amountState = selectedAccountId)) { invoke() }
         }
     }
 }

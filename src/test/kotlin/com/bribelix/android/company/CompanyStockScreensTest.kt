@@ -38,7 +38,7 @@ class CompanyStockScreensTest {
         val repository = CompanyRepository(s.api<CompanyApiService>(), s.api<TeamSettlementApiService>(), UserPreferences(context))
         val vm = StockInventoryViewModel(s.api(), UserPreferences(context), repository, SavedStateHandle())
         rule.setContent { StockInventoryScreen(NavController(LocalContext.current), vm) }
-        rule.waitUntil(10_000) { vm.stateFlow.value.stockItems.isNotEmpty() && vm.stateFlow.value.showStockInventoryButton }
+        com.bribelix.android.content.StubApi.awaitMain { vm.stateFlow.value.stockItems.isNotEmpty() && vm.stateFlow.value.showStockInventoryButton }
         rule.onNodeWithText("库存盘点").assertExists()
         rule.onAllNodesWithText(vm.stateFlow.value.stockItems.first().product.name).onFirst().assertExists()
     }

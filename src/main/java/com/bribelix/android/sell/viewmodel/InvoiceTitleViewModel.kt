@@ -7,6 +7,7 @@ import app.sell.state.InvoiceTitleUiState
 import app.sell.state.AddEditInvoiceTitleUiState
 import app.sell.state.CreateInvoiceTitleJob
 import app.sell.state.DeleteInvoiceTitleJob
+import com.bribelix.android.sell.data.model.InvoiceTitle
 import app.sell.state.InvoiceTitleListLoader
 import app.sell.state.InvoiceTitleUpdater
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -55,6 +56,12 @@ class InvoiceTitleViewModel @Inject constructor(
         viewModelScope.launch {
             CreateInvoiceTitleJob(this@InvoiceTitleViewModel, creditCode, companyName, isDefault).execute()
         }
+    }
+
+    /** The form's save: creates a title, or updates [invoiceTitle] when there is one. */
+    fun saveTitle(invoiceTitle: InvoiceTitle?, companyName: String, creditCode: String, isDefault: Boolean) {
+        if (invoiceTitle == null) saveTitle(companyName, creditCode, isDefault)
+        else updateTitle(invoiceTitle.id, companyName, creditCode, isDefault)
     }
 
     /**
