@@ -14,11 +14,17 @@ import app.baseurl.SessionStore
 import app.user.UserPreferences
 import com.google.gson.Gson
 import app.sell.ui.MerchantFeeSettingScreen
+import app.sell.ui.WalletDistributionDetailScreen
+import app.sell.ui.TripTeamStatsScreen
+import app.sell.ui.TripTeamDetailScreen
+import app.sell.ui.SalesmanRefundStockScreen
+import app.ui.compose.TeamSettlementScreen
 import app.sell.ui.OrderRecordScreen
 import app.sell.ui.OperatingStatementsScreen
 import com.bribelix.android.sell.data.model.WalletDistributionItem
 import app.sell.ui.TeamUserDailyReportScreen
 import app.ui.compose.StockInventoryScreen
+import app.ui.compose.OrderPaymentScreen
 import app.ui.compose.TripStockInventoryScreen
 import app.ui.compose.StockChangeListScreen
 import app.ui.compose.StockInventoryNewScreen
@@ -77,11 +83,16 @@ import app.sell.ui.SalesmanSelectScreen
 import app.sell.ui.TeamInfoScreen
 import app.sell.ui.UserSalesDetailScreen
 import app.ui.compose.CompanyScreen
+import app.ui.compose.CustomerLeadsManagementScreen
+import app.ui.screens2.NavRouteAction
 import app.growth.ui.ApprenticeListScreen
 import app.growth.ui.PromotionWarningScreen
 import app.sell.ui.TeamDetailScreen
 import app.ui.screens2.SplashScreen
 import app.ui.screens.forumScreen
+import app.ui.screens.MyContentPage
+import app.mailbox.ui.LetterDetailPage
+import app.growth.ui.GrowthScreen
 import app.ui2.UiHelpers
 import app.ui2.BusinessSchoolScreen
 import app.ui.screens2.WebViewScreen
@@ -90,6 +101,9 @@ import app.login.ui.LoginScreen
 import app.login.ui.ProfileScreen
 import app.login.ui.MessageListScreen
 import app.sell.ui.ResignedEmployeeScreen
+import app.sell.ui.SellScreen
+import app.sell.ui.SalesMenuScreen
+import app.sell.ui.CommissionStatisticsScreen
 import app.sell.ui.BankCardListScreen
 import app.sell.ui.FeeAccountRechargeScreen
 import app.sell.ui.IncomeExpenseScreen
@@ -99,6 +113,7 @@ import app.sell.ui.InvoiceTitleManagementScreen
 import app.sell.ui.WithdrawScreen
 import app.sell.ui.AddEditInvoiceTitleScreen
 import app.ui2.UpdatePasswordScreen
+import app.login.ui.SettingsPage
 
 /**
  * 用 remember 固定依赖，仅依赖变化时才重建 builder。
@@ -287,6 +302,7 @@ fun addNavGraphDestinations(
 
     composable("settings") {
         SettingsPage(
+            navController = navController,
             onNavigateUp = {
                 navController.navigateUp()
             },
@@ -522,7 +538,7 @@ fun addNavGraphDestinations(
         }
         WalletDistributionDetailScreen(
             item = item,
-            onNavigateUp = { navController.navigateUp() }
+            navController = navController
         )
     }
 
@@ -710,7 +726,7 @@ fun addNavGraphDestinations(
     // Growth
     composable("growth") {
         GrowthScreen(
-            onNavigateUp = { navController.navigateUp() }
+            navController
         )
     }
 
@@ -819,6 +835,7 @@ fun addNavGraphDestinations(
 
     composable("customer_leads_management") {
         CustomerLeadsManagementScreen(
+            onTagClick = { userId, token -> NavRouteAction(navController, 3)(userId, token) },
             onNavigateUp = { navController.navigateUp() }
         )
     }
@@ -970,11 +987,14 @@ fun addNavGraphDestinations(
             navArgument("amount") { type = NavType.StringType }
         )
     ) { backStackEntry ->
+        val context = androidx.compose.ui.platform.LocalContext.current
         OrderPaymentScreen(
             orderId = backStackEntry.arguments?.getString("orderId") ?: "",
             serialId = backStackEntry.arguments?.getString("serialId") ?: "",
-            amount = backStackEntry.arguments?.getString("amount") ?: "",
-            onNavigateUp = { navController.navigateUp() }
+            paymentType = backStackEntry.arguments?.getString("amount")?.toIntOrNull() ?: 0,
+            onNavigateBack = { navController.navigateUp() },
+            onPaymentSelected = { payUrl, _ -> context.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, Uri.parse(payUrl))) },
+            onSuccess = { navController.navigateUp() }
         )
     }
 
@@ -1193,7 +1213,8 @@ fun addNavGraphDestinations(
     // Commission Statistics
     composable("commission_statistics") {
         CommissionStatisticsScreen(
-            onNavigateUp = { navController.navigateUp() }
+            onNavigateUp = { navController.navigateUp() },
+            onNavigateToOrderDetail = { shopId, startTime, endTime -> navController.navigate("commission_order_detail/$shopId/$startTime/$endTime") }
         )
     }
 
