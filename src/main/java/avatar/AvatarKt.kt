@@ -3,7 +3,7 @@ package avatar
 
 import kotlin.Function0
 import app.ui.badge.BadgeAnchor
-import badge.IBestBadge
+import app.ui.badge.IBestBadge
 import app.ui.theme.LocalAppColors
 
 import androidx.compose.runtime.Composable
@@ -63,7 +63,7 @@ fun Avatar(
     // used; any explicit colour passes through unchanged.
     val resolvedBadgeColor = if (badgeColor == Color.Unspecified) appColors.badgeColor else badgeColor
 
-    val colorPalette = u_2.D0(
+    val colorPalette = listOf(
         "#ffb34b",
         "#f2bba9",
         "#f7a196",
@@ -98,11 +98,11 @@ fun Avatar(
     IBestBadge(
         text = badgeText,
         textColor = textColor,
-        visible = badgeVisible,
+        showBadge = badgeVisible,
         maxCount = badgeMaxCount,
-        dot = badgeDot,
+        showDot = badgeDot,
         anchor = badgeAnchor,
-        contentDescription = badgeContentDescription,
+        label = badgeContentDescription,
         textSize = badgeTextSize,
         backgroundColor = resolvedBadgeColor,
         offsetX = badgeOffsetX,
@@ -119,15 +119,15 @@ fun Avatar(
                 colorPalette,
                 color,
                 appColors,
-                content,
+                content?.let { { it() } },
                 backgroundColor,
                 fontSize,
                 fallbackPainter,
                 painter,
-                hasError,
+                remember(hasError) { mutableStateOf(!hasError) },
                 contentScale,
 
-            )
+            )()
         }
     )
 

@@ -20,6 +20,7 @@ import actionsheet.ActionSheet
 import actionsheet.ActionSheetItem
 import actionsheet.ActionSheetOptions
 import app.ui.text.navBar
+import avatar.AvatarWithDefaults
 import androidx.compose.ui.test.click
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.onRoot
@@ -199,5 +200,10 @@ class KitTest {
         }
         rule.setContent { Column { piece.invoke(this) } }
         rule.onNodeWithText("列内容").assertExists()
+    }
+
+    @Test fun avatarWithoutPictureShowsTheName() {
+        rule.setContent { AvatarWithDefaults(painter = null, name = "张") }
+        rule.onNodeWithText("张").assertExists()
     }
 }
