@@ -132,7 +132,8 @@ internal fun DialogButton(
  * isVisible, visibleState is true; onDismiss (onDismissRequest, onDismissAction, dismissAction) closes it; content
  * replaces the message (message, text, subtitle); onConfirm (onConfirmAction, confirmAction, confirmClick) runs on
  * confirm, then the dialog closes when closeOnConfirm; the cancel button (hidden by showCancelButton or showCancel =
- * false) runs onCancel, else closes it. showConfirmButton, hideMessageDivider, checkType and getState change nothing.
+ * false) runs onCancel, else closes it; buttons replaces the button row, and confirm does nothing unless okEnable and
+ * enabled. showConfirmButton, hideMessageDivider, checkType and getState change nothing.
  */
 @Composable
 fun iBestDialog(
@@ -172,6 +173,11 @@ fun iBestDialog(
     dismissOnBackPress: Boolean = false,
     checkType: Any? = null,
     getState: Boolean = false,
+    horizontalPadding: Dp? = null,
+    topPadding: Dp = 26.dp,
+    bottomPadding: Dp? = null,
+    enabled: Boolean = true,
+    buttons: (@Composable () -> Unit)? = null,
 ) {
     val close = onDismiss ?: onDismissRequest ?: onDismissAction ?: dismissAction ?: {}
     val confirm = onConfirm ?: onConfirmAction ?: confirmAction ?: confirmClick ?: {}
@@ -181,17 +187,19 @@ fun iBestDialog(
         title = title,
         message = message ?: text ?: subtitle ?: "",
         dialogWidth = width,
-        horizontalPadding = contentHorizontalPadding,
-        titleBottomPadding = contentTopPadding,
+        horizontalPadding = horizontalPadding ?: contentHorizontalPadding,
+        titleTopPadding = topPadding,
+        titleBottomPadding = bottomPadding ?: contentTopPadding,
         cornerRadius = cornerRadius,
         confirmText = confirmText,
         showCancelButton = showCancelButton && showCancel,
         confirmColor = confirmTextColor ?: color,
-        onConfirm = { if (okEnable) { confirm(); if (closeOnConfirm) close() } },
+        onConfirm = { if (okEnable && enabled) { confirm(); if (closeOnConfirm) close() } },
         onCancel = onCancel ?: close,
         dismissOnBackPress = dismissOnBackPress,
         dismissible = true,
         extraContent = content,
+        footerContent = buttons,
         messageFontSize = 14.sp,
     )
 }
