@@ -19,7 +19,8 @@ import app.ui.theme.LocalAppColors
 
 /**
  * Action sheet shown from the bottom of the screen, in a dialog, while show (or isVisible) is true; Back, or a tap outside
- * it unless options.closeOnClickOverlay is false, calls onClose (or onDismiss). The sheet itself is ActionSheetContent.
+ * it unless options.closeOnClickOverlay is false, calls onClose (or onDismiss). The sheet itself is ActionSheetContent;
+ * an onItemSelected given without onSelect serves as onSelect.
  */
 @Composable
 fun ActionSheet(
@@ -30,6 +31,8 @@ fun ActionSheet(
     onDismiss: (() -> Unit)? = null,
 ) {
     if (!(show || isVisible)) return
+    val pick = options.onItemSelected
+    val options = if (options.onSelect == null && pick != null) options.copy(onSelect = { item, _ -> pick(item) }) else options
     val appColors = LocalAppColors.current
     val scope = rememberCoroutineScope()
     val close = onClose ?: onDismiss ?: {}

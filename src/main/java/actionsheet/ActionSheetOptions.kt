@@ -45,4 +45,6 @@ data class ActionSheetOptions(
     val onCancel: (() -> Unit)? = null,
     val onClose: (() -> Unit)? = null,
     val beforeClose: (() -> Unit)? = null,
+    // onSelect as the screens that need only the item give it
+    val onItemSelected: ((ActionSheetItem) -> Unit)? = null,
 )
