@@ -1,6 +1,5 @@
 package animation
 
-import format.StringNumbers
 import app.invoice.InvoiceTitleWrapper
 import app.company.state.CombinedStockItem
 import app.company.state.InventoryItemState
@@ -24,7 +23,7 @@ import kotlin.Function1
 class SingleArgFunction(
     val kind: Int
 ) : Function1<Any?, Any?> {
-    override fun invoke(value: Any): Any? {
+    override fun invoke(value: Any?): Any? {
         return when (kind) {
             // Branches that return Unit only check the argument's type.
             0 -> {
@@ -88,9 +87,9 @@ class SingleArgFunction(
             17 -> (value as TeamPendingStockItem).id
             // A non-numeric postSort maps to Int.MAX_VALUE, so "3" gives 3 while "abc" gives
             // Int.MAX_VALUE and sorts last in ascending order.
-            18 -> StringNumbers.toIntOrNull((value as PostPromotionRelation).postSort) ?: Int.MAX_VALUE
+            18 -> (value as PostPromotionRelation).postSort.toIntOrNull() ?: Int.MAX_VALUE
             19 -> (value as PostPromotionRelation).postName
-            20 -> StringNumbers.toIntOrNull((value as PostPromotionCondition).postSort) ?: Int.MAX_VALUE
+            20 -> (value as PostPromotionCondition).postSort.toIntOrNull() ?: Int.MAX_VALUE
             21 -> (value as PostPromotionCondition).postName
             22 -> value as String
             23 -> (value as InventoryItemState).product.id

@@ -2,7 +2,7 @@ package app.sell.state
 
 import com.bribelix.android.sell.viewmodel.MerchantAccountViewModel
 
-private suspend fun MerchantAccountViewModel.deleteMerchantAccount(
+suspend fun MerchantAccountViewModel.deleteMerchantAccount(
     accountId: String,
     onSuccess: () -> Unit,
     onError: (String) -> Unit

@@ -5,7 +5,7 @@ import com.bribelix.android.sell.viewmodel.MerchantApplicationViewModel
 suspend fun MerchantApplicationSubmitter(viewModel: MerchantApplicationViewModel, amount: String, account: String) {
     viewModel._statusState.value = LoadingResult("\u6b63\u5728\u7533\u8bf7\u79c1\u6237\u63d0\u73b0...")
     try {
-        val result = viewModel.repository.applyMerchantEnterprisePay(amount, account)
+        val result = viewModel.repository.merchantEnterprisePay(amount, account)
         // The page reloads only on success. A failed Result and a thrown exception both end in
         // ErrorResult8.
         if (!result.isFailure) {

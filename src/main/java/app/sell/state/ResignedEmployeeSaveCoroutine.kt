@@ -10,7 +10,7 @@ import com.bribelix.android.sell.viewmodel.ResignedEmployeeViewModel
  */
 class ResignedEmployeeSaveCoroutine(private val viewModel: ResignedEmployeeViewModel, private val onComplete: () -> Unit) {
     suspend operator fun invoke() {
-        viewModel.authStateManager.dataStoreDelegate.edit(ClearLoginFlagsAction(viewModel.authStateManager))
+        viewModel.authStateManager.let { s -> s.dataStore.edit { it.remove(s.authKey); it.remove(s.loginRedirectKey) } }
         viewModel.tokenManager.clearTokensAsync()
         viewModel.userManager.clearAll()
         onComplete()

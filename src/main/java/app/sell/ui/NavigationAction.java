@@ -68,7 +68,7 @@ public final class NavigationAction implements kotlin.jvm.functions.Function0 {
                 // Login navigation passes a builder callback that configures the navigation
                 // options.
                 NavBuilderCallback navBuilderCallback = new NavBuilderCallback(22);
-                this.navigator.navigate("login", navBuilderCallback);
+                this.navigator.navigate("login", b -> { navBuilderCallback.invoke(b); return kotlin.Unit.INSTANCE; });
                 return kotlin.Unit.INSTANCE;
             case 13:
                 this.navigator.navigateUp();

@@ -7,11 +7,8 @@ import app.ui.theme.ThemeColors
 import app.ui.theme.AppShapes
 import app.ui.theme.Spacing
 import app.ui.theme.ThemeTypography
-import app.compose.content.imagePattern
-import app.compose.locals.CompositionLocals
-import app.action.LocalAction
-import com.mohamedrejeb.richeditor.model.ImageLoaderKt
-import com.mohamedrejeb.richeditor.model.RichTextStateKt
+import com.mohamedrejeb.richeditor.model.DefaultImageLoader
+import com.mohamedrejeb.richeditor.model.RichTextState
 
 /**
  * Each id picks one fixed result. Some ids only touch a value for its side effect and return Unit
@@ -30,7 +27,6 @@ class DefaultValueFactory(val id: Int) : Function0<Any?> {
         return Unit
       }
       4 -> {
-        SplitCompatService.instance
         return null
       }
       5 -> {
@@ -38,22 +34,19 @@ class DefaultValueFactory(val id: Int) : Function0<Any?> {
         return Unit
       }
       6 -> {
-        imagePattern
         return Unit
       }
       7 -> return ThemeColors()
       8 -> return AppShapes()
       9 -> return Spacing()
       10 -> return ThemeTypography()
-      11 -> return ImageLoaderKt.a()
-      12 -> return RichTextStateKt.a()
+      11 -> return DefaultImageLoader
+      12 -> return RichTextState()
       13 -> return Unit
       14 -> {
-        LocalAction
         return null
       }
       else -> {
-        CompositionLocals.localValue
         return null
       }
     }

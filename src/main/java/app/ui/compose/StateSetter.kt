@@ -20,7 +20,7 @@ class StateSetter(
             2 -> { state.value = p1 as String }
             3 -> { state.value = p1 as String }
             4 -> { state.value = p1 as String }
-            5 -> { state.value = p1 as PromotionDialogState }
+            5 -> { state.value = p1 as BaseTemplate }
             6 -> { state.value = p1 as String }
             7 -> { state.value = p1 as String }
             8 -> { state.value = p1 as String? }

@@ -36,22 +36,20 @@ import com.bribelix.android.sell.viewmodel.TeamInfoViewModel
 import com.bribelix.android.user.viewmodel.LoginViewModel
 import com.bribelix.android.user.viewmodel.ProfileBindingViewModel
 
-import app.company.state.CustomPostPageCoroutine
-import app.company.state.LoadSalesmanListJob
+import app.company.state.loadSalesmanList
 import app.company.state.CancelOrderAction
 import app.company.state.PaymentPayloadFetcher
 import app.company.state.BuyCountOption
 import app.company.state.ProductOption
 import app.company.state.CreatePricingTemplateAction
-import app.company.state.DeletePricingTemplateItem
 import app.company.state.DisbandTeamCoroutine
-import app.company.state.TeamSettlementLoad
+import app.company.state.load
 import app.company.state.PromotionUiState
 import app.sell.state.FeeAccountRechargeTask
 import app.sell.state.HomeCleaningWalletUiState
 import app.sell.state.CommissionStatisticsUiState
 import app.sell.state.InvoiceDeleter
-import app.sell.state.DeleteMerchantAccount
+import app.sell.state.deleteMerchantAccount
 import app.sell.state.MerchantApplicationSubmitter
 import app.sell.state.ErrorResult8
 import app.ui.screens.SwitchAction
@@ -62,7 +60,6 @@ import app.navigation.NavActionCallback
 import app.navigation.BottomNavItem
 import app.baseurl.BaseUrlOption
 import app.baseurl.SessionStore
-import app.login.BindParentCoroutine
 import app.login.CaptchaState
 import app.ui.screens2.ClearLoginStateEffect
 import animation.SingleArgFunction
@@ -109,7 +106,7 @@ class UiAction private constructor(
             0 -> {
                 val customPostId = (target as PostItem).customPostId
                 if (customPostId != null) {
-                    (arg as CustomPostViewModel).viewModelScope.launch(block = CustomPostPageCoroutine(arg, customPostId))
+                    (arg as CustomPostViewModel).deleteCustomPost(customPostId) {}
                 }
                 (state as MutableState<Boolean?>).value = null
             }
@@ -129,17 +126,17 @@ class UiAction private constructor(
                 // Throws if no item is selected, so this kind must only be reachable while the
                 // state holds an item.
                 val productId = item!!.product.id
-                (target as EditPricingTemplateViewModel).viewModelScope.launch(block = DeletePricingTemplateItem(target, arg as String, productId))
+                (target as EditPricingTemplateViewModel).deleteProduct(arg as String, productId)
             }
 
             4 -> {
                 (target as () -> Unit).invoke()
-                (arg as EditPricingTemplateViewModel).viewModelScope.launch(block = LoadSalesmanListJob(arg, state as String))
+                (arg as EditPricingTemplateViewModel).viewModelScope.launch { arg.loadSalesmanList(state as String) }
             }
 
             5 -> {
                 (state as MutableState<Boolean?>).value = false
-                (target as OrderDetailViewModel).viewModelScope.launch(block = CancelOrderAction(target, arg as String))
+                (target as OrderDetailViewModel).viewModelScope.launch { CancelOrderAction(target, arg as String)() }
             }
 
             6 -> {
@@ -154,7 +151,7 @@ class UiAction private constructor(
                 val scope = (target as OrderPaymentViewModel).viewModelScope
                 val type = paymentMethod.type
                 val value = paymentMethod.value
-                scope.launch(block = PaymentPayloadFetcher(type, target, paymentMethod, value, arg as String))
+                scope.launch { PaymentPayloadFetcher(type, target, paymentMethod, value, arg as String).fetch() }
             }
 
             8 -> {
@@ -194,7 +191,7 @@ class UiAction private constructor(
                         val value = viewModel.mutableUiState.value
                         viewModel.mutableUiState.value = value.copy(createError = "请输入模板名称")
                     } else {
-                        viewModel.viewModelScope.launch(block = CreatePricingTemplateAction(viewModel, name))
+                        viewModel.viewModelScope.launch { CreatePricingTemplateAction(viewModel, name)() }
                     }
 
                 } else {
@@ -233,7 +230,7 @@ class UiAction private constructor(
                 // the id. Both states are reset even when no team was selected.
                 val value = state.value
                 if (value != null) {
-                    (target as TeamManagementViewModel).viewModelScope.launch(block = DisbandTeamCoroutine(target, value.id, DefaultValueFactory(3), SingleArgFunction(24)))
+                    (target as TeamManagementViewModel).viewModelScope.launch { DisbandTeamCoroutine(target, value.id, { DefaultValueFactory(3)() }, { SingleArgFunction(24)(it) })() }
                 }
                 (arg as MutableState<Boolean?>).value = false
                 state.value = null
@@ -242,7 +239,7 @@ class UiAction private constructor(
             13 -> {
                 (target as SoftwareKeyboardController?)?.hide()
                 val teamName = (state as MutableState<String?>).value
-                (arg as TeamSettlementViewModel).viewModelScope.launch(block = TeamSettlementLoad(arg, teamName!!))
+                (arg as TeamSettlementViewModel).viewModelScope.launch { arg.load(teamName!!) }
             }
 
             14 -> {
@@ -265,7 +262,7 @@ class UiAction private constructor(
                 val currentRoute = target as String?
                 if (currentRoute != route) {
                     val navController = state as NavController
-                    navController.navigate(arg.route, NavActionCallback(navController, 8))
+                    navController.navigate(arg.route) { NavActionCallback(navController, 8)(this) }
                 }
             }
 
@@ -283,7 +280,7 @@ class UiAction private constructor(
                 val validation = (target as FeeAccountRechargeViewModel).validateRecharge()
                 val isValid = validation.first as Boolean
                 val errorMessage = validation.second as String?
-                val uiState = target.state
+                val uiState = target._state
                 // The validator's error is shown before the balance check, so only one message
                 // appears at a time.
                 if (!isValid) {
@@ -291,7 +288,7 @@ class UiAction private constructor(
                 } else if (uiState.value.rechargeAmount.toDouble() > uiState.value.walletBalance) {
                     uiState.value = uiState.value.copy(error = "转账金额不能超过钱包余额")
                 } else {
-                    target.viewModelScope.launch(block = FeeAccountRechargeTask(target, onSuccess))
+                    target.viewModelScope.launch { FeeAccountRechargeTask(target) { onSuccess() }.run() }
                 }
             }
 
@@ -308,24 +305,24 @@ class UiAction private constructor(
 
             20 -> {
                 val onDeleted = InvokeDelegateAction(3, state as () -> Unit)
-                (target as InvoiceDetailViewModel).viewModelScope.launch(block = InvoiceDeleter(target, arg as String, onDeleted))
+                (target as InvoiceDetailViewModel).viewModelScope.launch { InvoiceDeleter(target, arg as String) { onDeleted() }() }
             }
 
             21 -> {
-                (target as MerchantAccountViewModel).viewModelScope.launch(block = DeleteMerchantAccount(target, arg as String, SwitchAction(19, target, state as MutableState<*>), StateSetter(state as MutableState<*>, 25)))
+                (target as MerchantAccountViewModel).viewModelScope.launch { target.deleteMerchantAccount(arg as String, SwitchAction(19, target, state as MutableState<*>)) { StateSetter(state as MutableState<Any?>, 25)(it) } }
             }
 
             22 -> {
                 // Only the first upload in DONE status counts in each list; files still uploading
                 // or failed are ignored.
-                val agreementPath = (arg as State<List<IBestUploaderFile>>).value.firstOrNull { it.status == FileStatus.DONE }?.file_path
-                val orderPath = (state as State<List<IBestUploaderFile>>).value.firstOrNull { it.status == FileStatus.DONE }?.file_path
+                val agreementPath = (arg as State<List<IBestUploaderFile>>).value.firstOrNull { it.status == FileStatus.DONE }?.url
+                val orderPath = (state as State<List<IBestUploaderFile>>).value.firstOrNull { it.status == FileStatus.DONE }?.url
                 val viewModel = target as MerchantApplicationViewModel
                 // The agreement is checked before the order, so with both missing only the
                 // agreement error shows.
                 if (!agreementPath.isNullOrEmpty()) {
                     if (!orderPath.isNullOrEmpty()) {
-                        viewModel.viewModelScope.launch(block = MerchantApplicationSubmitter(viewModel, agreementPath, orderPath))
+                        viewModel.viewModelScope.launch { MerchantApplicationSubmitter(viewModel, agreementPath, orderPath) }
                     } else {
                         viewModel._statusState.value = ErrorResult8("请上传事业家订单")
                     }
@@ -363,7 +360,7 @@ class UiAction private constructor(
             }
 
             28 -> {
-                (target as ProfileBindingViewModel).viewModelScope.launch(block = BindParentCoroutine(target, (state as MutableState<String?>).value!!, (arg as MutableState<String?>).value!!))
+                (target as ProfileBindingViewModel).bindParent((state as MutableState<String?>).value!!, (arg as MutableState<String?>).value!!)
             }
 
             else -> {

@@ -18,13 +18,13 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
-import app.sell.state.ApplyInvoice
+import app.sell.state.applyInvoice
 import app.sell.state.BillingListLoader
 import app.sell.state.DateRangeType
-import app.sell.state.LoadInvoiceDetailTask
+import app.sell.state.loadInvoiceDetailTask
 import app.sell.state.MerchantBalanceChangeUiState
 import app.sell.state.OrderStatusChecker
-import app.sell.state.RechargeAccount
+import app.sell.state.FeeAccountRechargeTask
 import app.sell.state.ResignedEmployeeSaveCoroutine
 import app.sell.state.SalesmanRefundStockSubmitter
 import app.sell.ui.NavigationAction
@@ -37,6 +37,7 @@ import app.navigation.UrlUtils
 import app.workbench.SuccessResult2
 import app.segmented.SegmentedOption
 import app.core.CameraCapture
+import app.ui.screens2.ToastState
 import app.compose.content.IBestUploaderFile
 import com.bribelix.android.company.data.model.OrderStatisticsItem
 import com.bribelix.android.content.viewmodel.VideoContentViewModel
@@ -93,7 +94,7 @@ class SwitchAction(
                 val contentId = (arg as String)
                 // The load runs in viewModelScope, so it is cancelled when the ViewModel is
                 // cleared.
-                viewModel.viewModelScope.launch(block = VideoContentLoadCall(viewModel, contentId, null))
+                viewModel.viewModelScope.launch { VideoContentLoadCall(viewModel, contentId)() }
                 return
             }
             4 -> {
@@ -114,7 +115,7 @@ class SwitchAction(
             8 -> {
                 val viewModel = (arg as SubmitLetterViewModel)
                 val context = (receiver as Context)
-                viewModel.viewModelScope.launch(block = SubmitLetterAction(viewModel, context, null))
+                viewModel.viewModelScope.launch { SubmitLetterAction(viewModel, context)() }
                 return
             }
             9 -> {
@@ -140,7 +141,7 @@ class SwitchAction(
             }
             14 -> {
                 (arg as FocusManager).clearFocus()
-                (receiver as BillingViewModel).viewModelScope.launch(block = BillingListLoader((receiver as BillingViewModel), 1, null))
+                (receiver as BillingViewModel).viewModelScope.launch { BillingListLoader((receiver as BillingViewModel), 1).load() }
                 return
             }
             15 -> {
@@ -151,12 +152,12 @@ class SwitchAction(
                 val message = (validation.second as String?)
                 if (!isValid) {
                     // On failure only the message is shown and no recharge is launched.
-                    viewModel.uiState.value = viewModel.uiState.value.copy(errorMessage = message)
+                    viewModel._state.value = viewModel._state.value.copy(error = message)
                 } else {
                     val scope = viewModel.viewModelScope
                     // The receiver context may be null here.
-                    val onRecharged = SalesmanManagementUiState((receiver as Context?), 1)
-                    scope.launch(block = RechargeAccount(viewModel, onRecharged, null))
+                    val onRecharged = ToastState((receiver as Context), 1)
+                    scope.launch { FeeAccountRechargeTask(viewModel, onRecharged).run() }
                 }
                 return
             }
@@ -166,8 +167,8 @@ class SwitchAction(
                 if (validation.first as Boolean) {
                     (receiver as MutableState<Boolean>)?.value = true
                 } else {
-                    val uiState = (arg as FeeAccountRechargeViewModel).uiState
-                    uiState.value = uiState.value.copy(errorMessage = null)
+                    val uiState = (arg as FeeAccountRechargeViewModel)._state
+                    uiState.value = uiState.value.copy(error = null)
                 }
                 return
             }
@@ -182,28 +183,28 @@ class SwitchAction(
                 // starts only when all pass.
                 when {
                     (currentState.email.isBlank()) -> {
-                        viewModel.uiState.value = viewModel.uiState.value.copy(errorMessage = "\u8bf7\u8f93\u5165\u6536\u4ef6\u90ae\u7bb1")
+                        viewModel._uiState.value = viewModel.uiState.value.copy(errorMessage = "\u8bf7\u8f93\u5165\u6536\u4ef6\u90ae\u7bb1")
                     }
                     (!Pattern.compile("^[A-Za-z0-9+_.-]+@[A-Za-z0-9.-]+$").matcher(currentState.email).matches()) -> {
-                        viewModel.uiState.value = viewModel.uiState.value.copy(errorMessage = "\u8bf7\u8f93\u5165\u6709\u6548\u7684\u90ae\u7bb1\u5730\u5740")
+                        viewModel._uiState.value = viewModel.uiState.value.copy(errorMessage = "\u8bf7\u8f93\u5165\u6709\u6548\u7684\u90ae\u7bb1\u5730\u5740")
                     }
                     (currentState.selectedInvoiceHeader == null) -> {
-                        viewModel.uiState.value = viewModel.uiState.value.copy(errorMessage = "\u8bf7\u9009\u62e9\u53d1\u7968\u62ac\u5934")
+                        viewModel._uiState.value = viewModel.uiState.value.copy(errorMessage = "\u8bf7\u9009\u62e9\u53d1\u7968\u62ac\u5934")
                     }
                     else -> {
-                        viewModel.viewModelScope.launch(block = ApplyInvoice(viewModel, orderId, currentState, null))
+                        viewModel.viewModelScope.launch { viewModel.applyInvoice(orderId, currentState) }
                     }
                 }
                 return
             }
             18 -> {
                 val viewModel = (receiver as InvoiceDetailViewModel)
-                val uiState = viewModel.uiState
+                val uiState = viewModel._uiState
                 // The old error is cleared before reloading so it is not shown during the new
                 // load.
                 uiState.value = uiState.value.copy(error = null)
                 val invoiceId = (arg as String)
-                viewModel.viewModelScope.launch(block = LoadInvoiceDetailTask(viewModel, invoiceId, null))
+                viewModel.viewModelScope.launch { loadInvoiceDetailTask(viewModel, invoiceId) }
                 return
             }
             19 -> {
@@ -232,9 +233,9 @@ class SwitchAction(
                 return
             }
             10 -> {
-                val url = UrlUtils.buildWebViewUrl((receiver as SuccessResult2<String, *>).data, "\u5546\u5b66\u9662", false)
+                val url = UrlUtils.buildWebViewUrl((receiver as SuccessResult2).url, "\u5546\u5b66\u9662", false)
                 val navOptions = AppLambda(21)
-                (arg as NavController).navigate(url, navOptions)
+                (arg as NavController).navigate(url) { navOptions(this) }
                 return
             }
             21 -> {
@@ -260,21 +261,21 @@ class SwitchAction(
             12 -> {
                 val viewModel = (arg as WorkbenchViewModel)
                 // An empty query does nothing; queries matching neither prefix are ignored too.
-                if (viewModel.getQuery().length != 0) {
-                    if (viewModel.getQuery().startsWith("http://") || viewModel.getQuery().startsWith("https://")) {
-                        val url = UrlUtils.buildWebViewUrl(viewModel.getQuery(), "\u516c\u544a\u8be6\u60c5", false)
+                if (viewModel.query.length != 0) {
+                    if (viewModel.query.startsWith("http://") || viewModel.query.startsWith("https://")) {
+                        val url = UrlUtils.buildWebViewUrl(viewModel.query, "\u516c\u544a\u8be6\u60c5", false)
                         (receiver as NavController?)?.navigate(url)
-                    } else if (viewModel.getQuery().startsWith("pages")) {
+                    } else if (viewModel.query.startsWith("pages")) {
                         val miniProgramId = viewModel.appConfig.wechatMiniProgramId
                         // The query itself is passed as the mini program path.
-                        viewModel.weChatManager.launchMiniProgram(0, miniProgramId, viewModel.getQuery())
+                        viewModel.weChatManager.launchMiniProgram(0, miniProgramId, viewModel.query)
                     }
                 }
                 return
             }
             23 -> {
                 val onSaved = NavigationAction((receiver as NavController), 12)
-                (arg as ResignedEmployeeViewModel).viewModelScope.launch(block = ResignedEmployeeSaveCoroutine(arg as ResignedEmployeeViewModel, onSaved, null))
+                (arg as ResignedEmployeeViewModel).viewModelScope.launch { ResignedEmployeeSaveCoroutine(arg as ResignedEmployeeViewModel) { onSaved() }() }
                 return
             }
             24 -> {
@@ -302,7 +303,7 @@ class SwitchAction(
                     if (returnItems.isEmpty()) {
                         onError.invoke("\u8bf7\u5148\u9009\u62e9\u5f52\u8fd8\u6570\u91cf")
                     } else {
-                        viewModel.viewModelScope.launch(block = SalesmanRefundStockSubmitter(viewModel, returnItems, onSubmitted, onError, null))
+                        viewModel.viewModelScope.launch { SalesmanRefundStockSubmitter(viewModel, returnItems, { onSubmitted() }, { onError(it) }).submit() }
                     }
                 }
                 return
@@ -313,7 +314,7 @@ class SwitchAction(
                 return
             }
             26 -> {
-                (receiver as SellBillingPaymentViewModel).viewModelScope.launch(block = OrderStatusChecker((receiver as SellBillingPaymentViewModel), (arg as String), null))
+                (receiver as SellBillingPaymentViewModel).viewModelScope.launch { OrderStatusChecker((receiver as SellBillingPaymentViewModel), (arg as String)).check() }
                 return
             }
             27 -> {

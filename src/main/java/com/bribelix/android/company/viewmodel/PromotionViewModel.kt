@@ -37,6 +37,17 @@ class PromotionViewModel @Inject constructor(
     /** Per condition id: the threshold, standard and switch stored in its relation. */
     val mutableConditionMap = MutableStateFlow<Map<Int, ConditionResultValue>>(emptyMap())
 
+    /** The tier panel of the condition being edited: whether it is open, and which tier it shows. */
+    val expanded = MutableStateFlow(false)
+    val tierIndex = MutableStateFlow(0)
+
+    fun setExpanded(value: Boolean) { expanded.value = value }
+
+    fun setTierIndex(index: Int) { tierIndex.value = index }
+
+    /** Leaves edit mode with the promotions as they stand (when no relation is saved yet). */
+    fun applyPromotions() { _uiState.value = _uiState.value.copy(isEditMode = false) }
+
     init {
         load()
     }

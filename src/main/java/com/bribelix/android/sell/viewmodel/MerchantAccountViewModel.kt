@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.sell.state.ButtonContent
+import app.sell.state.MerchantAccountSubmitState
 import app.sell.state.WithdrawState
 
 /**
@@ -52,6 +53,9 @@ class MerchantAccountViewModel @Inject constructor(
     val branchState: StateFlow<BranchState> = _branchState
 
     private val _submitState = MutableStateFlow<ButtonContent>(ButtonContent.ButtonIdle)
+
+    /** The delete-account request (deleteMerchantAccount); null until one is made. */
+    val submitState = MutableStateFlow<MerchantAccountSubmitState?>(null)
 
     fun loadAccount() {
         viewModelScope.launch {

@@ -5,7 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.sell.repository.SellRepository
 import app.sell.state.ApplicationState
-import app.sell.state.ErrorUiState
+import app.sell.state.ActionState
+import app.sell.state.TaxRow
 import app.sell.state.AccountCardState
 import com.bribelix.android.content.api.ContentApiService
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -57,8 +58,8 @@ class MerchantApplicationViewModel @Inject constructor(
      * Initialized in declaration order, after the init block above. Code in init must not read
      * this flow synchronously.
      */
-    val _statusState = MutableStateFlow<ErrorUiState>(ErrorUiState.Loading)
-    val statusState: StateFlow<ErrorUiState> = _statusState.asStateFlow()
+    val _statusState = MutableStateFlow<ActionState>(TaxRow.INSTANCE)
+    val statusState: StateFlow<ActionState> = _statusState.asStateFlow()
 
     fun loadPage() {
         val pageNum = pageNumber.value

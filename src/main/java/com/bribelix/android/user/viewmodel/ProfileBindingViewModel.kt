@@ -8,6 +8,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.login.SubmitState
 import app.login.SubmittingState
+import app.login.SucceededState
+import app.login.FailedState
+import androidx.lifecycle.viewModelScope
+import com.bribelix.android.user.data.model.BindParentRequest
+import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 /**
@@ -25,5 +30,18 @@ class ProfileBindingViewModel @Inject constructor(
      * it keeps that value.
      */
     val bindingStateFlow: StateFlow<SubmitState> = bindingState.asStateFlow()
+
+    /** Binds the superior (master) by user name and nick name: POST api/user/bindParent. */
+    fun bindParent(userName: String, nickName: String) {
+        viewModelScope.launch {
+            bindingState.value = SubmittingState.INSTANCE
+            bindingState.value = try {
+                val response = apiService.bindParent(BindParentRequest(userName, nickName))
+                if (response.isSuccessful && response.body()?.code == 200) SucceededState.INSTANCE else FailedState.INSTANCE
+            } catch (e: Exception) {
+                FailedState.INSTANCE
+            }
+        }
+    }
 
 }
