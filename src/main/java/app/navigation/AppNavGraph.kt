@@ -78,6 +78,9 @@ import app.sell.ui.TeamInfoScreen
 import app.sell.ui.UserSalesDetailScreen
 import app.ui.compose.CompanyScreen
 import app.ui.compose.CustomerLeadsManagementScreen
+import app.ui.compose.CustomerTransferScreen
+import app.ui.compose.PricingTemplateAddProductScreen
+import app.ui.compose.ResignedEmployeeManagementScreen
 import app.ui.screens2.NavRouteAction
 import app.growth.ui.ApprenticeListScreen
 import app.growth.ui.PromotionWarningScreen

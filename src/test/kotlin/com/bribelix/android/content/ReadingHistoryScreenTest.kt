@@ -27,7 +27,7 @@ class ReadingHistoryScreenTest {
     @Test fun showsTheReadContent() {
         val vm = ReadingHistoryViewModel(stub.create(ContentApiService::class.java))
         rule.setContent { ReadingHistoryScreen(NavController(LocalContext.current), vm) }
-        rule.waitUntil(10_000) { vm.historyFlow.value.contentList.size == 2 }
+        StubApi.awaitMain { vm.historyFlow.value.contentList.size == 2 }
         rule.onNodeWithText("洗洁精的正确用量").assertExists()
         rule.onNodeWithText("洗衣液使用演示").assertExists()
     }

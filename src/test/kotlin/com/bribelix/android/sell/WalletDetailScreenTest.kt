@@ -29,7 +29,7 @@ class WalletDetailScreenTest {
     @Test fun showsTheFundBalanceAndLog() {
         val vm = WalletViewModel(WalletRepository(stub.create(WalletApiService::class.java)))
         compose.setContent { WalletDetailScreen(onNavigateToWithdrawal = {}, onNavigateToIncomeExpense = {}, onBack = {}, model = vm) }
-        compose.waitUntil(10_000) {
+        StubApi.awaitMain {
             vm.accountState.value.data != null && vm.transactionListState.value.walletLogList.isNotEmpty() && !vm.transactionListState.value.isLoading
         }
         compose.waitForIdle()

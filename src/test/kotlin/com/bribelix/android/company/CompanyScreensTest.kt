@@ -1,0 +1,78 @@
+package com.bribelix.android.company
+
+import android.app.Application
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import app.billing.data.CompanyRepository
+import app.ui.compose.CustomerTransferScreen
+import app.ui.compose.PricingTemplateAddProductScreen
+import app.ui.compose.ResignedEmployeeManagementScreen
+import app.user.UserPreferences
+import com.bribelix.android.company.api.CompanyApiService
+import com.bribelix.android.company.api.TeamSettlementApiService
+import com.bribelix.android.company.viewmodel.CustomerTransferViewModel
+import com.bribelix.android.company.viewmodel.PricingTemplateAddProductViewModel
+import com.bribelix.android.company.viewmodel.ResignedEmployeeViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The company screens written from their pieces, on the stub back-end (J6, J7, J25). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CompanyScreensTest {
+    @get:Rule val rule = createComposeRule()
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val stub = CompanyStub()
+
+    @After fun stop() = stub.stop()
+
+    @Test fun resignedEmployeePasswordIsResetFromItsDialog() {
+        CompanyStub.storeUser(context, 1, "1", "100", "100", "[\"manager\"]")
+        val vm = ResignedEmployeeViewModel(stub.api(), stub.api(), UserPreferences(context))
+        rule.setContent { ResignedEmployeeManagementScreen(onNavigateUp = {}, viewModel = vm) }
+        settle(vm.uiState) { !it.isLoading && it.employees.isNotEmpty() }
+        rule.onNodeWithText("孙丽").assertExists()
+        rule.onNodeWithText("重置密码").performClick()
+        rule.onAllNodes(hasSetTextAction()).onLast().performTextInput("new123")
+        rule.onNodeWithText("确定").performClick()
+        assertEquals("重置密码成功", settle(vm.uiState) { it.operationSuccess != null }.operationSuccess)
+    }
+
+    @Test fun customerTransferHandsTheCustomersToThePickedSalesman() {
+        val vm = CustomerTransferViewModel(stub.api(), stub.api())
+        var closed = false
+        rule.setContent { CustomerTransferScreen(userId = "3", onNavigateUp = { closed = true }, viewModel = vm) }
+        settle(vm.stateFlow) { !it.isLoading && it.filteredUsers.isNotEmpty() }
+        rule.onNodeWithText("李娜").performClick()
+        rule.onNodeWithText("确定").performClick()
+        val done = settle(vm.stateFlow) { !it.isTransferring && !it.isTransferDialogVisible }
+        assertEquals(done.toString(), null, done.error)
+        rule.waitUntil(5_000) { closed }
+    }
+
+    @Test fun productIsAddedToTheTemplateWithItsPricesInFen() {
+        val vm = PricingTemplateAddProductViewModel(CompanyRepository(stub.api<CompanyApiService>(), stub.api<TeamSettlementApiService>(), UserPreferences(context)))
+        rule.setContent { PricingTemplateAddProductScreen(templateId = "P1", onNavigateUp = {}, viewModel = vm) }
+        val product = settle(vm.mutableUiState) { !it.isLoading && it.products.isNotEmpty() }.products.first()
+        rule.onAllNodesWithText(product.name).onFirst().performClick()
+        rule.onNodeWithText("售价（元）").performTextInput("12.50")
+        rule.onNodeWithText("进价（元）").performTextInput("8")
+        rule.onNodeWithText("库存").performTextInput("5")
+        rule.onNodeWithText("确定").performClick()
+        val state = settle(vm.mutableUiState) { it.addProductSuccess || it.addProductError != null }
+        assertTrue(state.addProductError ?: "", state.addProductSuccess)
+    }
+}
