@@ -18,7 +18,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.theme.ThemeColors
-import core.ColumnContent
 
 /**
  * Fixed info banner. Only its colours come from the ThemeColors passed in.

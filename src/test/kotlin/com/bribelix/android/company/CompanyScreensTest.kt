@@ -11,12 +11,15 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import app.billing.data.CompanyRepository
+import app.billing.data.BillingRepository
+import app.ui.compose.BigCustomerOrderScreen
 import app.ui.compose.CustomerTransferScreen
 import app.ui.compose.PricingTemplateAddProductScreen
 import app.ui.compose.ResignedEmployeeManagementScreen
 import app.user.UserPreferences
 import com.bribelix.android.company.api.CompanyApiService
 import com.bribelix.android.company.api.TeamSettlementApiService
+import com.bribelix.android.company.viewmodel.BigCustomerOrderViewModel
 import com.bribelix.android.company.viewmodel.CustomerTransferViewModel
 import com.bribelix.android.company.viewmodel.PricingTemplateAddProductViewModel
 import com.bribelix.android.company.viewmodel.ResignedEmployeeViewModel
@@ -74,5 +77,16 @@ class CompanyScreensTest {
         rule.onNodeWithText("确定").performClick()
         val state = settle(vm.mutableUiState) { it.addProductSuccess || it.addProductError != null }
         assertTrue(state.addProductError ?: "", state.addProductSuccess)
+    }
+
+    @Test fun bigCustomerOrdersSwitchTabsAndShowTheBadge() {
+        val vm = BigCustomerOrderViewModel(BillingRepository(stub.api()))
+        rule.setContent { BigCustomerOrderScreen(onNavigateUp = {}, viewModel = vm) }
+        settle(vm.stateFlow) { !it.isLoading && it.badgeData != null }
+        rule.onNodeWithText("待审核(1)").assertExists()
+        vm.state.value = vm.state.value.copy(startTime = "2026-11-01", endTime = "2026-12-31")
+        rule.onNodeWithText("已付款").performClick()
+        settle(vm.stateFlow) { !it.isLoading && it.selectedTabIndex == 2 && it.orderList.isNotEmpty() }
+        rule.onNodeWithText("朝阳生活超市").assertExists()
     }
 }
