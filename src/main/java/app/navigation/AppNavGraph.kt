@@ -78,6 +78,7 @@ import app.sell.ui.TeamInfoScreen
 import app.sell.ui.UserSalesDetailScreen
 import app.ui.compose.CompanyScreen
 import app.ui.compose.CustomerLeadsManagementScreen
+import app.ui.compose.CustomerManagementScreen
 import app.ui.compose.BigCustomerOrderScreen
 import app.ui.compose.CustomerTransferScreen
 import app.ui.compose.PricingTemplateAddProductScreen
@@ -787,6 +788,7 @@ fun addNavGraphDestinations(
 
     composable("customer_management") {
         CustomerManagementScreen(
+            navController = navController,
             onNavigateUp = {
                 navController.navigateUp()
             }

@@ -11,8 +11,10 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import app.billing.data.CompanyRepository
+import androidx.navigation.compose.composable
 import app.billing.data.BillingRepository
 import app.ui.compose.BigCustomerOrderScreen
+import app.ui.compose.CustomerManagementScreen
 import app.ui.compose.CustomerTransferScreen
 import app.ui.compose.PricingTemplateAddProductScreen
 import app.ui.compose.ResignedEmployeeManagementScreen
@@ -88,5 +90,19 @@ class CompanyScreensTest {
         rule.onNodeWithText("已付款").performClick()
         settle(vm.stateFlow) { !it.isLoading && it.selectedTabIndex == 2 && it.orderList.isNotEmpty() }
         rule.onNodeWithText("朝阳生活超市").assertExists()
+    }
+
+    @Test fun customerMenuOpensTheDebtScreen() {
+        lateinit var nav: androidx.navigation.NavHostController
+        rule.setContent {
+            nav = androidx.navigation.compose.rememberNavController()
+            androidx.navigation.compose.NavHost(nav, startDestination = "customer_management") {
+                composable("customer_management") { CustomerManagementScreen(onNavigateUp = {}, navController = nav) }
+                composable("customer_debt") { androidx.compose.material3.Text("debt") }
+            }
+        }
+        rule.onNodeWithText("客户欠款").performClick()
+        rule.waitForIdle()
+        assertEquals("customer_debt", nav.currentDestination?.route)
     }
 }
