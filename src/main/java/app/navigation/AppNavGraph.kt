@@ -77,6 +77,7 @@ import app.sell.ui.SalesmanSelectScreen
 import app.sell.ui.TeamInfoScreen
 import app.sell.ui.UserSalesDetailScreen
 import app.ui.compose.CompanyScreen
+import app.ui.compose.CustomerFilterScreen
 import app.ui.compose.CustomerLeadsManagementScreen
 import app.ui.compose.CustomerManagementScreen
 import app.ui.compose.BigCustomerOrderScreen

@@ -14,6 +14,7 @@ import app.billing.data.CompanyRepository
 import androidx.navigation.compose.composable
 import app.billing.data.BillingRepository
 import app.ui.compose.BigCustomerOrderScreen
+import app.ui.compose.CustomerFilterScreen
 import app.ui.compose.CustomerManagementScreen
 import app.ui.compose.CustomerTransferScreen
 import app.ui.compose.PricingTemplateAddProductScreen
@@ -22,6 +23,7 @@ import app.user.UserPreferences
 import com.bribelix.android.company.api.CompanyApiService
 import com.bribelix.android.company.api.TeamSettlementApiService
 import com.bribelix.android.company.viewmodel.BigCustomerOrderViewModel
+import com.bribelix.android.company.viewmodel.CustomerFilterViewModel
 import com.bribelix.android.company.viewmodel.CustomerTransferViewModel
 import com.bribelix.android.company.viewmodel.PricingTemplateAddProductViewModel
 import com.bribelix.android.company.viewmodel.ResignedEmployeeViewModel
@@ -104,5 +106,16 @@ class CompanyScreensTest {
         rule.onNodeWithText("客户欠款").performClick()
         rule.waitForIdle()
         assertEquals("customer_debt", nav.currentDestination?.route)
+    }
+
+    @Test fun customerFilterListsTheBuyersOfThePeriod() {
+        val vm = CustomerFilterViewModel(stub.api(), stub.api())
+        rule.setContent { CustomerFilterScreen(onNavigateUp = {}, viewModel = vm) }
+        settle(vm.stateFlow) { !it.isLoading && it.productOptions.isNotEmpty() }
+        vm.state.value = vm.state.value.copy(startDate = "2026-01-01", endDate = "2026-12-31")
+        rule.onNodeWithText("查询").performClick()
+        val state = settle(vm.stateFlow) { !it.isLoading && it.showResult }
+        rule.onNodeWithText("共 ${state.totalCount} 位客户").assertExists()
+        rule.onAllNodesWithText(state.customers.first().name, substring = true).onFirst().assertExists()
     }
 }
