@@ -14,11 +14,17 @@ import app.baseurl.SessionStore
 import app.user.UserPreferences
 import com.google.gson.Gson
 import app.sell.ui.MerchantFeeSettingScreen
+import app.sell.ui.WalletDistributionDetailScreen
+import app.sell.ui.TripTeamStatsScreen
+import app.sell.ui.TripTeamDetailScreen
+import app.sell.ui.SalesmanRefundStockScreen
+import app.ui.compose.TeamSettlementScreen
 import app.sell.ui.OrderRecordScreen
 import app.sell.ui.OperatingStatementsScreen
 import com.bribelix.android.sell.data.model.WalletDistributionItem
 import app.sell.ui.TeamUserDailyReportScreen
 import app.ui.compose.StockInventoryScreen
+import app.ui.compose.OrderPaymentScreen
 import app.ui.compose.TripStockInventoryScreen
 import app.ui.compose.StockChangeListScreen
 import app.ui.compose.StockInventoryNewScreen
@@ -90,6 +96,9 @@ import app.growth.ui.PromotionWarningScreen
 import app.sell.ui.TeamDetailScreen
 import app.ui.screens2.SplashScreen
 import app.ui.screens.forumScreen
+import app.ui.screens.MyContentPage
+import app.mailbox.ui.LetterDetailPage
+import app.growth.ui.GrowthScreen
 import app.ui2.UiHelpers
 import app.ui2.BusinessSchoolScreen
 import app.ui.screens2.WebViewScreen
@@ -98,9 +107,20 @@ import app.login.ui.LoginScreen
 import app.login.ui.ProfileScreen
 import app.login.ui.MessageListScreen
 import app.sell.ui.ResignedEmployeeScreen
+import app.sell.ui.SellScreen
+import app.sell.ui.SalesMenuScreen
+import app.sell.ui.CommissionStatisticsScreen
 import app.sell.ui.BankCardListScreen
 import app.sell.ui.FeeAccountRechargeScreen
+import app.sell.ui.IncomeExpenseScreen
+import app.sell.ui.WalletDetailScreen
+import app.sell.ui.WalletSelectionScreen
+import app.sell.ui.InvoiceTitleManagementScreen
+import app.sell.ui.WithdrawScreen
+import app.sell.ui.AddEditInvoiceTitleScreen
 import app.ui2.UpdatePasswordScreen
+import app.login.ui.SettingsPage
+import app.ui2.PermissionMenuScreen
 
 /**
  * 用 remember 固定依赖，仅依赖变化时才重建 builder。
@@ -284,11 +304,12 @@ fun addNavGraphDestinations(
     }
 
     composable("permission_menu") {
-        UiHelpers.PermissionMenuScreen(navController)
+        PermissionMenuScreen(navController)
     }
 
     composable("settings") {
         SettingsPage(
+            navController = navController,
             onNavigateUp = {
                 navController.navigateUp()
             },
@@ -524,7 +545,7 @@ fun addNavGraphDestinations(
         }
         WalletDistributionDetailScreen(
             item = item,
-            onNavigateUp = { navController.navigateUp() }
+            navController = navController
         )
     }
 
@@ -712,7 +733,7 @@ fun addNavGraphDestinations(
     // Growth
     composable("growth") {
         GrowthScreen(
-            onNavigateUp = { navController.navigateUp() }
+            navController
         )
     }
 
@@ -974,11 +995,14 @@ fun addNavGraphDestinations(
             navArgument("amount") { type = NavType.StringType }
         )
     ) { backStackEntry ->
+        val context = androidx.compose.ui.platform.LocalContext.current
         OrderPaymentScreen(
             orderId = backStackEntry.arguments?.getString("orderId") ?: "",
             serialId = backStackEntry.arguments?.getString("serialId") ?: "",
-            amount = backStackEntry.arguments?.getString("amount") ?: "",
-            onNavigateUp = { navController.navigateUp() }
+            paymentType = backStackEntry.arguments?.getString("amount")?.toIntOrNull() ?: 0,
+            onNavigateBack = { navController.navigateUp() },
+            onPaymentSelected = { payUrl, _ -> context.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, Uri.parse(payUrl))) },
+            onSuccess = { navController.navigateUp() }
         )
     }
 
@@ -1182,21 +1206,23 @@ fun addNavGraphDestinations(
     // Invoice Title Management
     composable("invoice_title_management") {
         InvoiceTitleManagementScreen(
-            onNavigateUp = { navController.navigateUp() }
+            onNavigateBack = { navController.navigateUp() },
+            onNavigateToAdd = { navController.navigate("add_invoice_title") }
         )
     }
 
     // Add Invoice Title
     composable("add_invoice_title") {
-        AddInvoiceTitleScreen(
-            onNavigateUp = { navController.navigateUp() }
+        AddEditInvoiceTitleScreen(
+            onBack = { navController.navigateUp() }
         )
     }
 
     // Commission Statistics
     composable("commission_statistics") {
         CommissionStatisticsScreen(
-            onNavigateUp = { navController.navigateUp() }
+            onNavigateUp = { navController.navigateUp() },
+            onNavigateToOrderDetail = { shopId, startTime, endTime -> navController.navigate("commission_order_detail/$shopId/$startTime/$endTime") }
         )
     }
 
@@ -1264,7 +1290,9 @@ fun addNavGraphDestinations(
     composable("withdraw/{walletId}") { backStackEntry ->
         WithdrawScreen(
             walletId = backStackEntry.arguments?.getString("walletId") ?: "",
-            onNavigateUp = { navController.navigateUp() }
+            onBack = { navController.navigateUp() },
+            onNavigateToBankCards = { navController.navigate("bank_card_list") },
+            onNavigateToCashFlow = { navController.navigate("cash_flow_statement/$it") }
         )
     }
 

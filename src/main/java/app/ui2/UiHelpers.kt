@@ -48,10 +48,6 @@ import app.navigation.NavigationController
 import app.pooling.ListenerHolder
 import app.regex.MatchedResult
 import app.sell.ui.PeopleGoodsReportScreenContent
-import app.sell.ui.WithdrawConfirmAction
-import app.sell.ui.WithdrawLoadCoroutine
-import app.sell.ui.WithdrawScreenContent
-import app.sell.ui.WithdrawSubmitEffect
 import app.text.filter.TextTypes
 import app.ui.chip.QRCodeDialogLambda
 import app.ui.compose.BusinessSchoolContent
@@ -567,31 +563,6 @@ abstract class UiHelpers : f0_2 {
 
         @Composable
         @JvmStatic
-        fun PermissionMenuComponent(
-            title: String = "\u529f\u80fd\u6743\u9650",
-            context: Boolean = false,
-            navController: NavigationController? = null,
-            depositId: Int = 0,
-            caId: Int = 0,
-            viewModel: PermissionMenuViewModel = hiltViewModel(),
-        ) {
-            IBestTheme {
-                PermissionMenuComponentLambda(viewModel, context, title, navController, depositId, caId)
-            }
-        }
-
-        @Composable
-        @JvmStatic
-        fun PermissionMenuScreen(navController: NavigationController) {
-            // getTodoCountDetail is called on every recomposition of this function.
-            val todoCountDetail = hiltViewModel<WorkbenchViewModel>().getTodoCountDetail()
-            IBestTheme {
-                ScreenContentLambda3(navController, todoCountDetail)
-            }
-        }
-
-        @Composable
-        @JvmStatic
         fun QRCodeDialog(
             imageUrl: String = "https://img.example/static/uploads/images/2023/06/19/86f4b12d64dedef6544248f8c1cec6ec.jpeg",
             title: String = "\u4e8c\u7ef4\u7801",
@@ -620,41 +591,6 @@ abstract class UiHelpers : f0_2 {
                 showCloseButton = true,
             ) {
                 UserSelectionContent(users, selectedUserId, onUserSelected, colors)
-            }
-        }
-
-        @Composable
-        @JvmStatic
-        fun WithdrawScreen(
-            walletId: String,
-            onBack: () -> Unit,
-            onNavigateToBankCards: () -> Unit,
-            onNavigateToCashFlow: (String) -> Unit,
-            viewModel: WithdrawViewModel = hiltViewModel(),
-        ) {
-            val uiState = viewModel.uiState.collectAsState()
-            val withdrawAmountText = remember { mutableStateOf("") }
-
-            // This reloads when walletId changes.
-            LaunchedEffect(walletId) {
-                WithdrawLoadCoroutine(viewModel, walletId)
-            }
-
-            // This runs on entry and again each time withdrawSuccess changes, in either direction.
-            LaunchedEffect(uiState.value.withdrawSuccess) {
-                WithdrawConfirmAction(viewModel, onNavigateToCashFlow, walletId, uiState)
-            }
-
-            IBestTheme {
-                WithdrawScreenContent(onBack, onNavigateToBankCards, uiState, viewModel, withdrawAmountText)
-            }
-
-            val withdrawError = uiState.value.withdrawError
-            if (withdrawError != null) {
-                // Keyed on the error value, so a repeated identical error does not run it again.
-                LaunchedEffect(withdrawError) {
-                    WithdrawSubmitEffect(viewModel, withdrawError)
-                }
             }
         }
 

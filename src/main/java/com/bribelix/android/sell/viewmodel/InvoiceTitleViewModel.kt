@@ -6,6 +6,8 @@ import app.invoice.InvoiceTitleWrapper
 import app.sell.state.InvoiceTitleUiState
 import app.sell.state.AddEditInvoiceTitleUiState
 import app.sell.state.CreateInvoiceTitleJob
+import app.sell.state.DeleteInvoiceTitleJob
+import com.bribelix.android.sell.data.model.InvoiceTitle
 import app.sell.state.InvoiceTitleListLoader
 import app.sell.state.InvoiceTitleUpdater
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -22,6 +24,16 @@ class InvoiceTitleViewModel @Inject constructor(
 
     val _uiState = MutableStateFlow(InvoiceTitleUiState(false, emptyList(), null, false, null, false))
     val uiState: StateFlow<InvoiceTitleUiState> = _uiState.asStateFlow()
+    /** The management screen reads the state under this name. */
+    val uiStateFlow get() = uiState
+
+    /** The screen's reload (retry, after a delete). */
+    fun getTitles() = loadTitles()
+
+    /** Deletes the title with this id and reloads the list (DeleteInvoiceTitleJob). */
+    fun deleteInvoice(id: String) {
+        viewModelScope.launch { DeleteInvoiceTitleJob(this@InvoiceTitleViewModel, id).execute() }
+    }
 
     fun loadTitles() {
         viewModelScope.launch {
@@ -44,6 +56,12 @@ class InvoiceTitleViewModel @Inject constructor(
         viewModelScope.launch {
             CreateInvoiceTitleJob(this@InvoiceTitleViewModel, creditCode, companyName, isDefault).execute()
         }
+    }
+
+    /** The form's save: creates a title, or updates [invoiceTitle] when there is one. */
+    fun saveTitle(invoiceTitle: InvoiceTitle?, companyName: String, creditCode: String, isDefault: Boolean) {
+        if (invoiceTitle == null) saveTitle(companyName, creditCode, isDefault)
+        else updateTitle(invoiceTitle.id, companyName, creditCode, isDefault)
     }
 
     /**
