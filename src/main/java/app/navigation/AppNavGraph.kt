@@ -89,6 +89,7 @@ import app.ui.compose.CustomerManagementScreen
 import app.ui.compose.BigCustomerOrderScreen
 import app.ui.compose.CustomerTransferScreen
 import app.ui.compose.PricingTemplateAddProductScreen
+import app.ui.compose.PromotionScreen
 import app.ui.compose.ResignedEmployeeManagementScreen
 import app.ui.screens2.NavRouteAction
 import app.growth.ui.ApprenticeListScreen

@@ -118,4 +118,16 @@ class CompanyScreensTest {
         rule.onNodeWithText("共 ${state.totalCount} 位客户").assertExists()
         rule.onAllNodesWithText(state.customers.first().name, substring = true).onFirst().assertExists()
     }
+
+    @Test fun promotionSwitchSavesTheOrganisationSetting() {
+        val repository = app.billing.data.PromotionRemoteDataSource(stub.api())
+        val vm = com.bribelix.android.company.viewmodel.PromotionViewModel(repository)
+        rule.setContent { app.ui.compose.PromotionScreen(onNavigateUp = {}, viewModel = vm) }
+        val before = settle(vm.uiState) { !it.isLoading && it.posts.isNotEmpty() }.restartCount
+        rule.onNodeWithText("是否重置统计按次达标的数据").assertExists()
+        rule.onAllNodes(androidx.compose.ui.test.isToggleable()).onFirst().performClick()
+        val saved = { kotlinx.coroutines.runBlocking { repository.getOrganizationSetting() }.getOrThrow().data.detail.restartCount }
+        com.bribelix.android.content.StubApi.awaitMain { saved() != before }
+        assertEquals(!before, saved())
+    }
 }
