@@ -93,7 +93,7 @@ import app.ui.screens.forumScreen
 import app.ui.screens.MyContentPage
 import app.mailbox.ui.LetterDetailPage
 import app.growth.ui.GrowthScreen
-import app.ui2.UiHelpers
+import app.ui2.PeopleGoodsReportScreen
 import app.ui2.BusinessSchoolScreen
 import app.ui.screens2.WebViewScreen
 import com.bribelix.android.main.ui.WorkbenchScreen
@@ -692,7 +692,7 @@ fun addNavGraphDestinations(
 
     // People Goods Report
     composable("people_goods_report") {
-        UiHelpers.PeopleGoodsReportScreen(navController)
+        PeopleGoodsReportScreen(navController)
     }
 
     // Team Info
