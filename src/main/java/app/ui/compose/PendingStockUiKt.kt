@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
-import app.ui.layout.ScreenContainer
+import app.ui.components.ScreenContainer
 import app.ui.theme.LocalAppColors
 import com.bribelix.android.company.api.TeamPendingStockItem
 import com.bribelix.android.company.api.TeamPendingStockProductItem

@@ -10,10 +10,12 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavController
 import androidx.test.core.app.ApplicationProvider
 import app.billing.data.CompanyRepository
+import app.ui.compose.PendingStockConfirmationScreen
 import app.ui.compose.StockInventoryScreen
 import app.user.UserPreferences
 import com.bribelix.android.company.api.CompanyApiService
 import com.bribelix.android.company.api.TeamSettlementApiService
+import com.bribelix.android.company.viewmodel.PendingStockConfirmationViewModel
 import com.bribelix.android.company.viewmodel.StockInventoryViewModel
 import org.junit.After
 import org.junit.Rule
@@ -41,5 +43,16 @@ class CompanyStockScreensTest {
         settle(vm.stateFlow) { it.stockItems.isNotEmpty() && it.showStockInventoryButton }
         rule.onNodeWithText("库存盘点").assertExists()
         rule.onAllNodesWithText(vm.stateFlow.value.stockItems.first().product.name).onFirst().assertExists()
+    }
+
+    @Test fun pendingStockScreenShowsTheMembersStockAwaitingConfirmation() {
+        CompanyStub.storeUser(context, 1, "1", "100", "100", "[\"manager\"]")
+        val s = CompanyStub().also { stub = it }
+        val vm = PendingStockConfirmationViewModel(s.api(), UserPreferences(context))
+        rule.setContent { PendingStockConfirmationScreen(NavController(LocalContext.current), vm) }
+        val state = settle(vm.uiState) { it.pendingRecords.isNotEmpty() }
+        rule.onNodeWithText("队员待确认库存").assertExists()
+        rule.onAllNodesWithText(state.pendingRecords.first().user?.nickName!!).onFirst().assertExists()
+        rule.onAllNodesWithText("待确认").onFirst().assertExists()
     }
 }
