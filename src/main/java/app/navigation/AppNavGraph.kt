@@ -14,6 +14,11 @@ import app.baseurl.SessionStore
 import app.user.UserPreferences
 import com.google.gson.Gson
 import app.sell.ui.MerchantFeeSettingScreen
+import app.sell.ui.WalletDistributionDetailScreen
+import app.sell.ui.TripTeamStatsScreen
+import app.sell.ui.TripTeamDetailScreen
+import app.sell.ui.SalesmanRefundStockScreen
+import app.ui.compose.TeamSettlementScreen
 import app.sell.ui.OrderRecordScreen
 import app.sell.ui.OperatingStatementsScreen
 import com.bribelix.android.sell.data.model.WalletDistributionItem
@@ -78,11 +83,16 @@ import app.sell.ui.SalesmanSelectScreen
 import app.sell.ui.TeamInfoScreen
 import app.sell.ui.UserSalesDetailScreen
 import app.ui.compose.CompanyScreen
+import app.ui.compose.CustomerLeadsManagementScreen
+import app.ui.screens2.NavRouteAction
 import app.growth.ui.ApprenticeListScreen
 import app.growth.ui.PromotionWarningScreen
 import app.sell.ui.TeamDetailScreen
 import app.ui.screens2.SplashScreen
 import app.ui.screens.forumScreen
+import app.ui.screens.MyContentPage
+import app.mailbox.ui.LetterDetailPage
+import app.growth.ui.GrowthScreen
 import app.ui2.UiHelpers
 import app.ui2.BusinessSchoolScreen
 import app.ui.screens2.WebViewScreen
@@ -91,9 +101,17 @@ import app.login.ui.LoginScreen
 import app.login.ui.ProfileScreen
 import app.login.ui.MessageListScreen
 import app.sell.ui.ResignedEmployeeScreen
+import app.sell.ui.SellScreen
+import app.sell.ui.SalesMenuScreen
+import app.sell.ui.CommissionStatisticsScreen
 import app.sell.ui.BankCardListScreen
 import app.sell.ui.FeeAccountRechargeScreen
+import app.sell.ui.IncomeExpenseScreen
+import app.sell.ui.WalletDetailScreen
+import app.sell.ui.WalletSelectionScreen
+import app.sell.ui.InvoiceTitleManagementScreen
 import app.ui2.UpdatePasswordScreen
+import app.login.ui.SettingsPage
 
 /**
  * 用 remember 固定依赖，仅依赖变化时才重建 builder。
@@ -282,6 +300,7 @@ fun addNavGraphDestinations(
 
     composable("settings") {
         SettingsPage(
+            navController = navController,
             onNavigateUp = {
                 navController.navigateUp()
             },
@@ -517,7 +536,7 @@ fun addNavGraphDestinations(
         }
         WalletDistributionDetailScreen(
             item = item,
-            onNavigateUp = { navController.navigateUp() }
+            navController = navController
         )
     }
 
@@ -705,7 +724,7 @@ fun addNavGraphDestinations(
     // Growth
     composable("growth") {
         GrowthScreen(
-            onNavigateUp = { navController.navigateUp() }
+            navController
         )
     }
 
@@ -814,6 +833,7 @@ fun addNavGraphDestinations(
 
     composable("customer_leads_management") {
         CustomerLeadsManagementScreen(
+            onTagClick = { userId, token -> NavRouteAction(navController, 3)(userId, token) },
             onNavigateUp = { navController.navigateUp() }
         )
     }
@@ -1176,7 +1196,8 @@ fun addNavGraphDestinations(
     // Invoice Title Management
     composable("invoice_title_management") {
         InvoiceTitleManagementScreen(
-            onNavigateUp = { navController.navigateUp() }
+            onNavigateBack = { navController.navigateUp() },
+            onNavigateToAdd = { navController.navigate("add_invoice_title") }
         )
     }
 
@@ -1190,7 +1211,8 @@ fun addNavGraphDestinations(
     // Commission Statistics
     composable("commission_statistics") {
         CommissionStatisticsScreen(
-            onNavigateUp = { navController.navigateUp() }
+            onNavigateUp = { navController.navigateUp() },
+            onNavigateToOrderDetail = { shopId, startTime, endTime -> navController.navigate("commission_order_detail/$shopId/$startTime/$endTime") }
         )
     }
 
