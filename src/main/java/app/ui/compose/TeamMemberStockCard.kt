@@ -27,14 +27,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.company.state.TeamMemberStock
 import app.ui.divider.divider
-import app.ui.layout.ColumnContent
+import app.ui.compose.ColumnContent
 import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
  * Renders one member's stock card: a header with name and phone, a three-column stock table, then
  * a totals row.
  */
-class TeamMemberStockCard(
+class TeamMemberStockCardContent(
     private val summary: TeamMemberStock
 ) : ColumnContent {
 

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.compose.runtime.collectAsState
 import app.company.state.TeamMemberStock
-import app.ui2.AppTheme
+import com.bribelix.ibest.ui.theme.IBestTheme
 import com.bribelix.android.company.viewmodel.TripMemberInventoryViewModel
 import app.ui.card.AppCard
 import androidx.navigation.NavController
@@ -21,7 +21,7 @@ fun TeamMemberStockCard(stock: TeamMemberStock) {
         modifier = Modifier.fillMaxWidth(),
         contentPadding = PaddingValues(0.dp),
     ) {
-        TeamMemberStockCardContent(stock)
+        TeamMemberStockCardContent(stock).invoke(this)
     }
 }
 
@@ -31,7 +31,7 @@ fun TripMemberInventoryScreen(
     keyword: String? = null,
     viewModel: TripMemberInventoryViewModel = viewModel(),
 ) {
-    val state = viewModel.state.collectAsState()
+    val state = viewModel.uiState.collectAsState()
     
     // Runs on first composition and again whenever keyword changes, cancelling the previous run; a
     // null keyword still triggers a load.
@@ -39,7 +39,7 @@ fun TripMemberInventoryScreen(
         TripMemberInventoryLoad(viewModel, keyword)
     }
     
-    AppTheme {
+    IBestTheme {
         // The State object is passed rather than its value, so reads happen inside the body.
         TripMemberInventoryBody(navController, state, viewModel)
     }

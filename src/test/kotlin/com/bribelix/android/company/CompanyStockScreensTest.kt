@@ -12,11 +12,14 @@ import androidx.test.core.app.ApplicationProvider
 import app.billing.data.CompanyRepository
 import app.ui.compose.PendingStockConfirmationScreen
 import app.ui.compose.StockInventoryScreen
+import app.ui.compose.TripMemberInventoryScreen
+import app.company.state.TeamMemberStock
 import app.user.UserPreferences
 import com.bribelix.android.company.api.CompanyApiService
 import com.bribelix.android.company.api.TeamSettlementApiService
 import com.bribelix.android.company.viewmodel.PendingStockConfirmationViewModel
 import com.bribelix.android.company.viewmodel.StockInventoryViewModel
+import com.bribelix.android.company.viewmodel.TripMemberInventoryViewModel
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
@@ -54,5 +57,15 @@ class CompanyStockScreensTest {
         rule.onNodeWithText("队员待确认库存").assertExists()
         rule.onAllNodesWithText(state.pendingRecords.first().user?.nickName!!).onFirst().assertExists()
         rule.onAllNodesWithText("待确认").onFirst().assertExists()
+    }
+
+    @Test fun tripMemberInventoryScreenShowsTheTeamShopsStockFromItsRoute() {
+        CompanyStub.storeUser(context, 1, "1", "100", "100", "[\"manager\"]")
+        val s = CompanyStub().also { stub = it }
+        val vm = TripMemberInventoryViewModel(s.api())
+        rule.setContent { TripMemberInventoryScreen(NavController(LocalContext.current), "300", vm) }
+        val stock = settle(vm.uiState) { it.teamMemberStocks.isNotEmpty() }.teamMemberStocks.single() as TeamMemberStock
+        rule.onNodeWithText("队员库存").assertExists()
+        rule.onAllNodesWithText(stock.stockItems.first().product.name).onFirst().assertExists()
     }
 }
