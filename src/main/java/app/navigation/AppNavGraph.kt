@@ -110,8 +110,11 @@ import app.sell.ui.IncomeExpenseScreen
 import app.sell.ui.WalletDetailScreen
 import app.sell.ui.WalletSelectionScreen
 import app.sell.ui.InvoiceTitleManagementScreen
+import app.sell.ui.WithdrawScreen
+import app.sell.ui.AddEditInvoiceTitleScreen
 import app.ui2.UpdatePasswordScreen
 import app.login.ui.SettingsPage
+import app.ui2.PermissionMenuScreen
 
 /**
  * 用 remember 固定依赖，仅依赖变化时才重建 builder。
@@ -295,7 +298,7 @@ fun addNavGraphDestinations(
     }
 
     composable("permission_menu") {
-        UiHelpers.PermissionMenuScreen(navController)
+        PermissionMenuScreen(navController)
     }
 
     composable("settings") {
@@ -1203,8 +1206,8 @@ fun addNavGraphDestinations(
 
     // Add Invoice Title
     composable("add_invoice_title") {
-        AddInvoiceTitleScreen(
-            onNavigateUp = { navController.navigateUp() }
+        AddEditInvoiceTitleScreen(
+            onBack = { navController.navigateUp() }
         )
     }
 
@@ -1280,7 +1283,9 @@ fun addNavGraphDestinations(
     composable("withdraw/{walletId}") { backStackEntry ->
         WithdrawScreen(
             walletId = backStackEntry.arguments?.getString("walletId") ?: "",
-            onNavigateUp = { navController.navigateUp() }
+            onBack = { navController.navigateUp() },
+            onNavigateToBankCards = { navController.navigate("bank_card_list") },
+            onNavigateToCashFlow = { navController.navigate("cash_flow_statement/$it") }
         )
     }
 
