@@ -9,6 +9,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.invoice.InvoiceTitleWrapper
 import app.ui2.BusinessSchoolScreen
+import app.workbench.SuccessResult2
 import com.bribelix.android.content.StubApi
 import com.bribelix.android.main.viewmodel.BusinessSchoolViewModel
 import com.bribelix.android.user.api.UserApiService
@@ -37,7 +38,8 @@ class BusinessSchoolScreenTest {
                 composable("web_view/{url}?title={title}&forceBack={forceBack}") { Text("opened " + it.arguments?.getString("url")) }
             }
         }
-        compose.waitUntil(5000) { compose.onAllNodes(androidx.compose.ui.test.hasText("opened", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        StubApi.awaitMain { viewModel.uiState.value is SuccessResult2 }
+        compose.waitForIdle()
         compose.onNodeWithText("opened https://h5.edu.example/#/?token=edu-", substring = true).assertExists()
     }
 }
