@@ -104,7 +104,7 @@ fun ShippingStatisticsScreen(
         // 页面外壳（处理 spinner 和 toast）
         ShippingStatisticsScreenStates(
             isLoading = uiState.isLoading,
-            toastMessage = uiState.toastMessage,
+            toastMessage = uiState.error,
             onToastDismissed = model::clearToastMessage
         ) {
             // 页面布局

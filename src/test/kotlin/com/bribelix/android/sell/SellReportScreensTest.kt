@@ -4,6 +4,8 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import app.sell.repository.SellRepository
 import app.sell.ui.CommissionStatisticsScreen
+import app.sell.ui.ShippingStatisticsScreen
+import com.bribelix.android.sell.viewmodel.ShippingStatisticsViewModel
 import app.sell.ui.UserSalesDetailScreen
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -63,5 +65,17 @@ class SellReportScreensTest {
         val first = state.commissionList.first()
         compose.onNodeWithText(first.shopGroupName).performClick()
         assertEquals(Triple(first.shopId, "2025-01-01", "2030-12-31"), opened)
+    }
+
+    /** 发货数据统计 (route shipping_statistics): one table row per day of the month's shipments. */
+    @Test fun shippingStatisticsTablesTheDays() {
+        val s = StubApi("13800000001", "admin123").also { stub = it }
+        val vm = ShippingStatisticsViewModel(sellRepository(s))
+        compose.setContent { ShippingStatisticsScreen(null, vm) }
+        StubApi.awaitMain { !vm.uiState.value.isLoading }
+        compose.waitForIdle()
+        val days = vm.uiState.value.data?.productList.orEmpty()
+        assertTrue(vm.uiState.value.error.toString(), days.isNotEmpty())
+        assertTrue(compose.onAllNodesWithText(days.first().days).fetchSemanticsNodes().isNotEmpty())
     }
 }

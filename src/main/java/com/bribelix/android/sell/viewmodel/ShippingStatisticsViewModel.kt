@@ -63,4 +63,9 @@ class ShippingStatisticsViewModel @Inject constructor(
         uiState.value = uiState.value.copy(isLoading = true)
         viewModelScope.launch { loadShippingStatistics(startTime, endTime) }
     }
+
+    /** Clears the message the page shows as a toast (the load error). */
+    fun clearToastMessage() {
+        uiState.value = uiState.value.copy(error = null)
+    }
 }
