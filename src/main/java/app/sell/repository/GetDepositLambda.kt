@@ -1,6 +1,7 @@
 package app.sell.repository
 
 import android.util.Log
+import com.bribelix.android.sell.data.model.DepositData
 
 /**
  * 获取存款信息 Lambda
@@ -12,7 +13,7 @@ class GetDepositLambda(
      * Succeeds only on HTTP success, code 200 and non-null data; any other outcome, exceptions
      * included, becomes a failure and is never thrown.
      */
-    suspend operator fun invoke(): Result<Any?> {
+    suspend operator fun invoke(): Result<DepositData> {
         return try {
             val response = repository.sellApi.getDeposit()
             if (response.isSuccessful) {
