@@ -14,6 +14,11 @@ import app.baseurl.SessionStore
 import app.user.UserPreferences
 import com.google.gson.Gson
 import app.sell.ui.MerchantFeeSettingScreen
+import app.sell.ui.WalletDistributionDetailScreen
+import app.sell.ui.TripTeamStatsScreen
+import app.sell.ui.TripTeamDetailScreen
+import app.sell.ui.SalesmanRefundStockScreen
+import app.ui.compose.TeamSettlementScreen
 import app.sell.ui.OrderRecordScreen
 import app.sell.ui.OperatingStatementsScreen
 import com.bribelix.android.sell.data.model.WalletDistributionItem
@@ -85,6 +90,9 @@ import app.growth.ui.PromotionWarningScreen
 import app.sell.ui.TeamDetailScreen
 import app.ui.screens2.SplashScreen
 import app.ui.screens.forumScreen
+import app.ui.screens.MyContentPage
+import app.mailbox.ui.LetterDetailPage
+import app.growth.ui.GrowthScreen
 import app.ui2.UiHelpers
 import app.ui2.BusinessSchoolScreen
 import app.ui.screens2.WebViewScreen
@@ -103,7 +111,11 @@ import app.sell.ui.IncomeExpenseScreen
 import app.sell.ui.WalletDetailScreen
 import app.sell.ui.WalletSelectionScreen
 import app.sell.ui.InvoiceTitleManagementScreen
+import app.sell.ui.WithdrawScreen
+import app.sell.ui.AddEditInvoiceTitleScreen
 import app.ui2.UpdatePasswordScreen
+import app.login.ui.SettingsPage
+import app.ui2.PermissionMenuScreen
 
 /**
  * 用 remember 固定依赖，仅依赖变化时才重建 builder。
@@ -287,11 +299,12 @@ fun addNavGraphDestinations(
     }
 
     composable("permission_menu") {
-        UiHelpers.PermissionMenuScreen(navController)
+        PermissionMenuScreen(navController)
     }
 
     composable("settings") {
         SettingsPage(
+            navController = navController,
             onNavigateUp = {
                 navController.navigateUp()
             },
@@ -715,7 +728,7 @@ fun addNavGraphDestinations(
     // Growth
     composable("growth") {
         GrowthScreen(
-            onNavigateUp = { navController.navigateUp() }
+            navController
         )
     }
 
@@ -1194,8 +1207,8 @@ fun addNavGraphDestinations(
 
     // Add Invoice Title
     composable("add_invoice_title") {
-        AddInvoiceTitleScreen(
-            onNavigateUp = { navController.navigateUp() }
+        AddEditInvoiceTitleScreen(
+            onBack = { navController.navigateUp() }
         )
     }
 
@@ -1271,7 +1284,9 @@ fun addNavGraphDestinations(
     composable("withdraw/{walletId}") { backStackEntry ->
         WithdrawScreen(
             walletId = backStackEntry.arguments?.getString("walletId") ?: "",
-            onNavigateUp = { navController.navigateUp() }
+            onBack = { navController.navigateUp() },
+            onNavigateToBankCards = { navController.navigate("bank_card_list") },
+            onNavigateToCashFlow = { navController.navigate("cash_flow_statement/$it") }
         )
     }
 
