@@ -105,6 +105,7 @@ import app.sell.ui.SellScreen
 import app.sell.ui.SalesMenuScreen
 import app.sell.ui.CommissionStatisticsScreen
 import app.sell.ui.DepositScreen
+import app.sell.ui.BusinessReportCenterScreen
 import app.sell.ui.BankCardListScreen
 import app.sell.ui.FeeAccountRechargeScreen
 import app.sell.ui.IncomeExpenseScreen
