@@ -83,7 +83,14 @@ import app.sell.ui.SalesmanSelectScreen
 import app.sell.ui.TeamInfoScreen
 import app.sell.ui.UserSalesDetailScreen
 import app.ui.compose.CompanyScreen
+import app.ui.compose.CustomerFilterScreen
 import app.ui.compose.CustomerLeadsManagementScreen
+import app.ui.compose.CustomerManagementScreen
+import app.ui.compose.BigCustomerOrderScreen
+import app.ui.compose.CustomerTransferScreen
+import app.ui.compose.PricingTemplateAddProductScreen
+import app.ui.compose.PromotionScreen
+import app.ui.compose.ResignedEmployeeManagementScreen
 import app.ui.screens2.NavRouteAction
 import app.growth.ui.ApprenticeListScreen
 import app.growth.ui.PromotionWarningScreen
@@ -93,7 +100,7 @@ import app.ui.screens.forumScreen
 import app.ui.screens.MyContentPage
 import app.mailbox.ui.LetterDetailPage
 import app.growth.ui.GrowthScreen
-import app.ui2.UiHelpers
+import app.ui2.PeopleGoodsReportScreen
 import app.ui2.BusinessSchoolScreen
 import app.ui.screens2.WebViewScreen
 import com.bribelix.android.main.ui.WorkbenchScreen
@@ -104,6 +111,8 @@ import app.sell.ui.ResignedEmployeeScreen
 import app.sell.ui.SellScreen
 import app.sell.ui.SalesMenuScreen
 import app.sell.ui.CommissionStatisticsScreen
+import app.sell.ui.DepositScreen
+import app.sell.ui.BusinessReportCenterScreen
 import app.sell.ui.BankCardListScreen
 import app.sell.ui.FeeAccountRechargeScreen
 import app.sell.ui.IncomeExpenseScreen
@@ -692,7 +701,7 @@ fun addNavGraphDestinations(
 
     // People Goods Report
     composable("people_goods_report") {
-        UiHelpers.PeopleGoodsReportScreen(navController)
+        PeopleGoodsReportScreen(navController)
     }
 
     // Team Info
@@ -804,6 +813,7 @@ fun addNavGraphDestinations(
 
     composable("customer_management") {
         CustomerManagementScreen(
+            navController = navController,
             onNavigateUp = {
                 navController.navigateUp()
             }

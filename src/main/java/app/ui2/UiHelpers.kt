@@ -468,71 +468,6 @@ abstract class UiHelpers : f0_2 {
 
         @Composable
         @JvmStatic
-        fun CreateBusinessTripTeamScreen(
-            navController: NavigationController,
-            screenTitle: String? = null,
-            screenSubtitle: String? = null,
-            previousTitle: String? = null,
-            nextTitle: String? = null,
-            viewModel: CreateBusinessTripTeamViewModel = hiltViewModel(),
-        ) {
-            // 表单状态
-            val uiState = viewModel.uiState.collectAsState()
-            val expandedStates = viewModel.expandedStates.collectAsState()
-            val colors = LocalAppColors.current
-            // remember keeps these flags across recompositions but not across configuration
-            // changes.
-            val showLeaderDialog = remember { mutableStateOf(false) }
-            val showTeacherDialog = remember { mutableStateOf(false) }
-            val showGoalDialog = remember { mutableStateOf(false) }
-            val snackbarHostState = remember { SnackbarHostState() }
-
-            // Keyed on screenTitle only, so a change to the other titles alone does not restart
-            // it.
-            LaunchedEffect(screenTitle) {
-                CreateTeamSubmit(viewModel, screenTitle, screenSubtitle, previousTitle, nextTitle)
-            }
-
-            // The leader section depends on headquarterUsers having loaded as a non-null value.
-            val showLeader = uiState.value.headquarterUsers != null
-
-            // 导航回调
-            if (uiState.value.isSuccess) {
-                // Keyed on Unit inside the condition, so it runs once each time isSuccess turns
-                // true and the effect enters composition.
-                LaunchedEffect(Unit) {
-                    NavigateBackRefresh(navController)
-                }
-            }
-
-            // 显示错误信息
-            val error = uiState.value.error
-            if (error != null) {
-                // Keyed on the error value, so each distinct error runs once. The same error kept
-                // in state does not run again.
-                LaunchedEffect(error) {
-                    ShowSnackbarEffect(snackbarHostState, error, viewModel)
-                }
-            }
-
-            IBestTheme {
-                CreateBusinessTripTeamContent(
-                    colors,
-                    viewModel,
-                    showLeader,
-                    navController,
-                    snackbarHostState,
-                    uiState,
-                    showLeaderDialog,
-                    showTeacherDialog,
-                    expandedStates,
-                    showGoalDialog,
-                )
-            }
-        }
-
-        @Composable
-        @JvmStatic
         fun GoalSelectionDialog(
             goals: List<PromotionGoalOption>,
             selectedGoal: PromotionGoalOption? = null,
@@ -550,14 +485,6 @@ abstract class UiHelpers : f0_2 {
                 showCloseButton = true,
             ) {
                 GoalSelectionDialogLambda(goals, selectedGoal, onGoalSelected, colors)
-            }
-        }
-
-        @Composable
-        @JvmStatic
-        fun PeopleGoodsReportScreen(navController: NavigationController) {
-            IBestTheme {
-                PeopleGoodsReportScreenContent(navController)
             }
         }
 
