@@ -40,6 +40,6 @@ class SplashLaunchEffect(
             // resigned_employee.
             if (team != null && team.status != "0") "resigned_employee" else "forum"
         }
-        navController.navigate(target, AppLambda(25))
+        navController.navigate(target) { AppLambda(25)(this) }
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.mutableStateOf
@@ -32,7 +33,7 @@ fun SplashScreen(
     userManager: UserPreferences
 ) {
     val context = LocalContext.current
-    val loggedInState = authStateManager.navigateFlow.collectAsState(initial = null)
+    val loggedInState = authStateManager.navigateFlow.collectAsState(initial = null) as State<Boolean?>
     // Kept across recompositions; SplashLaunchEffect sets it true for a logged-out user and false
     // otherwise.
     val showLoadingState = remember { mutableStateOf(false) }
