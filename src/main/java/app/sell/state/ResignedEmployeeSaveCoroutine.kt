@@ -1,6 +1,7 @@
 package app.sell.state
 
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.MutablePreferences
 import app.baseurl.ClearLoginFlagsAction
 import com.bribelix.android.sell.viewmodel.ResignedEmployeeViewModel
 
@@ -10,7 +11,7 @@ import com.bribelix.android.sell.viewmodel.ResignedEmployeeViewModel
  */
 class ResignedEmployeeSaveCoroutine(private val viewModel: ResignedEmployeeViewModel, private val onComplete: () -> Unit) {
     suspend operator fun invoke() {
-        viewModel.authStateManager.let { s -> s.dataStore.edit { it.remove(s.authKey); it.remove(s.loginRedirectKey) } }
+        viewModel.authStateManager.dataStore.edit(ClearLoginFlagsAction(viewModel.authStateManager, null) as suspend (MutablePreferences) -> Unit)
         viewModel.tokenManager.clearTokensAsync()
         viewModel.userManager.clearAll()
         onComplete()
