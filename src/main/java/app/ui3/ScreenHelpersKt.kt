@@ -436,16 +436,6 @@ fun commissionStatisticsScreen(
 }
 
 @Composable
-fun inviteQrScreen(
-    navController: NavHostController,
-    model: InviteQrViewModel = viewModel()
-) {
-    IBestTheme {
-        ScreenLambda2(model, navController)
-    }
-}
-
-@Composable
 fun payQrCodeDialog(
     qrCodeUrl: String,
     title: String = "请用户扫码绑定示例网，享受海量福利",
@@ -517,67 +507,6 @@ fun sellBillingPaymentScreen(
 
     IBestTheme {
         ScaffoldContentLambda(navController, model, billingId, state, billingDetailState, error)
-    }
-}
-
-@Composable
-fun submitLetterScreen(
-    navController: NavHostController,
-    model: SubmitLetterViewModel = viewModel()
-) {
-    val state by model.uiState.collectAsState()
-    val context = LocalContext.current
-    val colors = LocalAppColors.current
-    // 本地表单状态
-    val isDialogVisible = remember { mutableStateOf(false) }
-    val isConfirmVisible = remember { mutableStateOf(false) }
-
-
-    // 添加弹窗选择回调
-    val selectImage = remember(model) { DateRangeCallbacks(model) }
-    val (launcher, launchPick) = rememberImagePicker(selectImage)
-
-    val uiImageFiles = remember(state.images) {
-        state.images.map { img ->
-            IBestUploaderFile(
-                id = img.uri.toString(),
-                name = img.uri.toString(),
-                size = null, uploaded = true,
-                status = when {
-                    // The order sets precedence: uploading beats an error, and an error beats
-                    // uploaded.
-                    img.uploading -> FileStatus.UPLOADING
-                    img.error != null -> FileStatus.FAILED
-                    img.uploaded -> FileStatus.DONE
-                    else -> FileStatus.READY
-                }
-            ) }
-    }
-
-    LaunchedEffect(state.submitted) {
-        DialogReadyFlagSetter(state, isDialogVisible)
-    }
-
-
-    // 弹窗
-    if (isDialogVisible.value) {
-        // The dismiss and confirm actions differ only in the final flag.
-        val dismissAction = remember(model, navController) { SubmitDoneAction(model, navController, isDialogVisible, true) }
-        val message = "您的信件已提交成功，编号：${state.letterNo}"
-        val confirmAction = remember(model, navController) { SubmitDoneAction(model, navController, isDialogVisible, false) }
-        iBestDialog(
-            visible = true,
-            onDismiss = dismissAction,
-            title = "提交成功",
-            message = message,
-            confirmText = "确定",
-            showCancelButton = false,
-            onConfirm = confirmAction,
-            )
-    }
-
-    IBestTheme() {
-        ScreenContent(colors, navController, launcher, launchPick, model, context, state, uiImageFiles, isConfirmVisible)
     }
 }
 

@@ -35,17 +35,17 @@ import com.bribelix.ibest.ui.theme.IBestTheme
  * @param role 用户角色
  */
 @Composable
-public fun GrowthMenuComponent(title: String = "成长", showBar: Boolean = false, navController: NavController? = null, onClickHandler: ValueCallback? = null, role: String = "") {
+public fun GrowthMenuComponent(title: String = "成长", showBar: Boolean = false, navController: NavController? = null, onClickHandler: ((String) -> Unit)? = null, role: String = "") {
     val workbenchViewModel: WorkbenchViewModel = viewModel()
     val growthViewModel: GrowthViewModel = viewModel()
     
     // 收集用户信息以检查权限
-    val userInfoCollector = workbenchViewModel.getUserManager().getUserInfo().collectAsState(
+    val userInfoCollector = workbenchViewModel.userManager.teamFlow.collectAsState<app.user.UserInfo?>(
         initial = null
     )
     
     // 待办数量
-    val dashboardCollector = growthViewModel.getDashboardStateFlow().collectAsState()
+    val dashboardCollector = growthViewModel.dashboardStateFlow.collectAsState()
     
     val userInfoState = userInfoCollector.value
     
@@ -143,7 +143,7 @@ public fun GrowthMenuComponent(title: String = "成长", showBar: Boolean = fals
 }
 
 @Composable
-public fun GrowthOptionList(showWarning: Boolean = false, showMyPromotion: Boolean = true, showPromotion: Boolean = false, promotionCount: Int = 0, onClickHandler: ValueCallback) {
+public fun GrowthOptionList(showWarning: Boolean = false, showMyPromotion: Boolean = true, showPromotion: Boolean = false, promotionCount: Int = 0, onClickHandler: (String) -> Unit) {
     CardSection(inset = true) { 
         // Arguments are positional, so their order must match GrowthOptionItems' parameters, not
         // this function's.

@@ -9,7 +9,7 @@ import app.growth.ui.GrowthMenuComponentLambdas
 import app.growth.ui.GrowthOptionLambda
 
 @Composable
-fun ColumnScope.GrowthOptionList(navController: (String) -> Unit, showPromotion: Boolean, showMyPromotion: Boolean, showAverageTermWarning: Boolean, shopTypeValue: Int, ) {
+fun ColumnScope.GrowthOptionItems(navController: (String) -> Unit, showPromotion: Boolean, showMyPromotion: Boolean, showAverageTermWarning: Boolean, shopTypeValue: Int, ) {
     // Keyed on navController so the callback is rebuilt when a different navigation lambda is
     // passed in.
     val teamPromotionRecord = remember(navController) {

@@ -66,8 +66,8 @@ import androidx.media3.ui.PlayerView
 import androidx.navigation.NavController
 import com.bribelix.android.content.data.model.ContentItem
 import com.bribelix.android.content.viewmodel.VideoContentViewModel
-import app.ui.components.button.AppButton
-import app.ui.components.button.AppButtonType
+import button.AppButton
+import button.ButtonType as AppButtonType
 import app.loading.ShowLoading
 import app.ui.theme.LocalAppColors
 import kotlinx.coroutines.delay
@@ -259,7 +259,7 @@ fun VideoPlayerItem(contentItem: ContentItem, isCurrentPage: Boolean, viewModel:
     LaunchedEffect(player, readingInfo) {
         val info = readingInfo
         if (!hasRestoredPosition && info != null) {
-            player.seekTo(info.progress)
+            player.seekTo(info.duration * 1000L)
             hasRestoredPosition = true
         }
     }

@@ -50,6 +50,7 @@ class ForumScreenTest {
 
         rule.onNodeWithText("销售技巧").performClick()
         StubApi.awaitMain { vm.pagingState.value.contentList.map { it.id } == listOf("C2") && !vm.pagingState.value.isLoading }
+        rule.waitForIdle()
         assertEquals(2, vm.selectedCategory.value!!.id)
         rule.waitForIdle()
         assertEquals(0, rule.onAllNodesWithText("洗洁精的正确用量").fetchSemanticsNodes().size)

@@ -50,6 +50,7 @@ class MyContentScreenTest {
         val opened = mutableListOf<String>()
         rule.setContent { MyContentPage(onNavigateToEdit = {}, onNavigateUp = {}, onNavigateToPostDetails = { opened += it }, viewModel = model) }
         StubApi.awaitMain { model.myContentState.value.contentList.size == 2 }
+        rule.waitForIdle()
         rule.onNodeWithText("三步搞定新客户").performClick()
         assertEquals(listOf("C2"), opened)
 
@@ -58,6 +59,7 @@ class MyContentScreenTest {
         rule.onNodeWithText("确认删除").assertExists()
         rule.onNode(hasText("删除") and hasAnyAncestor(isDialog())).performClick()
         StubApi.awaitMain { model.myContentState.value.contentList.size == 1 }
+        rule.waitForIdle()
         rule.onNodeWithText("我的草稿").assertDoesNotExist()
     }
 }

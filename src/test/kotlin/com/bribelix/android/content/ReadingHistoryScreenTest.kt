@@ -28,6 +28,7 @@ class ReadingHistoryScreenTest {
         val vm = ReadingHistoryViewModel(stub.create(ContentApiService::class.java))
         rule.setContent { ReadingHistoryScreen(NavController(LocalContext.current), vm) }
         StubApi.awaitMain { vm.historyFlow.value.contentList.size == 2 }
+        rule.waitForIdle()
         rule.onNodeWithText("洗洁精的正确用量").assertExists()
         rule.onNodeWithText("洗衣液使用演示").assertExists()
     }

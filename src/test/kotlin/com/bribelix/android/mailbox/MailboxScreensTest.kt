@@ -35,6 +35,7 @@ class MailboxScreensTest {
         val vm = MailboxViewModel(writer.create(MailboxApiService::class.java)).also { models += it }
         rule.setContent { MailboxScreen(NavController(LocalContext.current), vm) }
         StubApi.awaitMain { vm.state.value.letters.isNotEmpty() && !vm.state.value.isLoading }
+        rule.waitForIdle()
         rule.onNodeWithText(vm.state.value.letters.single().letterNo).assertExists()
     }
 
@@ -42,6 +43,7 @@ class MailboxScreensTest {
         val vm = LetterDetailViewModel(writer.create(MailboxApiService::class.java)).also { models += it }
         rule.setContent { LetterDetailPage(letterId = "1", onNavigateUp = {}, viewModel = vm) }
         StubApi.awaitMain { vm.state.value.letter != null }
+        rule.waitForIdle()
         rule.onNodeWithText("XX202612010001").assertExists()
         rule.onNodeWithText(vm.state.value.letter!!.content).assertExists()
     }

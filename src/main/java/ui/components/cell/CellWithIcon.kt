@@ -1,0 +1,18 @@
+package ui.components.cell
+
+import androidx.compose.runtime.Composable
+
+/**
+ * A cell as the growth menu writes it: the icon as a composable before the title, and
+ * allowParentScroll (the cell sits in a scrolling card section) taken as given.
+ */
+@Composable
+fun cell(
+    onClick: () -> Unit,
+    title: String,
+    allowParentScroll: Boolean,
+    icon: @Composable () -> Unit,
+    endContent: @Composable (() -> Unit)? = null
+) {
+    cell(title = title, onClick = onClick, leadingContent = icon, endContent = endContent)
+}
