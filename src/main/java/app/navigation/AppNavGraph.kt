@@ -14,6 +14,11 @@ import app.baseurl.SessionStore
 import app.user.UserPreferences
 import com.google.gson.Gson
 import app.sell.ui.MerchantFeeSettingScreen
+import app.sell.ui.WalletDistributionDetailScreen
+import app.sell.ui.TripTeamStatsScreen
+import app.sell.ui.TripTeamDetailScreen
+import app.sell.ui.SalesmanRefundStockScreen
+import app.ui.compose.TeamSettlementScreen
 import app.sell.ui.OrderRecordScreen
 import app.sell.ui.OperatingStatementsScreen
 import com.bribelix.android.sell.data.model.WalletDistributionItem
@@ -96,13 +101,20 @@ import app.login.ui.LoginScreen
 import app.login.ui.ProfileScreen
 import app.login.ui.MessageListScreen
 import app.sell.ui.ResignedEmployeeScreen
+import app.sell.ui.SellScreen
+import app.sell.ui.SalesMenuScreen
+import app.sell.ui.CommissionStatisticsScreen
 import app.sell.ui.BankCardListScreen
 import app.sell.ui.FeeAccountRechargeScreen
 import app.sell.ui.IncomeExpenseScreen
 import app.sell.ui.WalletDetailScreen
 import app.sell.ui.WalletSelectionScreen
 import app.sell.ui.InvoiceTitleManagementScreen
+import app.sell.ui.WithdrawScreen
+import app.sell.ui.AddEditInvoiceTitleScreen
 import app.ui2.UpdatePasswordScreen
+import app.login.ui.SettingsPage
+import app.ui2.PermissionMenuScreen
 
 /**
  * 用 remember 固定依赖，仅依赖变化时才重建 builder。
@@ -286,11 +298,12 @@ fun addNavGraphDestinations(
     }
 
     composable("permission_menu") {
-        UiHelpers.PermissionMenuScreen(navController)
+        PermissionMenuScreen(navController)
     }
 
     composable("settings") {
         SettingsPage(
+            navController = navController,
             onNavigateUp = {
                 navController.navigateUp()
             },
@@ -1193,15 +1206,16 @@ fun addNavGraphDestinations(
 
     // Add Invoice Title
     composable("add_invoice_title") {
-        AddInvoiceTitleScreen(
-            onNavigateUp = { navController.navigateUp() }
+        AddEditInvoiceTitleScreen(
+            onBack = { navController.navigateUp() }
         )
     }
 
     // Commission Statistics
     composable("commission_statistics") {
         CommissionStatisticsScreen(
-            onNavigateUp = { navController.navigateUp() }
+            onNavigateUp = { navController.navigateUp() },
+            onNavigateToOrderDetail = { shopId, startTime, endTime -> navController.navigate("commission_order_detail/$shopId/$startTime/$endTime") }
         )
     }
 
@@ -1269,7 +1283,9 @@ fun addNavGraphDestinations(
     composable("withdraw/{walletId}") { backStackEntry ->
         WithdrawScreen(
             walletId = backStackEntry.arguments?.getString("walletId") ?: "",
-            onNavigateUp = { navController.navigateUp() }
+            onBack = { navController.navigateUp() },
+            onNavigateToBankCards = { navController.navigate("bank_card_list") },
+            onNavigateToCashFlow = { navController.navigate("cash_flow_statement/$it") }
         )
     }
 
