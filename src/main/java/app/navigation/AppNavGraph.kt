@@ -92,6 +92,7 @@ import app.ui.screens2.SplashScreen
 import app.ui.screens.forumScreen
 import app.ui.screens.MyContentPage
 import app.mailbox.ui.LetterDetailPage
+import app.mailbox.ui.LetterManagementPage
 import app.growth.ui.GrowthScreen
 import app.ui2.UiHelpers
 import app.ui2.BusinessSchoolScreen
