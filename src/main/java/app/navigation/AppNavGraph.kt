@@ -94,7 +94,7 @@ import app.ui.screens.MyContentPage
 import app.mailbox.ui.LetterDetailPage
 import app.mailbox.ui.LetterManagementPage
 import app.growth.ui.GrowthScreen
-import app.ui2.UiHelpers
+import app.ui2.PeopleGoodsReportScreen
 import app.ui2.BusinessSchoolScreen
 import app.ui.screens2.WebViewScreen
 import com.bribelix.android.main.ui.WorkbenchScreen
@@ -105,6 +105,8 @@ import app.sell.ui.ResignedEmployeeScreen
 import app.sell.ui.SellScreen
 import app.sell.ui.SalesMenuScreen
 import app.sell.ui.CommissionStatisticsScreen
+import app.sell.ui.DepositScreen
+import app.sell.ui.BusinessReportCenterScreen
 import app.sell.ui.BankCardListScreen
 import app.sell.ui.FeeAccountRechargeScreen
 import app.sell.ui.IncomeExpenseScreen
@@ -693,7 +695,7 @@ fun addNavGraphDestinations(
 
     // People Goods Report
     composable("people_goods_report") {
-        UiHelpers.PeopleGoodsReportScreen(navController)
+        PeopleGoodsReportScreen(navController)
     }
 
     // Team Info
