@@ -5,22 +5,22 @@ import androidx.compose.runtime.Composable
 import ui.components.cell.cell
 
 @Composable
-fun ColumnScope.MailboxMenuColumnLambda(onManage: (Int) -> Unit, showManagement: Boolean) {
+fun ColumnScope.MailboxMenuColumnLambda(onManage: (String) -> Unit, showManagement: Boolean) {
         cell(
-        endIcon = MenuComposables.mailIconLambda,
-        text = "给管委会写信",
-        isLink = true,
-        onClick = { onManage(0) },
+        trailingContent = MenuComposables.mailIconLambda,
+        title = "给管委会写信",
+        showArrow = true,
+        onClick = { onManage("mailbox") },
     )
         
-        // The management entry is only composed when showManagement is true. It passes 1 to
-        // onManage, while the letter entry above always passes 0.
+        // The management entry is only composed when showManagement is true. It passes
+        // letter_management to onManage, while the letter entry above always passes mailbox.
         if (showManagement) {
         cell(
-        endIcon = MenuComposables.adminIconLambda,
-        text = "信件管理",
-        isLink = true,
-        onClick = { onManage(1) },
+        trailingContent = MenuComposables.adminIconLambda,
+        title = "信件管理",
+        showArrow = true,
+        onClick = { onManage("letter_management") },
     )
         }
 }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -12,7 +13,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import ui.components.cell.CardSection
-import app.ui.compose.DefaultValueFactory
 import app.ui.compose.OptionClickHandler
 import app.growth.ui.PasswordConfirmAction
 import app.ui.dialog.iBestDialog
@@ -43,7 +43,7 @@ fun MailboxMenuComponent(
     val pwd = remember { androidx.compose.runtime.mutableStateOf("") }
 
     // 获取用户信息
-    val userInfoState = application.userManager.userInfoFlow.collectAsState(initial = null)
+    val userInfoState = application.userManager.teamFlow.collectAsState(initial = null)
     // userInfo is null until the flow first emits, so the check below is false at first and is
     // recomputed once user info arrives.
     val userInfo by userInfoState
@@ -60,7 +60,7 @@ fun MailboxMenuComponent(
     }
 
     // 点击事件处理函数
-    val onItemClick = remember(navController) { OptionClickHandler(navController, pwd, isShowInputPwd, 1) }
+    val onItemClick = remember(navController) { @Suppress("UNCHECKED_CAST") OptionClickHandler(navController, pwd as MutableState<Any?>, isShowInputPwd as MutableState<Any?>, 1) }
 
     // The dialog is a sibling of the column, so it is composed whether or not the navigation bar
     // is shown.
@@ -79,16 +79,16 @@ fun MailboxMenuComponent(
                 // life of this composition.
                 navBar(
                     title = title,
-                    onBack = remember { DefaultValueFactory(0) }
+                    onBack = remember { {} }
                 )
             }
             // 功能卡片项
-            CardSection(showDivider = true, content = MailboxMenuColumnLambda(onItemClick, isSeciaUser))
+            CardSection(showDivider = true) { MailboxMenuColumnLambda(onItemClick, isSeciaUser) }
         }
         // 显示对话框
         iBestDialog(
             isShowInputPwd.value,
-            {
+            onDismissRequest = {
                 // Closing only hides the dialog; pwd is not reset here.
                 isShowInputPwd.value = false
             },
@@ -100,7 +100,7 @@ fun MailboxMenuComponent(
                 PasswordConfirmAction(navController, pwd, userInfoState, isShowInputPwd, 1)
             },
             onDismiss = { isShowInputPwd.value = false },
-            content = PasswordFieldLambda(pwd)
+            content = { PasswordFieldLambda(pwd) }
         )
     }
 }

@@ -19,13 +19,12 @@ fun PasswordFieldLambda(passwordState: MutableState<String>) {
         // The text is read from passwordState and written back on each change, so the caller owns
         // the value and every keystroke recomposes the field from it. Clearing is turned off.
         IBestField(
-            text = passwordState.value,
-            onTextChange = { passwordState.value = it },
+            value = passwordState.value,
+            onValueChange = { passwordState.value = it },
             border = false,
-            fieldOptions = FieldOptions.PASSWORD,
+            options = FieldOptions.PASSWORD,
             placeholder = "请输入密码",
             clearable = false,
-            leftIcon = null,
         )
     }
         }

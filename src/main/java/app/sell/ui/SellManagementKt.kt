@@ -27,7 +27,7 @@ fun SellManagementComponent(
     // for the previous one; it also runs once with null on first composition.
     val toastMessage = remember { mutableStateOf<String?>(null) }
     LaunchedEffect(toastMessage.value) { 
-        ClearMessageAfterDelay(toastMessage)
+        ClearMessageAfterDelay(toastMessage).clearAfterDelay()
     }
 
 
@@ -66,9 +66,9 @@ fun SellManagementComponent(
             // statusBarsPadding keeps the bar clear of the system status bar.
             IBestNoticeBar(
                 modifier = Modifier.statusBarsPadding(),
-                message = msg,
-                color = color,
-                background = background
+                text = msg,
+                textColor = color,
+                backgroundColor = background
             )
         }
     }
@@ -77,7 +77,7 @@ fun SellManagementComponent(
 
 @Composable
 fun SellOptionList(onClickHandler: (String) -> Unit) {
-    CardSection(isForm = true) {
+    CardSection(inset = true) {
         // Each entry is a positional list of four strings: two labels, an icon URL and a route.
         // Keep that order in every entry.
         val sections = listOf(
