@@ -567,18 +567,6 @@ abstract class UiHelpers : f0_2 {
 
         @Composable
         @JvmStatic
-        fun QRCodeDialog(
-            imageUrl: String = "https://img.example/static/uploads/images/2023/06/19/86f4b12d64dedef6544248f8c1cec6ec.jpeg",
-            title: String = "\u4e8c\u7ef4\u7801",
-            onDismiss: () -> Unit,
-        ) {
-            IBestTheme {
-                QRCodeDialogLambda(onDismiss, imageUrl, title)
-            }
-        }
-
-        @Composable
-        @JvmStatic
         fun UserSelectionDialog(
             title: String,
             users: List<Any?>,

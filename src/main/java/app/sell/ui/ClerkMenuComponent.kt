@@ -12,7 +12,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.navigation.AppNavigator
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavController
+import app.ui.compose.MenuOptionHandler
 import app.ui.compose.MenuListContent
 import app.ui.text.navBar
 import app.ui.chip.NoticeBar
@@ -24,10 +26,10 @@ import ui.components.cell.CardSection
 fun ClerkMenuComponent(
     title: String = "文员",
     showNavBar: Boolean = false,
-    navController: AppNavigator? = null,
+    navController: NavController? = null,
     kind: Int = 0,
     actions: Int = 0,
-    onSelect: ((Int) -> Unit)? = null,
+    onSelect: ((String) -> Unit)? = null,
 ) {
     // 状态：当前选中的消息内容（瞬时提示用）
     val selectedMessage = remember { mutableStateOf<String?>(null) }
@@ -38,15 +40,10 @@ fun ClerkMenuComponent(
         delay(2000)
         selectedMessage.value = null
     }
-    // A caller-supplied onSelect takes over and no notice is shown. Otherwise the string returned
-    // by navigate becomes the notice. With no navController the notice is cleared.
-    val menuOptionHandler: (Int) -> Unit = { index ->
-        if (onSelect != null) {
-            onSelect(index)
-        } else {
-            selectedMessage.value = navController?.navigate(index)
-        }
-    }
+    // The clerk table of MenuOptionHandler: a mapped option navigates, else a caller-supplied
+    // onSelect gets it, else the notice says the feature is coming.
+    @Suppress("UNCHECKED_CAST")
+    val menuOptionHandler = MenuOptionHandler(1, navController, onSelect, selectedMessage as MutableState<String>)
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
         Column(
             verticalArrangement = Arrangement.Top,
@@ -75,14 +72,14 @@ fun ClerkMenuComponent(
 @Composable
 fun ClerkMenuList(
     // 点击菜单项的回调
-    onClickHandler: (Int) -> Unit,
+    onClickHandler: (String) -> Unit,
     kind: Int = 0,
     actions: Int = 0
 ) {
     CardSection(
         inset = true,
         content = {
-            MenuListContent(kind, actions, onClickHandler)
+            MenuListContent(kind, actions, 1) { onClickHandler(it as String) }.invoke(this)
         }
     )
 }

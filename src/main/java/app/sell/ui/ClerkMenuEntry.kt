@@ -1,5 +1,6 @@
 package app.sell.ui
 
+import app.ui.badge.IBestBadge
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
@@ -14,8 +15,8 @@ internal data class ClerkMenuEntry(
     @Composable
     operator fun invoke() {
         // Each entry gets 8.dp trailing padding to separate it from whatever follows.
-        CompanyOptionCard(
-            iconRes = iconRes,
+        IBestBadge(
+            text = iconRes.toString(), showBadge = false,
             modifier = Modifier.padding(end = 8.dp)
         )
     }

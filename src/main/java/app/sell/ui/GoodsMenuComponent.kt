@@ -9,6 +9,9 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import app.ui.compose.CellGroupLambda
+import app.ui.compose.MenuOptionHandler
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -46,23 +49,10 @@ fun GoodsMenuComponent(
         model.loadTodoCounts()
     }
 
-    // Routes a menu click to the caller's handler or the nav controller; failures are shown in the notice bar
-    val onMenuClick: (CellItem) -> Unit = remember(navController, onOptionSelected) {
-        { item: CellItem ->
-            try {
-                // The caller's handler takes precedence over navigation; with neither set, a click
-                // does nothing.
-                if (onOptionSelected != null) {
-                    onOptionSelected(item.url)
-                } else {
-                    navController?.navigate(item.url)
-                }
-            } catch (e: Exception) {
-                // A null exception message leaves errorMsg null, so no notice is shown for that
-                // failure.
-                errorMsg.value = e.message
-            }
-        }
+    // Routes a menu click (the option's title) to its route, else to the caller's handler; with
+    // neither, the notice bar says the feature is coming
+    val onMenuClick = remember(navController, onOptionSelected) {
+        @Suppress("UNCHECKED_CAST") MenuOptionHandler(2, navController, onOptionSelected, errorMsg as MutableState<String>)
     }
 
     Box(modifier = Modifier.fillMaxSize()) {
@@ -102,34 +92,10 @@ fun GoodsMenuComponent(
 @Composable
 fun GoodsMenuList(
     warehouseCount: Int = 0,
-    onClickHandler: (CellItem) -> Unit
+    onClickHandler: (String) -> Unit
 ) {
     CardSection(inset = true) {
-        // Only the third cell carries a count tag. Each url is the string passed to the handler or
-        // to navigate.
-        val goodMenuCells = listOf(
-            CellItem(
-                label = "货架",
-                icon = { Icon(imageVector = NoterIconEnum.STORAGE.icon, contentDescription = null, modifier = Modifier.size(18.dp)) },
-                url = "SELL_GOODS_STORAGE"
-            ),
-            CellItem(
-                label = "仓库",
-                icon = { Icon(imageVector = NoterIconEnum.GOOD.icon, contentDescription = null, modifier = Modifier.size(18.dp)) },
-                url = "SELL_GOODS_WAREHOUSE"
-            ),
-            CellItem(
-                label = "还货",
-                labelTag = warehouseCount.toString(),
-                icon = { Icon(imageVector = NoterIconEnum.GOOD.icon, contentDescription = null, modifier = Modifier.size(18.dp)) },
-                url = "SELL_GOODS_RETURN"
-            )
-        )
-
-        CellGroup(
-            items = goodMenuCells,
-            columnNum = 1,
-            onCellClick = onClickHandler
-        )
+        // The goods rows of CellGroupLambda; only the first one (收货) carries a count.
+        CellGroupLambda(warehouseCount, 1) { onClickHandler(it as String) }(this)
     }
 }

@@ -1,5 +1,6 @@
 package app.sell.ui
 
+import app.ui.badge.IBestBadge
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -13,6 +14,6 @@ class GoodsMenuItemContent(
         val index = selectedIndex
         val modifier = Modifier.padding(end = 8.dp)
         // Passes the index through unchanged and adds only an 8dp end padding.
-        CompanyOptionCard(index, modifier)
+        IBestBadge(modifier = modifier, text = index.toString(), showBadge = false)
     }
 }

@@ -16,7 +16,7 @@ import app.ui.compose.NavOptionHandler
 import app.ui.theme.LocalAppColors
 import app.ui2.QRCodeDialog
 import androidx.navigation.NavController
-import titlebar.TitleBar
+import app.ui.text.navBar
 import ui.components.cell.CardSection
 
 @Composable
@@ -36,7 +36,7 @@ fun TripTeamMenuComponent(
     // Keyed on the message value, so each new message cancels the running effect and starts it
     // again; a change back to null restarts it too.
     LaunchedEffect(message.value) {
-        clearErrorAfterDelay(message)
+        ClearMessageAfterDelay(message).clearAfterDelay()
     }
     val showQrCode = remember { mutableStateOf(false) }
     // Rebuilt only when one of these keys changes; the two state holders are created once by
@@ -54,7 +54,7 @@ fun TripTeamMenuComponent(
             horizontalAlignment = Alignment.Start
         ) {
             if (showTitle) {
-                TitleBar(title = title)
+                navBar(title = title)
             }
             TripTeamMenuList(role, handler, selectedIndex, count)
         }
@@ -66,7 +66,7 @@ fun TripTeamMenuComponent(
                 Modifier.statusBarsPadding(),
                 errorText,
                 colors.noticeText,
-                bgColor = colors.noticeBackground
+                backgroundColor = colors.noticeBackground
             )
         }
     }
@@ -74,7 +74,7 @@ fun TripTeamMenuComponent(
         // Remembered so the dialog receives the same dismiss lambda on every recomposition.
         val onDismiss = remember { { showQrCode.value = false } }
         QRCodeDialog(
-            desc = "\u9632\u4f2a\u67e5\u8be2\u4e8c\u7ef4\u7801",
+            title = "\u9632\u4f2a\u67e5\u8be2\u4e8c\u7ef4\u7801",
             onDismiss = onDismiss
         )
     }
@@ -88,8 +88,8 @@ fun TripTeamMenuList(
     count: Int = 0
 ) {
     CardSection(
-        hasHeader = true
+        inset = true
     ) {
-        SalesmanCard(role, onClickHandler, selectedIndex, count)
+        TripTeamMenuListContent(role, { MenuItemAction(onClickHandler, it).invoke() }, selectedIndex, count)(this)
     }
 }

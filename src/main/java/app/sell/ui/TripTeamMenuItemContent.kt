@@ -1,7 +1,8 @@
 package app.sell.ui
 
 import androidx.compose.foundation.layout.padding
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import app.ui.badge.IBestBadge
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -10,20 +11,12 @@ import androidx.compose.ui.unit.dp
  */
 class TripTeamMenuItemContent(
     val count: Int
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
 
-    override fun invoke(
-        composer: Composer,
-        changed: Int
-    ) {
-        // Reuses the previous output when the flags allow skipping. Otherwise it renders the
-        // option card for count with 8dp end padding.
-        if ((changed and 3) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            val modifier = Modifier.Companion.padding(end = 8.dp)
-            // Only the first two arguments are passed; the default mask 124 leaves the rest at their defaults
-            CompanyOptionCard(count, modifier, 0L, 0L, 0L, 0f, 0f, composer, 48, 124)
-        }
+    @Composable
+    override fun invoke() {
+        // Renders the count badge for count with 8dp end padding.
+        val modifier = Modifier.padding(end = 8.dp)
+        IBestBadge(modifier, count.toString(), showBadge = false)
     }
 }

@@ -66,7 +66,7 @@ fun TripTeamMenuListContent(
             cell(
                 leftPrimary = "确认队员还货", showArrow = true,
                 onClick = { menuActions(8) },
-                rightContent = ConfirmStaffReturnContent(confirm),
+                rightContent = TripTeamMenuItemContent(confirm),
                 icon = TripTeamMenuIcons.confirmMemberReturn,
             )
         }

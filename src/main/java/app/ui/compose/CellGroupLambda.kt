@@ -19,20 +19,20 @@ class CellGroupLambda(@JvmField val stateKey: Int, @JvmField val callbackKey: In
                 // Keying remember on callback rebuilds each click handler only when a different
                 // callback arrives. All rows share one callback, so the number (10 to 15 here) is
                 // the only thing that tells rows apart.
-                val onClick1 = androidx.compose.runtime.remember(callback) { ActionClickLambda(callback, 10) }
+                val onClick1 = androidx.compose.runtime.remember(callback) { RouteNavigationCallback(callback, 10) }
                 app.ui.widget.cell(title = "客户资产", isLink = true, onClick = onClick1, value = ComposableLambdas2.contentLambdaA, icon = ComposableLambdas2.contentLambdaB)
-                val onClick2 = androidx.compose.runtime.remember(callback) { ActionClickLambda(callback, 11) }
+                val onClick2 = androidx.compose.runtime.remember(callback) { RouteNavigationCallback(callback, 11) }
                 app.ui.widget.cell(title = "零售客户", isLink = true, onClick = onClick2, icon = ComposableLambdas2.contentLambdaC)
-                val onClick3 = androidx.compose.runtime.remember(callback) { ActionClickLambda(callback, 12) }
+                val onClick3 = androidx.compose.runtime.remember(callback) { RouteNavigationCallback(callback, 12) }
                 app.ui.widget.cell(title = "大客户", isLink = true, onClick = onClick3, icon = ComposableLambdas2.contentLambdaD)
-                val onClick4 = androidx.compose.runtime.remember(callback) { ActionClickLambda(callback, 13) }
+                val onClick4 = androidx.compose.runtime.remember(callback) { RouteNavigationCallback(callback, 13) }
                 app.ui.widget.cell(title = "大客户订单", isLink = true, onClick = onClick4, icon = ComposableLambdas2.contentLambdaE)
-                val onClick5 = androidx.compose.runtime.remember(callback) { ActionClickLambda(callback, 14) }
+                val onClick5 = androidx.compose.runtime.remember(callback) { RouteNavigationCallback(callback, 14) }
                 // This is the only customer row whose value depends on stateKey. It is built fresh
                 // on every recomposition rather than remembered.
                 val value5 = CustomerOptionItemContent(stateKey)
-                app.ui.widget.cell(title = "欠款", isLink = true, onClick = onClick5, value = value5, icon = ComposableLambdas2.contentLambdaF)
-                val onClick6 = androidx.compose.runtime.remember(callback) { ActionClickLambda(callback, 15) }
+                app.ui.widget.cell(title = "欠款", isLink = true, onClick = onClick5, value = { value5() }, icon = ComposableLambdas2.contentLambdaF)
+                val onClick6 = androidx.compose.runtime.remember(callback) { RouteNavigationCallback(callback, 15) }
                 app.ui.widget.cell(title = "防伪查询", isLink = true, onClick = onClick6, value = ComposableLambdas2.contentLambdaG, icon = ComposableLambdas2.contentLambdaH)
             }
             else -> {
@@ -40,7 +40,7 @@ class CellGroupLambda(@JvmField val stateKey: Int, @JvmField val callbackKey: In
                 // from the customer codes 10 to 15 above.
                 val onClick1 = androidx.compose.runtime.remember(callback) { ReportNavigationAction(callback, 3) }
                 val value6 = GoodsMenuItemContent(stateKey)
-                app.ui.widget.cell(title = "收货", isLink = true, onClick = onClick1, value = value6, icon = ComposableLambdaCache.lambdaPrimary)
+                app.ui.widget.cell(title = "收货", isLink = true, onClick = onClick1, value = { value6() }, icon = ComposableLambdaCache.lambdaPrimary)
                 val onClick2 = androidx.compose.runtime.remember(callback) { ReportNavigationAction(callback, 4) }
                 app.ui.widget.cell(title = "实时库存", isLink = true, onClick = onClick2, icon = ComposableLambdaCache.lambdaSecondary)
                 val onClick3 = androidx.compose.runtime.remember(callback) { ReportNavigationAction(callback, 5) }

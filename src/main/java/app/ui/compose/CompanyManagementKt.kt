@@ -5,7 +5,9 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -28,9 +30,9 @@ fun CompanyManagementComponent(
     title:         String            = "业务管理",
     showNavBar:    Boolean           = false,
     navController: NavController?    = null,
-    menuKind:      Int               = 0,
-    variant:       Int               = 0,
-    onOptionSelected: ((Int) -> Unit)? = null
+    orderCount:    Int               = 0,
+    refundCount:   Int               = 0,
+    onOptionSelected: ((String) -> Unit)? = null
 ) {
     // return文本状态
     val returnText = remember { mutableStateOf<String?>(null) }
@@ -39,14 +41,14 @@ fun CompanyManagementComponent(
     LaunchedEffect(returnText.value) {
         // Runs again each time the text changes, which cancels any pending clear; setting it back
         // to null also restarts the effect.
-        ClearStateAfterDelay2(returnText)
+        ClearStateAfterDelay2(returnText)(this)
     }
 
     // 统一点击处理
-    val onOptionClick: (Int) -> Unit = remember(navController, onOptionSelected) {
+    val onOptionClick: (String) -> Unit = remember(navController, onOptionSelected) {
         // Rebuilt only when navController or onOptionSelected changes; returnText is the same
         // remembered state object on every pass, so it is not a key.
-        MenuOptionHandler(navController, onOptionSelected, returnText)
+        @Suppress("UNCHECKED_CAST") MenuOptionHandler(0, navController, onOptionSelected, returnText as MutableState<String>)
     }
 
     // 主布局
@@ -61,7 +63,7 @@ fun CompanyManagementComponent(
                 navBar(title = title)
             }
 
-            CompanyOptionList(onOptionClick, menuKind, variant)
+            CompanyOptionList(onOptionClick, orderCount, refundCount)
         }
 
         // return显示
@@ -70,19 +72,19 @@ fun CompanyManagementComponent(
             // Drawn after the Column in the same Box so it overlays the list; statusBarsPadding
             // keeps it below the status bar. It shows only while the text is non-null.
             IBestNoticeBar(
-                message   = message,
+                text      = message,
                 modifier  = Modifier.statusBarsPadding(),
                 textColor = colors.primary,
-                bgColor   = colors.primary.copy(alpha = 0.1f)
+                backgroundColor = colors.primary.copy(alpha = 0.1f)
             )
         }
     }
 }
 
 @Composable
-fun CompanyOptionList(onClickHandler: (Int) -> Unit, menuKind: Int = 0, variant: Int = 0) {
+fun CompanyOptionList(onClickHandler: (String) -> Unit, orderCount: Int = 0, refundCount: Int = 0) {
     CardSection(inset = true) {
-        MenuListContent(menuKind, variant, onClickHandler)
+        MenuListContent(orderCount, refundCount, 0) { onClickHandler(it as String) }.invoke(this)
     }
 }
 
@@ -91,6 +93,10 @@ fun CompanyScreen(navController: NavController) {
     val wbVm: WorkbenchViewModel = hiltViewModel()
     val todoState = wbVm.getTodoCountDetail()
     IBestTheme {
-      ScreenScaffoldContent(navController,todoState)
+      // Kotlin form of ScreenScaffoldContent.java's company branch (业务管理 bar over TodoCountContent).
+      Scaffold(
+          topBar = { navBar(title = "业务管理", onStartClick = { navController.popBackStack() }) },
+          containerColor = IBestTheme.colors.background,
+      ) { padding -> TodoCountContent(navController, todoState)(padding) }
     }
 }

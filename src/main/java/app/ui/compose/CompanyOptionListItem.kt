@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.badge.IndexBadge
+import app.ui.badge.IBestBadge
 
 /**
  * Shows only the index badge, leaving 8 dp after it.
@@ -12,6 +12,6 @@ import app.badge.IndexBadge
 class CompanyOptionListItem(val index: Int) {
     @Composable
     operator fun invoke() {
-        IndexBadge(index, Modifier.padding(end = 8.dp))
+        IBestBadge(Modifier.padding(end = 8.dp), index.toString(), showBadge = false)
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import K0.CompanyOptionCard
+import app.ui.badge.IBestBadge
 
 /**
  * Holds optionIndex so the card can later be drawn by invoking this with no arguments.
@@ -12,9 +12,9 @@ import K0.CompanyOptionCard
 class CompanyOptionListItemLambda(val optionIndex: Int) {
     @Composable
     operator fun invoke() {
-        CompanyOptionCard(
+        IBestBadge(
             modifier = Modifier.padding(end = 8.dp),
-            optionIndex = optionIndex
+            text = optionIndex.toString(), showBadge = false
         )
     }
 }

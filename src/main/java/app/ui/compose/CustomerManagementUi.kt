@@ -17,6 +17,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.ui.compose.OptionClickHandler
+import androidx.compose.runtime.MutableState
+import app.ui.chip.NoticeBar
+import app.ui.text.navBar
+import app.ui2.QRCodeDialog
+import ui.components.cell.CardSection
 
 /**
  * Shows the customer option list, an optional top bar, the QR code dialog and a notice overlay.
@@ -38,13 +43,13 @@ public fun CustomerManagementComponent(
     // Rebuilt only when navController changes. The two remembered states keep the same instances,
     // so the handler keeps writing to the states this screen reads.
     val onItemClick = remember(navController) {
-        OptionClickHandler(navController, showQRCodeDialog, noticeMessage)
+        @Suppress("UNCHECKED_CAST") OptionClickHandler(navController, showQRCodeDialog as MutableState<Any?>, noticeMessage as MutableState<Any?>, 0)
     }
 
     Box(modifier = Modifier.fillMaxWidth()) {
         Column(modifier = Modifier.fillMaxWidth()) {
             if (enableTopBar) {
-                NavBar(title = topBarTitle)
+                navBar(title = topBarTitle)
             }
             CustomerOptionList(onClickHandler = onItemClick, selectedIndex = selectedIndex)
             if (showQRCodeDialog.value) {
@@ -76,28 +81,12 @@ public fun CustomerManagementComponent(
 }
 
 /**
- * The handler receives the option's title text. A selectedIndex outside 0–2 highlights no row.
+ * The handler receives the option's key (CellGroupLambda's customer rows, codes 10 to 15);
+ * selectedIndex is the count shown on the debt row.
  */
 @Composable
 public fun CustomerOptionList(onClickHandler: (String) -> Unit, selectedIndex: Int = 0) {
-    CellGroup(inset = true) {
-        OptionItem(
-            icon = { Icon(Icons.Default.Info, contentDescription = null) },
-            title = "客户信息",
-            selected = selectedIndex == 0,
-            onClick = { onClickHandler("客户信息") },
-        )
-        OptionItem(
-            icon = { Icon(Icons.Default.Info, contentDescription = null) },
-            title = "回款记录",
-            selected = selectedIndex == 1,
-            onClick = { onClickHandler("回款记录") },
-        )
-        OptionItem(
-            icon = { Icon(Icons.Default.Info, contentDescription = null) },
-            title = "订单确认",
-            selected = selectedIndex == 2,
-            onClick = { onClickHandler("订单确认") },
-        )
+    CardSection(inset = true) {
+        CellGroupLambda(selectedIndex, 0) { onClickHandler(it as String) }(this)
     }
 }

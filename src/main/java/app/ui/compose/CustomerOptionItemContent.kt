@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import app.ui.badge.IBestBadge
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -12,6 +13,6 @@ class CustomerOptionItemContent(
     operator fun invoke() {
         // Adds 8dp after each option card; no start padding is applied.
         val padMod = Modifier.padding(end = 8.dp)
-        CompanyOptionCard(resId = textResId, modifier = padMod)
+        IBestBadge(modifier = padMod, text = textResId.toString(), showBadge = false)
     }
 }

@@ -9,7 +9,6 @@ import app.sell.ui.ClerkMenuEntry
 import app.sell.ui.ClerkMenuItemContent
 import app.sell.ui.MenuComposableLambdas
 import app.sell.ui.ReportNavigationAction
-import callbacks.ColumnContent
 import kotlin.Function1
 import ui.components.cell.cell
 
@@ -24,11 +23,7 @@ class MenuListContent(
   val actions: Function1<Any?, Any?>,
 ) : ColumnContent {
   @Composable
-  override fun invoke(
-    scope: ColumnScope,
-    composer: Composer?,
-    changed: Int,
-  ) {
+  override fun invoke(scope: ColumnScope) {
     // Only kind 0 shows the company menu. Every other value, including negatives, falls through to
     // the clerk menu.
     when (this.kind) {
@@ -60,7 +55,7 @@ class MenuListContent(
           title = "向总部订货",
           showArrow = true,
           onClick = remember(this.actions) { RouteNavigationCallback(this.actions, 3) },
-          trailingCount = rememberComposableLambda(503197060, true, CompanyOptionListItemLambda(this.menuIndex)),
+          trailingCount = { CompanyOptionListItemLambda(this.menuIndex)() },
           rightExtra = CompanyComposables.composable4,
         )
         cell(
@@ -85,7 +80,7 @@ class MenuListContent(
           title = "还货确认",
           showArrow = true,
           onClick = remember(this.actions) { RouteNavigationCallback(this.actions, 7) },
-          trailingCount = rememberComposableLambda(-1158110208, true, CompanyOptionListItem(this.variant)),
+          trailingCount = { CompanyOptionListItem(this.variant)() },
           rightExtra = CompanyComposables.composable8,
         )
         cell(
@@ -105,19 +100,19 @@ class MenuListContent(
         cell(
           title = "全国零售地图",
           disabled = true,
-          onClick = remember { DefaultValueFactory(0) },
+          onClick = remember { {} },
           rightExtra = CompanyComposables.composable11,
         )
         cell(
           title = "奖励管理",
           disabled = true,
-          onClick = remember { DefaultValueFactory(0) },
+          onClick = remember { {} },
           rightExtra = CompanyComposables.composable12,
         )
         cell(
           title = "费用录入",
           disabled = true,
-          onClick = remember { DefaultValueFactory(0) },
+          onClick = remember { {} },
           rightExtra = CompanyComposables.composable13,
         )
       }
@@ -129,7 +124,7 @@ class MenuListContent(
           title = "个人加货",
           showArrow = true,
           onClick = remember(this.actions) { RouteNavigationCallback(this.actions, 26) },
-          trailingCount = rememberComposableLambda(708296596, true, ClerkMenuEntry(this.menuIndex)),
+          trailingCount = { ClerkMenuEntry(this.menuIndex)() },
           rightExtra = MenuComposableLambdas.personalStockingLambda,
         )
         cell(
@@ -142,7 +137,7 @@ class MenuListContent(
           title = "还货确认",
           showArrow = true,
           onClick = remember(this.actions) { RouteNavigationCallback(this.actions, 28) },
-          trailingCount = rememberComposableLambda(315493132, true, ClerkMenuItemContent(this.variant)),
+          trailingCount = { ClerkMenuItemContent(this.variant)() },
           rightExtra = MenuComposableLambdas.returnConfirmLambda,
         )
         cell(

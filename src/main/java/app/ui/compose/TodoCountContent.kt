@@ -24,10 +24,10 @@ internal fun TodoCountContent(pageState: NavController, todoCount: TodoCountDeta
     ) {
         // 公司管理功能区域
         CompanyManagementComponent(
-            isAccess = false,
-            pageState = pageState,
-            hasUnreadOrder = todoCount?.orderCount ?: 0,
-            hasRefundAudit = todoCount?.refundCount ?: 0,
+            showNavBar = false,
+            navController = pageState,
+            orderCount = todoCount?.orderCount ?: 0,
+            refundCount = todoCount?.refundCount ?: 0,
         )
     }
 }

@@ -16,17 +16,17 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.growth.ui.growthMenuComponent
+import app.growth.ui.GrowthMenuComponent
 import app.loading.ShowLoading
 import app.mailbox.ui.MailboxMenuComponent
 import app.sell.ui.ClerkMenuComponent
 import app.sell.ui.GoodsMenuComponent
-import app.sell.ui.SalesMenu
+import app.sell.ui.SalesMenuComponent
 import app.sell.ui.TripTeamMenuComponent
-import app.sell.ui.sellManagement
+import app.sell.ui.SellManagementComponent
 import app.ui.chip.IBestNoticeBar
 import app.ui.compose.CompanyManagementComponent
-import app.ui.compose.CustomerManagement
+import app.ui.compose.CustomerManagementComponent
 import app.ui.theme.LocalAppColors
 import app.ui.theme.LocalSpacing
 import app.ui.components2.sectionTitle
@@ -118,8 +118,8 @@ class WorkbenchContent(
                             "warehouse_goods", "货品", userState.value?.teamId ?: "", userState.value?.teamName ?: "",
                             showTitle = false,
                             navigator = navigator,
-                            storageCount = viewModel.getTodoCountDetail()?.tripStorageCount ?: 0,
-                            refundCount = viewModel.getTodoCountDetail()?.refundCount ?: 0
+                            selectedIndex = viewModel.getTodoCountDetail()?.tripStorageCount ?: 0,
+                            count = viewModel.getTodoCountDetail()?.refundCount ?: 0
                         )
                     }
 
@@ -128,13 +128,13 @@ class WorkbenchContent(
                         sectionTitle(title = "销售")
                         // When the user or the field is null, nickName and unionId fall back to an
                         // empty string.
-                        SalesMenu(title = "销售", showTitle = false, navigator = navigator, nickName = userState.value?.nickName?:"", unionId = userState.value?.unionId ?:"")
+                        SalesMenuComponent(title = "销售", showNavBar = false, navController = navigator, subtitle = userState.value?.nickName?:"", extra = userState.value?.unionId ?:"")
                         Spacer(modifier = Modifier.height(LocalSpacing.current.gap))
 
                         // 货品
                         sectionTitle(title = "货品")
 
-                        GoodsMenuComponent(title = "货品", showTitle = false, navigator = navigator)
+                        GoodsMenuComponent(title = "货品", showNavBar = false, navController = navigator)
                         
                         // 添加段落间隔
                         Spacer(modifier = Modifier.height(LocalSpacing.current.gap))
@@ -143,7 +143,7 @@ class WorkbenchContent(
                         sectionTitle(title = "能力提升")
                         // The role is passed on unchanged, so the growth menu receives the same
                         // role string as this screen.
-                        growthMenuComponent(title = "能力提升", showTitle = false, navigator = navigator, role = role)
+                        GrowthMenuComponent(title = "能力提升", showBar = false, navController = navigator, role = role)
                     }
 
 
@@ -159,10 +159,10 @@ class WorkbenchContent(
                         sectionTitle(title = "日常")
                         ClerkMenuComponent(
                             title = "日常",
-                            showTitle = false,
-                            navigator = navigator,
-                            storageCount = viewModel.getTodoCountDetail()?.storageCount ?: 0,
-                            refundCount = viewModel.getTodoCountDetail()?.refundCount ?: 0
+                            showNavBar = false,
+                            navController = navigator,
+                            kind = viewModel.getTodoCountDetail()?.storageCount ?: 0,
+                            actions = viewModel.getTodoCountDetail()?.refundCount ?: 0
                         )
 
                     }
@@ -194,7 +194,7 @@ class WorkbenchContent(
 
                         // 收益管理
                         sectionTitle(title = "收益管理")
-                        sellManagement(title = "收益管理", showTitle = false, navigator = navigator)
+                        SellManagementComponent(title = "收益管理", showNavBar = false, navController = navigator)
                         
                         // 添加段落间隔
                         Spacer(modifier = Modifier.height(IBestTheme.spacing.gap))
@@ -203,8 +203,8 @@ class WorkbenchContent(
                         sectionTitle(title = "公司管理")
                         CompanyManagementComponent(
                             title = "公司管理",
-                            showTitle = false,
-                            navigator = navigator,
+                            showNavBar = false,
+                            navController = navigator,
                             orderCount = viewModel.getTodoCountDetail()?.orderCount ?: 0,
                             refundCount = viewModel.getTodoCountDetail()?.refundCount ?: 0
                         )
@@ -215,18 +215,18 @@ class WorkbenchContent(
 
                         // 能力提升
                         sectionTitle(title = "能力提升")
-                        growthMenuComponent(title = "能力提升", showTitle = false, navigator = navigator, role = role)
+                        GrowthMenuComponent(title = "能力提升", showBar = false, navController = navigator, role = role)
 
                         // 添加段落间隔
                         Spacer(modifier = Modifier.height(IBestTheme.spacing.gap))
 
                         // 客户管理
                         sectionTitle(title = "客户管理")
-                        CustomerManagement(
-                            title = "客户管理",
-                            showTitle = false,
-                            unreadCount = viewModel.unreadCount.value,
-                            navigator = navigator
+                        CustomerManagementComponent(
+                            topBarTitle = "客户管理",
+                            enableTopBar = false,
+                            selectedIndex = viewModel.unreadCount.value,
+                            navController = navigator
                         )
 
                     }
@@ -237,7 +237,7 @@ class WorkbenchContent(
                 
                 // 反馈
                 sectionTitle(title = "反馈")
-                MailboxMenuComponent(showTitle = false, navigator = navigator)
+                MailboxMenuComponent(showManagement = false, navController = navigator)
 
                 // 为非管理员用户展示权限组件
                 val userRoles = userState.value?.roleNames ?: emptyList()
@@ -253,10 +253,10 @@ class WorkbenchContent(
                         sectionTitle(title = "授权")
                         val todoCount = viewModel.getTodoCountDetail()
                         PermissionMenuComponent(
-                            showTitle = false,
-                            navigator = navigator,
-                            orderCount = todoCount?.orderCount ?: 0,
-                            refundCount = todoCount?.refundCount ?: 0
+                            showBackButton = false,
+                            callback = navigator,
+                            salesCount = todoCount?.orderCount ?: 0,
+                            invoiceCount = todoCount?.refundCount ?: 0
                         )
                     }
                 }

@@ -6,6 +6,8 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.first
+import com.bribelix.android.sell.data.model.TodoCountDetail
 import app.sell.repository.SellRepository
 import app.sell.state.BattleManageState
 import app.sell.state.BattleRecordState
@@ -54,6 +56,17 @@ class SellViewModel @Inject constructor(
     fun getTeamsState() = rangeState.value
     fun getBottomState() = summaryState.value
     fun getRecordState() = detailState.value
+
+    /** 待办数量（api/todo/count 的 detail），由 loadTodoCounts 写入；货品菜单的角标读它。 */
+    val todoCount = mutableStateOf<TodoCountDetail?>(null)
+
+    /** The selected role, else the one in the user info, as the workbench's TodoCountLoader asks. */
+    fun loadTodoCounts() {
+        viewModelScope.launch {
+            val role = userManager.userFlow.first().ifEmpty { userManager.teamFlow.first().role }
+            repository.fetchCapitalInfo(role).getOrNull()?.let { todoCount.value = it as TodoCountDetail }
+        }
+    }
 
     /**
      * Runs in viewModelScope, so the fetch is cancelled when this ViewModel is cleared.

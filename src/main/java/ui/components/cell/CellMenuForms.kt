@@ -1,0 +1,46 @@
+package ui.components.cell
+
+import androidx.compose.runtime.Composable
+
+/**
+ * The cell under the names the menu lists give it (MenuListContent): rightExtra is the row's icon,
+ * trailingCount the count at its end; onClick is any action (the Java navigation actions return a
+ * value).
+ */
+@Composable
+fun cell(
+    title: String,
+    showArrow: Boolean = false,
+    disabled: Boolean = false,
+    onClick: () -> Any?,
+    trailingCount: (@Composable () -> Unit)? = null,
+    rightExtra: @Composable () -> Unit,
+) = cell(
+    title = title,
+    showArrow = showArrow,
+    isClickable = !disabled,
+    disabled = disabled,
+    onClick = { onClick() },
+    endContent = trailingCount,
+    leadingContent = rightExtra,
+)
+
+/**
+ * The cell under the names TripTeamMenuListContent gives it: leftPrimary is the title, icon the
+ * content at its start, rightContent the content at its end.
+ */
+@Composable
+fun cell(
+    leftPrimary: String,
+    showArrow: Boolean = false,
+    onClick: () -> Unit = {},
+    icon: (@Composable () -> Unit)? = null,
+    rightContent: (@Composable () -> Unit)? = null,
+) = cell(
+    title = leftPrimary,
+    showArrow = showArrow,
+    isClickable = true,
+    onClick = onClick,
+    endContent = rightContent,
+    leadingContent = icon,
+)
