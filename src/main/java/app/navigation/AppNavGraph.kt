@@ -93,7 +93,7 @@ import app.ui.screens.forumScreen
 import app.ui.screens.MyContentPage
 import app.mailbox.ui.LetterDetailPage
 import app.growth.ui.GrowthScreen
-import app.ui2.UiHelpers
+import app.ui2.PeopleGoodsReportScreen
 import app.ui2.BusinessSchoolScreen
 import app.ui.screens2.WebViewScreen
 import com.bribelix.android.main.ui.WorkbenchScreen
@@ -104,12 +104,16 @@ import app.sell.ui.ResignedEmployeeScreen
 import app.sell.ui.SellScreen
 import app.sell.ui.SalesMenuScreen
 import app.sell.ui.CommissionStatisticsScreen
+import app.sell.ui.DepositScreen
+import app.sell.ui.BusinessReportCenterScreen
 import app.sell.ui.BankCardListScreen
 import app.sell.ui.FeeAccountRechargeScreen
 import app.sell.ui.IncomeExpenseScreen
 import app.sell.ui.WalletDetailScreen
 import app.sell.ui.WalletSelectionScreen
 import app.sell.ui.InvoiceTitleManagementScreen
+import app.sell.ui.WithdrawScreen
+import app.sell.ui.AddEditInvoiceTitleScreen
 import app.ui2.UpdatePasswordScreen
 import app.login.ui.SettingsPage
 import app.ui2.PermissionMenuScreen
@@ -690,7 +694,7 @@ fun addNavGraphDestinations(
 
     // People Goods Report
     composable("people_goods_report") {
-        UiHelpers.PeopleGoodsReportScreen(navController)
+        PeopleGoodsReportScreen(navController)
     }
 
     // Team Info
@@ -1204,8 +1208,8 @@ fun addNavGraphDestinations(
 
     // Add Invoice Title
     composable("add_invoice_title") {
-        AddInvoiceTitleScreen(
-            onNavigateUp = { navController.navigateUp() }
+        AddEditInvoiceTitleScreen(
+            onBack = { navController.navigateUp() }
         )
     }
 
@@ -1281,7 +1285,9 @@ fun addNavGraphDestinations(
     composable("withdraw/{walletId}") { backStackEntry ->
         WithdrawScreen(
             walletId = backStackEntry.arguments?.getString("walletId") ?: "",
-            onNavigateUp = { navController.navigateUp() }
+            onBack = { navController.navigateUp() },
+            onNavigateToBankCards = { navController.navigate("bank_card_list") },
+            onNavigateToCashFlow = { navController.navigate("cash_flow_statement/$it") }
         )
     }
 

@@ -10,11 +10,16 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavController
 import androidx.test.core.app.ApplicationProvider
 import app.billing.data.CompanyRepository
+import app.ui.compose.PendingStockConfirmationScreen
 import app.ui.compose.StockInventoryScreen
+import app.ui.compose.TripMemberInventoryScreen
+import app.company.state.TeamMemberStock
 import app.user.UserPreferences
 import com.bribelix.android.company.api.CompanyApiService
 import com.bribelix.android.company.api.TeamSettlementApiService
+import com.bribelix.android.company.viewmodel.PendingStockConfirmationViewModel
 import com.bribelix.android.company.viewmodel.StockInventoryViewModel
+import com.bribelix.android.company.viewmodel.TripMemberInventoryViewModel
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
@@ -41,5 +46,26 @@ class CompanyStockScreensTest {
         settle(vm.stateFlow) { it.stockItems.isNotEmpty() && it.showStockInventoryButton }
         rule.onNodeWithText("库存盘点").assertExists()
         rule.onAllNodesWithText(vm.stateFlow.value.stockItems.first().product.name).onFirst().assertExists()
+    }
+
+    @Test fun pendingStockScreenShowsTheMembersStockAwaitingConfirmation() {
+        CompanyStub.storeUser(context, 1, "1", "100", "100", "[\"manager\"]")
+        val s = CompanyStub().also { stub = it }
+        val vm = PendingStockConfirmationViewModel(s.api(), UserPreferences(context))
+        rule.setContent { PendingStockConfirmationScreen(NavController(LocalContext.current), vm) }
+        val state = settle(vm.uiState) { it.pendingRecords.isNotEmpty() }
+        rule.onNodeWithText("队员待确认库存").assertExists()
+        rule.onAllNodesWithText(state.pendingRecords.first().user?.nickName!!).onFirst().assertExists()
+        rule.onAllNodesWithText("待确认").onFirst().assertExists()
+    }
+
+    @Test fun tripMemberInventoryScreenShowsTheTeamShopsStockFromItsRoute() {
+        CompanyStub.storeUser(context, 1, "1", "100", "100", "[\"manager\"]")
+        val s = CompanyStub().also { stub = it }
+        val vm = TripMemberInventoryViewModel(s.api())
+        rule.setContent { TripMemberInventoryScreen(NavController(LocalContext.current), "300", vm) }
+        val stock = settle(vm.uiState) { it.teamMemberStocks.isNotEmpty() }.teamMemberStocks.single() as TeamMemberStock
+        rule.onNodeWithText("队员库存").assertExists()
+        rule.onAllNodesWithText(stock.stockItems.first().product.name).onFirst().assertExists()
     }
 }
