@@ -124,8 +124,8 @@ class NavOptionHandler : (Any?) -> Unit {
                     "material_library" -> {
                         // When the manager is not ready the click does nothing and shows no
                         // message.
-                        if (onboardingViewModel.weChatManager.isReady) {
-                            onboardingViewModel.weChatManager.openMiniProgram(
+                        if (onboardingViewModel.weChatManager.api != null) {
+                            onboardingViewModel.weChatManager.launchMiniProgram(
                                 0,
                                 onboardingViewModel.appConfig.getMaterialLibraryMiniProgramId(),
                                 "pages/index/index"
@@ -196,7 +196,7 @@ class NavOptionHandler : (Any?) -> Unit {
                 val longState = this.firstState as String
                 when (eventName) {
                     "return_to_hq_history" -> (navController as? NavController)?.navigate(
-                        UrlUtils.buildTripStockHistoryUrl(6, "refund", null, null)
+                        UrlUtils.buildTripStockHistoryUrl("refund", null, null)
                     )
 
                     "return_to_hq" -> (navController as? NavController)?.navigate("trip_refund_stock")
@@ -205,7 +205,7 @@ class NavOptionHandler : (Any?) -> Unit {
 
                     "team_inventory" -> (navController as? NavController)?.navigate("trip_stock_inventory?teamStockShopId={teamStockShopId}")
                     "hq_add_goods_history" -> (navController as? NavController)?.navigate(
-                        UrlUtils.buildTripStockHistoryUrl(6, "add", null, null)
+                        UrlUtils.buildTripStockHistoryUrl("add", null, null)
                     )
 
                     "add_goods" -> (navController as? NavController)?.navigate("team_member_add_stock?type=team")
