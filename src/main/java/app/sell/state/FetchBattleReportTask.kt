@@ -11,23 +11,23 @@ class FetchBattleReportTask(
 ) {
     suspend fun execute() {
         // Loading is raised before the request; every branch below clears it again.
-        viewModel.battleStateFlow.value = viewModel.battleState.copy(isLoading = true)
+        viewModel.battleStateFlow.value = viewModel.getRecordState().copy(isLoading = true)
         try {
             val result = viewModel.repository.fetchMerchantOverview()
             result.onSuccess { data ->
-                viewModel.battleStateFlow.value = viewModel.battleState.copy(
-                    isLoading = false, battleData = data, error = null
+                viewModel.battleStateFlow.value = viewModel.getRecordState().copy(
+                    isLoading = false, data = data, error = null
                 )
             }.onFailure { e ->
                 Log.w("SellViewModel", "获取实时战报失败: ${e.message}", e)
-                viewModel.battleStateFlow.value = viewModel.battleState.copy(
+                viewModel.battleStateFlow.value = viewModel.getRecordState().copy(
                     isLoading = false, error = e.message ?: "获取实时战报失败"
                 )
             }
         } catch (e: Exception) {
             // Catches errors thrown rather than returned as a failure, so isLoading is still
             // cleared and a network message is shown.
-            viewModel.battleStateFlow.value = viewModel.battleState.copy(
+            viewModel.battleStateFlow.value = viewModel.getRecordState().copy(
                 isLoading = false, error = "网络连接失败: ${e.message}"
             )
         }

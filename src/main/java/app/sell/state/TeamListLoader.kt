@@ -9,11 +9,11 @@ class TeamListLoader(
     suspend fun load() {
         // Sets the loading flag and keeps the previous team list visible while the dashboard
         // refreshes.
-        viewModel.teamsFlow.setValue(viewModel.teamsState().copy(isLoading = true))
+        viewModel.teamsFlow.value = (viewModel.teamsState().copy(isLoading = true))
         try {
             viewModel.repository.refreshDashboard()
                 .onSuccess { data ->
-                    viewModel.teamsFlow.setValue(
+                    viewModel.teamsFlow.value = (
                         BattleTeamsState(
                             isLoading = false,
                             teamList = data.teamReport,
@@ -25,13 +25,13 @@ class TeamListLoader(
                     Log.w("SellViewModel", "获取团队列表失败: ${e.message}", e)
                     // On failure the previous team list stays; only the loading flag and the error
                     // change.
-                    viewModel.teamsFlow.setValue(
+                    viewModel.teamsFlow.value = (
                         viewModel.teamsState().copy(isLoading = false, error = e.message ?: "获取团队列表失败")
                     )
                 }
         } catch (e: Exception) {
             // Exceptions thrown outside the Result chain also clear the loading flag.
-            viewModel.teamsFlow.setValue(
+            viewModel.teamsFlow.value = (
                 viewModel.teamsState().copy(isLoading = false, error = "网络连接失败: ${e.message}")
             )
         }

@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.bribelix.ibest.ui.theme.IBestTheme
-import app.ui.theme.AppColors
+import app.ui.theme.ThemeColors as AppColors
 import app.ui.theme.LocalAppColors
 import app.ui.card.card
 import app.ui.divider.divider
@@ -147,16 +147,16 @@ fun BattleRecordDialog(
         model.loadBattleRecord()
     }
     popup(
-        show = true,
-        onDismiss = onDismissRequest,
-        alignment = PopupPosition.CENTER,
+        visible = true,
+        onClose = onDismissRequest,
+        position = PopupPosition.CENTER,
         width = 340.dp,
         height = 600.dp,
-        radius = 16.dp,
-        maskClosable = true,
+        cornerRadius = 16.dp,
+        dismissOnOutsideClick = true,
         title = "团队销售战报",
-        showCloseButton = true,
-        bottomBar = {
+        showTitle = true,
+        contentBuilder = {
             BattleRecordContent(
                 model = model,
                 backgroundColor = backgroundColor,

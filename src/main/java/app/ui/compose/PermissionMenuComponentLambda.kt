@@ -108,9 +108,9 @@ class PermissionMenuComponentLambda(
 		if (showBattleRecordDialog.value) {
 			// Drawn after the Column, outside its layout; dismissing resets the flag, which
 			// removes the dialog.
-			BattleRecordDialog {
+			BattleRecordDialog(onDismissRequest = {
 				showBattleRecordDialog.value = false
-			}
+			})
 		}
 	}
 }

@@ -1,6 +1,9 @@
 package com.bribelix.android.company.viewmodel
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.company.state.loadPermissionsCoroutine
+import kotlinx.coroutines.launch
 import app.billing.data.CompanyRepository
 import app.company.state.PermissionMenuUiState
 import app.user.UserPreferences
@@ -23,4 +26,8 @@ class PermissionMenuViewModel @Inject constructor(
 ) : ViewModel() {
     val mutableUiState = MutableStateFlow(PermissionMenuUiState())
     val uiState: StateFlow<PermissionMenuUiState> = mutableUiState.asStateFlow()
+
+    init {
+        viewModelScope.launch { loadPermissionsCoroutine(this@PermissionMenuViewModel) }
+    }
 }

@@ -12,6 +12,8 @@ import app.sell.state.BattleRecordState
 import app.sell.state.BattleTeamsState
 import app.sell.state.BattleTopState
 import app.sell.state.fetchSellBattle
+import app.sell.state.FetchBattleReportTask
+import app.sell.state.TeamListLoader
 import app.sell.state.SellerBattleState
 import app.user.UserPreferences
 import java.text.SimpleDateFormat
@@ -54,6 +56,18 @@ class SellViewModel @Inject constructor(
     fun getTeamsState() = rangeState.value
     fun getBottomState() = summaryState.value
     fun getRecordState() = detailState.value
+
+    /** 团队列表（api/battle/teams），由 TeamListLoader 写入。 */
+    val teamsFlow get() = rangeState
+    fun teamsState() = rangeState.value
+    /** 实时战报（api/battle），由 FetchBattleReportTask 写入。 */
+    val battleStateFlow get() = detailState
+
+    /** 团队销售战报弹窗：团队列表与实时战报。 */
+    fun loadBattleRecord() {
+        viewModelScope.launch { TeamListLoader(this@SellViewModel).load() }
+        viewModelScope.launch { FetchBattleReportTask(this@SellViewModel).execute() }
+    }
 
     /**
      * Runs in viewModelScope, so the fetch is cancelled when this ViewModel is cleared.
