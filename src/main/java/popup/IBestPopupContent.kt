@@ -141,7 +141,7 @@ class IBestPopupContent(
                     showBorder,
                     shadowColor,
                     onDismissRequest,
-                    testTag)
+                    testTag)(this)
             }
         }
     }

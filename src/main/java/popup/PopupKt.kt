@@ -54,7 +54,7 @@ fun popup(
                 colors, onContentClick, dismissOnOutsideClick, onClose, position,
                 width, height, cornerRadius, background, clipToBounds, navigationBarPadding,
                 content, statusBarPadding, contentBuilder, title, titleColor, showTitle, actionColor, label
-            )
+            )()
         }
     }
 }

@@ -18,6 +18,14 @@ import com.bribelix.android.company.settle
 import com.bribelix.android.company.viewmodel.PermissionMenuViewModel
 import com.bribelix.android.company.api.TeamSettlementApiService
 import org.junit.After
+import org.junit.Assert.assertEquals
+import app.sell.repository.SellRepository
+import app.sell.ui.BattleRecordDialog
+import com.bribelix.android.company.api.OrderApiService
+import com.bribelix.android.content.StubApi
+import com.bribelix.android.sell.api.CapitalApiService
+import com.bribelix.android.sell.api.SellApiService
+import com.bribelix.android.sell.viewmodel.SellViewModel
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,5 +65,17 @@ class PermissionMenuScreenTest {
         compose.onNodeWithText("业务员管理").assertDoesNotExist()
         compose.onNodeWithText("销售订单").performClick()
         compose.onNodeWithText("order list opened").assertExists()
+    }
+
+    /** The battle report (dq:wx:battle) loads the teams' figures of the month and lists each team with its turnover. */
+    @Test fun battleReportListsTheTeams() {
+        val sell = SellViewModel(SellRepository(stub.api<SellApiService>(), stub.api<CapitalApiService>(), stub.api<OrderApiService>()), UserPreferences(context))
+        compose.setContent { BattleRecordDialog(onDismissRequest = {}, model = sell) }
+        StubApi.awaitMain { sell.teamsState().teamList.isNotEmpty() || sell.teamsState().error != null }
+        val teams = sell.teamsState().teamList
+        assertEquals(listOf("总部", "城东一队", "西北出差队"), teams.map { it.teamName })
+        compose.waitForIdle()
+        compose.onNodeWithText("城东一队").assertExists()
+        compose.onNodeWithText(teams.first { it.teamName == "城东一队" }.totalOrder).assertExists()
     }
 }
