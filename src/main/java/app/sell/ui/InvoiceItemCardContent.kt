@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui2.UiHelpers
+import amount.AmountTextComposable
 import com.bribelix.android.sell.data.model.InvoiceItem
 import com.bribelix.ibest.ui.theme.IBestTheme
 import button.StyledButton
@@ -29,7 +29,7 @@ import button.ButtonSize
  */
 internal class InvoiceItemCardContent(
     private val invoiceItem: InvoiceItem,
-    private val navigator: androidx.navigation.NavController
+    private val navigator: androidx.navigation.NavController?
 ) {
 
     @Composable
@@ -98,10 +98,7 @@ internal class InvoiceItemCardContent(
                     {
                         // The click lambda is keyed on invoiceItem and navigator, so a recycled
                         // row navigates with its current invoice, not a stale one.
-                        UiHelpers.navigateInvoiceDetail(
-                            invoiceItem = invoiceItem,
-                            navigator = navigator
-                        )
+                        InvoiceClickAction(invoiceItem, navigator, 0)()
                     }
                 }
             )

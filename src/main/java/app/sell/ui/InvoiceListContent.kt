@@ -38,8 +38,8 @@ import com.bribelix.ibest.ui.theme.IBestTheme
  */
 class InvoiceListContent(
     private val navController: NavController,
-    private val startDateState: MutableState<String?>,
-    private val endDateState: MutableState<String?>,
+    private val startDateState: MutableState<java.util.Calendar>,
+    private val endDateState: MutableState<java.util.Calendar>,
     private val viewModel: InvoiceListViewModel,
     private val dateFormat: SimpleDateFormat,
     private val uiState: State<InvoiceListState>
@@ -80,8 +80,8 @@ class InvoiceListContent(
                 // The filter receives the same MutableState objects this class holds, so dates it
                 // sets are visible to every holder of these states.
                 InvoiceListDateFilterContent(
-                    startDateState = startDateState,
-                    endDateState = endDateState,
+                    startDate = startDateState,
+                    endDate = endDateState,
                     viewModel = viewModel,
                     dateFormat = dateFormat
                 )

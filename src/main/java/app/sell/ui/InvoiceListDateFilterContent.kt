@@ -25,7 +25,7 @@ fun ColumnScope.InvoiceListDateFilterContent(
     wheelDateRangePicker(
         startDate = startDate.value,
         endDate = endDate.value,
-        onConfirm = { s, e ->
+        onDateRangeSelected = { s, e ->
             startDate.value = s
             endDate.value = e
             viewModel.applyDateFilter(

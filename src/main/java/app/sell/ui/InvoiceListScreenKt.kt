@@ -39,7 +39,7 @@ fun InvoiceItemCard(invoice: InvoiceItem, navController: NavController? = null) 
             },
         contentPadding = PaddingValues(16.dp),
     ) {
-        InvoiceItemContentLambda(invoice, navController)()
+        with(InvoiceItemContentLambda(invoice, navController)) { invoke() }
     }
 }
 
@@ -48,10 +48,10 @@ fun InvoiceItemCard(invoice: InvoiceItem, navController: NavController? = null) 
  */
 @Composable
 fun InvoiceListScreen(
-    navController: NavController? = null,
+    navController: NavController,
     model: InvoiceListViewModel = hiltViewModel()
 ) {
-    val uiState = model.uiStateFlow.collectAsState()
+    val uiState = model.uiState.collectAsState()
     // Created again on every recomposition; the same pattern is passed to the content so shown
     // dates match parsed ones.
     val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())

@@ -39,4 +39,10 @@ class InvoiceListViewModel @Inject constructor(
 
         viewModelScope.launch { fetchInvoiceList() }
     }
+
+    /** Keeps the picked range and loads its invoices again. */
+    fun applyDateFilter(startDate: String, endDate: String) {
+        _state.value = _state.value.copy(startDate = startDate, endDate = endDate)
+        viewModelScope.launch { fetchInvoiceList() }
+    }
 }

@@ -21,5 +21,7 @@ data class InvoiceItem(
     val isCompany: Boolean,
     val company: InvoiceCompany,
     val order: InvoiceOrder,
-    val shop: InvoiceShop
+    val shop: InvoiceShop,
+    // The issued invoice's file, when the server has one; the card opens it in the web view.
+    val pdfUrl: String? = null
 )
