@@ -65,6 +65,7 @@ import app.ui.compose.PricingTemplateScreen
 import app.ui.compose.EditPricingTemplateScreen
 import app.ui.compose.SalesTrackScreen
 import app.sell.ui.InvoiceListScreen
+import app.sell.ui.InvoiceOrderListScreen
 import app.sell.ui.InvoiceDetailScreen
 import app.sell.ui.HomeCleaningStatementScreen
 import app.sell.ui.PerformanceStatisticsScreen
@@ -1177,7 +1178,9 @@ fun addNavGraphDestinations(
     // Invoice Order List
     composable("invoice_order_list") {
         InvoiceOrderListScreen(
-            onNavigateUp = { navController.navigateUp() }
+            onRowClick = { navController.navigate("order_detail/$it") },
+            onItemAction = { orderId, serialId -> navController.navigate("invoice_apply/$orderId/$serialId") },
+            onBack = { navController.navigateUp() }
         )
     }
 

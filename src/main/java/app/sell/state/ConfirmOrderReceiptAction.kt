@@ -5,7 +5,7 @@ import com.bribelix.android.sell.viewmodel.InvoiceOrderListViewModel
 /**
  * 确认收货操作
  */
-private class ConfirmOrderReceiptAction(
+class ConfirmOrderReceiptAction(
     private val viewModel: InvoiceOrderListViewModel,
     private val orderId: String
 ) {

@@ -41,9 +41,11 @@ import ui.components.cell.CardSection
 import com.bribelix.android.sell.data.model.InvoiceDetail
 import com.bribelix.android.sell.data.model.OrderItem
 import com.bribelix.android.sell.viewmodel.InvoiceDetailViewModel
+import app.sell.state.errorMessage
+import app.sell.state.invoiceItems
+import app.sell.state.showPrice
 import com.bribelix.ibest.ui.theme.IBestTheme
 import app.core.MoneyFormat
-import themes.AppTheme
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -53,7 +55,7 @@ fun InvoiceDetailScreen(
     onBackClick: () -> Unit,
     model: InvoiceDetailViewModel = hiltViewModel(),
 ) {
-    val state by model.uiStateFlow.collectAsState()
+    val state by model.uiState.collectAsState()
 
     // Keyed on invoiceId, so it loads once when the screen enters and again only if the id
     // changes. Recomposition alone does not reload.
@@ -68,7 +70,7 @@ fun InvoiceDetailScreen(
         state.invoiceDetail?.let { model.loadInvoiceItems(it) }
     }
 
-    AppTheme {
+    IBestTheme {
         // remember keeps the flag across recompositions but not across configuration changes, so
         // an open dialog closes after a rotation.
         var showMessageBox by remember { mutableStateOf(false) }
@@ -218,12 +220,11 @@ fun InvoiceDetailContent(
 
             CardSection(
                 title = "基本信息",
-                showTitle = true,
                 content = {
                     Column(horizontalAlignment = Alignment.Start) {
                         LabelValue(
                             label = "订单编号",
-                            value = detail.order.orderNo,
+                            value = detail.order.serialId,
                             modifier = Modifier.fillMaxWidth().padding(vertical = 6.dp),
                         )
                         Spacer(modifier = Modifier.height(8.dp))
@@ -233,7 +234,7 @@ fun InvoiceDetailContent(
                         Spacer(modifier = Modifier.height(8.dp))
                         LabelValue(
                             label = "客户名称",
-                            value = detail.order.buyUserName,
+                            value = detail.shop.name,
                             modifier = Modifier.fillMaxWidth().padding(vertical = 6.dp),
                         )
                         Spacer(modifier = Modifier.height(8.dp))
@@ -241,7 +242,7 @@ fun InvoiceDetailContent(
                         Spacer(modifier = Modifier.height(8.dp))
                         LabelValue(
                             label = "联系电话",
-                            value = detail.order.buyUserPhone ?: "—",
+                            value = detail.mobile,
                             modifier = Modifier.fillMaxWidth().padding(vertical = 6.dp),
                         )
                     }
@@ -252,12 +253,11 @@ fun InvoiceDetailContent(
 
             CardSection(
                 title = "发票抬头",
-                showTitle = true,
                 content = {
                     Column(horizontalAlignment = Alignment.Start) {
                         LabelValue(
                             label = "抬头类型",
-                            value = detail.invoiceType ?: "—",
+                            value = if (detail.invoiceType == 1) "普票" else "专票",
                             modifier = Modifier.fillMaxWidth().padding(vertical = 6.dp),
                         )
                         Spacer(modifier = Modifier.height(8.dp))
@@ -265,7 +265,7 @@ fun InvoiceDetailContent(
                         Spacer(modifier = Modifier.height(8.dp))
                         LabelValue(
                             label = "开票抬头",
-                            value = detail.invoiceTitle ?: "—",
+                            value = detail.company.companyName,
                             modifier = Modifier.fillMaxWidth().padding(vertical = 6.dp),
                         )
                         Spacer(modifier = Modifier.height(8.dp))
@@ -273,7 +273,7 @@ fun InvoiceDetailContent(
                         Spacer(modifier = Modifier.height(8.dp))
                         LabelValue(
                             label = "税号",
-                            value = detail.taxNumber ?: "—",
+                            value = detail.company.creditNumber,
                             modifier = Modifier.fillMaxWidth().padding(vertical = 6.dp),
                         )
                     }
@@ -284,7 +284,6 @@ fun InvoiceDetailContent(
 
             CardSection(
                 title = "开票商品",
-                showTitle = true,
                 content = {
                     GoodsTable(items = items, showPrice = showPrice)
                 },

@@ -23,8 +23,8 @@ import app.ui.text.navBar
 fun InvoiceOrderListContent(
     topBar: () -> Unit,
     loadingState: State<InvoiceOrderListUiState>,
-    onRowClick: (Any?) -> Unit,
-    footerContent: @Composable () -> Unit,
+    onRowClick: (String) -> Unit,
+    footerContent: (String, String) -> Unit,
     viewModel: InvoiceOrderListViewModel
 ) {
     val c: ThemeColors = LocalAppColors.current
@@ -51,7 +51,7 @@ fun InvoiceOrderListContent(
             ) {
                 // All rows are added through LazyListSectionLambda; the row click handler and
                 // footer are passed on unchanged.
-                LazyListSectionLambda(loadingState, onRowClick, footerContent, viewModel)
+                InvoiceOrderRows(loadingState, onRowClick, footerContent, viewModel)
             }
         }
     }

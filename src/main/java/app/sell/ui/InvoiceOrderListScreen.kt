@@ -40,7 +40,7 @@ fun InvoiceOrderListScreen(
     onBack: () -> Unit = {}
 ) {
     // Each emission from uiStateFlow recomposes the screen with the new state.
-    val state by model.uiStateFlow.collectAsState()
+    val state = model.uiState.collectAsState()
 
     // Keyed on Unit, so refresh runs once when the screen enters composition, not on each
     // recomposition.
@@ -50,11 +50,11 @@ fun InvoiceOrderListScreen(
 
     ScreenContainer {
         InvoiceOrderListContent(
-            state = state,
-            model = model,
-            onBack = onBack,
+            topBar = onBack,
+            loadingState = state,
             onRowClick = onRowClick,
-            onItemAction = onItemAction
+            footerContent = onItemAction,
+            viewModel = model
         )
     }
 }
@@ -71,7 +71,7 @@ fun OrderItemCard(
         modifier = Modifier.fillMaxWidth(),
         contentPadding = PaddingValues(12.dp)
     ) {
-        OrderItemCardContent(item, onViewDetails, onApplyInvoice, onConfirmReceipt)
+        with(OrderItemCardContent(item, onViewDetails, onApplyInvoice, onConfirmReceipt)) { content() }
     }
 }
 

@@ -16,13 +16,13 @@ import app.ui.theme.LocalAppColors
  * padding on every side.
  */
 @Composable
-private fun LazyItemScope.NoMoreDataItem() {
+fun LazyItemScope.NoMoreDataItem() {
   Text(
     modifier = Modifier
       .fillMaxWidth()
       .padding(16.dp),
     text = "\u6ca1\u6709\u66f4\u591a\u6570\u636e\u4e86",
-    color = LocalAppColors.current.v,
+    color = LocalAppColors.current.textMuted,
     fontSize = 12.sp,
     textAlign = TextAlign.Center,
   )

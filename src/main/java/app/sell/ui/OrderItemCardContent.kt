@@ -34,7 +34,7 @@ class OrderItemCardContent(
     @JvmField val onConfirmReceipt: () -> Unit
 ) : (ColumnScope, Composer, Int) -> Unit {
 
-    private val content: @Composable ColumnScope.() -> Unit = {
+    val content: @Composable ColumnScope.() -> Unit = {
         Column(
             verticalArrangement = Arrangement.Top,
             modifier = Modifier,
@@ -58,9 +58,9 @@ class OrderItemCardContent(
                 )
             }
             val dividerHex = IBestTheme.colors.border
-            app.parcel.divider(
+            app.ui.divider.divider(
                 modifier = Modifier.padding(vertical = 12.dp),
-                hairline = true,
+                thin = true,
                 color = dividerHex
             )
             Column(

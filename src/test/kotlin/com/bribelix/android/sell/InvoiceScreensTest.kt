@@ -3,9 +3,21 @@ package com.bribelix.android.sell
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.navigation.compose.rememberNavController
+import app.sell.ui.InvoiceDetailScreen
 import app.sell.ui.InvoiceListScreen
+import app.sell.ui.InvoiceOrderListScreen
+import com.bribelix.android.company.api.CompanyApiService
+import com.bribelix.android.sell.viewmodel.InvoiceOrderListViewModel
+import app.sell.repository.InvoiceRepository
+import app.sell.repository.SellApiHolder
+import com.bribelix.android.sell.viewmodel.InvoiceDetailViewModel
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import org.junit.Assert.assertTrue
 import com.bribelix.android.content.StubApi
 import com.bribelix.android.sell.api.InvoiceApiService
+import com.bribelix.android.sell.api.SellApiService
 import com.bribelix.android.sell.data.model.InvoiceApplyRequest
 import com.bribelix.android.sell.viewmodel.InvoiceListViewModel
 import kotlinx.coroutines.runBlocking
@@ -16,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Issued invoices (J11): the list shows the invoices the user applied for in the last month. */
+/** Issued invoices (J11): the list shows the invoices the user applied for in the last month; the detail shows the invoice's order and deletes it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class InvoiceScreensTest {
@@ -33,5 +45,35 @@ class InvoiceScreensTest {
         compose.setContent { InvoiceListScreen(rememberNavController(), vm) }
         compose.onNodeWithText("开票金额").assertExists()
         compose.onNodeWithText("¥640.00").assertExists()
+    }
+
+    @Test fun detailShowsTheOrderAndDeletesTheInvoice() {
+        val api = stub.create(InvoiceApiService::class.java)
+        runBlocking { api.applyInvoice(InvoiceApplyRequest("O1", "IT1", 1, "a@b.cn")) }
+        val id = runBlocking { api.getInvoiceList("2000-01-01 00:00:00", "2099-12-31 23:59:59").data!!.list.single().id }
+        val vm = InvoiceDetailViewModel(InvoiceRepository(api), SellApiHolder(stub.create(SellApiService::class.java)))
+        var back = false
+        compose.setContent { InvoiceDetailScreen(id, onBackClick = { back = true }, model = vm) }
+        StubApi.awaitMain { vm.uiState.value.invoiceDetail != null || vm.uiState.value.error != null }
+        compose.waitForIdle()
+        StubApi.awaitMain { vm.uiState.value.orderDetail != null || vm.uiState.value.error != null }
+        compose.waitForIdle()
+        compose.onNodeWithText("PO202612100001").assertExists()
+        compose.onNodeWithText("洗洁精整箱").assertExists()
+        compose.onNodeWithText("删除").performClick()
+        compose.onNode(hasText("确认删除") and hasClickAction()).performClick()
+        StubApi.awaitMain { back }
+        assertTrue(runBlocking { api.getInvoiceList("2000-01-01 00:00:00", "2099-12-31 23:59:59").data!!.list.isEmpty() })
+    }
+
+    /** The stub holds no completed order (orderState 3), so the list of orders to invoice comes back empty. */
+    @Test fun orderListLoadsTheCompletedOrders() {
+        val vm = InvoiceOrderListViewModel(stub.create(CompanyApiService::class.java))
+        compose.setContent { InvoiceOrderListScreen(model = vm) }
+        compose.waitForIdle()
+        StubApi.awaitMain { !vm.uiState.value.hasMore }
+        // The load came back with a short (empty) page, so there is nothing more to ask for.
+        assertTrue(!vm.uiState.value.isLoading && vm.uiState.value.error == null)
+        compose.onNodeWithText("暂无数据").assertExists()
     }
 }

@@ -2,6 +2,7 @@ package com.bribelix.android.sell.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.sell.state.ConfirmOrderReceiptAction
 import app.sell.state.InvoiceOrderListLoad
 import app.sell.state.InvoiceOrderListUiState
 import com.bribelix.android.company.api.CompanyApiService
@@ -34,5 +35,10 @@ class InvoiceOrderListViewModel @Inject constructor(
             hasMore = true
         )
         viewModelScope.launch { InvoiceOrderListLoad(this@InvoiceOrderListViewModel, !append)() }
+    }
+
+    /** Confirms the order's receipt, then loads the list again (ConfirmOrderReceiptAction). */
+    fun confirmReceipt(orderId: String) {
+        viewModelScope.launch { ConfirmOrderReceiptAction(this@InvoiceOrderListViewModel, orderId)() }
     }
 }
