@@ -45,7 +45,7 @@ fun LazyItemScope.OrderListFooter(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(vertical = 16.dp)
-                    .clickable { viewModel.loadMoreOrders(type = filter) }
+                    .clickable { viewModel.loadOrders(filter, true) }
             )
         }
         else -> {

@@ -177,14 +177,15 @@ class NavOptionHandler : (Any?) -> Unit {
                     val string = this.titleState as String
                     event.item(
                         null,
-                        null,
+                        null
+                    ) {
                         OrderListFooter(
                             orderListViewModel,
                             string,
-                            fallbackState,
-                            flagState
+                            fallbackState as State<Boolean>,
+                            flagState as State<String?>
                         )
-                    )
+                    }
                 }
             }
 
@@ -203,7 +204,7 @@ class NavOptionHandler : (Any?) -> Unit {
                     "confirm_member_return" -> (navController as? NavController)?.navigate("refundStockList")
                     "anti_counterfeit_query" -> (titleState as MutableState<Boolean>).value = true
 
-                    "team_inventory" -> (navController as? NavController)?.navigate("trip_stock_inventory?teamStockShopId={teamStockShopId}")
+                    "team_inventory" -> (navController as? NavController)?.navigate("trip_stock_inventory")
                     "hq_add_goods_history" -> (navController as? NavController)?.navigate(
                         UrlUtils.buildTripStockHistoryUrl("add", null, null)
                     )
