@@ -481,46 +481,6 @@ fun resetPasswordDialog(
 }
 
 @Composable
-fun sellBillingPaymentScreen(
-    billingId: String,
-    navController: NavHostController,
-    model: SellBillingPaymentViewModel = viewModel()
-) {
-    val state = model.uiState.collectAsState()
-    val billingDetailState = model.billingDetail.collectAsState()
-    val error = remember { mutableStateOf<String?>(null) }
-    val isPayQrVisible = remember { mutableStateOf(false) }
-    val payQrCodeUrl = remember { mutableStateOf("") }
-
-    // 出错后清除提示
-    LaunchedEffect(error.value) {
-        ClearStateAfterDelay(error)
-    }
-    // 首次进入加载支付信息和明细
-    LaunchedEffect(billingId) {
-        LoadBillingPaymentCoroutine(model, billingId)
-    }
-    // billingDetailState变更时校验账单状态
-    LaunchedEffect(billingDetailState.value) {
-        CheckBillingStatusEffect(navController, model, billingDetailState, payQrCodeUrl, isPayQrVisible, error)
-    }
-
-    if (isPayQrVisible.value) {
-        payQrCodeDialog(
-            qrCodeUrl = payQrCodeUrl.value,
-            onDismiss = {
-                isPayQrVisible.value = false
-                navController.popBackStack()
-            }
-        )
-    }
-
-    IBestTheme {
-        ScaffoldContentLambda(navController, model, billingId, state, billingDetailState, error)
-    }
-}
-
-@Composable
 fun submitLetterScreen(
     navController: NavHostController,
     model: SubmitLetterViewModel = viewModel()
