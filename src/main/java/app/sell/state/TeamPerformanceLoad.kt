@@ -3,8 +3,9 @@ package app.sell.state
 import android.util.Log
 import com.bribelix.android.sell.viewmodel.TeamPerformanceViewModel
 import java.util.Calendar
+import app.sell.repository.getTeamPerformance
 
-private class TeamPerformanceLoad(
+internal class TeamPerformanceLoad(
     private val viewModel: TeamPerformanceViewModel,
     private val startDate: Calendar,
     private val endDate: Calendar,

@@ -2,10 +2,13 @@ package com.bribelix.android.sell.viewmodel
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.sell.repository.SellRepository
 import app.sell.state.TeamPerformanceState
+import app.sell.state.TeamPerformanceLoad
+import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -20,11 +23,15 @@ class TeamPerformanceViewModel @Inject constructor(
 
     private val performanceMutable = mutableStateOf(TeamPerformanceState(false, emptyList(), 0.0, 0.0, null))
     val performance = performanceMutable
+    /** TeamPerformanceLoad 读写的状态。 */
+    val state get() = performanceMutable
+    /** TeamPerformanceLoad 经由它请求分队业绩。 */
+    val api get() = repository
 
     private val dateTimeFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
 
     // 将日期格式化为当天的开始或结束时间
-    private fun formatBoundary(calendar: Calendar, isStart: Boolean): String {
+    fun formatDate(calendar: Calendar, isStart: Boolean): String {
         // The instant is copied into a fresh Calendar so the set calls below leave the caller's
         // Calendar unchanged.
         val target = Calendar.getInstance().apply { timeInMillis = calendar.timeInMillis }
@@ -40,6 +47,10 @@ class TeamPerformanceViewModel @Inject constructor(
             target.set(Calendar.SECOND, 59)
         }
         return dateTimeFormat.format(target.time)
+    }
+
+    fun loadTeamPerformance(startDate: Calendar, endDate: Calendar, teamId: String) {
+        viewModelScope.launch { TeamPerformanceLoad(this@TeamPerformanceViewModel, startDate, endDate, teamId)() }
     }
 
 }
