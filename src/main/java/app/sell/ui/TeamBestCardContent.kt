@@ -17,7 +17,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.sell.state.TeamPerformanceState
-import app.ui.screens.PickerCallback
 import app.dialog.wheelDateRangePicker
 import app.ui.divider.divider
 import java.util.Calendar
@@ -28,7 +27,7 @@ import com.bribelix.ibest.ui.theme.IBestTheme
  * and sees every change.
  */
 @Composable
-private fun ColumnScope.TeamBestCardContent(
+internal fun ColumnScope.TeamBestCardContent(
   startDate: MutableState<Calendar>,
   endDate: MutableState<Calendar>,
   summary: TeamPerformanceState
@@ -40,7 +39,7 @@ private fun ColumnScope.TeamBestCardContent(
     wheelDateRangePicker(
       startDate = startDate.value,
       endDate = endDate.value,
-      callback = remember { PickerCallback(startDate, endDate, 3) },
+      onDateRangeSelected = { start, end -> startDate.value = start; endDate.value = end },
       modifier = Modifier.fillMaxWidth()
     )
 
@@ -62,7 +61,7 @@ private fun ColumnScope.TeamBestCardContent(
         modifier = Modifier
           .width(1.dp)
           .height(30.dp)
-          .background(IBestTheme.colors.y)
+          .background(IBestTheme.colors.dividerColor)
       )
       summaryItem(
         label = "经理实收",

@@ -17,20 +17,20 @@ import app.table.BestTableColumn
 import app.ui.theme.LocalAppColors
 
 /**
- * Renders one table cell, choosing the content by the column title. rowIdx and colIdx are not
+ * Renders one table cell, choosing the content by the column key. rowIdx and colIdx are not
  * used, so a cell depends only on the row map and the column.
  */
 class TeamPerformanceCell : @Composable
     (Map<String, Any?>, BestTableColumn, Int, Int) -> Unit {
 
     val AdapterBluetoothCallback: androidx.navigation.NavController
-    val Decimals: MutableState<Any?>
-    val TagLength: MutableState<Any?>
+    val Decimals: MutableState<java.util.Calendar>
+    val TagLength: MutableState<java.util.Calendar>
 
     constructor(
         adapterBluetoothCallback: androidx.navigation.NavController,
-        decimals: MutableState<Any?>,
-        tagLength: MutableState<Any?>
+        decimals: MutableState<java.util.Calendar>,
+        tagLength: MutableState<java.util.Calendar>
     ) {
         AdapterBluetoothCallback = adapterBluetoothCallback
         Decimals = decimals
@@ -44,13 +44,13 @@ class TeamPerformanceCell : @Composable
         rowIdx: Int,
         colIdx: Int
     ) {
-        when (col.title) {
+        when (col.prop) {
             "action" -> {
                 // Receives the whole row map plus both states, so the action acts on this row's
                 // data rather than an index.
                 StyledButton(
                     text = "详情",
-                    onClick = { SetProductLabelActivity(AdapterBluetoothCallback, row, Decimals, TagLength) },
+                    onClick = SalesNavigationAction(AdapterBluetoothCallback, row, Decimals, TagLength, 0),
                     variant = ButtonVariant.DEFAULT,
                     size = ButtonSize.SMALL,
                     modifier = Modifier.width(50.dp),
@@ -60,7 +60,7 @@ class TeamPerformanceCell : @Composable
             "receivableMoney", "receivedMoney" -> {
                 // Received amounts use the primary colour and receivable amounts use the plain
                 // text colour, so the two columns read differently.
-                val amountColor = if (col.title == "receivedMoney") {
+                val amountColor = if (col.prop == "receivedMoney") {
                     LocalAppColors.current.primary
                 } else {
                     LocalAppColors.current.textColor
@@ -68,7 +68,7 @@ class TeamPerformanceCell : @Composable
                 // The value must already be a Double. An Int, Long or null under this key throws
                 // at the cast instead of rendering.
                 AmountTextComposable(
-                    amount = row[col.title] as Double,
+                    amount = row[col.prop] as Double,
                     fontSize = 14.sp,
                     color = amountColor
                 )
@@ -78,7 +78,7 @@ class TeamPerformanceCell : @Composable
                 // A missing or null entry is shown as the text "null", because toString is called
                 // on the nullable value.
                 Text(
-                    text = row[col.title].toString(),
+                    text = row[col.prop].toString(),
                     style = TextStyle(
                         color = colors.textColor,
                         fontSize = 14.sp,
@@ -89,7 +89,7 @@ class TeamPerformanceCell : @Composable
             else -> {
                 val colors = LocalAppColors.current
                 Text(
-                    text = row[col.title].toString(),
+                    text = row[col.prop].toString(),
                     style = TextStyle(
                         color = colors.textColor,
                         fontSize = 14.sp

@@ -12,7 +12,7 @@ import app.ui.empty.EmptyPlaceholder
  * The card is always shown. Below it, exactly one of three states fills the rest of the screen:
  * loading, error or table.
  */
-class TeamPerformanceContent(private val uiState: app.sell.state.TeamPerformanceState, private val teamList: List<*>, private val rankList: List<*>, private val showDialog: androidx.compose.runtime.MutableState<Boolean>, private val selectedItem: androidx.compose.runtime.MutableState<Any?>, private val navController: androidx.navigation.NavController) {
+class TeamPerformanceContent(private val uiState: app.sell.state.TeamPerformanceState, private val teamList: List<Map<String, Any>>, private val rankList: List<app.table.BestTableColumn>, private val showDialog: androidx.compose.runtime.MutableState<java.util.Calendar>, private val selectedItem: androidx.compose.runtime.MutableState<java.util.Calendar>, private val navController: androidx.navigation.NavController) {
     @androidx.compose.runtime.Composable
     operator fun invoke(paddingValues: androidx.compose.foundation.layout.PaddingValues) {
         androidx.compose.foundation.layout.Column(
@@ -28,7 +28,7 @@ class TeamPerformanceContent(private val uiState: app.sell.state.TeamPerformance
                         .padding(horizontal = 16.dp, vertical = 8.dp),
                     contentPadding = androidx.compose.foundation.layout.PaddingValues(16.dp),
                     backgroundColor = app.ui.theme.LocalAppColors.current.surface,
-                    content = { TeamBestCardContent(showDialog, selectedItem, uiState)(this) }
+                    content = { TeamBestCardContent(showDialog, selectedItem, uiState) }
                 )
                 if (uiState.isLoading) {
                     // Loading is checked first, so an error is shown only once loading has
@@ -58,14 +58,10 @@ class TeamPerformanceContent(private val uiState: app.sell.state.TeamPerformance
                         modifier = androidx.compose.ui.Modifier
                             .weight(1.0f)
                             .padding(horizontal = 16.dp),
-                        dataList = teamList,
-                        rankList = rankList,
-                        showRank = true,
-                        expandable = false,
-                        stickyHeader = true,
-                        onRowClick = remember(uiState) { Rng(uiState, 2) },
-                        renderCell = { item, columns, rankData ->
-                            TeamPerformanceCell(navController, showDialog, selectedItem)(item, columns, rankData)
+                        data = teamList,
+                        columns = rankList,
+                        cellContent = { item, columns, rankData, colIdx ->
+                            TeamPerformanceCell(navController, showDialog, selectedItem)(item, columns, rankData, colIdx)
                         }
                     )
                 }

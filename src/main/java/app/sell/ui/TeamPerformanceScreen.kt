@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import amount.AmountTextComposable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -28,7 +30,7 @@ import androidx.navigation.NavController
  * 金额项
  */
 @Composable
-fun SummaryItem(title: String, amount: Double, color: Long) {
+fun SummaryItem(title: String, amount: Double, color: Color) {
     // Title sits above the amount, centred horizontally, with a 4dp gap.
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
         Text(
