@@ -22,7 +22,7 @@ class TeamPerformanceContent(private val uiState: app.sell.state.TeamPerformance
             verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top,
             horizontalAlignment = androidx.compose.ui.Alignment.Start,
             content = {
-                app.card.IBestCard(
+                app.ui.card.AppCard(
                     modifier = androidx.compose.ui.Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp, vertical = 8.dp),
