@@ -54,14 +54,14 @@ fun SalesmanItemCard(
                 // Weight 1 lets the name take all the width the status text leaves, so the status
                 // stays pinned at the right end.
                 Text(
-                    text = item.salesmanName,
+                    text = item.nickName ?: "",
                     fontSize = 15.sp,
                     fontWeight = FontWeight.Bold,
                     color = colors.textPrimary,
                     modifier = Modifier.weight(1f)
                 )
                 Text(
-                    text = item.status,
+                    text = item.status ?: "",
                     fontSize = 12.sp,
                     fontWeight = FontWeight.SemiBold,
                     color = colors.textPrimary

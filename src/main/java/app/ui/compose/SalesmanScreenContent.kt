@@ -119,7 +119,6 @@ class SalesmanScreenContent(
                 variant = button.ButtonVariant.PRIMARY,
                 size = button.ButtonSize.LARGE,
                 text = "添加业务员",
-                icon = "add",
                 block = true,
                 onClick = {
                     navigator.navigate("add_salesman")

@@ -130,4 +130,15 @@ class CompanyScreensTest {
         com.bribelix.android.content.StubApi.awaitMain { saved() != before }
         assertEquals(!before, saved())
     }
+
+    @Test fun salesmanManagementListsTheTeamsSalesmen() {
+        val vm = com.bribelix.android.company.viewmodel.SalesmanManagementViewModel(
+            CompanyRepository(stub.api<CompanyApiService>(), stub.api<TeamSettlementApiService>(), UserPreferences(context)),
+            app.billing.data.PromotionRemoteDataSource(stub.api()),
+            app.core.SalesDataProvider(app.baseurl.AppConfigStore(context), UserPreferences(context))
+        )
+        rule.setContent { app.ui.compose.SalesmanManagementScreen(navController = androidx.navigation.compose.rememberNavController(), model = vm) }
+        settle(vm.uiState) { !it.isLoading && it.salesmanList.isNotEmpty() }
+        rule.onAllNodesWithText("李娜", substring = true).onFirst().assertExists()
+    }
 }

@@ -61,6 +61,14 @@ class SalesmanManagementViewModel @Inject constructor(
         mutableUiState.update { it.copy(searchQuery = query) }
     }
 
+    fun loadSalesmen() = loadSalesmen(this)
+
+    /** Keeps the typed name and loads the salesmen it matches. */
+    fun onSearchQueryChange(query: String) {
+        updateSearchQuery(query)
+        loadSalesmen(this, query)
+    }
+
     companion object {
         fun loadSalesmen(vm: SalesmanManagementViewModel, name: String? = null) {
             vm.requestCounter++; val requestId = vm.requestCounter
