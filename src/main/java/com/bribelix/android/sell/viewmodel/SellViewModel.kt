@@ -6,12 +6,16 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.first
+import com.bribelix.android.sell.data.model.TodoCountDetail
 import app.sell.repository.SellRepository
 import app.sell.state.BattleManageState
 import app.sell.state.BattleRecordState
 import app.sell.state.BattleTeamsState
 import app.sell.state.BattleTopState
 import app.sell.state.fetchSellBattle
+import app.sell.state.FetchBattleReportTask
+import app.sell.state.TeamListLoader
 import app.sell.state.SellerBattleState
 import app.user.UserPreferences
 import java.text.SimpleDateFormat
@@ -54,6 +58,29 @@ class SellViewModel @Inject constructor(
     fun getTeamsState() = rangeState.value
     fun getBottomState() = summaryState.value
     fun getRecordState() = detailState.value
+
+    /** 待办数量（api/todo/count 的 detail），由 loadTodoCounts 写入；货品菜单的角标读它。 */
+    val todoCount = mutableStateOf<TodoCountDetail?>(null)
+
+    /** The selected role, else the one in the user info, as the workbench's TodoCountLoader asks. */
+    fun loadTodoCounts() {
+        viewModelScope.launch {
+            val role = userManager.userFlow.first().ifEmpty { userManager.teamFlow.first().role }
+            repository.fetchCapitalInfo(role).getOrNull()?.let { todoCount.value = it as TodoCountDetail }
+        }
+    }
+
+    /** 团队列表（api/battle/teams），由 TeamListLoader 写入。 */
+    val teamsFlow get() = rangeState
+    fun teamsState() = rangeState.value
+    /** 实时战报（api/battle），由 FetchBattleReportTask 写入。 */
+    val battleStateFlow get() = detailState
+
+    /** 团队销售战报弹窗：团队列表与实时战报。 */
+    fun loadBattleRecord() {
+        viewModelScope.launch { TeamListLoader(this@SellViewModel).load() }
+        viewModelScope.launch { FetchBattleReportTask(this@SellViewModel).execute() }
+    }
 
     /**
      * Runs in viewModelScope, so the fetch is cancelled when this ViewModel is cleared.
