@@ -30,7 +30,7 @@ import com.bribelix.android.company.api.PricingTemplateItem
 import com.bribelix.ibest.ui.theme.IBestTheme
 
 // ── 报价模板卡片 ──────────────────────────────────────────────────────────────
-class PricingTemplateCard(
+class PricingTemplateCardContent(
     val item: PricingTemplateItem,
     val onPrimaryClick: () -> Unit,
     val onSecondaryClick: () -> Unit

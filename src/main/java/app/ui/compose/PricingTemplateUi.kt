@@ -32,7 +32,7 @@ fun PricingTemplateCard(
             ),
         contentPadding = PaddingValues(0.dp),
     ) {
-        PricingTemplateCardContent(template, onEditClick, onDeleteClick)
+        PricingTemplateCardContent(template, onEditClick, onDeleteClick).invoke(this)
     }
 }
 
@@ -48,7 +48,7 @@ fun PricingTemplateScreen(
 
     // Runs once each time this screen enters composition. Returning to it reloads the templates.
     LaunchedEffect(Unit) {
-        vm.loadTemplates()
+        vm.loadTemplate()
     }
 
     IBestTheme {

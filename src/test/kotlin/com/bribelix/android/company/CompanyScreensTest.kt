@@ -141,4 +141,14 @@ class CompanyScreensTest {
         settle(vm.uiState) { !it.isLoading && it.salesmanList.isNotEmpty() }
         rule.onAllNodesWithText("李娜", substring = true).onFirst().assertExists()
     }
+
+    @Test fun pricingTemplateIsRemovedAfterItsConfirm() {
+        val vm = com.bribelix.android.company.viewmodel.PricingTemplateViewModel(CompanyRepository(stub.api<CompanyApiService>(), stub.api<TeamSettlementApiService>(), UserPreferences(context)))
+        rule.setContent { app.ui.compose.PricingTemplateScreen(navController = null, vm = vm) }
+        settle(vm.uiState) { !it.isLoading && it.pricingTemplates.size == 2 }
+        rule.onAllNodesWithText("移除").onFirst().performClick()
+        rule.onNodeWithText("确定").performClick()
+        val left = settle(vm.uiState) { !it.isLoading && !it.isDeleting && it.pricingTemplates.size == 1 }
+        assertEquals(listOf("出差价"), left.pricingTemplates.map { it.name })
+    }
 }
