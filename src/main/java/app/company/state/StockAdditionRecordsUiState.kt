@@ -19,4 +19,12 @@ data class StockAdditionRecordsUiState(
     val pageSize: Int,
     val totalCount: Int,
     val isEndOfList: Boolean,
-)
+) {
+    /** The tab the screen's filter shows as selected. */
+    val selectedStatus: Int get() = selectedTab
+
+    /** A load past the first page is running: the list stays and a footer shows. */
+    val isLoadingMore: Boolean get() = isLoading && currentPage > 1
+
+    val hasReachedEnd: Boolean get() = isEndOfList
+}

@@ -60,7 +60,7 @@ class StockAdditionRecordsContent(
             wheelDateRangePicker(
                 startDate = uiState.value.startDate,
                 endDate = uiState.value.endDate,
-                onDateRangeConfirmed = { start, end -> viewModel.updateDateRange(start, end) },
+                onDateRangeSelected = { start, end -> viewModel.updateDateRange(start, end) },
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(16.dp)
@@ -142,7 +142,7 @@ class StockAdditionRecordsContent(
                                 items = uiState.value.records,
                                 key = { record -> record.id }
                             ) { record ->
-                                StockAdditionRecordItem(record = record)
+                                StockAdditionRecordCard(record)
                             }
                         }
                     }

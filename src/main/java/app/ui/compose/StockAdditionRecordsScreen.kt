@@ -14,7 +14,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import app.ui.theme.LocalAppColors
 import com.bribelix.ibest.ui.theme.IBestTheme
-import card.ContentCard
+import app.ui.card.AppCard as ContentCard
 import com.bribelix.android.company.api.StockChange
 import com.bribelix.android.company.viewmodel.StockAdditionRecordsViewModel
 

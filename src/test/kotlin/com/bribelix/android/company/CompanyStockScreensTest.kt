@@ -11,6 +11,7 @@ import androidx.navigation.NavController
 import androidx.test.core.app.ApplicationProvider
 import app.billing.data.CompanyRepository
 import app.ui.compose.PendingStockConfirmationScreen
+import app.ui.compose.StockAdditionRecordsScreen
 import app.ui.compose.StockInventoryScreen
 import app.ui.compose.TripMemberInventoryScreen
 import app.company.state.TeamMemberStock
@@ -18,6 +19,7 @@ import app.user.UserPreferences
 import com.bribelix.android.company.api.CompanyApiService
 import com.bribelix.android.company.api.TeamSettlementApiService
 import com.bribelix.android.company.viewmodel.PendingStockConfirmationViewModel
+import com.bribelix.android.company.viewmodel.StockAdditionRecordsViewModel
 import com.bribelix.android.company.viewmodel.StockInventoryViewModel
 import com.bribelix.android.company.viewmodel.TripMemberInventoryViewModel
 import org.junit.After
@@ -67,5 +69,16 @@ class CompanyStockScreensTest {
         val stock = settle(vm.uiState) { it.teamMemberStocks.isNotEmpty() }.teamMemberStocks.single() as TeamMemberStock
         rule.onNodeWithText("队员库存").assertExists()
         rule.onAllNodesWithText(stock.stockItems.first().product.name).onFirst().assertExists()
+    }
+
+    @Test fun stockAdditionRecordsScreenListsTheMonthsStockChanges() {
+        CompanyStub.storeUser(context, 1, "1", "100", "100", "[\"manager\"]")
+        val s = CompanyStub().also { stub = it }
+        val vm = StockAdditionRecordsViewModel(s.api())
+        rule.setContent { StockAdditionRecordsScreen(NavController(LocalContext.current), vm) }
+        com.bribelix.android.content.StubApi.awaitMain { !vm.state.isLoading && vm.state.records.isNotEmpty() }
+        val records = vm.state.records
+        rule.onNodeWithText("加货记录").assertExists()
+        rule.onAllNodesWithText(records.first().stockChangeItems.first().product.name).onFirst().assertExists()
     }
 }

@@ -1,5 +1,7 @@
 package com.bribelix.android.company.viewmodel
 
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -45,4 +47,38 @@ class StockAdditionRecordsViewModel @Inject constructor(
      * Runs in viewModelScope and is cancelled when the ViewModel is cleared.
      */
     fun loadRecords() { viewModelScope.launch { loadRecordsJob() } }
+
+    /** The state as the screen reads it. */
+    val uiState: State<StockAdditionRecordsUiState> = derivedStateOf { state }
+
+    /** Next page, unless a load runs or the last page came (the screen's scroll-end check). */
+    fun loadMore() {
+        if (!state.isLoading && !state.isEndOfList) {
+            state = state.copy(currentPage = state.currentPage + 1)
+            loadRecords()
+        }
+    }
+
+    /** A new date range starts again from page 1. */
+    fun updateDateRange(start: Calendar, end: Calendar) {
+        state = state.copy(
+            records = emptyList(),
+            startDate = start,
+            endDate = end,
+            startDateString = dateFormat.format(start.time),
+            endDateString = dateFormat.format(end.time) + " 23:59:59",
+            currentPage = 1,
+            isEndOfList = false
+        )
+        loadRecords()
+    }
+
+    /** The status tab [status] ("0" all, "1".."3" pending, confirmed, refused) from page 1. */
+    fun updateStatus(status: String) {
+        val index = status.toInt()
+        if (state.selectedTab != index) {
+            state = state.copy(records = emptyList(), currentPage = 1, selectedTab = index)
+            loadRecords()
+        }
+    }
 }
