@@ -83,7 +83,14 @@ import app.sell.ui.SalesmanSelectScreen
 import app.sell.ui.TeamInfoScreen
 import app.sell.ui.UserSalesDetailScreen
 import app.ui.compose.CompanyScreen
+import app.ui.compose.CustomerFilterScreen
 import app.ui.compose.CustomerLeadsManagementScreen
+import app.ui.compose.CustomerManagementScreen
+import app.ui.compose.BigCustomerOrderScreen
+import app.ui.compose.CustomerTransferScreen
+import app.ui.compose.PricingTemplateAddProductScreen
+import app.ui.compose.PromotionScreen
+import app.ui.compose.ResignedEmployeeManagementScreen
 import app.ui.screens2.NavRouteAction
 import app.growth.ui.ApprenticeListScreen
 import app.growth.ui.PromotionWarningScreen
@@ -92,6 +99,7 @@ import app.ui.screens2.SplashScreen
 import app.ui.screens.forumScreen
 import app.ui.screens.MyContentPage
 import app.mailbox.ui.LetterDetailPage
+import app.mailbox.ui.LetterManagementPage
 import app.growth.ui.GrowthScreen
 import app.ui2.PeopleGoodsReportScreen
 import app.ui2.BusinessSchoolScreen
@@ -104,6 +112,8 @@ import app.sell.ui.ResignedEmployeeScreen
 import app.sell.ui.SellScreen
 import app.sell.ui.SalesMenuScreen
 import app.sell.ui.CommissionStatisticsScreen
+import app.sell.ui.DepositScreen
+import app.sell.ui.BusinessReportCenterScreen
 import app.sell.ui.BankCardListScreen
 import app.sell.ui.FeeAccountRechargeScreen
 import app.sell.ui.IncomeExpenseScreen
@@ -804,6 +814,7 @@ fun addNavGraphDestinations(
 
     composable("customer_management") {
         CustomerManagementScreen(
+            navController = navController,
             onNavigateUp = {
                 navController.navigateUp()
             }
