@@ -7,7 +7,7 @@ import com.bribelix.android.company.viewmodel.RefundStockListViewModel
 import kotlinx.coroutines.launch
 
 /**
- * actionType 0 confirms with code 2 and TYPE_B; any other value uses 1 and TYPE_C. Each click
+ * actionType 0 confirms with code 2 (refused); any other value uses 1 (received). Each click
  * launches its own request.
  */
 class RefundStockClickCallback(private val viewModel: RefundStockListViewModel, private val stockChange: StockChange, private val actionType: Int) : () -> Unit {
@@ -19,8 +19,8 @@ class RefundStockClickCallback(private val viewModel: RefundStockListViewModel, 
                         viewModel,
                         stockChange.id,
                         2,
-                        RefundStockType.TYPE_B
-                    ).run()
+                        {}
+                    )()
                 }
             }
             else -> {// TypeC
@@ -29,8 +29,8 @@ class RefundStockClickCallback(private val viewModel: RefundStockListViewModel, 
                         viewModel,
                         stockChange.id,
                         1,
-                        RefundStockType.TYPE_C
-                    ).run()
+                        {}
+                    )()
                 }
             }
         }

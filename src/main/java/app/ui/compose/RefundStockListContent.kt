@@ -36,11 +36,11 @@ class RefundStockListContent(
             navBar(
                 title = "还货确认列表",
                 // 15 picks the back-navigation variant of the shared action class
-                onBack = remember(navigator) { NavigationActionInvoker(navigator, 15) },
+                onBack = remember(navigator) { { navigator.popBackStack() } },
             )
             // Reading tabState.value here recomposes this screen on tab changes. The view model
             // owns the selection, and clicks only report to it.
-            refundStockTabs(
+            RefundStockTabs(
                 selectedTab = tabState.value.selectedTab,
                 onTabSelected = { viewModel.onTabSelected(it) },
             )

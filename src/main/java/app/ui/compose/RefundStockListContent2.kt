@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import java.util.Calendar
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -50,7 +51,7 @@ class RefundStockListContent2(
             val endDate = state.endDate
             // Keyed on viewModel, so the same callbacks object survives recomposition and is
             // rebuilt only when the viewModel instance changes.
-            val dateCallbacks = remember(viewModel) { DateRangeCallbacks(viewModel, 0) }
+            val dateCallbacks = remember(viewModel) { { start: Calendar, end: Calendar -> viewModel.updateDateRange(start, end) } }
             wheelDateRangePicker(startDate, endDate, dateCallbacks)
 
             // 主内容区域
@@ -64,7 +65,7 @@ class RefundStockListContent2(
                 when {
                     state.isLoading && state.records.isEmpty() -> {
                         ShowLoading(
-                            modifier = ComposeHelpers.alignedModifier(Alignment.Center, this@Box, Modifier)
+                            modifier = Modifier.align(Alignment.Center)
                         )
                     }
                     state.error != null && state.records.isEmpty() -> {
@@ -84,9 +85,8 @@ class RefundStockListContent2(
                     // successful load with zero records.
                     state.records.isEmpty() -> {
                         EmptyPlaceholder(
-                            modifier = ComposeHelpers.alignedModifier(Alignment.Center, this@Box, Modifier),
-                            text = "暂无数据",
-                            action = PromotionEmptyContent(1, colors)
+                            modifier = Modifier.align(Alignment.Center),
+                            text = "暂无数据"
                         )
                     }
                     else -> {
@@ -97,7 +97,7 @@ class RefundStockListContent2(
                         val verticalArrangement = Arrangement.spacedBy(12.dp)
                         // The lambda holds uiState rather than a value, so it reads the latest
                         // records without being recreated. It is remembered per viewModel only.
-                        val listContent = remember(viewModel) { LazyListLambda(9, uiState, viewModel) }
+                        val listContent = remember(viewModel) { refundStockListItems(uiState, viewModel) }
                         LazyColumn(
                             modifier = Modifier.fillMaxSize(),
                             state = listState2,

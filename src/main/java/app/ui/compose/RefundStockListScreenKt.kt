@@ -68,7 +68,7 @@ fun RefundStockRecordCard(change: StockChange, onReject: () -> Unit, onConfirm: 
             visible = true,
             onDismiss = { showRejectDialog = false },
             confirmText = "确认拒绝",
-            content = "确定要拒绝此还货申请吗？",
+            message = "确定要拒绝此还货申请吗？",
             showCancelButton = true,
             onConfirm = onReject,
         )
@@ -78,7 +78,7 @@ fun RefundStockRecordCard(change: StockChange, onReject: () -> Unit, onConfirm: 
             visible = true,
             onDismiss = { showConfirmDialog = false },
             confirmText = "确认收货",
-            content = "确定要确认收货吗？",
+            message = "确定要确认收货吗？",
             showCancelButton = true,
             onConfirm = onConfirm,
         )

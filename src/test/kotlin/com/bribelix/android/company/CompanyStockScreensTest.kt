@@ -11,6 +11,7 @@ import androidx.navigation.NavController
 import androidx.test.core.app.ApplicationProvider
 import app.billing.data.CompanyRepository
 import app.ui.compose.PendingStockConfirmationScreen
+import app.ui.compose.RefundStockListScreen
 import app.ui.compose.StockAdditionRecordsScreen
 import app.ui.compose.StockInventoryScreen
 import app.ui.compose.TripMemberInventoryScreen
@@ -19,6 +20,7 @@ import app.user.UserPreferences
 import com.bribelix.android.company.api.CompanyApiService
 import com.bribelix.android.company.api.TeamSettlementApiService
 import com.bribelix.android.company.viewmodel.PendingStockConfirmationViewModel
+import com.bribelix.android.company.viewmodel.RefundStockListViewModel
 import com.bribelix.android.company.viewmodel.StockAdditionRecordsViewModel
 import com.bribelix.android.company.viewmodel.StockInventoryViewModel
 import com.bribelix.android.company.viewmodel.TripMemberInventoryViewModel
@@ -80,5 +82,15 @@ class CompanyStockScreensTest {
         val records = vm.state.records
         rule.onNodeWithText("加货记录").assertExists()
         rule.onAllNodesWithText(records.first().stockChangeItems.first().product.name).onFirst().assertExists()
+    }
+
+    @Test fun refundStockListScreenListsTheReturnedStock() {
+        CompanyStub.storeUser(context, 1, "1", "100", "100", "[\"manager\"]")
+        val s = CompanyStub().also { stub = it }
+        val vm = RefundStockListViewModel(s.api(), UserPreferences(context))
+        rule.setContent { RefundStockListScreen(NavController(LocalContext.current), vm) }
+        com.bribelix.android.content.StubApi.awaitMain { !vm.uiState.isLoading && vm.uiState.records.isNotEmpty() }
+        rule.onNodeWithText("还货确认列表").assertExists()
+        rule.onAllNodesWithText(vm.uiState.records.first().stockChangeItems.first().product.name).onFirst().assertExists()
     }
 }
