@@ -61,6 +61,7 @@ import app.sell.ui.SalesmanConfirmStockScreen
 import app.sell.ui.SalesmanPendingStockScreen
 import app.ui.compose.StockAdditionRecordsScreen
 import app.ui.compose.RefundStockListScreen
+import app.ui.compose.AddressListScreen
 import app.ui.compose.PricingTemplateScreen
 import app.ui.compose.EditPricingTemplateScreen
 import app.ui.compose.SalesTrackScreen
@@ -974,7 +975,7 @@ fun addNavGraphDestinations(
     // Address List
     composable("address_list") {
         AddressListScreen(
-            onNavigateUp = { navController.navigateUp() }
+            onNavigateBack = { navController.navigateUp() }
         )
     }
 

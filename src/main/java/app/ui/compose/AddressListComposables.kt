@@ -11,9 +11,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.ui.card.AppCard
-import app.ui.theme.AppTheme
-import app.util.formatAreaNameByMap
+import com.bribelix.ibest.ui.theme.IBestTheme as AppTheme
+import app.ui3.formatAreaNameByCode as formatAreaNameByMap
 import com.bribelix.android.company.api.AddressItem
+import com.bribelix.android.company.api.Area
 import com.bribelix.android.company.viewmodel.AddressListViewModel
 
 @Composable
@@ -27,7 +28,7 @@ fun AddressItemCard(
     // The area name can only be resolved once the area tree has been loaded
     val areaName = if (areaTree.isNotEmpty()) {
         // Until the tree arrives the card shows a blank area name instead of failing.
-        formatAreaNameByMap(areaTree, address.areaId)
+        formatAreaNameByMap(areaTree.filterIsInstance<Area>(), address.areaId)
     } else {
         ""
     }
@@ -55,7 +56,7 @@ fun AddressListScreen(
     // Keyed on Unit, so this runs once when the screen enters composition; a later title change
     // does not reload.
     LaunchedEffect(Unit) {
-        vm.loadAddresses(title)
+        vm.search(title ?: "")
     }
     AppTheme {
         // The State object, not its current value, is passed down so the content re-reads it on

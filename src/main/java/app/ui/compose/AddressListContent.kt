@@ -18,11 +18,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.company.lazylist.LazyListSectionLambda
 import app.company.state.AddressListState
 import app.loading.ShowLoading
 import app.ui.theme.LocalAppColors
-import com.bribelix.android.company.data.model.AddressItem
+import com.bribelix.android.company.api.AddressItem
 import com.bribelix.android.company.viewmodel.AddressListViewModel
 import app.ui.empty.EmptyPlaceholder
 import button.ButtonVariant
@@ -84,7 +83,7 @@ class AddressListContent(
                         // The retry action is rebuilt only when viewModel or keyword change, so it
                         // always carries the keyword of the latest composition.
                         val onRetry = remember(viewModel, keyword) {
-                            SwitchedAction(3, viewModel, keyword)
+                            { viewModel.search(keyword) }
                         }
                         StyledButton(
                             text = "重试",
@@ -104,7 +103,7 @@ class AddressListContent(
                     // rebuild the lambda. New onEdit or onDelete instances from the caller do
                     // rebuild it.
                     val listContent = remember(state, viewModel, onEdit, onDelete) {
-                        LazyListSectionLambda(state, viewModel, onEdit, onDelete, 2)
+                        addressListItems(state, viewModel, onEdit, onDelete)
                     }
 
                     LazyColumn(

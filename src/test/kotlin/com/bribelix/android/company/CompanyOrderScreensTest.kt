@@ -12,8 +12,11 @@ import app.baseurl.SessionStore
 import app.company.state.goodsListJob
 import app.company.state.submitOrderConfirm
 import app.core.WeChatManager
+import app.ui.compose.AddressListScreen
 import app.ui.compose.OrderPaymentScreen
 import app.ui.compose.OrderTotalsCoroutine
+import com.bribelix.android.company.api.AddressItem
+import com.bribelix.android.company.viewmodel.AddressListViewModel
 import com.bribelix.android.company.viewmodel.GoodsListViewModel
 import com.bribelix.android.company.viewmodel.OrderConfirmViewModel
 import com.bribelix.android.company.viewmodel.OrderPaymentViewModel
@@ -59,5 +62,16 @@ class CompanyOrderScreensTest {
         rule.onNodeWithText("扫码支付").performClick()
         settle(vm.uiState) { it.qrBase64 != null }
         rule.onNodeWithText("请顾客扫码进行付款").assertExists()
+    }
+
+    @Test fun addressListScreenListsTheUsersAddressesAndHandsOnThePickedOne() {
+        val vm = AddressListViewModel(stub.api())
+        var picked: AddressItem? = null
+        rule.setContent { AddressListScreen(onNavigateBack = {}, onSelect = { picked = it }, vm = vm) }
+        val address = settle(vm.listStateFlow) { !it.isLoading && it.addressList.isNotEmpty() }.addressList.first()
+        rule.onNodeWithText("收货地址").assertExists()
+        rule.onNodeWithText(address.contentName).performClick()
+        org.junit.Assert.assertEquals(address.id, picked?.id)
+        org.junit.Assert.assertEquals(address.id, vm.listStateFlow.value.selectedAddressId)
     }
 }
