@@ -62,6 +62,7 @@ import app.sell.ui.SalesmanPendingStockScreen
 import app.ui.compose.StockAdditionRecordsScreen
 import app.ui.compose.RefundStockListScreen
 import app.ui.compose.AddressListScreen
+import app.ui.compose.GoodsListScreen
 import app.ui.compose.PricingTemplateScreen
 import app.ui.compose.EditPricingTemplateScreen
 import app.ui.compose.SalesTrackScreen
@@ -961,7 +962,8 @@ fun addNavGraphDestinations(
     // Goods List
     composable("goods_list") {
         GoodsListScreen(
-            onNavigateUp = { navController.navigateUp() }
+            onNavigateBack = { navController.navigateUp() },
+            onOrder = { NavActionCallback(navController, 0)(it) }
         )
     }
 

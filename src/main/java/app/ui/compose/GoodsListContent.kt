@@ -19,7 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.company.state.GoodsListState
-import button.ButtonKt2
+import button.StyledButton
 import button.ButtonVariant
 import app.loading.ShowLoading
 import app.ui.theme.LocalAppColors
@@ -67,12 +67,11 @@ class GoodsListContent(
                         // Remembered per viewModel so the button keeps the same onClick instance
                         // across recompositions.
                         val btnRetry = remember(viewModel) {
-                            DelayedAction(viewModel, 2)
+                            { viewModel.loadGoods() }
                         }
-                        ButtonKt2.StyledButton(
+                        StyledButton(
                             text = "重试"
-                            , type = ButtonVariant.PRIMARY
-                            , rtlDirection = true
+                            , variant = ButtonVariant.PRIMARY
                             , onClick = btnRetry)
                     }
                 }
@@ -83,7 +82,7 @@ class GoodsListContent(
                     // Keyed on the State holder rather than its value, so the same item builder is
                     // reused when the list changes.
                     val content = remember(loadState, viewModel) {
-                        ForwardingLambda(6, loadState, viewModel)
+                        goodsListItems(loadState, viewModel)
                     }
                     LazyColumn(
                         modifier = liMod,

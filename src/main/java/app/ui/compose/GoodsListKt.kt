@@ -12,6 +12,8 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.company.state.GoodsItemState
 import com.bribelix.android.company.viewmodel.GoodsListViewModel
+import com.bribelix.android.company.viewmodel.SelectedGoodsItem
+import app.ui.card.AppCard as ContentCard
 import com.bribelix.ibest.ui.theme.IBestTheme
 
 @Composable
@@ -38,13 +40,13 @@ fun GoodsItemCard(
 @Composable
 fun GoodsListScreen(
     onNavigateBack: () -> Unit,
-    onQuantityChange: (Int) -> Unit = {},
+    onOrder: (List<SelectedGoodsItem>) -> Unit = {},
     model: GoodsListViewModel = hiltViewModel()
 ) {
     // The State itself is passed down, so its value is read inside the content.
     val state = model.uiState.collectAsState()
 
     IBestTheme {
-        GoodsListScreenContent(onNavigateBack, state, onQuantityChange, model)
+        GoodsListScreenContent(onNavigateBack, state, onOrder, model)
     }
 }

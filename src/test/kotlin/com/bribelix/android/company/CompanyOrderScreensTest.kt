@@ -13,6 +13,7 @@ import app.company.state.goodsListJob
 import app.company.state.submitOrderConfirm
 import app.core.WeChatManager
 import app.ui.compose.AddressListScreen
+import app.ui.compose.GoodsListScreen
 import app.ui.compose.OrderPaymentScreen
 import app.ui.compose.OrderTotalsCoroutine
 import com.bribelix.android.company.api.AddressItem
@@ -73,5 +74,16 @@ class CompanyOrderScreensTest {
         rule.onNodeWithText(address.contentName).performClick()
         org.junit.Assert.assertEquals(address.id, picked?.id)
         org.junit.Assert.assertEquals(address.id, vm.listStateFlow.value.selectedAddressId)
+    }
+
+    @Test fun goodsListScreenOrdersTheTickedGoodsWithTheirQuantity() {
+        val vm = GoodsListViewModel(stub.api())
+        var ordered: List<SelectedGoodsItem>? = null
+        rule.setContent { GoodsListScreen(onNavigateBack = {}, onOrder = { ordered = it }, model = vm) }
+        val goods = settle(vm.uiState) { !it.isLoading && it.goodsStateList.isNotEmpty() }.goodsStateList.first().goods
+        rule.onNodeWithText(goods.name).performClick()
+        settle(vm.uiState) { it.selectedCount == 1 }
+        rule.onNodeWithText("去下单").performClick()
+        org.junit.Assert.assertEquals(listOf(SelectedGoodsItem(goods, 1)), ordered)
     }
 }

@@ -1,5 +1,8 @@
 package com.bribelix.android.company.viewmodel
 
+import androidx.lifecycle.viewModelScope
+import app.company.state.goodsListJob
+import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel
 import app.company.state.GoodsItemState
 import app.company.state.GoodsListState
@@ -20,6 +23,11 @@ class GoodsListViewModel @Inject constructor(
 ) : ViewModel() {
     val mutableUiState = MutableStateFlow(GoodsListState())
     val uiState: StateFlow<GoodsListState> = mutableUiState.asStateFlow()
+
+    init { loadGoods() }
+
+    /** Loads the goods to pick from (goodsListJob) in the ViewModel's scope. */
+    fun loadGoods() { viewModelScope.launch { goodsListJob(this@GoodsListViewModel) } }
 
     /** Stores the edited rows and recounts the selected rows and their total price. */
     fun updateSelectionTotals(items: List<GoodsItemState>) {
