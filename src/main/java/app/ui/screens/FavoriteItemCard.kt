@@ -67,7 +67,7 @@ fun ColumnScope.FavoriteItemCard(
                         .width(100.dp)
                         .height(70.dp)
                         .padding(8.dp)
-                        .background(LocalAppColors.current.l),
+                        .background(LocalAppColors.current.background),
                     contentAlignment = Alignment.Center
                 ) {
                     AsyncImage(
@@ -83,13 +83,13 @@ fun ColumnScope.FavoriteItemCard(
                         Box(
                             modifier = Modifier
                                 .size(24.dp)
-                                .background(colors.N, CircleShape),
+                                .background(colors.overlay, CircleShape),
                             contentAlignment = Alignment.Center
                         ) {
                             Icon(
                                 imageVector = Icons.Default.PlayArrow,
                                 contentDescription = null,
-                                tint = colors.j,
+                                tint = colors.surface,
                                 modifier = Modifier.size(16.dp)
                             )
                         }
@@ -115,7 +115,7 @@ fun ColumnScope.FavoriteItemCard(
                     style = TextStyle(
                         fontSize = 15.sp,
                         fontWeight = FontWeight.SemiBold,
-                        color = IBestTheme.colors.w,
+                        color = IBestTheme.colors.textPrimary,
                         lineHeight = 20.sp
                     ),
                     maxLines = 2,
@@ -141,7 +141,7 @@ fun ColumnScope.FavoriteItemCard(
                         text = item.authorName,
                         style = TextStyle(
                             fontSize = 11.sp,
-                            color = IBestTheme.colors.x
+                            color = IBestTheme.colors.textSecondary
                         ),
                         maxLines = 1,
                         overflow = TextOverflow.Ellipsis
@@ -166,12 +166,12 @@ fun ColumnScope.FavoriteItemCard(
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.Start
                 ) {
-                    Icon("eye-o", color = IBestTheme.colors.p, size = 12.sp)
+                    Icon("eye-o", color = IBestTheme.colors.textPlaceholder, size = 12.sp)
                     Spacer(Modifier.width(4.dp))
                     Text(
                         text = item.readCount.toString(),
                         style = TextStyle(
-                            color = IBestTheme.colors.p,
+                            color = IBestTheme.colors.textPlaceholder,
                             fontSize = 11.sp
                         )
                     )
@@ -181,12 +181,12 @@ fun ColumnScope.FavoriteItemCard(
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.Start
                 ) {
-                    Icon("star-o", color = IBestTheme.colors.p, size = 12.sp)
+                    Icon("star-o", color = IBestTheme.colors.textPlaceholder, size = 12.sp)
                     Spacer(Modifier.width(4.dp))
                     Text(
                         text = item.favoriteCount.toString(),
                         style = TextStyle(
-                            color = IBestTheme.colors.p,
+                            color = IBestTheme.colors.textPlaceholder,
                             fontSize = 11.sp
                         )
                     )
@@ -197,7 +197,7 @@ fun ColumnScope.FavoriteItemCard(
                 Text(
                     text = item.createTime.split(" ")[0],
                     style = TextStyle(
-                        color = IBestTheme.colors.p,
+                        color = IBestTheme.colors.textPlaceholder,
                         fontSize = 11.sp
                     )
                 )
@@ -209,11 +209,11 @@ fun ColumnScope.FavoriteItemCard(
                 modifier = Modifier
                     .height(28.dp),
                 shape = RoundedCornerShape(14.dp),
-                color = IBestTheme.colors.l
+                color = IBestTheme.colors.background
             ) {
                 Text(
                     text = "取消收藏",
-                    color = IBestTheme.colors.x,
+                    color = IBestTheme.colors.textSecondary,
                     fontSize = 12.sp
                 )
             }

@@ -34,8 +34,8 @@ import com.bribelix.android.content.viewmodel.FavoriteViewModel
 fun FavoriteItemView(item: ContentItem, onClick: () -> Unit, onCancelFavorite: () -> Unit) {
     val colors = LocalAppColors.current
     Card(
-        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).shadow(2.dp, shape = RoundedCornerShape(12.dp), spotColor = colors.K).clip(RoundedCornerShape(12.dp)).clickable { onClick() },
-        colors = CardDefaults.cardColors(containerColor = colors.j),
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).shadow(2.dp, shape = RoundedCornerShape(12.dp), spotColor = colors.shadowColor).clip(RoundedCornerShape(12.dp)).clickable { onClick() },
+        colors = CardDefaults.cardColors(containerColor = colors.surface),
         elevation = CardDefaults.cardElevation(defaultElevation = 0.dp)
     ) { FavoriteItemCard(item, colors, onCancelFavorite) }
 }
@@ -53,10 +53,10 @@ fun FavoriteScreen(navController: NavController, model: FavoriteViewModel = view
     // The dialog shows while dialogState holds a value. The same state object goes to the rows and
     // the dialog buttons, so both read and change one value.
     if (dialogState.value != null) {
-        AlertDialog(onDismissRequest = StateSetterAction(dialogState), confirmButton = ScreenLambda2(model, dialogState), dismissButton = ScreenLambda(dialogState), title = ContentComposables.contentLambda, text = ContentComposables.pageLambda, shape = RoundedCornerShape(16.dp), containerColor = colors.j)
+        AlertDialog(onDismissRequest = StateSetterAction(dialogState), confirmButton = ScreenLambda2(model, dialogState), dismissButton = ScreenLambda(dialogState), title = ContentComposables.contentLambda, text = ContentComposables.pageLambda, shape = RoundedCornerShape(16.dp), containerColor = colors.surface)
     }
     // The dialog is composed outside IBestTheme, so only the Scaffold gets that theme.
     IBestTheme {
-        Scaffold(containerColor = colors.o, topBar = ContentComposables.screenLambda, content = FavoriteScreenBody(favoritesState, navController, dialogState))
+        Scaffold(containerColor = colors.background, topBar = { FavoriteTopBar(navController) }, content = FavoriteScreenBody(favoritesState, navController, dialogState))
     }
 }
