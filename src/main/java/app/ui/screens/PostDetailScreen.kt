@@ -63,9 +63,9 @@ fun PostDetailScreen(
     val context = LocalContext.current
 
     // 内容详情
-    val detailState by viewModel.detailState.collectAsState()
+    val detailState = viewModel.detailState.collectAsState().value.toUiState()
     // 点赞收藏状态
-    val statusState by viewModel.statusState.collectAsState()
+    val statusState = viewModel.contentState.collectAsState().value.toUiState()
     // 全屏图片弹窗
     var fullScreenImageUrl by remember { mutableStateOf<String?>(null) }
     // 待保存的图片
@@ -151,8 +151,8 @@ fun PostDetailScreen(
                         PostDetailView(
                             contentItem = item,
                             status = statusData,
-                            onToggleFavorite = viewModel::toggleFavorite,
-                            onToggleUpvote = viewModel::toggleUpvote,
+                            onToggleFavorite = { viewModel.toggleFavorite(item.id) },
+                            onToggleUpvote = { viewModel.toggleUpvote(item.id) },
                             onImageClick = { url -> fullScreenImageUrl = url }
                         )
                     }
@@ -426,7 +426,7 @@ fun RichTextContent(
             // produces a single TextBlock.
             if (matches.isEmpty()) {
                 // 没有图片，纯文本渲染
-                add(ContentBlock.TextBlock(HtmlCompat.fromHtml(htmlContent, HtmlCompat.FROM_HTML_MODE_COMPACT)))
+                add(TextBlock(HtmlCompat.fromHtml(htmlContent, HtmlCompat.FROM_HTML_MODE_COMPACT)))
             } else {
                 // lastEnd is the index just after the previous image tag. findAll returns matches
                 // that do not overlap and come in ascending order, so each substring range is
@@ -439,13 +439,13 @@ fun RichTextContent(
                     // Two adjacent images, or whitespace between them, give a blank segment.
                     // Skipping it avoids creating an empty TextView.
                     if (textBefore.isNotBlank()) {
-                        add(ContentBlock.TextBlock(HtmlCompat.fromHtml(textBefore, HtmlCompat.FROM_HTML_MODE_COMPACT)))
+                        add(TextBlock(HtmlCompat.fromHtml(textBefore, HtmlCompat.FROM_HTML_MODE_COMPACT)))
                     }
 
                     // The URL is used exactly as written in the markup. Entities such as &amp; are
                     // not decoded here.
                     val imageUrl = match.groupValues[1]
-                    add(ContentBlock.ImageBlock(imageUrl))
+                    add(ImageBlock(imageUrl))
 
                     // range.last is inclusive, so adding 1 moves to the first character after the
                     // tag.
@@ -454,7 +454,7 @@ fun RichTextContent(
 
                 val textAfter = htmlContent.substring(lastEnd)
                 if (textAfter.isNotBlank()) {
-                    add(ContentBlock.TextBlock(HtmlCompat.fromHtml(textAfter, HtmlCompat.FROM_HTML_MODE_COMPACT)))
+                    add(TextBlock(HtmlCompat.fromHtml(textAfter, HtmlCompat.FROM_HTML_MODE_COMPACT)))
                 }
             }
         }
@@ -465,7 +465,7 @@ fun RichTextContent(
     Column(modifier = modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         blocks.forEachIndexed { index, block ->
             when (block) {
-                is ContentBlock.TextBlock -> {
+                is TextBlock -> {
                     // fromHtml returns a Spanned, which a platform TextView can display with its
                     // spans. The factory runs once per view, so color, size and spacing are fixed
                     // at creation, while update sets the text on each recomposition.
@@ -490,7 +490,7 @@ fun RichTextContent(
                     }
                 }
 
-                is ContentBlock.ImageBlock -> {
+                is ImageBlock -> {
                     SubcomposeAsyncImage(
                         model = block.url,
                         contentDescription = "富文本图片",
