@@ -130,4 +130,25 @@ class CompanyScreensTest {
         com.bribelix.android.content.StubApi.awaitMain { saved() != before }
         assertEquals(!before, saved())
     }
+
+    @Test fun salesmanManagementListsTheTeamsSalesmen() {
+        val vm = com.bribelix.android.company.viewmodel.SalesmanManagementViewModel(
+            CompanyRepository(stub.api<CompanyApiService>(), stub.api<TeamSettlementApiService>(), UserPreferences(context)),
+            app.billing.data.PromotionRemoteDataSource(stub.api()),
+            app.core.SalesDataProvider(app.baseurl.AppConfigStore(context), UserPreferences(context))
+        )
+        rule.setContent { app.ui.compose.SalesmanManagementScreen(navController = androidx.navigation.compose.rememberNavController(), model = vm) }
+        settle(vm.uiState) { !it.isLoading && it.salesmanList.isNotEmpty() }
+        rule.onAllNodesWithText("李娜", substring = true).onFirst().assertExists()
+    }
+
+    @Test fun pricingTemplateIsRemovedAfterItsConfirm() {
+        val vm = com.bribelix.android.company.viewmodel.PricingTemplateViewModel(CompanyRepository(stub.api<CompanyApiService>(), stub.api<TeamSettlementApiService>(), UserPreferences(context)))
+        rule.setContent { app.ui.compose.PricingTemplateScreen(navController = null, vm = vm) }
+        settle(vm.uiState) { !it.isLoading && it.pricingTemplates.size == 2 }
+        rule.onAllNodesWithText("移除").onFirst().performClick()
+        rule.onNodeWithText("确定").performClick()
+        val left = settle(vm.uiState) { !it.isLoading && !it.isDeleting && it.pricingTemplates.size == 1 }
+        assertEquals(listOf("出差价"), left.pricingTemplates.map { it.name })
+    }
 }
