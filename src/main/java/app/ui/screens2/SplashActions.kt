@@ -5,10 +5,10 @@ import android.content.Context
 import androidx.navigation.NavController
 import app.navigation.UrlUtils
 
-/** The splash's reject action ([kind] 0): "拒绝并退出" closes the app's activity. */
+/** [kind] 0 is the splash's reject action: "拒绝并退出" closes the app's activity. No other kind has a body here. */
 class ToastState(private val context: Context, private val kind: Int) : () -> Unit {
     override fun invoke() {
-        (context as? Activity)?.finish()
+        if (kind == 0) (context as? Activity)?.finish()
     }
 }
 
