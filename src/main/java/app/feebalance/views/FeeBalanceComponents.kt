@@ -64,7 +64,7 @@ fun feeBalanceCard(
             modifier = Modifier.fillMaxWidth(),
             cornerRadius = 8.dp,
             contentPadding = PaddingValues(16.dp),
-            shadowRadius = 12.dp,
+            elevation = 12.dp,
             backgroundColor = colors.cardBackground,
             )
         {

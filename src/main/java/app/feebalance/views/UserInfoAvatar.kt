@@ -16,7 +16,7 @@ import com.bribelix.android.user.R
  * Fills whatever size its parent gives and clips to a circle, so the caller sets the dimensions.
  */
 @Composable
-private fun UserInfoAvatar(user: UserInfo) {
+fun UserInfoAvatar(user: UserInfo) {
     // An empty avatar string skips the network load and shows the bundled drawable.
     if (user.avatar.isNotEmpty()) {
         // Placeholder and error use that same drawable, so loading, failed and missing avatars

@@ -87,7 +87,7 @@ fun UserInfoView(
             color = IBestTheme.colors.surface,
             border = BorderStroke(2.dp, IBestTheme.colors.surface)
         ) {
-            UserAvatar(userInfo = userInfo)
+            UserInfoAvatar(user = userInfo)
         }
 
         Spacer(modifier = Modifier.width(16.dp))
@@ -195,7 +195,7 @@ fun EmptyDataView(modifier: Modifier = Modifier) {
         text = "暂无用户信息",
         modifier = modifier,
         imageSize = 48.dp,
-        iconContent = {
+        icon = {
             Icon(
                 imageVector = Icons.Default.Person,
                 contentDescription = "无用户数据",

@@ -32,7 +32,7 @@ internal fun ProfileFormContent(
             onValueChange = { phoneState.value = it },
             label = "手机号",
             placeholder = "请输入手机号",
-            keyboardOptions = FieldOptions.TEL
+            options = FieldOptions.TEL
         )
         // No keyboard options are passed here, so the default keyboard applies.
         IBestField(

@@ -43,7 +43,7 @@ import app.feebalance.views.mentorshipCard
 import app.feebalance.views.ForumMenuCard
 import app.feebalance.views.ForumStatsCard
 import app.feebalance.views.userInfoCard
-import app.navigation.AppNavigator
+import androidx.navigation.NavController as AppNavigator
 import app.ui.dialog.AppDialog
 import app.ui.theme.LocalAppColors
 import app.login.ActionState
@@ -54,7 +54,16 @@ import com.bribelix.android.user.viewmodel.ProfileBindingViewModel
 import com.bribelix.android.user.viewmodel.ProfileViewModel
 import app.login.RefreshState
 import app.login.SubmitState
-import com.bribelix.android.user.viewmodel.UserInfoState
+import app.login.SaveState
+import app.login.SavingState
+import app.login.UserInfoSuccess
+import app.login.ErrorResult
+import app.login.UserDetailSuccess
+import app.login.MerchantSuccess
+import app.login.FeeBalanceState
+import app.login.WithdrawSuccess
+import app.login.ProfileCountsState
+import app.login.FailedState
 
 /**
  * Profile screen held as a composable function object. Every state it reads comes from outside. It
@@ -67,7 +76,7 @@ class ProfileScreenContent(
     private val bindingViewModel: ProfileBindingViewModel,
     private val profileViewModel: ProfileViewModel,
     private val navigator: AppNavigator,
-    private val userInfoState: State<UserInfoState>,
+    private val userInfoState: State<SaveState>,
     private val roleKeyState: State<String?>,
     private val roleMenuExpanded: MutableState<Boolean>,
     private val parentInfoState: State<ActionState>,
@@ -123,7 +132,7 @@ class ProfileScreenContent(
                 
                 // 根据状态渲染不同内容
                 when (val state = userInfoState.value) {
-                    is UserInfoState.Saving-> {
+                    is SavingState -> {
                         Box(
                             modifier = Modifier.fillMaxSize().weight(1f),
                             contentAlignment = Alignment.Center
@@ -131,7 +140,7 @@ class ProfileScreenContent(
                             CircularProgressIndicator(color = scheme.primary)
                         }
                     }
-                    is UserInfoState.Success -> {
+                    is UserInfoSuccess -> {
                         val user = state.userInfo
 
                         // Determine effective role: User selection > Backend default > Fallback
@@ -165,7 +174,7 @@ class ProfileScreenContent(
                                     ActionSheetItem(name = it.roleName, value = it.roleKey) 
                                 },
                                 cancelText = "取消",
-                                onSelect = { key: String? -> 
+                                onItemSelected = { item -> val key = item.value
                                     if (key != null) {
                                         // Choosing a role reloads user info with that key. A null
                                         // key only closes the sheet.
@@ -174,16 +183,16 @@ class ProfileScreenContent(
                                     roleMenuExpanded.value = false
                                 }
                             ),
-                            isOpen = roleMenuExpanded.value,
+                            show = roleMenuExpanded.value,
                             onClose = { roleMenuExpanded.value = false }
                         )
 
 
                         // 获取上级用户信息
-                        val parentInfo = (parentInfoState.value as? ActionState.Success)?.parentInfo
+                        val parentInfo = (parentInfoState.value as? UserDetailSuccess)?.parent
                         // Both stay null unless the parent lookup succeeded, and the mentorship
                         // card then gets nulls.
-                        val postInfo = (parentInfoState.value as? ActionState.Success)?.postInfo
+                        val postInfo = (parentInfoState.value as? UserDetailSuccess)?.post
 
                         // Checks the roles the user holds, not the selected role, so a user
                         // holding "manager" never sees this card, even while acting as another
@@ -201,9 +210,9 @@ class ProfileScreenContent(
                         // number from a successful lookup, and is otherwise omitted. The balance
                         // shows 0.0 until the fee load succeeds.
                         if (effectiveRole == "manager") {
-                            (lookupState.value as? RefreshState.Success)?.merchantNo?.takeIf { it.isNotEmpty() }?.let {
+                            (lookupState.value as? MerchantSuccess)?.merchantNo?.takeIf { it.isNotEmpty() }?.let {
                                 // 师傅余额卡片
-                                feeBalanceCard(balance = (metricState.value as? FeeState.Success)?.feeBalance ?: 0.0, paymentWay = if (user.paymentWay) 19 else 0, onDepositClick = { navigator.navigate(DepositRoute) }, onWithdrawClick = { navigator.navigate(WithdrawRoute) }, onAmountClick = { navigator.navigate(FeeBalanceRoute) }, onFeeBookClick = { navigator.navigate(FeeBookRoute) }, cardModifier = cardModifier)
+                                feeBalanceCard(balance = (metricState.value as? FeeBalanceState)?.feeBalance ?: 0.0, autoRechargeDay = if (user.paymentWay) 19 else 0, onManualRechargeClick = { navigator.navigate(DepositRoute) }, onWithdrawalRecordClick = { navigator.navigate(WithdrawRoute) }, onFeeDetailsClick = { navigator.navigate(FeeBalanceRoute) }, onAutoRechargeClick = { navigator.navigate(FeeBookRoute) }, modifier = cardModifier)
                             }
                         }
 
@@ -212,14 +221,14 @@ class ProfileScreenContent(
                         when (effectiveRole) {
                             "warehouse","trip_team","tripLeader","salesman" -> {
                                 // Both amounts show 0.0 until the withdraw summary has loaded.
-                                val chart = chartState.value as? AmountState.WithdrawSuccess
+                                val chart = chartState.value as? WithdrawSuccess
                                 DepositInfoCard(
-                                    totalAmount = chart?.totalAmount ?: 0.0,
-                                    totalDeposit = chart?.extractAmount ?: 0.0,
-                                    onEditClick = {
+                                    depositAmount = chart?.totalAmount ?: 0.0,
+                                    withdrawnAmount = chart?.extractAmount ?: 0.0,
+                                    onDepositDetailsClick = {
                                         navigator.navigate(DepositEditRoute(effectiveRole))
                                     },
-                                    cardModifier = cardModifier,
+                                    modifier = cardModifier,
                                 )
                             }
                             else -> {
@@ -229,13 +238,13 @@ class ProfileScreenContent(
 
                         if (effectiveRole == "manager") {
                             // Counts show 0 until the profile counts have loaded.
-                            val stats = countsState.value as? CountState.ProfileCountsSuccess
+                            val stats = countsState.value as? ProfileCountsState
                             ForumStatsCard(
-                                postsCount = stats?.ownContentCount ?: 0,
-                                favoritesCount = stats?.favoriteCount ?: 0,
-                                onPublishClick = { navigator.navigate(MyContentRoute) },
-                                onFavoritesClick = { navigator.navigate(MyFavoritesRoute) },
-                                cardModifier = cardModifier
+                                postCount = stats?.ownContentCount ?: 0,
+                                collectionCount = stats?.favoriteCount ?: 0,
+                                onMyPostsClick = { navigator.navigate(MyContentRoute) },
+                                onMyCollectionClick = { navigator.navigate(MyFavoritesRoute) },
+                                modifier = cardModifier
                             )
                         }
                         
@@ -268,7 +277,7 @@ class ProfileScreenContent(
                         // scrolled to the end.
                         Spacer(modifier = Modifier.height(32.dp))
                     }
-                    is UserInfoState.Error -> {
+                    is ErrorResult -> {
                         Box(
                             modifier = Modifier.fillMaxSize().weight(1f),
                             contentAlignment = Alignment.Center
@@ -304,14 +313,14 @@ class ProfileScreenContent(
                 }
             },
             onCancel = { showBindDialog.value = false },
-            content = ProfileFormContent(bindNameState, bindPhoneState)
+            content = { ProfileFormContent(bindPhoneState, bindNameState) }
         )
         
         // ==================== 确认绑定弹窗 ====================
         AppDialog(
             visible = confirmedState.value,
             onDismiss = {
-                if (bindingState.value !is SubmitState.Failed) {
+                if (bindingState.value !is FailedState) {
                     // While the bind state is Failed, dismissing leaves the confirm dialog open.
                     // The cancel button always closes it.
                     confirmedState.value = false
@@ -320,10 +329,9 @@ class ProfileScreenContent(
             title = "确认绑定",
             message = "确定要绑定师傅 ${bindPhoneState.value} (${bindNameState.value}) 吗？",
             showCancel = true,
-            confirmEnabled = bindingState.value is SubmitState.Failed,
             onConfirm = { bindingViewModel.bindMaster(bindNameState.value, bindPhoneState.value) },
             onCancel = { confirmedState.value = false },
-            isLoading = bindingState.value is SubmitState.Failed
+            loading = bindingState.value is FailedState
         )
 
     }

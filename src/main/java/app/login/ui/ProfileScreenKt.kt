@@ -11,7 +11,7 @@ import androidx.navigation.NavController
 import com.bribelix.android.user.viewmodel.ProfileBindingViewModel
 import com.bribelix.android.user.viewmodel.ProfileFinanceViewModel
 import com.bribelix.android.user.viewmodel.ProfileViewModel
-import app.login.SubmitState
+import app.login.SucceededState
 import com.bribelix.ibest.ui.theme.IBestTheme
 
 @Composable
@@ -40,7 +40,7 @@ fun ProfileScreen(navController: NavController) {
     LaunchedEffect(bindingState) {
         // This effect re-runs on every bindingState change; only Success clears the form and
         // closes the role menu and verification sheet.
-        if (bindingState is SubmitState.Success) {
+        if (bindingState is SucceededState) {
             roleDropdownExpanded.value = false
             showVerificationSheet.value = false
             phoneState.value = ""

@@ -8,6 +8,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.login.SubmitState
 import app.login.SubmittingState
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import app.login.FailedState
+import app.login.SucceededState
+import com.bribelix.android.user.data.model.BindParentRequest
 import javax.inject.Inject
 
 /**
@@ -21,9 +26,28 @@ class ProfileBindingViewModel @Inject constructor(
     // 绑定业务状态
     private val bindingState = MutableStateFlow<SubmitState>(SubmittingState.INSTANCE)
     /**
-     * Read-only view that starts at SubmittingState. Nothing in this class writes bindingState, so
-     * it keeps that value.
+     * Read-only view that starts at SubmittingState; bindMaster and resetBindingState write it.
      */
     val bindingStateFlow: StateFlow<SubmitState> = bindingState.asStateFlow()
 
+    /**
+     * 绑定师傅：POST api/user/bindParent (userName = phone, nickName = name). While the request runs
+     * the state is FailedState, which the profile screen shows as loading; a code-200 answer gives
+     * SucceededState, anything else returns to SubmittingState.
+     */
+    fun bindMaster(name: String, phone: String) {
+        viewModelScope.launch {
+            bindingState.value = FailedState.INSTANCE
+            bindingState.value = try {
+                val resp = apiService.bindParent(BindParentRequest(phone, name))
+                if (resp.isSuccessful && resp.body()?.code == 200) SucceededState.INSTANCE else SubmittingState.INSTANCE
+            } catch (e: Exception) {
+                SubmittingState.INSTANCE
+            }
+        }
+    }
+
+    fun resetBindingState() {
+        bindingState.value = SubmittingState.INSTANCE
+    }
 }

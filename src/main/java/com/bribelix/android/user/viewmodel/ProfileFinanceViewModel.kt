@@ -13,6 +13,12 @@ import app.login.FeeState
 import app.login.RefreshState
 import app.login.RefreshingState
 import app.login.ZeroFeeState
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import app.login.ErrorMessage3
+import app.login.ErrorResult2
+import app.login.FeeBalanceState
+import app.login.WithdrawSuccess
 import javax.inject.Inject
 
 /**
@@ -38,9 +44,30 @@ class ProfileFinanceViewModel @Inject constructor(
     // 提现账户状态
     private val withdrawState = MutableStateFlow<RefreshState>(RefreshingState.INSTANCE)
     /**
-     * None of the three private flows is written in this class, so collectors only see the initial
-     * states.
+     * Written by nothing yet (the merchant lookup, MerchantInfoLoader, is not here); the balance and
+     * income flows are written by updateBalance and updateIncome.
      */
     val withdrawStateFlow: StateFlow<RefreshState> = withdrawState.asStateFlow()
 
+    /** 服务费账户余额（ServiceFeeAccountLoader）：FinanceRepository.loadUser() */
+    fun updateBalance() {
+        viewModelScope.launch {
+            financeRepository.loadUser()
+                .onSuccess { balanceState.value = FeeBalanceState(it) }
+                .onFailure { balanceState.value = ErrorMessage3(it.message ?: "获取余额失败") }
+        }
+    }
+
+    /** 押金信息（DepositInfoLoader）：SellApiService.getDeposit()；type and page are not sent by that call. */
+    fun updateIncome(type: String, page: Int) {
+        viewModelScope.launch {
+            try {
+                val data = sellRepository.sellApi.getDeposit().body()?.data
+                incomeState.value = if (data != null) WithdrawSuccess(data.totalAmount, data.balance, data.extractAmount)
+                else ErrorResult2("获取押金信息失败")
+            } catch (e: Exception) {
+                incomeState.value = ErrorResult2("网络连接失败")
+            }
+        }
+    }
 }

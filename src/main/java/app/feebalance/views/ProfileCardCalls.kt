@@ -1,0 +1,71 @@
+package app.feebalance.views
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.ui.card.AppCard
+import app.user.UserInfo
+import com.bribelix.android.user.data.model.UserParentInfo
+import com.bribelix.android.user.data.model.UserPostInfo
+import com.bribelix.ibest.ui.theme.IBestTheme
+
+// The profile screen's calls of the cards of this package, by the names and arguments it uses.
+
+/** The user card: its settings icon is the screen's edit entry, its message icon the wallet entry. */
+@Composable
+fun userInfoCard(
+    user: UserInfo,
+    currentRoleName: String,
+    showSwitch: Boolean,
+    onSwitchClick: () -> Unit,
+    onEditClick: () -> Unit,
+    onDepositClick: () -> Unit,
+    cardModifier: Modifier = Modifier
+) = UserInfoCard(
+    userInfo = user,
+    currentRoleName = currentRoleName,
+    showRoleSwitchIcon = showSwitch,
+    onSwitchRoleClick = onSwitchClick,
+    onMessageCenterClick = onDepositClick,
+    onSettingsClick = onEditClick,
+    modifier = cardModifier
+)
+
+@Composable
+fun mentorshipCard(
+    parentInfo: UserParentInfo?,
+    postInfo: UserPostInfo?,
+    onBindClick: () -> Unit,
+    cardModifier: Modifier = Modifier
+) = MentorshipCard(parent = parentInfo, post = postInfo, onBindClick = onBindClick, modifier = cardModifier)
+
+/** The author entries of a manager: the author settings and the own content. */
+@Composable
+fun ForumMenuCard(
+    onSettingsClick: () -> Unit,
+    onMyContentClick: () -> Unit,
+    cardModifier: Modifier = Modifier
+) {
+    AppCard(modifier = cardModifier.fillMaxWidth()) {
+        Column {
+            Text(
+                text = "作者设置",
+                color = IBestTheme.colors.textPrimary,
+                fontSize = 14.sp,
+                modifier = Modifier.fillMaxWidth().clickable(onClick = onSettingsClick).padding(vertical = 12.dp)
+            )
+            Text(
+                text = "我的内容",
+                color = IBestTheme.colors.textPrimary,
+                fontSize = 14.sp,
+                modifier = Modifier.fillMaxWidth().clickable(onClick = onMyContentClick).padding(vertical = 12.dp)
+            )
+        }
+    }
+}

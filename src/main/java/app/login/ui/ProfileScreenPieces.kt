@@ -1,0 +1,129 @@
+package app.login.ui
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.navigation.NavController
+import app.login.ActionState
+import app.login.AmountState
+import app.login.ClearedState
+import app.login.CountState
+import app.login.FeeState
+import app.login.NoneState
+import app.login.RefreshState
+import app.login.SaveState
+import app.login.SubmitState
+import app.ui.theme.ThemeColors
+import com.bribelix.android.core.config.AppConfig
+import com.bribelix.android.user.data.model.UserParentInfo
+import com.bribelix.android.user.viewmodel.ProfileBindingViewModel
+import com.bribelix.android.user.viewmodel.ProfileViewModel
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+
+// Routes the profile screen opens, as the graph (app/navigation/AppNavGraph.kt) names them.
+// The graph has no author-profile page: both author entries open the settings page.
+const val ForumAuthorProfileRoute = "settings"
+const val AuthorProfileRoute = "settings"
+const val WalletRoute = "wallet_selection"
+const val DepositRoute = "fee_account_recharge"
+const val WithdrawRoute = "merchant_withdrawal_record"
+const val FeeBalanceRoute = "fee_details"
+const val FeeBookRoute = "merchant_fee_setting"
+const val MyContentRoute = "my_content"
+const val MyFavoritesRoute = "favorite"
+
+/** The deposit page of a role; the graph's deposit detail page reads the role from the signed-in user. */
+@Suppress("UNUSED_PARAMETER")
+fun DepositEditRoute(role: String): String = "deposit_detail"
+
+// ProfileViewModel as the profile screen reads it.
+val ProfileViewModel.userInfo: StateFlow<SaveState> get() = userInfoState
+val ProfileViewModel.promotion: StateFlow<SaveState?> get() = promotionState
+val ProfileViewModel.error: StateFlow<String?> get() = errorState
+/** The roles the app knows (key and name), held by the app configuration. */
+val ProfileViewModel.roleRepository: AppConfig get() = appConfig
+/** The role key saved by a role switch (selected_role); null when none is saved. */
+val ProfileViewModel.savedToken: String? get() = runBlocking { userManager.userFlow.first() }.ifEmpty { null }
+fun ProfileViewModel.load() = reloadProfile()
+fun ProfileViewModel.refreshUserInfo(roleKey: String) = switchRole(roleKey)
+fun ProfileViewModel.dismissError() {
+    _errorState.value = null
+    reloadProfile()
+}
+
+/**
+ * The profile content as ProfileScreen hands it over: the collected values become the states the
+ * content class reads. Nothing loads the superior (ActionState) or the counts (CountState) on this
+ * path, so they keep their initial states.
+ */
+@Composable
+fun ProfileScreenContent(
+    vm: ProfileViewModel,
+    profileBindingVm: ProfileBindingViewModel,
+    navController: NavController,
+    userInfo: SaveState,
+    promotion: SaveState?,
+    balance: FeeState,
+    commission: AmountState,
+    error: String?,
+    updateState: SaveState?,
+    bindingState: SubmitState,
+    roleDropdownExpanded: MutableState<Boolean>,
+    showVerificationSheet: MutableState<Boolean>,
+    showBindPhoneDialog: MutableState<Boolean>,
+    phoneState: MutableState<String>,
+    nameState: MutableState<String>,
+    snackbarState: RefreshState
+) {
+    val roleKey = vm.userManager.userFlow.collectAsState(initial = null)
+    val parentInfo = remember { mutableStateOf<ActionState>(NoneState.INSTANCE) }
+    val counts = remember { mutableStateOf<CountState>(ClearedState.INSTANCE) }
+    ProfileScreenContent(
+        bindingState = rememberUpdatedState(bindingState),
+        bindingViewModel = profileBindingVm,
+        profileViewModel = vm,
+        navigator = navController,
+        userInfoState = rememberUpdatedState(userInfo),
+        roleKeyState = roleKey,
+        roleMenuExpanded = roleDropdownExpanded,
+        parentInfoState = parentInfo,
+        showBindDialog = showBindPhoneDialog,
+        lookupState = rememberUpdatedState(snackbarState),
+        metricState = rememberUpdatedState(balance),
+        chartState = rememberUpdatedState(commission),
+        countsState = counts,
+        bindNameState = nameState,
+        bindPhoneState = phoneState,
+        confirmedState = showVerificationSheet
+    ).invoke()
+}
+
+/** Transfer notice inside its card: the superior the user is being moved to, while the transfer is pending. */
+class CancelFavoriteLambda(
+    private val parentInfo: UserParentInfo,
+    private val scheme: ThemeColors,
+    private val bindingViewModel: ProfileBindingViewModel
+) {
+    @Composable
+    fun invoke() {
+        Column(modifier = Modifier.padding(16.dp)) {
+            Text(text = "师傅变更中", color = scheme.text, fontSize = 14.sp)
+            Text(
+                text = "${parentInfo.newParentName ?: ""} ${parentInfo.newParentPhone ?: ""}",
+                color = scheme.text,
+                fontSize = 12.sp
+            )
+        }
+    }
+}
