@@ -1,6 +1,14 @@
 package com.bribelix.android.user
 
 import android.app.Application
+import org.robolectric.Shadows.shadowOf
+import kotlinx.coroutines.runBlocking
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.hasSetTextAction
+import android.os.Looper
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -48,12 +56,13 @@ class ProfileScreenTest {
 
     @After fun stop() = stub.stop()
 
-    @Test fun profileShowsTheSignedInUser() {
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        val prefs = UserPreferences(context)
-        val users = stub.create(UserApiService::class.java)
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val prefs = UserPreferences(context)
+
+    /** Shows ProfileScreen signed in on [api]; its view models come from the owner's factory, as Hilt would hand them. */
+    private fun showProfile(api: StubApi): ProfileViewModel {
+        val users = api.create(UserApiService::class.java)
         val profile = ProfileViewModel(users, prefs, AppConfig(context, SessionStore(context)), SalesDataProvider(AppConfigStore(context), prefs))
-        // ProfileScreen takes its view models from the owner's factory, as Hilt would hand them.
         val owner = object : ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
             override val viewModelStore = ViewModelStore()
             override val defaultViewModelProviderFactory = object : ViewModelProvider.Factory {
@@ -62,8 +71,8 @@ class ProfileScreenTest {
                     ProfileViewModel::class.java -> profile
                     ProfileBindingViewModel::class.java -> ProfileBindingViewModel(users)
                     else -> ProfileFinanceViewModel(
-                        FinanceRepository(users, stub.create(WalletApiService::class.java), stub.create(FeeAccountApiService::class.java)),
-                        SellRepository(stub.create(SellApiService::class.java), stub.create(CapitalApiService::class.java), stub.create(OrderApiService::class.java))
+                        FinanceRepository(users, api.create(WalletApiService::class.java), api.create(FeeAccountApiService::class.java)),
+                        SellRepository(api.create(SellApiService::class.java), api.create(CapitalApiService::class.java), api.create(OrderApiService::class.java))
                     )
                 } as T
             }
@@ -72,7 +81,35 @@ class ProfileScreenTest {
             CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { ProfileScreen(rememberNavController()) }
         }
         settle(profile.userInfoState) { it is UserInfoSuccess && it.userInfo.nickName.isNotEmpty() }
+        return profile
+    }
+
+    @Test fun profileShowsTheSignedInUser() {
+        showProfile(stub)
         compose.onNodeWithText("张伟").assertExists()
         compose.onNodeWithText("ID: 3").assertExists()
+    }
+
+    /** The bind form sends the phone as the master's user name and the name as his nick name. */
+    @Test fun bindingAMasterPostsPhoneAndName() {
+        val store = StubApi("13800000004", "store123")
+        try {
+            showProfile(store)
+            compose.onNodeWithText("去绑定").performClick()
+            val fields = compose.onAllNodes(hasSetTextAction())
+            fields[0].performTextInput("13800000001")
+            fields[1].performTextInput("王经理")
+            compose.onAllNodesWithText("确定")[0].performClick()
+            compose.onAllNodesWithText("确定").onLast().performClick()
+            val users = store.create(UserApiService::class.java)
+            val end = System.currentTimeMillis() + 10_000
+            while (runBlocking { users.getUserDetail("4").body()?.data?.parent?.userId } != 1) {
+                shadowOf(Looper.getMainLooper()).idle()
+                check(System.currentTimeMillis() < end) { "master not bound" }
+                Thread.sleep(20)
+            }
+        } finally {
+            store.stop()
+        }
     }
 }
