@@ -61,6 +61,8 @@ import app.sell.ui.SalesmanConfirmStockScreen
 import app.sell.ui.SalesmanPendingStockScreen
 import app.ui.compose.StockAdditionRecordsScreen
 import app.ui.compose.RefundStockListScreen
+import app.ui.compose.AddressListScreen
+import app.ui.compose.GoodsListScreen
 import app.ui.compose.PricingTemplateScreen
 import app.ui.compose.EditPricingTemplateScreen
 import app.ui.compose.SalesTrackScreen
@@ -960,7 +962,8 @@ fun addNavGraphDestinations(
     // Goods List
     composable("goods_list") {
         GoodsListScreen(
-            onNavigateUp = { navController.navigateUp() }
+            onNavigateBack = { navController.navigateUp() },
+            onOrder = { NavActionCallback(navController, 0)(it) }
         )
     }
 
@@ -974,7 +977,7 @@ fun addNavGraphDestinations(
     // Address List
     composable("address_list") {
         AddressListScreen(
-            onNavigateUp = { navController.navigateUp() }
+            onNavigateBack = { navController.navigateUp() }
         )
     }
 

@@ -12,8 +12,12 @@ import app.baseurl.SessionStore
 import app.company.state.goodsListJob
 import app.company.state.submitOrderConfirm
 import app.core.WeChatManager
+import app.ui.compose.AddressListScreen
+import app.ui.compose.GoodsListScreen
 import app.ui.compose.OrderPaymentScreen
 import app.ui.compose.OrderTotalsCoroutine
+import com.bribelix.android.company.api.AddressItem
+import com.bribelix.android.company.viewmodel.AddressListViewModel
 import com.bribelix.android.company.viewmodel.GoodsListViewModel
 import com.bribelix.android.company.viewmodel.OrderConfirmViewModel
 import com.bribelix.android.company.viewmodel.OrderPaymentViewModel
@@ -59,5 +63,27 @@ class CompanyOrderScreensTest {
         rule.onNodeWithText("扫码支付").performClick()
         settle(vm.uiState) { it.qrBase64 != null }
         rule.onNodeWithText("请顾客扫码进行付款").assertExists()
+    }
+
+    @Test fun addressListScreenListsTheUsersAddressesAndHandsOnThePickedOne() {
+        val vm = AddressListViewModel(stub.api())
+        var picked: AddressItem? = null
+        rule.setContent { AddressListScreen(onNavigateBack = {}, onSelect = { picked = it }, vm = vm) }
+        val address = settle(vm.listStateFlow) { !it.isLoading && it.addressList.isNotEmpty() }.addressList.first()
+        rule.onNodeWithText("收货地址").assertExists()
+        rule.onNodeWithText(address.contentName).performClick()
+        org.junit.Assert.assertEquals(address.id, picked?.id)
+        org.junit.Assert.assertEquals(address.id, vm.listStateFlow.value.selectedAddressId)
+    }
+
+    @Test fun goodsListScreenOrdersTheTickedGoodsWithTheirQuantity() {
+        val vm = GoodsListViewModel(stub.api())
+        var ordered: List<SelectedGoodsItem>? = null
+        rule.setContent { GoodsListScreen(onNavigateBack = {}, onOrder = { ordered = it }, model = vm) }
+        val goods = settle(vm.uiState) { !it.isLoading && it.goodsStateList.isNotEmpty() }.goodsStateList.first().goods
+        rule.onNodeWithText(goods.name).performClick()
+        settle(vm.uiState) { it.selectedCount == 1 }
+        rule.onNodeWithText("去下单").performClick()
+        org.junit.Assert.assertEquals(listOf(SelectedGoodsItem(goods, 1)), ordered)
     }
 }
