@@ -23,6 +23,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.baseurl.AppConfigStore
 import app.baseurl.SessionStore
 import app.core.SalesDataProvider
+import app.login.SaveState
 import app.login.UserInfoSuccess
 import app.login.ui.ProfileScreen
 import app.sell.repository.FinanceRepository
@@ -59,8 +60,8 @@ class ProfileScreenTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val prefs = UserPreferences(context)
 
-    /** Shows ProfileScreen signed in on [api]; its view models come from the owner's factory, as Hilt would hand them. */
-    private fun showProfile(api: StubApi): ProfileViewModel {
+    /** Shows ProfileScreen signed in on [api] until the server's user [nickName] has loaded (the stored user of an earlier test may show first); its view models come from the owner's factory, as Hilt would hand them. */
+    private fun showProfile(api: StubApi, nickName: String): ProfileViewModel {
         val users = api.create(UserApiService::class.java)
         val profile = ProfileViewModel(users, prefs, AppConfig(context, SessionStore(context)), SalesDataProvider(AppConfigStore(context), prefs))
         val owner = object : ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
@@ -80,12 +81,16 @@ class ProfileScreenTest {
         compose.setContent {
             CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { ProfileScreen(rememberNavController()) }
         }
-        settle(profile.userInfoState) { it is UserInfoSuccess && it.userInfo.nickName.isNotEmpty() }
+        // The view model's start shows the stored user in a coroutine that may end after the fetch and
+        // put the stored user back over it; a second fetch then brings the server's user.
+        val loaded: (SaveState) -> Boolean = { it is UserInfoSuccess && it.userInfo.nickName == nickName }
+        try { settle(profile.userInfoState, loaded) } catch (e: IllegalStateException) { profile.loadUserInfo(); settle(profile.userInfoState, loaded) }
+        compose.waitForIdle()
         return profile
     }
 
     @Test fun profileShowsTheSignedInUser() {
-        showProfile(stub)
+        showProfile(stub, "张伟")
         compose.onNodeWithText("张伟").assertExists()
         compose.onNodeWithText("ID: 3").assertExists()
     }
@@ -94,7 +99,7 @@ class ProfileScreenTest {
     @Test fun bindingAMasterPostsPhoneAndName() {
         val store = StubApi("13800000004", "store123")
         try {
-            showProfile(store)
+            showProfile(store, "赵敏")
             compose.onNodeWithText("去绑定").performClick()
             val fields = compose.onAllNodes(hasSetTextAction())
             fields[0].performTextInput("13800000001")
