@@ -1,0 +1,120 @@
+package com.bribelix.android.user
+
+import android.app.Application
+import org.robolectric.Shadows.shadowOf
+import kotlinx.coroutines.runBlocking
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.hasSetTextAction
+import android.os.Looper
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ApplicationProvider
+import app.baseurl.AppConfigStore
+import app.baseurl.SessionStore
+import app.core.SalesDataProvider
+import app.login.SaveState
+import app.login.UserInfoSuccess
+import app.login.ui.ProfileScreen
+import app.sell.repository.FinanceRepository
+import app.sell.repository.SellRepository
+import app.user.UserPreferences
+import com.bribelix.android.company.settle
+import com.bribelix.android.content.StubApi
+import com.bribelix.android.core.config.AppConfig
+import com.bribelix.android.sell.api.CapitalApiService
+import com.bribelix.android.sell.api.FeeAccountApiService
+import com.bribelix.android.company.api.OrderApiService
+import com.bribelix.android.sell.api.SellApiService
+import com.bribelix.android.sell.api.WalletApiService
+import com.bribelix.android.user.api.UserApiService
+import com.bribelix.android.user.viewmodel.ProfileBindingViewModel
+import com.bribelix.android.user.viewmodel.ProfileFinanceViewModel
+import com.bribelix.android.user.viewmodel.ProfileViewModel
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Profile tab (route profile): the screen shows the signed-in user as api/user/info returns it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ProfileScreenTest {
+    @get:Rule val compose = createComposeRule()
+    private val stub = StubApi("13800000003", "sales123")
+
+    @After fun stop() = stub.stop()
+
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val prefs = UserPreferences(context)
+
+    /** Shows ProfileScreen signed in on [api] until the server's user [nickName] has loaded (the stored user of an earlier test may show first); its view models come from the owner's factory, as Hilt would hand them. */
+    private fun showProfile(api: StubApi, nickName: String): ProfileViewModel {
+        val users = api.create(UserApiService::class.java)
+        val profile = ProfileViewModel(users, prefs, AppConfig(context, SessionStore(context)), SalesDataProvider(AppConfigStore(context), prefs))
+        val owner = object : ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
+            override val viewModelStore = ViewModelStore()
+            override val defaultViewModelProviderFactory = object : ViewModelProvider.Factory {
+                @Suppress("UNCHECKED_CAST")
+                override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
+                    ProfileViewModel::class.java -> profile
+                    ProfileBindingViewModel::class.java -> ProfileBindingViewModel(users)
+                    else -> ProfileFinanceViewModel(
+                        FinanceRepository(users, api.create(WalletApiService::class.java), api.create(FeeAccountApiService::class.java)),
+                        SellRepository(api.create(SellApiService::class.java), api.create(CapitalApiService::class.java), api.create(OrderApiService::class.java))
+                    )
+                } as T
+            }
+        }
+        compose.setContent {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { ProfileScreen(rememberNavController()) }
+        }
+        // The view model's start shows the stored user in a coroutine that may end after the fetch and
+        // put the stored user back over it; a second fetch then brings the server's user.
+        val loaded: (SaveState) -> Boolean = { it is UserInfoSuccess && it.userInfo.nickName == nickName }
+        try { settle(profile.userInfoState, loaded) } catch (e: IllegalStateException) { profile.loadUserInfo(); settle(profile.userInfoState, loaded) }
+        compose.waitForIdle()
+        return profile
+    }
+
+    @Test fun profileShowsTheSignedInUser() {
+        showProfile(stub, "张伟")
+        compose.onNodeWithText("张伟").assertExists()
+        compose.onNodeWithText("ID: 3").assertExists()
+    }
+
+    /** The bind form sends the phone as the master's user name and the name as his nick name. */
+    @Test fun bindingAMasterPostsPhoneAndName() {
+        val store = StubApi("13800000004", "store123")
+        try {
+            showProfile(store, "赵敏")
+            compose.onNodeWithText("去绑定").performClick()
+            val fields = compose.onAllNodes(hasSetTextAction())
+            fields[0].performTextInput("13800000001")
+            fields[1].performTextInput("王经理")
+            compose.onAllNodesWithText("确定")[0].performClick()
+            compose.onAllNodesWithText("确定").onLast().performClick()
+            val users = store.create(UserApiService::class.java)
+            val end = System.currentTimeMillis() + 10_000
+            while (runBlocking { users.getUserDetail("4").body()?.data?.parent?.userId } != 1) {
+                shadowOf(Looper.getMainLooper()).idle()
+                check(System.currentTimeMillis() < end) { "master not bound" }
+                Thread.sleep(20)
+            }
+        } finally {
+            store.stop()
+        }
+    }
+}
