@@ -1,6 +1,7 @@
 package app.sell.repository
 
 import android.util.Log
+import com.bribelix.android.sell.data.model.TeamDetailData
 
 class TeamDetailLoader(
     private val repository: SellRepository,
@@ -12,7 +13,7 @@ class TeamDetailLoader(
      * Follows the same failure contract as the stock loader. teamId may be null and is passed to
      * the API unchanged.
      */
-    suspend fun load(): Result<Any> {
+    suspend fun load(): Result<TeamDetailData> {
         return try {
             val response = repository.sellApi.getTeamDetail(teamId, dateFrom, dateTo)
             if (!response.isSuccessful) {

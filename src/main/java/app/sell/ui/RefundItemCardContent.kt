@@ -15,10 +15,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.format.StringUtils
 import app.icons.IBestIcon
-import app.ui.divider.IBestDivider
+import app.ui.divider.divider as IBestDivider
 import app.ui.tag.BadgeSize
 import app.ui.tag.BadgeVariant
-import app.ui.tag.IBestTag
+import app.ui.tag.AppButton as IBestTag
 import com.bribelix.ibest.ui.theme.IBestTheme
 import com.bribelix.android.sell.data.model.FrozenRefundItem
 

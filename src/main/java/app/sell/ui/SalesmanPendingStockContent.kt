@@ -24,8 +24,8 @@ import app.loading.ShowLoading
 /** 业务员待确认库存页面内容。 */
 class SalesmanPendingStockContent(
     private val colors: ThemeColors,
-    private val pendingStock: androidx.compose.runtime.State<List<app.sell.data.model.PendingDetailItem>>,
-    private val pendingDetails: androidx.compose.runtime.State<List<app.sell.data.model.PendingDetailItem>>,
+    private val pendingStock: androidx.compose.runtime.State<List<com.bribelix.android.sell.data.model.FrozenBillingItem>>,
+    private val pendingDetails: androidx.compose.runtime.State<List<com.bribelix.android.sell.data.model.FrozenRefundItem>>,
     private val uiState: androidx.compose.runtime.State<app.sell.state.PendingStockUiState>,
 ) {
     @Composable
@@ -45,12 +45,11 @@ class SalesmanPendingStockContent(
             // Drawn above the state switch, so the notice stays visible while loading, on error
             // and with data.
             IBestNoticeBar(
-                message = "开单没有支付、还货后经理没有确认，库存被暂时冻结的记录",
-                color = colors.noticeForeground,
-                background = colors.noticeBackground,
-                leftIcon = "info-o",
-                leftIconColor = colors.noticeForeground,
-                selectable = true,
+                text = "开单没有支付、还货后经理没有确认，库存被暂时冻结的记录",
+                textColor = colors.noticeForeground,
+                backgroundColor = colors.noticeBackground,
+                leadingIcon = "info-o",
+                leadingIconColor = colors.noticeForeground,
                 height = 44.dp,
             )
             when (uiState.value) {

@@ -49,7 +49,7 @@ fun BillingItemCard(item: FrozenBillingItem) {
         cornerRadius = 8.dp,
         contentPadding = PaddingValues(16.dp)
     ) {
-        BillingItemCardContent(item)
+        BillingItemCard2(item)(this)
     }
 }
 
@@ -100,7 +100,7 @@ fun RefundItemCard(item: FrozenRefundItem) {
         cornerRadius = 8.dp,
         contentPadding = PaddingValues(16.dp)
     ) {
-        RefundItemCardContent(item)
+        RefundItemCardContent(item)(this)
     }
 }
 

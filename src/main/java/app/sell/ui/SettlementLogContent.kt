@@ -20,11 +20,10 @@ import app.dialog.wheelDateRangePicker
 import app.loading.ShowLoading
 import app.sell.state.SettlementLogState
 import app.state.ViewModelHelper
-import app.ui.compose.DateRangeCallbacks
-import app.ui.compose.ListCallbackLambda
+import androidx.compose.foundation.lazy.items
 import app.ui.empty.EmptyPlaceholder
 import app.ui.text.navBar
-import app.ui.util.ComposeHelpers
+import app.ui.compose.ComposeHelpers
 import com.bribelix.android.sell.data.model.SettlementLogData
 import com.bribelix.android.sell.viewmodel.SettlementLogViewModel
 import androidx.navigation.NavController
@@ -73,7 +72,7 @@ fun SettlementLogContent(
         Column(modifier = Modifier.fillMaxSize()) {
             // Remembered against onBack so the same action object is reused across recompositions
             // until onBack changes.
-            navBar(title = "存款发放记录", onBack = remember(onBack) { NavigationAction(onBack, 27) })
+            navBar(title = "存款发放记录", onBack = remember<() -> Unit>(onBack) { { onBack.navigateUp() } })
 
             Box(
                 modifier = ComposeHelpers.rounded(
@@ -86,9 +85,9 @@ fun SettlementLogContent(
                     .background(c.surface),
             ) {
                 wheelDateRangePicker(
-                    startCal = startCal,
-                    endCal = endCal,
-                    callbacks = remember(viewModel) { DateRangeCallbacks(viewModel, 13) },
+                    startDate = startCal,
+                    endDate = endCal,
+                    onDateRangeSelected = viewModel::setDateRange,
                     modifier = Modifier.fillMaxWidth(),
                 )
             }
@@ -118,7 +117,7 @@ fun SettlementLogContent(
                                 .padding(top = 8.dp),
                             verticalArrangement = Arrangement.spacedBy(8.dp),
                             contentPadding = PaddingValues(bottom = 16.dp),
-                            content = remember(data) { ListCallbackLambda(data, 19) },
+                            content = { items(data.list) { SettlementLogCard(it) } },
                         )
                     }
                 }

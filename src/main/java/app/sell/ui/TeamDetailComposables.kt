@@ -23,11 +23,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import app.icons.IconComposables
+import app.icons.Icon
 import app.table.BestTableColumn
 import app.table.ColumnAlignment
-import app.ui.compose.AmountTextComposable
-import app.ui.compose.ButtonComposables
+import amount.AmountTextComposable
+import button.StyledButton
 import button.ButtonVariant
 import com.bribelix.ibest.ui.theme.IBestTheme
 import app.ui.theme.LocalAppColors
@@ -85,7 +85,7 @@ fun TeamDetailErrorState(error: String, onRetry: () -> Unit) {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         val colors = LocalAppColors.current
-        IconComposables.Icon(
+        Icon(
             name = "fail",
             color = colors.errorColor,
             size = 48.sp
@@ -98,10 +98,10 @@ fun TeamDetailErrorState(error: String, onRetry: () -> Unit) {
                 textAlign = TextAlign.Center
             )
         )
-        ButtonComposables.StyledButton(
+        StyledButton(
             text = "重试",
             variant = ButtonVariant.PRIMARY,
-            round = true,
+            pill = true,
             onClick = onRetry
         )
     }

@@ -33,12 +33,13 @@ import button.StyledButton
 import app.ui.card.AppCard
 import app.ui.empty.EmptyPlaceholder
 import app.loading.ShowLoading
-import app.page.PageContainer
+import app.ui.components.ScreenContainer as PageContainer
 import app.table.BestTableColumn
 import app.table.ColumnAlignment
 import app.table.IBestTable
 import app.ui.theme.LocalAppColors
 import com.bribelix.android.sell.data.model.TeamInfoResponse
+import app.sell.state.TeamInfoState
 import com.bribelix.android.sell.viewmodel.TeamInfoViewModel
 import java.util.Calendar
 import com.bribelix.ibest.ui.theme.IBestTheme
@@ -55,7 +56,7 @@ fun TeamInfoScreen(navController: NavController) {
     // time.
     val startDate = remember { mutableStateOf(calendar.clone() as Calendar) }
     val endDate = remember { mutableStateOf(calendar.clone() as Calendar) }
-    val uiState by viewModel.uiState.collectAsState()
+    val uiState by viewModel.info.collectAsState()
 
     // The Unit key runs this load only once per entry into composition, so later changes to
     // startDate or endDate do not reload by themselves. Only the retry below reloads.
@@ -67,13 +68,13 @@ fun TeamInfoScreen(navController: NavController) {
         // Binding uiState to a local val lets the when branches smart-cast it, which a delegated
         // property does not allow.
         when (val state = uiState) {
-            is UiState.Loading -> LoadingContent()
-            is UiState.Error -> ErrorContent(state.message) {
+            is TeamInfoState.Loading -> LoadingContent()
+            is TeamInfoState.Error -> ErrorContent(state.message) {
                 // A retry reuses the same date range as the first load.
                 viewModel.loadTeamInfo(startDate.value, endDate.value)
             }
-            is UiState.Empty -> EmptyDataContent()
-            is UiState.Success -> SuccessContent(state.data)
+            is TeamInfoState.OperatingRow -> LoadingContent()
+            is TeamInfoState.Success -> if (state.teamInfoList.isEmpty()) EmptyDataContent() else SuccessContent(state.teamInfoList)
         }
     }
 }

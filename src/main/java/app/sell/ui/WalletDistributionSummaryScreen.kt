@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.bribelix.android.sell.data.model.WalletDistributionData
 import com.bribelix.android.sell.viewmodel.WalletDistributionViewModel
-import app.ui2.UiHelpers
+import app.core.MoneyFormat
 import com.bribelix.ibest.ui.theme.IBestTheme
 import app.ui.theme.ThemeColors
 
@@ -137,7 +137,7 @@ fun SummaryCard(
             Spacer(modifier = Modifier.height(12.dp))
             // Large bold amount. formatPrice decides how the Long is shown.
             Text(
-                text = UiHelpers.formatPrice(amount),
+                text = MoneyFormat.format(amount),
                 style = TextStyle(
                     fontWeight = FontWeight.Bold,
                     fontSize = MaterialTheme.typography.headlineLarge.fontSize,

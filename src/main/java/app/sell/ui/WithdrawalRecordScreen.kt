@@ -23,6 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.core.DateAndCsvUtils
+import app.ui.card.AppCard
 import com.bribelix.ibest.ui.theme.IBestTheme
 import app.ui.theme.LocalAppColors
 import com.bribelix.android.sell.data.model.MerchantWithdrawRecordItem
@@ -74,7 +75,7 @@ fun MerchantWithdrawalRecordScreen(
                 // 18 of 20. The loading and hasMore checks keep repeated layout emissions from
                 // sending duplicate requests.
                 if (totalItems > 0 && lastVisibleItem != null && lastVisibleItem.index >= totalItems - 2) {
-                    if (!state.loading && state.hasMore) viewModel.loadRecords()
+                    if (!state.isLoading && state.records.size < state.totalCount) viewModel.loadRecords()
                 }
             }
     }
@@ -129,7 +130,7 @@ fun WithdrawDetailItem(
 fun WithdrawRecordCard(
     item: MerchantWithdrawRecordItem
 ) {
-    StyledCard(
+    AppCard(
         modifier = Modifier.fillMaxWidth(),
         contentPadding = PaddingValues(16.dp)
     ){
@@ -145,9 +146,9 @@ fun getStatusColor(status: String): Color {
     val colors = IBestTheme.colors
     // Any unrecognised status falls back to colors.textSecondary.
     return when (status) {
-        "SUCCESS" -> colors.U
-        "PROCESSING" -> colors.V
-        "FAILED" -> colors.W
+        "SUCCESS" -> colors.success
+        "PROCESSING" -> colors.processing
+        "FAILED" -> colors.danger
         else -> colors.textSecondary
     }
 }

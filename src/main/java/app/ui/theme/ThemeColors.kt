@@ -285,6 +285,14 @@ class ThemeColors {
     val normalColor: Color = AppColors.primaryColor
     val selected: Color = AppColors.primaryColor
     val unselected: Color = AppColors.textPlaceholder
+
+    /** The colours a screen reads as ThemeColors.name, outside a composition. */
+    companion object {
+        val textPrimary: Color = AppColors.textPrimary
+        val balanceAccent: Color = AppColors.primaryColor
+        val recordsAccent: Color = AppColors.successColor
+        val giftAccent: Color = AppColors.warningColor
+    }
 }
 
 val LocalAppColors = staticCompositionLocalOf { ThemeColors() }

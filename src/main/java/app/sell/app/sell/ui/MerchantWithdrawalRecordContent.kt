@@ -77,8 +77,8 @@ fun MerchantWithdrawalRecordContent(
             } else if (uiState.value.error != null && uiState.value.records.isEmpty()) {
                 ErrorRetryView(
                     message = uiState.value.error ?: "",
-                    onRetry = viewModel::refresh,
-                    onDismiss = viewModel::loadMore
+                    onRetry = viewModel::loadRecords,
+                    onDismiss = viewModel::loadRecords
                 )
             } else if (uiState.value.records.isEmpty()) {
                 EmptyPlaceholder(

@@ -46,4 +46,10 @@ class MerchantWithdrawalRecordViewModel @Inject constructor(
             loadMerchantWithdrawRecords()
         }
     }
+
+    /** Keeps the picked days (yyyy-MM-dd) and loads the records of that range. */
+    fun setDateRange(start: String, end: String) {
+        _uiState.value = _uiState.value.copy(startDate = start, endDate = end, records = emptyList(), totalCount = 0)
+        loadRecords()
+    }
 }

@@ -55,4 +55,11 @@ class SettlementLogViewModel @Inject constructor(
         // starts.
         viewModelScope.launch { SettlementLogLoader(this@SettlementLogViewModel).load() }
     }
+
+    /** Keeps the picked range, formatted as picked (no day bounds), and loads the log for it again. */
+    fun setDateRange(start: Calendar, end: Calendar) {
+        startTimeMutable.value = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(start.time)
+        endTimeMutable.value = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(end.time)
+        viewModelScope.launch { SettlementLogLoader(this@SettlementLogViewModel).load() }
+    }
 }
