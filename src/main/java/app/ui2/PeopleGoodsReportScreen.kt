@@ -8,6 +8,6 @@ import com.bribelix.ibest.ui.theme.IBestTheme
 @Composable
 fun PeopleGoodsReportScreen(navController: NavController) {
     IBestTheme {
-        PeopleGoodsReportScreenContent(navController)
+        PeopleGoodsReportScreenContent(navController)()
     }
 }

@@ -5,7 +5,7 @@ import app.core.DateAndCsvUtils
 import com.bribelix.android.sell.viewmodel.PeopleGoodsReportViewModel
 
 suspend fun PeopleGoodsReportExportContinuation(viewModel: PeopleGoodsReportViewModel, callback: ValueCallback, context: Context) {
-    val state = viewModel._reportState.value
+    val state = viewModel.reportState.value
     // Only TeamReportSuccess carries headers and rows to export. Any other state fails through the
     // callback, as do errors from building or writing.
     if (state !is TeamReportSuccess) {
@@ -13,7 +13,7 @@ suspend fun PeopleGoodsReportExportContinuation(viewModel: PeopleGoodsReportView
         return
     }
     try {
-        val data = PeopleGoodsReportViewModel.buildReportTable(viewModel, state)
+        val data = viewModel.buildReportTable(state)
         callback.invoke(DateAndCsvUtils.altInstance.exportCsvFile(context, "\u4eba\u8d27\u62a5\u8868", state.headers, data.rows, data.totalRow))
     } catch (e: Exception) {
         callback.invoke(Result.failure(e))

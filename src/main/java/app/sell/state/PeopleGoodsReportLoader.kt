@@ -12,11 +12,11 @@ class PeopleGoodsReportLoader(
     private val endDate: String
 ) {
     suspend fun run() {
-        viewModel.reportState.value = ReportUiState.Loading
+        viewModel.reportState.value = DiscountRow.INSTANCE
         try {
             // A null response becomes an exception, so the catch below reports it as Error.
             val teamResp = viewModel.sellRepository.fetchTeamUserDailyReport(
-                teamUnionId = "", startDate = startDate, endDate = endDate
+                date = "", startTime = startDate, endTime = endDate
             ) ?: throw Exception("获取团队用户日报失败")
 
             val salesMap = mutableMapOf<String, UserSalesDetailData?>()
@@ -31,14 +31,14 @@ class PeopleGoodsReportLoader(
             val headers = viewModel.buildProductHeaders(teamResp.userReport, salesMap)
             val rows = viewModel.groupReportItems(teamResp.userReport, salesMap)
             // Totals are summed from the built rows, so they match the rows shown.
-            viewModel.reportState.value = ReportUiState.TeamReportSuccess(
-                productHeaders = headers,
-                items = rows,
+            viewModel.reportState.value = TeamReportSuccess(
+                headers = headers,
+                rows = rows,
                 totalManagerReceivable = rows.sumOf { it.managerReceivable },
                 totalManagerReceived = rows.sumOf { it.managerReceived }
             )
         } catch (e: Exception) {
-            viewModel.reportState.value = ReportUiState.Error(e.message ?: "未知错误")
+            viewModel.reportState.value = ErrorNotice2(e.message ?: "未知错误")
         }
     }
 }

@@ -11,7 +11,7 @@ suspend fun PeopleGoodsReportSaver(viewModel: PeopleGoodsReportViewModel, startD
         if (!fetchTeamStatistics.isFailure) {
             // The success value is cast to String and saved on the IO dispatcher. A non-String
             // value throws ClassCastException, which the catch reports.
-            callback.invoke(Result.success(withContext(Dispatchers.IO) { SaveImageCoroutine(context, fetchTeamStatistics.getOrThrow() as String, "\u4eba\u8d27\u62a5\u8868") }))
+            callback.invoke(Result.success(withContext(Dispatchers.IO) { SaveImageToGalleryJob(fetchTeamStatistics.getOrThrow() as String, "\u4eba\u8d27\u62a5\u8868", context).execute() }))
         } else {
             fetchTeamStatistics.exceptionOrNull()?.let { callback.invoke(Result.failure(it)) }
         }

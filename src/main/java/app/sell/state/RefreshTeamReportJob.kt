@@ -13,9 +13,9 @@ class RefreshTeamReportJob(private val model: TeamUserDailyReportViewModel,
             model.loading.value = true
             try {
                 model.reportData.value = model.repository.fetchTeamUserDailyReport(
-                    startDate = startDate,
-                    endDate = endDate,
-                    teamId = teamId
+                    startTime = startDate,
+                    endTime = endDate,
+                    date = teamId
                 )
             } catch (e: Exception) {
                 // On failure the old report is cleared to null instead of being kept.

@@ -36,6 +36,14 @@ import app.ui.text.navBar
 import app.dialog.wheelDateRangePicker
 import actionsheet.ActionSheet
 import actionsheet.ActionSheetItem
+import actionsheet.ActionSheetOptions
+import app.core.DateAndCsvUtils
+import app.sell.state.DiscountRow
+import app.sell.state.ErrorNotice2
+import app.sell.state.TeamReportSuccess
+import app.ui.card.AppCard as Card
+import app.ui.dialog.AppDialog as ConfirmDialog
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 class PeopleGoodsReportScreenContent(private val navigator: NavController) {
 
@@ -44,7 +52,8 @@ class PeopleGoodsReportScreenContent(private val navigator: NavController) {
     */
     @Composable
     operator fun invoke() {
-        val appNavigator = LocalAppNavigator.current
+        val appNavigator = navigator
+        val colors = IBestTheme.colors
 
         // 获取 ViewModel
         val viewModel: PeopleGoodsReportViewModel = hiltViewModel()
@@ -155,9 +164,9 @@ class PeopleGoodsReportScreenContent(private val navigator: NavController) {
                 ) {
                     // 日期范围选择器
                     wheelDateRangePicker(
-                        startCalendar = startCalendar.value,
-                        endCalendar = endCalendar.value,
-                        onDateRangeChange = { start, end ->
+                        startDate = startCalendar.value,
+                        endDate = endCalendar.value,
+                        onDateRangeSelected = { start, end ->
                             startCalendar.value = start
                             endCalendar.value = end
                         },
@@ -195,7 +204,7 @@ class PeopleGoodsReportScreenContent(private val navigator: NavController) {
 
                     // 根据UI状态显示不同内容
                     when (uiState) {
-                        is TeamReportLoading -> {
+                        is DiscountRow -> {
                             // 数据加载状态
                             Box(
                                 modifier = Modifier
@@ -210,9 +219,9 @@ class PeopleGoodsReportScreenContent(private val navigator: NavController) {
                                     ShowLoading(
                                         size = 40.dp,
                                         color = colors.primary,
-                                        text = "正在努力加载数据...",
-                                        textColor = colors.onSurfaceVariant,
-                                        fontSize = 15.sp
+                                        label = "正在努力加载数据...",
+                                        labelColor = colors.onSurfaceVariant,
+                                        labelSize = 15.sp
                                     )
                                     // Adds 100 dp below the loader inside a centred column. This
                                     // lifts the loader 50 dp above the centre of the area.
@@ -266,11 +275,11 @@ class PeopleGoodsReportScreenContent(private val navigator: NavController) {
                 onClose = {
                     isSaveOptionsVisible.value = false
                 },
-                config = ActionSheetConfig(
+                options = ActionSheetOptions(
                     title = "选择导出方式",
-                    items = listOf(ActionSheetItem(name = "保存图片到相册", value = "save_image")),
+                    actions = listOf(ActionSheetItem(name = "保存图片到相册", value = "save_image")),
                     cancelText = "取消",
-                    onItemClick = { _, item, _ ->
+                    onSelect = { item, _ ->
                         isSaveOptionsVisible.value = false
                         if (item.value == "save_image") {
                             // This path passes no dates to the ViewModel. Any other item key

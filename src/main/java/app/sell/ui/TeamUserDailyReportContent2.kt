@@ -21,24 +21,25 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.ui.card.AppCard
 import com.bribelix.android.sell.viewmodel.TeamUserDailyReportViewModel
-import dialog.BoxDialog
+import app.ui.dialog.AppDialog as BoxDialog
 import app.ui.compose.ScreenLambda2
+import app.ui.text.navBar
 import app.table.BestTableColumn
 import app.table.ColumnAlignment
 import app.ui.theme.ThemeColors
-import utils.DateUtils
+import app.core.DateAndCsvUtils as DateUtils
 import java.util.Calendar
 
 @Composable
 internal fun TeamUserDailyReportContent2(
     viewModel: TeamUserDailyReportViewModel,
-    userId: String,
+    userId: String?,
     startDate: String,
     endDate: String,
     navController: NavController
 ) {
     val state = viewModel.reportData.collectAsState()
-    val dateState = viewModel.uiState.collectAsState()
+    val dateState = viewModel.loading.collectAsState()
 
     val context = LocalContext.current
     val showExportDialog = remember { mutableStateOf(false) }
@@ -126,7 +127,7 @@ internal fun TeamUserDailyReportContent2(
     ) {
         Scaffold(
             topBar = {
-                ScreenLambda2(12, navController, showExportDialog).invoke(currentComposer, 0)
+                navBar(title = "分队业务员日报表", onBack = { navController.navigateUp() }, actionText = "导出", actionColor = ThemeColors.primary, showActionText = true, onAction = { showExportDialog.value = true })
             },
             containerColor = ThemeColors.background
         ) { paddingValues ->

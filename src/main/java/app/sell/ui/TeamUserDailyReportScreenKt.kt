@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.ui.theme.LocalAppColors
+import amount.AmountTextComposable
 import com.bribelix.ibest.ui.theme.IBestTheme
 import com.bribelix.android.sell.viewmodel.TeamUserDailyReportViewModel
 
@@ -55,7 +56,7 @@ fun TeamUserDailyReportScreen(
     userId: String?,
     startDate: String,
     endDate: String,
-    navigator: s0.D? = null,
+    navigator: androidx.navigation.NavController,
     viewModel: TeamUserDailyReportViewModel = viewModel()
 ) {
     IBestTheme {
@@ -64,7 +65,7 @@ fun TeamUserDailyReportScreen(
             userId = userId,
             startDate = startDate,
             endDate = endDate,
-            navigator = navigator
+            navController = navigator
         )
     }
 }

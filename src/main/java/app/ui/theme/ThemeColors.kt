@@ -289,6 +289,9 @@ class ThemeColors {
     /** The colours a screen reads as ThemeColors.name, outside a composition. */
     companion object {
         val textPrimary: Color = AppColors.textPrimary
+        val primary: Color = AppColors.primaryColor
+        val background: Color = AppColors.backgroundColor
+        val scrim: Color = AppColors.blackAlpha50
         val balanceAccent: Color = AppColors.primaryColor
         val recordsAccent: Color = AppColors.successColor
         val giftAccent: Color = AppColors.warningColor

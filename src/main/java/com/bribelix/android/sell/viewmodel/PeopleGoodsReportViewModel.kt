@@ -13,6 +13,12 @@ import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import app.sell.state.PeopleGoodsReportExportContinuation
+import app.sell.state.PeopleGoodsReportLoader
+import app.sell.state.PeopleGoodsReportSaver
+import kotlinx.coroutines.launch
 
 /**
  * 人货表汇总报表 ViewModel
@@ -127,4 +133,25 @@ class PeopleGoodsReportViewModel @Inject constructor(
         return ExportData(dataRows, totalRow, hiddenColumns)
     }
 
+    /** Loads the report of the range (yyyy-MM-dd): the team's salesmen with each one's sales detail. */
+    fun loadReport(startDate: String, endDate: String) {
+        viewModelScope.launch { PeopleGoodsReportLoader(this@PeopleGoodsReportViewModel, startDate, endDate).run() }
+    }
+
+    /** Exports the loaded report as a CSV file; onResult gets the title and message to show. */
+    fun exportReport(context: Context, onResult: (String, String) -> Unit) {
+        viewModelScope.launch {
+            PeopleGoodsReportExportContinuation(this@PeopleGoodsReportViewModel, { result -> onResult.report(result) }, context)
+        }
+    }
+
+    /** Saves the server's picture of the range's report to the gallery; onResult gets the title and message. */
+    fun exportReportForRange(context: Context, startDate: String, endDate: String, onResult: (String, String) -> Unit) {
+        viewModelScope.launch {
+            PeopleGoodsReportSaver(this@PeopleGoodsReportViewModel, startDate, endDate, context) { result -> onResult.report(result) }
+        }
+    }
+
+    private fun ((String, String) -> Unit).report(result: Result<String>) =
+        if (result.isSuccess) this("导出成功", result.getOrThrow()) else this("导出失败", result.exceptionOrNull()?.message ?: "")
 }

@@ -1,0 +1,146 @@
+package app.sell.ui
+
+import android.content.Context
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
+import actionsheet.ActionSheetItem
+import app.dialog.wheelDateRangePicker
+import app.loading.ShowLoading
+import app.sell.state.LoadTeamUserReportJob
+import app.table.BestTableColumn
+import app.table.IBestTable
+import app.ui.card.AppCard
+import app.ui.divider.divider
+import app.ui.empty.EmptyPlaceholder
+import com.bribelix.android.sell.data.model.TeamUserDailyReportData
+import com.bribelix.android.sell.viewmodel.TeamUserDailyReportViewModel
+import com.bribelix.ibest.ui.theme.IBestTheme
+import kotlinx.coroutines.launch
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+/**
+ * The salesman daily report's body: the date range with the manager's receivable and received totals, then the
+ * salesmen's table, whose 详情 cell opens the salesman's sales detail for the range.
+ */
+@Composable
+fun TeamUserDailyReportContentBody(
+    paddingValues: PaddingValues,
+    rows: List<Map<String, Any>>,
+    columns: List<BestTableColumn>,
+    reportState: State<TeamUserDailyReportData?>,
+    startState: MutableState<Calendar>,
+    endState: MutableState<Calendar>,
+    viewModel: TeamUserDailyReportViewModel,
+    userId: String?,
+    dateState: State<Boolean>,
+    navigator: NavController,
+) {
+    val day = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    val colors = IBestTheme.colors
+    Column(modifier = Modifier.fillMaxSize().padding(paddingValues)) {
+        AppCard(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), contentPadding = PaddingValues(16.dp)) {
+            wheelDateRangePicker(
+                startDate = startState.value,
+                endDate = endState.value,
+                onDateRangeSelected = { s, e ->
+                    startState.value = s
+                    endState.value = e
+                    viewModel.loadUserDailyReport(userId, day.format(s.time), day.format(e.time))
+                },
+                modifier = Modifier.fillMaxWidth(),
+            )
+            divider(modifier = Modifier.padding(vertical = 12.dp))
+            Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
+                TeamReportSummaryItem(title = "经理应收", amount = reportState.value?.receivableMoney ?: 0.0)
+                TeamReportSummaryItem(title = "经理实收", amount = reportState.value?.receivedMoney ?: 0.0, amountColor = colors.primary)
+            }
+        }
+        Box(modifier = Modifier.weight(1f).fillMaxWidth(), contentAlignment = Alignment.Center) {
+            when {
+                dateState.value -> ShowLoading()
+                rows.isEmpty() -> EmptyPlaceholder(text = "暂无数据")
+                else -> IBestTable(
+                    modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp),
+                    data = rows,
+                    columns = columns,
+                    cellContent = { row, column, _, _ ->
+                        if (column.prop == "action") {
+                            Text(
+                                text = "详情",
+                                color = colors.primary,
+                                fontSize = 14.sp,
+                                modifier = Modifier.clickable {
+                                    navigator.navigate("userSalesDetail/${row["userName"]}/${row["unionId"]}/${day.format(startState.value.time)}/${day.format(endState.value.time)}")
+                                },
+                            )
+                        } else {
+                            Text(text = (row[column.prop] ?: "").toString(), color = colors.textPrimary, fontSize = 14.sp)
+                        }
+                    },
+                )
+            }
+        }
+    }
+}
+
+/**
+ * The export sheet's choice: saves the report's picture of the range to the gallery, with the saving card shown
+ * meanwhile and the result in the alert.
+ */
+class ExportOptionHandler(
+    private val showExportDialog: MutableState<Boolean>,
+    private val startDate: MutableState<Calendar>,
+    private val endDate: MutableState<Calendar>,
+    private val viewModel: TeamUserDailyReportViewModel,
+    private val context: Context,
+    private val userId: String?,
+    private val showSaveDialog: MutableState<Boolean>,
+    private val alertTitle: MutableState<String>,
+    private val alertMessage: MutableState<String>,
+    private val showAlertDialog: MutableState<Boolean>,
+) : (ActionSheetItem, Int) -> Unit {
+    override fun invoke(item: ActionSheetItem, index: Int) {
+        showExportDialog.value = false
+        showSaveDialog.value = true
+        val day = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        viewModel.viewModelScope.launch {
+            LoadTeamUserReportJob(userId, viewModel, { result ->
+                showSaveDialog.value = false
+                alertTitle.value = if (result.isSuccess) "保存成功" else "保存失败"
+                alertMessage.value = result.getOrNull() ?: result.exceptionOrNull()?.message ?: ""
+                showAlertDialog.value = true
+            }, day.format(startDate.value.time), day.format(endDate.value.time), context).execute()
+        }
+    }
+}
+
+/** The saving card's body: a spinner over its text. */
+@Composable
+fun LoadingCardContent() {
+    Column(horizontalAlignment = Alignment.CenterHorizontally) {
+        ShowLoading()
+        Spacer(modifier = Modifier.height(12.dp))
+        Text(text = "正在保存...", color = IBestTheme.colors.textPrimary, fontSize = 14.sp)
+    }
+}
