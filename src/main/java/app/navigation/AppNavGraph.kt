@@ -49,6 +49,9 @@ import app.mailbox.ui.MailboxScreen
 import app.sell.ui.SalesmanStockScreen
 import app.sell.ui.SalesmanRefundHistoryScreen
 import app.ui.compose.TripRefundStockScreen
+import app.ui.compose.TeamMemberAddStockScreen
+import app.ui.compose.TeamMemberAddStockListScreen
+import app.ui.compose.TripAddStockScreen
 import app.sell.ui.SalesmanReceiveHistoryScreen
 import app.sell.ui.DepositDetailScreen
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -1074,9 +1077,9 @@ fun addNavGraphDestinations(
             navArgument("type") { type = NavType.StringType; nullable = true }
         )
     ) { backStackEntry ->
-        TeamMemberAddStockScreen(
-            type = backStackEntry.arguments?.getString("type"),
-            onNavigateUp = { navController.navigateUp() }
+        TeamMemberAddStockListScreen(
+            onNavigateBack = { navController.navigateUp() },
+            onNavigateToAddStock = { shopId, nickName -> navController.navigate("team_member_add_stock/$shopId/$nickName") }
         )
     }
 
@@ -1090,7 +1093,7 @@ fun addNavGraphDestinations(
         TeamMemberAddStockScreen(
             shopId = backStackEntry.arguments?.getString("shopId") ?: "",
             nickName = backStackEntry.arguments?.getString("nickName") ?: "",
-            onNavigateUp = { navController.navigateUp() }
+            onNavigateBack = { navController.navigateUp() }
         )
     }
 
@@ -1105,7 +1108,7 @@ fun addNavGraphDestinations(
         TripAddStockScreen(
             shopId = backStackEntry.arguments?.getString("shopId") ?: "",
             nickName = backStackEntry.arguments?.getString("nickName") ?: "",
-            onNavigateUp = { navController.navigateUp() }
+            onNavigateBack = { navController.navigateUp() }
         )
     }
 

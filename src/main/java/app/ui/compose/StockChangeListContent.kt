@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import app.company.state.StockChangeListState
 import app.dialog.wheelDateRangePicker
 import com.bribelix.android.company.viewmodel.StockChangeListViewModel
+import java.util.Calendar
 
 @Composable
 fun ColumnScope.StockChangeListContent(viewModel: StockChangeListViewModel, state: State<StockChangeListState>) {
@@ -17,7 +18,7 @@ fun ColumnScope.StockChangeListContent(viewModel: StockChangeListViewModel, stat
     val endDate = state.value.endDate
     // Keyed on viewModel, the same callback instance survives recomposition and is rebuilt only
     // for a new viewModel.
-    val onDateRangeSelected = remember(viewModel) { DateRangeCallbacks(viewModel, 3) }
+    val onDateRangeSelected = remember(viewModel) { { start: Calendar, end: Calendar -> viewModel.updateDateRange(start, end) } }
     wheelDateRangePicker(
         startDate = startDate,
         endDate = endDate,

@@ -46,88 +46,11 @@ import app.ui.theme.LocalAppColors
 import coil.compose.AsyncImage
 import com.bribelix.android.company.api.StockChange
 import com.bribelix.android.company.api.StockChangeItem
-import com.bribelix.android.company.viewmodel.StockChangeListState
+import app.loading.ShowLoading
+import app.ui.empty.EmptyPlaceholder
+import app.ui.text.navBar
 import com.bribelix.android.company.viewmodel.StockChangeListViewModel
 import com.bribelix.ibest.ui.theme.IBestTheme
-
-@Composable
-fun StockChangeCard(change: StockChange) {
-    val colors = LocalAppColors.current
-    AppCard(
-        modifier = Modifier
-            .fillMaxWidth()
-            .shadow(elevation = 4.dp, shape = RoundedCornerShape(16.dp), spotColor = colors.shadowColor),
-        contentPadding = PaddingValues(16.dp)
-    ) {
-        Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
-            // 头部：类型Badge + 操作人信息
-            Row(
-                modifier = Modifier.fillMaxWidth(),
-                horizontalArrangement = Arrangement.SpaceBetween,
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                Card(
-                    colors = CardDefaults.cardColors(
-                        containerColor = when (change.getTypeText()) {
-                            "盘点" -> Color(0xFF667eea)
-                            "入库" -> Color(0xFF48bb78)
-                            else -> Color(0xFFed8936)
-                        }
-                    ),
-                    shape = RoundedCornerShape(20.dp)
-                ) {
-                    Text(
-                        text = when (change.getTypeText()) {
-                            "盘点" -> "盘点"
-                            "入库" -> "入库"
-                            else -> "出库"
-                        },
-                        modifier = Modifier.padding(horizontal = 12.dp, vertical = 4.dp),
-                        color = Color.White, fontSize = 13.sp, fontWeight = FontWeight.SemiBold
-                    )
-                }
-                Column(horizontalAlignment = Alignment.End) {
-                    Text(change.adminName, color = colors.titleColor, fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
-                    Text(change.channel, color = colors.totalPrice, fontSize = 13.sp)
-                }
-            }
-            HorizontalDivider(modifier = Modifier.fillMaxWidth(), color = colors.divider)
-            // 变化明细
-            Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
-                Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                    Text("变动前", color = colors.labelColor, fontSize = 12.sp)
-                    // The figures are printed as given. Nothing here checks that before plus
-                    // change equals after.
-                    Text(change.changeBefore.toString(), color = colors.labelColor, fontSize = 14.sp, fontWeight = FontWeight.Medium)
-                }
-                Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                    Text("变动", color = colors.labelColor, fontSize = 12.sp)
-                    // Zero counts as an increase and shows "+0". Negative values already carry
-                    // their minus sign from toString.
-                    Text(
-                        if (change.changeNum >= 0) "+${change.changeNum}" else change.changeNum.toString(),
-                        color = if (change.changeNum >= 0) colors.increaseColor else colors.decreaseColor,
-                        fontSize = 14.sp, fontWeight = FontWeight.SemiBold
-                    )
-                }
-                Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                    Text("变动后", color = colors.labelColor, fontSize = 12.sp)
-                    Text(change.changeAfter.toString(), color = colors.titlePrimary, fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
-                }
-                Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                    Text("剩余库存", color = colors.labelColor, fontSize = 12.sp)
-                    Text(change.remainNum.toString(), color = colors.inventoryBlue, fontSize = 14.sp, fontWeight = FontWeight.Bold)
-                }
-            }
-            // 底部时间
-            Text(
-                text = change.createTime,
-                color = Color(0xFFaaaaaa),
-                fontSize = 12.sp
-            )
-        }
-    }
-}
 
 @Composable
 fun StockChangeItemRow(item: StockChangeItem) {
@@ -218,96 +141,57 @@ fun StockChangeItemRow(item: StockChangeItem) {
 }
 
 // ========== 主页面 ==========
+/**
+ * The stock in/out list: the date range (StockChangeListContent), then one StockChangeCard a change. The list
+ * loads on entry when empty and again when a stock-take was submitted ("stock_inventory_new_submitted"); near the end of
+ * the list the next page is fetched while more pages remain (ScrollEndCollector kind 4).
+ */
 @Composable
 fun StockChangeListScreen(navController: NavController? = null, model: StockChangeListViewModel = hiltViewModel()) {
-    // Null when no NavController is passed. Then the submission check does nothing and the list
-    // only loads through the view model and scrolling.
-    val currentBackStackEntry = navController?.currentBackStackEntry
-    val state by model.stateFlow.collectAsState()
+    val state = model.stateFlow.collectAsState()
     val listState = rememberLazyListState()
     val colors = LocalAppColors.current
-    // 监听是否有新盘点提交
-    val savedStateHandle = currentBackStackEntry?.savedStateHandle
-    val inventorySubmitted = remember { mutableStateOf(false) }
-
-    // 监听返回时更新 inventorySubmitted
-    val key = savedStateHandle?.get<Boolean>("stock_inventory_new_submitted")
-    LaunchedEffect(key) {
-        val handle = currentBackStackEntry?.savedStateHandle
-        // The value is read again from the handle instead of using key. Removing it afterwards
-        // means a later composition reads null, so one submission triggers only one refresh.
-        if (handle?.get<Boolean>("stock_inventory_new_submitted") == true) {
-            inventorySubmitted.value = true
-            handle.remove<Boolean>("stock_inventory_new_submitted")
+    val refreshRequested = remember { mutableStateOf(false) }
+    LaunchedEffect(Unit) { SubmittedFlagEffect(navController?.currentBackStackEntry, refreshRequested) }
+    // StockChangeListRefresher.java: reload when nothing is shown yet or a stock-take was submitted.
+    LaunchedEffect(refreshRequested.value) {
+        if (state.value.stockChanges.isEmpty() || refreshRequested.value) {
+            model.refresh()
+            refreshRequested.value = false
         }
     }
-
-    // 滚动到底部时加载更多
     LaunchedEffect(listState) {
-        // snapshotFlow emits only when the last visible index changes, so repeated layouts at the
-        // same scroll position do not call loadList again.
         snapshotFlow { listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index }
             .collect { lastIndex ->
-                val s = state
-                // Fires once the last visible index reaches the final slot. The slot count
-                // includes the loading row and the trailing spacer, so with 10 cards, hasMore and
-                // the spacer (12 slots) it fires when index 11 shows. Since the spacer is always
-                // last, the bottom of the list has to be on screen.
-                if (lastIndex != null && s is StockChangeListState.Loaded && s.hasMore &&
-                    lastIndex >= listState.layoutInfo.totalItemsCount - 1
+                if (lastIndex != null && lastIndex >= state.value.stockChanges.size - 3 &&
+                    state.value.stockChanges.isNotEmpty() && !state.value.isLoading && model.hasMorePages
                 ) {
                     model.loadList(reset = false)
                 }
             }
     }
-
-    // 当有新盘点提交时，自动刷新列表
-    LaunchedEffect(Unit, inventorySubmitted.value) {
-        if (inventorySubmitted.value) {
-            inventorySubmitted.value = false
-            model.loadList(reset = true)
-        }
-    }
-
     IBestTheme {
-        Scaffold { pad ->
-            Box(modifier = Modifier.fillMaxSize().background(colors.pageBackground).padding(pad)) {
-                when (val s = state) {
-                is StockChangeListState.Loading -> LoadingView(paddingValues = PaddingValues(), message = "加载出入库记录...")
-                is StockChangeListState.Error -> ErrorView(
-                    paddingValues = PaddingValues(),
-                    message = s.message,
-                    onRetry = { model.loadList(reset = true) }
-                )
-                is StockChangeListState.Loaded -> {
-                    val list = s.list
-                    // An empty first page shows only the empty view. With no LazyColumn there is
-                    // nothing to scroll, so load-more cannot fire even if hasMore is true.
-                    if (list.isEmpty()) {
-                        EmptyView(paddingValues = PaddingValues(), message = "暂无出入库记录")
-                    } else {
-                        LazyColumn(
+        Scaffold(topBar = { navBar(title = "出入库记录", onStartClick = { navController?.popBackStack() }) }) { pad ->
+            Column(modifier = Modifier.fillMaxSize().background(colors.pageBackground).padding(pad)) {
+                StockChangeListContent(model, state)
+                val changes = state.value.stockChanges.filterIsInstance<StockChange>()
+                val error = state.value.error
+                Box(modifier = Modifier.fillMaxSize()) {
+                    when {
+                        state.value.isLoading && changes.isEmpty() -> ShowLoading(modifier = Modifier.align(Alignment.Center))
+                        error != null && changes.isEmpty() -> Text(error, modifier = Modifier.align(Alignment.Center), color = colors.error)
+                        changes.isEmpty() -> EmptyPlaceholder(modifier = Modifier.align(Alignment.Center), text = "暂无出入库记录")
+                        else -> LazyColumn(
                             state = listState,
                             modifier = Modifier.fillMaxSize(),
                             contentPadding = PaddingValues(12.dp),
                             verticalArrangement = Arrangement.spacedBy(12.dp)
                         ) {
-                            // Keys must be unique across the list, because LazyColumn throws on a
-                            // duplicate key.
-                            items(list, key = { it.id }) { change ->
-                                StockChangeCard(change)
+                            items(changes, key = { it.id }) { change ->
+                                AppCard(modifier = Modifier.fillMaxWidth()) { StockChangeCard(change, colors).invoke(this) }
                             }
-                            // This row is counted in totalItemsCount, so it takes part in the
-                            // load-more index check.
-                            if (s.hasMore) {
-                                item { LoadingMoreView() }
-                            }
-                            // Always the final item, so it is the index that must become visible
-                            // to trigger load-more.
-                            item { Spacer(modifier = Modifier.height(20.dp)) }
                         }
                     }
-                }
                 }
             }
         }

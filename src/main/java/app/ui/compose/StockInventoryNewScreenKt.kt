@@ -45,6 +45,7 @@ import androidx.navigation.NavController
 import app.company.state.InventoryItemState
 import app.ui.card.AppCard
 import app.ui.dialog.iBestDialog
+import app.ui.text.navBar
 import com.bribelix.android.company.viewmodel.StockInventoryNewViewModel
 
 /**
@@ -83,7 +84,7 @@ fun InventoryProductCard(
             ) {
                 // 商品名称
                 Text(
-                    text = item.product.productName,
+                    text = item.product.name,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Medium,
                     color = colors.primaryText,
@@ -95,7 +96,7 @@ fun InventoryProductCard(
                 
                 // 条码
                 Text(
-                    text = "条码：${item.product.barcode}",
+                    text = "条码：${item.product.sn}",
                     fontSize = 11.sp,
                     color = colors.secondaryText,
                     maxLines = 1,
@@ -163,7 +164,7 @@ fun InventoryProductCard(
                 },
                 colors = OutlinedTextFieldDefaults.colors(
                     focusedBorderColor = colors.primaryText,
-                    unfocusedBorderColor = colors.buttonBorder,
+                    unfocusedBorderColor = colors.buttonBorderColor,
                     cursorColor = colors.primaryText
                 )
             )
@@ -221,7 +222,7 @@ fun StockInventoryNewScreen(
                 shouldLoad
             }
         }.collect { shouldLoad ->
-            if (shouldLoad && state.hasMore && !state.loading && !state.scanning) {
+            if (shouldLoad && state.hasMore && !state.isLoading) {
                 viewModel.loadMore()
             }
         }
@@ -249,31 +250,28 @@ fun StockInventoryNewScreen(
     
     // 显示成功弹窗
     if (state.submitSuccess) {
-        // Confirming dismisses the dialog and leaves the screen; cancelling only dismisses it.
-        // With no navController the screen stays.
+        // Confirming or dismissing resets the form, tells the previous screen of the submission
+        // and leaves the screen (StockInventorySubmitAction). With no navController the screen stays.
         iBestDialog(
             show = true,
-            onConfirm = { 
-                viewModel.dismissSuccessDialog()
-                navController?.popBackStack()
-            },
+            onConfirm = { StockInventorySubmitAction(viewModel, navController, 0).invoke() },
             title = "提交成功",
             message = "库存盘点已成功提交",
             showCancelButton = false,
-            onCancel = { viewModel.dismissSuccessDialog() }
+            onCancel = { StockInventorySubmitAction(viewModel, navController, 1).invoke() }
         )
     }
     
     androidx.compose.material3.Scaffold(
         topBar = {
-            StockInventoryTopBar(navController = navController)
+            navBar(title = "库存盘点", onStartClick = { navController?.popBackStack() })
         },
         bottomBar = {
             // 底部提交栏
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(colors.primaryBackground)
+                    .background(colors.background)
                     .padding(horizontal = 16.dp, vertical = 12.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -289,7 +287,7 @@ fun StockInventoryNewScreen(
                     onClick = { viewModel.showConfirmDialog() },
                     colors = ButtonDefaults.buttonColors(
                         containerColor = colors.primaryText,
-                        contentColor = colors.primaryBackground
+                        contentColor = colors.background
                     )
                 ) {
                     Text(text = "提交盘点")
@@ -304,7 +302,7 @@ fun StockInventoryNewScreen(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(innerPadding)
-                .background(colors.primaryBackground)
+                .background(colors.background)
                 .pointerInput(Unit) {
                     // 点击空白处收起键盘
                     detectTapGestures(onTap = { keyboardController?.hide() })
@@ -312,7 +310,7 @@ fun StockInventoryNewScreen(
         ) {
             // The full-screen spinner is only for the first page. Once rows exist, loading shows
             // the footer item instead, keeping the list and its scroll position.
-            if (state.loading && state.inventoryItems.isEmpty()) {
+            if (state.isLoading && state.inventoryItems.isEmpty()) {
                 // 初始加载状态
                 Box(
                     modifier = Modifier.fillMaxSize(),
@@ -330,7 +328,7 @@ fun StockInventoryNewScreen(
                 ) {
                     Text(
                         text = "暂无商品数据",
-                        fontSize = app.ui.theme.LocalAppDimensions.current.textBaseSize,
+                        fontSize = 14.sp,
                         color = colors.secondaryText,
                         textAlign = TextAlign.Center
                     )
@@ -357,7 +355,7 @@ fun StockInventoryNewScreen(
                     }
                     
                     // 加载更多指示器
-                    if (state.loading && state.inventoryItems.isNotEmpty()) {
+                    if (state.isLoading && state.inventoryItems.isNotEmpty()) {
                         // Extra trailing item rendered only during a paged load.
                         item {
                             Box(

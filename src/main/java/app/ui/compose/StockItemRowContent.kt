@@ -25,9 +25,9 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import app.company.state.CombinedStockItem
 import kotlin.Function1
-import app.ui.compose.IntConvertingCallback
 import app.ui.compose.StockWarningRow
-import core.ColumnContent
+import com.bribelix.android.R
+import ui.components.stepper.IBestStepper
 
 /**
  * One stock row: product image, name, stock warning and stock label on the left, and a quantity
@@ -58,8 +58,8 @@ class StockItemRowContent(
                     model = item.coverImg,
                     contentDescription = item.productName,
                     modifier = Modifier.size(68.dp).clip(RoundedCornerShape(8.dp)),
-                    placeholder = painterResource(2131230931),
-                    error = painterResource(2131230931),
+                    placeholder = painterResource(R.drawable.default_img),
+                    error = painterResource(R.drawable.default_img),
                     contentScale = ContentScale.Crop,
                 )
 
@@ -96,17 +96,17 @@ class StockItemRowContent(
             Spacer(modifier = Modifier.width(12.dp))
             // Keyed on onRemove, so the wrapper survives recomposition and is rebuilt only when a
             // new callback arrives.
-            val onValueChanged = remember(onRemove) { IntConvertingCallback(onRemove) }
+            val onValueChanged = remember(onRemove) { { value: Double -> onRemove(value.toInt()); Unit } }
             // The stepper works in Doubles, so the Int quantities are widened. The range runs from
             // 0 to managerStock in steps of 1. With managerStock 0 the only value left is 0.
             IBestStepper(
-                initialValue = item.addQuantity.toDouble(),
-                onValueChanged = onValueChanged,
+                value = item.addQuantity.toDouble(),
+                onValueChange = onValueChanged,
                 minValue = 0.0,
                 maxValue = item.managerStock.toDouble(),
-                mStep = 1.0,
-                buttonSize = 28.dp,
-                inputWidth = 36.dp,
+                step = 1.0,
+                height = 28.dp,
+                fieldWidth = 36.dp,
             )
         }
     }

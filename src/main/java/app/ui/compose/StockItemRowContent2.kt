@@ -19,7 +19,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.company.state.CombinedStockItem
 import coil.compose.AsyncImage
-import helpers.ComposeHelpers
 import ui.components.stepper.IBestStepper
 import com.bribelix.ibest.ui.theme.IBestTheme
 
@@ -31,7 +30,7 @@ class StockItemRowContent2(
     private val item: CombinedStockItem,
     private val onItemClick: (Int) -> Unit,
     private val isBranchStock: Boolean,
-) : @Composable ColumnScope.() -> Unit {
+) : ColumnContent {
     @Composable
     override fun invoke(scope: ColumnScope) {
         // The info row takes all width left after the stepper, so long names wrap rather than push
@@ -52,7 +51,7 @@ class StockItemRowContent2(
                     model = item.coverImg,
                     contentDescription = item.productName,
                     modifier = ComposeHelpers
-                        .rounded(
+                        .clipRounded(
                             Modifier
                                 .size(60.dp), 8
                         ),
@@ -91,12 +90,9 @@ class StockItemRowContent2(
             // the stock shown in the third line. toInt() turns the stepper's Double into the Int
             // onItemClick expects.
             IBestStepper(
-                value = item.addQuantity,
-                onValChange = { value -> onItemClick(value.toInt()) },
-                size = 28.dp,
-                buttonSize = 40.dp,
+                value = item.addQuantity.toDouble(),
+                onValueChange = { value -> onItemClick(value.toInt()) },
                 minValue = 0.0,
-                decimalLength = 0,
                 maxValue = item.managerStock.toDouble()
             )
         }

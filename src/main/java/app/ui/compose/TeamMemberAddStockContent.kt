@@ -48,13 +48,13 @@ fun TeamMemberAddStockContent(
         iBestDialog(
             isVisible = true,
             onDismissRequest = {
-                viewModel.resetSubmitState()
+                viewModel.clearShop()
                 onBack()
             },
             title = "提示",
             message = "加货成功",
             onConfirm = {
-                viewModel.resetSubmitState() // 重置状态
+                viewModel.clearShop() // 重置状态
                 onBack() // 返回上一页
             }
         )
@@ -109,9 +109,8 @@ fun TeamMemberAddStockContent(
                             text = "重试",
                             onClick = {
                                 if (productId != null) {
-                                    viewModel.loadStock(productId)
-                                    val carName = productName ?: ""
-                                    viewModel.setCarName(carName)
+                                    viewModel.clearError()
+                                    viewModel.setShop(productName ?: "", productId)
                                 }
                             }
                         )
@@ -146,7 +145,7 @@ fun TeamMemberAddStockContent(
                             LazyStockListContent(
                                 uiState = uiState,
                                 onAddGoodsChanged = { item, number ->
-                                    viewModel.onAction(TeamMemberAddStockAction.OnAddGoodsChanged(item, number))
+                                    viewModel.updateSelectedCount(number, item.productId)
                                 },
                             )
                         }
@@ -167,10 +166,10 @@ fun TeamMemberAddStockContent(
                                     .height(48.dp),
                                 variant = ButtonVariant.PRIMARY,
                                 text = if (uiState.value.isSubmitting) "提交中..." else "提交",
-                                fixed = true,
+                                block = true,
                                 loading = uiState.value.isSubmitting,
                                 onClick = {
-                                    viewModel.onAction(TeamMemberAddStockAction.RefreshStockList)
+                                    viewModel.submitStock()
                                 }
                             )
                         }

@@ -20,6 +20,10 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 import app.ui.theme.ThemeColors
+import androidx.compose.material3.Scaffold
+import app.ui.card.AppCard as ContentCard
+import app.ui.text.navBar
+import button.StyledButton
 import com.bribelix.android.company.viewmodel.TeamMemberAddStockListViewModel
 import com.bribelix.android.sell.data.model.SalesmanItem
 import app.ui.empty.EmptyPlaceholder
@@ -41,7 +45,7 @@ fun SalesmanListItem(
         contentPadding = PaddingValues(16.dp),
         elevation = 2.dp
     ) {
-        SalesmanListItemContent(item = item, onClick = onClick, colors = colors)
+        SalesmanListItemContent(salesman = item, onClick = onClick, colors = colors)
     }
 }
 
@@ -61,29 +65,13 @@ fun TeamMemberAddStockListScreen(
     // Unit as key runs the load once each time the screen enters composition, never on
     // recomposition.
     LaunchedEffect(Unit) {
-        viewModel.loadStockList()
+        viewModel.loadSalesmanList()
     }
 
     IBestTheme {
-        IBestScaffold(
+        Scaffold(
             modifier = Modifier.fillMaxSize(),
-            topBar = {
-                CommonTopBar(
-                    title = "员工仓",
-                    leadingIcon = {
-                        IconButton(onClick = onNavigateBack) {
-                            IconComposables(
-                                name = "arrow-left",
-                                tint = uiState.value.colors.navTitle,
-                                modifier = Modifier.fillMaxWidth(),
-                                fontSize = 20,
-                                iconFontFamily = newInstance(),
-                                contentDescription = "返回"
-                            )
-                        }
-                    }
-                )
-            }
+            topBar = { navBar(title = "员工仓", onStartClick = onNavigateBack) }
         ) { paddingValues ->
             Box(
                 modifier = Modifier
@@ -93,36 +81,23 @@ fun TeamMemberAddStockListScreen(
                 when {
                     // The spinner replaces the content only when the list is empty. A reload with
                     // rows already loaded leaves the list on screen.
-                    uiState.value.isLoading && uiState.value.stockList.isEmpty() -> {
+                    uiState.value.isLoading && uiState.value.salesmanList.isEmpty() -> {
                         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                            ShowLoading(text = "加载中...")
+                            ShowLoading()
                         }
                     }
-                    // error is read as a non-null String here. Being checked after loading, a
-                    // failed reload hides existing rows behind the message and a retry.
-                    uiState.value.error.isNotBlank() -> {
+                    // Being checked after loading, a failed reload hides existing rows behind the
+                    // message and a retry.
+                    !uiState.value.error.isNullOrBlank() -> {
                         EmptyPlaceholder(
-                            text = uiState.value.error,
-                            action = {
-                                RetryButtonContent(
-                                    onClick = { viewModel.loadStockList() },
-                                    enabled = true
-                                )
-                            },
-                            textContent = {
-                                TextComposables(
-                                    textColor = uiState.value.colors.error,
-                                    modifier = Modifier,
-                                    textAlign = TextAlign.Center,
-                                    textStyle = MaterialTheme.typography.bodyMedium
-                                )
-                            },
+                            text = uiState.value.error ?: "",
+                            action = { StyledButton(text = "重试", onClick = { viewModel.loadSalesmanList() }) },
                             modifier = Modifier.align(Alignment.Center)
                         )
                     }
                     // Unlike the error branch, this placeholder has no retry action; only
-                    // re-entering the screen triggers loadStockList again.
-                    uiState.value.stockList.isEmpty() -> {
+                    // re-entering the screen triggers loadSalesmanList again.
+                    uiState.value.salesmanList.isEmpty() -> {
                         EmptyPlaceholder(
                             text = "暂无业务员数据",
                             modifier = Modifier.align(Alignment.Center)
@@ -134,14 +109,14 @@ fun TeamMemberAddStockListScreen(
                             contentPadding = PaddingValues(16.dp),
                             verticalArrangement = Arrangement.spacedBy(12.dp)
                         ) {
-                            // Each row passes its own userId and userName to the navigation
+                            // Each row passes its own shop id and nickname to the navigation
                             // callback, so the next screen needs no lookup.
-                            items(uiState.value.stockList) { item ->
+                            items(uiState.value.salesmanList) { item ->
                                 SalesmanListItem(
                                     item = item,
-                                    colors = uiState.value.colors,
+                                    colors = IBestTheme.colors,
                                     onClick = {
-                                        onNavigateToAddStock(item.userId, item.userName)
+                                        onNavigateToAddStock(item.shopId ?: "", item.nickName ?: "")
                                     }
                                 )
                             }

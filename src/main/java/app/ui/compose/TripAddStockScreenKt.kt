@@ -26,12 +26,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.company.state.AddStockMode
 import app.company.state.CombinedStockItem
-import app.company.state.StockType
 import app.loading.ShowLoading
-import app.ui.button.ButtonWith
-import app.ui.card.ContentCard
+import button.StyledButton
+import app.ui.card.AppCard as ContentCard
 import app.ui.dialog.iBestDialog
 import app.ui.empty.EmptyPlaceholder
 import app.ui.text.navBar
@@ -39,10 +37,10 @@ import com.bribelix.android.company.viewmodel.TeamMemberAddStockViewModel
 
 // 库存列表行
 @Composable
-fun StockItemRow(
+private fun StockItemRow(
     item: CombinedStockItem,
     outbound: Boolean,
-    onDeleteAction: (CombinedStockItem) -> Unit
+    onDeleteAction: (Int) -> Unit
 ) {
     ContentCard(
         modifier = Modifier.fillMaxWidth(),
@@ -50,9 +48,9 @@ fun StockItemRow(
     ) {
         StockItemRowContent(
             item = item,
-            onDeleteAction = { onDeleteAction(it) },
+            onRemove = { onDeleteAction(it as Int) },
             outbound = outbound
-        )
+        ).invoke(this)
     }
 }
 /**
@@ -65,25 +63,24 @@ fun TripAddStockScreen(
     nickName: String,
     onNavigateBack: () -> Unit
 ) {
-    val state by viewModel.state.collectAsStateWithLifecycle()
+    val uiState = viewModel.uiState.collectAsStateWithLifecycle()
+    val state by uiState
 
     // Keyed on Unit, so this runs once when the screen enters composition. Later changes to shopId
     // or nickName are not passed to the view model from here.
     LaunchedEffect(Unit){
-        viewModel.setShopId(shopId)
-        viewModel.setNickName(nickName)
+        viewModel.setShop(shopId, nickName)
     }
 
     // Once a submit succeeds, the dialog replaces the whole screen and the early return skips the
-    // list and the bar below. Confirm calls loadData() with no arguments, while dismiss clears the
-    // exported file and then navigates back.
+    // list and the bar below. Confirm and dismiss both clear the success and navigate back.
     if (state.isSubmitSuccess) {
         iBestDialog(
             visible = true,
-            onConfirmAction = { viewModel.loadData() },
+            onConfirmAction = { viewModel.clearShop(); onNavigateBack() },
             title = "提示",
-            content = "加货成功",
-            onDismissAction = { viewModel.clearExportedFile(); onNavigateBack() },
+            message = "加货成功",
+            onDismissAction = { viewModel.clearShop(); onNavigateBack() },
         )
         return
     }
@@ -118,9 +115,7 @@ fun TripAddStockScreen(
                     ) {
                         Text(state.error ?: "加载失败", color = MaterialTheme.colorScheme.error, textAlign = TextAlign.Center, style = MaterialTheme.typography.bodyLarge)
                         Spacer(Modifier.height(20.dp))
-                        // Retry passes shopId and nickName explicitly, unlike the success dialog's
-                        // loadData().
-                        ButtonWith(text = "重试", onClickAction = { viewModel.loadData(shopId, nickName) })
+                        StyledButton(text = "重试", onClick = { viewModel.clearError(); viewModel.setShop(shopId, nickName) })
                     }
                 }
                 state.combinedStockList.isEmpty() -> {
@@ -132,16 +127,14 @@ fun TripAddStockScreen(
                         contentPadding = PaddingValues(16.dp),
                         verticalArrangement = Arrangement.spacedBy(12.dp)
                     ) {
-                        // Keys must be unique within the list, so no two items may share barCode,
-                        // entityName and batchNumber. A null field becomes the text "null" in the
-                        // key.
+                        // Keys must be unique within the list: one row a product.
                         itemsIndexed(
                             items = state.combinedStockList,
-                            key = { _, item -> "${item.barCode}|${item.entityName}|${item.batchNumber}" }
+                            key = { _, item -> item.productId }
                         ) { _, item ->
-                            val outbound = state.mode == AddStockMode.ADD_STOCK
-                            // outbound is true only in ADD_STOCK mode.
-                            StockItemRow(item = item, outbound = outbound, onDeleteAction = viewModel::removeStockItem)
+                            val outbound = state.isTripTeam
+                            // outbound is true for a trip team.
+                            StockItemRow(item = item, outbound = outbound, onDeleteAction = { count -> viewModel.updateSelectedCount(count, item.productId) })
                         }
                     }
                 }
@@ -150,33 +143,7 @@ fun TripAddStockScreen(
 
         // ── 底部固定提交栏 ──────────────────────────────────
         Surface(Modifier.fillMaxWidth(), color = MaterialTheme.colorScheme.surface, shadowElevation = 8.dp) {
-            // 按钮上方：减少现有 / 新增库存对比
-            if (state.combinedStockList.isNotEmpty()) {
-                // These totals come from addStockList, not the displayed combinedStockList, and a
-                // null quantity counts as 0. For example, ABATE quantities 3, null and 2 show as
-                // 5.
-                val minusAction = state.addStockList.filter { it.stockType == StockType.ABATE }.sumOf { it.quantity ?: 0 }
-                val plusAction  = state.addStockList.filter { it.stockType == StockType.ADD   }.sumOf { it.quantity ?: 0 }
-                Row(
-                    modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 12.dp),
-                    horizontalArrangement = Arrangement.SpaceAround,
-                    verticalAlignment = Alignment.CenterVertically
-                ) {
-                    Text("减少现有: $minusAction", color = MaterialTheme.colorScheme.secondary, style = MaterialTheme.typography.bodyMedium, textAlign = TextAlign.Center)
-                    Text("新增库存: $plusAction",  color = MaterialTheme.colorScheme.primary,  style = MaterialTheme.typography.bodyMedium, textAlign = TextAlign.Center)
-                }
-                HorizontalDivider(color = MaterialTheme.colorScheme.outlineVariant)
-            }
-
-            // The button is shown in every state, including while loading, on error and when the
-            // list is empty.
-            ButtonWith(
-                text = if (state.mode == AddStockMode.ADD_STOCK) "确认加货" else "确认清货",
-                modifier = Modifier.fillMaxWidth(),
-                primary = true,
-                noElevation = true,
-                onClickAction = { viewModel.submitStock() }
-            )
+            TripAddStockSubmitButton(viewModel, uiState).invoke()
         }
     }
 }

@@ -23,7 +23,9 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.company.state.TripRefundStockItem
-import app.scaffold.AppScaffold
+import androidx.compose.material3.Scaffold
+import app.company.state.TripRefundStockUiState
+import app.ui.text.navBar
 import com.bribelix.android.company.viewmodel.TripRefundStockViewModel
 import com.bribelix.ibest.ui.theme.IBestTheme
 import kotlinx.coroutines.delay
@@ -42,12 +44,12 @@ fun RefundStockItemRow(itemWrapper: TripRefundStockItem, onQuantityChange: (Int)
             modifier = Modifier.padding(16.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            Text(text = item.name, modifier = Modifier.weight(1f))
+            Text(text = item.product.name, modifier = Modifier.weight(1f))
             // Text that is not an Int, including an empty field or a lone "-", is dropped. The
             // field then keeps showing the last valid quantity, so it cannot be cleared. Negative
             // numbers such as "-3" still parse and are passed on.
             OutlinedTextField(
-                value = itemWrapper.quantity.toString(),
+                value = itemWrapper.nums.toString(),
                 onValueChange = { text -> text.toIntOrNull()?.let(onQuantityChange) },
                 modifier = Modifier.width(96.dp),
                 singleLine = true
@@ -61,8 +63,8 @@ fun TripRefundStockScreen(
     navController: NavController,
     viewModel: TripRefundStockViewModel = hiltViewModel()
 ) {
-    val uiState = viewModel.state.collectAsState()
-    val selectedItems = viewModel.selectedItemsFlow.collectAsState()
+    val uiState = viewModel.uiState.collectAsState()
+    val selectedItems = viewModel.selectedItems.collectAsState()
     val message = remember { mutableStateOf<String?>(null) }
 
     // 提示信息显示一段时间后清除
@@ -73,14 +75,16 @@ fun TripRefundStockScreen(
         }
     }
 
-    AppScaffold {
-        Column(modifier = Modifier.fillMaxSize()) {
+    Scaffold(topBar = { navBar(title = "归还总部", onStartClick = { navController.popBackStack() }) }) { padding ->
+        Column(modifier = Modifier.fillMaxSize().padding(padding)) {
+            // The loader's error (no team stock shop, a failed fetch) shows above the list.
+            (uiState.value as? TripRefundStockUiState.Error)?.let { Text(text = it.message, modifier = Modifier.padding(16.dp)) }
             message.value?.let { text ->
                 Text(text = text, modifier = Modifier.padding(16.dp))
             }
             LazyColumn(modifier = Modifier.weight(1f)) {
                 // These rows have no key, so they are identified by position.
-                items(uiState.value.items) { itemWrapper ->
+                items(selectedItems.value) { itemWrapper ->
                     RefundStockItemRow(
                         itemWrapper = itemWrapper,
                         onQuantityChange = { quantity -> viewModel.updateQuantity(itemWrapper, quantity) }

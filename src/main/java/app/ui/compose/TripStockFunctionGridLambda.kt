@@ -16,10 +16,9 @@ import app.ui.theme.ThemeColors
 class TripStockFunctionGridLambda(
     private val colors: ThemeColors,
     private val stockViewModel: androidx.navigation.NavController
-) : @Composable ColumnScope.() -> Unit {
+) : ColumnContent {
     /**
-     * Each item gets its own code (7, 8 or 9) for the same NavigationAction, so the code alone
-     * decides which screen a tap opens.
+     * Each item navigates to its route as NavigationAction.java kinds 7, 8 and 9 do.
      */
     @Composable
     override fun invoke(scope: ColumnScope) {
@@ -34,19 +33,19 @@ class TripStockFunctionGridLambda(
                 icon = "friends-o",
                 title = "队员库存",
                 gradientColors = listOf(colors.primary, colors.primary.copy(alpha = 0.7f)),
-                onClick = remember(stockViewModel) { NavigationAction(stockViewModel, 7) }
+                onClick = remember(stockViewModel) { { stockViewModel.navigate("trip_member_inventory?leaderShopId={leaderShopId}") } }
             )
             TripStockFunctionItem(
                 icon = "logistics",
                 title = "队员加货",
                 gradientColors = listOf(colors.secondary, colors.secondary.copy(alpha = 0.7f)),
-                onClick = remember(stockViewModel) { NavigationAction(stockViewModel, 8) }
+                onClick = remember(stockViewModel) { { stockViewModel.navigate("team_member_add_stock?type=team") } }
             )
             TripStockFunctionItem(
                 icon = "clock-o",
                 title = "待确认库存",
                 gradientColors = listOf(colors.tertiary, colors.tertiary.copy(alpha = 0.7f)),
-                onClick = remember(stockViewModel) { NavigationAction(stockViewModel, 9) }
+                onClick = remember(stockViewModel) { { stockViewModel.navigate("pending_stock_confirmation") } }
             )
 
         }

@@ -33,7 +33,7 @@ import androidx.navigation.NavController
 @Composable
 fun TripStockInventoryBody(
     colors: ThemeColors,
-    navController: NavController,
+    navController: NavController?,
     uiState: State<StockInventoryState>,
     listState: LazyListState,
     viewModel: StockInventoryViewModel,
@@ -84,12 +84,12 @@ fun TripStockInventoryBody(
                             Text(
                                 text = uiState.value.error!!,
                                 modifier = Modifier.padding(16.dp),
-                                color = LocalAppColors.current.h
+                                color = colors.error
                             )
                             // Retry reloads as a refresh rather than appending.
                             StyledButton(
                                 text = "重试",
-                                onClick = { viewModel.loadOpenStocks(isRefresh = true) },
+                                onClick = { viewModel.loadPage(1, true) },
                                 disabled = false
                             )
                         }
@@ -107,12 +107,7 @@ fun TripStockInventoryBody(
                         verticalArrangement = Arrangement.spacedBy(12.dp)
                     ) {
                         items(uiState.value.stockItems) { stockItem ->
-                            TripStockInventoryItem(
-                                stockItem = stockItem,
-                                canCreateExpress = uiState.value.canCreateExpress,
-                                canRecycle = uiState.value.canRecycle,
-                                canParams = uiState.value.canParams
-                            )
+                            TripStockItemCard(stockItem = stockItem)
                         }
                         // During a further load, a spinner row follows the last item instead of
                         // replacing the list.

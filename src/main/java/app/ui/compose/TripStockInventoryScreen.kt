@@ -51,62 +51,24 @@ fun TripStockInventoryScreen(
     navController: NavController? = null,
     viewModel: StockInventoryViewModel = hiltViewModel()
 ) {
-    val uiState by viewModel.stateFlow.collectAsStateWithLifecycle()
+    val uiState = viewModel.stateFlow.collectAsStateWithLifecycle()
     val listState = rememberLazyListState()
 
-    // Keyed on listState, so the collector restarts only if the list state object changes.
-    // snapshotFlow re-reads layoutInfo and the scroll direction each time a snapshot they depend
-    // on changes. uiState inside collect is read when each value arrives, not when the flow
-    // starts.
+    // The next page is asked for once the last item shows, while more remain and nothing loads
+    // (the view model's loadNextPage checks both again).
     LaunchedEffect(listState) {
         snapshotFlow {
             val layoutInfo = listState.layoutInfo
             val lastVisibleItem = layoutInfo.visibleItemsInfo.lastOrNull()
-            val totalItems = layoutInfo.totalItemsCount
-
-            // The list counts as near the bottom only when the last item is visible. For example,
-            // with 20 items, visible index 19 gives true. An empty list has no visible items, so
-            // the result is false.
-            StockScrollState(
-                isNearBottom = lastVisibleItem?.let { it.index == totalItems - 1 } ?: false,
-                isScrollingUp = listState.isScrollingUp()
-            )
+            lastVisibleItem?.let { it.index == layoutInfo.totalItemsCount - 1 } ?: false
         }
-            .collect { scrollState: StockScrollState ->
-                when {
-                    // Loading more is checked first, so scrolling up while at the bottom still
-                    // requests data. The two uiState flags stop repeat requests while a load is
-                    // running or when nothing is left. If neither holds, an upward scroll at the
-                    // bottom falls through to the next branch.
-                    scrollState.isNearBottom && uiState.hasMoreData && !uiState.isLoadingMore ->
-                        viewModel.intent(StockInventoryIntent.LoadMoreData)
-
-                    scrollState.isScrollingUp -> viewModel.intent(
-                        StockInventoryIntent.UpdateBarcodeAreaVisibility(
-                            isVisible = true
-                        )
-                    )
-
-                    else -> Unit
-                }
+            .collect { isNearBottom ->
+                if (isNearBottom && uiState.value.hasMore && !uiState.value.isLoading) viewModel.loadNextPage()
             }
     }
 
-    // Keyed on Unit, so these run once each time the screen enters composition. The company code
-    // is requested before the user list.
-    LaunchedEffect(Unit) {
-        viewModel.intent(StockInventoryIntent.LoadCompanyCode)
-        viewModel.intent(StockInventoryIntent.LoadUserList)
-    }
-
     IBestTheme {
-        StockInventoryScaffold(
-            navController = navController,
-            uiState = uiState,
-            listState = listState,
-            viewModel = viewModel,
-            tripStockItem = { item -> TripStockItemCard(stockItem = item) }
-        )
+        TripInventoryScaffold(navController, uiState, listState, viewModel)
     }
 }
 
@@ -121,43 +83,15 @@ fun TripStockFunctionGrid(
         modifier = modifier.fillMaxWidth(),
         contentPadding = PaddingValues(16.dp)
     ) {
-        // With a null navController, the first item's click does nothing.
-        val functionItems = listOf(
-            Triple("ic_stock_manage", "库存管理", {
-                navController?.navigate("stock_inventory")
-            }),
-            Triple("ic_inventory_dashboard", "盘点看板", {}),
-            Triple("ic_history", "历史盘点", {}),
-            Triple("ic_settings", "盘点设置", {})
-        )
-
-        // Four fixed columns and four entries lay out as a single row. The fixed height gives the
-        // lazy grid a bounded size.
-        LazyVerticalGrid(
-            columns = GridCells.Fixed(4),
-            horizontalArrangement = Arrangement.spacedBy(12.dp),
-            verticalArrangement = Arrangement.spacedBy(16.dp),
-            modifier = Modifier
-                .fillMaxWidth()
-                .height(160.dp)
-        ) {
-            items(functionItems) { (icon, title, onClick) ->
-                TripStockFunctionItem(
-                    iconName = icon,
-                    title = title,
-                    backgroundColor = appColors.buttonGradient,
-                    onClick = onClick
-                )
-            }
-        }
+        navController?.let { TripStockFunctionGridLambda(appColors, it).invoke(this) }
     }
 }
 
 @Composable
 fun TripStockFunctionItem(
-    iconName: String,
+    icon: String,
     title: String,
-    backgroundColor: List<androidx.compose.ui.graphics.Color>,
+    gradientColors: List<androidx.compose.ui.graphics.Color>,
     onClick: () -> Unit
 ) {
     // Clip comes before clickable, so the touch ripple follows the rounded corners. Padding after
@@ -176,11 +110,11 @@ fun TripStockFunctionItem(
             modifier = Modifier
                 .size(56.dp)
                 .padding(16.dp)
-                .background(brush = Brush.linearGradient(colors = backgroundColor)),
+                .background(brush = Brush.linearGradient(colors = gradientColors)),
             contentAlignment = Alignment.Center
         ) {
             IconFromResId(
-                resId = iconName,
+                resId = icon,
                 tint = IBestTheme.colors.iconTint,
                 size = 26.sp
             )
@@ -205,39 +139,6 @@ fun TripStockItemCard(stockItem: StockItem) {
         modifier = Modifier.fillMaxWidth(),
         contentPadding = PaddingValues(16.dp)
     ) {
-        Row(
-            modifier = Modifier.fillMaxWidth(),
-            verticalAlignment = Alignment.CenterVertically,
-            horizontalArrangement = Arrangement.SpaceBetween
-        ) {
-            Column {
-                Text(
-                    text = stockItem.materialCode,
-                    fontSize = 15.sp,
-                    fontWeight = FontWeight.SemiBold,
-                    color = appColors.textPrimary
-                )
-                Spacer(modifier = Modifier.height(6.dp))
-                Text(
-                    text = stockItem.materialName,
-                    fontSize = 14.sp,
-                    color = appColors.textPrimary
-                )
-            }
-
-            Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                Text(
-                    text = "$quantity",
-                    color = appColors.primary,
-                    fontSize = 15.sp,
-                    fontWeight = FontWeight.SemiBold
-                )
-                Spacer(modifier = Modifier.height(6.dp))
-                QuantityTag(
-                    text = "库存箱数 ${stockItem.stockCartons}",
-                    background = appColors.buttonGradient
-                )
-            }
-        }
+        TripStockItemCardContent(stockItem, appColors, quantity)
     }
 }

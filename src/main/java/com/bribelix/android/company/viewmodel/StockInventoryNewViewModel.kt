@@ -43,4 +43,29 @@ class StockInventoryNewViewModel @Inject constructor(
         val sdf = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault())
         mutableUiState.value = mutableUiState.value.copy(inventoryDate = sdf.format(java.util.Date()))
     }
+
+    /** The first page, replacing the list (InventoryListLoader replaces when its flag is set). */
+    fun loadProducts() = loadGoods(1, true)
+
+    /** The next page, added after the rows held (as the screen's scroll collector asks for it). */
+    fun loadMore() = loadGoods(mutableUiState.value.currentPage + 1, false)
+
+    fun clearError() { mutableUiState.value = mutableUiState.value.copy(error = null) }
+
+    fun showConfirmDialog() { mutableUiState.value = mutableUiState.value.copy(showConfirmDialog = true) }
+
+    fun cancelSubmit() { mutableUiState.value = mutableUiState.value.copy(showConfirmDialog = false) }
+
+    fun confirmSubmit() {
+        cancelSubmit()
+        submit()
+    }
+
+    /** The entered change of one product; text that is no whole number counts as no change. */
+    fun updateChangeNum(productId: String, text: String) {
+        val changeNum = text.toIntOrNull() ?: 0
+        mutableUiState.value = mutableUiState.value.copy(
+            inventoryItems = mutableUiState.value.inventoryItems.map { if (it.product.id == productId) it.copy(changeNum = changeNum) else it }
+        )
+    }
 }
