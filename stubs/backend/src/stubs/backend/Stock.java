@@ -152,6 +152,13 @@ final class Stock {
         for (JsonElement e : c.getAsJsonArray("stockChangeItems")) {
             JsonObject p = st.find("products", "id", s(e.getAsJsonObject(), "productId"));
             e.getAsJsonObject().add("product", p == null ? null : p.deepCopy());
+            // The line's stock log as StockChangeItem reads it (non-null): the receiving shop's stock now and before the line.
+            JsonObject item = e.getAsJsonObject();
+            String shop = s(change, "toShopId");
+            long n = l(item, "nums");
+            long after = st.where("stocks", x -> eq(x, "shopId", shop) && eq(x, "productId", s(item, "productId"))).stream().mapToLong(x -> l(x, "stockNum")).sum();
+            item.add("stockLog", o("shopId", shop, "productId", s(item, "productId"), "changeBefore", after - n, "changeNum", n,
+                    "changeAfter", after, "changeType", l(change, "type"), "remark", "", "createdAt", s(change, "createdAt")));
         }
         c.add("user", owner(s(change, "sellerShopId")));
         return c;

@@ -67,6 +67,11 @@ fun TripStockInventoryScreen(
             }
     }
 
+    // Page 1 only while nothing is loaded yet (StockInventoryInitEffect.java).
+    LaunchedEffect(Unit) {
+        if (uiState.value.stockItems.isEmpty()) viewModel.loadPage(1, false)
+    }
+
     IBestTheme {
         TripInventoryScaffold(navController, uiState, listState, viewModel)
     }

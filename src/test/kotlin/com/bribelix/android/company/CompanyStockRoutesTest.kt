@@ -1,0 +1,139 @@
+package com.bribelix.android.company
+
+import android.app.Application
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavController
+import androidx.test.core.app.ApplicationProvider
+import app.billing.data.CompanyRepository
+import app.company.state.TeamMemberStock
+import app.company.state.TripRefundStockUiState
+import app.ui.compose.StockChangeListScreen
+import app.ui.compose.StockInventoryNewScreen
+import app.ui.compose.TeamMemberAddStockListScreen
+import app.ui.compose.TeamMemberAddStockScreen
+import app.ui.compose.TeamMemberInventoryScreen
+import app.ui.compose.TripAddStockScreen
+import app.ui.compose.TripRefundStockScreen
+import app.ui.compose.TripStockInventoryScreen
+import app.user.UserPreferences
+import com.bribelix.android.company.api.CompanyApiService
+import com.bribelix.android.company.api.StockChange
+import com.bribelix.android.company.api.TeamSettlementApiService
+import com.bribelix.android.company.viewmodel.StockChangeListViewModel
+import com.bribelix.android.company.viewmodel.StockInventoryNewViewModel
+import com.bribelix.android.company.viewmodel.StockInventoryViewModel
+import com.bribelix.android.company.viewmodel.TeamMemberAddStockListViewModel
+import com.bribelix.android.company.viewmodel.TeamMemberAddStockViewModel
+import com.bribelix.android.company.viewmodel.TeamMemberInventoryViewModel
+import com.bribelix.android.company.viewmodel.TripRefundStockViewModel
+import java.util.Calendar
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The stock routes of the graph (stock in/out, stock-take, trip stock, add stock, member stock), on the stub back-end. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CompanyStockRoutesTest {
+    @get:Rule val rule = createComposeRule()
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private var stub: CompanyStub? = null
+
+    @After fun stop() { stub?.stop() }
+
+    private fun manager(): CompanyStub {
+        CompanyStub.storeUser(context, 1, "1", "100", "100", "[\"manager\"]")
+        return CompanyStub().also { stub = it }
+    }
+
+    @Test fun stockChangeListShowsTheChangesOfThePickedRange() {
+        val s = manager()
+        val vm = StockChangeListViewModel(s.api())
+        vm.updateDateRange(Calendar.getInstance().apply { set(2026, Calendar.NOVEMBER, 1) }, Calendar.getInstance().apply { set(2026, Calendar.DECEMBER, 31) })
+        val change = settle(vm.stateFlow) { !it.isLoading && it.stockChanges.isNotEmpty() }.stockChanges.first() as StockChange
+        rule.setContent { StockChangeListScreen(NavController(LocalContext.current), vm) }
+        rule.onNodeWithText("出入库记录").assertExists()
+        rule.onAllNodesWithText("盘点时间").onFirst().assertExists()
+        rule.onAllNodesWithText(change.stockChangeItems.first().product.name).onFirst().assertExists()
+    }
+
+    @Test fun stockTakeListsTheGoodsWithTheirStock() {
+        val s = manager()
+        val vm = StockInventoryNewViewModel(s.api(), s.api())
+        rule.setContent { StockInventoryNewScreen(NavController(LocalContext.current), vm) }
+        val item = settle(vm.uiState) { !it.isLoading && it.inventoryItems.isNotEmpty() }.inventoryItems.first()
+        rule.onNodeWithText("库存盘点").assertExists()
+        rule.onAllNodesWithText(item.product.name).onFirst().assertExists()
+    }
+
+    @Test fun tripStockInventoryShowsTheTeamShopOfItsRoute() {
+        val s = manager()
+        val repository = CompanyRepository(s.api<CompanyApiService>(), s.api<TeamSettlementApiService>(), UserPreferences(context))
+        val vm = StockInventoryViewModel(s.api(), UserPreferences(context), repository, SavedStateHandle(mapOf("teamStockShopId" to "300")))
+        rule.setContent { TripStockInventoryScreen(NavController(LocalContext.current), vm) }
+        val items = settle(vm.stateFlow) { it.stockItems.isNotEmpty() }.stockItems
+        assertEquals(setOf("300"), items.map { it.shopId }.toSet())
+        rule.onNodeWithText("出差队库存").assertExists()
+        rule.onAllNodesWithText(items.first().product.name).onFirst().assertExists()
+    }
+
+    @Test fun tripRefundListsTheTeamStockToReturn() {
+        CompanyStub.storeUser(context, 5, "3", "105", "300", "[\"trip_team\",\"salesman\"]")
+        val s = CompanyStub("13800000005", "trip123").also { stub = it }
+        val vm = TripRefundStockViewModel(s.api(), UserPreferences(context))
+        rule.setContent { TripRefundStockScreen(NavController(LocalContext.current), vm) }
+        settle(vm.uiState) { it is TripRefundStockUiState.Success }
+        rule.onNodeWithText("归还总部").assertExists()
+        rule.onAllNodesWithText(vm.selectedItems.value.first().item.product.name).onFirst().assertExists()
+    }
+
+    @Test fun teamMemberAddStockShowsTheManagersStockForTheMember() {
+        val s = manager()
+        val vm = TeamMemberAddStockViewModel(s.api(), UserPreferences(context))
+        rule.setContent { TeamMemberAddStockScreen(vm, "102", "李娜", {}) }
+        val row = settle(vm.uiState) { !it.isLoading && it.combinedStockList.isNotEmpty() }.combinedStockList.first()
+        rule.onNodeWithText("给李娜加货").assertExists()
+        rule.onAllNodesWithText(row.productName).onFirst().assertExists()
+    }
+
+    @Test fun tripAddStockShowsTheManagersStockForTheTeam() {
+        val s = manager()
+        val vm = TeamMemberAddStockViewModel(s.api(), UserPreferences(context))
+        rule.setContent { TripAddStockScreen(vm, "300", "钱进", {}) }
+        val row = settle(vm.uiState) { !it.isLoading && it.combinedStockList.isNotEmpty() }.combinedStockList.first()
+        rule.onNodeWithText("给钱进加货").assertExists()
+        rule.onAllNodesWithText(row.productName).onFirst().assertExists()
+    }
+
+    @Test fun addStockListOpensTheChosenMembersShop() {
+        val s = manager()
+        val vm = TeamMemberAddStockListViewModel(s.api(), SavedStateHandle(mapOf("type" to "team")))
+        var opened: Pair<String, String>? = null
+        rule.setContent { TeamMemberAddStockListScreen(vm, {}, { shopId, name -> opened = shopId to name }) }
+        val member = settle(vm.stateFlow) { !it.isLoading && it.salesmanList.isNotEmpty() }.salesmanList.first()
+        rule.onNodeWithText("员工仓").assertExists()
+        rule.onAllNodesWithText(member.nickName!!).onFirst().assertExists()
+        rule.onAllNodesWithText("加货").onFirst().performClick()
+        assertEquals(member.shopId to member.nickName, opened)
+    }
+
+    @Test fun teamMemberInventoryShowsTheMembersStock() {
+        CompanyStub.storeUser(context, 2, "2", "102", "200", "[\"salesman\"]")
+        val s = CompanyStub("13800000002", "sales123").also { stub = it }
+        val vm = TeamMemberInventoryViewModel(s.api())
+        rule.setContent { TeamMemberInventoryScreen(NavController(LocalContext.current), vm) }
+        val stock = settle(vm.uiState) { !it.isLoading && it.teamMemberStocks.isNotEmpty() }.teamMemberStocks.first() as TeamMemberStock
+        rule.onNodeWithText("队员库存").assertExists()
+        rule.onAllNodesWithText(stock.stockItems.first().product.name).onFirst().assertExists()
+    }
+}
