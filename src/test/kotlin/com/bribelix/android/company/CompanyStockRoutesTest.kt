@@ -32,7 +32,12 @@ import com.bribelix.android.company.viewmodel.TeamMemberAddStockListViewModel
 import com.bribelix.android.company.viewmodel.TeamMemberAddStockViewModel
 import com.bribelix.android.company.viewmodel.TeamMemberInventoryViewModel
 import com.bribelix.android.company.viewmodel.TripRefundStockViewModel
+import com.bribelix.android.company.api.StockApiService
 import java.util.Calendar
+import kotlinx.coroutines.runBlocking
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -67,13 +72,20 @@ class CompanyStockRoutesTest {
         rule.onAllNodesWithText(change.stockChangeItems.first().product.name).onFirst().assertExists()
     }
 
-    @Test fun stockTakeListsTheGoodsWithTheirStock() {
+    @Test fun stockTakeListsTheGoodsAndPostsTheEnteredChange() {
         val s = manager()
         val vm = StockInventoryNewViewModel(s.api(), s.api())
         rule.setContent { StockInventoryNewScreen(NavController(LocalContext.current), vm) }
         val item = settle(vm.uiState) { !it.isLoading && it.inventoryItems.isNotEmpty() }.inventoryItems.first()
         rule.onNodeWithText("库存盘点").assertExists()
         rule.onAllNodesWithText(item.product.name).onFirst().assertExists()
+        rule.onAllNodes(hasSetTextAction()).onFirst().performTextInput("3")
+        rule.onNodeWithText("提交盘点").performClick()
+        rule.onNodeWithText("确定").performClick()
+        settle(vm.uiState) { it.submitSuccess }
+        rule.onNodeWithText("库存盘点已成功提交").assertExists()
+        val posted = newestChangeTo(s, "100")
+        assertEquals(listOf(item.product.id to 3), posted.stockChangeItems.map { it.productId to it.nums })
     }
 
     @Test fun tripStockInventoryShowsTheTeamShopOfItsRoute() {
@@ -87,24 +99,40 @@ class CompanyStockRoutesTest {
         rule.onAllNodesWithText(items.first().product.name).onFirst().assertExists()
     }
 
-    @Test fun tripRefundListsTheTeamStockToReturn() {
+    @Test fun tripRefundListsTheTeamStockAndReturnsTheEnteredCount() {
         CompanyStub.storeUser(context, 5, "3", "105", "300", "[\"trip_team\",\"salesman\"]")
         val s = CompanyStub("13800000005", "trip123").also { stub = it }
         val vm = TripRefundStockViewModel(s.api(), UserPreferences(context))
         rule.setContent { TripRefundStockScreen(NavController(LocalContext.current), vm) }
         settle(vm.uiState) { it is TripRefundStockUiState.Success }
         rule.onNodeWithText("归还总部").assertExists()
-        rule.onAllNodesWithText(vm.selectedItems.value.first().item.product.name).onFirst().assertExists()
+        val row = vm.selectedItems.value.first()
+        rule.onAllNodesWithText(row.item.product.name).onFirst().assertExists()
+        rule.onAllNodes(hasSetTextAction()).onFirst().performTextReplacement("4")
+        rule.onNodeWithText("提交").performClick()
+        com.bribelix.android.content.StubApi.awaitMain { newestChangeTo(s, "100").type == 12 }
+        val posted = newestChangeTo(s, "100")
+        assertEquals("300", posted.fromShopId)
+        assertEquals(listOf(row.item.productId to 4), posted.stockChangeItems.map { it.productId to it.nums })
     }
 
-    @Test fun teamMemberAddStockShowsTheManagersStockForTheMember() {
+    @Test fun teamMemberAddStockShowsTheManagersStockAndPostsTheChosenCount() {
         val s = manager()
         val vm = TeamMemberAddStockViewModel(s.api(), UserPreferences(context))
         rule.setContent { TeamMemberAddStockScreen(vm, "102", "李娜", {}) }
         val row = settle(vm.uiState) { !it.isLoading && it.combinedStockList.isNotEmpty() }.combinedStockList.first()
         rule.onNodeWithText("给李娜加货").assertExists()
         rule.onAllNodesWithText(row.productName).onFirst().assertExists()
+        vm.updateSelectedCount(2, row.productId) // what the row's stepper hands on
+        rule.onNodeWithText("提交").performClick()
+        settle(vm.uiState) { it.isSubmitSuccess }
+        val posted = newestChangeTo(s, "102")
+        assertEquals(11, posted.type)
+        assertEquals(listOf(row.productId to 2), posted.stockChangeItems.map { it.productId to it.nums })
     }
+
+    private fun newestChangeTo(s: CompanyStub, shopId: String): StockChange =
+        runBlocking { s.api<StockApiService>().getTripList(toShopId = shopId) }.body()!!.data!!.list.first()
 
     @Test fun tripAddStockShowsTheManagersStockForTheTeam() {
         val s = manager()
