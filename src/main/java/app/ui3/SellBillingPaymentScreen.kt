@@ -20,11 +20,11 @@ fun sellBillingPaymentScreen(
     navController: NavHostController,
     model: SellBillingPaymentViewModel = viewModel()
 ) {
-    val state = model.uiState.collectAsState()
-    val billingDetailState = model.billingDetail.collectAsState()
+    val state = model.paymentMethods.collectAsState()
+    val billingDetailState = model.paymentStatus.collectAsState()
     val error = remember { mutableStateOf<String?>(null) }
     val isPayQrVisible = remember { mutableStateOf(false) }
-    val payQrCodeUrl = remember { mutableStateOf("") }
+    val payQrCodeUrl = remember { mutableStateOf<String?>("") }
 
     // 出错后清除提示
     LaunchedEffect(error.value) {
@@ -32,7 +32,7 @@ fun sellBillingPaymentScreen(
     }
     // 首次进入加载支付信息和明细
     LaunchedEffect(billingId) {
-        LoadBillingPaymentCoroutine(model, billingId)
+        LoadBillingPaymentCoroutine(model, billingId)(this)
     }
     // billingDetailState变更时校验账单状态
     LaunchedEffect(billingDetailState.value) {
@@ -41,7 +41,7 @@ fun sellBillingPaymentScreen(
 
     if (isPayQrVisible.value) {
         payQrCodeDialog(
-            qrCodeUrl = payQrCodeUrl.value,
+            qrCodeUrl = payQrCodeUrl.value ?: "",
             onDismiss = {
                 isPayQrVisible.value = false
                 navController.popBackStack()

@@ -17,12 +17,12 @@ import app.ui.theme.LocalAppColors
 import com.bribelix.android.sell.data.model.BillingItem
 
 /**
- * Shows one deposit billing: amount, date and billing number, plus a product table only when line
+ * The inside of one deposit billing card (DepositItemCard draws the card): amount, date and billing number, plus a product table only when line
  * items exist.
  */
 @Composable
-internal fun DepositItemCard(item: BillingItem) {
-    IBestCard {
+internal fun DepositItemCardContent(item: BillingItem) {
+    run {
         // spacedBy puts 12dp between every child, dividers included.
         Column(
             modifier = Modifier.fillMaxWidth(),
@@ -52,7 +52,7 @@ internal fun DepositItemCard(item: BillingItem) {
             HorizontalDivider(
                 modifier = Modifier.fillMaxWidth(),
                 thickness = 1.dp,
-                color = LocalAppColors.current.y
+                color = LocalAppColors.current.divider
             )
 
             Row(
@@ -88,7 +88,7 @@ internal fun DepositItemCard(item: BillingItem) {
                 // not grow. A null value shows "-".
                 Text(
                     text = item.billingNo ?: "-",
-                    color = LocalAppColors.current.v,
+                    color = LocalAppColors.current.textSecondary,
                     fontSize = 12.sp,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis
@@ -101,7 +101,7 @@ internal fun DepositItemCard(item: BillingItem) {
                 HorizontalDivider(
                     modifier = Modifier.fillMaxWidth(),
                     thickness = 1.dp,
-                    color = LocalAppColors.current.y
+                    color = LocalAppColors.current.divider
                 )
                 Text(
                     text = "商品明细",

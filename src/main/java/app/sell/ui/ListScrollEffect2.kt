@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import com.bribelix.android.sell.viewmodel.SalesmanDepositViewModel
 
 @Composable
-private fun ListScrollEffect2(
+fun ListScrollEffect2(
     listState: LazyListState,
     listViewModel: SalesmanDepositViewModel?,
 ) {

@@ -23,7 +23,7 @@ import app.loading.ShowLoading
 import app.ui.empty.EmptyPlaceholder
 import app.ui.text.navBar
 import com.bribelix.android.sell.viewmodel.OrderStatisticsViewModel
-import com.bribelix.android.sell.viewmodel.OrderStatisticsViewModel.OrderStatisticsUiState
+import app.sell.state.OrderStatisticsUiState
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -101,7 +101,7 @@ fun OrderStatisticsContent2(viewModel: OrderStatisticsViewModel, navigator: NavC
                 backgroundColor = appColors.cardBackground,
                 paddingValues = PaddingValues(16.dp, 12.dp)
             ) {
-                OrderStatisticsSummary()
+                OrderStatisticsHeader()
             }
             // 列表区域
             Spacer(modifier = Modifier.height(8.dp))

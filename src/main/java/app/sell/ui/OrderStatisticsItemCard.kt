@@ -16,18 +16,20 @@ import com.bribelix.android.company.data.model.OrderStatisticsItem
 import button.ButtonVariant
 import button.ButtonSize
 import button.StyledButton
+import androidx.navigation.NavController
+import app.ui.card.AppCard as IBestCard
 
 /**
  * One row per statistics item: date, amount, detail button. The weights 1.5 : 1.0 : 0.8 split the
  * row width; the date takes 1.5/3.3, about 45%.
  */
 @Composable
-fun OrderStatisticsItemCard(item: OrderStatisticsItem, viewModel: DetailViewModel) {
+fun OrderStatisticsItemCard(item: OrderStatisticsItem, viewModel: NavController?) {
     IBestCard {
         Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start, modifier = Modifier.fillMaxWidth()) {
             Text(text = item.createdAt, fontSize = 14.sp, modifier = Modifier.weight(1.5f), color = LocalAppColors.current.textPrimary)
             // Amount is stored in cents
-            app.sell.ui.AmountText(
+            amount.AmountTextComposable.AmountText(
                 amount = item.payAmount / 100.0,
                 fontSize = 14.sp,
                 modifier = Modifier.weight(1.0f),
@@ -37,10 +39,9 @@ fun OrderStatisticsItemCard(item: OrderStatisticsItem, viewModel: DetailViewMode
             Box(modifier = Modifier.weight(0.8f), contentAlignment = Alignment.Center) {
                 StyledButton(
                     text = "详情",
-                    onClick = { viewModel.fly(item) },
+                    onClick = { viewModel?.navigate("order_list_by_date/${item.createdAt}") },
                     variant = ButtonVariant.PRIMARY,
                     size = ButtonSize.SMALL,
-                    compact = true,
                     modifier = Modifier.width(60.dp)
                 )
             }

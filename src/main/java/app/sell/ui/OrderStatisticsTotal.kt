@@ -11,12 +11,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import app.ui3.AmountTextComposable
+import amount.AmountTextComposable
 import app.ui.theme.LocalAppColors
 import com.bribelix.android.company.data.model.OrderStatisticsResponse
 
 @Composable
-private fun ColumnScope.OrderStatisticsTotal(response: OrderStatisticsResponse) {
+fun ColumnScope.OrderStatisticsTotal(response: OrderStatisticsResponse) {
     // 总计行
     Row(
         modifier = Modifier.fillMaxWidth(),
@@ -38,7 +38,7 @@ private fun ColumnScope.OrderStatisticsTotal(response: OrderStatisticsResponse) 
         val totalAmount = response.list.sumOf { it.payAmount }
 
         val colors2 = LocalAppColors.current
-        AmountTextComposable(totalAmount / 100.0, fontSize = 18.sp, color = colors2.primaryColor)
+        AmountTextComposable(totalAmount / 100.0, fontSize = 18.sp, color = colors2.primary)
 
         Spacer(modifier = Modifier.weight(0.8f))
     }

@@ -23,6 +23,11 @@ import com.bribelix.android.sell.viewmodel.SellBillingPaymentViewModel
 import button.ButtonVariant
 import app.ui.chip.IBestNoticeBar
 import button.StyledButton
+import androidx.compose.material3.MaterialTheme
+import app.sell.state.EventBase
+import app.sell.state.SuccessQrCode
+import app.ui.card.AppCard as Card
+import com.bribelix.ibest.ui.theme.IBestTheme
 
 // 支付界面的Compose实现
 @Composable
@@ -31,10 +36,10 @@ fun SellBillingPaymentContent(
     orderNo: String?,
     viewModel: SellBillingPaymentViewModel,
     qrCodeState: State<String?>,
-    paymentState: State<UiState>,
+    paymentState: State<EventBase>,
     messageState: MutableState<String?>
 ) {
-    val colors = CustomThemeColors()
+    val colors = IBestTheme.colors
 
     // The Box stacks its children, so the notice bar below is drawn over the top of the page
     // instead of pushing the content down.
@@ -61,7 +66,7 @@ fun SellBillingPaymentContent(
                 Text(
                     text = "请向顾客扫码进行支付",
                     color = colors.textPrimary,
-                    style = CustomTypography().title.copy(
+                    style = MaterialTheme.typography.titleLarge.copy(
                         fontWeight = FontWeight.Bold
                     )
                 )
@@ -84,7 +89,7 @@ fun SellBillingPaymentContent(
                     viewModel.methodQueryPayStatus(orderNo)
                 },
                 variant = ButtonVariant.PRIMARY,
-                disabled = !(paymentState.value is UiState.Success),
+                disabled = !(paymentState.value is SuccessQrCode),
                 block = true,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -106,7 +111,7 @@ fun SellBillingPaymentContent(
                 backgroundColor = backgroundColor,
                 textColor = textColor,
                 modifier = Modifier.statusBarsPadding(),
-                icon = icon
+                leadingIcon = icon
             )
         }
     }

@@ -3,6 +3,9 @@ package com.bribelix.android.sell.viewmodel
 import app.sell.state.DepositListState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.sell.state.SalesmanDepositLoadTask
+import kotlinx.coroutines.launch
 import com.bribelix.android.sell.api.BillingApiService
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -47,4 +50,10 @@ class SalesmanDepositViewModel @Inject constructor(
     val dateRange: Pair<String, String>
         get() = _dateRange.value
 
+    /** The next page (list end reached, ListScrollEffect2), while fewer rows than the total are loaded and none is loading. */
+    fun loadMoreTransactionLog() {
+        val state = _summaryState.value
+        if (state.isLoading || state.depositList.size >= state.total) return
+        viewModelScope.launch { SalesmanDepositLoadTask(this@SalesmanDepositViewModel, state.currentPage + 1).run() }
+    }
 }

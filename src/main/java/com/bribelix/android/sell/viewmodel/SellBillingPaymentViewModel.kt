@@ -1,5 +1,8 @@
 package com.bribelix.android.sell.viewmodel
 
+import app.sell.state.OrderStatusChecker
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
 import com.bribelix.android.sell.api.BillingApiService
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -30,4 +33,9 @@ class SellBillingPaymentViewModel @Inject constructor(
     val paymentStatus: StateFlow<FlowRow> = _paymentStatus.asStateFlow()
     /** 支付状态查询结果，OrderStatusChecker 写入。 */
     val statusState: MutableStateFlow<FlowRow> get() = _paymentStatus
+
+    /** 查询支付状态: the bill's pay status (OrderStatusChecker) into statusState. */
+    fun methodQueryPayStatus(orderNo: String?) {
+        viewModelScope.launch { OrderStatusChecker(this@SellBillingPaymentViewModel, orderNo.orEmpty()).check() }
+    }
 }

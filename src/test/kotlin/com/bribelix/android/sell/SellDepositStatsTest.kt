@@ -1,0 +1,84 @@
+package com.bribelix.android.sell
+
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.navigation.compose.rememberNavController
+import app.sell.ui.SalesmanDepositScreen
+import app.sell.ui.OrderStatisticsScreen
+import app.sell.state.OrderStatisticsLoad
+import app.sell.state.OrderStatisticsUiState
+import com.bribelix.android.company.api.OrderApiService
+import com.bribelix.android.sell.viewmodel.OrderStatisticsViewModel
+import kotlinx.coroutines.runBlocking
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.sell.state.QrUrlSuccess
+import app.sell.state.SuccessQrCode
+import app.ui3.sellBillingPaymentScreen
+import com.bribelix.android.sell.viewmodel.SellBillingPaymentViewModel
+import stubs.backend.StubBackend
+import com.bribelix.android.content.StubApi
+import com.bribelix.android.sell.api.BillingApiService
+import com.bribelix.android.sell.viewmodel.SalesmanDepositViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Deposit and statistics screens of the sales area (issue 11) against the stubs/ back-end. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class SellDepositStatsTest {
+    @get:Rule val compose = createComposeRule()
+    private var stub: StubApi? = null
+
+    @After fun stop() { stub?.stop() }
+
+    /** 存款明细 of a salesman (route salesman_deposit): his deposit bills of the range, each with its billing number. */
+    @Test fun salesmanDepositListsTheDepositBills() {
+        val s = StubApi("13800000002", "sales123").also { stub = it }
+        val vm = SalesmanDepositViewModel(s.create(BillingApiService::class.java))
+        vm._dateRange.value = Pair("2025-01-01 00:00:00", "2030-12-31 23:59:59")
+        compose.setContent { SalesmanDepositScreen(rememberNavController(), vm) }
+        StubApi.awaitMain { !vm.summary.isLoading && (vm.summary.depositList.isNotEmpty() || vm.summary.error != null) }
+        compose.waitForIdle()
+        val bills = vm.summary.depositList
+        assertEquals(null, vm.summary.error)
+        assertTrue(bills.isNotEmpty() && bills.all { it.depositAmount > 0 })
+        assertTrue(compose.onAllNodesWithText(bills.first().billingNo).fetchSemanticsNodes().isNotEmpty())
+    }
+
+    /** 订单统计 (route order_statistics): one row a day of the paid orders of the range, with its date. */
+    @Test fun orderStatisticsListsThePaidOrders() {
+        val s = StubApi("13800000001", "admin123").also { stub = it }
+        StubBackend.at(s.baseUrl).store.find("orders", "id", "O1").addProperty("orderState", 1)
+        val vm = OrderStatisticsViewModel(s.create(OrderApiService::class.java))
+        vm.startDateState.value = "2025-01-01"
+        vm.endDateState.value = "2030-12-31"
+        runBlocking { OrderStatisticsLoad(vm)() }
+        compose.setContent { OrderStatisticsScreen(vm, rememberNavController()) }
+        compose.waitForIdle()
+        val state = vm.statisticsFlow.value
+        assertTrue(state.toString(), state is OrderStatisticsUiState.Success && state.data.list.isNotEmpty())
+        val day = (state as OrderStatisticsUiState.Success).data.list.first().createdAt
+        assertTrue(compose.onAllNodesWithText(day).fetchSemanticsNodes().isNotEmpty())
+    }
+
+    /** 支付订单 (route sellBillingPayment/{billingId}): the bill's pay QR loads; 查询支付状态 asks for the bill's pay state. */
+    @Config(qualifiers = "h900dp")
+    @Test fun billingPaymentShowsTheQrAndQueriesThePayState() {
+        val s = StubApi("13800000002", "sales123").also { stub = it }
+        val vm = SellBillingPaymentViewModel(s.create(BillingApiService::class.java))
+        compose.setContent { sellBillingPaymentScreen("BL2", androidx.navigation.compose.rememberNavController(), vm) }
+        StubApi.awaitMain { vm.qrState.value !is app.sell.state.FeeRow }
+        compose.waitForIdle()
+        assertTrue(vm.qrState.value.toString(), vm.qrState.value is SuccessQrCode)
+        compose.onNodeWithText("点击这里，查询支付状态").performClick()
+        StubApi.awaitMain { vm.statusState.value is QrUrlSuccess || vm.statusState.value is app.sell.state.CheckStatusError }
+        assertTrue(vm.statusState.value.toString(), (vm.statusState.value as? QrUrlSuccess)?.qrUrl.orEmpty().endsWith("pay/bill/BL2"))
+    }
+}
