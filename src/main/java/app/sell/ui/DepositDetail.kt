@@ -41,7 +41,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
-import app.card.BasicCard
+import app.ui.card.AppCard as BasicCard
+import app.dialog.wheelDateRangePicker
 import com.bribelix.ibest.ui.theme.IBestTheme
 import coil.compose.AsyncImage
 import com.bribelix.android.sell.R
@@ -73,7 +74,7 @@ fun DepositDetailScreen(
         snapshotFlow {
             lazyListState.firstVisibleItemIndex
         }.collectLatest {
-            if (viewModel.uiState.value.sellerBillingDetailsResponseV3?.hasMoreData == true) {
+            if (viewModel.listState.value.let { it.billingList.size < it.total }) {
                 viewModel.loadMoreData()
             }
         }
@@ -92,7 +93,7 @@ fun DepositDetailScreen(
             topBar = {
                 CenterAlignedTopAppBar(
                     colors = TopAppBarDefaults.centerAlignedTopAppBarColors(
-                        containerColor = IBestTheme.colors.bg,
+                        containerColor = IBestTheme.colors.background,
                         titleContentColor = IBestTheme.colors.textPrimary,
                         navigationIconContentColor = IBestTheme.colors.textPrimary,
                         actionIconContentColor = IBestTheme.colors.textPrimary
@@ -117,17 +118,17 @@ fun DepositDetailScreen(
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(paddingValues)
-                    .background(IBestTheme.colors.bg)
+                    .background(IBestTheme.colors.background)
                     .clickable(interactionSource = remember { MutableInteractionSource() }, indication = null) {
                         focusManager.clearFocus()
                     }
             ) {
                 // A new range restarts the list from the first request rather than appending to
                 // the old range's rows.
-                DateRangeFilter(
+                wheelDateRangePicker(
                     startDate = sc,
                     endDate = ec,
-                    onDateRangeChanged = { s, e ->
+                    onDateRangeSelected = { s, e ->
                         viewModel.setDateRange(s, e, f)
                         viewModel.getDepositList()
                     }
@@ -135,7 +136,7 @@ fun DepositDetailScreen(
                 Spacer(modifier = Modifier.height(8.dp))
                 // The empty message needs a loaded, empty list. While data is still null the list
                 // branch runs and shows no rows, plus the spinner if loading.
-                if (viewModel.uiState.value.sellerBillingDetailsResponseV3?.data?.isEmpty() == true) {
+                if (viewModel.listState.value.let { !it.isLoading && it.billingList.isEmpty() }) {
                     Box(
                         modifier = Modifier.fillMaxSize(),
                         contentAlignment = Alignment.Center
@@ -150,12 +151,12 @@ fun DepositDetailScreen(
                         verticalArrangement = Arrangement.spacedBy(8.dp)
                     ) {
                         // Null data renders as zero rows.
-                        itemsIndexed(viewModel.uiState.value.sellerBillingDetailsResponseV3?.data ?: emptyList()) { _, item ->
+                        itemsIndexed(viewModel.listState.value.billingList) { _, item ->
                             BillingItemCard(billingItem = item)
                         }
                         // The spinner is added as the last list item, so during a load-more it
                         // sits below the rows already shown.
-                        if (viewModel.uiState.value.loading) {
+                        if (viewModel.listState.value.isLoading) {
                             item {
                                 Box(
                                     modifier = Modifier.fillMaxWidth(),
@@ -201,13 +202,13 @@ fun BillingItemCard(billingItem: BillingItem) {
                     ) {
                         Text(
                             text = "订单号：",
-                            color = IBestTheme.colors.n,
+                            color = IBestTheme.colors.textSecondary,
                             fontSize = 12.sp,
                             lineHeight = 16.sp
                         )
                         Text(
-                            text = billingItem.orderSn,
-                            color = IBestTheme.colors.n,
+                            text = billingItem.billingNo,
+                            color = IBestTheme.colors.textSecondary,
                             fontSize = 12.sp,
                             lineHeight = 16.sp
                         )
@@ -218,13 +219,13 @@ fun BillingItemCard(billingItem: BillingItem) {
                     ) {
                         Text(
                             text = "售卖时间：",
-                            color = IBestTheme.colors.n,
+                            color = IBestTheme.colors.textSecondary,
                             fontSize = 12.sp,
                             lineHeight = 16.sp
                         )
                         Text(
                             text = billingItem.createdAt,
-                            color = IBestTheme.colors.n,
+                            color = IBestTheme.colors.textSecondary,
                             fontSize = 12.sp,
                             lineHeight = 16.sp
                         )
@@ -233,7 +234,7 @@ fun BillingItemCard(billingItem: BillingItem) {
             }
 
             // Product Info (Image + Name)
-            ProductItem(depositItem = billingItem.item)
+            billingItem.sellerBillingDepositsList.forEach { ProductItem(depositItem = it) }
 
             // Quantity
             Row(
@@ -253,7 +254,7 @@ fun BillingItemCard(billingItem: BillingItem) {
                     // The same nums value is also shown at the end of ProductItem, so each card
                     // displays the quantity twice.
                     Text(
-                        text = "${billingItem.item.nums}",
+                        text = "${billingItem.sellerBillingDepositsList.sumOf { it.nums }}",
                         color = IBestTheme.colors.textPrimary,
                         fontSize = 14.sp
                     )
@@ -280,7 +281,7 @@ fun ProductItem(depositItem: SellerBillingDepositItem) {
             contentDescription = depositItem.name,
             modifier = Modifier
                 .size(60.dp)
-                .border(0.5.dp, IBestTheme.colors.y, RoundedCornerShape(4.dp)),
+                .border(0.5.dp, IBestTheme.colors.border, RoundedCornerShape(4.dp)),
             contentScale = ContentScale.Crop,
             placeholder = painterResource(id = R.drawable.d_product),
             error = painterResource(id = R.drawable.d_product)
@@ -303,7 +304,7 @@ fun ProductItem(depositItem: SellerBillingDepositItem) {
             ) {
                 Text(
                     text = "存款价",
-                    color = IBestTheme.colors.v,
+                    color = IBestTheme.colors.textSecondary,
                     fontSize = 12.sp
                 )
 

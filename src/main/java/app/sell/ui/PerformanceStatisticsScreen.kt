@@ -32,14 +32,14 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
-import cards.InfoCard
+import app.ui.card.AppCard as InfoCard
 import com.bribelix.android.sell.data.model.MonthlyStatisticsItem
 import com.bribelix.android.sell.viewmodel.PerformanceStatisticsViewModel
 import com.bribelix.ibest.ui.theme.IBestTheme
 import app.format.StringUtils
 import app.icons.Icon
 import popup.PopupPosition
-import overlay.popup
+import popup.popup
 import androidx.navigation.NavController
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -166,8 +166,8 @@ fun MonthRangePickerPopup(
 
     popup(
         visible = true,
-        alignment = PopupPosition.BOTTOM,
-        onDismissRequest = { onDismiss() }
+        position = PopupPosition.BOTTOM,
+        onClose = { onDismiss() }
     ) {
         MonthRangePickerContent(
             isEnd,

@@ -39,9 +39,9 @@ fun SummaryItemContent(
             )
             Spacer(modifier = Modifier.height(4.dp))
             // The ratio is passed as the amount, so it is shown as given, with no conversion here.
-            AmountCapsuleText(
+            amount.AmountTextComposable(
                 amount = ratio,
-                amountFontSize = 18.sp,
+                amountSize = 18.sp,
                 fontSize = 14.sp,
                 color = barColor
             )

@@ -10,6 +10,13 @@ import app.sell.state.OrderStatisticsUiState
 import com.bribelix.android.company.api.OrderApiService
 import com.bribelix.android.sell.viewmodel.OrderStatisticsViewModel
 import kotlinx.coroutines.runBlocking
+import app.sell.ui.DepositDetailScreen
+import com.bribelix.android.sell.viewmodel.BillingViewModel
+import app.sell.state.loadMonthlyStatisticsCoroutine
+import app.sell.ui.PerformanceStatisticsScreen
+import com.bribelix.android.sell.data.model.MonthlyStatisticsItem
+import com.bribelix.android.sell.viewmodel.PerformanceStatisticsViewModel
+import java.text.SimpleDateFormat
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.sell.state.QrUrlSuccess
@@ -80,5 +87,32 @@ class SellDepositStatsTest {
         compose.onNodeWithText("点击这里，查询支付状态").performClick()
         StubApi.awaitMain { vm.statusState.value is QrUrlSuccess || vm.statusState.value is app.sell.state.CheckStatusError }
         assertTrue(vm.statusState.value.toString(), (vm.statusState.value as? QrUrlSuccess)?.qrUrl.orEmpty().endsWith("pay/bill/BL2"))
+    }
+
+    /** 经营业绩汇总 (route performance_statistics): one table row a month of the salesman's bills of the range. */
+    @Test fun performanceStatisticsTablesTheMonths() {
+        val s = StubApi("13800000002", "sales123").also { stub = it }
+        val vm = PerformanceStatisticsViewModel(s.create(BillingApiService::class.java))
+        StubApi.awaitMain { !vm.statsState.value.isLoading }
+        val day = SimpleDateFormat("yyyy-MM-dd")
+        runBlocking { loadMonthlyStatisticsCoroutine(vm, day.parse("2025-01-01")!!, day.parse("2030-12-31")!!) }
+        compose.setContent { PerformanceStatisticsScreen(rememberNavController(), vm) }
+        compose.waitForIdle()
+        val months = vm.statsState.value.statisticsList.filterIsInstance<MonthlyStatisticsItem>()
+        assertTrue(vm.statsState.value.error.toString(), months.isNotEmpty())
+        assertTrue(compose.onAllNodesWithText(months.first().time).fetchSemanticsNodes().isNotEmpty())
+    }
+
+    /** 寄售明细 (route deposit_detail): the team's deposit bills of the range, each with its billing number. */
+    @Test fun depositDetailListsTheTeamsDepositBills() {
+        val s = StubApi("13800000001", "admin123").also { stub = it }
+        val vm = BillingViewModel(s.create(BillingApiService::class.java))
+        vm.dateRangeState.value = "2025-01-01 00:00:00" to "2030-12-31 23:59:59"
+        compose.setContent { DepositDetailScreen(rememberNavController(), vm) }
+        StubApi.awaitMain { !vm.listState.value.isLoading && (vm.listState.value.billingList.isNotEmpty() || vm.listState.value.error != null) }
+        compose.waitForIdle()
+        val bills = vm.listState.value.billingList
+        assertTrue(vm.listState.value.error.toString(), bills.isNotEmpty() && bills.all { it.depositAmount > 0 })
+        assertTrue(compose.onAllNodesWithText(bills.first().billingNo).fetchSemanticsNodes().isNotEmpty())
     }
 }

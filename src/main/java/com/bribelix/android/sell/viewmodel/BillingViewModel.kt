@@ -1,5 +1,8 @@
 package com.bribelix.android.sell.viewmodel
 
+import app.sell.state.BillingListLoader
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import com.bribelix.android.sell.api.BillingApiService
@@ -50,4 +53,24 @@ class BillingViewModel @Inject constructor(
 
     fun getDateRange(): Pair<String, String> = dateRangeState.value
 
+    /** The range the deposit detail shows (start, end as yyyy-MM-dd HH:mm:ss). */
+    val dateRange: Pair<String, String>
+        @JvmName("dateRangeShown") get() = dateRangeState.value
+
+    /** A range picked on the deposit detail, formatted with its pattern. */
+    fun setDateRange(start: Calendar, end: Calendar, format: DateFormat) {
+        dateRangeState.value = format.format(start.time) to format.format(end.time)
+    }
+
+    /** Page 1 of the team's deposit bills of the range (BillingListLoader). */
+    fun getDepositList() {
+        viewModelScope.launch { BillingListLoader(this@BillingViewModel, 1).load() }
+    }
+
+    /** The next page, while fewer bills than the total are loaded and none is loading. */
+    fun loadMoreData() {
+        val state = listState.value
+        if (state.isLoading || state.billingList.size >= state.total) return
+        viewModelScope.launch { BillingListLoader(this@BillingViewModel, state.currentPage + 1).load() }
+    }
 }
