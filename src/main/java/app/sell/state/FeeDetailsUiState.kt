@@ -11,4 +11,8 @@ data class FeeDetailsUiState(
     val startDate: String = "",
     val endDate: String = "",
     val error: String? = null
-)
+) {
+    /** A page is loading while earlier pages are on screen. */
+    val isLoadingMore: Boolean get() = isLoading && records.isNotEmpty()
+    val hasMore: Boolean get() = records.size < totalCount
+}

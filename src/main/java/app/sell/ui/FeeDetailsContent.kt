@@ -65,7 +65,7 @@ internal class FeeDetailsContent(
             wheelDateRangePicker(
                 startDate = startCalendar,
                 endDate = endCalendar,
-                callback = { start, end ->
+                onDateRangeSelected = { start, end ->
                     viewModel.findFeeDetails(
                         startDate = dateFormat.format(start.time),
                         endDate = dateFormat.format(end.time)
@@ -120,11 +120,10 @@ internal class FeeDetailsContent(
                             // identity and scroll position when more pages are added.
                             items(
                                 count = uiState.value.records.size,
-                                key = { index -> uiState.value.records[index].orderNumber },
+                                key = { index -> uiState.value.records[index].id },
                                 itemContent = { index ->
-                                    FeeRecordItem(
-                                        record = uiState.value.records[index],
-                                        modifier = Modifier.fillMaxWidth(),
+                                    FeeAccountBillItemCard(
+                                        item = uiState.value.records[index],
                                     )
                                 },
                             )

@@ -4,7 +4,6 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshotFlow
 import app.refresh.LazyListInfoProvider
-import app.refresh.ListEdgeCollector
 import app.sell.state.FeeDetailsUiState
 import com.bribelix.android.sell.viewmodel.FeeDetailsViewModel
 
@@ -20,11 +19,16 @@ suspend fun FeeDetailsEffect(
     // snapshotFlow emits only when the provider's value changes. collect suspends until the
     // calling coroutine is cancelled.
     snapshotFlow(
-        LazyListInfoProvider(
-            listState = listState
-        )
+        LazyListInfoProvider(listState, 2)
     )
-    .collect(
-        ListEdgeCollector(listState, viewModel, uiState)
-    )
+    .collect { lastVisibleIndex ->
+        // Loads the next page once the last visible item is within three of the end, rechecking
+        // the view model's current state just before loading.
+        if (lastVisibleIndex != null && lastVisibleIndex as Int >= listState.layoutInfo.totalItemsCount - 3) {
+            val current = viewModel.stateFlow.value
+            if (!uiState.value.isLoading && !current.isLoading && current.records.size < current.totalCount) {
+                viewModel.loadFeeDetails(current.currentPage + 1)
+            }
+        }
+    }
 }

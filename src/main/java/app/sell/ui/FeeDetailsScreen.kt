@@ -18,6 +18,7 @@ import java.util.Calendar
 import java.util.Locale
 import app.core.DateAndCsvUtils
 import com.bribelix.ibest.ui.theme.IBestTheme
+import app.ui.card.AppCard as Card
 
 // ========== 辅助函数 ==========
 
@@ -44,7 +45,8 @@ fun FeeDetailsScreen(
 ) {
     // ========== 页面状态 ==========
     // 包含时间筛选、账单列表等核心数据
-    val state by viewModel.stateFlow.collectAsState()
+    val uiState = viewModel.stateFlow.collectAsState()
+    val state = uiState.value
     
     // 列表状态
     val listState = rememberLazyListState()
@@ -67,10 +69,10 @@ fun FeeDetailsScreen(
     }
 
     // 页面初始化时的数据加载
-    LaunchedEffect(Unit) { FeeDetailsLoader(viewModel) }
+    LaunchedEffect(Unit) { viewModel.loadFeeDetails(1) }
     
     // 监听列表滚动
-    LaunchedEffect(listState) { FeeDetailsEffect(listState, viewModel, state) }
+    LaunchedEffect(listState) { FeeDetailsEffect(listState, viewModel, uiState) }
 
     // 设置UI主题并渲染UI
     IBestTheme {
@@ -78,12 +80,12 @@ fun FeeDetailsScreen(
         // shared by the content.
         FeeDetailsContent(
             onBackClick = onBackClick,
-            startCalendar = startCalendar,
-            endCalendar = endCalendar,
+            startCalendar = startCalendar ?: Calendar.getInstance(),
+            endCalendar = endCalendar ?: Calendar.getInstance(),
             dateFormat = dateFormat,
             viewModel = viewModel,
             listState = listState,
-            state = state
-        )
+            uiState = uiState
+        )()
     }
 }

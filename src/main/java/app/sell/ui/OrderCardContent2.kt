@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.bribelix.android.sell.api.CommissionChildOrderItem
 import com.bribelix.ibest.ui.theme.IBestTheme
+import amount.AmountTextComposable
 
 /**
  * Shows one child order: serial number and amount, a divider, then status, creation time, address
@@ -56,9 +57,9 @@ fun ColumnScope.OrderCardContent2(item: CommissionChildOrderItem) {
             // Keeps the ellipsized serial number from touching the amount.
             Spacer(modifier = Modifier.width(12.dp))
             // 金额（分转元）
-            AmountText(
-                amount = (item.orderAmount / 100.0).toString(),
-                size = 18.sp,
+            AmountTextComposable.AmountText(
+                amount = item.orderAmount / 100.0,
+                fontSize = 18.sp,
                 color = IBestTheme.colors.primary
             )
         }
@@ -83,7 +84,7 @@ fun ColumnScope.OrderCardContent2(item: CommissionChildOrderItem) {
             OrderInfoRow(
                 label = "订单状态",
                 value = item.statusDesc,
-                isSpecial = true
+                highlight = true
             )
             // 创建时间
             OrderInfoRow(
@@ -99,7 +100,7 @@ fun ColumnScope.OrderCardContent2(item: CommissionChildOrderItem) {
             // up 8 + 12 + 8 = 28dp apart.
             Spacer(modifier = Modifier.height(12.dp))
             // 商品表格
-            ProductTable(items = item.orderItems)
+            ProductTable(list = item.orderItems)
         }
     }
 }

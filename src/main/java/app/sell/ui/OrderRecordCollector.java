@@ -38,13 +38,13 @@ public final class OrderRecordCollector implements FlowCollector {
             // threshold of -3, so any index triggers a load while hasMore is true.
             State state = this.uiState;
             // Load the next page once the visible index gets within three items of the end.
-            if (iIntValue >= ((OrderRecordUiState) state.getValue()).orderList.size() - 3 && ((OrderRecordUiState) state.getValue()).hasMore && !((OrderRecordUiState) state.getValue()).isLoading) {
+            if (iIntValue >= ((OrderRecordUiState) state.getValue()).getOrderList().size() - 3 && ((OrderRecordUiState) state.getValue()).getHasMore() && !((OrderRecordUiState) state.getValue()).isLoading()) {
                 // Same end-of-day suffix as the first load, so every page covers the same range.
                 String endTime = new StringBuilder().append(this.endDate).append(" 23:59:59").toString();
                 // For example, with 20 items and page 1 loaded, index 17 reaches the threshold and
                 // requests page 2.
-                int nextPage = ((OrderRecordUiState) state.getValue()).currentPage + 1;
-                OrderRecordViewModel.loadRecords$default(this.viewModel, this.filter, this.startDate, endTime, nextPage, true, 16);
+                int nextPage = ((OrderRecordUiState) state.getValue()).getCurrentPage() + 1;
+                this.viewModel.loadRecords(this.filter, this.startDate, endTime, nextPage, true);
             }
         }
         return Unit.INSTANCE;

@@ -95,7 +95,7 @@ fun OrderRecordContent(
                             items = uiState.value.orderList,
                             key = { it.id }
                         ) { order ->
-                            OrderRecordCard(order = order)
+                            OrderCard(item = order)
                         }
                     }
                 }
@@ -107,7 +107,7 @@ fun OrderRecordContent(
             LaunchedEffect(error) {
                 // Keyed on the error value, so each distinct error sends one ClearError. The same
                 // error staying in state does not relaunch it.
-                viewModel.onIntent(OrderRecordIntent.ClearError)
+                viewModel.recordState.value = uiState.value.copy(error = null)
             }
         }
     }

@@ -34,6 +34,7 @@ import com.bribelix.ibest.ui.theme.IBestTheme
 import com.bribelix.android.sell.api.CommissionChildOrderItem
 import com.bribelix.android.sell.api.OrderItem
 import com.bribelix.android.sell.viewmodel.OrderRecordViewModel
+import app.ui.card.AppCard as MiuixCard
 
 /**
  * 订单卡片组件
@@ -101,7 +102,7 @@ fun OrderRecordScreen(
     navController: NavController
 ) {
     // 初始化状态
-    val uiState by viewModel.recordFlow.collectAsState()
+    val uiState = viewModel.recordFlow.collectAsState()
     // The list state is remembered across recompositions, so the paging effect keyed on it
     // launches only once while this screen stays composed.
     val listState = rememberLazyListState()
@@ -109,7 +110,7 @@ fun OrderRecordScreen(
     LaunchedEffect(shopId, startTime, endTime) {
         // This runs on first composition and again whenever shopId, startTime or endTime changes.
         // Compose cancels the previous run before starting the new one.
-        PromotionToggleHandler(viewModel, shopId, startTime, endTime)
+        viewModel.loadRecords(shopId, startTime, "$endTime 23:59:59")
     }
     // 检测滑动到底部加载更多数据
     LaunchedEffect(listState) {
@@ -144,7 +145,7 @@ fun ProductTable(list:List<OrderItem>) {
     Column(
         modifier = Modifier.fillMaxWidth()
             .clip(RoundedCornerShape(8.dp))
-            .background(appColors().backgroundSecondary)
+            .background(appColors().surfaceVariant)
             .padding(horizontal = 14.dp, vertical = 12.dp),
         verticalArrangement = Arrangement.Top
     ) {

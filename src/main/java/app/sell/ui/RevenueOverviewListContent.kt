@@ -34,7 +34,7 @@ class RevenueOverviewListContent(val items: List<BalanceItem>): ColumnContent {
      */
     @SuppressLint("DefaultLocale")
     @Composable
-    override fun ColumnScope.invoke() {
+    override fun invoke(scope: ColumnScope) {
         Column(
             modifier = Modifier) {
             // 表头

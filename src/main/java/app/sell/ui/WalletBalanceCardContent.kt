@@ -58,11 +58,11 @@ class WalletBalanceCardContent(
                     // Keeps the amount 4dp below its title.
                     Spacer(modifier = Modifier.height(4.dp))
                     // AmountText; a missing or unparsable account shows 0
-                    AmountTextComposable(
+                    AmountTextComposable.AmountText(
                         amount = detailData?.account?.toDoubleOrNull() ?: 0.0,
-                        labelSize = 16.sp,
-                        amountSize = 32.sp,
-                        smallSize = 18.sp,
+                        fontSize = 16.sp,
+                        integerFontSize = 32.sp,
+                        decimalFontSize = 18.sp,
                         color = colors.onBrandPrimary
                     )
                 }
@@ -76,10 +76,10 @@ class WalletBalanceCardContent(
                     StyledButton(
                         variant = ButtonVariant.PRIMARY,
                         size = ButtonSize.SMALL,
-                        label = "余额提现",
+                        text = "余额提现",
                         containerColor = colors.onBrandPrimary,
                         textColor = colors.brandPrimary,
-                        minWidth = 80.dp,
+                        width = 80.dp,
                         cornerRadius = 4.dp,
                         onClick = onClick
                     )

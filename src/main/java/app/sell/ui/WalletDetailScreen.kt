@@ -210,7 +210,7 @@ fun WalletDetailScreen(
 @Composable
 fun IncomeOverviewSection(income: Long) {
    Column {
-      SectionTitle("收益概览")
+      walletDetailSectionTitle("收益概览")
       AppCard(
          modifier = Modifier.fillMaxWidth(),
          cornerRadius = 8.dp,
@@ -268,7 +268,7 @@ fun LoadMoreIndicator(isLoading: Boolean, hasMore: Boolean, onLoadMore: () -> Un
 }
 
 @Composable
-private fun SectionTitle(title: String) {
+fun walletDetailSectionTitle(title: String) {
    Row(
       modifier = Modifier
          .fillMaxWidth()

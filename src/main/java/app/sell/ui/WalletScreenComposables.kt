@@ -29,8 +29,9 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import app.loading.ShowLoading
-import app.sell.state.BalanceRecord
-import app.theme.AppTheme
+import app.sell.state.BalanceDetailItem
+import app.sell.state.BalanceItem
+import com.bribelix.ibest.ui.theme.IBestTheme as AppTheme
 import app.ui.card.AppCard
 import app.ui.empty.EmptyPlaceholder
 import app.ui.theme.LocalAppColors
@@ -66,7 +67,7 @@ fun EmptyState() {
 }
 
 @Composable
-fun RevenueOverviewCard(recordList: List<BalanceRecord>) {
+fun RevenueOverviewCard(recordList: List<BalanceItem>) {
     Column {
         SectionTitle("收益概览")
 
@@ -75,7 +76,7 @@ fun RevenueOverviewCard(recordList: List<BalanceRecord>) {
                 .fillMaxWidth(),
             contentPadding = PaddingValues(12.dp)
         ) {
-            RevenueOverviewListContent(recordList = recordList)
+            RevenueOverviewListContent(items = recordList).invoke(this)
         }
     }
 }
@@ -96,7 +97,7 @@ fun LoadMoreTrigger(currentPage: Int, onLoadMore: () -> Unit) {
 }
 
 @Composable
-fun BalanceDetailItem(item: BalanceRecord) {
+fun BalanceDetailItem(item: BalanceDetailItem) {
     AppCard(
         modifier = Modifier
             .fillMaxWidth()
@@ -113,7 +114,7 @@ fun HomeCleaningWalletScreen(
     viewModel: HomeCleaningWalletViewModel = hiltViewModel()
 ) {
     // Collection pauses while the lifecycle is below STARTED.
-    val state by viewModel.uiStateFlow.collectAsStateWithLifecycle()
+    val state by viewModel.uiState.collectAsStateWithLifecycle()
     // Kept with remember, not in the view model, so this flag resets to false if the screen leaves
     // composition or the activity is recreated.
     var submitting by remember { mutableStateOf(false) }

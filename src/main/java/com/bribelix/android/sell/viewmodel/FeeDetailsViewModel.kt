@@ -30,4 +30,16 @@ class FeeDetailsViewModel @Inject constructor(
         // complete after later ones.
         viewModelScope.launch { fetchFeeAccountBills(this@FeeDetailsViewModel, page) }
     }
+
+    /** Reloads the first page for the range picked on the screen (yyyy-MM-dd). */
+    fun findFeeDetails(startDate: String, endDate: String) {
+        state.value = state.value.copy(startDate = startDate, endDate = endDate)
+        loadFeeDetails(1)
+    }
+
+    fun refresh() = loadFeeDetails(1)
+
+    fun clearError() {
+        state.value = state.value.copy(error = null)
+    }
 }
