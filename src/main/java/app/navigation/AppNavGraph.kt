@@ -68,6 +68,8 @@ import app.ui.compose.EditPricingTemplateScreen
 import app.ui.compose.SalesTrackScreen
 import app.sell.ui.InvoiceListScreen
 import app.sell.ui.InvoiceOrderListScreen
+import app.sell.ui.InvoiceApplyScreen
+import app.sell.ui.CashFlowStatementScreen
 import app.sell.ui.InvoiceDetailScreen
 import app.sell.ui.HomeCleaningStatementScreen
 import app.sell.ui.PerformanceStatisticsScreen
@@ -954,8 +956,10 @@ fun addNavGraphDestinations(
 
     // Order List
     composable("order_list") {
-        OrderListScreen(
-            onNavigateUp = { navController.navigateUp() }
+        // The day's orders of the sell order list (its screen takes a date; this route passes today)
+        app.sell.ui.OrderListScreen(
+            date = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault()).format(java.util.Date()),
+            navController = navController
         )
     }
 
@@ -1209,7 +1213,7 @@ fun addNavGraphDestinations(
         InvoiceApplyScreen(
             orderId = backStackEntry.arguments?.getString("orderId") ?: "",
             serialId = backStackEntry.arguments?.getString("serialId") ?: "",
-            onNavigateUp = { navController.navigateUp() }
+            onBack = { navController.navigateUp() }
         )
     }
 

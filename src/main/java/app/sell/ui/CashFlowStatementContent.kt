@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.sp
 import kotlin.Function0
 import app.ui.text.navBar
 import app.ui.theme.LocalAppColors
-import app.format.FormatUtils
+import app.core.MoneyFormat
 import app.format.StringUtils
 import app.sell.state.CashFlowStatementUiState
 
@@ -39,7 +39,7 @@ import app.sell.state.CashFlowStatementUiState
  */
 
 class CashFlowStatementContent(
-    private val topBarContent: Function0<Any?>,
+    private val topBarContent: () -> Unit,
     private val uiState: State<CashFlowStatementUiState>,
 ) {
 
@@ -97,7 +97,7 @@ class CashFlowStatementContent(
                                         contentDescription = "",
                                     )
                                     Text(
-                                        text = cashFlow.reason.ifEmpty { "" },
+                                        text = cashFlow.description.ifEmpty { "" },
                                         color = LocalAppColors.current.text,
                                         fontSize = 16.sp,
                                         fontWeight = FontWeight.Medium,
@@ -126,7 +126,7 @@ class CashFlowStatementContent(
                                         horizontalAlignment = Alignment.End,
                                     ) {
                                         // 变动
-                                        val change = FormatUtils.formatMoney(cashFlow.amount)
+                                        val change = MoneyFormat.centsToYuan(cashFlow.amount)
                                         Row(verticalAlignment = Alignment.CenterVertically) {
                                             // The sign comes from type alone, not from the amount
                                             // value.
@@ -145,11 +145,11 @@ class CashFlowStatementContent(
                                             )
                                         }
                                         // 余额
-                                        val balance = FormatUtils.formatMoney(cashFlow.afterBalance)
+                                        val balance = MoneyFormat.centsToYuan(cashFlow.afterBalance)
                                         // Formatted with the same formatMoney call as the change
                                         // above, so both figures use one format.
                                         Text(
-                                            text = " 余额: $balance元",
+                                            text = " 余额: ${balance}元",
                                             color = LocalAppColors.current.muted,
                                             fontSize = 12.sp,
                                         )

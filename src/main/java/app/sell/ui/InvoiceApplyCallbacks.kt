@@ -18,19 +18,19 @@ class InvoiceApplyCallbacks(
                 // The unchecked cast throws on null or a non-Int, so kind must match the value's
                 // type.
                 val invoiceType = value as Int
-                val state = viewModel.state
+                val state = viewModel._uiState
                 state.value = state.value.copy(invoiceType = invoiceType)
             }
             1 -> {
                 val email = value as String
-                val state = viewModel.state
+                val state = viewModel._uiState
                 // Editing the email clears any earlier validation error.
-                state.value = state.value.copy(email = email, emailError = null)
+                state.value = state.value.copy(email = email, errorMessage = null)
             }
             else -> {
                 val invoiceTitle = value.let { it as InvoiceTitle }
                 viewModel.setInvoice(
-                    UserInvoice(id = invoiceTitle.id, companyName = invoiceTitle.companyName, creditCode = invoiceTitle.creditCode),
+                    UserInvoice(id = invoiceTitle.id, companyName = invoiceTitle.companyName, creditNumber = invoiceTitle.creditCode),
                 )
             }
         }

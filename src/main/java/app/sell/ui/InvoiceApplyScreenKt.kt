@@ -25,8 +25,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.ui.compose.ScreenTitleComposable
-import app.ui.compose.SnackbarHostContent
+import app.ui.text.navBar
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.foundation.clickable
 import com.bribelix.ibest.ui.theme.IBestTheme
 import actionsheet.ActionSheet
 import actionsheet.ActionSheetItem
@@ -87,13 +88,13 @@ fun InvoiceApplyScreen(
     // appear in this scaffold's host.
     Scaffold(
         topBar = {
-            ScreenTitleComposable(
+            navBar(
                 title = "申请发票",
                 onBack = onBack
             )
         },
         snackbarHost = {
-            SnackbarHostContent(hostState = snackbarHostState)
+            SnackbarHost(hostState = snackbarHostState)
         }
     ) { padding ->
         InvoiceApplyScreenContent(
@@ -159,7 +160,7 @@ fun InvoiceBasicInfoSection(
             selectedTypeIndex = selectedTypeIndex,
             onInvoiceTypeChange = onInvoiceTypeChange,
             invoiceTypes = invoiceTypes
-        )
+        ).invoke(this)
     }
 }
 
@@ -174,7 +175,7 @@ fun InvoiceHeaderInfoSection(
     AppCard(title = "发票抬头", contentPadding = PaddingValues(0.dp)) {
         InvoiceHeaderInfoContent(
             companyName = companyName,
-            creditNumber = creditNumber
+            creditCode = creditNumber
         )
     }
 }
@@ -186,9 +187,9 @@ fun InvoiceHeaderInfoSection(
 fun InvoiceOrderSection(serialId: String, orderItems: List<OrderItem>) {
     AppCard(title = "订单信息", contentPadding = PaddingValues(0.dp)) {
         InvoiceOrderSectionContent(
-            serialId = serialId,
-            orderItems = orderItems
-        )
+            title = serialId,
+            items = orderItems
+        )(this)
     }
 }
 
@@ -216,10 +217,9 @@ fun InvoiceTitleDropdownSelector(
             value = invoice?.companyName ?: "",
             onValueChange = { },
             placeholder = "请选择发票抬头",
-            onClick = { showDropdown.value = true },
+            modifier = Modifier.clickable { showDropdown.value = true },
             readOnly = true,
-            backgroundType = null,
-            isLink = true
+            trailingIcon = "arrow"
         )
     }
         
@@ -237,26 +237,25 @@ fun InvoiceTitleDropdownSelector(
             // 发票抬头列表
             addAll(invoiceTitles.map { invoiceTitle ->
                 ActionSheetItem(
-                    id = invoiceTitle.id.toString(),
+                    value = invoiceTitle.id,
                     name = invoiceTitle.companyName,
-                    noteText = if (invoiceTitle.isDefault) "默认" else null
+                    subName = if (invoiceTitle.isDefault) "默认" else null
                 )
             })
         }
     }
     
-    // An action id that does not parse as a Long is taken as the add entry, so title ids must stay
-    // numeric to be selectable. A parsed id that is no longer in invoiceTitles matches nothing and
-    // the tap is ignored.
+    // The add entry carries no value; a title entry carries its id. An id that is no longer in
+    // invoiceTitles matches nothing and the tap is ignored.
     ActionSheet(
-        isVisible = showDropdown.value,
+        show = showDropdown.value,
         onClose = { showDropdown.value = false },
         options = ActionSheetOptions(
             title = "选择发票抬头",
             actions = actionSheetActions,
             cancelText = "取消",
-            onActionSelected = { actionId ->
-                val selectedId = actionId.toLongOrNull()
+            onItemSelected = { action ->
+                val selectedId = action.value
                 if (selectedId == null) {
                     // 点击了"新增发票抬头"
                     onAddInvoiceTitle()

@@ -16,5 +16,5 @@ internal suspend fun InvoiceApplySnackbarEffect(
     )
     // Runs only after the snackbar is dismissed or times out; clearing errorMessage stops it from
     // showing again.
-    viewModel.uiState.value = viewModel.uiState.value.copy(errorMessage = null)
+    viewModel._uiState.value = viewModel.uiState.value.copy(errorMessage = null)
 }

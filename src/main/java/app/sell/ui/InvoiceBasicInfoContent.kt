@@ -9,6 +9,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.bribelix.android.sell.data.model.UserInvoice
+import com.bribelix.android.sell.data.model.InvoiceTitle
+import com.bribelix.android.sell.data.model.InvoiceTypeOption
 import textfield.FieldOptions
 import textfield.IBestField
 import ui.components.cell.cell
@@ -20,13 +22,13 @@ import ui.components.cell.cell
 class InvoiceBasicInfoContent(
     private val email: String,
     private val onEmailChange: (String) -> Unit,
-    private val invoiceTitles: List<String>,
+    private val invoiceTitles: List<InvoiceTitle>,
     private val invoice: UserInvoice?,
-    private val onTitleChange: (String) -> Unit,
-    private val onSubmit: () -> Unit,
+    private val onInvoiceHeaderSelected: (InvoiceTitle) -> Unit,
+    private val onNavigateToInvoiceTitleManagement: () -> Unit,
     private val selectedTypeIndex: Int,
-    private val onTypeSelected: (Int) -> Unit,
-    private val invoiceTypes: List<String>
+    private val onInvoiceTypeChange: (Int) -> Unit,
+    private val invoiceTypes: List<InvoiceTypeOption>
 ) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
@@ -39,11 +41,11 @@ class InvoiceBasicInfoContent(
         ) {
             cell(
                 title = "发票类型",
-                bordered = true,
-                content = {
+                showDivider = true,
+                endContent = {
                     InvoiceTypeSelector(
                         selectedTypeIndex = selectedTypeIndex,
-                        onTypeSelected = onTypeSelected,
+                        onTypeSelected = onInvoiceTypeChange,
                         invoiceTypes = invoiceTypes
                     )
                 },
@@ -63,10 +65,10 @@ class InvoiceBasicInfoContent(
             // The title picker comes last in the top-to-bottom order: type, email, title. invoice
             // may be null and is passed through unchanged.
             InvoiceTitleDropdownSelector(
-                invoices = invoiceTitles,
-                selectedInvoice = invoice,
-                onInvoiceTitleChange = onTitleChange,
-                onSubmit = onSubmit
+                invoiceTitles = invoiceTitles,
+                invoice = invoice,
+                onInvoiceHeaderSelected = onInvoiceHeaderSelected,
+                onAddInvoiceTitle = onNavigateToInvoiceTitleManagement
             )
         }
     }

@@ -20,8 +20,8 @@ fun ColumnScope.InvoiceHeaderInfoContent(
         horizontalAlignment = Alignment.Start
     ) {
         // Only the company name row draws a divider.
-        cell(label = "公司名称", value = companyName, showDivider = true)
+        cell(title = "公司名称", endText = companyName, showDivider = true)
         // The last cell has no divider, so no line trails after the final row.
-        cell(label = "信用代码", value = creditCode, showDivider = false)
+        cell(title = "信用代码", endText = creditCode, showDivider = false)
     }
 }

@@ -12,7 +12,7 @@ class InvoiceOrderSectionContent(private val title: String, private val items: L
         androidx.compose.foundation.layout.Column(modifier = androidx.compose.ui.Modifier, verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top, horizontalAlignment = androidx.compose.ui.Alignment.Start, content = {
             ui.components.cell.cell(
                 title = "订单编号",
-                value = title,
+                endText = title,
                 showArrow = items.isNotEmpty()
             )
             
@@ -20,7 +20,7 @@ class InvoiceOrderSectionContent(private val title: String, private val items: L
                 // The list is composed only for a non-empty list, matching the cell's arrow; an
                 // empty list shows the cell alone.
                 androidx.compose.foundation.layout.Box(modifier = androidx.compose.ui.Modifier.padding(16.dp), contentAlignment = androidx.compose.ui.Alignment.TopStart) {
-                    ItemListContent(itemList = items)
+                    InvoiceItemsTable(items.filterIsInstance<com.bribelix.android.sell.data.model.OrderItem>())
                 }
             }
         })

@@ -8,14 +8,14 @@ class OrderListDateAction(
     val kind: Int,
 ) : () -> Unit {
     override fun invoke() {
-        // Only kind 0 loads with isPresent = false; every other value, including negatives, loads
-        // with isPresent = true.
+        // Only kind 0 loads with loadMore = false; every other value, including negatives, loads
+        // with loadMore = true.
         when (kind) {
             0 -> {
-                viewModel.loadOrders(date, isPresent = false)
+                viewModel.loadOrders(date, loadMore = false)
             }
             else -> {
-                viewModel.loadOrders(date, isPresent = true)
+                viewModel.loadOrders(date, loadMore = true)
             }
         }
     }

@@ -39,12 +39,13 @@ import coil.request.ImageRequest
 import com.bribelix.android.sell.data.model.OrderListItem
 import com.bribelix.android.sell.data.model.OrderProduct
 import com.bribelix.android.sell.viewmodel.OrderListViewModel
-import amount.AmountText
-import amount.DisplayMode
+import amount.AmountTextComposable
+import app.sell.state.ErrorResult7
+import app.sell.state.ExpenseRow
+import app.sell.state.Success
 import button.ButtonVariant
 import button.StyledButton
 import app.ui.card.AppCard
-import app.ui.compose.NavOptionHandler
 import app.ui.empty.EmptyPlaceholder
 import app.icons.Icon
 import app.loading.ShowLoading
@@ -115,7 +116,7 @@ fun OrderListScreen(date: String, viewModel: OrderListViewModel = hiltViewModel(
     // Runs again whenever date changes. loadMore reads currentDate, so paging always targets the
     // newest date.
     LaunchedEffect(date) {
-        viewModel.loadOrders(date)
+        viewModel.loadOrders(date, false)
     }
     // Loads the next page once the last item of the list becomes visible
     LaunchedEffect(listState) {
@@ -126,7 +127,7 @@ fun OrderListScreen(date: String, viewModel: OrderListViewModel = hiltViewModel(
                 if (lastIndex != null && lastIndex >= currentOrders.size - 1 &&
                     !currentIsLoading && !currentIsLoadingMore && currentError == null
                 ) {
-                    viewModel.loadMore(currentDate)
+                    viewModel.loadOrders(currentDate, true)
                 }
             }
     }
@@ -134,10 +135,10 @@ fun OrderListScreen(date: String, viewModel: OrderListViewModel = hiltViewModel(
     Column(modifier = Modifier.fillMaxSize().background(IBestTheme.colors.background)) {
         // remember(navController) keeps the same callback instance across recompositions, so
         // navBar does not see a new lambda each time.
-        navBar(title = "订单详情", onBack = remember(navController) { NavigationAction(navController, 0) })
+        navBar(title = "订单详情", onBack = { navController.navigateUp() })
         Box(modifier = Modifier.weight(1f).fillMaxWidth()) {
             when (uiState.value) {
-                is OrderListViewModel.OrderListUiState.ExpenseRow -> {
+                is ExpenseRow -> {
                     // In this state a spinner shows only while no orders are held. Otherwise the
                     // box stays blank.
                     if (ordersState.value.isEmpty()) {
@@ -146,7 +147,7 @@ fun OrderListScreen(date: String, viewModel: OrderListViewModel = hiltViewModel(
                         }
                     }
                 }
-                is OrderListViewModel.OrderListUiState.Success -> {
+                is Success -> {
                     if (ordersState.value.isEmpty()) {
                         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                             EmptyPlaceholder(text = "暂无订单数据", icon = EmptyStateIcons.icon)
@@ -158,12 +159,12 @@ fun OrderListScreen(date: String, viewModel: OrderListViewModel = hiltViewModel(
                             contentPadding = PaddingValues(start = 16.dp, top = 12.dp, end = 16.dp, bottom = 16.dp),
                             verticalArrangement = Arrangement.spacedBy(12.dp),
                             content = remember(ordersState, loadingState, loadingMoreState, errorState, viewModel, date) {
-                                NavOptionHandler(ordersState, loadingState, viewModel, date, loadingMoreState, errorState)
+                                orderListContent(ordersState, loadingState, viewModel, date, loadingMoreState, errorState)
                             }
                         )
                     }
                 }
-                is OrderListViewModel.OrderListUiState.Error -> {
+                is ErrorResult7 -> {
                     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                         Column(
                             verticalArrangement = Arrangement.spacedBy(12.dp),
@@ -171,7 +172,7 @@ fun OrderListScreen(date: String, viewModel: OrderListViewModel = hiltViewModel(
                         ) {
                             Icon(name = "fail", color = IBestTheme.colors.error, size = 48.sp)
                             Text(
-                                text = (uiState.value as OrderListViewModel.OrderListUiState.Error).message,
+                                text = (uiState.value as ErrorResult7).message,
                                 color = IBestTheme.colors.textSecondary,
                                 fontSize = 15.sp
                             )
@@ -264,10 +265,9 @@ fun ProductItemRow(product: OrderProduct) {
                 // fractional result such as 7.5 shows as 7. nums is displayed separately and is
                 // not multiplied in.
                 val totalPrice = (product.unitProductNum * product.productPrice).toLong().toString()
-                AmountText(
-                    amount = totalPrice,
-                    displayMode = DisplayMode.ALWAYS,
-                    sizeSpOverride = 14.sp,
+                AmountTextComposable.AmountText(
+                    amount = totalPrice.toDouble(),
+                    fontSize = 14.sp,
                     color = IBestTheme.colors.textPrimary
                 )
 

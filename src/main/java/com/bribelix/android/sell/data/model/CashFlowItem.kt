@@ -5,8 +5,10 @@ package com.bribelix.android.sell.data.model
  */
 data class CashFlowItem(
     val id: String,
-    val type: String,
+    val type: Int,
     val amount: Long,
     val description: String,
     val createdAt: String,
+    /** The balance after this change, in cents like amount. */
+    val afterBalance: Long = 0,
 )
