@@ -12,7 +12,7 @@ suspend fun SalesmanConfirmStockViewModel.confirmSellerStock(
     onSuccess: () -> Unit
 ) {
     try {
-        val response = stockApi.confirmSellerList(userId, StockConfirmRequest(staffId = userId, receiptQuantity = quantity))
+        val response = stockApi.confirmSellerList(userId, StockConfirmRequest(id = userId, status = quantity))
         // Needs both an HTTP success and body code 200; any other result, or an exception, is
         // silently dropped.
         if (response.isSuccessful && response.body()?.code == 200) {

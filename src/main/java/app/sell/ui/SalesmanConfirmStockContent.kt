@@ -25,7 +25,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.sell.state.UiState
+import app.sell.state.UiState3 as UiState
+import com.bribelix.android.company.api.StockChange
 import app.loading.ShowLoading
 import app.ui.theme.LocalAppColors
 import com.bribelix.android.sell.viewmodel.SalesmanConfirmStockViewModel
@@ -38,10 +39,10 @@ import com.bribelix.android.sell.viewmodel.SalesmanConfirmStockViewModel
 @Composable
 fun SalesmanConfirmStockContent(
     listState: LazyListState,
-    pendingRecords: State<List<PendingConfirmRecord>>,
+    pendingRecords: State<List<StockChange>>,
     viewModel: SalesmanConfirmStockViewModel,
     isConfirming: State<Boolean>,
-    confirmState: State<UiState>,
+    confirmState: State<Any>,
     paddingValues: PaddingValues
 ) {
     val colors = LocalAppColors.current
@@ -66,7 +67,7 @@ fun SalesmanConfirmStockContent(
                 // A successful load with an empty list shows the empty placeholder instead of the
                 // list and batch header.
                 if (pendingRecords.value.isEmpty()) {
-                    EmptyConfirmStockContent()
+                    SalesmanConfirmStockEmptyState()
                 } else {
                     LazyColumn(
                         modifier = Modifier.fillMaxSize(),
@@ -124,10 +125,10 @@ fun SalesmanConfirmStockContent(
 
                         // 待确认列表
                         items(pendingRecords.value) { record ->
-                            PendingConfirmCard(
-                                record = record,
-                                onConfirm = { viewModel.confirmRecord(record.id) },
-                                isConfirming = isConfirming.value
+                            SalesmanConfirmStockItemCard(
+                                order = record,
+                                onReject = StockConfirmClickHandler(viewModel, record, 0),
+                                onConfirm = StockConfirmClickHandler(viewModel, record, 1)
                             )
                         }
                     }

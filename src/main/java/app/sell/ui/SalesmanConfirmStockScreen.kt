@@ -48,6 +48,9 @@ import com.bribelix.android.company.api.StockChange
 import com.bribelix.android.company.api.StockChangeItem
 import com.bribelix.android.sell.viewmodel.SalesmanConfirmStockViewModel
 import app.ui.empty.EmptyPlaceholder
+import androidx.compose.material3.Scaffold
+import app.ui.card.AppCard
+import app.ui.text.navBar
 
 /**
  * 业务员确认收货页面。
@@ -66,57 +69,15 @@ fun SalesmanConfirmStockScreen(
     // Keyed on Unit, so the load runs once when the screen enters composition, not on every
     // recomposition. Pull-to-refresh calls the same function.
     LaunchedEffect(Unit) {
-        app.sell.ui.SalesmanConfirmStockLoad()
+        viewModel.refresh(true)
     }
 
     IBestTheme {
-        iBestFreeAdScaffold(
-            title = "确认收货",
-            part = "StockConfirm",
-            navController = navController,
-            checkboxVisible = true,
-            checkedChange = { viewModel.toggleSelect(it) }
+        Scaffold(
+            topBar = { navBar(title = "业务员收货", onBack = { navController.popBackStack() }) },
+            containerColor = IBestTheme.colors.background
         ) { innerPadding ->
-            Column(
-                modifier = Modifier.fillMaxSize().padding(innerPadding)
-            ) {
-                SelectItemsFilter(
-                    checked = selected.value,
-                    onSelect = { viewModel.toggleSelect(it) }
-                )
-                HorizontalDivider()
-
-                // The loading view wraps both the empty state and the list, so neither is shown
-                // while loading is true.
-                iBestLoadingView(loading = loading.value, modifier = Modifier.fillMaxSize()) {
-                    // When the list is empty, the refreshable list is not composed, so
-                    // pull-to-refresh is not available from the empty state.
-                    if (list.value.isEmpty()) {
-                        SalesmanConfirmStockEmptyState()
-                    } else {
-                        // Rows are keyed by change id, so ids should stay unique across loaded
-                        // pages.
-                        iBestRefreshableLoadableVerticalList(
-                            modifier = Modifier.fillMaxSize(),
-                            state = listState,
-                            contentPadding = PaddingValues(12.dp),
-                            scope = viewModel.scope,
-                            hasNext = viewModel.hasNext,
-                            currentSize = viewModel.dataSize,
-                            onRefresh = { app.sell.ui.SalesmanConfirmStockLoad() },
-                            onLoadMore = { viewModel.onLoadMore() },
-                            items = list.value,
-                            key = { item -> item.change.id }
-                        ) { item ->
-                            SalesmanConfirmStockItemCard(
-                                order = item.change,
-                                onReject = { viewModel.onReject(item.change) },
-                                onConfirm = { viewModel.onConfirm(item.change) }
-                            )
-                        }
-                    }
-                }
-            }
+            SalesmanConfirmStockContent(listState, selected, viewModel, loading, list, innerPadding)
         }
     }
 }
@@ -140,7 +101,7 @@ fun SalesmanConfirmStockItemCard(
             visible = true,
             onDismiss = { showRejectDialog.value = false },
             title = "确认拒绝",
-            content = "确定要拒绝此收货申请吗？",
+            message = "确定要拒绝此收货申请吗？",
             showCancel = true,
             onConfirm = {
                 showRejectDialog.value = false
@@ -154,7 +115,7 @@ fun SalesmanConfirmStockItemCard(
             visible = true,
             onDismiss = { showConfirmDialog.value = false },
             title = "确认收货",
-            content = "确定要确认收货吗？",
+            message = "确定要确认收货吗？",
             showCancel = true,
             onConfirm = {
                 showConfirmDialog.value = false
@@ -163,7 +124,7 @@ fun SalesmanConfirmStockItemCard(
         )
     }
 
-    ContentCard(
+    AppCard(
         modifier = Modifier.fillMaxWidth(),
         contentPadding = PaddingValues(0.dp)
     ) {
@@ -213,7 +174,7 @@ private fun showStockChangeCardContent(
             }
             Spacer(modifier = Modifier.width(8.dp))
             Text(
-                text = "收货时间：${StringUtils.longToClock(change.createTime)}",
+                text = "收货时间：${change.createdAt}",
                 style = TextStyle(color = IBestTheme.colors.textSecondary, fontSize = 10.sp)
             )
         }
@@ -236,7 +197,7 @@ private fun showStockChangeCardContent(
 
         // 货品列表标题
         Text(
-            text = "共${change.list?.size ?: 0}件货品",
+            text = "共${change.stockChangeItems.size}件货品",
             style = TextStyle(color = IBestTheme.colors.textSecondary, fontSize = 12.sp)
         )
         Spacer(modifier = Modifier.height(8.dp))
@@ -247,7 +208,7 @@ private fun showStockChangeCardContent(
             modifier = Modifier.fillMaxWidth()
         ) {
             // A null list draws no product rows.
-            for (item in change.list ?: emptyList()) {
+            for (item in change.stockChangeItems) {
                 SalesmanConfirmStockProductRow(
                     item = item
                 )

@@ -39,6 +39,9 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.sell.state.ReceiveHistoryUiState
 import app.ui.theme.LocalAppColors
+import app.ui.card.AppCard
+import app.ui.compose.IBestTopBar
+import app.ui.divider.divider
 import com.bribelix.android.company.api.StockChange
 import com.bribelix.android.company.api.StockChangeItem
 import com.bribelix.android.sell.viewmodel.SalesmanReceiveHistoryViewModel
@@ -58,7 +61,7 @@ fun ReceiveHistoryCard(change: StockChange) {
         else -> "未知" to colors.textHint
     }
 
-    IBestCard(
+    AppCard(
         modifier = Modifier.fillMaxWidth(),
         contentPadding = PaddingValues(16.dp)
     ) {
@@ -82,7 +85,7 @@ fun ReceiveHistoryCard(change: StockChange) {
                     Spacer(modifier = Modifier.width(8.dp))
                     // A null order number still shows the label, followed by nothing.
                     Text(
-                        text = "单号：${change.outNo ?: ""}",
+                        text = "单号：${change.id}",
                         color = colors.textPrimary,
                         fontSize = 15.sp,
                         fontWeight = FontWeight.Medium
@@ -96,7 +99,7 @@ fun ReceiveHistoryCard(change: StockChange) {
                 )
             }
 
-            BorderDivider()
+            divider()
 
             // Info rows
             Column(
@@ -106,16 +109,16 @@ fun ReceiveHistoryCard(change: StockChange) {
                 // the same order.
                 ReceiveInfoRow("仓库", change.location?.name ?: "")
                 ReceiveInfoRow("入库原因", change.reason ?: "")
-                ReceiveInfoRow("入库备注", change.mark ?: "")
+                ReceiveInfoRow("入库备注", change.remark)
                 ReceiveInfoRow("录入员工", change.staff?.name ?: "")
                 ReceiveInfoRow("出库员工", change.outStaff?.name ?: "")
-                ReceiveInfoRow("录入时间", change.timeStr ?: "")
+                ReceiveInfoRow("录入时间", change.createdAt)
             }
 
-            BorderDivider()
+            divider()
 
             // Product rows
-            change.items?.forEach { item ->
+            change.stockChangeItems.forEach { item ->
                 ReceiveProductRow(item)
             }
         }
@@ -215,12 +218,12 @@ fun SalesmanReceiveHistoryScreen(
         }
             .distinctUntilChanged()
             .collectLatest { lastIndex ->
-                val uiState = currentHistoryState as? ReceiveHistoryUiState.Success ?: return@collectLatest
+                val uiState = currentHistoryState
                 // Paging starts once the second-to-last record is visible. For example, with 20
                 // records it fires at index 18 or later. The isLoadingMore guard stops repeat
                 // calls while a page is in flight, including when the spinner item pushes the
                 // index to records.size. An empty list also passes, since 0 ≥ -2.
-                if (lastIndex >= uiState.records.size - 2 && uiState.hasMore && !uiState.isLoadingMore) {
+                if (lastIndex >= uiState.historyList.size - 2 && uiState.hasMore && !uiState.isLoading) {
                     viewModel.loadMore()
                 }
             }
@@ -255,8 +258,8 @@ fun SalesmanReceiveHistoryScreen(
             )
 
             // Empty state
-            if (historyState is ReceiveHistoryUiState.Success &&
-                (historyState as ReceiveHistoryUiState.Success).records.isEmpty()) {
+            if (!historyState.isLoading &&
+                historyState.historyList.isEmpty()) {
                 // Only a Success with no records shows this text. Other states fall through to an
                 // empty list.
                 Box(
@@ -274,14 +277,14 @@ fun SalesmanReceiveHistoryScreen(
                     verticalArrangement = Arrangement.spacedBy(12.dp)
                 ) {
                     // States other than Success render no cards.
-                    val successRecords = (historyState as? ReceiveHistoryUiState.Success)?.records ?: emptyList()
+                    val successRecords = historyState.historyList
                     items(successRecords) { record ->
                         ReceiveHistoryCard(record)
                     }
 
                     // Load more indicator
-                    (historyState as? ReceiveHistoryUiState.Success)?.let { state ->
-                        if (state.isLoadingMore) {
+                    historyState.let { state ->
+                        if (state.isLoading) {
                             // The spinner is added as a trailing list item only while a page is
                             // loading, so it scrolls with the records.
                             item {

@@ -46,7 +46,7 @@ class SalesmanRefundHistoryContent(
             // Tab keys are the list indices as strings, "0" to "3", so the order of tabTitles
             // decides which key each title sends.
             val rememberedTabs = tabTitles.mapIndexed { idx, title ->
-                FilterOption(key = idx.toString(), title = title)
+                FilterOption(value = idx.toString(), label = title)
             }
 
             // 当前选中的标签

@@ -45,7 +45,7 @@ class ComposableLambdaHolder5(val viewModel: SalesmanRefundHistoryViewModel, val
             wheelDateRangePicker(
                 startDate = startDate,
                 endDate = endDate,
-                onDateChange = { start, end -> viewModel.updateDateRange(start, end) },
+                onDateRangeSelected = { start, end -> viewModel.updateDateRange(start, end) },
                 modifier = Modifier
                     .fillMaxWidth()
                     .background(IBestTheme.colors.surface),
@@ -74,7 +74,7 @@ class ComposableLambdaHolder5(val viewModel: SalesmanRefundHistoryViewModel, val
                         verticalArrangement = Arrangement.spacedBy(10.dp),
                         content = {
                             items(uiState2.value.historyList) { record ->
-                                SalesmanRefundHistoryItem(record)
+                                RefundHistoryCard(record)
                             }
                         },
                     )

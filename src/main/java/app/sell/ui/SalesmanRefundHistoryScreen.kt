@@ -85,7 +85,7 @@ fun RefundHistoryCard(
         modifier = Modifier.fillMaxWidth(),
         contentPadding = PaddingValues(16.dp)
     ) {
-        RefundHistoryCardContent(badgeStyle = badgeStyle, statusText = statusText, item = item)
+        RefundHistoryCard(change = item, badgeText = statusText, badge = badgeStyle)
     }
 }
 

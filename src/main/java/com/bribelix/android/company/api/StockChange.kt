@@ -18,5 +18,14 @@ data class StockChange(
     val updatedAt: String,
     val deletedAt: String?,
     val stockChangeItems: List<StockChangeItem>,
-    val user: DistributionUserInfo?
+    val user: DistributionUserInfo?,
+    // Read by the receive-history card; absent from what the back-end sends so far.
+    val location: StockChangeParty? = null,
+    val reason: String? = null,
+    val staff: StockChangeParty? = null,
+    val outStaff: StockChangeParty? = null,
+    val supplier: StockChangeParty? = null
 )
+
+/** A warehouse or staff member named on a stock change. */
+data class StockChangeParty(val name: String?)

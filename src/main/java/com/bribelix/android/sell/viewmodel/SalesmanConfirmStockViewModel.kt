@@ -2,6 +2,7 @@ package com.bribelix.android.sell.viewmodel
 
 import app.sell.state.UiState3
 import app.sell.state.loadSellerList
+import app.sell.state.confirmSellerStock
 import com.bribelix.android.company.api.StockChange
 import com.bribelix.android.company.api.StockApiService
 import androidx.lifecycle.ViewModel
@@ -51,4 +52,8 @@ class SalesmanConfirmStockViewModel @Inject constructor(
         viewModelScope.launch { loadSellerList(isUserRefresh) }
     }
 
+    /** Confirms every pending record shown (status 1: received). */
+    fun batchConfirm() {
+        viewModelScope.launch { selectedState.value.forEach { confirmSellerStock(it.id, 1) {} } }
+    }
 }

@@ -41,4 +41,19 @@ class SalesmanReceiveHistoryViewModel @Inject constructor(
         viewModelScope.launch { LoadReceiveHistoryTask(viewModel = this@SalesmanReceiveHistoryViewModel, append = false).execute() }
     }
 
+    /** The selected tab (0 all, 1 to 3 the statuses); a change reloads the list from page 1. */
+    var selectedTab: Int
+        get() = historyState.value.selectedTab
+        set(value) {
+            historyState.value = historyState.value.copy(selectedTab = value)
+            loadData()
+        }
+
+    fun loadData() {
+        viewModelScope.launch { LoadReceiveHistoryTask(viewModel = this@SalesmanReceiveHistoryViewModel, append = false).execute() }
+    }
+
+    fun loadMore() {
+        viewModelScope.launch { LoadReceiveHistoryTask(viewModel = this@SalesmanReceiveHistoryViewModel, append = true).execute() }
+    }
 }

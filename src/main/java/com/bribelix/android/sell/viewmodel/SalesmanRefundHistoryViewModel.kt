@@ -53,4 +53,19 @@ class SalesmanRefundHistoryViewModel @Inject constructor(
         viewModelScope.launch { SalesmanRefundHistoryLoader(viewModel = this@SalesmanRefundHistoryViewModel, refresh = false).load() }
     }
 
+    /** Loads the next page onto the list. */
+    fun loadMore() {
+        viewModelScope.launch { SalesmanRefundHistoryLoader(viewModel = this@SalesmanRefundHistoryViewModel, refresh = true).load() }
+    }
+
+    /** A tab's key is its index as a string; the list reloads from page 1. */
+    fun selectTab(key: String) {
+        historyState.value = historyState.value.copy(selectedTab = key.toInt())
+        viewModelScope.launch { SalesmanRefundHistoryLoader(viewModel = this@SalesmanRefundHistoryViewModel, refresh = false).load() }
+    }
+
+    fun updateDateRange(start: Calendar, end: Calendar) {
+        historyState.value = historyState.value.copy(startDate = start, endDate = end)
+        viewModelScope.launch { SalesmanRefundHistoryLoader(viewModel = this@SalesmanRefundHistoryViewModel, refresh = false).load() }
+    }
 }
