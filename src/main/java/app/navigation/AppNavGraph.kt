@@ -26,6 +26,7 @@ import app.sell.ui.TeamUserDailyReportScreen
 import app.ui.compose.StockInventoryScreen
 import app.ui.compose.OrderPaymentScreen
 import app.ui.compose.TripStockInventoryScreen
+import app.ui.compose.TripStockHistoryScreen
 import app.ui.compose.StockChangeListScreen
 import app.ui.compose.StockInventoryNewScreen
 import app.ui.compose.TeamMemberInventoryScreen
@@ -75,6 +76,7 @@ import app.sell.ui.WalletDistributionScreen
 import app.sell.ui.SettlementLogScreen
 import app.sell.ui.OrderStatisticsScreen
 import app.sell.ui.MerchantApplicationScreen
+import app.sell.ui.MerchantAccountScreen
 import app.sell.ui.MerchantBalanceChangeScreen
 import app.sell.ui.MerchantWithdrawalRecordScreen
 import app.ui.compose.SalesmanManagementScreen
@@ -467,24 +469,12 @@ fun addNavGraphDestinations(
         route = "trip_stock_history?type={type}&fromShopId={fromShopId}&toShopId={toShopId}",
         arguments = listOf(
             navArgument("type") { type = NavType.StringType },
-            navArgument("fromShopId") { type = NavType.IntType },
-            navArgument("toShopId") { type = NavType.IntType }
+            navArgument("fromShopId") { type = NavType.StringType; nullable = true },
+            navArgument("toShopId") { type = NavType.StringType; nullable = true }
         )
-    ) { backStackEntry ->
-        val type = backStackEntry.arguments?.getString("type") ?: "ADD"
-        // Bundle.getInt returns 0 for a missing key rather than null. The ?: 0 on these two lines
-        // therefore applies only when the whole arguments bundle is null.
-        val fromShopId = backStackEntry.arguments?.getInt("fromShopId") ?: 0
-        val toShopId = backStackEntry.arguments?.getInt("toShopId") ?: 0
-
-        SalesmanRecordScreen(
-            type = type,
-            fromShopId = fromShopId,
-            toShopId = toShopId,
-            onNavigateUp = {
-                navController.navigateUp()
-            }
-        )
+    ) {
+        // TripStockHistoryViewModel reads type, fromShopId and toShopId from the entry's arguments.
+        TripStockHistoryScreen(navController)
     }
 
     // Trip Refund Stock

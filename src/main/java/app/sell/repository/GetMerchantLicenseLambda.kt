@@ -11,7 +11,7 @@ class GetMerchantLicenseLambda(
     /**
      * Returns data.detail, not data itself; code 200 with a null data or detail counts as failure.
      */
-    suspend operator fun invoke(): Result<Any?> {
+    suspend operator fun invoke(): Result<com.bribelix.android.sell.data.model.MerchantLicenseDetail> {
         return try {
             val response = repository.sellApi.getMerchantLicense()
             if (response.isSuccessful) {

@@ -24,18 +24,18 @@ class CompanyLicenseLoader(
             // any other value maps to 个体工商.
             result.onSuccess { data ->
                 viewModel.companyInfoState.value = viewModel.companyInfoState.value.copy(
-                    licenseName = data.signName,
-                    englishName = data.shortName,
-                    businessLicenseNumber = data.licenceNo,
-                    companyType = if (data.signType == "ENTERPRISE") "企业公司" else "个体工商",
+                    companyName = data.signName,
+                    companyShortName = data.shortName,
+                    socialCreditCode = data.licenceNo,
+                    businessLicenseType = if (data.signType == "ENTERPRISE") "企业公司" else "个体工商",
                     businessLicenseImage = data.licenceUrl,
-                    bankName = data.openAccountLicenceNo,
-                    bankAccount = data.bankCardNo,
-                    depositLicenseNo = data.bankCode,
-                    depositLicenseImage = data.openAccountLicenceUrl,
-                    address = data.district,
-                    detailAddress = data.address,
-                    bankAccountName = data.legalName
+                    accountLicenseNumber = data.openAccountLicenceNo,
+                    publicAccountCardNumber = data.bankCardNo,
+                    publicAccountBank = data.bankCode,
+                    accountLicenseImage = data.openAccountLicenceUrl,
+                    businessAddress = data.district,
+                    detailedAddress = data.address,
+                    legalPersonName = data.legalName
                 )
                 // Copying from the current legal state keeps unlisted fields, and the address and
                 // name stay as they were.
@@ -43,14 +43,14 @@ class CompanyLicenseLoader(
                 viewModel.legalPersonState.value = currentLegal.copy(
                     detailedAddress = currentLegal.detailedAddress,
                     legalPersonName = currentLegal.legalPersonName,
-                    legalPersonLicenseNumber = data.legalLicenceNo,
-                    legalPersonFrontIdCard = data.legalLicenceFrontUrl,
-                    legalPersonBackIdCard = data.legalLicenceBackUrl,
-                    contactName = data.contactName,
-                    contactLicenseNumber = data.contactLicenceNo,
-                    contactPhone = data.contactMobile,
-                    contactEmail = data.contactEmail,
-                    servicePhone = data.servicePhone
+                    legalPersonIdNumber = data.legalLicenceNo,
+                    legalPersonIdFrontImage = data.legalLicenceFrontUrl,
+                    legalPersonIdBackImage = data.legalLicenceBackUrl,
+                    contactPersonName = data.contactName,
+                    contactPersonIdNumber = data.contactLicenceNo,
+                    contactPersonPhone = data.contactMobile,
+                    contactPersonEmail = data.contactEmail,
+                    customerServicePhone = data.servicePhone
                 )
             }
             // A failed result is only logged as a warning; the catch below handles thrown

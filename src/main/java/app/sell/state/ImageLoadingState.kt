@@ -1,13 +1,12 @@
 package app.sell.state
 
-import app.ui2.UiHelpers
 
 /**
  * 图片加载中状态
  *
  * @property imageType 图片类型，用于标识哪种图片正在加载
  */
-data class ImageLoadingState(val imageType: ImageSourceType) : UiHelpers() {
+data class ImageLoadingState(val imageType: ImageSourceType) : state.ErrorState() {
     /**
      * toString is overridden so the state prints as Loading(imageType=...).
      */

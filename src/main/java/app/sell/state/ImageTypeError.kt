@@ -1,11 +1,10 @@
 package app.sell.state
 
-import app.ui2.UiHelpers
 
 data class ImageTypeError(
     val imageType: ImageSourceType,
     val message: String
-) : UiHelpers() {
+) : state.ErrorState() {
     /**
      * toString names it Error and keeps the image type for logs.
      */

@@ -1,11 +1,10 @@
 package app.sell.state
 
-import app.ui2.UiHelpers
 
 /**
  * 图片上传成功状态
  */
-data class ImageUploadSuccess(val imageType: ImageSourceType, val imageUrl: String) : UiHelpers() {
+data class ImageUploadSuccess(val imageType: ImageSourceType, val imageUrl: String) : state.ErrorState() {
     /**
      * Prints as Success(...) rather than the class name, listing both fields.
      */

@@ -11,7 +11,7 @@ class MerchantAccountLoader(
     suspend operator fun invoke() {
         try {
             // 设置加载中状态
-            viewModel.accountState.value = DetailRow
+            viewModel.accountState.value = DetailRow.INSTANCE
 
             // 调用API获取数据
             val accountInfo = viewModel.repository.fetchCapitalFlows()

@@ -20,7 +20,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.icons.Icon
-import app.ui.compose.MultiActionCallback
+import app.sell.state.ImageSourceType
+import app.ui.picker.rememberImagePicker
 import com.bribelix.ibest.ui.theme.IBestTheme
 import coil.compose.AsyncImage
 import com.bribelix.android.sell.viewmodel.CompanyLegalPersonViewModel
@@ -57,11 +58,10 @@ fun CompanyAndLegalPersonScreen(
     }
 
     // Holds the picked media; it stays null until an image is chosen and survives recomposition.
-    val associatedRec = remember { mutableStateOf<MediaItem?>(null) }
+    val associatedRec = remember { mutableStateOf<ImageSourceType?>(null) }
     // Rebuilt only when the view model changes, so the picker below keeps a stable callback.
     val onImagePicked = remember(viewModel) {
-        MultiActionCallback(
-            type = 4,
+        CompanyImagePicked(
             rec = associatedRec,
             viewModel = viewModel
         )

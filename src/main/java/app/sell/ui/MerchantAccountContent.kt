@@ -18,6 +18,9 @@ import app.ui.empty.EmptyPlaceholder
 import app.components.PrimaryButton
 import app.loading.ShowLoading
 import app.sell.state.AccountState
+import app.sell.state.DetailRow
+import app.sell.state.ErrorState
+import app.sell.state.MerchantAccountSuccess
 import com.bribelix.android.sell.data.model.MerchantAccountData
 import com.bribelix.android.sell.data.model.MerchantShop
 
@@ -32,10 +35,10 @@ fun MerchantAccountContent(
     // Padding comes before fillMaxSize, so every state fills only the area inside paddingValues.
     Box(modifier = Modifier.padding(paddingValues).fillMaxSize()) {
         when (val state = accountState) {
-            is AccountState.Loading -> {
+            is DetailRow -> {
                 ShowLoading(modifier = Modifier.fillMaxSize())
             }
-            is AccountState.Success -> {
+            is MerchantAccountSuccess -> {
                 val data = state.data
                 val account = data.account
                 val shop = account.shop
@@ -54,12 +57,12 @@ fun MerchantAccountContent(
                         EmptyPlaceholder(
                             text = "您还未入网，请先入网",
                             icon = { Icon(imageVector = Icons.Default.Info, contentDescription = null) },
-                            action = { EnterNetworkButtonContent(onClick = onRetry) }
+                            action = { EnterNetworkButton(onClick = onRetry) }
                         )
                     }
                 }
             }
-            is AccountState.Error -> {
+            is ErrorState -> {
                 Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                     // The error branch shows state.message as it is and offers no retry button.
                     Text(text = state.message)
@@ -71,6 +74,6 @@ fun MerchantAccountContent(
 
 /** EnterNetworkButtonContent - Button to enter network for empty state */
 @Composable
-private fun EnterNetworkButtonContent(onClick: () -> Unit) {
+private fun EnterNetworkButton(onClick: () -> Unit) {
     PrimaryButton(text = "入网", onClick = onClick)
 }

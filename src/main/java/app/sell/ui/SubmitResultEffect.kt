@@ -3,10 +3,7 @@ package app.sell.ui
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.State
-import app.sell.state.ErrorMessage
-import app.sell.state.LiabilityRow
-import app.sell.state.ProfitRow
-import app.sell.state.SubmitState
+import state.MessageState
 import com.bribelix.android.sell.viewmodel.CompanyLegalPersonViewModel
 import androidx.navigation.NavController
 
@@ -17,24 +14,24 @@ suspend fun SubmitResultEffect(
     context: Context,
     viewModel: CompanyLegalPersonViewModel,
     navController: NavController,
-    submitState: State<SubmitState>
+    submitState: State<MessageState>
 ) {
-    // Only LiabilityRow and ErrorMessage act. Any other state is ignored.
+    // Only Success and ErrorMessage act. Any other state is ignored.
     when (val state = submitState.value) {
-        is LiabilityRow -> {
+        MessageState.Success -> {
             Toast.makeText(context, "提交成功", Toast.LENGTH_SHORT).show()
-            // Both outcomes set messageState to ProfitRow after the toast.
-            viewModel.messageState.value = ProfitRow
+            // Both outcomes set the message back to Idle after the toast.
+            viewModel._messageState.value = MessageState.Idle
             // r() is called only on success, after the reset.
             navController.navigateUp()
         }
-        is ErrorMessage -> {
+        is MessageState.ErrorMessage -> {
             Toast.makeText(
                 context,
                 state.message,
                 Toast.LENGTH_SHORT
             ).show()
-            viewModel.messageState.value = ProfitRow
+            viewModel._messageState.value = MessageState.Idle
         }
         else -> {}
     }

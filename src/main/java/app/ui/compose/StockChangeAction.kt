@@ -3,7 +3,7 @@ package app.ui.compose
 import com.bribelix.android.company.api.StockChange
 import com.bribelix.android.company.viewmodel.TripStockHistoryViewModel
 import androidx.lifecycle.viewModelScope
-import app.company.state.ConfirmStockAction
+import app.company.state.confirmStockAction
 import kotlinx.coroutines.launch
 
 /**
@@ -14,11 +14,11 @@ internal fun StockChangeAction(kind: Int, viewModel: TripStockHistoryViewModel, 
         // Kind 0 confirms with 1. Every other kind, including negatives, confirms with 2.
         0 -> {
             val id = change.id
-            viewModel.viewModelScope.launch(block = ConfirmStockAction(viewModel, id, 1, null))
+            viewModel.viewModelScope.launch { confirmStockAction(viewModel, id, 1) }
         }
         else -> {
             val id = change.id
-            viewModel.viewModelScope.launch(block = ConfirmStockAction(viewModel, id, 2, null))
+            viewModel.viewModelScope.launch { confirmStockAction(viewModel, id, 2) }
         }
     }
 }

@@ -31,14 +31,16 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import app.ui.card.appCard
+import app.ui.card.AppCard
 import app.ui.dialog.iBestDialog
 import app.ui.divider.divider
 import app.ui.theme.LocalAppColors
 import com.bribelix.android.company.api.StockChange
 import com.bribelix.android.company.api.StockChangeItem
 import com.bribelix.android.company.viewmodel.TripStockHistoryViewModel
-import core.StatusBadge
+import androidx.compose.runtime.State
+import app.ui.text.navBar
+import app.company.state.TripStockHistoryUiState
 
 @Composable
 fun ProductRow(item: StockChangeItem, isLast: Boolean) {
@@ -54,7 +56,7 @@ fun ProductRow(item: StockChangeItem, isLast: Boolean) {
         }
         // No divider after the last row, so the list does not end with a rule before the card
         // edge.
-        if (!isLast) divider(modifier = Modifier.padding(horizontal = 16.dp), horizontal = true, color = colors.divider)
+        if (!isLast) divider(modifier = Modifier.padding(horizontal = 16.dp), color = colors.divider)
     }
 }
 
@@ -64,10 +66,10 @@ fun StockHistoryCard(item: StockChange, type: String, shopId: String? = null, on
     // Destructures the badge by position as text, text color, background. Status 0, 1 and 2 get
     // their own badge, and any other code falls back to the last badge instead of failing.
     val (statusText, statusColor, statusBg) = when (item.status) {
-        0 -> StatusBadge("待确认", colors.statusPendingText, colors.statusPendingBackground)
-        1 -> StatusBadge("已确认", colors.statusConfirmedText, colors.primary)
-        2 -> StatusBadge("已拒绝", colors.statusRejectedText, colors.statusRejectedBackground)
-        else -> StatusBadge("未知状态", colors.statusUnknownText, colors.statusUnknownBackground)
+        0 -> Triple("待确认", colors.statusPendingText, colors.statusPendingBackground)
+        1 -> Triple("已确认", colors.statusConfirmedText, colors.primary)
+        2 -> Triple("已拒绝", colors.statusRejectedText, colors.statusRejectedBackground)
+        else -> Triple("未知状态", colors.statusUnknownText, colors.statusUnknownBackground)
     }
     val typeCn = if (type == "add") "加货" else "还货"
 
@@ -95,13 +97,13 @@ fun StockHistoryCard(item: StockChange, type: String, shopId: String? = null, on
             })
     }
 
-    appCard(modifier = Modifier.fillMaxWidth(), contentPadding = PaddingValues(0.dp)) {
+    AppCard(modifier = Modifier.fillMaxWidth(), contentPadding = PaddingValues(0.dp)) {
         Column {
             Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 10.dp), verticalAlignment = Alignment.CenterVertically) {
                 Text(text = typeCn, fontSize = 13.sp, fontWeight = FontWeight.SemiBold,
                     color = if (type == "add") colors.btnSuccess else colors.btnWarning)
                 Text(text = " · ", fontSize = 13.sp, color = colors.textSecondary)
-                Text(text = formatOrderTime(item.createTime), fontSize = 13.sp, color = colors.textSecondary)
+                Text(text = item.createdAt, fontSize = 13.sp, color = colors.textSecondary)
                 Spacer(modifier = Modifier.weight(1f))
                 Box(modifier = Modifier.background(statusBg, RoundedCornerShape(4.dp)).padding(horizontal = 8.dp, vertical = 2.dp)) {
                     Text(text = statusText, color = statusColor, fontSize = 11.sp, fontWeight = FontWeight.Medium)
@@ -135,30 +137,19 @@ fun StockHistoryCard(item: StockChange, type: String, shopId: String? = null, on
 
 @Composable
 internal fun TripStockHistoryScreen(navController: NavController, viewModel: TripStockHistoryViewModel = hiltViewModel()) {
-    val state by viewModel.state.collectAsState()
+    val state = viewModel.uiState.collectAsState()
     val listState = rememberLazyListState()
     val colors = LocalAppColors.current
 
-    // Keyed on the remembered list state, so the collector starts once per screen entry and is not
-    // restarted when state changes. The state argument is the value read at launch, not later
-    // updates.
+    // Keyed on the remembered list state, so the collector starts once per screen entry; it reads
+    // the newest state on each scroll.
     LaunchedEffect(listState) {
         tripHistoryScrollCollector(listState, viewModel, state)
     }
 
-    Scaffold(topBar = { PagerHeader(buildPagerHeaderConfig(state, navController)) }, containerColor = colors.background) { paddingValues ->
-        Column(modifier = Modifier.fillMaxSize().padding(paddingValues)) {
-            val tags = state.statusTags
-            // With no status tags, the tab row is left out entirely and the content starts right
-            // below the header.
-            if (tags.isNotEmpty()) {
-                filterTabRow(ti = state.selectedTypeIndex, tabs = tags.map { it.name },
-                    backgroundColor = colors.primary, tabTextSize = 14.sp, modifier = Modifier.fillMaxWidth(),
-                    onTabSelected = { viewModel.selectTypeTab(it) })
-            }
-            // Gets the same list state as the scroll collector, so scroll reads there match this
-            // list.
-            tripStockHistoryScreenContent(colors, viewModel, state, listState)
-        }
+    Scaffold(topBar = { navBar(title = if (state.value.type == "add") "加货记录" else "还货记录", onBack = { navController.navigateUp() }) },
+        containerColor = colors.background) { paddingValues ->
+        // Gets the same list state as the scroll collector, so scroll reads there match this list.
+        TripStockHistoryScreenContent(colors, viewModel, state, listState, paddingValues)
     }
 }

@@ -33,6 +33,7 @@ import app.ui.empty.EmptyPlaceholder
 import ui.tabs.IBestTabs
 import app.loading.ShowLoading
 import app.dialog.wheelDateRangePicker
+import ui.tabs.FilterOption
 
 /**
  * Container for content display.
@@ -55,17 +56,17 @@ fun TripStockHistoryScreenContent(
         modifier = Modifier
             .fillMaxSize()
             .padding(innerPadding)
-            .background(themeColors.A),
+            .background(themeColors.background),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
         // Date range picker
-        val startDate = remember(uiState.value.j) {
+        val startDate = remember(uiState.value.queryStartTime) {
             // Rebuilt only when the start string changes; a string that fails to parse falls back
             // to the current time instead of breaking composition.
             Calendar.getInstance().apply {
                 try {
-                    time = dateFormat.parse(uiState.value.j) ?: Date()
+                    time = dateFormat.parse(uiState.value.queryStartTime) ?: Date()
                 } catch (e: Exception) {
                     time = Date()
                 }
@@ -73,10 +74,10 @@ fun TripStockHistoryScreenContent(
         }
         // The end date is parsed separately, so a bad end string becomes the current time while
         // the start date is kept.
-        val endDate = remember(uiState.value.k) {
+        val endDate = remember(uiState.value.queryEndTime) {
             Calendar.getInstance().apply {
                 try {
-                    time = dateFormat.parse(uiState.value.k) ?: Date()
+                    time = dateFormat.parse(uiState.value.queryEndTime) ?: Date()
                 } catch (e: Exception) {
                     time = Date()
                 }
@@ -86,14 +87,14 @@ fun TripStockHistoryScreenContent(
         wheelDateRangePicker(
             startDate = startDate,
             endDate = endDate,
-            onRangeChanged = remember(tripStockViewModel, dateFormat) {
+            onDateRangeSelected = remember(tripStockViewModel, dateFormat) {
                 { start: Calendar, end: Calendar ->
                     tripStockViewModel.updateDateRange(
                         dateFormat.format(start.time),
                         dateFormat.format(end.time)
                     )
                     // The range is stored first so the refresh reads the new dates.
-                    tripStockViewModel.refreshHistory(forceRefresh = false)
+                    tripStockViewModel.refreshHistory(showLoading = false)
                 }
             },
             modifier = Modifier
@@ -108,16 +109,16 @@ fun TripStockHistoryScreenContent(
         // Each tab value is its list index as a string, so toInt() cannot fail and the title order
         // must match the status codes kept in i.
         IBestTabs(
-            value = uiState.value.i.toString(),
+            value = uiState.value.selectedTab.toString(),
             onValueChange = remember(tripStockViewModel) {
                 { value: String ->
                     tripStockViewModel.updateStatusFilter(value.toInt())
-                    tripStockViewModel.refreshHistory(forceRefresh = false)
+                    tripStockViewModel.refreshHistory(showLoading = false)
                 }
             },
             options = statusTabs,
-            activeColor = themeColors.a,
-            indicatorColor = themeColors.a,
+            activeColor = themeColors.primary,
+            indicatorColor = themeColors.primary,
             modifier = Modifier.fillMaxWidth()
         )
 
@@ -132,25 +133,25 @@ fun TripStockHistoryScreenContent(
             // refresh over existing entries keeps the list visible.
             when {
                 // Loading state
-                uiState.value.f && uiState.value.e.isEmpty() -> {
+                uiState.value.isLoading && uiState.value.historyList.isEmpty() -> {
                     Box(
                         modifier = Modifier.fillMaxSize(),
                         contentAlignment = Alignment.Center
                     ) {
-                        ShowLoading(themeColor = themeColors.a)
+                        ShowLoading(color = themeColors.primary)
                     }
                 }
 
                 // Empty state
-                uiState.value.e.isEmpty() && !uiState.value.f -> {
+                uiState.value.historyList.isEmpty() && !uiState.value.isLoading -> {
                     // Only "add" selects the first wording; any other value shows the second.
                     EmptyPlaceholder(
-                        text = "暂无${if (uiState.value.a == "add") "加货" else "还货"}记录",
+                        text = "暂无${if (uiState.value.type == "add") "加货" else "还货"}记录",
                         icon = {
                             Icon(
                                 imageVector = Icons.Outlined.Info,
                                 contentDescription = null,
-                                tint = themeColors.a
+                                tint = themeColors.primary
                             )
                         }
                     )
@@ -164,7 +165,11 @@ fun TripStockHistoryScreenContent(
                         contentPadding = PaddingValues(16.dp, 8.dp),
                         verticalArrangement = Arrangement.spacedBy(12.dp)
                     ) {
-                        itemsIndexed(uiState.value.e) { index, entry ->
+                        itemsIndexed(uiState.value.historyList) { index, entry ->
+                            // Kind 0 confirms (status 1), kind 1 refuses (status 2).
+                            StockHistoryCard(entry, uiState.value.type, uiState.value.teamStockShopId,
+                                onConfirm = StockChangeAction(0, tripStockViewModel, entry),
+                                onReject = StockChangeAction(1, tripStockViewModel, entry))
                         }
                     }
                 }

@@ -41,10 +41,12 @@ class CompanyLegalPersonViewModel @Inject constructor(
         CompanyRegistrationFormState("", "", "", "企业公司", "", "", "", "", "", "", "", "")
     )
     val companyInfoFlow: StateFlow<CompanyRegistrationFormState> = _companyInfoState.asStateFlow()
+    val companyInfoState: MutableStateFlow<CompanyRegistrationFormState> get() = _companyInfoState
 
     // Legal person & contact form state
     private val _legalPersonState = MutableStateFlow(LegalPersonFormState("", "", "", "", "", "", "", "", "", ""))
     val legalPersonFlow: StateFlow<LegalPersonFormState> = _legalPersonState.asStateFlow()
+    val legalPersonState: MutableStateFlow<LegalPersonFormState> get() = _legalPersonState
 
     // Area/region data state
     val _areaState = MutableStateFlow<AreaLoadState>(AreaLoadState.Idle)
@@ -56,6 +58,8 @@ class CompanyLegalPersonViewModel @Inject constructor(
 
     // Error state
     private val _errorState = MutableStateFlow<ErrorState>(ErrorState.Idle)
+    /** The image uploads (uploadImage writes ImageLoadingState, ImageUploadSuccess, ImageTypeError). */
+    val errorState: MutableStateFlow<ErrorState> get() = _errorState
 
     // Validation feedback
     private val _validationState = MutableStateFlow<ValidationState>(ValidationState.Idle)
@@ -68,6 +72,7 @@ class CompanyLegalPersonViewModel @Inject constructor(
     // Submit state
     val _submitState = MutableStateFlow<SubmitState?>(null)
     val submitFlow: StateFlow<SubmitState?> = _submitState.asStateFlow()
+    val submitState: MutableStateFlow<SubmitState?> get() = _submitState
 
     init {
         // Both loads start together and run independently; neither waits for the other, and either

@@ -19,6 +19,7 @@ import kotlinx.coroutines.launch
 import app.sell.state.ButtonContent
 import app.sell.state.MerchantAccountSubmitState
 import app.sell.state.WithdrawState
+import app.sell.state.MerchantAccountLoader
 
 /**
  * Each screen section has its own flow, and each starts in its loading or idle variant. Callers
@@ -32,7 +33,7 @@ class MerchantAccountViewModel @Inject constructor(
     /**
      * The public type is StateFlow, so callers cannot emit through it without a cast.
      */
-    val accountState: StateFlow<AccountState> = _accountState
+    val accountState: MutableStateFlow<AccountState> = _accountState
 
     val _bankListState = MutableStateFlow<BankListState>(BankListState.Loading)
     val bankListState: StateFlow<BankListState> = _bankListState
@@ -59,6 +60,7 @@ class MerchantAccountViewModel @Inject constructor(
 
     fun loadAccount() {
         viewModelScope.launch {
+            MerchantAccountLoader(this@MerchantAccountViewModel)()
 
         }
     }
