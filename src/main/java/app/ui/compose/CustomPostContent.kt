@@ -16,7 +16,6 @@ import app.ui.dialog.iBestDialog
 import app.ui.theme.LocalAppColors
 import com.bribelix.android.company.data.model.PostItem
 import com.bribelix.android.company.viewmodel.CustomPostViewModel
-import toast.Toast
 
 /**
  * Dialogs are driven by state: a non-null editingPost or deletingPost shows its dialog, and
@@ -24,7 +23,7 @@ import toast.Toast
  */
 class CustomPostContent(
     private val navigator: androidx.navigation.NavController,
-    private val pageState: androidx.compose.runtime.State<PostItem?>,
+    private val pageState: androidx.compose.runtime.State<app.company.state.CustomPostUiState>,
     private val editingPost: MutableState<PostItem?>,
     private val deletingPost: MutableState<PostItem?>,
     private val viewModel: CustomPostViewModel
@@ -47,7 +46,7 @@ class CustomPostContent(
                     // Reading pageState.value here recomposes the list when the posts change; a
                     // null value is passed through as is.
                     PostListContent(
-                        posts = pageState.value,
+                        posts = pageState.value.posts,
                         onEditClick = { editingPost.value = it },
                         onDeleteClick = { deletingPost.value = it }
                     )
@@ -66,7 +65,7 @@ class CustomPostContent(
                     title = "编辑岗位名称",
                     onConfirm = {
                         viewModel.updateCustomName(
-                            id = post.companyPostId,
+                            id = post.customPostId, postId = post.postId,
                             name = editName.value,
                             onSuccess = {
                                 editingPost.value = null
@@ -86,7 +85,7 @@ class CustomPostContent(
                     title = "确认删除",
                     text = "确定要删除自定义岗位名称吗？删除后将恢复默认名称。",
                     onConfirm = {
-                        viewModel.deleteCustomPost(post.companyPostId) {
+                        viewModel.deleteCustomPost(post.customPostId ?: return@iBestDialog) {
                             // The dialog closes only when the delete succeeds or is dismissed.
                             deletingPost.value = null
                         }
@@ -95,8 +94,6 @@ class CustomPostContent(
                 )
             }
 
-            // Declared last in the Box so it draws above the Scaffold.
-            Toast()
         }
     }
 }

@@ -30,12 +30,12 @@ fun CustomPostScreen(
 
     IBestTheme {
         CustomPostContent(
-            navController = navController,
-            stateFlow = state,
+            navigator = navController,
+            pageState = state,
             editingPost = editingPost,
             deletingPost = deletingPost,
-            model = model
-        )
+            viewModel = model
+        )()
     }
 
     // 错误提示
@@ -71,8 +71,8 @@ fun PostItemCard(
         PostItemCardContent(
             isCustom = isCustom,
             post = post,
-            onEdit = onEdit,
-            onDelete = onDelete
-        )
+            onEditClick = onEdit,
+            onRemoveClick = onDelete
+        ).invoke(this)
     }
 }

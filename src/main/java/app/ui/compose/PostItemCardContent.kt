@@ -78,14 +78,14 @@ class PostItemCardContent(
                 // Posts whose postCode is "app-E" get no remove button.
                 if (post.postCode != "app-E") {
                     val btnModifier = Modifier.size(32.dp)
-                    IconButton(onClick = onRemoveClick, content = ComposeLambdaConstants.removeIcon, modifier = btnModifier)
+                    IconButton(onClick = onRemoveClick, content = ComposeLambdaConstants.customPostDeleteLabel, modifier = btnModifier)
                 }
                 // The edit button depends on customPostId, not on isCustom. Its spacer comes with
                 // it, so without a remove button the row starts with 8dp of space.
                 if (post.customPostId != null) {
                     Spacer(Modifier.width(8.dp))
                     val editBtnModifier = Modifier.size(32.dp)
-                    IconButton(onClick = onEditClick, content = ComposeLambdaConstants.editIcon, modifier = editBtnModifier)
+                    IconButton(onClick = onEditClick, content = ComposeLambdaConstants.customPostEditLabel, modifier = editBtnModifier)
                 }
             }
         }

@@ -12,6 +12,7 @@ import kotlinx.coroutines.launch
 import app.company.state.loadPostList
 import kotlinx.coroutines.flow.update
 import app.company.state.CustomPostUiState
+import com.bribelix.android.company.data.model.CustomPostRequest
 
 @HiltViewModel
 class CustomPostViewModel @Inject constructor(
@@ -41,6 +42,19 @@ class CustomPostViewModel @Inject constructor(
             repository.deleteCustomPost(customPostId)
                 .onSuccess { onSuccess(); loadPosts() }
                 .onFailure { e -> _state.update { it.copy(error = e.message) } }
+        }
+    }
+
+    /**
+     * Saves a post's custom name: a new one (no customPostId yet) is created, an existing one
+     * updated; on success the list reloads and saveSuccess brings the success toast.
+     */
+    fun updateCustomName(id: Int?, postId: Int, name: String, onSuccess: () -> Unit, onFail: () -> Unit) {
+        viewModelScope.launch {
+            val request = CustomPostRequest(customPostId = id, postId = postId, customPostName = name)
+            (if (id == null) repository.createCustomPost(request) else repository.updateCustomPost(request))
+                .onSuccess { onSuccess(); _state.update { it.copy(saveSuccess = true) }; loadPosts() }
+                .onFailure { e -> onFail(); _state.update { it.copy(error = e.message) } }
         }
     }
 }
