@@ -16,7 +16,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import app.ui.helpers.ComposeHelpers
 import com.bribelix.android.company.data.model.SalesTrackItem
 import com.bribelix.ibest.ui.theme.IBestTheme
 

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import app.ui.text.navBar
 import app.loading.ShowLoading
-import app.ui.button.ActionButton
+import button.StyledButton as ActionButton
 import com.bribelix.android.company.viewmodel.SalesTrackViewModel
 import app.company.state.SalesTrackUiState
 import app.dialog.wheelDateRangePicker
@@ -29,7 +29,7 @@ import app.ui.empty.EmptyPlaceholder
  * Holds the screen's dependencies; invoking it composes the whole sales-track screen from the
  * current uiState.
  */
-class SalesTrackScreenContent(private val onBack: NavController, private val startDate: Calendar, private val endDate: Calendar, private val viewModel: SalesTrackViewModel, private val uiState: State<SalesTrackUiState>) {
+class SalesTrackScreenContent(private val onBack: NavController?, private val startDate: Calendar, private val endDate: Calendar, private val viewModel: SalesTrackViewModel, private val uiState: State<SalesTrackUiState>) {
     @Composable
     operator fun invoke() {
         // Nav bar and date picker sit at the top, and the Box below takes all remaining height
@@ -41,11 +41,11 @@ class SalesTrackScreenContent(private val onBack: NavController, private val sta
             content = {
                 navBar("销售货品跟踪", {
                     // Back leaves this screen by popping one entry off the navigation stack.
-                    onBack.popBackStack()
+                    onBack?.popBackStack()
                 }, null)
-                wheelDateRangePicker(startDate, endDate, DateRangeCallbacks(viewModel))
+                wheelDateRangePicker(startDate, endDate, salesTrackRangeCallback(viewModel))
                 Box(
-                    modifier = Modifier.fillMaxSize().weight(1f).background(IBestTheme.colors.l),
+                    modifier = Modifier.fillMaxSize().weight(1f).background(IBestTheme.colors.background),
                     contentAlignment = Alignment.TopStart,
                     content = {
                         if (uiState.value.isLoading) {
@@ -63,13 +63,13 @@ class SalesTrackScreenContent(private val onBack: NavController, private val sta
                                 content = {
                                     Text(
                                         text = uiState.value.error ?: "未知错误",
-                                        color = IBestTheme.colors.h,
+                                        color = IBestTheme.colors.error,
                                         fontSize = 14.sp,
                                     )
                                     androidx.compose.foundation.layout.Spacer(modifier = Modifier.height(8.dp))
                                     ActionButton(
                                         text = "重试",
-                                        onClick = ViewModelActionRunner(viewModel),
+                                        onClick = { viewModel.loadTrackData(10, 1) },
                                     )
                                 },
                             )
@@ -84,7 +84,7 @@ class SalesTrackScreenContent(private val onBack: NavController, private val sta
                                 modifier = Modifier.fillMaxSize(),
                                 contentPadding = androidx.compose.foundation.layout.PaddingValues(16.dp),
                                 verticalArrangement = Arrangement.spacedBy(12.dp),
-                                content = LazyContentBuilder(uiState),
+                                content = salesTrackItems(uiState),
                             )
                         }
                     },

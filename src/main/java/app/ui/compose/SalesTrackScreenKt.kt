@@ -15,6 +15,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -24,7 +25,6 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import app.ui.component.ContentCard
-import app.ui.theme.IBestColors
 import com.bribelix.ibest.ui.theme.IBestTheme
 import com.bribelix.android.company.data.model.SalesTrackItem
 import com.bribelix.android.company.viewmodel.SalesTrackViewModel
@@ -45,7 +45,7 @@ fun DataItem(
     Column(
         modifier = modifier
             .clip(RoundedCornerShape(6.dp))
-            .background(IBestColors.current.cardBackground)
+            .background(IBestTheme.colors.cardBackground)
             .padding(horizontal = 12.dp, vertical = 10.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -53,14 +53,14 @@ fun DataItem(
         Text(
             text = label,
             fontSize = 12.sp,
-            color = IBestColors.current.labelColor
+            color = IBestTheme.colors.textSecondary
         )
         Spacer(modifier = Modifier.height(4.dp))
         Text(
             text = value,
             fontSize = 18.sp,
             fontWeight = FontWeight.Bold,
-            color = IBestColors.current.valueColor
+            color = IBestTheme.colors.textPrimary
         )
     }
 }
@@ -71,7 +71,7 @@ fun SalesTrackItemCard(item: SalesTrackItem) {
         modifier = Modifier.fillMaxWidth(),
         contentPadding = PaddingValues(16.dp)
     ) {
-        SalesTrackItemContent(item)
+        with(SalesTrackItemContent(item)) { invoke() }
     }
 }
 
@@ -114,6 +114,6 @@ fun SalesTrackScreen(
     }
 
     IBestTheme {
-        SalesTrackScreenContent(navController, startDate, endDate, viewModel, state)
+        SalesTrackScreenContent(navController, startDate, endDate, viewModel, rememberUpdatedState(state))()
     }
 }

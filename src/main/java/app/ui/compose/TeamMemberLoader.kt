@@ -15,6 +15,6 @@ class TeamMemberLoader(
     operator fun invoke() {
         // Returns at once; the launched work outlives the caller and is cancelled only when the
         // view model is cleared.
-        viewModel.viewModelScope.launch { LoadSalesmanSelectionAction(viewModel, teamId) }
+        viewModel.viewModelScope.launch { LoadSalesmanSelectionAction(viewModel, teamId)() }
     }
 }

@@ -8,12 +8,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import app.ui.theme.ThemeColors
+import app.company.state.TeamMemberSelectionUiState
 import com.bribelix.android.company.viewmodel.TeamMemberSelectionViewModel
 
 class TeamMemberSelectionSurface(
     private val theme: ThemeColors,
     private val viewModel: TeamMemberSelectionViewModel,
-    private val selectedMembers: State<List<TeamSelectableMember>>
+    private val selectedMembers: State<TeamMemberSelectionUiState>
 ) {
 
     @Composable
@@ -28,7 +29,7 @@ class TeamMemberSelectionSurface(
             // rather than the list, and reads it there.
             TeamMemberSubmitBox(
                 viewModel = viewModel,
-                selectedMembers = selectedMembers
+                stateHolder = selectedMembers
             )()
         }
     }

@@ -65,8 +65,8 @@ fun MemberItem(
             .padding(horizontal = 16.dp, vertical = 14.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        SwitchComponents.Toggle(checked = selected,
-            onToggle = { onSelectionChange(!selected) })
+        SwitchComponents(checked = selected,
+            onCheckedChange = { onSelectionChange(!selected) })
 
         Spacer(modifier = Modifier.width(12.dp))
 
@@ -96,7 +96,7 @@ fun MemberItem(
 }
 
 @Composable
-private fun SelectAllRow(
+internal fun SelectAllRow(
     selected: Boolean,
     onSelectAll: () -> Unit
 ) {
@@ -122,7 +122,7 @@ private fun SelectAllRow(
     ) {
         // onSelectAll takes no value, so the caller decides whether a tap selects everyone or
         // clears the selection.
-        SwitchComponents.Toggle(checked = selected, onToggle = { onSelectAll() })
+        SwitchComponents(checked = selected, onCheckedChange = { onSelectAll() })
         Spacer(modifier = Modifier.width(12.dp))
         Text(
             text = "全选",
@@ -141,7 +141,8 @@ fun TeamMemberSelectionScreen(
 ) {
     // This is read outside IBestTheme, so any colours that theme provides are not seen here.
     val colors = LocalAppColors.current
-    val state by model.stateFlow.collectAsState()
+    val stateHolder = model.stateFlow.collectAsState()
+    val state by stateHolder
 
     val listState = rememberLazyListState()
     val snackbarHostState = remember { SnackbarHostState() }
@@ -149,23 +150,23 @@ fun TeamMemberSelectionScreen(
     // Keyed on teamId, so a new team cancels the running load and starts another.
     LaunchedEffect(teamId) {
         TeamMemberLoader(
-            model = model,
+            viewModel = model,
             teamId = teamId
-        )
+        )()
     }
 
     if (state.submitSuccess) {
         // This runs once per stretch where submitSuccess is true. If the flag drops and rises
         // again, it runs again.
         LaunchedEffect(Unit) {
-            TeamListRefreshEffect(navController)
+            TeamListRefreshEffect(navController, null).invokeSuspend(Unit)
         }
     }
 
     // Runs on first composition and whenever submitError changes. The same error set twice does
     // not restart it.
     LaunchedEffect(state.submitError) {
-        SubmitSnackbarEffect(state, snackbarHostState)
+        SubmitSnackbarEffect(stateHolder, snackbarHostState)
     }
 
     IBestTheme {

@@ -20,9 +20,9 @@ import button.ButtonVariant
 class TeamMemberSubmitBox(
     private val viewModel: TeamMemberSelectionViewModel,
     private val stateHolder: State<TeamMemberSelectionUiState>
-) : ComposableFunction2() {
+) {
     @Composable
-    override operator fun invoke() {
+    operator fun invoke() {
         // The 16dp padding keeps the full-width 48dp button inset from the edges.
         Box(
             modifier = Modifier

@@ -9,7 +9,16 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.navigation.compose.rememberNavController
 import app.billing.data.PromotionRemoteDataSource
+import app.billing.data.CompanyRepository
 import app.ui.compose.CustomPostScreen
+import app.ui.compose.TeamMemberSelectionScreen
+import app.user.UserPreferences
+import androidx.test.core.app.ApplicationProvider
+import com.bribelix.android.company.api.CompanyApiService
+import com.bribelix.android.company.api.TeamSettlementApiService
+import com.bribelix.android.company.viewmodel.TeamMemberSelectionViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import com.bribelix.android.company.viewmodel.CustomPostViewModel
 import org.junit.After
 import org.junit.Rule
@@ -24,6 +33,9 @@ import org.robolectric.annotation.Config
 class CompanyRouteScreensTest {
     @get:Rule val rule = createComposeRule()
     private val stub = CompanyStub()
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private fun companyRepository() =
+        CompanyRepository(stub.api<CompanyApiService>(), stub.api<TeamSettlementApiService>(), UserPreferences(context))
 
     @After fun stop() = stub.stop()
 
@@ -37,5 +49,17 @@ class CompanyRouteScreensTest {
         rule.onNodeWithText("确定").performClick()
         settle(vm.stateFlow) { s -> s.posts.any { it.customPostName == "王牌业务员" } }
         rule.onNodeWithText("王牌业务员").assertExists()
+    }
+
+    @Test fun teamMemberSelectionMarksTheTeamsMembersAndSubmits() {
+        val vm = TeamMemberSelectionViewModel(companyRepository())
+        rule.setContent { TeamMemberSelectionScreen(rememberNavController(), vm, teamId = "2") }
+        val loaded = settle(vm.stateFlow) { !it.isLoading && it.memberSelections.isNotEmpty() }
+        assertEquals(loaded.toString(), true, loaded.memberSelections.first { it.salesman.nickName == "张伟" }.isSelected)
+        assertEquals(false, loaded.memberSelections.first { it.salesman.nickName == "钱进" }.isSelected)
+        rule.onNodeWithText("李娜").performClick()
+        rule.onNodeWithText("提交修改").performClick()
+        val done = settle(vm.stateFlow) { it.submitSuccess || it.submitError != null }
+        assertTrue(done.submitError ?: "", done.submitSuccess)
     }
 }
