@@ -280,8 +280,9 @@ final class CompanyRoutes {
 
         // ---- permissions ----
         b.get("api/permissions/all", r -> o("total", st.all("menus").size(), "list", Store.arr(st.all("menus"))));
+        // The user's granted menus by their perms codes (the app maps each code back to its menu id).
         b.get("api/permissions/info/{userId}", r -> detail(Store.tree(st.where("userMenus", x -> eq(x, "userId", r.p("userId")))
-                .stream().map(x -> s(x, "menuId")).collect(Collectors.toList()))));
+                .stream().map(x -> s(st.get("menus", "menuId", s(x, "menuId")), "perms")).collect(Collectors.toList()))));
         b.post("api/permissions/save/{userId}", r -> {
             st.get("users", "userId", r.p("userId"));
             st.remove("userMenus", "userId", r.p("userId"));

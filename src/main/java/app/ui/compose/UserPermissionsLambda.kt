@@ -21,7 +21,7 @@ class UserPermissionsLambda(
     val viewModel: UserPermissionsViewModel,
     val state: State<UserPermissionsUiState>,
     val mode: Int
-) : Function3<Any, Composer?, Int, Unit> {
+) {
 
     /**
      * Same fields in a different argument order. Mode 1 nests through the primary constructor and
@@ -38,11 +38,7 @@ class UserPermissionsLambda(
      * only handed on to nested instances.
      */
     @Composable
-    override fun invoke(
-        scope: Any,
-        composer: Composer?,
-        index: Int
-    ) {
+    operator fun invoke() {
         // Any mode other than 0, 1 or 2 falls to the last branch, so 3 and unknown values both
         // draw the promotion group.
         when (mode) {
@@ -90,7 +86,7 @@ class UserPermissionsLambda(
                             },
                             cancelText = "取消",
                             onItemSelected = { item ->
-                                viewModel.updateRole(item.name)
+                                viewModel.updateRole(item.value)
                                 showRoleActionSheet = false
                             }
                         )
@@ -118,8 +114,6 @@ class UserPermissionsLambda(
                         }
                     }
                 )
-                // The name sent to updateWorkingStatus is the Chinese label, the same text the
-                // status cell shows.
                 ActionSheet(
                     isVisible = showStatusSheet,
                     onClose = { showStatusSheet = false },
@@ -143,7 +137,7 @@ class UserPermissionsLambda(
                         ),
                         cancelText = "取消",
                         onItemSelected = { item ->
-                            viewModel.updateWorkingStatus(item.name)
+                            viewModel.updateWorkingStatus(item.value)
                             showStatusSheet = false
                         }
                     )
@@ -223,7 +217,7 @@ class UserPermissionsLambda(
                 CardSection(
                     title = "基本信息",
                     showDivider = true,
-                    content = { UserPermissionsLambda(viewModel, state, 0).invoke(this, composer, 0) }
+                    content = { UserPermissionsLambda(viewModel, state, 0).invoke() }
                 )
             }
             2 -> {
@@ -264,7 +258,7 @@ class UserPermissionsLambda(
                         },
                         cancelText = "取消",
                         onItemSelected = { item ->
-                            viewModel.updatePost(item.value.toInt())
+                            viewModel.updatePost(item.value?.toInt() ?: 0)
                             showPostSheet = false
                         }
                     )
@@ -282,7 +276,7 @@ class UserPermissionsLambda(
                 CardSection(
                     title = "晋升制度",
                     showDivider = true,
-                    content = { UserPermissionsLambda(state, viewModel, 2).invoke(this, composer, 0) }
+                    content = { UserPermissionsLambda(state, viewModel, 2).invoke() }
                 )
             }
         }

@@ -72,8 +72,8 @@ fun UserPermissionsScreen(
 
     // Keyed on saveSuccess, this pops the screen once when the flag turns true. Null or false
     // never navigates, and a flag that stays true does not pop again.
-    LaunchedEffect(state.value.saveSuccess) {
-        if (state.value.saveSuccess == true) {
+    LaunchedEffect(state.value.submitSuccess) {
+        if (state.value.submitSuccess == true) {
             navController.popBackStack()
         }
     }

@@ -1,7 +1,10 @@
 package com.bribelix.android.company
 
 import android.app.Application
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
@@ -12,6 +15,13 @@ import app.billing.data.PromotionRemoteDataSource
 import app.billing.data.CompanyRepository
 import app.ui.compose.CustomPostScreen
 import app.ui.compose.TeamMemberSelectionScreen
+import app.ui.compose.UserPermissionsScreen
+import app.baseurl.AppConfigStore
+import app.core.SalesDataProvider
+import app.invoice.InvoiceTitleWrapper
+import com.bribelix.android.company.viewmodel.UserPermissionsViewModel
+import com.google.gson.Gson
+import kotlinx.coroutines.runBlocking
 import app.user.UserPreferences
 import androidx.test.core.app.ApplicationProvider
 import com.bribelix.android.company.api.CompanyApiService
@@ -61,5 +71,24 @@ class CompanyRouteScreensTest {
         rule.onNodeWithText("提交修改").performClick()
         val done = settle(vm.stateFlow) { it.submitSuccess || it.submitError != null }
         assertTrue(done.submitError ?: "", done.submitSuccess)
+    }
+
+    @Test fun salesmanEditorShowsTheSalesmanAndSavesTheGrantedFunctions() {
+        val prefs = UserPreferences(context)
+        val vm = UserPermissionsViewModel(
+            companyRepository(), InvoiceTitleWrapper(stub.api<com.bribelix.android.sell.api.InvoiceTitleApiService>(), 7),
+            stub.api(), stub.api(), stub.api(), SalesDataProvider(AppConfigStore(context), prefs), prefs
+        )
+        val salesman = settle(vm.uiState) { it.mentorOptions.isNotEmpty() && it.permissionOptions.isNotEmpty() }.mentorOptions.first { it.userId == "4" }
+        rule.setContent { UserPermissionsScreen(rememberNavController(), java.net.URLEncoder.encode(Gson().toJson(salesman), "UTF-8"), vm) }
+        settle(vm.uiState) { it.userName != null && it.selectedPermissions.isNotEmpty() && !it.isLoading }
+        rule.onNodeWithText("赵敏").assertExists()
+        rule.onNode(hasScrollAction()).performScrollToNode(hasText("订单管理"))
+        rule.onNodeWithText("订单管理").performClick()
+        rule.onNode(hasScrollAction()).performScrollToNode(hasText("保存"))
+        rule.onNodeWithText("保存").performClick()
+        settle(vm.uiState) { it.submitSuccess || it.error != null }
+        val saved = runBlocking { stub.api<CompanyApiService>().getUserPermissions("4").body()!!.data!!.detail }
+        assertEquals(listOf("stock:manage"), saved)
     }
 }

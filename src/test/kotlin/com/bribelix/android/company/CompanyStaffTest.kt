@@ -42,7 +42,7 @@ class CompanyStaffTest {
         runBlocking { loadPermissionsCoroutine(vm) }
         val state = vm.uiState.value
         assertEquals(4, state.permissions.size)
-        assertEquals(listOf("1", "2"), state.userPermissionPerms)
+        assertEquals(listOf("stock:manage", "order:manage"), state.userPermissionPerms)
     }
 
     @Test fun inviteQrLoadsTheUsersLink() {

@@ -45,11 +45,10 @@ class PermissionMenuScreenTest {
     @After fun stop() = stub.stop()
 
     @Test fun listsTheUsersPermissionsAndOpensTheTappedOne() {
-        // The stub's api/permissions/info answers the user's menu ids where the app reads perms: a row
-        // whose id is the perms code stands for a granted order permission.
+        // A granted order permission: the stub's api/permissions/info answers its perms code.
         val store = StubBackend.at(stub.baseUrl).store
-        store.insert("menus", "menuId", o("menuName", "销售订单", "perms", "dq:wx:order", "children", emptyList<Any>()))
-        store.all("userMenus").add(o("userId", "4", "menuId", "dq:wx:order"))
+        val menu = store.insert("menus", "menuId", o("menuName", "销售订单", "perms", "dq:wx:order", "children", emptyList<Any>()))
+        store.all("userMenus").add(o("userId", "4", "menuId", menu.get("menuId").asString))
         CompanyStub.storeUser(context, 4, "1", "104", "100", "[\"warehouse\",\"clerk\"]")
         val prefs = UserPreferences(context)
         val vm = PermissionMenuViewModel(stub.api(), CompanyRepository(stub.api<CompanyApiService>(), stub.api<TeamSettlementApiService>(), prefs), prefs)

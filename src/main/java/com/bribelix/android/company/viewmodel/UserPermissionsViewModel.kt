@@ -21,6 +21,8 @@ import app.company.state.loadUserPermissionsData
 import app.ui.compose.SalesmanPermissionLoader
 import com.bribelix.android.sell.data.model.SalesmanItem
 import app.user.UserPreferences
+import app.company.state.loadPricingProducts
+import com.bribelix.android.company.data.model.PermissionMenuItem
 
 @HiltViewModel
 class UserPermissionsViewModel @Inject constructor(
@@ -155,4 +157,35 @@ class UserPermissionsViewModel @Inject constructor(
         }
     }
 
+    /** The role picked in the sheet (its value): its id, and its label as the role's name. */
+    fun updateRole(value: String?) {
+        val roleId = value?.toIntOrNull() ?: 0
+        val roleName = _uiState.value.roleOptions.find { it.value == roleId }?.label ?: _uiState.value.roleName
+        _uiState.value = _uiState.value.copy(roleName = roleName, roleId = roleId)
+    }
+
+    /** Only the value "working" counts as working. */
+    fun updateWorkingStatus(value: String?) {
+        _uiState.value = _uiState.value.copy(isWorking = value == "working")
+    }
+
+    /** The template picked (its id) with its name, and its products loaded for a non-empty id. */
+    fun updatePricingTemplate(templateId: String?) {
+        val name = _uiState.value.pricingTemplates.find { it.value == templateId }?.label ?: ""
+        _uiState.value = _uiState.value.copy(pricingTemplate = name, pricingTemplateId = templateId ?: "")
+        if (!templateId.isNullOrEmpty()) viewModelScope.launch { loadPricingProducts(templateId) }
+    }
+
+    /** The post picked, by id, with its name. */
+    fun updatePost(postId: Int) {
+        val post = _uiState.value.postOptions.find { it.postId == postId }
+        _uiState.value = _uiState.value.copy(currentPostId = postId, currentPost = post?.postName ?: _uiState.value.currentPost)
+    }
+
+    /** Adds or removes the menu's id in the selected permissions. */
+    fun togglePermission(menu: PermissionMenuItem) {
+        val id = menu.menuId.toString()
+        val selected = _uiState.value.selectedPermissions
+        _uiState.value = _uiState.value.copy(selectedPermissions = if (id in selected) selected - id else selected + id)
+    }
 }
