@@ -27,10 +27,7 @@ fun PromotionSystemCard(
             .fillMaxWidth()
             .padding(horizontal = 0.dp, vertical = 16.dp)
     ) {
-        PromotionProcessContent(
-            state = state,
-            onRetry = onRetry
-        )
+        with(PromotionProcessContent(state = state, onRetry = onRetry)) { Main() }
     }
 }
 

@@ -102,7 +102,7 @@ fun SalesmanPromotionItem(
                     verticalArrangement = Arrangement.spacedBy(4.dp),
                 ) {
                     Text(
-                        text = salesman.realName ?: "未知",
+                        text = salesman.nickName ?: "未知",
                         style = MaterialTheme.typography.titleMedium,
                         fontWeight = FontWeight.SemiBold,
                     )
@@ -111,18 +111,13 @@ fun SalesmanPromotionItem(
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
                         Text(
-                            text = salesman.dingTalkDept?.name ?: "-",
+                            text = salesman.teamName ?: "-",
                             style = MaterialTheme.typography.bodySmall,
                             color = IBestTheme.colors.textSecondary,
                         )
-                        val posText = salesman.getPosition()
-                        // The position text falls back to the secondary text color when there is
-                        // no position ("-") or when no specific color is defined for it.
-                        val posColor =
-                            salesman
-                                .getPositionColor(includePrimary = true)
-                                .takeIf { salesman.getPosition() != "-" && it != Color.Unspecified }
-                                ?: IBestTheme.colors.textSecondary
+                        val posText = salesman.roleName?.takeIf { it.isNotBlank() } ?: "-"
+                        // The position (the salesman's role) is drawn in the secondary text color.
+                        val posColor = IBestTheme.colors.textSecondary
                         Text(
                             text = posText,
                             style = MaterialTheme.typography.bodySmall,
@@ -303,7 +298,7 @@ fun PromotionConditionCard(
     // missing, unparseable or non-positive target shows 0% with 100% remaining, which avoids
     // dividing by zero.
     val progress =
-        if (condition.isCompleted()) {
+        if (condition.isCompleted) {
             ConditionProgressInfo(100, 0)
         } else {
             val targetNum = parseChineseNumber(condition.targetValue)
@@ -396,7 +391,7 @@ fun PromotionConditionCard(
 
             Spacer(modifier = Modifier.weight(1f))
 
-            if (condition.isCompleted()) {
+            if (condition.isCompleted) {
                 Surface(
                     shape = RoundedCornerShape(4.dp),
                     color = IBestTheme.colors.success,
@@ -491,10 +486,6 @@ fun SalesmanPromotionScreen(
         viewModel.refreshLoad()
     }
     IBestTheme {
-        PromotionScreen(
-            navController = navController,
-            viewModel = viewModel,
-            uiState = uiState,
-        )
+        PromotionScreen(navController, viewModel, uiState)
     }
 }

@@ -63,6 +63,21 @@ class SalesmanManagementViewModel @Inject constructor(
 
     fun loadSalesmen() = loadSalesmen(this)
 
+    /** Loads the list again (the promotion screen does so each time it opens). */
+    fun refreshLoad() = loadSalesmen()
+
+    /** A salesman's promotion progress, fetched once; nothing for a salesman without an id. */
+    fun loadProcessDetail(userId: String?) {
+        if (userId != null) fetchIfAbsent(userId)
+    }
+
+    /** Opens or closes a salesman's promotion card. */
+    fun togglePromotionExpand(userId: String) {
+        mutableUiState.update {
+            it.copy(expandedSalesmanIds = if (userId in it.expandedSalesmanIds) it.expandedSalesmanIds - userId else it.expandedSalesmanIds + userId)
+        }
+    }
+
     /** Keeps the typed name and loads the salesmen it matches. */
     fun onSearchQueryChange(query: String) {
         updateSearchQuery(query)
