@@ -128,6 +128,11 @@ import app.sell.ui.AddEditInvoiceTitleScreen
 import app.ui2.UpdatePasswordScreen
 import app.login.ui.SettingsPage
 import app.ui2.PermissionMenuScreen
+import androidx.compose.runtime.collectAsState
+import app.ui.compose.OrderConfirmScreen
+import app.ui.compose.OrderDetailScreen
+import app.ui.compose.AddAddressScreen
+import com.bribelix.android.company.viewmodel.SelectedGoodsItem
 
 /**
  * 用 remember 固定依赖，仅依赖变化时才重建 builder。
@@ -968,9 +973,13 @@ fun addNavGraphDestinations(
     }
 
     // Order Confirm
-    composable("order_confirm") {
+    composable("order_confirm") { backStackEntry ->
         OrderConfirmScreen(
-            onNavigateUp = { navController.navigateUp() }
+            onNavigateUp = { navController.navigateUp() },
+            selectedGoods = remember { navController.previousBackStackEntry?.savedStateHandle?.get<List<SelectedGoodsItem>>("selectedGoods") ?: emptyList() },
+            selectedAddressId = backStackEntry.savedStateHandle.getStateFlow<String?>("selectedAddressId", null).collectAsState().value,
+            onSelectAddress = { NavActionCallback(navController, 1)(it) },
+            onOrderCreated = { navController.navigate("order_payment/${it.id}/${it.serialId}/${it.orderAmount}") { popUpTo("order_confirm") { inclusive = true } } }
         )
     }
 

@@ -31,5 +31,8 @@ data class AddAddressState(
     val addressError: String? = null,
 
     /** 删除成功标记 */
-    val deleted: Boolean = false
+    val deleted: Boolean = false,
+
+    /** 页面标题：新建时清空 */
+    val pageTitle: String = ""
 )

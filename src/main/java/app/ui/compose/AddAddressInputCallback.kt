@@ -19,7 +19,7 @@ class AddAddressInputCallback(
                 v.isBlank()
                 val formState = viewModel.formState
                 // Any edit clears the general error message along with that field's own error.
-                formState.value = formState.value.copy(contentName = v, errorMessage = null, nameError = null)
+                formState.value = formState.value.copy(contentName = v, error = null, nameError = null)
             }
             1 -> {
                 val v = value as String
@@ -37,13 +37,13 @@ class AddAddressInputCallback(
                     null
                 }
                 val formState = viewModel.formState
-                formState.value = formState.value.copy(contentPhone = v, errorMessage = null, phoneError = phoneError)
+                formState.value = formState.value.copy(contentPhone = v, error = null, phoneError = phoneError)
             }
             2 -> {
                 val v = value as String
                 v.isBlank()
                 val formState = viewModel.formState
-                formState.value = formState.value.copy(address = v, errorMessage = null, addressError = null)
+                formState.value = formState.value.copy(address = v, error = null, addressError = null)
             }
             else -> {
                 val v = value as Boolean

@@ -42,9 +42,9 @@ import com.bribelix.android.company.data.model.OrderItem
 class OrderStatusCardContent(
     private val orderItem: OrderItem,
     private val colors: ThemeColors
-) : @Composable ColumnScope.() -> Unit {
+) {
     @Composable
-    override fun ColumnScope.invoke() {
+    operator fun ColumnScope.invoke() {
         Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             val itemOrderState = orderItem.orderState
             // State 1 has two texts depending on payState: payState 1 reads as paid and awaiting

@@ -1,0 +1,151 @@
+package app.ui.compose
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.widget.Toast
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.ui.card.AppCard
+import app.ui.text.navBar
+import app.ui.theme.LocalAppColors
+import coil.compose.AsyncImage
+import com.bribelix.android.company.data.model.OrderItem
+import com.bribelix.android.company.data.model.OrderItemProduct
+import com.bribelix.android.company.viewmodel.OrderDetailViewModel
+
+/**
+ * One company purchase order: status and shipping, products, serial number and time; an order still waiting for
+ * payment can be cancelled (UiAction kind 5 after a confirm dialog), and CancelOrderEffect's toast follows.
+ */
+@Composable
+fun OrderDetailScreen(
+    orderId: String,
+    onNavigateUp: () -> Unit,
+    viewModel: OrderDetailViewModel = hiltViewModel(),
+) {
+    val state = viewModel.uiState.collectAsState()
+    val colors = LocalAppColors.current
+    val context = LocalContext.current
+    val showCancelDialog = remember { mutableStateOf<Boolean?>(false) }
+
+    LaunchedEffect(orderId) { viewModel.loadOrderDetail(orderId) }
+    LaunchedEffect(state.value.cancelSuccess) {
+        if (state.value.cancelSuccess) {
+            Toast.makeText(context, "订单已取消", Toast.LENGTH_SHORT).show()
+            viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(cancelSuccess = false)
+        }
+    }
+
+    Scaffold(
+        topBar = { navBar(title = "订单详情", onStartClick = onNavigateUp) },
+        bottomBar = {
+            val order = state.value.order
+            if (order != null && order.orderState == 1 && order.payState != 1) {
+                Row(modifier = Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.End) {
+                    Button(onClick = { showCancelDialog.value = true }, enabled = !state.value.isCancelling) { Text("取消订单") }
+                }
+            }
+        },
+    ) { padding ->
+        OrderDetailContent(colors, state, viewModel, orderId, context)(padding)
+    }
+
+    if (showCancelDialog.value == true) {
+        AlertDialog(
+            onDismissRequest = { showCancelDialog.value = false },
+            title = { Text("取消订单") },
+            text = { Text("确定要取消该订单吗？") },
+            confirmButton = { TextButton(onClick = UiAction(viewModel, showCancelDialog, orderId, 5)) { Text("确定") } },
+            dismissButton = { TextButton(onClick = { showCancelDialog.value = false }) { Text("取消") } },
+        )
+    }
+}
+
+@Composable
+fun OrderStatusSection(order: OrderItem) {
+    val colors = LocalAppColors.current
+    AppCard(modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp), contentPadding = androidx.compose.foundation.layout.PaddingValues(0.dp)) {
+        with(OrderStatusCardContent(order, colors)) { invoke() }
+    }
+}
+
+@Composable
+fun OrderProductsSection(order: OrderItem) {
+    val colors = LocalAppColors.current
+    AppCard(modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp), contentPadding = androidx.compose.foundation.layout.PaddingValues(0.dp)) {
+        OrderProductsCard(order, colors)
+    }
+}
+
+/** One product line of the order: picture, name, unit price and quantity. */
+@Composable
+fun OrderProductDetailItem(product: OrderItemProduct) {
+    val colors = LocalAppColors.current
+    Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.Top) {
+        AsyncImage(
+            model = product.productImg,
+            contentDescription = product.productName,
+            modifier = ComposeHelpers.clipRounded(Modifier.size(72.dp), 8),
+            contentScale = ContentScale.Crop,
+        )
+        Spacer(Modifier.width(12.dp))
+        Column(modifier = Modifier.weight(1f)) {
+            Text(product.productName, color = colors.textPrimary, fontSize = 14.sp)
+            Spacer(Modifier.height(8.dp))
+            Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+                Text("¥${product.productPrice / 100.0}/${product.unit}", color = colors.textSecondary, fontSize = 13.sp)
+                Text("x${product.nums}", color = colors.textSecondary, fontSize = 13.sp)
+            }
+        }
+    }
+}
+
+/** The order's serial number with a copy button, then its creation time. */
+@Composable
+fun OrderInfoSection(order: OrderItem, context: Context) {
+    val colors = LocalAppColors.current
+    AppCard(modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp)) {
+        Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
+            Text("订单编号", color = colors.labelColor, fontSize = 14.sp)
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(order.serialId, color = colors.valueColor, fontSize = 14.sp)
+                Spacer(Modifier.width(8.dp))
+                TextButton(onClick = {
+                    val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                    clipboard.setPrimaryClip(ClipData.newPlainText("serialId", order.serialId))
+                    Toast.makeText(context, "已复制", Toast.LENGTH_SHORT).show()
+                }) { Text("复制", color = colors.accentColor, fontSize = 10.sp) }
+            }
+        }
+        Spacer(Modifier.height(12.dp))
+        Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+            Text("下单时间", color = colors.labelColor, fontSize = 14.sp)
+            Text(order.createdAt, color = colors.valueColor, fontSize = 14.sp)
+        }
+    }
+}
