@@ -40,7 +40,7 @@ public fun GrowthMenuComponent(title: String = "成长", showBar: Boolean = fals
     val growthViewModel: GrowthViewModel = viewModel()
     
     // 收集用户信息以检查权限
-    val userInfoCollector = workbenchViewModel.userManager.teamFlow.collectAsState<app.user.UserInfo?>(
+    val userInfoCollector = workbenchViewModel.userManager.teamFlow.collectAsState<app.user.UserInfo, app.user.UserInfo?>(
         initial = null
     )
     
@@ -123,7 +123,7 @@ public fun GrowthMenuComponent(title: String = "成长", showBar: Boolean = fals
             title = "请输入密码",
             okEnable = true,
             confirmAction = PasswordConfirmAction(navController, passwordInputState, userInfoCollector, visibleState, 0),
-            dismissAction = StateSetterAction(visibleState, 8),
+            dismissAction = { StateSetterAction(visibleState, 8)() },
             content = { PasswordInputField(passwordInputState) }
         )
 

@@ -44,7 +44,7 @@ import amount.DisplayMode
 import button.ButtonVariant
 import button.StyledButton
 import app.ui.card.AppCard
-import app.ui.compose.NavOptionHandler
+import app.ui.compose.ListContentHandler
 import app.ui.empty.EmptyPlaceholder
 import app.icons.Icon
 import app.loading.ShowLoading
@@ -158,7 +158,7 @@ fun OrderListScreen(date: String, viewModel: OrderListViewModel = hiltViewModel(
                             contentPadding = PaddingValues(start = 16.dp, top = 12.dp, end = 16.dp, bottom = 16.dp),
                             verticalArrangement = Arrangement.spacedBy(12.dp),
                             content = remember(ordersState, loadingState, loadingMoreState, errorState, viewModel, date) {
-                                NavOptionHandler(ordersState, loadingState, viewModel, date, loadingMoreState, errorState)
+                                ListContentHandler(ordersState, loadingState, viewModel, date, loadingMoreState, errorState)
                             }
                         )
                     }

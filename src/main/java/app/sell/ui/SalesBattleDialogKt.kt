@@ -22,26 +22,26 @@ import com.bribelix.android.sell.data.model.SellerBattleResponse
  * padding set by the caller sit outside the 8 dp elevation.
  */
 @Composable
-fun DataCard(title: String, value: String, modifier: Modifier = Modifier) {
+fun DataCard(label: String, value: String, modifier: Modifier = Modifier) {
     val colors = LocalAppColors.current
     Card(
         modifier = modifier,
         elevation = CardDefaults.cardElevation(defaultElevation = 8.dp),
         colors = CardDefaults.cardColors(containerColor = colors.background)
     ) {
-        DataCardContent(title, value)
+        with(DataCardContent(label, value)) { invoke() }
     }
 }
 
 @Composable
-fun DataItem(title: String, value: String, modifier: Modifier = Modifier) {
+fun DataItem(label: String, value: String, modifier: Modifier = Modifier) {
     // Title sits above value, both centered horizontally, with a fixed 8 dp gap between them.
     Column(
         modifier = modifier,
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Top
     ) {
-        Text(text = title, color = LocalAppColors.current.textSecondary, fontSize = 12.sp)
+        Text(text = label, color = LocalAppColors.current.textSecondary, fontSize = 12.sp)
         Spacer(modifier = Modifier.height(8.dp))
         Text(
             text = value,
@@ -60,6 +60,6 @@ fun SalesBattleDialog(
     // The dialog content is composed inside IBestTheme. A null response is passed through
     // unchanged.
     IBestTheme {
-        SalesBattleDialogContent(onDismiss = onDismiss, response = response)
+        SalesBattleDialogContent(response).Content()
     }
 }

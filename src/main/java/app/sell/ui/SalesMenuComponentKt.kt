@@ -16,8 +16,8 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import app.ui.chip.IBestNoticeBar
-import app.ui.text.AppNavBar
-import app.ui2.UiHelpers
+import app.ui.text.navBar
+import app.ui2.QRCodeDialog
 import app.ui.theme.LocalAppColors
 import com.bribelix.android.sell.viewmodel.SellViewModel
 import kotlinx.coroutines.delay
@@ -38,7 +38,7 @@ fun SalesMenuComponent(
     var showQrCodeRequest by remember { mutableStateOf(false) }
     var showBattleRequest by remember { mutableStateOf(false) }
 
-    val battleState = viewModel.uiState
+    val battleState = viewModel.battleState.value
 
     // 自动隐藏 Toast
     LaunchedEffect(toastMessage) {
@@ -96,7 +96,7 @@ fun SalesMenuComponent(
                 .fillMaxWidth()
         ) {
             if (showNavBar) {
-                AppNavBar(title = title)
+                navBar(title = title)
             }
             SalesMenuList(onClickHandler = onMenuEvent)
         }
@@ -112,7 +112,7 @@ fun SalesMenuComponent(
     }
 
     if (showQrCodeRequest) {
-        UiHelpers.QRCodeDialog(
+        QRCodeDialog(
             title = "防伪查询二维码",
             onDismiss = { showQrCodeRequest = false }
         )
@@ -122,7 +122,7 @@ fun SalesMenuComponent(
         // Read on each recomposition while open, so the dialog follows uiState updates.
         val battleData = battleState.data
         SalesBattleDialog(
-            battleData = battleData,
+            response = battleData,
             onDismiss = { showBattleRequest = false }
         )
     }
@@ -134,7 +134,7 @@ fun SalesMenuList(
 ) {
 
     CardSection (
-        withPadding = true,
+        inset = true,
 
     ) {
         SalesMenuListContent(onClickHandler= onClickHandler)

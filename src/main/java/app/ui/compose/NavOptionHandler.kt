@@ -1,19 +1,13 @@
 package app.ui.compose
 
-import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.navigation.NavController
-import app.company.state.TeamManagementUiState
 import app.navigation.UrlUtils
-import app.sell.ui.ListItemGetter
-import app.sell.ui.OrderListFooter
-import animation.OptionIndexAccessor
 import com.bribelix.android.main.viewmodel.WorkbenchViewModel
-import com.bribelix.android.sell.viewmodel.OrderListViewModel
 
 /**
- * 按 mode 分派：0、2 构建 LazyColumn 内容，1、3 处理选项点击。
+ * 按 mode 分派：1、3 处理选项点击（0、2 的 LazyColumn 内容在 ListContentHandler）。
  */
 class NavOptionHandler : (Any?) -> Unit {
     /**
@@ -29,27 +23,7 @@ class NavOptionHandler : (Any?) -> Unit {
     val flagState: State<*>
 
     /**
-     * Always mode 2; titleState is a plain String here, not a State.
-     */
-    constructor(
-        firstState: State<List<*>>,
-        secondState: State<Boolean>,
-        navigator: OrderListViewModel,
-        titleState: String,
-        fallbackState: State<*>,
-        flagState: State<*>
-    ) {
-        this.mode = 2
-        this.firstState = firstState
-        this.secondState = secondState
-        this.navigator = navigator
-        this.titleState = titleState
-        this.fallbackState = fallbackState
-        this.flagState = flagState
-    }
-
-    /**
-     * The caller picks the mode; 0 and 3 use this form, and any value other than 0, 1 or 2 takes
+     * The caller picks the mode; 3 uses this form, and any value other than 1 takes
      * the else branch.
      */
     constructor(
@@ -80,7 +54,7 @@ class NavOptionHandler : (Any?) -> Unit {
         secondState: ((String) -> Unit)?,
         titleState: MutableState<String>,
         flagState: MutableState<Boolean>,
-        fallbackState: MutableState<String>
+        fallbackState: MutableState<String?>
     ) {
         this.mode = 1
         this.navigator = navigator
@@ -93,29 +67,6 @@ class NavOptionHandler : (Any?) -> Unit {
 
     override fun invoke(event: Any?) {
         when (this.mode) {
-            0 -> {
-                // The list is read once per call, so the item count and the keys match that
-                // snapshot.
-                val teamList = (this.firstState as State<TeamManagementUiState>).value.teamList
-                (event as LazyListScope).items(
-                    teamList.size,
-                    null,
-                    OptionIndexAccessor(teamList, 27),
-                    ListItemContent3(
-                        teamList,
-                        this.navigator as NavController?,
-                        this.secondState as State<*>,
-                        this.fallbackState as State<*>,
-                        this.titleState as MutableState<String?>,
-                        this.flagState as MutableState<Boolean?>,
-                        1
-                    )
-                )
-                // Added after the team rows, so the toolbar item is always last.
-                val content = ToolbarComposables.composable
-                event.item(null, null, content)
-            }
-
             1 -> {
                 val eventName = event as String
                 val navController = this.navigator as NavController?
@@ -155,36 +106,6 @@ class NavOptionHandler : (Any?) -> Unit {
                         } else {
                             (fallbackState as MutableState<String>).value = "功能待上线，敬请期待"
                         }
-                    }
-                }
-            }
-
-            2 -> {
-                // This is the same snapshot used for both the count and the content.
-                val items = (this.firstState as State<List<*>>).value
-                (event as LazyListScope).items(
-                    items.size,
-                    null,
-                    ListItemGetter(items, 7),
-                    ItemContentBlock(items, 21)
-                )
-                // The footer is added only while this flag is true; otherwise the list ends at the
-                // last order.
-                if ((this.secondState as State<Boolean>).value) {
-                    val fallbackState = this.fallbackState as State<*>
-                    val flagState = this.flagState
-                    val orderListViewModel = this.navigator as OrderListViewModel
-                    val string = this.titleState as String
-                    event.item(
-                        null,
-                        null
-                    ) {
-                        OrderListFooter(
-                            orderListViewModel,
-                            string,
-                            fallbackState as State<Boolean>,
-                            flagState as State<String?>
-                        )
                     }
                 }
             }

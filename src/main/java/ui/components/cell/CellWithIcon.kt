@@ -8,11 +8,11 @@ import androidx.compose.runtime.Composable
  */
 @Composable
 fun cell(
-    onClick: () -> Unit,
+    onClick: () -> Any?,
     title: String,
     allowParentScroll: Boolean,
     icon: @Composable () -> Unit,
     endContent: @Composable (() -> Unit)? = null
 ) {
-    cell(title = title, onClick = onClick, leadingContent = icon, endContent = endContent)
+    cell(title = title, onClick = { onClick() }, leadingContent = icon, endContent = endContent)
 }
