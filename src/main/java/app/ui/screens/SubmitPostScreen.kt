@@ -10,6 +10,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
+import app.parcel.rememberImagePicker
 import com.bribelix.android.content.data.model.ContentRequest
 import com.bribelix.android.content.viewmodel.SubmitPostViewModel
 import com.tencent.smtt.sdk.WebView
@@ -122,11 +123,11 @@ fun SubmitPostScreen(
 
         // Remembered so the WebView receives the same callback instance on every recomposition.
         val submitCallback = remember {
-            SubmitHtmlCallback { html -> pendingSubmitRequest = html }
+            FavoriteValueCallback { html -> pendingSubmitRequest = PendingSubmitRequest(title, html, 1, id) }
         }
 
         val saveAsDraftCallback = remember {
-            SaveDraftCallback { html -> pendingSubmitRequest = html }
+            FavoriteValueCallback { html -> pendingSubmitRequest = PendingSubmitRequest(title, html, 0, id) }
         }
 
         SubmitPostContent(
@@ -143,7 +144,9 @@ fun SubmitPostScreen(
             onSaveDraft = { currentWebView?.evaluateJavascript("javascript:window.AndroidCallback.getHtml()", saveAsDraftCallback) },
             onSubmit = { currentWebView?.evaluateJavascript("javascript:window.AndroidCallback.submitHtml()", submitCallback) },
             currentDraftId = id,
-            errorMessage = errorMessage
+            errorMessage = errorMessage,
+            content = content,
+            webView = currentWebView
         )
     }
 }

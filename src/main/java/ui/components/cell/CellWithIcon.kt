@@ -14,5 +14,5 @@ fun cell(
     icon: @Composable () -> Unit,
     endContent: @Composable (() -> Unit)? = null
 ) {
-    cell(title = title, onClick = { onClick() }, leadingContent = icon, endContent = endContent)
+    cell(title = title, isClickable = true, onClick = { onClick() }, leadingContent = icon, endContent = endContent)
 }
