@@ -140,7 +140,7 @@ fun TeamMemberAddStockContent(
                             contentPadding = PaddingValues(vertical = 8.dp),
                             verticalArrangement =  Arrangement.spacedBy(8.dp)
                         ) {
-                            // Each quantity edit becomes an OnAddGoodsChanged action, so the view
+                            // Each quantity edit goes to updateSelectedCount, so the view
                             // model holds the entered numbers and this screen keeps none.
                             LazyStockListContent(
                                 uiState = uiState,

@@ -120,7 +120,9 @@ class CompanyStockRoutesTest {
         val s = manager()
         val vm = TeamMemberAddStockViewModel(s.api(), UserPreferences(context))
         rule.setContent { TeamMemberAddStockScreen(vm, "102", "李娜", {}) }
-        val row = settle(vm.uiState) { !it.isLoading && it.combinedStockList.isNotEmpty() }.combinedStockList.first()
+        // Both loads merge the rows (each merge clears the counts), so both are awaited before a count is set.
+        val loaded = { st: app.company.state.TeamMemberAddStockUiState -> !st.isLoading && st.teamMemberStockList.isNotEmpty() && st.combinedStockList.isNotEmpty() && st.combinedStockList.first().currentStock > 0 }
+        val row = settle(vm.uiState, loaded).combinedStockList.first()
         rule.onNodeWithText("给李娜加货").assertExists()
         rule.onAllNodesWithText(row.productName).onFirst().assertExists()
         vm.updateSelectedCount(2, row.productId) // what the row's stepper hands on
