@@ -26,7 +26,6 @@ import coil.compose.AsyncImage
 import app.company.state.CombinedStockItem
 import kotlin.Function1
 import app.ui.compose.StockWarningRow
-import com.bribelix.android.R
 import ui.components.stepper.IBestStepper
 
 /**
@@ -58,8 +57,8 @@ class StockItemRowContent(
                     model = item.coverImg,
                     contentDescription = item.productName,
                     modifier = Modifier.size(68.dp).clip(RoundedCornerShape(8.dp)),
-                    placeholder = painterResource(R.drawable.default_img),
-                    error = painterResource(R.drawable.default_img),
+                    placeholder = painterResource(2131230931),
+                    error = painterResource(2131230931),
                     contentScale = ContentScale.Crop,
                 )
 
