@@ -117,7 +117,8 @@ final class SellRoutes {
                         .stream().map(x -> {
                             JsonObject v = view(st, x);
                             return o("id", s(x, "id"), "user", v.get("user"), "stockChangeItemsList", v.get("stockChangeItemsList"),
-                                    "yuanMoney", String.format("%.2f", l(x, "money") / 100.0), "billingType", l(x, "billingType"), "payStatus", 0);
+                                    "yuanMoney", String.format("%.2f", l(x, "money") / 100.0), "billingType", l(x, "billingType"), "payStatus", 0,
+                                    "createdAt", s(x, "createdAt"));
                         }).collect(Collectors.toList())),
                 "refund", Store.arr(st.where("stockChanges", c -> eq(c, "fromShopId", s(r.user, "userShopId")) && Stock.isReturn(c)
                         && eq(c, "status", CompanyRoutes.PENDING)).stream().map(stock::view).collect(Collectors.toList()))));
@@ -191,7 +192,8 @@ final class SellRoutes {
             List<JsonObject> rows = st.where("walletLogs", x -> eq(x, "walletId", s(fund, "id")) && eq(x, "source", "settlement")
                     && Store.within(x, "createdAt", r.q("queryStartTime"), r.q("queryEndTime"))).stream().map(x -> {
                 JsonObject to = st.find("users", "userId", s(x, "toUserId"));
-                return o("nickName", to == null ? s(x, "sourceDesc") : s(to, "nickName"), "mobile", to == null ? "" : s(to, "mobile"), "change", -l(x, "change"));
+                return o("nickName", to == null ? s(x, "sourceDesc") : s(to, "nickName"), "mobile", to == null ? "" : s(to, "mobile"), "change", -l(x, "change"),
+                        "createdAt", s(x, "createdAt"));
             }).collect(Collectors.toList());
             return o("total", rows.size(), "list", Store.arr(rows));
         });
@@ -306,7 +308,7 @@ final class SellRoutes {
                     (k, v) -> o("productName", k, "saleAmount", yuan(v, "amount"), "nums", count(v)))));
         });
         b.get("api/daily/userList", r -> {
-            List<JsonObject> lines = lines(st, r, x -> org(r).test(x) && (r.q("teamId") == null || eq(x, "teamId", r.q("teamId"))));
+            List<JsonObject> lines = lines(st, r, x -> org(r).test(x) && (r.q("teamId") == null || r.q("teamId").isEmpty() || eq(x, "teamId", r.q("teamId"))));
             return o("userReport", Store.arr(group(lines, x -> s(x, "unionId") + "|" + s(x, "productId"), (k, v) -> daily(v))),
                     "receivedMoney", yuan(filter(lines, "paid"), "amount"), "receivableMoney", yuan(lines, "amount") - yuan(filter(lines, "paid"), "amount"));
         });
