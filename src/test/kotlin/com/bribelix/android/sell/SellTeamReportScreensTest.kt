@@ -11,6 +11,9 @@ import app.core.MoneyFormat
 import app.sell.repository.SellRepository
 import app.sell.state.PendingStockUiState
 import app.sell.state.SettlementLogState
+import app.sell.repository.WalletRepository
+import app.sell.state.TeamReportSuccess
+import app.sell.ui.MerchantWithdrawalRecordScreen
 import app.sell.ui.SalesmanPendingStockScreen
 import app.sell.ui.SettlementLogScreen
 import app.sell.ui.TeamDetailScreen
@@ -20,7 +23,12 @@ import app.user.UserPreferences
 import com.bribelix.android.company.api.OrderApiService
 import com.bribelix.android.content.StubApi
 import com.bribelix.android.sell.api.CapitalApiService
+import com.bribelix.android.sell.api.MerchantWithdrawRequest
 import com.bribelix.android.sell.api.SellApiService
+import com.bribelix.android.sell.api.WalletApiService
+import com.bribelix.android.sell.viewmodel.MerchantWithdrawalRecordViewModel
+import com.bribelix.android.sell.viewmodel.PeopleGoodsReportViewModel
+import kotlinx.coroutines.runBlocking
 import com.bribelix.android.sell.viewmodel.SalesmanPendingStockViewModel
 import com.bribelix.android.sell.viewmodel.SettlementLogViewModel
 import com.bribelix.android.sell.viewmodel.TeamDetailViewModel
@@ -68,6 +76,17 @@ class SellTeamReportScreensTest {
         compose.onNodeWithText("¥" + MoneyFormat.centsToYuan(list[0].change)).assertExists()
     }
 
+    /** A range picked on the settlement log loads that range; one without settlements shows the empty text. */
+    @Test fun settlementLogRangeWithoutSettlementsShowsTheEmptyText() {
+        val vm = SettlementLogViewModel(sell(api("13800000001", "admin123")))
+        compose.setContent { SettlementLogScreen(vm, NavController(LocalContext.current)) }
+        StubApi.awaitMain { vm.uiState.value is SettlementLogState.Success }
+        vm.setDateRange(java.util.Calendar.getInstance().apply { set(2026, 0, 1) }, java.util.Calendar.getInstance().apply { set(2026, 0, 31) })
+        StubApi.awaitMain { (vm.uiState.value as? SettlementLogState.Success)?.data?.list?.isEmpty() == true }
+        compose.waitForIdle()
+        compose.onNodeWithText("暂无发放记录").assertExists()
+    }
+
     @Test fun pendingStockShowsTheFrozenRecords() {
         val s = api("13800000002", "sales123")
         val vm = SalesmanPendingStockViewModel(s.create(SellApiService::class.java))
@@ -96,5 +115,24 @@ class SellTeamReportScreensTest {
         compose.waitForIdle()
         val name = vm.reportData.value!!.userReport.first().userName!!
         assertTrue(compose.onAllNodesWithText(name).fetchSemanticsNodes().isNotEmpty())
+    }
+
+    @Test fun withdrawalRecordsShowTheMerchantsWithdrawal() {
+        val s = api("13800000001", "admin123")
+        runBlocking { s.create(CapitalApiService::class.java).merchantWithdraw(MerchantWithdrawRequest(1, "C2", 12345)) }
+        val vm = MerchantWithdrawalRecordViewModel(WalletRepository(s.create(WalletApiService::class.java)))
+        compose.setContent { MerchantWithdrawalRecordScreen(onBackClick = {}, viewModel = vm) }
+        StubApi.awaitMain { vm.state.value.records.isNotEmpty() }
+        compose.waitForIdle()
+        compose.onNodeWithText("¥123.45").assertExists()
+    }
+
+    /** The people-goods report (its screen takes its ViewModel from Hilt) builds a row a salesman of the range's sales. */
+    @Test fun peopleGoodsReportBuildsARowASalesman() {
+        val vm = PeopleGoodsReportViewModel(sell(api("13800000001", "admin123")), UserPreferences(ApplicationProvider.getApplicationContext()))
+        vm.loadReport("2026-11-01", "2026-12-31")
+        StubApi.awaitMain { vm.reportState.value is TeamReportSuccess }
+        val report = vm.reportState.value as TeamReportSuccess
+        assertTrue(report.rows.any { it.salesmanName == "李娜" })
     }
 }
