@@ -25,6 +25,8 @@ import androidx.compose.ui.unit.sp
 import app.ui.theme.LocalAppColors
 import com.bribelix.android.sell.api.ReportStockItem
 import com.bribelix.ibest.ui.theme.IBestTheme
+import app.ui.compose.ColumnContent
+import app.ui.empty.EmptyPlaceholder
 
 /** 库存报表：横向条形图 */
 class InventoryReportContent(
@@ -43,7 +45,7 @@ class InventoryReportContent(
             Spacer(modifier = Modifier.height(24.dp))
             // With no items, a placeholder is shown and totalStock is never read.
             if (items.isEmpty()) {
-                app.parcel.EmptyPlaceholder(text = "暂无库存数据")
+                EmptyPlaceholder(text = "暂无库存数据")
             } else {
                 Column(
                     modifier = Modifier.fillMaxWidth(),

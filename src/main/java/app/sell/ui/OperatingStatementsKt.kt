@@ -29,10 +29,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 
-import app.sell.state.TimeFilterType
-import app.ui.button.AppButton
+import app.sell.state.DateRangeType as TimeFilterType
+import button.AppButton
 import button.ButtonSize
-import app.ui.button.ButtonType
+import button.ButtonType
 import app.ui.card.AppCard
 import app.ui.page.PageScaffold
 import com.bribelix.ibest.ui.theme.IBestTheme
@@ -127,7 +127,7 @@ public fun MetricsSection(reportDetail: ReportStaticsDetail) {
                 // Each card takes weight 1f, so a lone card in an odd-sized last row would span
                 // the full width.
                 rowCards.forEach { card ->
-                    MetricCardView(card.title, card.value, card.color, Modifier.weight(1f))
+                    MetricCardView(card.title, card.value, card.backgroundColor, Modifier.weight(1f))
                 }
             }
         }
@@ -136,11 +136,11 @@ public fun MetricsSection(reportDetail: ReportStaticsDetail) {
 
 @Composable
 public fun OperatingStatementsScreen(onBackClick: () -> Unit, viewModel: OperatingStatementsViewModel = viewModel()) {
-    val uiState = viewModel.uiState.collectAsState()
+    val uiState = viewModel.state.collectAsState()
     // Remembered across recompositions and handed down so the content can open and close the date
     // picker.
     val showDatePicker = remember { mutableStateOf(false) }
-    LaunchedEffect(uiState.value.message) {
+    LaunchedEffect(uiState.value.errorMessage) {
     }
     PageScaffold {
         OperatingStatementsContent(viewModel, onBackClick, uiState, showDatePicker)
@@ -233,7 +233,7 @@ public fun SalesmanPerformanceItem(name: String, sales: Double, maxSales: Double
                         .fillMaxWidth((sales.toFloat() / maxSales.toFloat()).coerceAtMost(1f))
                         .fillMaxHeight()
                         .background(
-                            Brush.horizontalGradient(listOf(IBestTheme.colors.primary, IBestTheme.colors.primaryVariant)),
+                            Brush.horizontalGradient(listOf(IBestTheme.colors.primary, IBestTheme.colors.primaryLight)),
                             RoundedCornerShape(12.dp)
                         )
                 )
@@ -309,7 +309,7 @@ public fun TimeFilterSection(selected: TimeFilterType, onSelect: (TimeFilterType
     // share the width equally.
     val filters = listOf(
         TimeFilterType.LAST_WEEK to "\u8fd1\u4e00\u5468",
-        TimeFilterType.CURRENT_MONTH to "\u672c\u6708",
+        TimeFilterType.THIS_MONTH to "\u672c\u6708",
         TimeFilterType.LAST_MONTH to "\u8fd1\u4e00\u6708",
         TimeFilterType.LAST_HALF_YEAR to "\u8fd1\u534a\u5e74",
         TimeFilterType.CUSTOM to "\u81ea\u9009"

@@ -24,7 +24,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.action.ColumnContent
+import app.ui.compose.ColumnContent
 import app.ui.empty.EmptyPlaceholder
 import app.ui.theme.LocalAppColors
 import com.bribelix.android.sell.api.ReportProfitItem

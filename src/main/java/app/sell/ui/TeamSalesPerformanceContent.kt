@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.sp
 import com.bribelix.android.sell.api.ReportTeamItem
 import com.bribelix.ibest.ui.theme.IBestTheme
 import app.ui.empty.EmptyPlaceholder
+import app.ui.compose.ColumnContent
 
 /**
  * Renders the team sales header with a total, then a ring and a legend. totalSales is shown as
@@ -44,7 +45,7 @@ class TeamSalesPerformanceContent(
             Text(text = "分队销售业绩", color = c.textPrimary, fontSize = 16.sp, fontWeight = FontWeight.Bold)
             Box(
                 modifier = Modifier
-                    .background(c.c, RoundedCornerShape(12.dp))
+                    .background(c.primaryLight, RoundedCornerShape(12.dp))
                     .padding(horizontal = 12.dp, vertical = 6.dp)
             ) {
                 // String.format uses the default locale, so the decimal separator follows it. For
@@ -59,7 +60,7 @@ class TeamSalesPerformanceContent(
         } else {
             Box(modifier = Modifier.fillMaxWidth().height(200.dp), contentAlignment = Alignment.Center) {
                 Box(modifier = Modifier.size(120.dp).background(
-                    brush = Brush.radialGradient(listOf(c.primary, c.d)),
+                    brush = Brush.radialGradient(listOf(c.primary, c.success)),
                     shape = CircleShape
                 ), contentAlignment = Alignment.Center) {
                     Box(modifier = Modifier.size(80.dp).background(c.background, CircleShape), contentAlignment = Alignment.Center) {
@@ -71,7 +72,7 @@ class TeamSalesPerformanceContent(
                 // centred behind it.
                 Column(modifier = Modifier.align(Alignment.BottomStart).padding(start = 20.dp, bottom = 20.dp)) {
                     teamItems.forEachIndexed { i, item ->
-                        val dotColor = listOf(c.primary, c.d, c.h, c.F, c.f)[i % 5]
+                        val dotColor = listOf(c.primary, c.success, c.warning, c.danger, c.linkColor)[i % 5]
                         Row(verticalAlignment = Alignment.CenterVertically) {
                             Box(modifier = Modifier.size(12.dp).background(dotColor, CircleShape))
                             Spacer(modifier = Modifier.width(8.dp))

@@ -10,6 +10,13 @@ import app.sell.state.OrderStatisticsUiState
 import com.bribelix.android.company.api.OrderApiService
 import com.bribelix.android.sell.viewmodel.OrderStatisticsViewModel
 import kotlinx.coroutines.runBlocking
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
+import app.sell.state.DateRangeType
+import app.sell.ui.OperatingStatementsScreen
+import com.bribelix.android.sell.api.ReportApiService
+import com.bribelix.android.sell.viewmodel.OperatingStatementsViewModel
 import app.sell.ui.DepositDetailScreen
 import com.bribelix.android.sell.viewmodel.BillingViewModel
 import app.sell.state.loadMonthlyStatisticsCoroutine
@@ -114,5 +121,22 @@ class SellDepositStatsTest {
         val bills = vm.listState.value.billingList
         assertTrue(vm.listState.value.error.toString(), bills.isNotEmpty() && bills.all { it.depositAmount > 0 })
         assertTrue(compose.onAllNodesWithText(bills.first().billingNo).fetchSemanticsNodes().isNotEmpty())
+    }
+
+    /** 经营分析 (route operating_statements): a chosen range's report, its products ranked by the count sold. */
+    @Test fun operatingStatementsShowTheReportOfTheRange() {
+        val s = StubApi("13800000001", "admin123").also { stub = it }
+        val vm = OperatingStatementsViewModel(s.create(ReportApiService::class.java))
+        compose.setContent { OperatingStatementsScreen(onBackClick = {}, viewModel = vm) }
+        StubApi.awaitMain { !vm.state.value.isLoading }
+        val day = SimpleDateFormat("yyyy-MM-dd")
+        vm.selectRange(DateRangeType.CUSTOM, day.parse("2025-01-01")!!, day.parse("2030-12-31")!!)
+        StubApi.awaitMain { !vm.state.value.isLoading }
+        compose.waitForIdle()
+        val state = vm.state.value
+        assertTrue(state.toString(), state.statistics != null && state.productList.isNotEmpty())
+        val top = state.productList.maxBy { it.nums }.name
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText(top))
+        assertTrue(compose.onAllNodesWithText(top).fetchSemanticsNodes().isNotEmpty())
     }
 }

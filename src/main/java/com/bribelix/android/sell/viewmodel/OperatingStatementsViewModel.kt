@@ -218,4 +218,10 @@ class OperatingStatementsViewModel @Inject constructor(
             _uiState.update { it.copy(isLoading = false) }
         }
     }
+
+    /** A time filter picked on the screen (CUSTOM with its days): stored, then the report of that range loads. */
+    fun selectRange(type: DateRangeType, customStart: Date = _uiState.value.customStartDate, customEnd: Date = _uiState.value.customEndDate) {
+        _uiState.update { it.copy(isLoading = true, selectedTimeRange = type, customStartDate = customStart, customEndDate = customEnd) }
+        reloadWithRange(buildDateRange(type, customStart, customEnd))
+    }
 }

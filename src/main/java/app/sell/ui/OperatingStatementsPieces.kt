@@ -1,0 +1,82 @@
+package app.sell.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.dialog.WheelDateRangePickerDialog
+import app.loading.ShowLoading
+import app.sell.state.DateRangeType
+import app.sell.state.OperatingStatementsUiState
+import app.ui.empty.EmptyPlaceholder
+import app.ui.text.navBar
+import com.bribelix.android.sell.api.ReportStockItem
+import com.bribelix.android.sell.viewmodel.OperatingStatementsViewModel
+import com.bribelix.ibest.ui.theme.IBestTheme
+import java.util.Calendar
+
+/** The rows of 商品销售排行: one per product, its sold count at the end. */
+@Composable
+fun ProductSalesRankingContent(items: List<ReportStockItem>) {
+    Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        Text("商品销售排行", color = IBestTheme.colors.textPrimary, fontSize = 16.sp, fontWeight = FontWeight.Bold)
+        if (items.isEmpty()) EmptyPlaceholder(text = "暂无数据")
+        items.forEach { ProductSalesItem(it.name, it.stock) }
+    }
+}
+
+/**
+ * 经营分析 (route operating_statements; the class OperatingStatementsContent, ContextMenuDataProvider kind 23 and
+ * ScreenCallbackHandler kind 2 are its decompiled form): the time filter, then the report sections of the
+ * range; 自选 opens the range picker, whose range loads as CUSTOM.
+ */
+@Composable
+fun OperatingStatementsContent(
+    viewModel: OperatingStatementsViewModel,
+    onBack: () -> Unit,
+    uiState: State<OperatingStatementsUiState>,
+    showDatePicker: MutableState<Boolean>,
+) {
+    Column(modifier = Modifier.fillMaxSize()) {
+        navBar("经营分析", onBack = onBack)
+        val state = uiState.value
+        if (state.isLoading) {
+            Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { ShowLoading() }
+        } else {
+            LazyColumn(modifier = Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+                item {
+                    TimeFilterSection(state.selectedTimeRange) {
+                        if (it == DateRangeType.CUSTOM) showDatePicker.value = true else viewModel.selectRange(it)
+                    }
+                }
+                state.statistics?.let { item { MetricsSection(it) } }
+                item { ProductSalesRankingSection(state.productList.map { ReportStockItem(it.name, it.nums) }) }
+                item { ProfitTrendSection(state.profitList) }
+                item { SalesmanPerformanceTop10Section(state.salesManList) }
+                item { TeamSalesPerformanceSection(state.teamList) }
+                item { InventoryReportSection(state.stockList) }
+                item { FormulaDescriptionSection() }
+            }
+        }
+    }
+    if (showDatePicker.value) {
+        val start = remember { Calendar.getInstance().apply { add(Calendar.MONTH, -1) } }
+        val end = remember { Calendar.getInstance() }
+        WheelDateRangePickerDialog(start, end, onDismiss = { showDatePicker.value = false }) { s, e ->
+            viewModel.selectRange(DateRangeType.CUSTOM, s.time, e.time)
+            showDatePicker.value = false
+        }
+    }
+}
