@@ -28,7 +28,7 @@ import androidx.navigation.NavController
 import app.core.DateAndCsvUtils
 import com.bribelix.android.sell.viewmodel.SalesmanSelectViewModel
 import app.ui.theme.LocalAppColors
-import app.ui2.UiHelpers
+import com.bribelix.ibest.ui.theme.IBestTheme
 import java.util.Calendar
 
 /**
@@ -61,7 +61,7 @@ internal fun SalesMetricCard(
             Text(label, color = palette.labelText, fontSize = 11.sp)
             Spacer(Modifier.height(6.dp))
             if (amountBased) {
-                app.ui.amount.AmountTextComposable(
+                amount.AmountTextComposable(
                     amountValue = value,
                     color = accent,
                     fontSizeLarge = 16.sp,
@@ -82,7 +82,7 @@ fun SalesmanSelectScreen(
 ) {
     val context = LocalContext.current
     var showPicker by remember { mutableStateOf(false) }
-    val list = vm.uiState.value
+    val list = vm.salesmanList.value
     val gp = remember {DateAndCsvUtils.parseCalendar(DateAndCsvUtils.formatToday())}
 
     // default range starts one month before today
@@ -100,7 +100,7 @@ fun SalesmanSelectScreen(
     // recomposition.
     LaunchedEffect(Unit) { SalesmanSelectLoadCoroutine(vm) }
 
-    UiHelpers.AppTheme {
+    IBestTheme {
         // Each lambda writes back into the state held here, so the content stays stateless.
         SalesmanSelectContent2(vm, context, navController, showPicker, from, to,
             { from = it },

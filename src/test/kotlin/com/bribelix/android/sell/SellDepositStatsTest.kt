@@ -10,6 +10,12 @@ import app.sell.state.OrderStatisticsUiState
 import com.bribelix.android.company.api.OrderApiService
 import com.bribelix.android.sell.viewmodel.OrderStatisticsViewModel
 import kotlinx.coroutines.runBlocking
+import app.sell.ui.SalesmanSelectScreen
+import app.user.UserPreferences
+import androidx.test.core.app.ApplicationProvider
+import com.bribelix.android.sell.api.SellApiService
+import com.bribelix.android.sell.data.model.SalesPerformanceItem
+import com.bribelix.android.sell.viewmodel.SalesmanSelectViewModel
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollToNode
@@ -138,5 +144,23 @@ class SellDepositStatsTest {
         val top = state.productList.maxBy { it.nums }.name
         compose.onNode(hasScrollAction()).performScrollToNode(hasText(top))
         assertTrue(compose.onAllNodesWithText(top).fetchSemanticsNodes().isNotEmpty())
+    }
+
+    /** 业务员业绩汇总 (route salesman_select): a salesman picked from the list; his days of the range are tabled. */
+    @Test fun salesmanSelectTablesThePickedSalesmansDays() {
+        val s = StubApi("13800000001", "admin123").also { stub = it }
+        val vm = SalesmanSelectViewModel(s.create(SellApiService::class.java), UserPreferences(ApplicationProvider.getApplicationContext()))
+        compose.setContent { SalesmanSelectScreen(rememberNavController(), vm) }
+        StubApi.awaitMain { !vm.salesmanList.value.isLoading && vm.salesmanList.value.salesmanList.isNotEmpty() }
+        compose.onNodeWithText("点击选择业务员").performClick()
+        compose.onNodeWithText("李娜").performClick()
+        compose.waitForIdle()
+        assertEquals("李娜", vm.selectedSalesman.value?.nickName)
+        vm.loadSalesmanData("2025-01-01 00:00:00", "2030-12-31 23:59:59")
+        StubApi.awaitMain { !vm.pageState.value.isLoading }
+        compose.waitForIdle()
+        val days = vm.pageState.value.performanceList.filterIsInstance<SalesPerformanceItem>()
+        assertTrue(vm.pageState.value.error.toString(), days.isNotEmpty())
+        assertTrue(compose.onAllNodesWithText(days.first().time).fetchSemanticsNodes().isNotEmpty())
     }
 }
