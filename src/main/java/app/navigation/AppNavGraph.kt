@@ -83,6 +83,7 @@ import app.ui.compose.UserPermissionsScreen
 import app.sell.ui.TeamPerformanceScreen
 import app.ui.screens.VideoContentScreen
 import app.sell.ui.SalesmanSelectScreen
+import app.sell.ui.SalesmanPerformanceScreen
 import app.sell.ui.TeamInfoScreen
 import app.sell.ui.UserSalesDetailScreen
 import app.ui.compose.CompanyScreen
@@ -432,6 +433,7 @@ fun addNavGraphDestinations(
     // Salesman Performance
     composable("performance") {
         SalesmanPerformanceScreen(
+            navController = navController,
             onNavigateUp = {
                 navController.navigateUp()
             }

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.navigation.NavController
 import app.ui.theme.ThemeColors
 import app.ui.compose.ScreenContentLambda2
+import app.ui.compose.ColumnContent
 import ui.components.cell.CardSection
 
 /**

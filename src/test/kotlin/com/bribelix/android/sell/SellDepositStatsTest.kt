@@ -10,6 +10,10 @@ import app.sell.state.OrderStatisticsUiState
 import com.bribelix.android.company.api.OrderApiService
 import com.bribelix.android.sell.viewmodel.OrderStatisticsViewModel
 import kotlinx.coroutines.runBlocking
+import androidx.compose.material3.Text
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import app.sell.ui.SalesmanPerformanceScreen
 import app.sell.ui.SalesmanSelectScreen
 import app.user.UserPreferences
 import androidx.test.core.app.ApplicationProvider
@@ -162,5 +166,18 @@ class SellDepositStatsTest {
         val days = vm.pageState.value.performanceList.filterIsInstance<SalesPerformanceItem>()
         assertTrue(vm.pageState.value.error.toString(), days.isNotEmpty())
         assertTrue(compose.onAllNodesWithText(days.first().time).fetchSemanticsNodes().isNotEmpty())
+    }
+
+    /** 业绩 (route performance): its 经营业绩汇总 cell opens performance_statistics. */
+    @Test fun performanceMenuOpensThePerformanceStatistics() {
+        compose.setContent {
+            val nav = rememberNavController()
+            NavHost(nav, startDestination = "performance") {
+                composable("performance") { SalesmanPerformanceScreen(onNavigateUp = {}, navController = nav) }
+                composable("performance_statistics") { Text("statistics opened") }
+            }
+        }
+        compose.onNodeWithText("经营业绩汇总").performClick()
+        compose.onNodeWithText("statistics opened").assertExists()
     }
 }
