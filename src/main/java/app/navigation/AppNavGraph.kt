@@ -26,6 +26,7 @@ import app.sell.ui.TeamUserDailyReportScreen
 import app.ui.compose.StockInventoryScreen
 import app.ui.compose.OrderPaymentScreen
 import app.ui.compose.TripStockInventoryScreen
+import app.ui.compose.TripStockHistoryScreen
 import app.ui.compose.StockChangeListScreen
 import app.ui.compose.StockInventoryNewScreen
 import app.ui.compose.TeamMemberInventoryScreen
@@ -49,6 +50,9 @@ import app.mailbox.ui.MailboxScreen
 import app.sell.ui.SalesmanStockScreen
 import app.sell.ui.SalesmanRefundHistoryScreen
 import app.ui.compose.TripRefundStockScreen
+import app.ui.compose.TeamMemberAddStockScreen
+import app.ui.compose.TeamMemberAddStockListScreen
+import app.ui.compose.TripAddStockScreen
 import app.sell.ui.SalesmanReceiveHistoryScreen
 import app.sell.ui.DepositDetailScreen
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -68,6 +72,8 @@ import app.ui.compose.EditPricingTemplateScreen
 import app.ui.compose.SalesTrackScreen
 import app.sell.ui.InvoiceListScreen
 import app.sell.ui.InvoiceOrderListScreen
+import app.sell.ui.InvoiceApplyScreen
+import app.sell.ui.CashFlowStatementScreen
 import app.sell.ui.InvoiceDetailScreen
 import app.sell.ui.HomeCleaningStatementScreen
 import app.sell.ui.PerformanceStatisticsScreen
@@ -75,6 +81,7 @@ import app.sell.ui.WalletDistributionScreen
 import app.sell.ui.SettlementLogScreen
 import app.sell.ui.OrderStatisticsScreen
 import app.sell.ui.MerchantApplicationScreen
+import app.sell.ui.MerchantAccountScreen
 import app.sell.ui.MerchantBalanceChangeScreen
 import app.sell.ui.MerchantWithdrawalRecordScreen
 import app.ui.compose.SalesmanManagementScreen
@@ -129,6 +136,11 @@ import app.sell.ui.AddEditInvoiceTitleScreen
 import app.ui2.UpdatePasswordScreen
 import app.login.ui.SettingsPage
 import app.ui2.PermissionMenuScreen
+import androidx.compose.runtime.collectAsState
+import app.ui.compose.OrderConfirmScreen
+import app.ui.compose.OrderDetailScreen
+import app.ui.compose.AddAddressScreen
+import com.bribelix.android.company.viewmodel.SelectedGoodsItem
 
 /**
  * 用 remember 固定依赖，仅依赖变化时才重建 builder。
@@ -469,24 +481,12 @@ fun addNavGraphDestinations(
         route = "trip_stock_history?type={type}&fromShopId={fromShopId}&toShopId={toShopId}",
         arguments = listOf(
             navArgument("type") { type = NavType.StringType },
-            navArgument("fromShopId") { type = NavType.IntType },
-            navArgument("toShopId") { type = NavType.IntType }
+            navArgument("fromShopId") { type = NavType.StringType; nullable = true },
+            navArgument("toShopId") { type = NavType.StringType; nullable = true }
         )
-    ) { backStackEntry ->
-        val type = backStackEntry.arguments?.getString("type") ?: "ADD"
-        // Bundle.getInt returns 0 for a missing key rather than null. The ?: 0 on these two lines
-        // therefore applies only when the whole arguments bundle is null.
-        val fromShopId = backStackEntry.arguments?.getInt("fromShopId") ?: 0
-        val toShopId = backStackEntry.arguments?.getInt("toShopId") ?: 0
-
-        SalesmanRecordScreen(
-            type = type,
-            fromShopId = fromShopId,
-            toShopId = toShopId,
-            onNavigateUp = {
-                navController.navigateUp()
-            }
-        )
+    ) {
+        // TripStockHistoryViewModel reads type, fromShopId and toShopId from the entry's arguments.
+        TripStockHistoryScreen(navController)
     }
 
     // Trip Refund Stock
@@ -956,8 +956,10 @@ fun addNavGraphDestinations(
 
     // Order List
     composable("order_list") {
-        OrderListScreen(
-            onNavigateUp = { navController.navigateUp() }
+        // The day's orders of the sell order list (its screen takes a date; this route passes today)
+        app.sell.ui.OrderListScreen(
+            date = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault()).format(java.util.Date()),
+            navController = navController
         )
     }
 
@@ -970,9 +972,13 @@ fun addNavGraphDestinations(
     }
 
     // Order Confirm
-    composable("order_confirm") {
+    composable("order_confirm") { backStackEntry ->
         OrderConfirmScreen(
-            onNavigateUp = { navController.navigateUp() }
+            onNavigateUp = { navController.navigateUp() },
+            selectedGoods = remember { navController.previousBackStackEntry?.savedStateHandle?.get<List<SelectedGoodsItem>>("selectedGoods") ?: emptyList() },
+            selectedAddressId = backStackEntry.savedStateHandle.getStateFlow<String?>("selectedAddressId", null).collectAsState().value,
+            onSelectAddress = { NavActionCallback(navController, 1)(it) },
+            onOrderCreated = { navController.navigate("order_payment/${it.id}/${it.serialId}/${it.orderAmount}") { popUpTo("order_confirm") { inclusive = true } } }
         )
     }
 
@@ -1076,9 +1082,9 @@ fun addNavGraphDestinations(
             navArgument("type") { type = NavType.StringType; nullable = true }
         )
     ) { backStackEntry ->
-        TeamMemberAddStockScreen(
-            type = backStackEntry.arguments?.getString("type"),
-            onNavigateUp = { navController.navigateUp() }
+        TeamMemberAddStockListScreen(
+            onNavigateBack = { navController.navigateUp() },
+            onNavigateToAddStock = { shopId, nickName -> navController.navigate("team_member_add_stock/$shopId/$nickName") }
         )
     }
 
@@ -1092,7 +1098,7 @@ fun addNavGraphDestinations(
         TeamMemberAddStockScreen(
             shopId = backStackEntry.arguments?.getString("shopId") ?: "",
             nickName = backStackEntry.arguments?.getString("nickName") ?: "",
-            onNavigateUp = { navController.navigateUp() }
+            onNavigateBack = { navController.navigateUp() }
         )
     }
 
@@ -1107,7 +1113,7 @@ fun addNavGraphDestinations(
         TripAddStockScreen(
             shopId = backStackEntry.arguments?.getString("shopId") ?: "",
             nickName = backStackEntry.arguments?.getString("nickName") ?: "",
-            onNavigateUp = { navController.navigateUp() }
+            onNavigateBack = { navController.navigateUp() }
         )
     }
 
@@ -1211,7 +1217,7 @@ fun addNavGraphDestinations(
         InvoiceApplyScreen(
             orderId = backStackEntry.arguments?.getString("orderId") ?: "",
             serialId = backStackEntry.arguments?.getString("serialId") ?: "",
-            onNavigateUp = { navController.navigateUp() }
+            onBack = { navController.navigateUp() }
         )
     }
 
