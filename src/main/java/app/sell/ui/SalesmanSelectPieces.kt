@@ -127,7 +127,7 @@ fun SalesmanSelectContent2(
         show = showSheet,
         onClose = { setShowSheet(false) },
         options = ActionSheetOptions(
-            title = "选择业务员",
+            title = "请选择业务员",
             actions = list.map { ActionSheetItem(name = it.nickName ?: "", value = it.shopId) },
             onItemSelected = { item ->
                 viewModel.selectedSalesman.value = list.firstOrNull { it.shopId == item.value }
