@@ -8,7 +8,7 @@ suspend fun cancelInternetApplyCoroutine(viewModel: MerchantApplicationViewModel
     try {
         // Only a successful cancel reloads the page. A failed Result or a thrown exception just
         // sets an error status.
-        val result = viewModel.repository.cancelMerchant(applicationId)
+        val result = viewModel.repository.merchantCancel(applicationId)
         result.fold(
             onSuccess = {
                 viewModel._statusState.value = SuccessMessage2("取消入网成功")

@@ -7,16 +7,16 @@ import com.bribelix.android.sell.viewmodel.MerchantApplicationViewModel
  * exception.
  */
 suspend fun loadMerchantAccount(viewModel: MerchantApplicationViewModel) {
-    viewModel.stepState.value = BalanceRow
+    viewModel.stepState.value = ApplicationState.Loading
 
     try {
         val response = viewModel.repository.fetchCapitalFlows()
         if (response != null) {
             viewModel.stepState.value = MerchantAccountLoaded(response)
         } else {
-            viewModel.stepState.value = MerchantAccountLoadError("获取商户账户信息失败")
+            viewModel.stepState.value = ErrorState12("获取商户账户信息失败")
         }
     } catch (e: Exception) {
-        viewModel.stepState.value = MerchantAccountLoadError("网络请求失败: ${e.message}")
+        viewModel.stepState.value = ErrorState12("网络请求失败: ${e.message}")
     }
 }

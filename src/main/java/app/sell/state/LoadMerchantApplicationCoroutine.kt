@@ -4,7 +4,7 @@ import com.bribelix.android.sell.viewmodel.MerchantApplicationViewModel
 
 suspend fun loadMerchantApplication(viewModel: MerchantApplicationViewModel, page: Int, pageSize: Int) {
     // formState shows RefundRow while the request runs.
-    viewModel.formState.value = RefundRow
+    viewModel.formState.value = AccountCardState.Loading
 
     try {
         val response = viewModel.repository.fetchMerchantApplications(page, pageSize)
@@ -15,9 +15,9 @@ suspend fun loadMerchantApplication(viewModel: MerchantApplicationViewModel, pag
             viewModel.pageNumber.value = page
             viewModel.pageSizeState.value = pageSize
         } else {
-            viewModel.formState.value = ApplicationLoadError("获取申请记录失败")
+            viewModel.formState.value = ErrorState3("获取申请记录失败")
         }
     } catch (e: Exception) {
-        viewModel.formState.value = ApplicationLoadError("网络请求失败: ${e.message}")
+        viewModel.formState.value = ErrorState3("网络请求失败: ${e.message}")
     }
 }

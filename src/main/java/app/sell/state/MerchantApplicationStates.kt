@@ -14,3 +14,9 @@ abstract class AccountCardState {
 abstract class ErrorUiState {
     object Loading : ErrorUiState()
 }
+
+/** The merchant application records of one page (loadMerchantApplication). */
+data class ApplicationSuccessState(val data: com.bribelix.android.sell.data.model.MerchantApplicationData) : AccountCardState()
+
+/** The merchant's account (loadMerchantAccount). */
+data class MerchantAccountLoaded(val data: com.bribelix.android.sell.data.model.MerchantAccountData) : ApplicationState()

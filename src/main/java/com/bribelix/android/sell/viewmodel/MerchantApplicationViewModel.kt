@@ -1,5 +1,7 @@
 package com.bribelix.android.sell.viewmodel
 
+import app.sell.state.loadMerchantAccount
+import app.sell.state.loadMerchantApplication
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -22,10 +24,10 @@ class MerchantApplicationViewModel @Inject constructor(
 ) : ViewModel() {
 
     private val _stepState = MutableStateFlow<ApplicationState>(ApplicationState.Loading)
-    val stepState: StateFlow<ApplicationState> = _stepState.asStateFlow()
+    val stepState: MutableStateFlow<ApplicationState> get() = _stepState
 
     private val _formState = MutableStateFlow<AccountCardState>(AccountCardState.Loading)
-    val formState: StateFlow<AccountCardState> = _formState.asStateFlow()
+    val formState: MutableStateFlow<AccountCardState> get() = _formState
 
     /**
      * The image and contract lists start empty until they are loaded.
@@ -48,9 +50,11 @@ class MerchantApplicationViewModel @Inject constructor(
      */
     init {
         viewModelScope.launch {
+            loadMerchantAccount(this@MerchantApplicationViewModel)
         }
         // 首次加载第 1 页，每页 10 条
         viewModelScope.launch {
+            loadMerchantApplication(this@MerchantApplicationViewModel, 1, 10)
         }
     }
 
@@ -65,6 +69,7 @@ class MerchantApplicationViewModel @Inject constructor(
         val pageNum = pageNumber.value
         val pageSize = pageSizeState.value
         viewModelScope.launch {
+            loadMerchantApplication(this@MerchantApplicationViewModel, pageNum, pageSize)
         }
     }
 }
