@@ -38,7 +38,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import com.bribelix.ibest.ui.theme.IBestTheme
 import app.ui.dialog.iBestDialog
@@ -58,7 +58,7 @@ import app.ui.text.navBar
 @Composable
 fun SalesmanConfirmStockScreen(
     navController: NavController,
-    viewModel: SalesmanConfirmStockViewModel = viewModel()
+    viewModel: SalesmanConfirmStockViewModel = hiltViewModel()
 ) {
     val list = viewModel.listFlow.collectAsState()
     val selected = viewModel.selectedFlow.collectAsState()

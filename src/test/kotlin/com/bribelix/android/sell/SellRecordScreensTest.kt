@@ -1,0 +1,134 @@
+package com.bribelix.android.sell
+
+import android.app.Application
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavController
+import androidx.test.core.app.ApplicationProvider
+import app.sell.repository.SellRepository
+import app.sell.state.ApplicationSuccessState
+import app.sell.state.MerchantAccountSuccess
+import app.sell.ui.CompanyAndLegalPersonScreen
+import app.sell.ui.MerchantAccountScreen
+import app.sell.ui.MerchantApplicationScreen
+import app.sell.ui.SalesmanReceiveHistoryScreen
+import app.sell.ui.SalesmanRefundHistoryScreen
+import app.sell.ui.StockConfirmClickHandler
+import app.ui.compose.TripStockHistoryScreen
+import app.user.UserPreferences
+import com.bribelix.android.company.api.OrderApiService
+import com.bribelix.android.company.api.StockApiService
+import com.bribelix.android.company.viewmodel.TripStockHistoryViewModel
+import com.bribelix.android.content.StubApi
+import com.bribelix.android.content.api.ContentApiService
+import com.bribelix.android.sell.api.CapitalApiService
+import com.bribelix.android.sell.api.SellApiService
+import com.bribelix.android.sell.viewmodel.CompanyLegalPersonViewModel
+import com.bribelix.android.sell.viewmodel.MerchantAccountViewModel
+import com.bribelix.android.sell.viewmodel.MerchantApplicationViewModel
+import com.bribelix.android.sell.viewmodel.SalesmanConfirmStockViewModel
+import com.bribelix.android.sell.viewmodel.SalesmanReceiveHistoryViewModel
+import com.bribelix.android.sell.viewmodel.SalesmanRefundHistoryViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.backend.StubBackend
+
+/**
+ * The screens of the salesman's stock records (J32, J33), trips (J30) and merchant onboarding (J20-J22): each shows
+ * what its ViewModel loaded from the stub back-end; confirming a pending receipt (the card's confirm handler) posts status 1.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SellRecordScreensTest {
+    @get:Rule val compose = createComposeRule()
+    private var stub: StubApi? = null
+
+    @After fun stop() { stub?.stop() }
+
+    private fun signIn(user: String, password: String) = StubApi(user, password).also { stub = it }
+
+    private fun shows(text: String) =
+        assertTrue("no node shows $text", compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty())
+
+    private fun repository(s: StubApi) =
+        SellRepository(s.create(SellApiService::class.java), s.create(CapitalApiService::class.java), s.create(OrderApiService::class.java))
+
+    @Test fun receiveHistoryListsTheSalesmansReceipts() {
+        val vm = SalesmanReceiveHistoryViewModel(signIn("13800000002", "sales123").create(StockApiService::class.java))
+        compose.setContent { SalesmanReceiveHistoryScreen(NavController(LocalContext.current), vm) }
+        StubApi.awaitMain { vm.historyFlow.value.historyList.isNotEmpty() }
+        compose.waitForIdle()
+        shows("单号：SC2")
+    }
+
+    @Test fun refundHistoryListsTheSalesmansReturns() {
+        val vm = SalesmanRefundHistoryViewModel(signIn("13800000003", "sales123").create(StockApiService::class.java))
+        compose.setContent { SalesmanRefundHistoryScreen(NavController(LocalContext.current), vm) }
+        StubApi.awaitMain { vm.historyFlow.value.historyList.isNotEmpty() }
+        compose.waitForIdle()
+        shows("2026-12-13 15:00:00")
+    }
+
+    @Test fun confirmingAReceiptPostsStatusOne() {
+        val s = signIn("13800000002", "sales123")
+        val vm = SalesmanConfirmStockViewModel(s.create(StockApiService::class.java))
+        vm.refresh(true)
+        StubApi.awaitMain { vm.selectedFlow.value.isNotEmpty() }
+        StockConfirmClickHandler(vm, vm.selectedFlow.value.single { it.id == "SC2" }, 1)()
+        val change = StubBackend.at(s.baseUrl).store.find("stockChanges", "id", "SC2")
+        StubApi.awaitMain { change.get("status").asInt != 0 }
+        assertEquals(1, change.get("status").asInt)
+    }
+
+    @Test fun tripStockHistoryListsTheTripTeamsAdditions() {
+        val s = signIn("13800000001", "admin123")
+        val vm = TripStockHistoryViewModel(s.create(StockApiService::class.java), UserPreferences(ApplicationProvider.getApplicationContext()),
+            SavedStateHandle(mapOf("type" to "add")))
+        compose.setContent { TripStockHistoryScreen(NavController(LocalContext.current), vm) }
+        vm.updateDateRange("2020-01-01 00:00:00", "2030-12-31 23:59:59")
+        vm.refreshHistory(false)
+        StubApi.awaitMain { vm.uiState.value.historyList.isNotEmpty() && !vm.uiState.value.isLoading }
+        compose.waitForIdle()
+        assertEquals(listOf("SC4"), vm.uiState.value.historyList.map { it.id })
+        shows("加货记录")
+        shows("已确认")
+    }
+
+    @Test fun merchantAccountShowsTheCompany() {
+        val vm = MerchantAccountViewModel(repository(signIn("13800000001", "admin123")))
+        compose.setContent { MerchantAccountScreen({}, {}, {}, vm) }
+        StubApi.awaitMain { vm.accountState.value is MerchantAccountSuccess }
+        compose.waitForIdle()
+        shows((vm.accountState.value as MerchantAccountSuccess).data.account.organization.fullName)
+        shows("已入网")
+    }
+
+    @Test fun merchantApplicationsAreListed() {
+        val s = signIn("13800000001", "admin123")
+        val vm = MerchantApplicationViewModel(repository(s), s.create(ContentApiService::class.java), ApplicationProvider.getApplicationContext())
+        compose.setContent { MerchantApplicationScreen(vm, NavController(LocalContext.current)) }
+        StubApi.awaitMain { vm.formState.value is ApplicationSuccessState }
+        compose.waitForIdle()
+        shows("AP100001")
+        shows("商户转账")
+    }
+
+    @Test fun companyFormLoadsTheRegisteredMerchant() {
+        val s = signIn("13800000001", "admin123")
+        val order = s.create(OrderApiService::class.java)
+        val vm = CompanyLegalPersonViewModel(repository(s), s.create(ContentApiService::class.java), order, ApplicationProvider.getApplicationContext())
+        compose.setContent { CompanyAndLegalPersonScreen(vm, NavController(LocalContext.current)) }
+        StubApi.awaitMain { vm.submitFlow.value != null }
+        compose.waitForIdle()
+        assertEquals("M10000001", vm.submitFlow.value)
+        shows("企业开户及法人信息登记")
+    }
+}
