@@ -50,6 +50,9 @@ import app.mailbox.ui.MailboxScreen
 import app.sell.ui.SalesmanStockScreen
 import app.sell.ui.SalesmanRefundHistoryScreen
 import app.ui.compose.TripRefundStockScreen
+import app.ui.compose.TeamMemberAddStockScreen
+import app.ui.compose.TeamMemberAddStockListScreen
+import app.ui.compose.TripAddStockScreen
 import app.sell.ui.SalesmanReceiveHistoryScreen
 import app.sell.ui.DepositDetailScreen
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -69,6 +72,8 @@ import app.ui.compose.EditPricingTemplateScreen
 import app.ui.compose.SalesTrackScreen
 import app.sell.ui.InvoiceListScreen
 import app.sell.ui.InvoiceOrderListScreen
+import app.sell.ui.InvoiceApplyScreen
+import app.sell.ui.CashFlowStatementScreen
 import app.sell.ui.InvoiceDetailScreen
 import app.sell.ui.HomeCleaningStatementScreen
 import app.sell.ui.PerformanceStatisticsScreen
@@ -130,6 +135,11 @@ import app.sell.ui.AddEditInvoiceTitleScreen
 import app.ui2.UpdatePasswordScreen
 import app.login.ui.SettingsPage
 import app.ui2.PermissionMenuScreen
+import androidx.compose.runtime.collectAsState
+import app.ui.compose.OrderConfirmScreen
+import app.ui.compose.OrderDetailScreen
+import app.ui.compose.AddAddressScreen
+import com.bribelix.android.company.viewmodel.SelectedGoodsItem
 
 /**
  * 用 remember 固定依赖，仅依赖变化时才重建 builder。
@@ -944,8 +954,10 @@ fun addNavGraphDestinations(
 
     // Order List
     composable("order_list") {
-        OrderListScreen(
-            onNavigateUp = { navController.navigateUp() }
+        // The day's orders of the sell order list (its screen takes a date; this route passes today)
+        app.sell.ui.OrderListScreen(
+            date = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault()).format(java.util.Date()),
+            navController = navController
         )
     }
 
@@ -958,9 +970,13 @@ fun addNavGraphDestinations(
     }
 
     // Order Confirm
-    composable("order_confirm") {
+    composable("order_confirm") { backStackEntry ->
         OrderConfirmScreen(
-            onNavigateUp = { navController.navigateUp() }
+            onNavigateUp = { navController.navigateUp() },
+            selectedGoods = remember { navController.previousBackStackEntry?.savedStateHandle?.get<List<SelectedGoodsItem>>("selectedGoods") ?: emptyList() },
+            selectedAddressId = backStackEntry.savedStateHandle.getStateFlow<String?>("selectedAddressId", null).collectAsState().value,
+            onSelectAddress = { NavActionCallback(navController, 1)(it) },
+            onOrderCreated = { navController.navigate("order_payment/${it.id}/${it.serialId}/${it.orderAmount}") { popUpTo("order_confirm") { inclusive = true } } }
         )
     }
 
@@ -1064,9 +1080,9 @@ fun addNavGraphDestinations(
             navArgument("type") { type = NavType.StringType; nullable = true }
         )
     ) { backStackEntry ->
-        TeamMemberAddStockScreen(
-            type = backStackEntry.arguments?.getString("type"),
-            onNavigateUp = { navController.navigateUp() }
+        TeamMemberAddStockListScreen(
+            onNavigateBack = { navController.navigateUp() },
+            onNavigateToAddStock = { shopId, nickName -> navController.navigate("team_member_add_stock/$shopId/$nickName") }
         )
     }
 
@@ -1080,7 +1096,7 @@ fun addNavGraphDestinations(
         TeamMemberAddStockScreen(
             shopId = backStackEntry.arguments?.getString("shopId") ?: "",
             nickName = backStackEntry.arguments?.getString("nickName") ?: "",
-            onNavigateUp = { navController.navigateUp() }
+            onNavigateBack = { navController.navigateUp() }
         )
     }
 
@@ -1095,7 +1111,7 @@ fun addNavGraphDestinations(
         TripAddStockScreen(
             shopId = backStackEntry.arguments?.getString("shopId") ?: "",
             nickName = backStackEntry.arguments?.getString("nickName") ?: "",
-            onNavigateUp = { navController.navigateUp() }
+            onNavigateBack = { navController.navigateUp() }
         )
     }
 
@@ -1199,7 +1215,7 @@ fun addNavGraphDestinations(
         InvoiceApplyScreen(
             orderId = backStackEntry.arguments?.getString("orderId") ?: "",
             serialId = backStackEntry.arguments?.getString("serialId") ?: "",
-            onNavigateUp = { navController.navigateUp() }
+            onBack = { navController.navigateUp() }
         )
     }
 
