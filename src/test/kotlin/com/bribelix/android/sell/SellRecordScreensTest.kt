@@ -55,6 +55,12 @@ class SellRecordScreensTest {
 
     private fun signIn(user: String, password: String) = StubApi(user, password).also { stub = it }
 
+    /**
+     * The screens are composed with the test clock paused, so a loading spinner's endless animation
+     * cannot keep Compose busy; [render] then advances a few frames to draw what was loaded.
+     */
+    private fun render() = repeat(5) { compose.mainClock.advanceTimeByFrame() }
+
     private fun shows(text: String) =
         assertTrue("no node shows $text", compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty())
 
@@ -63,17 +69,19 @@ class SellRecordScreensTest {
 
     @Test fun receiveHistoryListsTheSalesmansReceipts() {
         val vm = SalesmanReceiveHistoryViewModel(signIn("13800000002", "sales123").create(StockApiService::class.java))
+        compose.mainClock.autoAdvance = false
         compose.setContent { SalesmanReceiveHistoryScreen(NavController(LocalContext.current), vm) }
         StubApi.awaitMain { vm.historyFlow.value.historyList.isNotEmpty() }
-        compose.waitForIdle()
+        render()
         shows("单号：SC2")
     }
 
     @Test fun refundHistoryListsTheSalesmansReturns() {
         val vm = SalesmanRefundHistoryViewModel(signIn("13800000003", "sales123").create(StockApiService::class.java))
+        compose.mainClock.autoAdvance = false
         compose.setContent { SalesmanRefundHistoryScreen(NavController(LocalContext.current), vm) }
         StubApi.awaitMain { vm.historyFlow.value.historyList.isNotEmpty() }
-        compose.waitForIdle()
+        render()
         shows("2026-12-13 15:00:00")
     }
 
@@ -92,11 +100,12 @@ class SellRecordScreensTest {
         val s = signIn("13800000001", "admin123")
         val vm = TripStockHistoryViewModel(s.create(StockApiService::class.java), UserPreferences(ApplicationProvider.getApplicationContext()),
             SavedStateHandle(mapOf("type" to "add")))
+        compose.mainClock.autoAdvance = false
         compose.setContent { TripStockHistoryScreen(NavController(LocalContext.current), vm) }
         vm.updateDateRange("2020-01-01 00:00:00", "2030-12-31 23:59:59")
         vm.refreshHistory(false)
         StubApi.awaitMain { vm.uiState.value.historyList.isNotEmpty() && !vm.uiState.value.isLoading }
-        compose.waitForIdle()
+        render()
         assertEquals(listOf("SC4"), vm.uiState.value.historyList.map { it.id })
         shows("加货记录")
         shows("已确认")
@@ -104,9 +113,10 @@ class SellRecordScreensTest {
 
     @Test fun merchantAccountShowsTheCompany() {
         val vm = MerchantAccountViewModel(repository(signIn("13800000001", "admin123")))
+        compose.mainClock.autoAdvance = false
         compose.setContent { MerchantAccountScreen({}, {}, {}, vm) }
         StubApi.awaitMain { vm.accountState.value is MerchantAccountSuccess }
-        compose.waitForIdle()
+        render()
         shows((vm.accountState.value as MerchantAccountSuccess).data.account.organization.fullName)
         shows("已入网")
     }
@@ -114,9 +124,10 @@ class SellRecordScreensTest {
     @Test fun merchantApplicationsAreListed() {
         val s = signIn("13800000001", "admin123")
         val vm = MerchantApplicationViewModel(repository(s), s.create(ContentApiService::class.java), ApplicationProvider.getApplicationContext())
+        compose.mainClock.autoAdvance = false
         compose.setContent { MerchantApplicationScreen(vm, NavController(LocalContext.current)) }
         StubApi.awaitMain { vm.formState.value is ApplicationSuccessState }
-        compose.waitForIdle()
+        render()
         shows("AP100001")
         shows("商户转账")
     }
@@ -125,9 +136,10 @@ class SellRecordScreensTest {
         val s = signIn("13800000001", "admin123")
         val order = s.create(OrderApiService::class.java)
         val vm = CompanyLegalPersonViewModel(repository(s), s.create(ContentApiService::class.java), order, ApplicationProvider.getApplicationContext())
+        compose.mainClock.autoAdvance = false
         compose.setContent { CompanyAndLegalPersonScreen(vm, NavController(LocalContext.current)) }
         StubApi.awaitMain { vm.submitFlow.value != null }
-        compose.waitForIdle()
+        render()
         assertEquals("M10000001", vm.submitFlow.value)
         shows("企业开户及法人信息登记")
     }
