@@ -132,6 +132,7 @@ import androidx.compose.runtime.collectAsState
 import app.ui.compose.OrderConfirmScreen
 import app.ui.compose.OrderDetailScreen
 import app.ui.compose.AddAddressScreen
+import app.ui.compose.BigCustomerManagementScreen
 import com.bribelix.android.company.viewmodel.SelectedGoodsItem
 
 /**
@@ -831,7 +832,7 @@ fun addNavGraphDestinations(
 
     composable("big_customer_management") {
         BigCustomerManagementScreen(
-            onNavigateUp = {
+            onBack = {
                 navController.navigateUp()
             }
         )

@@ -43,10 +43,10 @@ fun BigCustomerManagementScreen(
 fun CustomerItem(item: BuyerItem, onDetailClick: () -> Unit) {
     // Only the detail callback reaches BuyerItemCard. The card itself gets no item click here.
     AppCard(modifier = Modifier.fillMaxWidth()) {
-        BuyerItemCard(
+        with(BuyerItemCard(
             item,
             onDetailClick
-        )
+        )) { Content() }
     }
 }
 
@@ -99,14 +99,14 @@ fun CustomerInfoRow(
             Text(
                 text = label,
                 modifier = Modifier.width(120.dp),
-                color = LocalAppColors.current.w,
+                color = LocalAppColors.current.textSecondary,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Normal
             )
             Text(
                 text = value,
                 modifier = Modifier.weight(1f),
-                color = LocalAppColors.current.w,
+                color = LocalAppColors.current.textPrimary,
                 fontSize = 14.sp
             )
             return@Row

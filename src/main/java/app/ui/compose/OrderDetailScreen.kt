@@ -65,7 +65,7 @@ fun OrderDetailScreen(
         topBar = { navBar(title = "订单详情", onStartClick = onNavigateUp) },
         bottomBar = {
             val order = state.value.order
-            if (order != null && order.orderState == 1 && order.payState != 1) {
+            if (order != null && order.payState != 1 && order.orderState in 0..1) {
                 Row(modifier = Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.End) {
                     Button(onClick = { showCancelDialog.value = true }, enabled = !state.value.isCancelling) { Text("取消订单") }
                 }

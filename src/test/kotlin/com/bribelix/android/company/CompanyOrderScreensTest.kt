@@ -12,7 +12,15 @@ import app.baseurl.SessionStore
 import app.company.state.goodsListJob
 import app.company.state.submitOrderConfirm
 import app.core.WeChatManager
+import app.ui.compose.AddAddressScreen
 import app.ui.compose.AddressListScreen
+import app.ui.compose.OrderConfirmScreen
+import app.ui.compose.OrderDetailScreen
+import com.bribelix.android.company.api.OrderApiService
+import com.bribelix.android.company.viewmodel.AddAddressViewModel
+import com.bribelix.android.company.viewmodel.OrderDetailViewModel
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.hasSetTextAction
 import app.ui.compose.GoodsListScreen
 import app.ui.compose.OrderPaymentScreen
 import app.ui.compose.OrderTotalsCoroutine
@@ -85,5 +93,51 @@ class CompanyOrderScreensTest {
         settle(vm.uiState) { it.selectedCount == 1 }
         rule.onNodeWithText("去下单").performClick()
         org.junit.Assert.assertEquals(listOf(SelectedGoodsItem(goods, 1)), ordered)
+    }
+
+    @Test fun orderConfirmScreenShowsTheDefaultAddressAndCreatesTheOrder() {
+        val goods = GoodsListViewModel(stub.api())
+        runBlocking { goodsListJob(goods) }
+        val picked = listOf(SelectedGoodsItem(goods.uiState.value.goodsStateList.first().goods, 2))
+        val vm = OrderConfirmViewModel(stub.api())
+        var created: String? = null
+        rule.setContent { OrderConfirmScreen(onNavigateUp = {}, selectedGoods = picked, onOrderCreated = { created = it.id }, viewModel = vm) }
+        val loaded = settle(vm.uiState) { it.addressDetail != null && it.logisticList.isNotEmpty() }
+        rule.onNodeWithText(loaded.addressDetail!!.contentName, substring = true).assertExists()
+        rule.onNodeWithText("请选择物流公司").performClick()
+        rule.onNodeWithText(loaded.logisticList.first().name).performClick()
+        rule.onNodeWithText("提交订单").performClick()
+        val done = settle(vm.uiState) { it.orderResult != null && !it.isCreatingOrder }
+        rule.waitForIdle()
+        org.junit.Assert.assertEquals(done.orderResult?.id, created)
+    }
+
+    @Test fun orderDetailScreenShowsTheOrderAndCancelsIt() {
+        val orderId = createdOrder()
+        val vm = OrderDetailViewModel(stub.api())
+        rule.setContent { OrderDetailScreen(orderId = orderId, onNavigateUp = {}, viewModel = vm) }
+        val order = settle(vm.uiState) { it.order != null }.order!!
+        rule.onNodeWithText(order.serialId).assertExists()
+        rule.onNodeWithText("取消订单").performClick()
+        rule.onNodeWithText("确定").performClick()
+        settle(vm.uiState) { !it.isCancelling && it.order?.orderState == -1 }
+    }
+
+    @Test fun addAddressScreenSavesTheFormAsANewAddress() {
+        val vm = AddAddressViewModel(stub.api())
+        var closed = false
+        rule.setContent { AddAddressScreen(addressId = null, onNavigateUp = { closed = true }, viewModel = vm) }
+        val province = settle(vm.uiState) { it.areaTree.isNotEmpty() }.areaTree.first()
+        val city = province.subArea.first()
+        vm.setArea(province, city, city.subArea.first())
+        rule.onAllNodes(hasSetTextAction())[0].performTextInput("赵六")
+        rule.onAllNodes(hasSetTextAction())[1].performTextInput("13900000009")
+        rule.onAllNodes(hasSetTextAction())[2].performTextInput("幸福路 1 号")
+        rule.onNodeWithText("保存").performClick()
+        settle(vm.uiState) { it.success }
+        rule.waitForIdle()
+        org.junit.Assert.assertTrue(closed)
+        val list = runBlocking { stub.api<OrderApiService>().getAddressList() }.body()!!.data!!.list
+        org.junit.Assert.assertTrue(list.any { it.contentName == "赵六" && it.address == "幸福路 1 号" })
     }
 }

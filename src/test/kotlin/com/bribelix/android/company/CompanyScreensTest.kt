@@ -9,11 +9,15 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performImeAction
 import androidx.test.core.app.ApplicationProvider
 import app.billing.data.CompanyRepository
 import androidx.navigation.compose.composable
 import app.billing.data.BillingRepository
+import app.ui.compose.BigCustomerManagementScreen
 import app.ui.compose.BigCustomerOrderScreen
+import app.baseurl.SessionStore
+import com.bribelix.android.company.viewmodel.BigCustomerManagementViewModel
 import app.ui.compose.CustomerFilterScreen
 import app.ui.compose.CustomerManagementScreen
 import app.ui.compose.CustomerTransferScreen
@@ -91,6 +95,18 @@ class CompanyScreensTest {
         vm.state.value = vm.state.value.copy(startTime = "2026-11-01", endTime = "2026-12-31")
         rule.onNodeWithText("已付款").performClick()
         settle(vm.stateFlow) { !it.isLoading && it.selectedTabIndex == 2 && it.orderList.isNotEmpty() }
+        rule.onNodeWithText("朝阳生活超市").assertExists()
+    }
+
+    @Test fun bigCustomerManagementListsTheCompanyBuyersAndSearchesByName() {
+        CompanyStub.storeUser(context, 1, "1", "100", "100", "[\"manager\"]")
+        val vm = BigCustomerManagementViewModel(stub.api(), SessionStore(context), UserPreferences(context))
+        rule.setContent { BigCustomerManagementScreen(model = vm) }
+        settle(vm.stateFlow) { !it.isLoading && it.customers.size == 2 }
+        rule.onNodeWithText("海淀便利店").assertExists()
+        rule.onNode(hasSetTextAction()).performTextInput("朝阳")
+        rule.onNode(hasSetTextAction()).performImeAction()
+        settle(vm.stateFlow) { !it.isLoading && it.customers.size == 1 }
         rule.onNodeWithText("朝阳生活超市").assertExists()
     }
 
