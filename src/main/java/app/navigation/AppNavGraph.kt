@@ -140,6 +140,7 @@ import app.ui.compose.OrderConfirmScreen
 import app.ui.compose.OrderDetailScreen
 import app.ui.compose.AddAddressScreen
 import app.ui.compose.BigCustomerManagementScreen
+import app.ui2.CreateBusinessTripTeamScreen
 import com.bribelix.android.company.viewmodel.SelectedGoodsItem
 
 /**

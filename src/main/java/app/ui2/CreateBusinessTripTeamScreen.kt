@@ -7,27 +7,23 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.navigation.NavigationController
 import app.ui.compose.CreateBusinessTripTeamContent
 import app.ui.compose.CreateTeamSubmit
-import app.ui.compose.NavigateBackRefresh
-import app.ui.compose.ShowSnackbarEffect
 import app.ui.theme.LocalAppColors
 import com.bribelix.ibest.ui.theme.IBestTheme
 import com.bribelix.android.company.viewmodel.CreateBusinessTripTeamViewModel
 
 /**
  * Create or edit a business-trip team (moved out of UiHelpers' companion): the route's id, name,
- * leaderUserId and warehouseUserId arrive as screenTitle, screenSubtitle, previousTitle and nextTitle
- * (CreateTeamSubmit takes them in that order).
+ * leaderUserId and warehouseUserId go to CreateTeamSubmit in that order.
  */
         @Composable
         fun CreateBusinessTripTeamScreen(
-            navController: NavigationController,
-            screenTitle: String? = null,
-            screenSubtitle: String? = null,
-            previousTitle: String? = null,
-            nextTitle: String? = null,
+            id: String? = null,
+            name: String? = null,
+            leaderUserId: String? = null,
+            warehouseUserId: String? = null,
+            onNavigateUp: () -> Unit,
             viewModel: CreateBusinessTripTeamViewModel = hiltViewModel(),
         ) {
             // 表单状态
@@ -41,31 +37,29 @@ import com.bribelix.android.company.viewmodel.CreateBusinessTripTeamViewModel
             val showGoalDialog = remember { mutableStateOf(false) }
             val snackbarHostState = remember { SnackbarHostState() }
 
-            // Keyed on screenTitle only, so a change to the other titles alone does not restart
-            // it.
-            LaunchedEffect(screenTitle) {
-                CreateTeamSubmit(viewModel, screenTitle, screenSubtitle, previousTitle, nextTitle)
+            // Keyed on id only, so a change to the other arguments alone does not restart it.
+            LaunchedEffect(id) {
+                CreateTeamSubmit(viewModel, id, name, leaderUserId, warehouseUserId)
             }
 
-            // The leader section depends on headquarterUsers having loaded as a non-null value.
-            val showLeader = uiState.value.headquarterUsers != null
+            // A team is being edited when the route names one.
+            val isEdit = !id.isNullOrEmpty()
 
             // 导航回调
-            if (uiState.value.isSuccess) {
-                // Keyed on Unit inside the condition, so it runs once each time isSuccess turns
+            if (uiState.value.submitSuccess) {
+                // Keyed on Unit inside the condition, so it runs once each time submitSuccess turns
                 // true and the effect enters composition.
                 LaunchedEffect(Unit) {
-                    NavigateBackRefresh(navController)
+                    onNavigateUp()
                 }
             }
 
             // 显示错误信息
-            val error = uiState.value.error
+            val error = uiState.value.error ?: uiState.value.submitError
             if (error != null) {
-                // Keyed on the error value, so each distinct error runs once. The same error kept
-                // in state does not run again.
+                // Keyed on the error value, so each distinct error shows once.
                 LaunchedEffect(error) {
-                    ShowSnackbarEffect(snackbarHostState, error, viewModel)
+                    snackbarHostState.showSnackbar(error)
                 }
             }
 
@@ -73,8 +67,8 @@ import com.bribelix.android.company.viewmodel.CreateBusinessTripTeamViewModel
                 CreateBusinessTripTeamContent(
                     colors,
                     viewModel,
-                    showLeader,
-                    navController,
+                    isEdit,
+                    onNavigateUp,
                     snackbarHostState,
                     uiState,
                     showLeaderDialog,

@@ -2,6 +2,7 @@ package app.ui.compose
 
 import androidx.lifecycle.viewModelScope
 import app.company.state.submitOrderConfirm
+import com.bribelix.android.company.viewmodel.CreateBusinessTripTeamViewModel
 import com.bribelix.android.company.viewmodel.OrderConfirmViewModel
 import kotlinx.coroutines.launch
 
@@ -12,6 +13,8 @@ import kotlinx.coroutines.launch
 class ViewModelActionRunner(private val viewModel: Any?, private val classId: Int = 0) : () -> Unit {
     override fun invoke() {
         when (classId) {
+            // Create or save the business-trip team (nothing happens while the form is invalid).
+            0 -> (viewModel as CreateBusinessTripTeamViewModel).submit()
             // Submit the order: the address is checked before the logistics choice, and only the first missing item is
             // reported; a complete form clears the message and creates the order.
             3 -> {

@@ -110,6 +110,24 @@ class CompanyScreensTest {
         rule.onNodeWithText("朝阳生活超市").assertExists()
     }
 
+    @Test fun businessTripTeamScreenCreatesTheTeamWithThePickedLeaderAndKeeper() {
+        val repository = CompanyRepository(stub.api<CompanyApiService>(), stub.api<TeamSettlementApiService>(), UserPreferences(context))
+        val gate = app.core.SalesDataProvider(app.baseurl.AppConfigStore(context), UserPreferences(context))
+        val vm = com.bribelix.android.company.viewmodel.CreateBusinessTripTeamViewModel(repository, app.billing.data.PromotionRemoteDataSource(stub.api()), gate)
+        var closed = false
+        rule.setContent { app.ui2.CreateBusinessTripTeamScreen(onNavigateUp = { closed = true }, viewModel = vm) }
+        val user = settle(vm.stateFlow) { !it.isLoading && it.headquarterUsers.isNotEmpty() }.headquarterUsers.first()
+        rule.onNode(hasSetTextAction()).performTextInput("西南出差队")
+        rule.onNodeWithText("出差队队长").performClick()
+        rule.onNodeWithText(user.nickName).performClick()
+        rule.onNodeWithText("出差队库管").performClick()
+        rule.onAllNodesWithText(user.nickName).onLast().performClick()
+        rule.onNodeWithText("提交").performClick()
+        assertTrue(settle(vm.stateFlow) { it.submitSuccess || it.error != null }.submitSuccess)
+        rule.waitForIdle()
+        assertTrue(closed)
+    }
+
     @Test fun customerMenuOpensTheDebtScreen() {
         lateinit var nav: androidx.navigation.NavHostController
         rule.setContent {

@@ -15,6 +15,7 @@ import kotlinx.coroutines.launch
 import app.core.SalesDataProvider
 import app.company.state.CreateBusinessTripTeamUiState
 import app.company.state.loadBusinessTripPromotion
+import app.company.state.BusinessTripTeamCreator
 
 @HiltViewModel
 class CreateBusinessTripTeamViewModel @Inject constructor(
@@ -40,6 +41,21 @@ class CreateBusinessTripTeamViewModel @Inject constructor(
         )
     )
     val stateFlow: StateFlow<CreateBusinessTripTeamUiState> = state.asStateFlow()
+    val uiState: StateFlow<CreateBusinessTripTeamUiState> get() = stateFlow
+
+    /** Whether the promotion system is on: the screen then offers a promotion goal for the leader. */
+    val expandedStates: StateFlow<Boolean> get() = promotionState
+
+    fun onTeamNameChange(name: String) {
+        state.value = state.value.copy(teamName = name)
+        updateValidation()
+    }
+
+    /** Creates (or saves) the team from the current form; an invalid form does nothing. */
+    fun submit() {
+        val form = state.value
+        if (form.isFormValid) viewModelScope.launch { BusinessTripTeamCreator(this@CreateBusinessTripTeamViewModel, form).create() }
+    }
 
     /**
      * The team is valid only with a non-blank name and both a leader and a manager selected.

@@ -1,0 +1,159 @@
+package app.ui.compose
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewModelScope
+import app.company.state.CreateBusinessTripTeamUiState
+import app.company.state.LoadHeadquarterUsersCoroutine
+import app.company.state.loadBusinessTripPromotion
+import app.loading.ShowLoading
+import app.ui.text.navBar
+import app.ui.theme.ThemeColors
+import com.bribelix.android.company.viewmodel.CreateBusinessTripTeamViewModel
+import kotlinx.coroutines.launch
+
+/*
+ * The Kotlin form of CreateBusinessTripTeamContent.java and CreateTeamSubmit.java (decompiled, calling Compose
+ * by its JVM names; both stay out of the build): the scaffold with its title, snackbar and form, then the leader,
+ * warehouse-keeper and promotion-goal pickers, each shown while its flag is set.
+ */
+
+/**
+ * Puts the route's team (edit id and name) into the state, keeps the leader and warehouse-keeper ids for
+ * applySelectedUsers, and starts the headquarter-user load.
+ */
+fun CreateTeamSubmit(viewModel: CreateBusinessTripTeamViewModel, id: String?, name: String?, leaderUserId: String?, warehouseUserId: String?) {
+    viewModel.state.value = viewModel.state.value.copy(teamName = name ?: "", editId = id)
+    viewModel.firstUserId = leaderUserId
+    viewModel.secondUserId = warehouseUserId
+    viewModel.viewModelScope.launch { LoadHeadquarterUsersCoroutine(viewModel, null)() }
+}
+
+@Composable
+fun CreateBusinessTripTeamContent(
+    colors: ThemeColors,
+    viewModel: CreateBusinessTripTeamViewModel,
+    isEdit: Boolean,
+    onNavigateUp: () -> Unit,
+    snackbarHostState: SnackbarHostState,
+    uiState: State<CreateBusinessTripTeamUiState>,
+    showLeaderPicker: MutableState<Boolean>,
+    showStockPicker: MutableState<Boolean>,
+    promotionActive: State<Boolean>,
+    showGoalPicker: MutableState<Boolean>,
+) {
+    val state = uiState.value
+    Scaffold(
+        topBar = { navBar(title = if (isEdit) "编辑出差队" else "新增出差队", onStartClick = onNavigateUp) },
+        snackbarHost = { SnackbarHost(snackbarHostState) },
+        containerColor = colors.background,
+    ) { padding ->
+        Column(modifier = Modifier.fillMaxSize().padding(padding)) {
+            Box(modifier = Modifier.fillMaxWidth().weight(1f)) {
+                if (state.isLoading) {
+                    ShowLoading(modifier = Modifier.align(Alignment.Center))
+                } else {
+                    Column(
+                        modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
+                        verticalArrangement = Arrangement.spacedBy(12.dp),
+                    ) {
+                        OutlinedTextField(
+                            value = state.teamName,
+                            onValueChange = viewModel::onTeamNameChange,
+                            label = { Text("出差队名称") },
+                            isError = state.teamNameError != null,
+                            supportingText = state.teamNameError?.let { { Text(it) } },
+                            modifier = Modifier.fillMaxWidth(),
+                        )
+                        FormPickRow(colors, "出差队队长", state.selectedLeader?.nickName) { showLeaderPicker.value = true }
+                        FormPickRow(colors, "出差队库管", state.selectedManager?.nickName) { showStockPicker.value = true }
+                        // The goal is offered only with the promotion system on, for a new team whose leader has goals.
+                        if (promotionActive.value && !isEdit) {
+                            FormPickRow(colors, "出差队目标", state.selectedPromotionGoal?.label) {
+                                if (state.promotionGoals.isNotEmpty()) showGoalPicker.value = true
+                            }
+                            Text("提示：选择队长后可选出差队目标", fontSize = 12.sp, color = colors.textSecondary)
+                        }
+                    }
+                }
+            }
+            Button(
+                onClick = ViewModelActionRunner(viewModel, 0),
+                enabled = state.isFormValid && !state.isSubmitting,
+                modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp, vertical = 16.dp),
+            ) { Text(if (isEdit) "保存" else "提交") }
+        }
+    }
+
+    if (showLeaderPicker.value) {
+        PickerDialog("选择出差队队长", state.headquarterUsers, { it.nickName }, { showLeaderPicker.value = false }) { user ->
+            viewModel.state.value = viewModel.state.value.copy(selectedLeader = user, selectedPromotionGoal = null)
+            viewModel.updateValidation()
+            viewModel.viewModelScope.launch { viewModel.loadBusinessTripPromotion(user.userId) }
+            showLeaderPicker.value = false
+        }
+    }
+    if (showStockPicker.value) {
+        PickerDialog("选择出差队库管", state.headquarterUsers, { it.nickName }, { showStockPicker.value = false }) { user ->
+            viewModel.state.value = viewModel.state.value.copy(selectedManager = user)
+            viewModel.updateValidation()
+            showStockPicker.value = false
+        }
+    }
+    if (showGoalPicker.value) {
+        PickerDialog("选择出差队目标", state.promotionGoals, { it.label }, { showGoalPicker.value = false }) { goal ->
+            viewModel.state.value = viewModel.state.value.copy(selectedPromotionGoal = goal)
+            showGoalPicker.value = false
+        }
+    }
+}
+
+@Composable
+private fun FormPickRow(colors: ThemeColors, label: String, value: String?, onClick: () -> Unit) {
+    Row(
+        modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 12.dp),
+        horizontalArrangement = Arrangement.SpaceBetween,
+    ) {
+        Text(label, color = colors.textPrimary, fontSize = 14.sp)
+        Text(value ?: "请选择", color = colors.textSecondary, fontSize = 14.sp)
+    }
+}
+
+@Composable
+private fun <T> PickerDialog(title: String, options: List<T>, name: (T) -> String, onDismiss: () -> Unit, onSelect: (T) -> Unit) {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text(title) },
+        text = {
+            Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
+                options.forEach { option ->
+                    Text(name(option), modifier = Modifier.fillMaxWidth().clickable { onSelect(option) }.padding(vertical = 12.dp))
+                }
+            }
+        },
+        confirmButton = { TextButton(onClick = onDismiss) { Text("取消") } },
+    )
+}
