@@ -141,6 +141,7 @@ import app.ui.compose.OrderDetailScreen
 import app.ui.compose.AddAddressScreen
 import app.ui.compose.BigCustomerManagementScreen
 import app.ui2.CreateBusinessTripTeamScreen
+import app.ui.compose.PurchaseRecordScreen
 import com.bribelix.android.company.viewmodel.SelectedGoodsItem
 
 /**

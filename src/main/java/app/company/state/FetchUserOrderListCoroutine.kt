@@ -31,11 +31,11 @@ class FetchUserOrderListCoroutine(
             // userId, page and pageSize are read from state at call time, so callers must set them
             // before invoking.
             val response = viewModel.thunderApi.getUserOrderList(
-                jwtToken = jwtToken,
-                userId = viewModel.uiState.value.userId,
-                pageIndex = viewModel.uiState.value.currentPage,
+                token = jwtToken,
+                user_id = viewModel.uiState.value.userId,
+                pageNo = viewModel.uiState.value.currentPage,
                 pageSize = viewModel.uiState.value.pageSize,
-                status = validStatuses
+                pay_status_array = validStatuses
             )
 
             // Both an HTTP success and a body code of 200 are required. Anything else is reported

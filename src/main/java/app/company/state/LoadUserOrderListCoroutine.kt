@@ -30,7 +30,7 @@ class LoadUserOrderListCoroutine(
             )
 
             // The token is read once here and passed into the coroutine.
-            val jwtToken = viewModel.uiState.value.jwtToken
+            val jwtToken = viewModel.uiState.value.token
             viewModel.viewModelScope.launch {
                 FetchUserOrderListCoroutine(viewModel, jwtToken)()
             }

@@ -13,12 +13,12 @@ public suspend fun OrderListSearch(token: String, viewModel: UserOrderListViewMo
         // Start a fresh search: clear the list and go back to the first page
         viewModel.uiState.value = viewModel.uiState.value.copy(
             orderList = emptyList(),
-            page = 1,
-            lastSearchToken = token,
-            lastSearchUserId = userId,
+            currentPage = 1,
+            token = token,
+            userId = userId,
         )
-        viewModel.viewModelScope.launch { FetchUserOrderListCoroutine(viewModel, token) }
+        viewModel.viewModelScope.launch { FetchUserOrderListCoroutine(viewModel, token)() }
         return
     }
-    viewModel.viewModelScope.launch { LoadUserOrderListCoroutine(viewModel, userId) }
+    viewModel.viewModelScope.launch { LoadUserOrderListCoroutine(viewModel, userId)() }
 }
