@@ -142,6 +142,7 @@ import app.ui.compose.AddAddressScreen
 import app.ui.compose.BigCustomerManagementScreen
 import app.ui2.CreateBusinessTripTeamScreen
 import app.ui.compose.PurchaseRecordScreen
+import app.ui.compose.CustomerDebtScreen
 import com.bribelix.android.company.viewmodel.SelectedGoodsItem
 
 /**
@@ -845,7 +846,7 @@ fun addNavGraphDestinations(
 
     composable("customer_debt") {
         CustomerDebtScreen(
-            onNavigateUp = {
+            onBackClick = {
                 navController.navigateUp()
             }
         )

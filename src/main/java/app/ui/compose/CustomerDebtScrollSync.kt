@@ -12,7 +12,7 @@ import com.bribelix.android.company.viewmodel.CustomerDebtViewModel
 suspend fun CustomerDebtScrollSync(
     listState: LazyListState,
     viewModel: CustomerDebtViewModel,
-    state: State<com.bribelix.android.company.viewmodel.CustomerDebtUiState>
+    state: State<app.company.state.CustomerDebtUiState>
 ) {
     // collect suspends until the calling coroutine is cancelled, so run this in a coroutine tied
     // to the list.

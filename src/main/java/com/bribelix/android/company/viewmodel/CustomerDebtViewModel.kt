@@ -25,6 +25,18 @@ class CustomerDebtViewModel @Inject constructor(
 
     val _state = MutableStateFlow(CustomerDebtUiState(pageNum = 1, pageSize = 10, currentTab = 0, error = null, salesmanName = "", startTime = "", endTime = "", debtDetailsList = emptyList(), isLoading = false, hasMore = false))
     val stateFlow: StateFlow<CustomerDebtUiState> = _state.asStateFlow()
+    val state: MutableStateFlow<CustomerDebtUiState> get() = _state
+
+    fun updateSalesmanName(name: String) {
+        _state.update { it.copy(salesmanName = name) }
+    }
+
+    /** Searches the new date range (and the typed salesman name) from page 1. */
+    fun updateDateRange(startDate: String, endDate: String) = app.ui.compose.CustomerDebtSearchReference(this)(startDate, endDate)
+
+    fun clearError() {
+        _state.update { it.copy(error = null) }
+    }
 
     /**
      * The default range runs from one month ago to today, formatted yyyy-MM-dd in the device
