@@ -140,6 +140,10 @@ import androidx.compose.runtime.collectAsState
 import app.ui.compose.OrderConfirmScreen
 import app.ui.compose.OrderDetailScreen
 import app.ui.compose.AddAddressScreen
+import app.ui.compose.BigCustomerManagementScreen
+import app.ui2.CreateBusinessTripTeamScreen
+import app.ui.compose.PurchaseRecordScreen
+import app.ui.compose.CustomerDebtScreen
 import com.bribelix.android.company.viewmodel.SelectedGoodsItem
 
 /**
@@ -828,7 +832,7 @@ fun addNavGraphDestinations(
 
     composable("big_customer_management") {
         BigCustomerManagementScreen(
-            onNavigateUp = {
+            onBack = {
                 navController.navigateUp()
             }
         )
@@ -844,7 +848,7 @@ fun addNavGraphDestinations(
 
     composable("customer_debt") {
         CustomerDebtScreen(
-            onNavigateUp = {
+            onBackClick = {
                 navController.navigateUp()
             }
         )
