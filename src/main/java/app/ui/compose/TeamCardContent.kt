@@ -123,7 +123,7 @@ fun TeamCardContent(
         if (team.type == "2") {
             // type is compared as a string, so any value other than "2", including an empty one,
             // takes the else branch.
-            ActionBtnItem(team, navigator)
+            QuickActionGrid(team, navigator)
             Spacer(modifier = Modifier.height(16.dp))
             Row(
                 modifier = Modifier.fillMaxWidth(),
@@ -137,7 +137,7 @@ fun TeamCardContent(
                     size = ButtonSize.SMALL,
                     text = "\u6210\u5458\u7ba1\u7406",
                     pill = true,
-                    onClick = remember(navigator, team) { TeamNavigatorAction(navigator, team, 5) }
+                    onClick = remember(navigator, team) { TeamNavigationRoute(navigator, team, 5) }
                 )
                 StyledButton(
                     modifier = Modifier.weight(1f),
@@ -153,7 +153,7 @@ fun TeamCardContent(
                     size = ButtonSize.SMALL,
                     text = "\u7f16\u8f91",
                     pill = true,
-                    onClick = remember(navigator, team) { TeamNavigatorAction(navigator, team, 6) }
+                    onClick = remember(navigator, team) { TeamNavigationRoute(navigator, team, 6) }
                 )
             }
         } else {
@@ -172,7 +172,7 @@ fun TeamCardContent(
                     size = ButtonSize.SMALL,
                     text = "\u6210\u5458\u7ba1\u7406",
                     pill = true,
-                    onClick = remember(navigator, team) { TeamNavigatorAction(navigator, team, 7) }
+                    onClick = remember(navigator, team) { TeamNavigationRoute(navigator, team, 7) }
                 )
             }
         }

@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import app.company.state.TeamManagementUiState
+import com.bribelix.android.company.api.TeamItem
 import app.loading.ShowLoading
 import button.ButtonVariant
 import button.StyledButton
@@ -30,11 +31,11 @@ import ui.tabs.IBestTabs
 import app.ui.theme.LocalAppColors
 
 class TeamManagementScaffoldContent(
-    private val editState: MutableState<Boolean>,
+    private val editState: MutableState<TeamItem?>,
     private val dialogState: MutableState<Boolean>,
     private val uiState: State<TeamManagementUiState>,
     private val expandedState: State<Boolean>,
-    private val selectedState: State<Boolean>,
+    private val selectedState: State<Map<String, Any>>,
     private val viewModel: TeamManagementViewModel,
     private val navigator: NavController
 ): ColumnContent{
@@ -51,16 +52,16 @@ class TeamManagementScaffoldContent(
             horizontalAlignment = Alignment.Start
         ) {
             val colors = LocalAppColors.current
-            IBestNoticeBar(message = "出差解散后，出差队库存还给总部队，队员库存跟人走", modifier = Modifier.padding(horizontal = 12.dp,vertical = 8.dp),
-                color = colors.primary,
-                background = colors.primary.copy(alpha = 0.08f),
-                leftIcon = "info-o",
-                wrapable = true,
+            IBestNoticeBar(text = "出差解散后，出差队库存还给总部队，队员库存跟人走", modifier = Modifier.padding(horizontal = 12.dp,vertical = 8.dp),
+                textColor = colors.primary,
+                backgroundColor = colors.primary.copy(alpha = 0.08f),
+                leadingIcon = "info-o",
+                multiline = true,
                 height = 36.dp
             )
             // Each team type becomes a tab, with its value as the id and its name as the label.
             val typeOptions = uiState.value.teamTypes.map { teamtype ->
-                FilterOption(teamtype.value, teamtype.name)
+                FilterOption(teamtype?.value ?: "", teamtype?.name ?: "")
             }
             // With no selected type, an empty string is passed as the selected id.
             IBestTabs(
@@ -127,7 +128,7 @@ class TeamManagementScaffoldContent(
                         variant = ButtonVariant.PRIMARY,
                         text = "新增出差队",
                         pill = true,
-                        onClick = remember(navigator) { NavigationAction(NavigationDestination.NAVIGATE, navigator) }
+                        onClick = remember(navigator) { { navigator.navigate("create_business_trip_team") } }
                     )
                 }
             }

@@ -26,8 +26,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
-import app.card.BasicCard
-import app.icons.IconKt2
+import app.ui.card.AppCard as BasicCard
+import app.icons.Icon
 import app.ui.theme.LocalAppColors
 import com.bribelix.ibest.ui.theme.IBestTheme
 import com.bribelix.android.company.api.TeamItem
@@ -49,7 +49,7 @@ fun QuickActionButton(
             .padding(horizontal = 8.dp, vertical = 12.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        IconKt2.icon(icon, color = LocalAppColors.current.iconColor, fontSize = 22.sp)
+        Icon(icon, color = LocalAppColors.current.iconColor, size = 22.sp)
         Spacer(modifier = Modifier.height(6.dp))
         Text(
             text = label,
@@ -63,35 +63,32 @@ fun QuickActionButton(
 
 @Composable
 fun QuickActionGrid(team: TeamItem, navigator: NavController) {
-    // Every route puts team.team_id in as a path segment, so each target screen is opened for this
-    // team.
+    // Each action opens its trip-team screen for this team (TeamNavigationRoute kinds 0 to 4).
     val actions = listOf(
         QuickAction(
             icon = "goods-collect-o",
             label = "出差队库存",
-            onClick = { navigator.navigate("TeamItemSelectionScreen/${team.team_id}") }
+            onClick = TeamNavigationRoute(navigator, team, 0)
         ),
         QuickAction(
             icon = "friends-o",
             label = "队员库存",
-            onClick = { navigator.navigate("TeamMemberListScreen/${team.team_id}") }
+            onClick = TeamNavigationRoute(navigator, team, 1)
         ),
         QuickAction(
             icon = "add-o",
             label = "总部加货",
-            onClick = { navigator.navigate("TeamRestockingScreen/${team.team_id}") }
+            onClick = TeamNavigationRoute(navigator, team, 2)
         ),
         QuickAction(
             icon = "orders-o",
             label = "加货历史",
-            onClick = { navigator.navigate("TeamRestockHistoryScreen/${team.team_id}") }
+            onClick = TeamNavigationRoute(navigator, team, 3)
         ),
         QuickAction(
             icon = "revoke",
             label = "回货历史",
-            onClick = {
-                navigator.navigate("TeamReturnHistoryScreen/${team.team_id}")
-            }
+            onClick = TeamNavigationRoute(navigator, team, 4)
         )
     )
     Column(
@@ -147,7 +144,7 @@ fun TeamCard(
         modifier = Modifier.fillMaxWidth(),
         contentPadding = PaddingValues(16.dp)
     ) {
-        TeamCardContent(team, canManage, travelTarget, navigator, onDisbandClick)
+        TeamCardContent(team, canManage, travelTarget, navigator) { onDisbandClick() }(this)
     }
 }
 

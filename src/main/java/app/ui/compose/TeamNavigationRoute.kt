@@ -8,12 +8,12 @@ class TeamNavigationRoute(
     private val navigator: NavController?,
     private val team: TeamItem,
     private val kind: Int
-) {
+) : () -> Unit {
     /**
      * With a null navigator every branch does nothing. A kind outside 0 to 6 falls back to the
      * same route as 5.
      */
-    operator fun invoke() {
+    override fun invoke() {
         when (kind) {
             0 -> {
                 // The query parameter is added only when leaderShopId is present.
@@ -40,26 +40,12 @@ class TeamNavigationRoute(
                 )
             }
             3 -> {
-                navigator?.navigate(
-                    UrlUtils.buildTripStockHistoryUrl(
-                        tabIndex = 2,
-                        filterType = "add",
-                        teamBatch = null,
-                        shopId = team.leaderShopId
-                    )
-                )
+                // The team's additions: stock that went to the team's shop.
+                navigator?.navigate(UrlUtils.buildTripStockHistoryUrl(type = "add", toShopId = team.leaderShopId))
             }
             4 -> {
-                // The refund history passes leaderShopId as teamBatch and no shopId, the reverse
-                // of kind 3.
-                navigator?.navigate(
-                    UrlUtils.buildTripStockHistoryUrl(
-                        tabIndex = 4,
-                        filterType = "refund",
-                        teamBatch = team.leaderShopId,
-                        shopId = null
-                    )
-                )
+                // The team's returns: stock that left the team's shop, the reverse of kind 3.
+                navigator?.navigate(UrlUtils.buildTripStockHistoryUrl(type = "refund", fromShopId = team.leaderShopId))
             }
             5 -> {
                 // Requires a non-null team.id.

@@ -14,7 +14,9 @@ import androidx.navigation.compose.rememberNavController
 import app.billing.data.PromotionRemoteDataSource
 import app.billing.data.CompanyRepository
 import app.ui.compose.CustomPostScreen
+import app.ui.compose.TeamManagementScreen
 import app.ui.compose.TeamMemberSelectionScreen
+import com.bribelix.android.company.viewmodel.TeamManagementViewModel
 import app.ui.compose.UserPermissionsScreen
 import app.baseurl.AppConfigStore
 import app.core.SalesDataProvider
@@ -90,5 +92,19 @@ class CompanyRouteScreensTest {
         settle(vm.uiState) { it.submitSuccess || it.error != null }
         val saved = runBlocking { stub.api<CompanyApiService>().getUserPermissions("4").body()!!.data!!.detail }
         assertEquals(listOf("stock:manage"), saved)
+    }
+
+    @Config(qualifiers = "w411dp-h891dp")
+    @Test fun tripTeamIsDisbandedFromItsCard() {
+        val prefs = UserPreferences(context)
+        val vm = TeamManagementViewModel(companyRepository(), PromotionRemoteDataSource(stub.api()), SalesDataProvider(AppConfigStore(context), prefs))
+        rule.setContent { TeamManagementScreen(rememberNavController(), vm) }
+        settle(vm.stateFlow) { !it.isLoading && it.teamList.isNotEmpty() }
+        rule.onNodeWithText("出差队").performClick()
+        settle(vm.stateFlow) { !it.isLoading && it.selectedType?.value == "2" && it.teamList.isNotEmpty() }
+        rule.onNodeWithText("西北出差队").assertExists()
+        rule.onNodeWithText("解散团队").performClick()
+        rule.onNodeWithText("确定").performClick()
+        settle(vm.stateFlow) { !it.isLoading && it.teamList.none { t -> t.name == "西北出差队" } }
     }
 }
