@@ -10,6 +10,8 @@ import androidx.compose.ui.unit.dp
 object ComposeHelpers {
     fun clipRounded(modifier: Modifier, radius: Int): Modifier = modifier.clipRounded(radius.dp)
 
+    fun rounded(modifier: Modifier, radius: Float): Modifier = modifier.clipRounded(radius.dp)
+
     /** A gap of height dp in a column. */
     @Composable
     fun verticalGap(height: Float, modifier: Modifier) = Spacer(modifier.height(height.dp))
