@@ -16,7 +16,7 @@ data class EditPricingTemplateUiState(
     val template: PricingTemplateItem? = null,
     val products: List<PricingProductItem> = emptyList(),
     val salesmen: List<SalesmanItem> = emptyList(),
-    val selectedSalesmanIds: Set<Long> = emptySet(),
+    val selectedSalesmanIds: Set<String> = emptySet(),
     val error: String? = null,
     val productsError: String? = null,
     val salesmenError: String? = null,

@@ -16,6 +16,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Checkbox
+import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -34,19 +35,19 @@ import androidx.hilt.navigation.compose.hiltViewModel
 
 import button.ButtonSize
 import button.ButtonType
-import button.LunaButton
-import card.LunaCard
+import button.AppButton as LunaButton
+import app.ui.card.AppCard as LunaCard
 import com.bribelix.android.company.api.PricingTemplateItem
 import com.bribelix.android.company.data.model.PricingProductItem
 import com.bribelix.android.company.viewmodel.EditPricingTemplateViewModel
 import com.bribelix.android.sell.data.model.SalesmanItem
 import com.bribelix.ibest.ui.theme.IBestTheme
-import dialog.ConfirmDialog
-import empty.EmptyView
+import app.ui.dialog.iBestDialog
+import app.ui.empty.EmptyPlaceholder
 import kotlinx.coroutines.delay
 import app.loading.ShowLoading
-import navigation.AppNavController
-import page.PageScaffold
+import androidx.navigation.NavController as AppNavController
+import app.ui.text.navBar
 
 @Composable
 fun BasicInfoSection(
@@ -58,8 +59,7 @@ fun BasicInfoSection(
     LunaCard(modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
         Column(modifier = Modifier.fillMaxWidth()) {
             InfoRow("商品名称：", template.name.orEmpty())
-            InfoRow("备注说明：", template.description.orEmpty())
-            InfoRow("销售人员：", template.salesmanName.orEmpty())
+            InfoRow("销售人员：", template.userNames.joinToString(","))
             Spacer(modifier = Modifier.height(8.dp))
             LunaButton(
                 type = ButtonType.PRIMARY,
@@ -67,7 +67,7 @@ fun BasicInfoSection(
                 text = "选择销售人员",
                 onClick = {
                     onShowSalesmanDialog()
-                    viewModel.loadTemplate(templateId)
+                    viewModel.loadSalesmen(templateId)
                 }
             )
         }
@@ -99,14 +99,13 @@ fun EditPricingTemplateScreen(
         viewModel.loadTemplate(templateId)
     }
     // Reacts to the result of assigning a salesman to the template
-    LaunchedEffect(state.assignSalesmanSuccess) {
-        when (state.assignSalesmanSuccess) {
+    LaunchedEffect(state.assignSuccess) {
+        when (state.assignSuccess) {
             true -> {
                 showSalesmanDialog.value = false
                 viewModel.loadTemplate(templateId)
             }
-            false -> errorMessage.value = state.assignSalesmanError
-            null -> Unit
+            false -> errorMessage.value = state.assignError
         }
     }
     // Reacts to the result of deleting a product from the template
@@ -121,10 +120,9 @@ fun EditPricingTemplateScreen(
                 errorMessage.value = state.error
                 viewModel.resetDeleteState()
             }
-            null -> Unit
         }
     }
-    PageScaffold {
+    Scaffold(topBar = { navBar(title = "编辑商品定价模版", onBack = { navController?.popBackStack() }) }) { _ ->
         Column(
             modifier = Modifier
                 .fillMaxSize()
@@ -160,8 +158,8 @@ fun EditPricingTemplateScreen(
             selectedSalesmanIds = state.selectedSalesmanIds,
             isLoading = state.isLoadingSalesmen,
             loadError = state.salesmenError,
-            isConfirming = state.isAssigningSalesman,
-            confirmError = state.assignSalesmanError,
+            isConfirming = state.isAssigning,
+            confirmError = state.assignError,
             onSalesmanToggle = viewModel::toggleSalesmanSelection,
             onConfirm = { salesmanId ->
                 errorMessage.value = null
@@ -177,9 +175,9 @@ fun EditPricingTemplateScreen(
     if (showDeleteDialog.value && selectedProduct.value != null) {
         val show = showDeleteDialog.value
         val product = selectedProduct.value!!
-        ConfirmDialog(
-            show = show,
-            onDismissRequest = {
+        iBestDialog(
+            visible = show,
+            onClose = {
                 showDeleteDialog.value = false
                 selectedProduct.value = null
                 viewModel.resetDeleteState()
@@ -187,10 +185,10 @@ fun EditPricingTemplateScreen(
             title = "确认删除",
             message = "确定要从定价模板中删除商品【${product.product.name}】吗？",
             confirmText = if (state.isDeletingProduct) "删除中..." else "确定",
-            dismissText = "取消",
+            cancelText = "取消",
             showCancelButton = true,
             onConfirm = {
-                selectedProduct.value?.let { viewModel.deleteProduct(templateId, it) }
+                selectedProduct.value?.let { viewModel.deleteProduct(templateId, it.productId) }
             },
             onCancel = {
                 showDeleteDialog.value = false
@@ -271,7 +269,6 @@ fun ProductPricingSection(
                 type = ButtonType.PRIMARY,
                 size = ButtonSize.SMALL,
                 text = "添加商品",
-                showIcon = true,
                 onClick = { navController?.navigate("select_products/$templateId") }
             )
         }
@@ -292,7 +289,7 @@ fun ProductPricingSection(
                 }
             }
         } else if (products.isEmpty()) {
-            EmptyView(message = "暂无商品")
+            EmptyPlaceholder(text = "暂无商品")
         } else {
             Column(
                 modifier = Modifier.fillMaxWidth(),
@@ -327,7 +324,7 @@ fun SalesmanItemRow(salesman: SalesmanItem, selected: Boolean, onToggle: () -> U
         Row(verticalAlignment = Alignment.CenterVertically) {
             Checkbox(checked = selected, onCheckedChange = { onToggle() })
             Text(
-                text = salesman.name,
+                text = salesman.nickName.orEmpty(),
                 modifier = Modifier.weight(1f),
                 color = IBestTheme.colors.textPrimary,
                 fontSize = 14.sp
@@ -369,8 +366,8 @@ fun SalesmanSelectionDialog(
                 } else {
                     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                         for (salesman in salesmen) {
-                            SalesmanItemRow(salesman, salesman.id in selectedSalesmanIds) {
-                                onSalesmanToggle(salesman.id)
+                            SalesmanItemRow(salesman, salesman.userId in selectedSalesmanIds) {
+                                onSalesmanToggle(salesman.userId.orEmpty())
                             }
                         }
                     }

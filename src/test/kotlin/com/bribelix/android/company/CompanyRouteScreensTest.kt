@@ -7,6 +7,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
@@ -14,6 +15,8 @@ import androidx.navigation.compose.rememberNavController
 import app.billing.data.PromotionRemoteDataSource
 import app.billing.data.CompanyRepository
 import app.ui.compose.CustomPostScreen
+import app.ui.compose.EditPricingTemplateScreen
+import com.bribelix.android.company.viewmodel.EditPricingTemplateViewModel
 import app.ui.compose.TeamManagementScreen
 import app.ui.compose.TeamMemberSelectionScreen
 import com.bribelix.android.company.viewmodel.TeamManagementViewModel
@@ -106,5 +109,16 @@ class CompanyRouteScreensTest {
         rule.onNodeWithText("解散团队").performClick()
         rule.onNodeWithText("确定").performClick()
         settle(vm.stateFlow) { !it.isLoading && it.teamList.none { t -> t.name == "西北出差队" } }
+    }
+
+    @Test fun productIsRemovedFromTheEditedTemplate() {
+        val vm = EditPricingTemplateViewModel(companyRepository())
+        rule.setContent { EditPricingTemplateScreen("P1", rememberNavController(), vm) }
+        settle(vm.stateFlow) { !it.isLoading && !it.isLoadingProducts && it.template != null && it.products.size == 2 }
+        rule.onNodeWithText("标准价").assertExists()
+        rule.onNodeWithText("洗衣液 3kg").assertExists()
+        rule.onAllNodesWithText("删除")[1].performClick()
+        rule.onNodeWithText("确定").performClick()
+        settle(vm.stateFlow) { !it.isLoadingProducts && it.products.map { p -> p.productId } == listOf("G1") }
     }
 }

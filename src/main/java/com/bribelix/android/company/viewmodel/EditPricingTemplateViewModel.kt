@@ -9,6 +9,8 @@ import kotlinx.coroutines.flow.StateFlow
 import app.company.state.EditPricingTemplateUiState
 import app.company.state.deletePricingTemplateItem
 import app.company.state.loadPricingTemplate
+import app.company.state.loadSalesmanList
+import app.company.state.assignSalesmen
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
@@ -54,5 +56,32 @@ class EditPricingTemplateViewModel @Inject constructor(
     /** Removes one product from the template and reloads the products. */
     fun deleteProduct(pricingId: String, productId: String) {
         viewModelScope.launch { deletePricingTemplateItem(this@EditPricingTemplateViewModel, pricingId, productId) }
+    }
+
+    val uiState: StateFlow<EditPricingTemplateUiState> get() = stateFlow
+
+    /** Loads the salesmen the template can be given to. */
+    fun loadSalesmen(templateId: String) {
+        viewModelScope.launch { loadSalesmanList(templateId) }
+    }
+
+    /** Adds or removes a salesman of the selection (ViewModelFunctionReference kind 3). */
+    fun toggleSalesmanSelection(salesmanId: String) {
+        val ids = state.value.selectedSalesmanIds
+        state.value = state.value.copy(selectedSalesmanIds = if (salesmanId in ids) ids - salesmanId else ids + salesmanId)
+    }
+
+    fun clearSalesmanSelection() {
+        state.value = state.value.copy(selectedSalesmanIds = emptySet())
+    }
+
+    /** Gives the template to the salesman. */
+    fun assignSalesman(templateId: String, salesmanId: String) {
+        viewModelScope.launch { assignSalesmen(templateId, listOf(salesmanId)) }
+    }
+
+    /** Clears the outcome of a product removal. */
+    fun resetDeleteState() {
+        state.value = state.value.copy(deleteProductSuccess = false, deleteProductError = null)
     }
 }
