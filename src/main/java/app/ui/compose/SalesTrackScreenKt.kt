@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
-import app.ui.component.ContentCard
+import app.ui.card.AppCard as ContentCard
 import com.bribelix.ibest.ui.theme.IBestTheme
 import com.bribelix.android.company.data.model.SalesTrackItem
 import com.bribelix.android.company.viewmodel.SalesTrackViewModel

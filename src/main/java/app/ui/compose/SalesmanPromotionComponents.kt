@@ -43,6 +43,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import coil.compose.AsyncImage
+import app.ui.card.AppCard as IBestCard
 import com.bribelix.android.company.data.model.PromotionProcessCondition
 import com.bribelix.android.company.data.model.PromotionProcessDetail
 import com.bribelix.android.company.viewmodel.SalesmanManagementViewModel

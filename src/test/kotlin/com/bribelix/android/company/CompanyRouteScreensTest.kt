@@ -7,6 +7,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -15,6 +16,10 @@ import androidx.navigation.compose.rememberNavController
 import app.billing.data.PromotionRemoteDataSource
 import app.billing.data.CompanyRepository
 import app.ui.compose.CustomPostScreen
+import app.ui.compose.SalesTrackScreen
+import app.ui.compose.SalesmanPromotionScreen
+import com.bribelix.android.company.viewmodel.SalesTrackViewModel
+import com.bribelix.android.company.viewmodel.SalesmanManagementViewModel
 import app.ui.compose.EditPricingTemplateScreen
 import com.bribelix.android.company.viewmodel.EditPricingTemplateViewModel
 import app.ui.compose.TeamManagementScreen
@@ -120,5 +125,22 @@ class CompanyRouteScreensTest {
         rule.onAllNodesWithText("删除")[1].performClick()
         rule.onNodeWithText("确定").performClick()
         settle(vm.stateFlow) { !it.isLoadingProducts && it.products.map { p -> p.productId } == listOf("G1") }
+    }
+
+    @Test fun salesTrackListsTheSellersStock() {
+        val vm = SalesTrackViewModel(companyRepository())
+        rule.setContent { SalesTrackScreen(rememberNavController(), vm) }
+        val row = settle(vm.state) { !it.isLoading && it.salesTrackList.isNotEmpty() }.salesTrackList.first()
+        rule.onAllNodesWithText(row.productName).onFirst().assertExists()
+    }
+
+    @Test fun salesmanPromotionCardOpensTheSalesmansProgress() {
+        val prefs = UserPreferences(context)
+        val vm = SalesmanManagementViewModel(companyRepository(), PromotionRemoteDataSource(stub.api()), SalesDataProvider(AppConfigStore(context), prefs))
+        rule.setContent { SalesmanPromotionScreen(rememberNavController(), vm) }
+        val first = settle(vm.uiState) { !it.isLoading && it.salesmanList.isNotEmpty() }.salesmanList.first { !it.roleName.orEmpty().contains("经理") }
+        val detail = settle(vm.uiState) { it.promotionProcesses.containsKey(first.userId) }.promotionProcesses.getValue(first.userId!!)
+        rule.onAllNodesWithText("展开").onFirst().performClick()
+        rule.onAllNodesWithText(detail.targetPostName ?: "无").onFirst().assertExists()
     }
 }
