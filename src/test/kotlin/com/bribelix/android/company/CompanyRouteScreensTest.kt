@@ -7,6 +7,8 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
@@ -14,7 +16,15 @@ import androidx.navigation.compose.rememberNavController
 import app.billing.data.PromotionRemoteDataSource
 import app.billing.data.CompanyRepository
 import app.ui.compose.CustomPostScreen
+import app.ui.compose.SalesTrackScreen
+import app.ui.compose.SalesmanPromotionScreen
+import com.bribelix.android.company.viewmodel.SalesTrackViewModel
+import com.bribelix.android.company.viewmodel.SalesmanManagementViewModel
+import app.ui.compose.EditPricingTemplateScreen
+import com.bribelix.android.company.viewmodel.EditPricingTemplateViewModel
+import app.ui.compose.TeamManagementScreen
 import app.ui.compose.TeamMemberSelectionScreen
+import com.bribelix.android.company.viewmodel.TeamManagementViewModel
 import app.ui.compose.UserPermissionsScreen
 import app.baseurl.AppConfigStore
 import app.core.SalesDataProvider
@@ -90,5 +100,47 @@ class CompanyRouteScreensTest {
         settle(vm.uiState) { it.submitSuccess || it.error != null }
         val saved = runBlocking { stub.api<CompanyApiService>().getUserPermissions("4").body()!!.data!!.detail }
         assertEquals(listOf("stock:manage"), saved)
+    }
+
+    @Config(qualifiers = "w411dp-h891dp")
+    @Test fun tripTeamIsDisbandedFromItsCard() {
+        val prefs = UserPreferences(context)
+        val vm = TeamManagementViewModel(companyRepository(), PromotionRemoteDataSource(stub.api()), SalesDataProvider(AppConfigStore(context), prefs))
+        rule.setContent { TeamManagementScreen(rememberNavController(), vm) }
+        settle(vm.stateFlow) { !it.isLoading && it.teamList.isNotEmpty() }
+        rule.onNodeWithText("出差队").performClick()
+        settle(vm.stateFlow) { !it.isLoading && it.selectedType?.value == "2" && it.teamList.isNotEmpty() }
+        rule.onNodeWithText("西北出差队").assertExists()
+        rule.onNodeWithText("解散团队").performClick()
+        rule.onNodeWithText("确定").performClick()
+        settle(vm.stateFlow) { !it.isLoading && it.teamList.none { t -> t.name == "西北出差队" } }
+    }
+
+    @Test fun productIsRemovedFromTheEditedTemplate() {
+        val vm = EditPricingTemplateViewModel(companyRepository())
+        rule.setContent { EditPricingTemplateScreen("P1", rememberNavController(), vm) }
+        settle(vm.stateFlow) { !it.isLoading && !it.isLoadingProducts && it.template != null && it.products.size == 2 }
+        rule.onNodeWithText("标准价").assertExists()
+        rule.onNodeWithText("洗衣液 3kg").assertExists()
+        rule.onAllNodesWithText("删除")[1].performClick()
+        rule.onNodeWithText("确定").performClick()
+        settle(vm.stateFlow) { !it.isLoadingProducts && it.products.map { p -> p.productId } == listOf("G1") }
+    }
+
+    @Test fun salesTrackListsTheSellersStock() {
+        val vm = SalesTrackViewModel(companyRepository())
+        rule.setContent { SalesTrackScreen(rememberNavController(), vm) }
+        val row = settle(vm.state) { !it.isLoading && it.salesTrackList.isNotEmpty() }.salesTrackList.first()
+        rule.onAllNodesWithText(row.productName).onFirst().assertExists()
+    }
+
+    @Test fun salesmanPromotionCardOpensTheSalesmansProgress() {
+        val prefs = UserPreferences(context)
+        val vm = SalesmanManagementViewModel(companyRepository(), PromotionRemoteDataSource(stub.api()), SalesDataProvider(AppConfigStore(context), prefs))
+        rule.setContent { SalesmanPromotionScreen(rememberNavController(), vm) }
+        val first = settle(vm.uiState) { !it.isLoading && it.salesmanList.isNotEmpty() }.salesmanList.first { !it.roleName.orEmpty().contains("经理") }
+        val detail = settle(vm.uiState) { it.promotionProcesses.containsKey(first.userId) }.promotionProcesses.getValue(first.userId!!)
+        rule.onAllNodesWithText("展开").onFirst().performClick()
+        rule.onAllNodesWithText(detail.targetPostName ?: "无").onFirst().assertExists()
     }
 }
