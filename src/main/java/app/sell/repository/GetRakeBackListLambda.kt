@@ -1,6 +1,7 @@
 package app.sell.repository
 
 import android.util.Log
+import com.bribelix.android.sell.data.model.RakeBackData
 
 /**
  * 获取佣金提成明细 Lambda
@@ -14,7 +15,7 @@ class GetRakeBackListLambda(
     /**
      * Code 200 counts as success even with null data, so the success value may be null.
      */
-    suspend operator fun invoke(): Result<Any?> {
+    suspend operator fun invoke(): Result<RakeBackData> {
         return try {
             // The dates are sent as the given strings; no format check or start-before-end check
             // is made here.

@@ -16,7 +16,7 @@ class LoadRakeBackDetailTask(
         viewModel.uiState.value = currentState.copy(
             isLoading = page == 1,
             error = null,
-            loadMoreStatus = if (page > 1) CleaningLoadMode.LOADING else CleaningLoadMode.MORE
+            loadMoreStatus = if (page > 1) LoadMoreStatus.LOADING else LoadMoreStatus.MORE
         )
 
         // Date-only values are widened to whole days: start at 00:00:00, end at 23:59:59.
@@ -34,14 +34,14 @@ class LoadRakeBackDetailTask(
                     isLoading = false,
                     rakeBackList = newList,
                     pageNum = page,
-                    loadMoreStatus = if (hasMore) CleaningLoadMode.MORE else CleaningLoadMode.NO_MORE,
+                    loadMoreStatus = if (hasMore) LoadMoreStatus.MORE else LoadMoreStatus.NO_MORE,
                     error = null
                 )
             }
             .onFailure { e ->
                 viewModel.uiState.value = viewModel.uiState.value.copy(
                     isLoading = false,
-                    loadMoreStatus = CleaningLoadMode.ERROR,
+                    loadMoreStatus = LoadMoreStatus.ERROR,
                     error = e.message ?: "获取收入明细失败"
                 )
             }

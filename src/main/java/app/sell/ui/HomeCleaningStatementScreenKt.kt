@@ -27,6 +27,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
+import app.loading.ShowLoading
+import app.sell.state.LoadMoreStatus
+import app.ui.text.navBar
 import button.ButtonVariant
 import button.StyledButton
 import app.ui.card.AppCard
@@ -44,7 +47,7 @@ fun HomeCleaningStatementScreen(
     navController: NavController,
     model: HomeCleaningStatementViewModel = hiltViewModel(),
 ) {
-    val state by model.uiStateFlow.collectAsState()
+    val state by model.uiState.collectAsState()
     val listState = rememberLazyListState()
     // The effect below outlives recompositions, so it reads state through this holder to see the
     // latest value rather than the one captured when the effect started.
@@ -56,18 +59,15 @@ fun HomeCleaningStatementScreen(
         snapshotFlow {
             listState.layoutInfo.visibleItemsInfo
         }.map { visibleItems ->
-            val safeState = model.normalize(currentState)
+            val safeState = currentState
             // Re-evaluated only when the visible items change. distinctUntilChanged then passes on
             // only changes of the decision, so loadMore runs once per false-to-true switch rather
             // than on every scroll frame.
             shouldLoadStatementNextPage(
-                selectedTabIndex = safeState.selectedTabIndex,
-                incomeCount = safeState.incomeRecords.size,
-                withdrawCount = safeState.withdrawRecords.size,
-                incomeTotal = safeState.incomeTotal,
-                withdrawTotal = safeState.withdrawTotal,
-                currentIncomePage = safeState.currentIncomePage,
-                currentWithdrawPage = safeState.currentWithdrawPage,
+                selectedTabIndex = safeState.currentTabIndex,
+                incomeCount = safeState.rakeBackList.size,
+                withdrawCount = safeState.withdrawRecordList.size,
+                hasMore = safeState.loadMoreStatus == LoadMoreStatus.MORE,
                 lastVisibleIndex = visibleItems.lastOrNull()?.index,
             )
         }.distinctUntilChanged()
@@ -89,9 +89,9 @@ fun HomeCleaningStatementScreen(
 
     IBestTheme {
         Scaffold(
-            containerColor = IBestTheme.colors.c,
+            containerColor = IBestTheme.colors.background,
             topBar = {
-                ITopBar(
+                navBar(
                     title = "洗牌流水",
                     onBack = { navController.popBackStack() },
                 )
@@ -105,15 +105,15 @@ fun HomeCleaningStatementScreen(
                         modifier = Modifier.fillMaxSize(),
                         contentAlignment = Alignment.Center,
                     ) {
-                        AppLoading()
+                        ShowLoading()
                     }
                 }
 
-                state.errorMessage != null -> {
+                state.error != null -> {
                     // state is a delegated property, so the null check above cannot smart-cast it.
                     // The branch condition is what makes the assertion hold.
                     StatementErrorState(
-                        message = state.errorMessage!!,
+                        message = state.error!!,
                         onRetry = model::refresh,
                     )
                 }
@@ -124,7 +124,7 @@ fun HomeCleaningStatementScreen(
                         modifier = Modifier
                             .fillMaxSize()
                             .padding(paddingValues)
-                            .statementContentPadding(horizontal = 16.dp, top = 16.dp),
+                            .padding(start = 16.dp, end = 16.dp, top = 16.dp),
                         verticalArrangement = Arrangement.spacedBy(StatementSectionGap),
                     ) {
                         // The tab row is always list index 0, so records start at index 1. With 10
@@ -132,8 +132,8 @@ fun HomeCleaningStatementScreen(
                         // is at 11.
                         item {
                             STab(
-                                selectedIndex = state.selectedTabIndex,
-                                tabs = state.tabs,
+                                selectedIndex = state.currentTabIndex,
+                                tabs = listOf("收入明细", "提现明细"),
                                 segmented = true,
                                 topRule = true,
                                 bottomRule = true,
@@ -142,35 +142,35 @@ fun HomeCleaningStatementScreen(
                         }
 
                         // Index 0 shows income records. Any other index shows withdraw records.
-                        if (state.selectedTabIndex == 0) {
+                        if (state.currentTabIndex == 0) {
                             // An empty tab still yields exactly one item, so the list never
                             // shrinks to just the tab row and trailer.
-                            if (state.incomeRecords.isEmpty()) {
+                            if (state.rakeBackList.isEmpty()) {
                                 item {
                                     HomeCleaningStatementTabSwitcherSpacing()
                                     StatementEmptyState()
                                 }
                             } else {
-                                items(state.incomeRecords.size) { index ->
-                                    IncomeDetailItem(state.incomeRecords[index])
+                                items(state.rakeBackList.size) { index ->
+                                    IncomeDetailItem(state.rakeBackList[index])
                                 }
                             }
                         } else {
-                            if (state.withdrawRecords.isEmpty()) {
+                            if (state.withdrawRecordList.isEmpty()) {
                                 item {
                                     HomeCleaningStatementTabSwitcherSpacing()
                                     StatementEmptyState()
                                 }
                             } else {
-                                items(state.withdrawRecords.size) { index ->
-                                    WithdrawDetailItem(state.withdrawRecords[index])
+                                items(state.withdrawRecordList.size) { index ->
+                                    WithdrawDetailItem(state.withdrawRecordList[index])
                                 }
                             }
                         }
 
                         // Exactly one trailing item is always appended, either a spinner or a 16dp
                         // spacer. This keeps the last index one past the final record.
-                        if (state.isLoadingMore) {
+                        if (state.loadMoreStatus == LoadMoreStatus.LOADING) {
                             item {
                                 Box(
                                     modifier = Modifier
@@ -178,7 +178,7 @@ fun HomeCleaningStatementScreen(
                                        .height(StatementLoadingGap),
                                     contentAlignment = Alignment.Center,
                                 ) {
-                                    AppLoading()
+                                    ShowLoading()
                                 }
                             }
                         } else {
@@ -203,8 +203,8 @@ fun IncomeDetailItem(item: RakeBackItem) {
         contentPadding = PaddingValues(16.dp),
     ) {
         Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            StatementLine(label = "金额", value = item.amount)
-            StatementInlineLine(label = "时间", value = item.createTime)
+            StatementLine(label = "金额", value = item.rakeBackPrice)
+            StatementInlineLine(label = "时间", value = item.creatAt)
         }
     }
 }
@@ -219,8 +219,8 @@ fun WithdrawDetailItem(item: WithdrawRecordListItem) {
         contentPadding = PaddingValues(16.dp),
     ) {
         Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            StatementLine(label = "提现金额", value = item.amount)
-            StatementInlineLine(label = "时间", value = item.createTime)
+            StatementLine(label = "提现金额", value = item.money)
+            StatementInlineLine(label = "时间", value = item.ctime)
         }
     }
 }
@@ -236,12 +236,12 @@ private fun StatementLine(label: String, value: String?) {
     ) {
         Text(
             text = label,
-            color = IBestTheme.colors.x,
+            color = IBestTheme.colors.textSecondary,
             fontSize = 16.sp,
         )
         Text(
             text = value ?: "--",
-            color = IBestTheme.colors.w,
+            color = IBestTheme.colors.textPrimary,
             fontSize = 16.sp,
         )
     }
@@ -258,12 +258,12 @@ private fun StatementInlineLine(label: String, value: String?) {
     ) {
         Text(
             text = label,
-            color = IBestTheme.colors.x,
+            color = IBestTheme.colors.textSecondary,
             fontSize = 16.sp,
         )
         Text(
             text = value ?: "--",
-            color = IBestTheme.colors.w,
+            color = IBestTheme.colors.textPrimary,
             fontSize = 16.sp,
         )
     }
@@ -274,7 +274,7 @@ private fun StatementEmptyState() {
     // Passes an empty image slot, so only the text is shown.
     EmptyPlaceholder(
         text = "暂无流水记录",
-        image = {},
+        icon = {},
     )
 }
 
@@ -296,12 +296,12 @@ fun StatementErrorState(
     ) {
         Icon(
             name = "fail",
-            color = IBestTheme.colors.h,
+            color = IBestTheme.colors.error,
             size = 56.sp,
         )
         Text(
             text = message,
-            color = IBestTheme.colors.x,
+            color = IBestTheme.colors.textSecondary,
             fontSize = 14.sp,
             textAlign = TextAlign.Center,
         )

@@ -1,5 +1,7 @@
 package app.sell.ui
 
+import app.ui.compose.ColumnContent
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -36,7 +38,7 @@ class OrderCardContent(
     private val onCancel: (BillingItem) -> Unit
 ) : ColumnContent {
     @Composable
-    override fun ColumnScope.invoke() {
+    override fun invoke(scope: ColumnScope) {
         Column(
             modifier = Modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.Top,
@@ -53,7 +55,7 @@ class OrderCardContent(
                         fontWeight = FontWeight.Medium
                     )
                 )
-                paymentStatusText(billingItem.status)
+                PaymentStatusText(billingItem.status)
             }
             Spacer(modifier = Modifier.height(12.dp))
             Column(
@@ -68,10 +70,10 @@ class OrderCardContent(
                 ) {
                     // Equal weights split the row into two equal columns, whatever the length of
                     // the text.
-                    orderInfoItem(modifier = Modifier.weight(1f), "会员姓名", billingItem.user.nickName)
+                    OrderInfoItem(modifier = Modifier.weight(1f), "会员姓名", billingItem.user.nickName)
                     // Only type 1 gets the first label; every other type value, including unknown
                     // ones, gets the second.
-                    orderInfoItem(
+                    OrderInfoItem(
                         modifier = Modifier.weight(1f),
                         "订单类型",
                         if (billingItem.type == 1) "线下开单" else "收款码"
@@ -84,15 +86,15 @@ class OrderCardContent(
                 ) {
                     // money is stored in hundredths and shown as a Double, so 1250 shows as "12.5"
                     // and 1000 as "10.0", with no fixed two decimals.
-                    orderInfoItem(modifier = Modifier.weight(1f), "总金额", (billingItem.money.toDouble() / 100).toString())
+                    OrderInfoItem(modifier = Modifier.weight(1f), "总金额", (billingItem.money.toDouble() / 100).toString())
                     // yuanMoney is shown as it is, with no division by 100, unlike the total
                     // above.
-                    orderInfoItem(modifier = Modifier.weight(1f), "实付金额", billingItem.yuanMoney.toString())
+                    OrderInfoItem(modifier = Modifier.weight(1f), "实付金额", billingItem.yuanMoney.toString())
                 }
                 // Sums nums over all stock change items; an empty list gives 0, so the total still
                 // shows.
                 val totalAmount = billingItem.stockChangeItemsList.sumOf { it.nums }
-                orderInfoItem(modifier = Modifier.fillMaxWidth(), "总数量", "$totalAmount")
+                OrderInfoItem(modifier = Modifier.fillMaxWidth(), "总数量", "$totalAmount")
             }
             Spacer(modifier = Modifier.height(12.dp))
             Text(
@@ -106,7 +108,7 @@ class OrderCardContent(
             // above the actions.
             if (billingItem.stockChangeItemsList.isNotEmpty()) {
                 Spacer(modifier = Modifier.height(12.dp))
-                productTable(billingItem.stockChangeItemsList)
+                ProductTable(billingItem.stockChangeItemsList)
             }
 
             // Query and cancel actions are shown only while none of the status bits 2, 4 and 8 is set

@@ -35,7 +35,6 @@ import app.ui.divider.divider
 import app.ui.card.AppCard
 import com.bribelix.ibest.ui.theme.IBestTheme
 import app.ui2.QRCodeDialog
-import app.ui3.payQrCodeDialog
 import com.bribelix.android.sell.data.model.BillingItem
 import com.bribelix.android.sell.data.model.StockChangeItem
 import com.bribelix.android.sell.viewmodel.SellBlingListViewModel
@@ -81,14 +80,14 @@ fun OrderCard(
         contentPadding = PaddingValues(16.dp)
     ) {
         OrderCardContent(
-        order = order,
+        billingItem = order,
         colors = appColors,
-        isUnpaid = isUnpaid,
-        isToday = isToday,
-        onBind = onBind,
-        onQuery = onQuery,
-        onCancel = onCancel
-    )
+        bindable = isUnpaid,
+        isOwner = isToday,
+        onBind = onBind ?: {},
+        onQuery = onQuery ?: {},
+        onCancel = onCancel ?: {}
+    ).invoke(this)
     }
 }
 
@@ -210,11 +209,11 @@ fun SellBlingListScreen(
     navController: NavController
 ) {
     val colors = LocalAppColors.current
-    val state by viewModel.d.collectAsState()
-    val items by viewModel.f.collectAsState()
-    val page by viewModel.l.collectAsState()
-    val dateRange by viewModel.n.collectAsState()
-    val isLoadingMore by viewModel.h.collectAsState()
+    val state by viewModel.list.collectAsState()
+    val items by viewModel.loading.collectAsState()
+    val page by viewModel.statusFilter.collectAsState()
+    val dateRange by viewModel.dateRange.collectAsState()
+    val isLoadingMore by viewModel.hasMore.collectAsState()
     val listState = rememberLazyListState()
 
     // 弹窗显示状态及内容，随界面状态更新
@@ -239,10 +238,10 @@ fun SellBlingListScreen(
     if (showQrDialog) {
         // Dismissing only hides the dialog; qrContent keeps its last value until the next state
         // update.
-        QRCodeDialog(content = qrContent, dismissAction = { showQrDialog = false })
+        QRCodeDialog(imageUrl = qrContent, onDismiss = { showQrDialog = false })
     }
     if (showPayQrDialog) {
-        payQrCodeDialog(content = payQrContent, dismissAction = { showPayQrDialog = false })
+        QRCodeDialog(imageUrl = payQrContent, onDismiss = { showPayQrDialog = false })
     }
 
     // 日期格式及起止日期

@@ -16,7 +16,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.bribelix.android.sell.viewmodel.SellBlingListViewModel
-import nav.ScreenNavigator
+import androidx.navigation.NavController
 import ui.tabs.FilterOption
 import ui.tabs.IBestTabs
 import app.ui.theme.ThemeColors
@@ -28,7 +28,7 @@ import app.ui.text.navBar
  */
 class SellBlingListContent(
     private val theme: ThemeColors,
-    private val bankTabs: ScreenNavigator,
+    private val bankTabs: NavController,
     private val viewModel: SellBlingListViewModel,
     private val totalCount: State<Int>
 ) {

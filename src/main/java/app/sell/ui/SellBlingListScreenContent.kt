@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.Snackbar
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
@@ -18,7 +19,6 @@ import app.sell.state.ErrorResult
 import app.sell.state.IncomeCategory
 import app.sell.state.SuccessMessage
 import app.sell.state.UiMessage
-import app.ui.compose.SellBlingLazyContent
 import app.ui.theme.ThemeColors
 import com.bribelix.android.sell.viewmodel.SellBlingListViewModel
 import java.util.Calendar
@@ -42,7 +42,7 @@ class SellBlingListScreenContent(
         ) {
             // 列表内容仅在相关参数变化时重新创建
             val content = remember(startDate, endDate, viewModel, items, selection, colors, messageState) {
-                SellBlingLazyContent(
+                SellBlingListLazyContent(
                     startDate = startDate,
                     endDate = endDate,
                     viewModel = viewModel,
@@ -80,7 +80,7 @@ class SellBlingListScreenContent(
                         .align(Alignment.BottomCenter),
                     containerColor = colors.errorContainer,
                     contentColor = colors.onMessageContainer,
-                    content = BlingStatusContent(messageState, 0)
+                    content = { Text((messageState.value as ErrorResult).message) }
                 )
             }
             if (messageState.value is SuccessMessage) {
@@ -90,7 +90,7 @@ class SellBlingListScreenContent(
                         .align(Alignment.BottomCenter),
                     containerColor = colors.successContainer,
                     contentColor = colors.onMessageContainer,
-                    content = BlingStatusContent(messageState, 1)
+                    content = { Text("操作成功") }
                 )
             }
         }

@@ -8,6 +8,7 @@ import app.invoice.InvoiceTitleWrapper
 import app.sell.repository.SellRepository
 import app.sell.state.HomeCleaningStatementUiState
 import app.sell.state.LoadMoreStatus
+import app.sell.state.LoadRakeBackDetailTask
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -45,7 +46,8 @@ class HomeCleaningStatementViewModel @Inject constructor(
             LoadMoreStatus.MORE
         )
     )
-    val uiState: StateFlow<HomeCleaningStatementUiState> = _uiState.asStateFlow()
+    /** Written by the page loaders (LoadRakeBackDetailTask). */
+    val uiState = _uiState
 
     /**
      * Returns the token already in state when it is non-empty. Otherwise it takes the first value
@@ -89,6 +91,7 @@ class HomeCleaningStatementViewModel @Inject constructor(
         when (_uiState.value.currentTabIndex) {
             0 -> {
                 viewModelScope.launch {
+                    LoadRakeBackDetailTask(this@HomeCleaningStatementViewModel, page).execute()
                 }
             }
 
@@ -113,5 +116,11 @@ class HomeCleaningStatementViewModel @Inject constructor(
     fun refresh() {
         // Reloads the current pageNum, not page 1, and leaves loadMoreStatus as it is.
         loadPage(_uiState.value.pageNum)
+    }
+
+    /** A tab was picked (0 income, 1 withdrawals): its list loads from page 1. */
+    fun onTabSelected(index: Int) {
+        _uiState.value = _uiState.value.copy(currentTabIndex = index, pageNum = 1, loadMoreStatus = LoadMoreStatus.MORE)
+        loadPage(1)
     }
 }

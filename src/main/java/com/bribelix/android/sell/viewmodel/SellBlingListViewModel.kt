@@ -84,4 +84,16 @@ class SellBlingListViewModel @Inject constructor(
         if (!hasMoreMutable.value) return
         viewModelScope.launch { loadBillingListPage(this@SellBlingListViewModel, isRefresh) }
     }
+
+    /** A status tab was picked ("0" paid, "1" all): the list starts again from page 1. */
+    fun onFilterTypeChanged(type: String) {
+        statusFilter.value = type.toIntOrNull() ?: 0
+        loadBillings(false)
+    }
+
+    /** A date range was picked: the list starts again from page 1 within it. */
+    fun setDateRange(from: Calendar, to: Calendar) {
+        dateRangeMutable.value = Pair(dateFormat.format(from.time), dateFormat.format(to.time))
+        loadBillings(false)
+    }
 }

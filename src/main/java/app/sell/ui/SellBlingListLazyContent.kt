@@ -1,0 +1,56 @@
+package app.sell.ui
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewModelScope
+import app.dialog.wheelDateRangePicker
+import app.loading.ShowLoading
+import app.sell.state.UiMessage
+import app.sell.state.checkPaidOrderRoutine
+import app.ui.theme.ThemeColors
+import com.bribelix.android.sell.data.model.BillingItem
+import com.bribelix.android.sell.viewmodel.SellBlingListViewModel
+import java.util.Calendar
+import kotlinx.coroutines.launch
+
+/**
+ * The bill list (SellBlingLazyContent mode 1, app.ui.compose): the date range, one card per bill (查询状态 checks the payment and shows its QR), then a spinner
+ * while more pages remain or the end mark.
+ */
+fun SellBlingListLazyContent(
+    startDate: Calendar,
+    endDate: Calendar,
+    viewModel: SellBlingListViewModel,
+    items: State<List<*>>,
+    selection: State<*>,
+    colors: ThemeColors,
+    messageState: State<UiMessage>
+): LazyListScope.() -> Unit = {
+    item {
+        wheelDateRangePicker(startDate, endDate, { from: Calendar, to: Calendar -> viewModel.setDateRange(from, to) }, Modifier.fillMaxWidth())
+    }
+    val bills = items.value.filterIsInstance<BillingItem>()
+    items(bills.size) { index ->
+        OrderCard(
+            order = bills[index],
+            onQuery = { bill -> viewModel.viewModelScope.launch { checkPaidOrderRoutine(viewModel, bill.id) } }
+        )
+    }
+    item {
+        Box(modifier = Modifier.fillMaxWidth().padding(16.dp), contentAlignment = Alignment.Center) {
+            if (selection.value == true) {
+                if (bills.isNotEmpty()) ShowLoading()
+            } else {
+                Text("-没有更多了-", color = colors.textSecondary, fontSize = 13.sp)
+            }
+        }
+    }
+}
