@@ -336,7 +336,8 @@ final class SellRoutes {
                     && (states.isEmpty() || states.contains(s(x, "pay_status"))) && Store.within(x, "created_at", r.q("queryStartTime"), r.q("queryEndTime"))), "created_at")
                     .stream().map(x -> o("id", s(x, "order_id"), "serialId", s(x, "order_id"), "orderAmount", Math.round(d(x, "order_amount") * 100),
                             "statusDesc", l(x, "pay_status") == 1 ? (l(x, "ship_status") == 1 ? "已发货" : "待发货") : "待支付", "shipAddress", s(x, "ship_address"),
-                            "orderItems", x.get("item"))).collect(Collectors.toList());
+                            "createdAt", s(x, "created_at"), "orderItems", Store.arr(x.getAsJsonArray("item").asList().stream()
+                                    .map(i -> o("productName", s(i.getAsJsonObject(), "name"), "nums", l(i.getAsJsonObject(), "nums"))).collect(Collectors.toList())))).collect(Collectors.toList());
             int page = r.qi("pageNum", 1), size = r.qi("pageSize", 10);
             return o("list", Store.arr(Store.page(rows, page, size, 1)), "total", rows.size(), "pageNum", page, "pageSize", size);
         });

@@ -1,0 +1,136 @@
+package com.bribelix.android.sell
+
+import android.app.Application
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ApplicationProvider
+import app.baseurl.TokenStore
+import app.invoice.InvoiceTitleWrapper
+import app.sell.repository.InvoiceApiHolder
+import app.sell.repository.SellRepository
+import app.sell.ui.FeeDetailsScreen
+import app.sell.ui.HomeCleaningStatementScreen
+import app.sell.ui.InvoiceApplyScreen
+import app.sell.ui.OrderRecordScreen
+import app.sell.ui.OrderListScreen
+import com.bribelix.android.sell.viewmodel.OrderListViewModel
+import com.bribelix.android.sell.api.CommissionApiService
+import com.bribelix.android.sell.viewmodel.OrderRecordViewModel
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import app.sell.ui.SellBlingListScreen
+import app.user.UserPreferences
+import com.bribelix.android.content.StubApi
+import com.bribelix.android.sell.api.BillingApiService
+import com.bribelix.android.sell.api.CapitalApiService
+import com.bribelix.android.sell.api.FeeAccountApiService
+import com.bribelix.android.sell.api.InvoiceApiService
+import com.bribelix.android.sell.api.InvoiceTitleApiService
+import com.bribelix.android.company.api.OrderApiService
+import com.bribelix.android.sell.api.SellApiService
+import com.bribelix.android.sell.viewmodel.FeeDetailsViewModel
+import com.bribelix.android.sell.viewmodel.HomeCleaningStatementViewModel
+import com.bribelix.android.sell.viewmodel.InvoiceApplyViewModel
+import com.bribelix.android.sell.viewmodel.SellBlingListViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Fee details (J19), the bill list (J02), a customer's commission orders (J08), the orders of a day (J10), the home-cleaning statement (J18) and the invoice application (J11) against the stub back-end. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SellScreensBTest {
+    @get:Rule val compose = createComposeRule()
+    private var stub: StubApi? = null
+
+    @After fun stop() { stub?.stop() }
+
+    private fun login(mobile: String, password: String) = StubApi(mobile, password).also { stub = it }
+
+    /** The fee bills of the last month: the fee charged on 11-20 with its code and amount. */
+    @Test fun feeDetailsShowTheMonthsBills() {
+        val api = login("13800000001", "admin123")
+        val vm = FeeDetailsViewModel(api.create(FeeAccountApiService::class.java))
+        compose.setContent { FeeDetailsScreen(onBackClick = {}, viewModel = vm) }
+        StubApi.awaitMain { vm.stateFlow.value.records.isNotEmpty() || vm.stateFlow.value.error != null }
+        compose.waitForIdle()
+        assertEquals(null, vm.stateFlow.value.error)
+        compose.onNodeWithText("FEE").assertExists()
+        compose.onNodeWithText("-12.00").assertExists()
+    }
+
+    /** The salesman has no paid bill in the last month; the 全部 tab lists the month's bills by their numbers. */
+    @Test fun billListShowsTheSalesmansBills() {
+        val api = login("13800000002", "sales123")
+        val vm = SellBlingListViewModel(api.create(BillingApiService::class.java), UserPreferences(ApplicationProvider.getApplicationContext()))
+        compose.setContent { SellBlingListScreen(vm, rememberNavController()) }
+        StubApi.awaitMain { vm.list.value !is app.sell.state.IncomeCategory }
+        compose.waitForIdle()
+        compose.onNodeWithText("全部").performClick()
+        StubApi.awaitMain { vm.orders.value.isNotEmpty() }
+        compose.waitForIdle()
+        compose.onNodeWithText(vm.orders.value.first().billingNo).assertExists()
+    }
+
+    /** The income tab lists the rake-backs of the user's distribution orders. */
+    @Test fun statementShowsTheIncome() {
+        val api = login("13800000002", "sales123")
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val vm = HomeCleaningStatementViewModel(
+            SellRepository(api.create(SellApiService::class.java), api.create(CapitalApiService::class.java), api.create(OrderApiService::class.java)),
+            InvoiceTitleWrapper(8), TokenStore(context), SavedStateHandle(mapOf("token" to "t")))
+        compose.setContent { HomeCleaningStatementScreen(rememberNavController(), vm) }
+        StubApi.awaitMain { vm.uiState.value.rakeBackList.isNotEmpty() || vm.uiState.value.error != null }
+        compose.waitForIdle()
+        assertEquals(null, vm.uiState.value.error)
+        compose.onNodeWithText(vm.uiState.value.rakeBackList.first().rakeBackPrice).assertExists()
+    }
+
+    /** With an email and the default title picked, 提交申请 posts the application: the invoice list holds it. */
+    @Test fun applyPostsTheInvoice() {
+        val api = login("13800000001", "admin123")
+        val invoices = api.create(InvoiceApiService::class.java)
+        val vm = InvoiceApplyViewModel(InvoiceApiHolder(invoices), InvoiceTitleWrapper(api.create(InvoiceTitleApiService::class.java), 7))
+        var submitted = false
+        compose.setContent { InvoiceApplyScreen(vm, "O1", "PO202612100001", onSubmitSuccess = { submitted = true }) }
+        StubApi.awaitMain { vm.uiState.value.invoiceTitles.isNotEmpty() }
+        app.sell.ui.InvoiceApplyCallbacks(vm, 1)("a@b.cn")
+        app.sell.ui.InvoiceApplyCallbacks(vm, 2)(vm.uiState.value.invoiceTitles.first())
+        compose.waitForIdle()
+        compose.onNodeWithText("提交申请").performScrollTo().performClick()
+        StubApi.awaitMain { submitted || vm.uiState.value.errorMessage != null }
+        assertEquals(null, vm.uiState.value.errorMessage)
+        assertEquals(1, runBlocking { invoices.getInvoiceList("2000-01-01 00:00:00", "2099-12-31 23:59:59").data!!.list.size })
+    }
+
+    /** The commission orders of one distribution customer show with their ship address. */
+    @Test fun commissionOrdersOfACustomer() {
+        val api = login("13800000002", "sales123")
+        val vm = OrderRecordViewModel(InvoiceTitleWrapper(api.create(CommissionApiService::class.java), 6))
+        compose.setContent { OrderRecordScreen("9001", "2026-11-01 00:00:00", "2026-12-31", vm, rememberNavController()) }
+        StubApi.awaitMain { vm.recordFlow.value.orderList.isNotEmpty() || vm.recordFlow.value.error != null }
+        compose.waitForIdle()
+        assertEquals(null, vm.recordFlow.value.error)
+        compose.onAllNodesWithText("朝阳区 团结湖 5 号楼").onFirst().assertExists()
+    }
+
+    /** The orders of 2026-12-10 show by their serial numbers. */
+    @Test fun ordersOfADay() {
+        val api = login("13800000001", "admin123")
+        val vm = OrderListViewModel(SellRepository(api.create(SellApiService::class.java), api.create(CapitalApiService::class.java), api.create(OrderApiService::class.java)))
+        compose.setContent { OrderListScreen("2026-12-10", vm, rememberNavController()) }
+        StubApi.awaitMain { vm.summaryFlow.value.isNotEmpty() || vm.errorFlow.value != null }
+        compose.waitForIdle()
+        assertEquals(null, vm.errorFlow.value)
+        compose.onNodeWithText("订单编号：PO202612100001").assertExists()
+    }
+}
