@@ -13,6 +13,11 @@ import com.bribelix.android.sell.api.WalletApiService
 import com.bribelix.android.sell.viewmodel.HomeCleaningWalletViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Rule
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.navigation.compose.rememberNavController
+import app.sell.ui.HomeCleaningWalletScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -25,6 +30,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HomeCleaningWalletTest {
+    @get:Rule val compose = createComposeRule()
     private val stub = StubApi("13800000002", "sales123")
 
     @After fun stop() = stub.stop()
@@ -54,5 +60,15 @@ class HomeCleaningWalletTest {
         StubApi.awaitMain { !vm.uiState.value.isLoading && vm.uiState.value.error != null }
         assertEquals("未找到分销账号", vm.uiState.value.error)
         assertNull(vm.uiState.value.fenxiaoDetail)
+    }
+
+    /** The wallet screen shows the distribution balance in its card, with the withdrawal button. */
+    @Test fun screenShowsTheBalanceCard() {
+        val vm = viewModel("13800000002")
+        compose.setContent { HomeCleaningWalletScreen(rememberNavController(), vm) }
+        StubApi.awaitMain { vm.uiState.value.fenxiaoDetail != null || vm.uiState.value.error != null }
+        compose.waitForIdle()
+        compose.onNodeWithText("可提现(元)").assertExists()
+        compose.onNodeWithText("余额提现").assertExists()
     }
 }
