@@ -74,6 +74,12 @@ final class SellRoutes {
         });
         b.post("api/billings/{id}/verify", r -> {
             JsonObject bill = st.get("billings", "id", r.p("id"));
+            // Status 8 cancels a bill the list still offers to cancel (none of the bits 2, 4, 8 set).
+            if ("8".equals(r.b("status"))) {
+                if ((l(bill, "status") & 14) != 0) throw new Fail(500, "账单不可取消");
+                bill.addProperty("status", l(bill, "status") | 8);
+                return null;
+            }
             if (l(bill, "status") != 0) throw new Fail(500, "账单已审核");
             int status = Integer.parseInt(r.b("status"));
             if (status != 1 && status != 2) throw new Fail(500, "状态无效");

@@ -7,17 +7,17 @@ import kotlinx.coroutines.delay
 /**
  * Every outcome shows a message for 5 seconds and then switches back to the current order list.
  */
-private suspend fun SellBlingListViewModel.verifyBillingTask(orderNo: String, billingType: Int) {
+internal suspend fun SellBlingListViewModel.verifyBillingTask(orderNo: String, billingType: Int) {
     try {
         val request = BillingVerifyRequest(billingType)
         val response = billingApiService.billingsVerify(orderNo, request)
 
         if (!response.isSuccessful) {
-            uiEvent.value = UiEvent.Error("网络请求失败")
+            uiEvents.value = ErrorResult("网络请求失败")
             delay(5000)
             // Reverts only if no newer event has replaced the error meanwhile.
-            if (uiEvent.value is UiEvent.Error) {
-                uiEvent.value = UiEvent.OrdersSuccess(orderList.value)
+            if (uiEvents.value is ErrorResult) {
+                uiEvents.value = OrdersSuccess(orders.value)
             }
             return
         }
@@ -25,28 +25,26 @@ private suspend fun SellBlingListViewModel.verifyBillingTask(orderNo: String, bi
         val body = response.body()
         // A null body fails this check and is handled as a failure with the default message.
         if (body?.code == 200) {
-            uiEvent.value = UiEvent.SuccessMessage()
-            // Only this path clears loading. The other paths leave it unchanged.
-            setLoading(false)
+            uiEvents.value = SuccessMessage()
             delay(5000)
-            if (uiEvent.value is UiEvent.SuccessMessage) {
-                uiEvent.value = UiEvent.OrdersSuccess(orderList.value)
+            if (uiEvents.value is SuccessMessage) {
+                uiEvents.value = OrdersSuccess(orders.value)
             }
             return
         } else {
             val msg = body?.msg ?: "操作失败"
-            uiEvent.value = UiEvent.Error(msg)
+            uiEvents.value = ErrorResult(msg)
             delay(5000)
-            if (uiEvent.value is UiEvent.Error) {
-                uiEvent.value = UiEvent.OrdersSuccess(orderList.value)
+            if (uiEvents.value is ErrorResult) {
+                uiEvents.value = OrdersSuccess(orders.value)
             }
             return
         }
     } catch (e: Exception) {
-        uiEvent.value = UiEvent.Error(e.message ?: "网络错误")
+        uiEvents.value = ErrorResult(e.message ?: "网络错误")
         delay(5000)
-        if (uiEvent.value is UiEvent.Error) {
-            uiEvent.value = UiEvent.OrdersSuccess(orderList.value)
+        if (uiEvents.value is ErrorResult) {
+            uiEvents.value = OrdersSuccess(orders.value)
         }
         return
     }

@@ -15,6 +15,7 @@ import app.dialog.wheelDateRangePicker
 import app.loading.ShowLoading
 import app.sell.state.UiMessage
 import app.sell.state.checkPaidOrderRoutine
+import app.sell.state.verifyBillingTask
 import app.ui.theme.ThemeColors
 import com.bribelix.android.sell.data.model.BillingItem
 import com.bribelix.android.sell.viewmodel.SellBlingListViewModel
@@ -22,7 +23,7 @@ import java.util.Calendar
 import kotlinx.coroutines.launch
 
 /**
- * The bill list (SellBlingLazyContent mode 1, app.ui.compose): the date range, one card per bill (查询状态 checks the payment and shows its QR), then a spinner
+ * The bill list (SellBlingLazyContent mode 1, app.ui.compose): the date range, one card per bill (查询状态 checks the payment and shows its QR, 取消订单 verifies the bill with status 8), then a spinner
  * while more pages remain or the end mark.
  */
 fun SellBlingListLazyContent(
@@ -41,7 +42,8 @@ fun SellBlingListLazyContent(
     items(bills.size) { index ->
         OrderCard(
             order = bills[index],
-            onQuery = { bill -> viewModel.viewModelScope.launch { checkPaidOrderRoutine(viewModel, bill.id) } }
+            onQuery = { bill -> viewModel.viewModelScope.launch { checkPaidOrderRoutine(viewModel, bill.id) } },
+            onCancel = { bill -> viewModel.viewModelScope.launch { viewModel.verifyBillingTask(bill.id, 8) } }
         )
     }
     item {

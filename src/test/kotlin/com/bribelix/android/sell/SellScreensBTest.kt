@@ -133,4 +133,19 @@ class SellScreensBTest {
         assertEquals(null, vm.errorFlow.value)
         compose.onNodeWithText("订单编号：PO202612100001").assertExists()
     }
+
+    /** 取消订单 on a bill of the 全部 tab posts the cancel (status 8): the list shows 操作成功. */
+    @Test fun cancelABill() {
+        val api = login("13800000002", "sales123")
+        val vm = SellBlingListViewModel(api.create(BillingApiService::class.java), UserPreferences(ApplicationProvider.getApplicationContext()))
+        compose.setContent { SellBlingListScreen(vm, rememberNavController()) }
+        StubApi.awaitMain { vm.list.value !is app.sell.state.IncomeCategory }
+        compose.onNodeWithText("全部").performClick()
+        StubApi.awaitMain { vm.orders.value.isNotEmpty() }
+        compose.waitForIdle()
+        compose.onAllNodesWithText("取消订单").onFirst().performScrollTo().performClick()
+        StubApi.awaitMain { vm.list.value is app.sell.state.SuccessMessage || vm.list.value is app.sell.state.ErrorResult }
+        compose.waitForIdle()
+        compose.onNodeWithText("操作成功").assertExists()
+    }
 }
