@@ -1,6 +1,7 @@
 package app.sell.state
 
 import com.bribelix.android.sell.viewmodel.HomeCleaningStatementViewModel
+import com.bribelix.android.sell.data.model.WithdrawRecordListItem
 
 class CleaningStatementLoader(
     private val viewModel: HomeCleaningStatementViewModel,
@@ -15,7 +16,7 @@ class CleaningStatementLoader(
             loadMoreStatus = if (page > 1) LoadMoreStatus.LOADING else LoadMoreStatus.MORE
         )
 
-        val token = HomeCleaningStatementViewModel.resolveToken(viewModel)
+        val token = viewModel.resolveToken()
         // Without a token no request is made and the state is set to ERROR.
         if (token.isNullOrEmpty()) {
             viewModel.uiState.value = viewModel.uiState.value.copy(
@@ -26,8 +27,8 @@ class CleaningStatementLoader(
             return
         }
 
-        val call = viewModel.cleaningApi.fetchTitlesPage(token, page)
-        call.onSuccess { pageData ->
+        val call = viewModel.cleaningApi.loadByKeyAndIndex(token, page)
+        call.onSuccess { data -> val pageData = data as List<WithdrawRecordListItem>
             val nextList = if (page == 1) {
                 pageData
             } else {
@@ -40,7 +41,7 @@ class CleaningStatementLoader(
                 isLoading = false,
                 error = null,
                 withdrawRecordList = nextList,
-                currentPage = page,
+                pageNum = page,
                 loadMoreStatus = if (hasMore) LoadMoreStatus.MORE else LoadMoreStatus.NO_MORE
             )
         }.onFailure {

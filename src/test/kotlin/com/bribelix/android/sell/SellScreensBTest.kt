@@ -148,4 +148,22 @@ class SellScreensBTest {
         compose.waitForIdle()
         compose.onNodeWithText("操作成功").assertExists()
     }
+
+    /** The 提现明细 tab lists the user's home-cleaning withdrawals, fetched with the distribution token. */
+    @Test fun statementShowsTheWithdrawals() {
+        val api = login("13800000002", "sales123")
+        val token = runBlocking { api.create(com.bribelix.android.sell.api.JqApiService::class.java).getFenxiaoToken("wxu-0002", "13800000002").body()!!.data!!.token!! }
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val vm = HomeCleaningStatementViewModel(
+            SellRepository(api.create(SellApiService::class.java), api.create(CapitalApiService::class.java), api.create(OrderApiService::class.java)),
+            InvoiceTitleWrapper(api.create(com.bribelix.android.sell.api.JqApiService::class.java), 8), TokenStore(context), SavedStateHandle(mapOf("token" to token)))
+        compose.setContent { HomeCleaningStatementScreen(rememberNavController(), vm) }
+        StubApi.awaitMain { !vm.uiState.value.isLoading }
+        compose.waitForIdle()
+        compose.onNodeWithText("提现明细").performClick()
+        StubApi.awaitMain { vm.uiState.value.withdrawRecordList.isNotEmpty() || vm.uiState.value.error != null }
+        compose.waitForIdle()
+        assertEquals(null, vm.uiState.value.error)
+        compose.onNodeWithText("2026-12-05 10:00:00").assertExists()
+    }
 }

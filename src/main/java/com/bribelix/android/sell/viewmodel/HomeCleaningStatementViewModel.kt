@@ -9,6 +9,7 @@ import app.sell.repository.SellRepository
 import app.sell.state.HomeCleaningStatementUiState
 import app.sell.state.LoadMoreStatus
 import app.sell.state.LoadRakeBackDetailTask
+import app.sell.state.CleaningStatementLoader
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -54,7 +55,7 @@ class HomeCleaningStatementViewModel @Inject constructor(
      * from the token store and caches it in state, so later calls skip the store. A null or blank
      * stored value gives null and leaves state untouched.
      */
-    private suspend fun resolveToken(): String? {
+    internal suspend fun resolveToken(): String? {
         val currentToken = _uiState.value.token
         if (currentToken.isNotEmpty()) return currentToken
         val latestToken = tokenManager.dataStore.data.map { it[TokenStore.secondaryTokenKey] }.first()
@@ -97,6 +98,7 @@ class HomeCleaningStatementViewModel @Inject constructor(
 
             1 -> {
                 viewModelScope.launch {
+                    CleaningStatementLoader(this@HomeCleaningStatementViewModel, page).load()
                 }
             }
         }
