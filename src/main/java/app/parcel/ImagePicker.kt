@@ -11,7 +11,7 @@ import java.io.File
 
 /**
  * The image picker the forms share: the first action takes a photo with the camera, the second picks one
- * from the album. onPicked gets the album's Uri (file null) or the photo saved to a cache file (Uri null);
+ * from the album. onPicked gets the album's Uri (file null) or the photo saved to a cache file (and its Uri);
  * a cancelled pick calls nothing.
  */
 @Composable
@@ -24,7 +24,7 @@ fun rememberImagePicker(onPicked: (Uri?, File?) -> Unit): Pair<() -> Unit, () ->
         if (bitmap != null) {
             val file = File(context.cacheDir, "photo_${System.currentTimeMillis()}.jpg")
             file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-            onPicked(null, file)
+            onPicked(Uri.fromFile(file), file)
         }
     }
     return remember(album, camera) { Pair({ camera.launch(null) }, { album.launch("image/*") }) }

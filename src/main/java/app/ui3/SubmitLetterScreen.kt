@@ -13,7 +13,8 @@ import app.growth.ui.ScreenContent
 import app.mailbox.ui.DialogReadyFlagSetter
 import app.mailbox.ui.SubmitDoneAction
 import app.parcel.rememberImagePicker
-import app.ui.compose.DateRangeCallbacks
+import android.net.Uri
+import java.io.File
 import app.ui.dialog.iBestDialog
 import com.bribelix.ibest.ui.theme.IBestTheme
 import com.bribelix.android.mailbox.viewmodel.SubmitLetterViewModel
@@ -35,15 +36,15 @@ fun submitLetterScreen(
 
 
     // 添加弹窗选择回调
-    val selectImage = remember(model) { DateRangeCallbacks(model) }
+    val selectImage = remember(model) { { uri: Uri?, file: File? -> model.addImage(uri!!, file) } }
     val (launcher, launchPick) = rememberImagePicker(selectImage)
 
     val uiImageFiles = remember(state.images) {
         state.images.map { img ->
             IBestUploaderFile(
-                id = img.uri.toString(),
+                previewUri = img.uri.toString(),
                 name = img.uri.toString(),
-                size = null, uploaded = true,
+                size = null,
                 status = when {
                     // The order sets precedence: uploading beats an error, and an error beats
                     // uploaded.
@@ -63,17 +64,17 @@ fun submitLetterScreen(
     // 弹窗
     if (isDialogVisible.value) {
         // The dismiss and confirm actions differ only in the final flag.
-        val dismissAction = remember(model, navController) { SubmitDoneAction(model, navController, isDialogVisible, true) }
+        val dismissAction = remember(model, navController) { SubmitDoneAction(model, navController, isDialogVisible, 0) }
         val message = "您的信件已提交成功，编号：${state.letterNo}"
-        val confirmAction = remember(model, navController) { SubmitDoneAction(model, navController, isDialogVisible, false) }
+        val confirmAction = remember(model, navController) { SubmitDoneAction(model, navController, isDialogVisible, 1) }
         iBestDialog(
             visible = true,
-            onDismiss = dismissAction,
+            onDismiss = { dismissAction() },
             title = "提交成功",
             message = message,
             confirmText = "确定",
             showCancelButton = false,
-            onConfirm = confirmAction,
+            onConfirm = { confirmAction() },
             )
     }
 

@@ -48,7 +48,7 @@ public final class SubmitDoneAction implements Function0 {
                         handle.set("mailbox_refresh", Boolean.TRUE);
                     }
                 }
-                navController.navigate("mailbox", new AppLambda(17));
+                navController.navigate("mailbox", (kotlin.jvm.functions.Function1) new AppLambda(17));
                 break;
             }
             default: {
@@ -63,7 +63,7 @@ public final class SubmitDoneAction implements Function0 {
                         handle2.set("mailbox_refresh", Boolean.TRUE);
                     }
                 }
-                navController2.navigate("mailbox", new AppLambda(18));
+                navController2.navigate("mailbox", (kotlin.jvm.functions.Function1) new AppLambda(18));
                 break;
             }
         }

@@ -28,12 +28,11 @@ import app.ui.screens.ChooserCallback
 import app.ui.theme.ThemeColors
 import app.loading.ShowLoading
 import app.ui.chip.IBestNoticeBar
-import actionsheet.ActionSheetUtils
+import actionsheet.ActionSheet
 import actionsheet.ActionSheetOptions
 import actionsheet.ActionSheetItem
 import button.StyledButton
 import com.bribelix.android.mailbox.viewmodel.SubmitLetterViewModel
-import app.mailbox.ui.DetailComposables
 import app.mailbox.ui.ImageAttachmentContent
 import app.mailbox.ui.SubmitLetterCardContent
 
@@ -47,7 +46,7 @@ internal fun SubmitLetterContent(
     viewModel: SubmitLetterViewModel,
     uiState: State<SubmitLetterState>,
     colors: ThemeColors,
-    images: List<app.mailbox.model.ImageItem>,
+    images: List<app.compose.content.IBestUploaderFile>,
     showImagePicker: MutableState<Boolean>,
     onAlbumSelect: () -> Unit,
     onCameraSelect: () -> Unit,
@@ -75,7 +74,7 @@ internal fun SubmitLetterContent(
                 shape = RoundedCornerShape(12.dp),
                 colors = CardDefaults.cardColors(containerColor = colors.cardContainer),
             ) {
-                DetailComposables.DetailCard()
+                SubmitNoticeContent(colors)
             }
 
             Spacer(modifier = Modifier.height(16.dp))
@@ -117,7 +116,7 @@ internal fun SubmitLetterContent(
                 IBestNoticeBar(
                     text = error,
                     backgroundColor = colors.errorColor,
-                    contentColor = colors.errorContentColor
+                    textColor = colors.errorContentColor
                 )
             }
 
@@ -130,7 +129,7 @@ internal fun SubmitLetterContent(
             StyledButton(
                 modifier = Modifier.fillMaxWidth(),
                 text = "提交信件",
-                onClick = SwitchAction(viewModel, context),
+                onClick = SwitchAction(8, viewModel, context),
                 loading = uiState.value.isLoading,
                 // Blank or over-long content disables submitting
                 disabled = uiState.value.content.trim().isEmpty() || uiState.value.content.length > 2000
@@ -142,7 +141,7 @@ internal fun SubmitLetterContent(
         // Kept outside the scrolling Column so it is not scrolled or padded by 16dp. It shows
         // while showImagePicker is true and dismissing resets it to false. The same state object
         // goes to ImageAttachmentContent and ChooserCallback.
-        ActionSheetUtils.ActionSheet(
+        ActionSheet(
             isVisible = showImagePicker.value,
             onDismiss = { showImagePicker.value = false },
             options = ActionSheetOptions(
@@ -160,11 +159,7 @@ internal fun SubmitLetterContent(
                     )
                 ),
                 cancelText = "取消",
-                onItemSelected = ChooserCallback(
-                    onAlbumSelect = onAlbumSelect,
-                    onCameraSelect = onCameraSelect,
-                    showImagePicker = showImagePicker
-                )
+                onItemSelected = { item -> ChooserCallback(0, onAlbumSelect, onCameraSelect, showImagePicker)(0, item.value.orEmpty(), item.name, item.value.orEmpty()) }
             )
         )
 
