@@ -1,34 +1,66 @@
 package com.bribelix.android.content
 
 import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.navigation.NavController
 import app.ui.screens.SubmitPostScreen
 import com.bribelix.android.content.api.ContentApiService
 import com.bribelix.android.content.viewmodel.SubmitPostViewModel
+import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Editing a post (submit_post?id=): the form opens with the post's title that getContentDetail fetched. */
+/**
+ * The submit_post screen: editing opens with the post's title that getContentDetail fetched; 发布 asks the editor
+ * page for its HTML and posts the page's answer (X5 falls back to the platform web view here, whose shadow keeps the
+ * last script and its callback).
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SubmitPostScreenTest {
-    @get:Rule val compose = createComposeRule()
+    @get:Rule val compose = createAndroidComposeRule<ComponentActivity>()
     private val stub = StubApi("13800000002", "sales123")
+    private val api = stub.create(ContentApiService::class.java)
 
     @After fun stop() = stub.stop()
 
+    private fun find(view: View): android.webkit.WebView? = when (view) {
+        is android.webkit.WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+        else -> null
+    }
+
     @Test fun editOpensWithThePostsTitle() {
-        val vm = SubmitPostViewModel(stub.create(ContentApiService::class.java))
-        compose.setContent { SubmitPostScreen(NavController(LocalContext.current), "C2", vm) }
+        compose.setContent { SubmitPostScreen(NavController(LocalContext.current), "C2", SubmitPostViewModel(api)) }
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("三步搞定新客户")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("编辑内容").assertExists()
+    }
+
+    @Test fun publishPostsTheEditorsHtmlUnderTheTitle() {
+        compose.setContent { SubmitPostScreen(NavController(LocalContext.current), null, SubmitPostViewModel(api)) }
+        compose.onNode(hasSetTextAction()).performTextInput("周末促销通知")
+        compose.onNodeWithText("发布").performClick()
+        val webView = shadowOf(find(compose.activity.window.decorView)!!)
+        assertTrue(webView.lastEvaluatedJavascript.contains("submitHtml"))
+        webView.lastEvaluatedJavascriptCallback.onReceiveValue("\"<p>本周六全场九折</p>\"")
+        val mine = { runBlocking { api.getContentList(search = "周末促销通知", authorShopId = "102").body()!!.data.list } }
+        compose.waitUntil(5_000) { mine().isNotEmpty() }
+        assertEquals("<p>本周六全场九折</p>", runBlocking { api.getContentDetail(mine().single().id).body()!!.data.detail.content })
     }
 }
