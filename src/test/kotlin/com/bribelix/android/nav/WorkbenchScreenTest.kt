@@ -23,6 +23,7 @@ import app.billing.data.BillingRepository
 import app.billing.data.CompanyRepository
 import app.core.WeChatManager
 import app.growth.ui.GrowthScreen
+import app.sell.ui.TripTeamMenuComponent
 import app.repository.DashboardRepository
 import app.sell.repository.FinanceRepository
 import app.sell.repository.SellRepository
@@ -63,7 +64,9 @@ class WorkbenchScreenTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val prefs = UserPreferences(context)
 
-    @After fun stop() = stub.stop()
+    private val stores = mutableListOf<ViewModelStore>()
+
+    @After fun stop() { stores.forEach { it.clear() }; stub.stop() }
 
     private fun owner(): ViewModelStoreOwner {
         runBlocking { prefs.saveUserInfo(UserInfo("总部", null, "manager", "", "王经理", "", "100", "100", "13800000001", "", true, 1, true, false, "1", "100", 0, listOf("manager"), "1", "0")) }
@@ -72,7 +75,7 @@ class WorkbenchScreenTest {
         val dashboard = DashboardRepository(stub.create(ConfigApi::class.java))
         val users = stub.create(UserApiService::class.java)
         return object : ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
-            override val viewModelStore = ViewModelStore()
+            override val viewModelStore = ViewModelStore().also { stores += it }
             override val defaultViewModelProviderFactory = object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
                 override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
@@ -115,5 +118,18 @@ class WorkbenchScreenTest {
         }
         compose.onNodeWithText("我的徒弟").performClick()
         compose.onNodeWithText("apprentice list page").assertExists()
+    }
+
+    /** The trip leader's 每日业绩 (NavOptionHandler's trip-team mode) opens his own team's detail, named by id and name. */
+    @Test fun tripLeadersDailyPerformanceOpensHisTeam() {
+        compose.setContent {
+            val nav = rememberNavController()
+            NavHost(nav, startDestination = "tools") {
+                composable("tools") { TripTeamMenuComponent("tripLeader", "日常", "3", "西北出差队", navigator = nav) }
+                composable("trip_team_detail/{teamId}/{teamName}") { Text("team ${it.arguments?.getString("teamId")} ${it.arguments?.getString("teamName")}") }
+            }
+        }
+        compose.onNodeWithText("每日业绩").performClick()
+        compose.onNodeWithText("team 3 西北出差队").assertExists()
     }
 }
