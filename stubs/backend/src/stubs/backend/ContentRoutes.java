@@ -189,7 +189,7 @@ final class ContentRoutes {
         if (r.b("title") == null || r.b("title").isBlank()) throw new Fail(500, "标题不能为空");
         if (r.b("content") == null || r.b("content").isBlank()) throw new Fail(500, "内容不能为空");
         if (r.b("categoryId") != null) st.get("categories", "id", r.b("categoryId"));
-        boolean draft = "true".equals(r.b("isDraft"));
+        boolean draft = "true".equals(r.b("isDraft")) || "0".equals(r.b("status")); // the post form sends status 0 for a draft
         c.addProperty("title", r.b("title"));
         c.addProperty("content", r.b("content"));
         c.addProperty("categoryId", r.b("categoryId") == null ? 0 : Long.parseLong(r.b("categoryId")));

@@ -63,4 +63,17 @@ class SubmitPostScreenTest {
         compose.waitUntil(5_000) { mine().isNotEmpty() }
         assertEquals("<p>本周六全场九折</p>", runBlocking { api.getContentDetail(mine().single().id).body()!!.data.detail.content })
     }
+
+    /** 存草稿 asks the page for its HTML the same way and saves it as a draft (status 0), not published. */
+    @Test fun saveDraftKeepsThePostUnpublished() {
+        compose.setContent { SubmitPostScreen(NavController(LocalContext.current), null, SubmitPostViewModel(api)) }
+        compose.onNode(hasSetTextAction()).performTextInput("草稿：月底盘点")
+        compose.onNodeWithText("存草稿").performClick()
+        val webView = shadowOf(find(compose.activity.window.decorView)!!)
+        assertTrue(webView.lastEvaluatedJavascript.contains("getHtml"))
+        webView.lastEvaluatedJavascriptCallback.onReceiveValue("\"<p>周五前清点库存</p>\"")
+        val mine = { runBlocking { api.getContentList(search = "草稿：月底盘点", authorShopId = "102").body()!!.data.list } }
+        compose.waitUntil(5_000) { mine().isNotEmpty() }
+        assertEquals(0, mine().single().isPublished)
+    }
 }
