@@ -10,6 +10,23 @@ import app.sell.state.OrderStatisticsUiState
 import com.bribelix.android.company.api.OrderApiService
 import com.bribelix.android.sell.viewmodel.OrderStatisticsViewModel
 import kotlinx.coroutines.runBlocking
+import androidx.compose.material3.Text
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import app.sell.ui.SalesmanPerformanceScreen
+import app.sell.ui.SalesmanSelectScreen
+import app.user.UserPreferences
+import androidx.test.core.app.ApplicationProvider
+import com.bribelix.android.sell.api.SellApiService
+import com.bribelix.android.sell.data.model.SalesPerformanceItem
+import com.bribelix.android.sell.viewmodel.SalesmanSelectViewModel
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
+import app.sell.state.DateRangeType
+import app.sell.ui.OperatingStatementsScreen
+import com.bribelix.android.sell.api.ReportApiService
+import com.bribelix.android.sell.viewmodel.OperatingStatementsViewModel
 import app.sell.ui.DepositDetailScreen
 import com.bribelix.android.sell.viewmodel.BillingViewModel
 import app.sell.state.loadMonthlyStatisticsCoroutine
@@ -114,5 +131,53 @@ class SellDepositStatsTest {
         val bills = vm.listState.value.billingList
         assertTrue(vm.listState.value.error.toString(), bills.isNotEmpty() && bills.all { it.depositAmount > 0 })
         assertTrue(compose.onAllNodesWithText(bills.first().billingNo).fetchSemanticsNodes().isNotEmpty())
+    }
+
+    /** 经营分析 (route operating_statements): a chosen range's report, its products ranked by the count sold. */
+    @Test fun operatingStatementsShowTheReportOfTheRange() {
+        val s = StubApi("13800000001", "admin123").also { stub = it }
+        val vm = OperatingStatementsViewModel(s.create(ReportApiService::class.java))
+        compose.setContent { OperatingStatementsScreen(onBackClick = {}, viewModel = vm) }
+        StubApi.awaitMain { !vm.state.value.isLoading }
+        val day = SimpleDateFormat("yyyy-MM-dd")
+        vm.selectRange(DateRangeType.CUSTOM, day.parse("2025-01-01")!!, day.parse("2030-12-31")!!)
+        StubApi.awaitMain { !vm.state.value.isLoading }
+        compose.waitForIdle()
+        val state = vm.state.value
+        assertTrue(state.toString(), state.statistics != null && state.productList.isNotEmpty())
+        val top = state.productList.maxBy { it.nums }.name
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText(top))
+        assertTrue(compose.onAllNodesWithText(top).fetchSemanticsNodes().isNotEmpty())
+    }
+
+    /** 业务员业绩汇总 (route salesman_select): a salesman picked from the list; his days of the range are tabled. */
+    @Test fun salesmanSelectTablesThePickedSalesmansDays() {
+        val s = StubApi("13800000001", "admin123").also { stub = it }
+        val vm = SalesmanSelectViewModel(s.create(SellApiService::class.java), UserPreferences(ApplicationProvider.getApplicationContext()))
+        compose.setContent { SalesmanSelectScreen(rememberNavController(), vm) }
+        StubApi.awaitMain { !vm.salesmanList.value.isLoading && vm.salesmanList.value.salesmanList.isNotEmpty() }
+        compose.onNodeWithText("点击选择业务员").performClick()
+        compose.onNodeWithText("李娜").performClick()
+        compose.waitForIdle()
+        assertEquals("李娜", vm.selectedSalesman.value?.nickName)
+        vm.loadSalesmanData("2025-01-01 00:00:00", "2030-12-31 23:59:59")
+        StubApi.awaitMain { !vm.pageState.value.isLoading }
+        compose.waitForIdle()
+        val days = vm.pageState.value.performanceList.filterIsInstance<SalesPerformanceItem>()
+        assertTrue(vm.pageState.value.error.toString(), days.isNotEmpty())
+        assertTrue(compose.onAllNodesWithText(days.first().time).fetchSemanticsNodes().isNotEmpty())
+    }
+
+    /** 业绩 (route performance): its 经营业绩汇总 cell opens performance_statistics. */
+    @Test fun performanceMenuOpensThePerformanceStatistics() {
+        compose.setContent {
+            val nav = rememberNavController()
+            NavHost(nav, startDestination = "performance") {
+                composable("performance") { SalesmanPerformanceScreen(onNavigateUp = {}, navController = nav) }
+                composable("performance_statistics") { Text("statistics opened") }
+            }
+        }
+        compose.onNodeWithText("经营业绩汇总").performClick()
+        compose.onNodeWithText("statistics opened").assertExists()
     }
 }
