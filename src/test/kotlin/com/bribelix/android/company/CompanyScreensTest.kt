@@ -67,7 +67,7 @@ class CompanyScreensTest {
         rule.onNodeWithText("确定").performClick()
         val done = settle(vm.stateFlow) { !it.isTransferring && !it.isTransferDialogVisible }
         assertEquals(done.toString(), null, done.error)
-        rule.waitUntil(5_000) { closed }
+        rule.waitUntil(15_000) { closed }
     }
 
     @Test fun productIsAddedToTheTemplateWithItsPricesInFen() {

@@ -110,7 +110,7 @@ class CompanyStockRoutesTest {
         rule.onAllNodesWithText(row.item.product.name).onFirst().assertExists()
         rule.onAllNodes(hasSetTextAction()).onFirst().performTextReplacement("4")
         rule.onNodeWithText("提交").performClick()
-        com.bribelix.android.content.StubApi.awaitMain { newestChangeTo(s, "100").type == 12 }
+        com.bribelix.android.content.StubApi.awaitMain { runCatching { newestChangeTo(s, "100").type == 12 }.getOrDefault(false) } // none until the post lands
         val posted = newestChangeTo(s, "100")
         assertEquals("300", posted.fromShopId)
         assertEquals(listOf(row.item.productId to 4), posted.stockChangeItems.map { it.productId to it.nums })

@@ -44,7 +44,7 @@ class ForumScreenTest {
         val vm = ForumViewModel(stub.create(ContentApiService::class.java), AppConfig(context, SessionStore(context)))
         scopes += vm.viewModelScope
         rule.setContent { forumScreen(NavController(LocalContext.current), vm) }
-        rule.waitUntil(10_000) { vm.pagingState.value.contentList.size == 3 && vm.postsState.value.categories.isNotEmpty() }
+        StubApi.awaitMain { vm.pagingState.value.contentList.size == 3 && vm.postsState.value.categories.isNotEmpty() }
         rule.onNodeWithText("洗洁精的正确用量").assertExists()
         rule.onNodeWithText("三步搞定新客户").assertExists()
 

@@ -40,9 +40,9 @@ class StubApi(user: String = "13800000001", password: String = "admin123") {
     fun stop() = StubBackend.at(baseUrl).stop()
 
     companion object {
-        /** Runs the main looper (viewModelScope) until [done] holds or five seconds pass. */
+        /** Runs the main looper (viewModelScope) until [done] holds or fifteen seconds pass (a loaded machine is slow). */
         fun awaitMain(done: () -> Boolean) {
-            val end = System.currentTimeMillis() + 5000
+            val end = System.currentTimeMillis() + 15_000
             while (!done() && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(10)

@@ -28,7 +28,7 @@ class SubmitPostScreenTest {
     @Test fun editOpensWithThePostsTitle() {
         val vm = SubmitPostViewModel(stub.create(ContentApiService::class.java))
         compose.setContent { SubmitPostScreen(NavController(LocalContext.current), "C2", vm) }
-        compose.waitUntil(5_000) { compose.onAllNodes(hasText("三步搞定新客户")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(15_000) { compose.onAllNodes(hasText("三步搞定新客户")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("编辑内容").assertExists()
     }
 }

@@ -4,15 +4,16 @@ import androidx.activity.ComponentActivity
 import androidx.compose.material3.Text
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.invoice.InvoiceTitleWrapper
 import app.ui2.BusinessSchoolScreen
-import app.workbench.SuccessResult2
 import com.bribelix.android.content.StubApi
 import com.bribelix.android.main.viewmodel.BusinessSchoolViewModel
 import com.bribelix.android.user.api.UserApiService
+import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
@@ -21,10 +22,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /** Business school: the page fetches the user's edu token (api/user/edu) and opens the school's page with it in web_view. */
+@OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class BusinessSchoolScreenTest {
-    @get:Rule val compose = createAndroidComposeRule<ComponentActivity>()
+    // Effects run on the main dispatcher, as on a device: the page fetches in its effect, which awaitMain then drives.
+    @get:Rule val compose = createAndroidComposeRule<ComponentActivity>(Dispatchers.Main)
     private val api = StubApi()
 
     @After fun stop() = api.stop()
@@ -38,8 +41,7 @@ class BusinessSchoolScreenTest {
                 composable("web_view/{url}?title={title}&forceBack={forceBack}") { Text("opened " + it.arguments?.getString("url")) }
             }
         }
-        StubApi.awaitMain { viewModel.uiState.value is SuccessResult2 }
-        compose.waitForIdle()
+        StubApi.awaitMain { compose.onAllNodesWithText("opened https://h5.edu.example/#/?token=edu-", substring = true).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("opened https://h5.edu.example/#/?token=edu-", substring = true).assertExists()
     }
 }

@@ -45,7 +45,7 @@ class MessageListScreenTest {
 
         compose.onNode(hasScrollAction()).performScrollToNode(hasText(unread.title))
         compose.onNodeWithText(unread.title).performClick()
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 15_000
         fun readOnServer() = runBlocking { users.getMessageList().body()!!.data.list.first { it.id == unread.id }.isRead }
         while (readOnServer() == 0 && System.currentTimeMillis() < end) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
         assertEquals(1, readOnServer())

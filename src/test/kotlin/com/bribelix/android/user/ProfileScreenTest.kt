@@ -17,6 +17,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.job
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
@@ -82,9 +84,11 @@ class ProfileScreenTest {
             CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { ProfileScreen(rememberNavController()) }
         }
         // The view model's start shows the stored user in a coroutine that may end after the fetch and
-        // put the stored user back over it; a second fetch then brings the server's user.
+        // put the stored user back over it: once its start has ended, a second fetch brings the server's user.
         val loaded: (SaveState) -> Boolean = { it is UserInfoSuccess && it.userInfo.nickName == nickName }
-        try { settle(profile.userInfoState, loaded) } catch (e: IllegalStateException) { profile.loadUserInfo(); settle(profile.userInfoState, loaded) }
+        settle(profile.userInfoState) { profile.viewModelScope.coroutineContext.job.children.none() }
+        if (!loaded(profile.userInfoState.value)) profile.loadUserInfo()
+        settle(profile.userInfoState, loaded)
         compose.waitForIdle()
         return profile
     }

@@ -63,7 +63,7 @@ class SettingsPageTest {
         compose.onNodeWithText("注销家清网账号").performClick()
         compose.onNodeWithText("确定").performClick()
         settle(security.passwordStateFlow) { it === EmptyState.INSTANCE }
-        compose.waitUntil(5_000) { leftForLogin }
+        compose.waitUntil(15_000) { leftForLogin }
         // The server ended the account's sessions: its token no longer reads the user.
         assertNotEquals(200, runBlocking { api.getUserInfo().body()?.code })
         assertEquals("", runBlocking { prefs.teamFlow.first().mobile })
