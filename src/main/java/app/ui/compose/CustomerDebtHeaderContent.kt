@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.a_2
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -14,7 +14,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
-import app.ui.helpers.ComposeHelpers
 import app.ui.theme.ThemeColors
 
 class CustomerDebtHeaderContent(
@@ -39,7 +38,7 @@ class CustomerDebtHeaderContent(
                     theme.primary,
                 ),
             )
-            a_2.v(8f, Modifier)
+            Spacer(Modifier.width(8.dp))
             Text(
                 text = "欠款明细列表",
                 fontSize = AppTextSizes.size14Sp,

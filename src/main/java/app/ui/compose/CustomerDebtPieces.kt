@@ -1,10 +1,14 @@
 package app.ui.compose
 
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.State
 import androidx.compose.ui.unit.sp
 import app.company.state.CustomerDebtUiState
+import app.ui.theme.ThemeColors
 import com.bribelix.android.company.viewmodel.CustomerDebtViewModel
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
 
 /** Text sizes of the customer-debt screen. */
 object AppTextSizes {
@@ -26,6 +30,35 @@ class CustomerDebtFlowCollector(
         val s = state.value
         if (s.hasMore && !s.isLoading && s.debtDetailsList.isNotEmpty() && last >= s.debtDetailsList.size - 1) {
             viewModel.loadDebts(false)
+        }
+    }
+}
+
+/** A tab picked by its id ("0" or "1", ListCallbackLambda kind 2): the list reloads from page 1 for that tab. */
+class CustomerDebtTabChange(private val viewModel: CustomerDebtViewModel) : (String) -> Unit {
+    override fun invoke(tab: String) {
+        val index = tab.toIntOrNull() ?: return
+        viewModel.state.update { it.copy(currentTab = index) }
+        viewModel.loadDebts(true)
+    }
+}
+
+/**
+ * The debt list's rows (LazyListLambda kind 0): a card a debt, then the loading row while more pages exist,
+ * or the end row once the last page is in.
+ */
+class CustomerDebtListContent(
+    private val state: State<CustomerDebtUiState>,
+    private val colors: ThemeColors,
+) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
+        val details = state.value.debtDetailsList
+        scope.items(details) { DebtDetailsItemCard(it) }
+        if (state.value.hasMore) {
+            scope.item { with(CustomerDebtLoadingItem) { invoke() } }
+        }
+        if (details.isNotEmpty() && !state.value.hasMore) {
+            scope.item { with(CustomerDebtEndItem(colors)) { invoke() } }
         }
     }
 }

@@ -26,7 +26,6 @@ import app.icons.Icon
 import app.loading.ShowLoading
 import app.ui.text.navBar
 import app.ui.theme.LocalAppColors
-import animation.SwitchedAction
 import app.ui.card.AppCard
 import K0.ErrorRetryView
 import ui.tabs.FilterOption
@@ -69,7 +68,7 @@ fun CustomerDebtScreen(
         val currentTab = state.value.currentTab.toString()
         IBestTabs(
             value = currentTab,
-            onValueChange = ListCallbackLambda(model, 2),
+            onValueChange = CustomerDebtTabChange(model),
             options = listOf(
                 FilterOption("0", "欠款明细"),
                 FilterOption("1", "欠款汇总")
@@ -81,7 +80,7 @@ fun CustomerDebtScreen(
             color = colors.primary.copy(alpha = 0.1f),
             shadowElevation = 0.dp
         ) {
-            CustomerDebtHeaderContent(colors)
+            CustomerDebtHeaderContent(colors)()
         }
 
         val startTime = state.value.startTime
@@ -93,7 +92,7 @@ fun CustomerDebtScreen(
             keyword = salesmanName,
             onKeywordChange = model::updateSalesmanName,
             onSearch = model::updateDateRange,
-            onReset = SwitchedAction(7, controller, model)
+            onReset = { controller?.hide(); model.loadDebts(true) }
         )
 
         // weight(1f) gives this box whatever height remains below the nav bar, tabs, header and
@@ -114,7 +113,7 @@ fun CustomerDebtScreen(
                     state = listState,
                     contentPadding = PaddingValues(AppDimens.horizontalPadding, AppDimens.verticalPadding),
                     verticalArrangement = Arrangement.spacedBy(AppDimens.itemSpacing),
-                    content = LazyListLambda(0, state, colors)
+                    content = CustomerDebtListContent(state, colors)
                 )
             }
 
@@ -135,7 +134,7 @@ fun CustomerDebtScreen(
             if (error != null) {
                 ErrorRetryView(
                     message = error,
-                    onRetry = DelayedAction(model, 1),
+                    onRetry = { model.loadDebts(true) },
                     onDismiss = model::clearError
                 )
             }
@@ -255,14 +254,14 @@ fun SearchSection(
         shadowElevation = 2.dp
     ) {
         SearchSectionContent(
-            colors = colors,
+            theme = colors,
             startCalendar = startCalendar,
             endCalendar = endCalendar,
             dateFormat = dateFormat,
-            onSearch = onSearch,
+            onDateRangeChange = { start, end -> onSearch(dateFormat.format(start.time), dateFormat.format(end.time)) },
             keyword = keyword,
             onKeywordChange = onKeywordChange,
-            onReset = onReset
-        )
+            onSearch = onReset
+        )()
     }
 }

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.theme.ThemeColors
 import com.bribelix.android.company.api.DebtDetailsItem
-import app.icons.IconKt2
+import app.icons.Icon
 
 /**
  * Shows one debt: a header with the shop user's nickname and the subtitle, a divider, then rows
@@ -45,7 +45,7 @@ fun ColumnScope.DebtDetailsItemContent(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                IconKt2.Icon("user-o", colorHex = colors.primary, sizeSp = 16.sp)
+                Icon("user-o", color = colors.primary, size = 16.sp)
                 Spacer(Modifier.width(6.dp))
                 Text(item.shop.user.nickName, fontSize = AppTextSizes.size14Sp, fontWeight = FontWeight.Medium, color = colors.textPrimary)
             }
@@ -62,8 +62,8 @@ fun ColumnScope.DebtDetailsItemContent(
             verticalAlignment = Alignment.CenterVertically
         ) {
             // 金额以分为单位存储
-            InfoItem("欠款金额", "¥${item.money / 100.0}", highlight = true)
-            InfoItem("公司", item.companyName)
+            InfoItem("欠款金额", "¥${item.money / 100.0}", isHighlight = true)
+            InfoItem(label = "公司", value = item.companyName)
         }
         // Top alignment lines the two cells up at their top edge when one is taller.
         Row(
@@ -71,8 +71,8 @@ fun ColumnScope.DebtDetailsItemContent(
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.Top
         ) {
-            InfoItem("联系人", item.contactName)
-            InfoItem("电话", item.contactPhone)
+            InfoItem(label = "联系人", value = item.contactName)
+            InfoItem(label = "电话", value = item.contactPhone)
         }
     }
 }

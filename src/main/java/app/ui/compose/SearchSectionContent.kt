@@ -15,9 +15,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import app.ui.component.ButtonType
-import app.ui.component.IBestTextField
-import app.ui.component.IButton
+import button.ButtonType
+import textfield.IBestField
+import button.AppButton
 import app.ui.theme.ThemeColors
 
 import java.text.SimpleDateFormat
@@ -64,7 +64,7 @@ internal data class SearchSectionContent(
             ) {
                 // weight(1f) gives the field only the width left after the spacer and button, so
                 // the button keeps its 80dp minimum.
-                IBestTextField(
+                IBestField(
                     modifier = Modifier.weight(1f),
                     value = keyword,
                     onValueChange = onKeywordChange,
@@ -74,7 +74,7 @@ internal data class SearchSectionContent(
                 Spacer(Modifier.width(AppDimens.space3))
                 // The fixed 44dp height and 80dp minimum width keep the button's size steady
                 // whatever the label length.
-                IButton(
+                AppButton(
                     modifier = Modifier.height(44.dp).defaultMinSize(minWidth = 80.dp),
                     type = ButtonType.PRIMARY,
                     text = "查询",

@@ -18,6 +18,7 @@ import app.ui.compose.BigCustomerManagementScreen
 import app.ui.compose.BigCustomerOrderScreen
 import app.baseurl.SessionStore
 import com.bribelix.android.company.viewmodel.BigCustomerManagementViewModel
+import app.ui.compose.CustomerDebtScreen
 import app.ui.compose.CustomerFilterScreen
 import app.ui.compose.CustomerManagementScreen
 import app.ui.compose.CustomerTransferScreen
@@ -27,6 +28,7 @@ import app.user.UserPreferences
 import com.bribelix.android.company.api.CompanyApiService
 import com.bribelix.android.company.api.TeamSettlementApiService
 import com.bribelix.android.company.viewmodel.BigCustomerOrderViewModel
+import com.bribelix.android.company.viewmodel.CustomerDebtViewModel
 import com.bribelix.android.company.viewmodel.CustomerFilterViewModel
 import com.bribelix.android.company.viewmodel.CustomerTransferViewModel
 import com.bribelix.android.company.viewmodel.PricingTemplateAddProductViewModel
@@ -184,5 +186,17 @@ class CompanyScreensTest {
         rule.onNodeWithText("确定").performClick()
         val left = settle(vm.uiState) { !it.isLoading && !it.isDeleting && it.pricingTemplates.size == 1 }
         assertEquals(listOf("出差价"), left.pricingTemplates.map { it.name })
+    }
+
+    @Test fun customerDebtScreenListsTheDebtsOfTheTypedSalesman() {
+        val vm = CustomerDebtViewModel(stub.api(), SessionStore(context))
+        rule.setContent { CustomerDebtScreen(onBackClick = {}, model = vm) }
+        settle(vm.stateFlow) { !it.isLoading }
+        vm._state.value = vm._state.value.copy(startTime = "2026-01-01", endTime = "2026-12-31")
+        rule.onNode(hasSetTextAction()).performTextInput("李娜")
+        rule.onNodeWithText("查询").performClick()
+        assertEquals(listOf("CB1"), settle(vm.stateFlow) { !it.isLoading && it.debtDetailsList.isNotEmpty() }.debtDetailsList.map { it.id })
+        rule.onNodeWithText("朝阳生活超市").assertExists()
+        rule.onNodeWithText("¥358.8").assertExists()
     }
 }
