@@ -8,6 +8,8 @@ import app.invoice.InvoiceTitleWrapper
 import app.sell.repository.SellRepository
 import app.sell.state.HomeCleaningStatementUiState
 import app.sell.state.LoadMoreStatus
+import app.sell.state.LoadRakeBackDetailTask
+import app.sell.state.CleaningStatementLoader
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -45,14 +47,15 @@ class HomeCleaningStatementViewModel @Inject constructor(
             LoadMoreStatus.MORE
         )
     )
-    val uiState: StateFlow<HomeCleaningStatementUiState> = _uiState.asStateFlow()
+    /** Written by the page loaders (LoadRakeBackDetailTask). */
+    val uiState = _uiState
 
     /**
      * Returns the token already in state when it is non-empty. Otherwise it takes the first value
      * from the token store and caches it in state, so later calls skip the store. A null or blank
      * stored value gives null and leaves state untouched.
      */
-    private suspend fun resolveToken(): String? {
+    internal suspend fun resolveToken(): String? {
         val currentToken = _uiState.value.token
         if (currentToken.isNotEmpty()) return currentToken
         val latestToken = tokenManager.dataStore.data.map { it[TokenStore.secondaryTokenKey] }.first()
@@ -89,11 +92,13 @@ class HomeCleaningStatementViewModel @Inject constructor(
         when (_uiState.value.currentTabIndex) {
             0 -> {
                 viewModelScope.launch {
+                    LoadRakeBackDetailTask(this@HomeCleaningStatementViewModel, page).execute()
                 }
             }
 
             1 -> {
                 viewModelScope.launch {
+                    CleaningStatementLoader(this@HomeCleaningStatementViewModel, page).load()
                 }
             }
         }
@@ -113,5 +118,11 @@ class HomeCleaningStatementViewModel @Inject constructor(
     fun refresh() {
         // Reloads the current pageNum, not page 1, and leaves loadMoreStatus as it is.
         loadPage(_uiState.value.pageNum)
+    }
+
+    /** A tab was picked (0 income, 1 withdrawals): its list loads from page 1. */
+    fun onTabSelected(index: Int) {
+        _uiState.value = _uiState.value.copy(currentTabIndex = index, pageNum = 1, loadMoreStatus = LoadMoreStatus.MORE)
+        loadPage(1)
     }
 }
