@@ -60,7 +60,6 @@ final class SellRoutes {
                 row.addProperty("stockNum", l(row, "stockNum") - l(e.getAsJsonObject(), "nums"));
             }
             String buyer = s(req, "buyer");
-            if (buyer == null || buyer.isBlank()) throw new Fail(500, "请填写客户");
             boolean deposit = "2".equals(s(req, "billingType"));
             JsonObject bill = st.insert("billings", "aid", o("organizationId", s(r.user, "managerOrgId"), "shopId", s(r.user, "userShopId"),
                     "teamId", s(r.user, "teamId"), "userId", r.userId(), "buyerId", buyer, "buyerName", buyer, "buyerType", s(req, "buyerType"),

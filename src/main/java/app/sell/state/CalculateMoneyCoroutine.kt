@@ -1,8 +1,9 @@
 package app.sell.state
 
+import com.bribelix.android.sell.data.model.CreateBillingItem
 import com.bribelix.android.sell.viewmodel.SellBlingCreateViewModel
 
-suspend fun calculateMoneyCoroutine(viewModel: SellBlingCreateViewModel, requestItems: List<SellItemRequest>) {
+suspend fun calculateMoneyCoroutine(viewModel: SellBlingCreateViewModel, requestItems: List<CreateBillingItem>) {
     try {
         val response = viewModel.billingApi.calculateMoney(requestItems)
 
@@ -12,7 +13,7 @@ suspend fun calculateMoneyCoroutine(viewModel: SellBlingCreateViewModel, request
             // divided by 100.0, so 1999 becomes 19.99.
             if (apiResponse != null && apiResponse.code == 200 && apiResponse.data != null) {
                 val data = apiResponse.data
-                viewModel._amountState.value = data.detail / 100.0
+                viewModel._total.value = data.detail / 100.0
             } else {
                 viewModel._errorState.value = ErrorState13(apiResponse?.msg ?: "计算金额失败")
             }

@@ -10,8 +10,8 @@ class CreateBillingCoroutine(private val viewModel: SellBlingCreateViewModel) {
         try {
             // Each count is cut to an Int, so any fractional part is dropped. A failure while
             // building the request is caught below like any other.
-            val items = viewModel.itemCounts.value.map { (id, count) -> CreateBillingItem(id, count.toInt()) }
-            val req = CreateBillingRequest(cost = viewModel.amount.value.toDouble(), products = items)
+            val items = viewModel.amount.value.map { (id, count) -> CreateBillingItem(id, count.toInt()) }
+            val req = CreateBillingRequest(money = viewModel.total.value, productBodies = items)
             val resp = viewModel.billingApi.createBilling(req)
             if (resp.isSuccessful) {
                 val body = resp.body()

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.first
 suspend fun loadSellProducts(viewModel: SellBlingCreateViewModel) {
     viewModel.submitState.value = SubmitAction
     try {
-        val user = viewModel.userConfig.userFlow.first()
+        val user = viewModel.userConfig.teamFlow.first()
         // No user or an empty shop id stops here, before any request.
         val shopId = user?.userShopId ?: ""
 
@@ -35,13 +35,13 @@ suspend fun loadSellProducts(viewModel: SellBlingCreateViewModel) {
                 // cent.
                 viewModel.sellProducts.value = pageResponse.list.map { item ->
                     SellProduct(
-                        productId = item.productId,
-                        productName = item.product.name,
+                        id = item.productId,
+                        name = item.product.name,
                         sn = item.product.sn,
                         coverImg = item.product.coverImg,
-                        unitPriceCents = (item.product.cost * 100).toInt(),
-                        availableStock = item.availableStock,
-                        productUnitId = item.product.productUnitId
+                        price = (item.product.cost * 100).toInt(),
+                        stock = item.availableStock,
+                        unit = item.product.productUnitId
                     )
                 }
                 viewModel.submitState.value = SuccessState

@@ -59,7 +59,7 @@ fun EmptyStateView(modifier: Modifier=Modifier,text: String = "暂无数据") {
 fun ProductCreateItem(
     product: SellProduct,
     i: Int,
-    onValueChange: (String) -> Unit,
+    onValueChange: (Double) -> Unit,
 ) {
     // 数量大于 0 时高亮边框
     val borderColor = if (i>0) BorderStroke(
@@ -82,10 +82,10 @@ fun SellBlingCreateScreen(
     model: SellBlingCreateViewModel = hiltViewModel(),
     navController: NavController,
 ) {
-    var listState = model.uiState.collectAsState()
-    val categoryList = model.productList.collectAsState()
-    val cartMap = model.cartMap.collectAsState()
-    val loading = model.loading.collectAsState()
+    var listState = model.state.collectAsState()
+    val categoryList = model.sellProducts.collectAsState()
+    val cartMap = model.amount.collectAsState()
+    val loading = model.billType.collectAsState()
     var selectedId by remember { mutableStateOf<String?>(null) }
     var keyword by remember { mutableStateOf("") }
     // Recomputed only when the product list or keyword changes; an empty keyword keeps the full

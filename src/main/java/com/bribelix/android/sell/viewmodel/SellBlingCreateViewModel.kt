@@ -9,20 +9,31 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.sell.state.SuccessState
+import app.sell.state.SubmitState
 import app.user.UserPreferences
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
+import app.sell.state.CreateBillingCoroutine
+import app.sell.state.ErrorState13
+import app.sell.state.UiState
+import app.sell.state.calculateMoneyCoroutine
+import app.sell.state.loadSellProducts
+import com.bribelix.android.sell.data.model.CreateBillingItem
+import com.bribelix.android.sell.data.model.SellProduct
+import kotlinx.coroutines.launch
 
 /**
  * Bill creation state: bill type, selected items, amounts keyed by string, and a running total.
  */
 @HiltViewModel
 class SellBlingCreateViewModel @Inject constructor(
-    private val billingApiService: BillingApiService,
-    private val stockApiService: StockApiService,
-    private val userManager: UserPreferences
+    val billingApi: BillingApiService,
+    val stockApi: StockApiService,
+    val userConfig: UserPreferences
 ) : ViewModel() {
     
-    private val _billType = MutableStateFlow(SuccessState)
-    val billType: StateFlow<SuccessState> = _billType.asStateFlow()
+    val submitState = MutableStateFlow<SubmitState>(SuccessState)
+    val billType: StateFlow<SubmitState> = submitState.asStateFlow()
     
     private val _selectedItems = MutableStateFlow<List<Any>>(emptyList())
     val selectedItems: StateFlow<List<Any>> = _selectedItems.asStateFlow()
@@ -37,6 +48,62 @@ class SellBlingCreateViewModel @Inject constructor(
      * Total starts at 0.0 and is held apart from amount; nothing in this class derives one from
      * the other.
      */
-    private val _total = MutableStateFlow(0.0)
+    val _total = MutableStateFlow(0.0)
     val total: StateFlow<Double> = _total.asStateFlow()
+
+    /** The shop's products to sell, loaded by loadSellProducts. */
+    val sellProducts = MutableStateFlow<List<SellProduct>>(emptyList())
+
+    /** State of the bill being created: Idle, Loading, Success or Error. */
+    val state = MutableStateFlow<UiState>(UiState.Idle)
+
+    /** Last error to show (amount calculation, empty cart, failed creation); the screen clears it. */
+    val _errorState = MutableStateFlow<ErrorState13?>(null)
+
+    /** Starts the product load in the view model's scope. */
+    fun loadAll() {
+        viewModelScope.launch { loadSellProducts(this@SellBlingCreateViewModel) }
+    }
+
+    /**
+     * Sets a product's quantity in amount (zero or less removes it), then recalculates the total:
+     * an empty cart gives 0.0 without a request.
+     */
+    fun updateQuantity(productId: String, quantity: Double) {
+        val quantities = _amount.value.toMutableMap()
+        if (quantity <= 0) quantities.remove(productId) else quantities[productId] = quantity
+        _amount.value = quantities
+        val items = quantities.map { CreateBillingItem(it.key, it.value.toInt()) }
+        if (items.isEmpty()) {
+            _total.value = 0.0
+        } else {
+            viewModelScope.launch { calculateMoneyCoroutine(this@SellBlingCreateViewModel, items) }
+        }
+    }
+
+    /** Submits the cart as a bill; an empty cart only reports an error. */
+    fun submit() {
+        if (_amount.value.isEmpty()) {
+            _errorState.value = ErrorState13("请至少选择一个商品")
+        } else {
+            viewModelScope.launch { CreateBillingCoroutine(this@SellBlingCreateViewModel)() }
+        }
+    }
+
+    /**
+     * Handles the creation result: Success opens the payment page of the new bill; Error is
+     * reported through _errorState and the state goes back to Idle so it is reported once.
+     */
+    fun createEffect(navController: NavController, uiState: UiState, selectedId: String?) {
+        when (uiState) {
+            is UiState.Success -> navController.navigate("sell_billing_payment/${uiState.billingId}") {
+                launchSingleTop = true
+            }
+            is UiState.Error -> {
+                _errorState.value = ErrorState13(uiState.message)
+                state.value = UiState.Idle
+            }
+            else -> {}
+        }
+    }
 }
