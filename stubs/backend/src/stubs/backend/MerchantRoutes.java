@@ -119,7 +119,7 @@ final class MerchantRoutes {
             if (!eq(card, "userId", r.userId())) throw new Fail(500, "银行卡不存在");
             long amount = Long.parseLong(r.b("amount"));
             if (amount <= 0 || amount > l(m, "availableBalance")) throw new Fail(500, "可用余额不足");
-            trace(st, m, -amount, "提现到 " + s(card, "bankName"), s(card, "cardNumber"), "withdraw");
+            trace(st, m, -amount, "提现到 " + s(card, "bankName"), s(card, "cardNumber"), "2");
             JsonObject t = st.insert("transfers", "aid", o("shopId", s(r.user, "userShopId"), "unionid", s(r.user, "unionId"), "batchId", UUID.randomUUID().toString(),
                     "outerId", "", "merchantNo", s(m, "merchantNo"), "amount", amount, "cardNum", s(card, "cardNumber"), "cardBankCode", s(card, "bankCode"),
                     "cardBankName", s(card, "bankName"), "userName", s(r.user, "nickName"), "state", "1", "operator", s(r.user, "nickName"),
@@ -298,13 +298,14 @@ final class MerchantRoutes {
                         "id", s(u, "userId"), "updatedAt", s(u, "createdAt"), "direction", ""));
     }
 
-    /** Books a change (cents) on the merchant balance with its fund-trace line. */
+    /** Books a change (cents) on the merchant balance with its fund-trace line (type 1 income, 2 expense; amount unsigned, as CashFlowItem reads it). */
     static void trace(Store st, JsonObject m, long change, String desc, String card, String type) {
         long before = l(m, "balance");
         m.addProperty("balance", before + change);
         m.addProperty("availableBalance", l(m, "availableBalance") + change);
         JsonObject line = st.insert("fundTraces", "aid", o("userId", l(m, "userId"), "cardNum", card, "description", desc, "type", type,
-                "balanceChange", change, "balanceBefore", before, "balanceAfter", before + change, "createdAt", Store.now()));
+                "balanceChange", change, "balanceBefore", before, "balanceAfter", before + change, "createdAt", Store.now(),
+                "amount", Math.abs(change), "afterBalance", before + change));
         line.addProperty("id", "FT" + l(line, "aid"));
     }
 

@@ -9,11 +9,11 @@ class OrderStatusPollTask(
 ) {
     suspend fun run() {
             try {
-                val response = viewModel.billingApi.getOrderStatus(orderNo)
+                val response = viewModel.billingApiService.getOrderStatus(orderNo)
 
                 if (!response.isSuccessful) {
                     // Every failure path shows a toast, waits 3 seconds, then calls finish.
-                    viewModel._uiState.value = ErrorPageNowCancer.ToastEvent("网络请求失败")
+                    viewModel.uiEvents.value = ErrorResult("网络请求失败")
                     delay(3000)
                     finish()
                     return
@@ -21,7 +21,7 @@ class OrderStatusPollTask(
 
                 val respBody = response.body()
                 if (respBody == null) {
-                    viewModel._uiState.value = ErrorPageNowCancer.ToastEvent("查询状态失败")
+                    viewModel.uiEvents.value = ErrorResult("查询状态失败")
                     delay(3000)
                     finish()
                     return
@@ -32,24 +32,22 @@ class OrderStatusPollTask(
                         // 显示二维码
                         val url = respBody.data?.url ?: ""
                         // A missing url becomes an empty string.
-                        viewModel._uiState.value = ErrorPageNowCancer.ShowQrEvent(url)
-                        // Loading is cleared only on this path.
-                        viewModel.setLoading(false)
+                        viewModel.uiEvents.value = ShowQrEvent(url)
                     }
                     10309 -> {
                         // Shows the server message with no fallback text, unlike the else branch.
-                        viewModel._uiState.value = ErrorPageNowCancer.ToastEvent(respBody.msg)
+                        viewModel.uiEvents.value = ErrorResult(respBody.msg)
                         delay(3000)
                         finish()
                     }
                     else -> {
-                        viewModel._uiState.value = ErrorPageNowCancer.ToastEvent(respBody.msg ?: "查询状态失败")
+                        viewModel.uiEvents.value = ErrorResult(respBody.msg ?: "查询状态失败")
                         delay(3000)
                         finish()
                     }
                 }
             } catch (e: Exception) {
-                viewModel._uiState.value = ErrorPageNowCancer.ToastEvent(e.message ?: "网络错误")
+                viewModel.uiEvents.value = ErrorResult(e.message ?: "网络错误")
                 delay(3000)
                 finish()
             }
@@ -58,9 +56,9 @@ class OrderStatusPollTask(
     private fun finish() {
         // Only a state that is still a toast is replaced. A state set by something else during the
         // delay is kept.
-        val lastState = viewModel._uiState.value
-        if (lastState is ErrorPageNowCancer.ToastEvent) {
-            viewModel._uiState.value = ErrorPageNowCancer.OrdersSuccess(viewModel.orders.value)
+        val lastState = viewModel.uiEvents.value
+        if (lastState is ErrorResult) {
+            viewModel.uiEvents.value = OrdersSuccess(viewModel.orders.value)
         }
     }
 }

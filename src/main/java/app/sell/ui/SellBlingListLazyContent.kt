@@ -14,6 +14,7 @@ import androidx.lifecycle.viewModelScope
 import app.dialog.wheelDateRangePicker
 import app.loading.ShowLoading
 import app.sell.state.UiMessage
+import app.sell.state.OrderStatusPollTask
 import app.sell.state.checkPaidOrderRoutine
 import app.sell.state.verifyBillingTask
 import app.ui.theme.ThemeColors
@@ -23,7 +24,8 @@ import java.util.Calendar
 import kotlinx.coroutines.launch
 
 /**
- * The bill list (SellBlingLazyContent mode 1, app.ui.compose): the date range, one card per bill (查询状态 checks the payment and shows its QR, 取消订单 verifies the bill with status 8), then a spinner
+ * The bill list (SellBlingLazyContent mode 1, app.ui.compose): the date range, one card per bill (查询状态 checks the payment and shows its QR, 取消订单 verifies the bill with status 8, 绑定家清网 shows the
+ * JQ order's QR: OrderStatusPollTask), then a spinner
  * while more pages remain or the end mark.
  */
 fun SellBlingListLazyContent(
@@ -43,7 +45,8 @@ fun SellBlingListLazyContent(
         OrderCard(
             order = bills[index],
             onQuery = { bill -> viewModel.viewModelScope.launch { checkPaidOrderRoutine(viewModel, bill.id) } },
-            onCancel = { bill -> viewModel.viewModelScope.launch { viewModel.verifyBillingTask(bill.id, 8) } }
+            onCancel = { bill -> viewModel.viewModelScope.launch { viewModel.verifyBillingTask(bill.id, 8) } },
+            onBind = { bill -> viewModel.viewModelScope.launch { OrderStatusPollTask(viewModel, bill.id).run() } }
         )
     }
     item {

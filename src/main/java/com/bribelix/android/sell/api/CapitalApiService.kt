@@ -79,5 +79,5 @@ interface CapitalApiService {
         @Query("pageNum") pos: Int,
         @Query("queryStartTime") sTime: String,
         @Query("queryEndTime") eTime: String
-    ): Response<com.bribelix.android.sell.data.model.FundTraceResponse>
+    ): Response<ApiResponse<com.bribelix.android.sell.data.model.CashFlowPage>>
 }

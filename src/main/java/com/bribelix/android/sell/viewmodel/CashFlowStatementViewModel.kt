@@ -8,10 +8,15 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.sell.state.CashFlowStatementUiState
+import app.core.DateAndCsvUtils
+import app.sell.repository.SellRepository
+import com.bribelix.android.sell.data.model.CashFlowPage
+import java.util.Calendar
 
 @HiltViewModel
 class CashFlowStatementViewModel @Inject constructor(
-    private val walletApiService: WalletApiService
+    private val walletApiService: WalletApiService,
+    private val sellRepository: SellRepository
 ) : ViewModel() {
 
     /**
@@ -24,13 +29,16 @@ class CashFlowStatementViewModel @Inject constructor(
     val state get() = _stateFlow
 
     /**
-     * Kotlin form of CashFlowRefreshJob: loading first, then the list (empty: the first commit's
-     * refresh fetches nothing), a failure's message or "网络错误".
+     * Kotlin form of CashFlowRefreshJob: loading first, then the fund trace's first page of the last
+     * month (SellRepository.fetchCashFlow), a failure's message or "网络错误".
      */
     suspend fun refresh() {
         state.value = state.value.copy(isLoading = true)
         try {
-            state.value = state.value.copy(isLoading = false, cashFlowList = emptyList())
+            val start = Calendar.getInstance().apply { add(Calendar.MONTH, -1) }
+            val page = sellRepository.fetchCashFlow(DateAndCsvUtils.formatDate(start.time, "yyyy-MM-dd") + " 00:00:00",
+                DateAndCsvUtils.formatDate(Calendar.getInstance().time, "yyyy-MM-dd") + " 23:59:59", 1).getOrThrow() as CashFlowPage?
+            state.value = state.value.copy(isLoading = false, cashFlowList = page?.list ?: emptyList())
         } catch (e: Exception) {
             state.value = state.value.copy(isLoading = false, errorMessage = e.message ?: "网络错误")
         }

@@ -1,0 +1,78 @@
+package com.bribelix.android.sell
+
+import android.app.Application
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ApplicationProvider
+import app.sell.repository.SellRepository
+import app.sell.state.ShowQrEvent
+import app.sell.ui.CashFlowStatementScreen
+import app.sell.ui.SellBlingListScreen
+import app.user.UserPreferences
+import com.bribelix.android.company.api.OrderApiService
+import com.bribelix.android.content.StubApi
+import com.bribelix.android.sell.api.BillingApiService
+import com.bribelix.android.sell.api.CapitalApiService
+import com.bribelix.android.sell.api.SellApiService
+import com.bribelix.android.sell.api.WalletApiService
+import com.bribelix.android.sell.data.model.BillingItem
+import com.google.gson.Gson
+import com.bribelix.android.sell.viewmodel.CashFlowStatementViewModel
+import com.bribelix.android.sell.viewmodel.SellBlingListViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/** The cash-flow statement (J17) and the bill list's 绑定家清网 (J02) against the stub back-end. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SellCashBindTest {
+    @get:Rule val compose = createComposeRule()
+    private var stub: StubApi? = null
+
+    @After fun stop() { stub?.stop() }
+
+    /** The statement shows the month's fund-trace lines fetched through SellRepository.fetchCashFlow. */
+    @Test fun cashFlowShowsTheFundTrace() {
+        val api = StubApi("13800000001", "admin123").also { stub = it }
+        val vm = CashFlowStatementViewModel(api.create(WalletApiService::class.java),
+            SellRepository(api.create(SellApiService::class.java), api.create(CapitalApiService::class.java), api.create(OrderApiService::class.java)))
+        compose.setContent { CashFlowStatementScreen("W1", {}, vm) }
+        StubApi.awaitMain { vm.stateFlow.value.cashFlowList.isNotEmpty() || vm.stateFlow.value.errorMessage != null }
+        compose.waitForIdle()
+        assertEquals(null, vm.stateFlow.value.errorMessage)
+        assertEquals(150000L, vm.stateFlow.value.cashFlowList.first().afterBalance)
+        compose.onNodeWithText("账单收款入账").assertExists()
+    }
+
+    /**
+     * 绑定家清网 shows on an unpaid bill of the last day (the stub's bills carry no status bit 4, so BL2 is
+     * shown as one); pressing it asks the JQ order's URL and hands it to the screen's QR dialog (ShowQrEvent).
+     */
+    @Test fun bindShowsTheJqOrderQr() {
+        val api = StubApi("13800000002", "sales123").also { stub = it }
+        val vm = SellBlingListViewModel(api.create(BillingApiService::class.java), UserPreferences(ApplicationProvider.getApplicationContext()))
+        compose.setContent { SellBlingListScreen(vm, rememberNavController()) }
+        StubApi.awaitMain { vm.list.value !is app.sell.state.IncomeCategory }
+        compose.onNodeWithText("全部").performClick()
+        StubApi.awaitMain { vm.orders.value.any { it.id == "BL2" } }
+        val now = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date())
+        val bill = Gson().toJsonTree(vm.orders.value.first { it.id == "BL2" }).asJsonObject.apply { addProperty("status", 4); addProperty("createdAt", now) }
+        vm.orders.value = listOf(Gson().fromJson(bill, BillingItem::class.java))
+        compose.waitForIdle()
+        compose.onNodeWithText("绑定家清网").performScrollTo().performClick()
+        StubApi.awaitMain { vm.list.value is ShowQrEvent || vm.list.value is app.sell.state.ErrorResult }
+        assertTrue(vm.list.value.toString(), (vm.list.value as ShowQrEvent).qrUrl.endsWith("pay/bill/BL2"))
+    }
+}
