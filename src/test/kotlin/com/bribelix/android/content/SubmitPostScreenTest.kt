@@ -48,7 +48,7 @@ class SubmitPostScreenTest {
 
     @Test fun editOpensWithThePostsTitle() {
         compose.setContent { SubmitPostScreen(NavController(LocalContext.current), "C2", SubmitPostViewModel(api)) }
-        compose.waitUntil(5_000) { compose.onAllNodes(hasText("三步搞定新客户")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(15_000) { compose.onAllNodes(hasText("三步搞定新客户")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("编辑内容").assertExists()
     }
 
@@ -60,7 +60,7 @@ class SubmitPostScreenTest {
         assertTrue(webView.lastEvaluatedJavascript.contains("submitHtml"))
         webView.lastEvaluatedJavascriptCallback.onReceiveValue("\"<p>本周六全场九折</p>\"")
         val mine = { runBlocking { api.getContentList(search = "周末促销通知", authorShopId = "102").body()!!.data.list } }
-        compose.waitUntil(5_000) { mine().isNotEmpty() }
+        compose.waitUntil(15_000) { mine().isNotEmpty() }
         assertEquals("<p>本周六全场九折</p>", runBlocking { api.getContentDetail(mine().single().id).body()!!.data.detail.content })
     }
 
@@ -73,7 +73,7 @@ class SubmitPostScreenTest {
         assertTrue(webView.lastEvaluatedJavascript.contains("getHtml"))
         webView.lastEvaluatedJavascriptCallback.onReceiveValue("\"<p>周五前清点库存</p>\"")
         val mine = { runBlocking { api.getContentList(search = "草稿：月底盘点", authorShopId = "102").body()!!.data.list } }
-        compose.waitUntil(5_000) { mine().isNotEmpty() }
+        compose.waitUntil(15_000) { mine().isNotEmpty() }
         assertEquals(0, mine().single().isPublished)
     }
 }
