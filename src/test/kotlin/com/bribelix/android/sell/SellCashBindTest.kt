@@ -23,6 +23,7 @@ import com.google.gson.Gson
 import com.bribelix.android.sell.viewmodel.CashFlowStatementViewModel
 import com.bribelix.android.sell.viewmodel.SellBlingListViewModel
 import org.junit.After
+import stubs.backend.StubBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -46,6 +47,9 @@ class SellCashBindTest {
     /** The statement shows the month's fund-trace lines fetched through SellRepository.fetchCashFlow. */
     @Test fun cashFlowShowsTheFundTrace() {
         val api = StubApi("13800000001", "admin123").also { stub = it }
+        // The statement asks for the last month: the seed's line is dated now, whatever day the test runs.
+        val now = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date())
+        StubBackend.at(api.baseUrl).store.all("fundTraces").first { it.get("id").asString == "FT1" }.addProperty("createdAt", now)
         val vm = CashFlowStatementViewModel(api.create(WalletApiService::class.java),
             SellRepository(api.create(SellApiService::class.java), api.create(CapitalApiService::class.java), api.create(OrderApiService::class.java)))
         compose.setContent { CashFlowStatementScreen("W1", {}, vm) }
