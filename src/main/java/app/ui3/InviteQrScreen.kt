@@ -6,11 +6,12 @@ import androidx.navigation.NavHostController
 import app.ui.compose.ScreenLambda2
 import com.bribelix.ibest.ui.theme.IBestTheme
 import com.bribelix.android.company.viewmodel.InviteQrViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 @Composable
 fun inviteQrScreen(
     navController: NavHostController,
-    model: InviteQrViewModel = viewModel()
+    model: InviteQrViewModel = hiltViewModel()
 ) {
     IBestTheme {
         ScreenLambda2(model, navController)

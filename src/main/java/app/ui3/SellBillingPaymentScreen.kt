@@ -13,12 +13,13 @@ import app.sell.ui.LoadBillingPaymentCoroutine
 import app.ui.compose.ScaffoldContentLambda
 import com.bribelix.android.sell.viewmodel.SellBillingPaymentViewModel
 import com.bribelix.ibest.ui.theme.IBestTheme
+import androidx.hilt.navigation.compose.hiltViewModel
 
 @Composable
 fun sellBillingPaymentScreen(
     billingId: String,
     navController: NavHostController,
-    model: SellBillingPaymentViewModel = viewModel()
+    model: SellBillingPaymentViewModel = hiltViewModel()
 ) {
     val state = model.paymentMethods.collectAsState()
     val billingDetailState = model.paymentStatus.collectAsState()

@@ -21,11 +21,12 @@ import com.bribelix.android.mailbox.viewmodel.SubmitLetterViewModel
 import app.ui.theme.LocalAppColors
 import app.compose.content.FileStatus
 import app.compose.content.IBestUploaderFile
+import androidx.hilt.navigation.compose.hiltViewModel
 
 @Composable
 fun submitLetterScreen(
     navController: NavHostController,
-    model: SubmitLetterViewModel = viewModel()
+    model: SubmitLetterViewModel = hiltViewModel()
 ) {
     val state by model.uiState.collectAsState()
     val context = LocalContext.current

@@ -40,11 +40,12 @@ import app.ui.card.AppCard
 import com.bribelix.ibest.ui.theme.IBestTheme
 import com.bribelix.android.user.data.model.ApprenticeItem
 import kotlinx.coroutines.delay
+import androidx.hilt.navigation.compose.hiltViewModel
 
 @Composable
 fun ApprenticeListScreen(
     navController: NavController,
-    model: ApprenticeListViewModel = viewModel(),
+    model: ApprenticeListViewModel = hiltViewModel(),
 ) {
     val apprentices by model.apprenticeListFlow.collectAsState()
     val isLoading by model.isLoading.collectAsState()

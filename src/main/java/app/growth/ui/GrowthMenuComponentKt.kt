@@ -25,6 +25,7 @@ import app.ui.theme.LocalAppColors
 import com.bribelix.android.growth.viewmodel.GrowthViewModel
 import com.bribelix.android.main.viewmodel.WorkbenchViewModel
 import com.bribelix.ibest.ui.theme.IBestTheme
+import androidx.hilt.navigation.compose.hiltViewModel
 
 /**
  * 成长菜单组件 - 可复用的功能菜单列表
@@ -36,8 +37,8 @@ import com.bribelix.ibest.ui.theme.IBestTheme
  */
 @Composable
 public fun GrowthMenuComponent(title: String = "成长", showBar: Boolean = false, navController: NavController? = null, onClickHandler: ((String) -> Unit)? = null, role: String = "") {
-    val workbenchViewModel: WorkbenchViewModel = viewModel()
-    val growthViewModel: GrowthViewModel = viewModel()
+    val workbenchViewModel: WorkbenchViewModel = hiltViewModel()
+    val growthViewModel: GrowthViewModel = hiltViewModel()
     
     // 收集用户信息以检查权限
     val userInfoCollector = workbenchViewModel.userManager.teamFlow.collectAsState<app.user.UserInfo, app.user.UserInfo?>(

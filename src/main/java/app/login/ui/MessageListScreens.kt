@@ -13,13 +13,14 @@ import com.bribelix.android.user.data.model.Message
 import com.bribelix.android.user.viewmodel.MessageListViewModel
 import app.ui.card.AppCard as ContentCard
 import layouts.ScreenLayout
+import androidx.hilt.navigation.compose.hiltViewModel
 
 /**
  * The whole card takes taps; with the default onClick, items still render but a tap does nothing.
  */
 @Composable fun MessageItem(message: Message, onClick: () -> Unit = {}) { ContentCard(modifier = Modifier.fillMaxWidth().clickable { onClick() }, contentPadding = PaddingValues(16.dp)) { MessageItemContent(message) } }
 /**
- * viewModel() returns the same instance for this owner across recompositions, so state survives
+ * hiltViewModel() returns the same instance for this owner across recompositions, so state survives
  * them.
  */
-@Composable fun MessageListScreen(navController: NavController, viewModel: MessageListViewModel = viewModel()) { val state = viewModel.messageStateFlow.collectAsState(); ScreenLayout { MessageListContent(navController = navController, viewModel = viewModel, state = state) } }
+@Composable fun MessageListScreen(navController: NavController, viewModel: MessageListViewModel = hiltViewModel()) { val state = viewModel.messageStateFlow.collectAsState(); ScreenLayout { MessageListContent(navController = navController, viewModel = viewModel, state = state) } }

@@ -13,13 +13,14 @@ import com.bribelix.android.user.viewmodel.ProfileFinanceViewModel
 import com.bribelix.android.user.viewmodel.ProfileViewModel
 import app.login.SucceededState
 import com.bribelix.ibest.ui.theme.IBestTheme
+import androidx.hilt.navigation.compose.hiltViewModel
 
 @Composable
 fun ProfileScreen(navController: NavController) {
     // Each view model is scoped to the current ViewModelStoreOwner, so it outlives recomposition.
-    val vm: ProfileViewModel = viewModel()
-    val profileBindingVm: ProfileBindingViewModel = viewModel()
-    val profileFinanceVm: ProfileFinanceViewModel = viewModel()
+    val vm: ProfileViewModel = hiltViewModel()
+    val profileBindingVm: ProfileBindingViewModel = hiltViewModel()
+    val profileFinanceVm: ProfileFinanceViewModel = hiltViewModel()
     val userInfo by vm.userInfo.collectAsState()
     val promotion by vm.promotion.collectAsState()
     val balance by profileFinanceVm.balanceStateFlow.collectAsState()

@@ -36,6 +36,7 @@ import app.ui.theme.ThemeColors
 import coil.compose.AsyncImage
 import com.bribelix.android.mailbox.data.Letter
 import com.bribelix.android.mailbox.viewmodel.LetterDetailViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 /**
  * A letter as its writer sees it (route letter_detail/{letterId}): its facts (LetterDetailCardContent),
@@ -47,7 +48,7 @@ fun LetterDetailPage(
     letterId: String?,
     isAdminMode: Boolean = false,
     onNavigateUp: () -> Unit,
-    viewModel: LetterDetailViewModel = viewModel()
+    viewModel: LetterDetailViewModel = hiltViewModel()
 ) {
     val colors = LocalAppColors.current
     val state = viewModel.state.collectAsState()

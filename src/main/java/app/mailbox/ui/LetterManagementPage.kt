@@ -40,6 +40,7 @@ import com.bribelix.android.mailbox.data.AdminLetter
 import com.bribelix.android.mailbox.viewmodel.LetterManagementViewModel
 import ui.tabs.FilterOption
 import ui.tabs.IBestTabs
+import androidx.hilt.navigation.compose.hiltViewModel
 
 /**
  * The letters the management committee receives (route letter_management): the pending count
@@ -50,7 +51,7 @@ import ui.tabs.IBestTabs
 fun LetterManagementPage(
     onNavigateToSubmitLetter: () -> Unit,
     onNavigateToLetterDetail: (Long) -> Unit,
-    viewModel: LetterManagementViewModel = viewModel()
+    viewModel: LetterManagementViewModel = hiltViewModel()
 ) {
     val colors = LocalAppColors.current
     val listUiState = viewModel.listState.collectAsState()

@@ -45,6 +45,7 @@ import androidx.navigation.NavController
 import app.ui.theme.LocalAppColors
 import com.bribelix.android.mailbox.data.Letter
 import com.bribelix.android.mailbox.viewmodel.MailboxViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 /**
  * The card is fully clickable and its content has 16dp padding. Any optional text that is null is
@@ -204,7 +205,7 @@ fun LetterSkeletonItem() {
 @Composable
 fun MailboxScreen(
     navController: NavController,
-    model: MailboxViewModel = viewModel()
+    model: MailboxViewModel = hiltViewModel()
 ) {
     val uiState = model.state.collectAsState()
 

@@ -48,6 +48,7 @@ import popup.PopupPosition
 import popup.popup
 import com.bribelix.android.sell.data.model.BattleTeamItem
 import com.bribelix.android.sell.viewmodel.SellViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 @Composable
 fun BarrageFlow(messages: List<String>) {
@@ -133,7 +134,7 @@ fun BarrageRow(
 @Composable
 fun BattleRecordDialog(
     onDismissRequest: () -> Unit,
-    model: SellViewModel = viewModel()
+    model: SellViewModel = hiltViewModel()
 ) {
     val colors: AppColors = LocalAppColors.current
     // Background and border use the same low alpha of the primary colour; hover is slightly

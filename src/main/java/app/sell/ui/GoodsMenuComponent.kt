@@ -26,6 +26,7 @@ import com.bribelix.android.sell.data.model.TodoCountDetail
 import com.bribelix.android.sell.viewmodel.SellViewModel
 import ui.components.cell.CardSection
 import com.bribelix.ibest.ui.theme.IBestTheme
+import androidx.hilt.navigation.compose.hiltViewModel
 
 @Composable
 fun GoodsMenuComponent(
@@ -33,7 +34,7 @@ fun GoodsMenuComponent(
     showNavBar: Boolean = false,
     navController: NavController? = null,
     onOptionSelected: ((String) -> Unit)? = null,
-    model: SellViewModel = viewModel()
+    model: SellViewModel = hiltViewModel()
 ) {
     val todoCount: TodoCountDetail? = model.todoCount.value
     val errorMsg = remember { mutableStateOf<String?>(null) }

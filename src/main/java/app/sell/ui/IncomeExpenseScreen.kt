@@ -29,6 +29,7 @@ import com.bribelix.ibest.ui.theme.IBestTheme
 import com.bribelix.android.sell.data.model.WalletLogItem
 import com.bribelix.android.sell.data.model.WithdrawRecordItem
 import com.bribelix.android.sell.viewmodel.WalletViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 /**
  * 空状态
@@ -80,7 +81,7 @@ fun IncomeExpenseList(walletLogState: WalletLogState, onLoadMore: () -> Unit) {
  * 收支记录页面
  */
 @Composable
-fun IncomeExpenseScreen(onBack: () -> Unit, viewModel: WalletViewModel = viewModel()) {
+fun IncomeExpenseScreen(onBack: () -> Unit, viewModel: WalletViewModel = hiltViewModel()) {
     val transactionListState = viewModel.transactionListStateFlow.collectAsState()
     val withdrawalListState = viewModel.withdrawalListStateFlow.collectAsState()
     val selectedTab = viewModel.selectedTabFlow.collectAsState()

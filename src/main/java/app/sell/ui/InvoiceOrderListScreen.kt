@@ -31,10 +31,11 @@ import com.bribelix.android.sell.viewmodel.InvoiceOrderListViewModel
 import app.ui.card.AppCard
 import app.ui.components.ScreenContainer
 import app.ui.theme.LocalAppColors
+import androidx.hilt.navigation.compose.hiltViewModel
 
 @Composable
 fun InvoiceOrderListScreen(
-    model: InvoiceOrderListViewModel = viewModel(),
+    model: InvoiceOrderListViewModel = hiltViewModel(),
     onRowClick: (String) -> Unit = {},
     onItemAction: (String, String) -> Unit = { _, _ -> },
     onBack: () -> Unit = {}

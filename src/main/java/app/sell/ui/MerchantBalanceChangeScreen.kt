@@ -20,6 +20,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.Calendar
 import app.ui.card.AppCard
+import androidx.hilt.navigation.compose.hiltViewModel
 
 @Composable
 fun FundTraceItemCard(
@@ -41,12 +42,12 @@ fun FundTraceItemCard(
  * 商户余额变动页面
  *
  * @param onBackClick 返回按钮点击事件
- * @param viewModel 商户余额变动 ViewModel（默认通过 viewModel() 创建）
+ * @param viewModel 商户余额变动 ViewModel（默认通过 hiltViewModel() 创建）
  */
 @Composable
 fun MerchantBalanceChangeScreen(
     onBackClick: () -> Unit,
-    viewModel: MerchantBalanceChangeViewModel = viewModel()
+    viewModel: MerchantBalanceChangeViewModel = hiltViewModel()
 ) {
     val state by viewModel.state.collectAsState()
     val listState = rememberLazyListState()

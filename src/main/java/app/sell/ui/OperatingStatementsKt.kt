@@ -46,6 +46,7 @@ import com.bribelix.android.sell.viewmodel.OperatingStatementsViewModel
 
 import java.text.SimpleDateFormat
 import java.util.Locale
+import androidx.hilt.navigation.compose.hiltViewModel
 
 /**
  * Static footnotes that read no report data.
@@ -135,7 +136,7 @@ public fun MetricsSection(reportDetail: ReportStaticsDetail) {
 }
 
 @Composable
-public fun OperatingStatementsScreen(onBackClick: () -> Unit, viewModel: OperatingStatementsViewModel = viewModel()) {
+public fun OperatingStatementsScreen(onBackClick: () -> Unit, viewModel: OperatingStatementsViewModel = hiltViewModel()) {
     val uiState = viewModel.state.collectAsState()
     // Remembered across recompositions and handed down so the content can open and close the date
     // picker.

@@ -35,6 +35,7 @@ import com.bribelix.android.sell.api.CommissionChildOrderItem
 import com.bribelix.android.sell.api.OrderItem
 import com.bribelix.android.sell.viewmodel.OrderRecordViewModel
 import app.ui.card.AppCard as MiuixCard
+import androidx.hilt.navigation.compose.hiltViewModel
 
 /**
  * 订单卡片组件
@@ -98,7 +99,7 @@ fun OrderRecordScreen(
     shopId: String,
     startTime: String,
     endTime: String,
-    viewModel: OrderRecordViewModel = viewModel(),
+    viewModel: OrderRecordViewModel = hiltViewModel(),
     navController: NavController
 ) {
     // 初始化状态

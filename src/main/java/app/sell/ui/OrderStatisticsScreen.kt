@@ -5,6 +5,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import com.bribelix.android.sell.viewmodel.OrderStatisticsViewModel
 import com.bribelix.ibest.ui.theme.IBestTheme
+import androidx.hilt.navigation.compose.hiltViewModel
 
 /**
  * 订单统计 (route order_statistics). The same screen stands in OrderStatisticsContent3.kt, which stays out of the
@@ -13,7 +14,7 @@ import com.bribelix.ibest.ui.theme.IBestTheme
  */
 @Composable
 fun OrderStatisticsScreen(
-    viewModel: OrderStatisticsViewModel = viewModel(),
+    viewModel: OrderStatisticsViewModel = hiltViewModel(),
     navController: NavController
 ) {
     IBestTheme(content = { OrderStatisticsContent2(viewModel, navController) })

@@ -31,6 +31,7 @@ import app.ui.card.AppCard
 import app.ui.theme.LocalAppColors
 import com.bribelix.ibest.ui.theme.IBestTheme
 import com.bribelix.android.sell.viewmodel.ResignedEmployeeViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 /**
  * 离职员工页面 — 销售模块
@@ -38,7 +39,7 @@ import com.bribelix.android.sell.viewmodel.ResignedEmployeeViewModel
 @Composable
 fun ResignedEmployeeScreen(
     navController: NavController,
-    viewModel: ResignedEmployeeViewModel = viewModel()
+    viewModel: ResignedEmployeeViewModel = hiltViewModel()
 ) {
     // Remembered so the scroll position survives recomposition. The notice card and menu list can
     // be taller than the screen.

@@ -30,6 +30,7 @@ import com.bribelix.android.sell.viewmodel.SalesmanSelectViewModel
 import app.ui.theme.LocalAppColors
 import com.bribelix.ibest.ui.theme.IBestTheme
 import java.util.Calendar
+import androidx.hilt.navigation.compose.hiltViewModel
 
 /**
  * Shows a label above either a currency amount or a whole count, chosen by amountBased.
@@ -78,7 +79,7 @@ internal fun SalesMetricCard(
 @Composable
 fun SalesmanSelectScreen(
     navController: NavController,
-    vm: SalesmanSelectViewModel = viewModel()
+    vm: SalesmanSelectViewModel = hiltViewModel()
 ) {
     val context = LocalContext.current
     var showPicker by remember { mutableStateOf(false) }

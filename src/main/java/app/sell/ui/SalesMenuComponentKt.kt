@@ -22,6 +22,7 @@ import app.ui.theme.LocalAppColors
 import com.bribelix.android.sell.viewmodel.SellViewModel
 import kotlinx.coroutines.delay
 import ui.components.cell.CardSection
+import androidx.hilt.navigation.compose.hiltViewModel
 
 @Composable
 fun SalesMenuComponent(
@@ -31,7 +32,7 @@ fun SalesMenuComponent(
     subtitle: String = "",
     extra: String = "",
     onItemClick: ((Any) -> Unit)? = null,
-    viewModel: SellViewModel = viewModel()
+    viewModel: SellViewModel = hiltViewModel()
 ) {
     // Held with remember, so these flags reset if the composable leaves composition.
     var toastMessage by remember { mutableStateOf<String?>(null) }

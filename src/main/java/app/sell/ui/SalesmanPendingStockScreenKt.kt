@@ -32,6 +32,7 @@ import app.ui.theme.LocalAppColors
 import app.ui.card.AppCard
 import app.ui.divider.divider
 import com.bribelix.ibest.ui.theme.IBestTheme
+import androidx.hilt.navigation.compose.hiltViewModel
 
 /**
  * 单据卡片
@@ -113,7 +114,7 @@ fun RefundItemCard(item: FrozenRefundItem) {
 @Composable
 fun SalesmanPendingStockScreen(
     navController: androidx.navigation.NavController,
-    viewModel: SalesmanPendingStockViewModel = viewModel()
+    viewModel: SalesmanPendingStockViewModel = hiltViewModel()
 ) {
     // Each collectAsState recomposes the screen whenever its flow emits a new value.
     val state by viewModel.listFlow.collectAsState()

@@ -44,6 +44,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import androidx.hilt.navigation.compose.hiltViewModel
 
 @Composable
 fun OrderCard(
@@ -205,7 +206,7 @@ fun ProductTable(items: List<StockChangeItem>) {
 
 @Composable
 fun SellBlingListScreen(
-    viewModel: SellBlingListViewModel = viewModel(),
+    viewModel: SellBlingListViewModel = hiltViewModel(),
     navController: NavController
 ) {
     val colors = LocalAppColors.current

@@ -13,6 +13,7 @@ import app.ui.theme.LocalAppColors
 import com.bribelix.android.sell.data.model.SettlementLogItem
 import com.bribelix.android.sell.viewmodel.SettlementLogViewModel
 import androidx.navigation.NavController
+import androidx.hilt.navigation.compose.hiltViewModel
 
 @Composable
 internal fun SettlementLogCard(item: SettlementLogItem) {
@@ -39,7 +40,7 @@ internal fun SettlementLogCard(item: SettlementLogItem) {
  * 结算日志
  */
 @Composable
-fun SettlementLogScreen(model: SettlementLogViewModel = viewModel(),
+fun SettlementLogScreen(model: SettlementLogViewModel = hiltViewModel(),
                         navController: NavController) {
     IBestTheme {
         SettlementLogContent(model, navController)

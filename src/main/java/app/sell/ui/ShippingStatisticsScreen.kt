@@ -22,6 +22,7 @@ import app.table.ColumnAlignment
 import app.ui.theme.LocalAppColors
 import com.bribelix.android.sell.viewmodel.ShippingStatisticsViewModel
 import com.bribelix.ibest.ui.theme.IBestTheme
+import androidx.hilt.navigation.compose.hiltViewModel
 
 /**
  * 发货数据统计屏幕
@@ -30,14 +31,14 @@ import com.bribelix.ibest.ui.theme.IBestTheme
  * 
  * @param navController 导航控制器，用于页面跳转
 
- * @param model 页面ViewModel，使用 viewModel() 自动创建或获取
+ * @param model 页面ViewModel，使用 hiltViewModel() 自动创建或获取
  * 
  * @see ShippingStatisticsViewModel
  */
 @Composable
 fun ShippingStatisticsScreen(
     navController: androidx.navigation.NavController? = null,
-    model: ShippingStatisticsViewModel = viewModel()
+    model: ShippingStatisticsViewModel = hiltViewModel()
 ) {
     // 收集状态
     val uiState by model.uiState.collectAsState()

@@ -25,6 +25,7 @@ import com.bribelix.ibest.ui.theme.IBestTheme
 import app.core.DateAndCsvUtils
 import com.bribelix.android.sell.viewmodel.TeamPerformanceViewModel
 import androidx.navigation.NavController
+import androidx.hilt.navigation.compose.hiltViewModel
 
 /**
  * 金额项
@@ -56,7 +57,7 @@ fun SummaryItem(title: String, amount: Double, color: Color) {
 @Composable
 fun TeamPerformanceScreen(
     navController: NavController,
-    model: TeamPerformanceViewModel = viewModel()
+    model: TeamPerformanceViewModel = hiltViewModel()
 ) {
     // 日期范围（起止日期默认均为今天）
     val startDate = remember {

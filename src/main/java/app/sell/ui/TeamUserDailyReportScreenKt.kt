@@ -18,6 +18,7 @@ import app.ui.theme.LocalAppColors
 import amount.AmountTextComposable
 import com.bribelix.ibest.ui.theme.IBestTheme
 import com.bribelix.android.sell.viewmodel.TeamUserDailyReportViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 /**
  * 团队报告汇总项：标题与金额
@@ -47,7 +48,7 @@ fun TeamReportSummaryItem(
     }
 }
 /**
- * Wraps the content in IBestTheme so everything below reads that theme. The default viewModel() is
+ * Wraps the content in IBestTheme so everything below reads that theme. The default hiltViewModel() is
  * scoped to the nearest ViewModelStoreOwner, so recomposition reuses one instance. userId may be
  * null and is passed on unchanged.
  */
@@ -57,7 +58,7 @@ fun TeamUserDailyReportScreen(
     startDate: String,
     endDate: String,
     navigator: androidx.navigation.NavController,
-    viewModel: TeamUserDailyReportViewModel = viewModel()
+    viewModel: TeamUserDailyReportViewModel = hiltViewModel()
 ) {
     IBestTheme {
         TeamUserDailyReportContent2(

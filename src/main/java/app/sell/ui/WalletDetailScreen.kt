@@ -47,6 +47,7 @@ import com.bribelix.android.sell.data.model.WalletInfo
 import com.bribelix.android.sell.data.model.WalletLogItem
 import com.bribelix.android.sell.viewmodel.WalletViewModel
 import java.util.Calendar
+import androidx.hilt.navigation.compose.hiltViewModel
 
 /**
  * 钱包详情
@@ -57,7 +58,7 @@ fun WalletDetailScreen(
     onNavigateToWithdrawal: (Int) -> Unit,
     onNavigateToIncomeExpense: (Int) -> Unit,
     onBack: () -> Unit,
-    model: WalletViewModel = viewModel()
+    model: WalletViewModel = hiltViewModel()
 ) {
     val savedAccountState = model.accountStateFlow.collectAsState()
    val cachedAccount = savedAccountState.value

@@ -42,6 +42,7 @@ import com.bribelix.android.sell.data.model.WalletDistributionData
 import com.bribelix.android.sell.data.model.WalletDistributionItem
 import com.bribelix.android.sell.viewmodel.WalletDistributionViewModel
 import com.bribelix.ibest.ui.theme.IBestTheme
+import androidx.hilt.navigation.compose.hiltViewModel
 
 /**
  * Shows the label in smaller secondary text above the value.
@@ -141,7 +142,7 @@ fun SummaryItem(label: String, value: String, color: Color = IBestTheme.colors.t
 
 @Composable
 fun WalletDistributionScreen(
-    model: WalletDistributionViewModel = viewModel(),
+    model: WalletDistributionViewModel = hiltViewModel(),
     navController: NavController
 ) {
     val state by model.distributionStateFlow.collectAsState()

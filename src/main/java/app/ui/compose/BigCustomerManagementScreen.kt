@@ -20,6 +20,7 @@ import app.ui.theme.LocalAppColors
 import com.bribelix.android.company.api.BuyerItem
 import com.bribelix.android.company.viewmodel.BigCustomerManagementViewModel
 import com.bribelix.ibest.ui.theme.IBestTheme
+import androidx.hilt.navigation.compose.hiltViewModel
 
 /**
  * 大客户管理页面。
@@ -30,7 +31,7 @@ fun BigCustomerManagementScreen(
     onItemClick: (BuyerItem) -> Unit = {},
     onBack: () -> Unit = {}
 ) {
-    // The default model comes from viewModel(), so it is tied to the nearest ViewModelStoreOwner
+    // The default model comes from hiltViewModel(), so it is tied to the nearest ViewModelStoreOwner
     // and the same instance is reused across recompositions. BigCustomerManagementContent takes
     // onBack before onItemClick, which is the reverse of this function's parameter order.
     IBestTheme(content = {

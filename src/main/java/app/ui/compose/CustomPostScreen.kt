@@ -13,6 +13,7 @@ import androidx.navigation.NavController
 import com.bribelix.ibest.ui.theme.IBestTheme
 import com.bribelix.android.company.data.model.PostItem
 import com.bribelix.android.company.viewmodel.CustomPostViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 /**
  * 自定义展位页面
@@ -20,7 +21,7 @@ import com.bribelix.android.company.viewmodel.CustomPostViewModel
 @Composable
 fun CustomPostScreen(
     navController: NavController,
-    model: CustomPostViewModel = viewModel()
+    model: CustomPostViewModel = hiltViewModel()
 ) {
     val state = model.stateFlow.collectAsState()
     // Plain remember keeps the selection across recomposition but loses it on configuration

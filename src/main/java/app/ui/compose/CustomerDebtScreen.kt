@@ -39,11 +39,12 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import androidx.hilt.navigation.compose.hiltViewModel
 
 @Composable
 fun CustomerDebtScreen(
     onBackClick: () -> Unit,
-    model: CustomerDebtViewModel = viewModel(),
+    model: CustomerDebtViewModel = hiltViewModel(),
 ) {
     val state = model.stateFlow.collectAsState()
 

@@ -20,6 +20,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.bribelix.android.company.viewmodel.OrderPaymentViewModel
 import app.ui.theme.LocalAppColors
+import androidx.hilt.navigation.compose.hiltViewModel
 
 @Composable
 fun InfoItem(
@@ -66,7 +67,7 @@ fun OrderPaymentScreen(
     onNavigateBack: () -> Unit,
     onPaymentSelected: (String, String) -> Unit = { _, _ -> },
     onSuccess: () -> Unit = {},
-    viewModel: OrderPaymentViewModel = viewModel()
+    viewModel: OrderPaymentViewModel = hiltViewModel()
 ) {
     // Each new uiState recomposes; the effects below restart only when their own key field
     // changes.

@@ -32,6 +32,7 @@ import app.ui.theme.LocalAppColors
 import com.bribelix.android.company.api.TeamPendingStockItem
 import com.bribelix.android.company.api.TeamPendingStockProductItem
 import com.bribelix.android.company.viewmodel.PendingStockConfirmationViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 @Composable
 fun PendingStockCard(stockChange: TeamPendingStockItem) {
@@ -67,7 +68,7 @@ fun PendingStockCard(stockChange: TeamPendingStockItem) {
 @Composable
 fun PendingStockConfirmationScreen(
     navController: NavController? = null,
-    viewModel: PendingStockConfirmationViewModel = viewModel(),
+    viewModel: PendingStockConfirmationViewModel = hiltViewModel(),
 ) {
     val uiState by viewModel.uiState.collectAsState()
     // The Unit key runs refresh once when the screen enters composition and not on recomposition.

@@ -32,10 +32,11 @@ import com.bribelix.ibest.ui.theme.IBestTheme
 import com.bribelix.android.company.api.StockChange
 import com.bribelix.android.company.api.StockChangeItem
 import com.bribelix.android.company.viewmodel.RefundStockListViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 // ===== 主页面 =====
 @Composable
-fun RefundStockListScreen(navController: NavController, viewModel: RefundStockListViewModel = viewModel()) {
+fun RefundStockListScreen(navController: NavController, viewModel: RefundStockListViewModel = hiltViewModel()) {
     val colors = IBestTheme.colors
     // Created once per composition and never re-keyed, so every child reads uiState through this
     // same derived state.

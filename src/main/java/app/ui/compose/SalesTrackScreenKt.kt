@@ -32,6 +32,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import androidx.hilt.navigation.compose.hiltViewModel
 
 /**
  * 单个数据项组件
@@ -78,7 +79,7 @@ fun SalesTrackItemCard(item: SalesTrackItem) {
 @Composable
 fun SalesTrackScreen(
     navController: NavController? = null,
-    viewModel: SalesTrackViewModel = viewModel()
+    viewModel: SalesTrackViewModel = hiltViewModel()
 ) {
     val state by viewModel.state.collectAsState()
     // Remembered so one formatter is reused across recompositions instead of being rebuilt each

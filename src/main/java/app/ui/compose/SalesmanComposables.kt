@@ -25,6 +25,7 @@ import app.ui.card.AppCard
 import com.bribelix.ibest.ui.theme.IBestTheme
 import com.bribelix.android.company.viewmodel.SalesmanManagementViewModel
 import com.bribelix.android.sell.data.model.SalesmanItem
+import androidx.hilt.navigation.compose.hiltViewModel
 
 @Composable
 fun SalesmanItemCard(
@@ -90,7 +91,7 @@ fun SalesmanItemCard(
 @Composable
 fun SalesmanManagementScreen(
     navController: NavController,
-    model: SalesmanManagementViewModel = viewModel()
+    model: SalesmanManagementViewModel = hiltViewModel()
 ) {
     val state by model.uiState.collectAsState()
 

@@ -50,6 +50,7 @@ import com.bribelix.android.company.viewmodel.SalesmanManagementViewModel
 import com.bribelix.android.sell.data.model.SalesmanItem
 import com.bribelix.ibest.ui.theme.IBestTheme
 import java.util.regex.Pattern
+import androidx.hilt.navigation.compose.hiltViewModel
 
 @Composable
 fun SalesmanPromotionItem(
@@ -476,7 +477,7 @@ fun SalesmanAvatar(
 @Composable
 fun SalesmanPromotionScreen(
     navController: NavController,
-    viewModel: SalesmanManagementViewModel = viewModel(),
+    viewModel: SalesmanManagementViewModel = hiltViewModel(),
 ) {
     // The state is collected outside the theme wrapper, so every state emission recomposes this
     // whole screen.

@@ -17,6 +17,7 @@ import com.bribelix.ibest.ui.theme.IBestTheme
 import app.ui.card.AppCard as ContentCard
 import com.bribelix.android.company.api.StockChange
 import com.bribelix.android.company.viewmodel.StockAdditionRecordsViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 @Composable
 fun StockAdditionRecordCard(change: StockChange) {
@@ -45,7 +46,7 @@ fun StockAdditionRecordCard(change: StockChange) {
 @Composable
 fun StockAdditionRecordsScreen(
     navController: NavController,
-    model: StockAdditionRecordsViewModel = viewModel()
+    model: StockAdditionRecordsViewModel = hiltViewModel()
 ) {
     // Reading uiState.value inside collect gives the current records and flag, not values captured
     // when the effect started.

@@ -32,6 +32,7 @@ import app.ui.theme.LocalAppColors
 import com.bribelix.ibest.ui.theme.IBestTheme
 import com.bribelix.android.company.api.TeamItem
 import com.bribelix.android.company.viewmodel.TeamManagementViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 @Composable
 fun QuickActionButton(
@@ -151,7 +152,7 @@ fun TeamCard(
 @Composable
 fun TeamManagementScreen(
     navController: NavController? = null,
-    viewModel: TeamManagementViewModel = viewModel()
+    viewModel: TeamManagementViewModel = hiltViewModel()
 ) {
     val loadingState by viewModel.stateFlow.collectAsState()
     val errorState by viewModel.typeStateFlow.collectAsState()

@@ -29,6 +29,7 @@ import com.bribelix.android.sell.data.model.SalesmanItem
 import app.ui.empty.EmptyPlaceholder
 import app.loading.ShowLoading
 import com.bribelix.ibest.ui.theme.IBestTheme
+import androidx.hilt.navigation.compose.hiltViewModel
 
 /**
  * Card wrapper with fixed 12.dp corners, 16.dp padding and 2.dp elevation around the row content.
@@ -54,7 +55,7 @@ fun SalesmanListItem(
  */
 @Composable
 fun TeamMemberAddStockListScreen(
-    viewModel: TeamMemberAddStockListViewModel = viewModel(),
+    viewModel: TeamMemberAddStockListViewModel = hiltViewModel(),
     onNavigateBack: () -> Unit,
     onNavigateToAddStock: (userId: String, userName: String) -> Unit
 ) {

@@ -26,6 +26,7 @@ import app.ui.text.navBar
 import button.StyledButton
 import com.bribelix.android.company.viewmodel.TeamMemberInventoryViewModel
 import com.bribelix.ibest.ui.theme.IBestTheme
+import androidx.hilt.navigation.compose.hiltViewModel
 
 /**
  * The team member inventory page (TeamMemberInventoryScreenKt.kt stays out of the build: its card repeats
@@ -35,7 +36,7 @@ import com.bribelix.ibest.ui.theme.IBestTheme
 @Composable
 fun TeamMemberInventoryScreen(
     navController: NavController? = null,
-    viewModel: TeamMemberInventoryViewModel = viewModel()
+    viewModel: TeamMemberInventoryViewModel = hiltViewModel()
 ) {
     val state = viewModel.uiState.collectAsState()
     LaunchedEffect(Unit) { viewModel.loadInventory() }

@@ -13,6 +13,7 @@ import com.bribelix.ibest.ui.theme.IBestTheme
 import com.bribelix.android.company.viewmodel.TripMemberInventoryViewModel
 import app.ui.card.AppCard
 import androidx.navigation.NavController
+import androidx.hilt.navigation.compose.hiltViewModel
 
 @Composable
 fun TeamMemberStockCard(stock: TeamMemberStock) {
@@ -29,7 +30,7 @@ fun TeamMemberStockCard(stock: TeamMemberStock) {
 fun TripMemberInventoryScreen(
     navController: NavController? = null,
     keyword: String? = null,
-    viewModel: TripMemberInventoryViewModel = viewModel(),
+    viewModel: TripMemberInventoryViewModel = hiltViewModel(),
 ) {
     val state = viewModel.uiState.collectAsState()
     

@@ -40,12 +40,13 @@ import com.bribelix.android.sell.data.model.SalesmanItem
 import com.google.gson.Gson
 import java.net.URLDecoder
 import com.bribelix.ibest.ui.theme.IBestTheme
+import androidx.hilt.navigation.compose.hiltViewModel
 
 @Composable
 fun UserPermissionsScreen(
     navController: NavController,
     salesmanItemJson: String,
-    viewModel: UserPermissionsViewModel = viewModel(),
+    viewModel: UserPermissionsViewModel = hiltViewModel(),
 ) {
     val state = viewModel.uiState.collectAsState()
 

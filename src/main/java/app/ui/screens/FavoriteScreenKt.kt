@@ -25,6 +25,7 @@ import app.ui.compose.ScreenLambda2
 import com.bribelix.ibest.ui.theme.IBestTheme
 import com.bribelix.android.content.data.model.ContentItem
 import com.bribelix.android.content.viewmodel.FavoriteViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 /**
  * Padding comes before shadow, clip and clickable, so the shadow and touch area follow the inset
@@ -41,7 +42,7 @@ fun FavoriteItemView(item: ContentItem, onClick: () -> Unit, onCancelFavorite: (
 }
 
 @Composable
-fun FavoriteScreen(navController: NavController, model: FavoriteViewModel = viewModel()) {
+fun FavoriteScreen(navController: NavController, model: FavoriteViewModel = hiltViewModel()) {
     val favoritesState = model.favoritesState.collectAsState()
     val colors = LocalAppColors.current
     // remember keeps dialogState across recompositions. It starts null, so no dialog shows at

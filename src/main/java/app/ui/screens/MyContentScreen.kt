@@ -30,6 +30,7 @@ import app.ui.empty.EmptyPlaceholder
 import app.ui.text.navBar
 import com.bribelix.android.content.viewmodel.MyContentViewModel
 import com.bribelix.ibest.ui.theme.IBestTheme
+import androidx.hilt.navigation.compose.hiltViewModel
 
 /**
  * My content: the salesman's own posts (MyContentLoader), each with its review state; a draft or a
@@ -41,7 +42,7 @@ fun MyContentPage(
     onNavigateToEdit: (String) -> Unit,
     onNavigateUp: () -> Unit,
     onNavigateToPostDetails: (String) -> Unit,
-    viewModel: MyContentViewModel = viewModel()
+    viewModel: MyContentViewModel = hiltViewModel()
 ) {
     val uiState = viewModel.myContentState.collectAsState()
     val pendingDelete = remember { mutableStateOf<String?>(null) }

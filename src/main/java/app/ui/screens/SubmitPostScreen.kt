@@ -22,12 +22,13 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import org.json.JSONObject
+import androidx.hilt.navigation.compose.hiltViewModel
 
 @Composable
 fun SubmitPostScreen(
     navController: NavController,
     id: String? = null,
-    viewModel: SubmitPostViewModel = viewModel()
+    viewModel: SubmitPostViewModel = hiltViewModel()
 ) {
     var title by remember { mutableStateOf("") }
     var uploadTarget by remember { mutableStateOf<PendingUploadTarget?>(null) }

@@ -6,7 +6,6 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -74,9 +73,10 @@ class WorkbenchScreenTest {
         val weChat = WeChatManager(context, appConfig)
         val dashboard = DashboardRepository(stub.create(ConfigApi::class.java))
         val users = stub.create(UserApiService::class.java)
-        return object : ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
+        // hiltViewModel() finds the view models already in the owner's store (a plain test activity has no Hilt factory).
+        val owner = object : ViewModelStoreOwner {
             override val viewModelStore = ViewModelStore().also { stores += it }
-            override val defaultViewModelProviderFactory = object : ViewModelProvider.Factory {
+            val factory = object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
                 override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
                     GrowthViewModel::class.java -> GrowthViewModel(dashboard, prefs)
@@ -92,6 +92,9 @@ class WorkbenchScreenTest {
                 } as T
             }
         }
+        listOf(GrowthViewModel::class.java, JqBindingViewModel::class.java, WorkbenchViewModel::class.java)
+            .forEach { ViewModelProvider(owner.viewModelStore, owner.factory)[it] }
+        return owner
     }
 
     /**

@@ -12,7 +12,6 @@ import android.os.Looper
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -66,9 +65,10 @@ class ProfileScreenTest {
     private fun showProfile(api: StubApi, nickName: String): ProfileViewModel {
         val users = api.create(UserApiService::class.java)
         val profile = ProfileViewModel(users, prefs, AppConfig(context, SessionStore(context)), SalesDataProvider(AppConfigStore(context), prefs))
-        val owner = object : ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
+        // hiltViewModel() finds the view models already in the owner's store (a plain test activity has no Hilt factory).
+        val owner = object : ViewModelStoreOwner {
             override val viewModelStore = ViewModelStore()
-            override val defaultViewModelProviderFactory = object : ViewModelProvider.Factory {
+            val factory = object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
                 override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
                     ProfileViewModel::class.java -> profile
@@ -80,6 +80,8 @@ class ProfileScreenTest {
                 } as T
             }
         }
+        listOf(ProfileViewModel::class.java, ProfileBindingViewModel::class.java, ProfileFinanceViewModel::class.java)
+            .forEach { ViewModelProvider(owner.viewModelStore, owner.factory)[it] }
         compose.setContent {
             CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { ProfileScreen(rememberNavController()) }
         }
