@@ -90,6 +90,7 @@ import app.ui.compose.UserPermissionsScreen
 import app.sell.ui.TeamPerformanceScreen
 import app.ui.screens.VideoContentScreen
 import app.sell.ui.SalesmanSelectScreen
+import app.sell.ui.SalesmanPerformanceScreen
 import app.sell.ui.TeamInfoScreen
 import app.sell.ui.UserSalesDetailScreen
 import app.ui.compose.CompanyScreen
@@ -139,6 +140,10 @@ import androidx.compose.runtime.collectAsState
 import app.ui.compose.OrderConfirmScreen
 import app.ui.compose.OrderDetailScreen
 import app.ui.compose.AddAddressScreen
+import app.ui.compose.BigCustomerManagementScreen
+import app.ui2.CreateBusinessTripTeamScreen
+import app.ui.compose.PurchaseRecordScreen
+import app.ui.compose.CustomerDebtScreen
 import com.bribelix.android.company.viewmodel.SelectedGoodsItem
 
 /**
@@ -444,6 +449,7 @@ fun addNavGraphDestinations(
     // Salesman Performance
     composable("performance") {
         SalesmanPerformanceScreen(
+            navController = navController,
             onNavigateUp = {
                 navController.navigateUp()
             }
@@ -826,7 +832,7 @@ fun addNavGraphDestinations(
 
     composable("big_customer_management") {
         BigCustomerManagementScreen(
-            onNavigateUp = {
+            onBack = {
                 navController.navigateUp()
             }
         )
@@ -842,7 +848,7 @@ fun addNavGraphDestinations(
 
     composable("customer_debt") {
         CustomerDebtScreen(
-            onNavigateUp = {
+            onBackClick = {
                 navController.navigateUp()
             }
         )

@@ -74,6 +74,12 @@ final class SellRoutes {
         });
         b.post("api/billings/{id}/verify", r -> {
             JsonObject bill = st.get("billings", "id", r.p("id"));
+            // Status 8 cancels a bill the list still offers to cancel (none of the bits 2, 4, 8 set).
+            if ("8".equals(r.b("status"))) {
+                if ((l(bill, "status") & 14) != 0) throw new Fail(500, "账单不可取消");
+                bill.addProperty("status", l(bill, "status") | 8);
+                return null;
+            }
             if (l(bill, "status") != 0) throw new Fail(500, "账单已审核");
             int status = Integer.parseInt(r.b("status"));
             if (status != 1 && status != 2) throw new Fail(500, "状态无效");
@@ -117,7 +123,8 @@ final class SellRoutes {
                         .stream().map(x -> {
                             JsonObject v = view(st, x);
                             return o("id", s(x, "id"), "user", v.get("user"), "stockChangeItemsList", v.get("stockChangeItemsList"),
-                                    "yuanMoney", String.format("%.2f", l(x, "money") / 100.0), "billingType", l(x, "billingType"), "payStatus", 0);
+                                    "yuanMoney", String.format("%.2f", l(x, "money") / 100.0), "billingType", l(x, "billingType"), "payStatus", 0,
+                                    "createdAt", s(x, "createdAt"));
                         }).collect(Collectors.toList())),
                 "refund", Store.arr(st.where("stockChanges", c -> eq(c, "fromShopId", s(r.user, "userShopId")) && Stock.isReturn(c)
                         && eq(c, "status", CompanyRoutes.PENDING)).stream().map(stock::view).collect(Collectors.toList()))));
@@ -191,7 +198,8 @@ final class SellRoutes {
             List<JsonObject> rows = st.where("walletLogs", x -> eq(x, "walletId", s(fund, "id")) && eq(x, "source", "settlement")
                     && Store.within(x, "createdAt", r.q("queryStartTime"), r.q("queryEndTime"))).stream().map(x -> {
                 JsonObject to = st.find("users", "userId", s(x, "toUserId"));
-                return o("nickName", to == null ? s(x, "sourceDesc") : s(to, "nickName"), "mobile", to == null ? "" : s(to, "mobile"), "change", -l(x, "change"));
+                return o("nickName", to == null ? s(x, "sourceDesc") : s(to, "nickName"), "mobile", to == null ? "" : s(to, "mobile"), "change", -l(x, "change"),
+                        "createdAt", s(x, "createdAt"));
             }).collect(Collectors.toList());
             return o("total", rows.size(), "list", Store.arr(rows));
         });
@@ -306,7 +314,7 @@ final class SellRoutes {
                     (k, v) -> o("productName", k, "saleAmount", yuan(v, "amount"), "nums", count(v)))));
         });
         b.get("api/daily/userList", r -> {
-            List<JsonObject> lines = lines(st, r, x -> org(r).test(x) && (r.q("teamId") == null || eq(x, "teamId", r.q("teamId"))));
+            List<JsonObject> lines = lines(st, r, x -> org(r).test(x) && (r.q("teamId") == null || r.q("teamId").isEmpty() || eq(x, "teamId", r.q("teamId"))));
             return o("userReport", Store.arr(group(lines, x -> s(x, "unionId") + "|" + s(x, "productId"), (k, v) -> daily(v))),
                     "receivedMoney", yuan(filter(lines, "paid"), "amount"), "receivableMoney", yuan(lines, "amount") - yuan(filter(lines, "paid"), "amount"));
         });
@@ -336,7 +344,8 @@ final class SellRoutes {
                     && (states.isEmpty() || states.contains(s(x, "pay_status"))) && Store.within(x, "created_at", r.q("queryStartTime"), r.q("queryEndTime"))), "created_at")
                     .stream().map(x -> o("id", s(x, "order_id"), "serialId", s(x, "order_id"), "orderAmount", Math.round(d(x, "order_amount") * 100),
                             "statusDesc", l(x, "pay_status") == 1 ? (l(x, "ship_status") == 1 ? "已发货" : "待发货") : "待支付", "shipAddress", s(x, "ship_address"),
-                            "orderItems", x.get("item"))).collect(Collectors.toList());
+                            "createdAt", s(x, "created_at"), "orderItems", Store.arr(x.getAsJsonArray("item").asList().stream()
+                                    .map(i -> o("productName", s(i.getAsJsonObject(), "name"), "nums", l(i.getAsJsonObject(), "nums"))).collect(Collectors.toList())))).collect(Collectors.toList());
             int page = r.qi("pageNum", 1), size = r.qi("pageSize", 10);
             return o("list", Store.arr(Store.page(rows, page, size, 1)), "total", rows.size(), "pageNum", page, "pageSize", size);
         });

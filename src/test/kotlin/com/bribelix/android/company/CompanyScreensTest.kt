@@ -9,11 +9,15 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performImeAction
 import androidx.test.core.app.ApplicationProvider
 import app.billing.data.CompanyRepository
 import androidx.navigation.compose.composable
 import app.billing.data.BillingRepository
+import app.ui.compose.BigCustomerManagementScreen
 import app.ui.compose.BigCustomerOrderScreen
+import app.baseurl.SessionStore
+import com.bribelix.android.company.viewmodel.BigCustomerManagementViewModel
 import app.ui.compose.CustomerFilterScreen
 import app.ui.compose.CustomerManagementScreen
 import app.ui.compose.CustomerTransferScreen
@@ -92,6 +96,36 @@ class CompanyScreensTest {
         rule.onNodeWithText("已付款").performClick()
         settle(vm.stateFlow) { !it.isLoading && it.selectedTabIndex == 2 && it.orderList.isNotEmpty() }
         rule.onNodeWithText("朝阳生活超市").assertExists()
+    }
+
+    @Test fun bigCustomerManagementListsTheCompanyBuyersAndSearchesByName() {
+        CompanyStub.storeUser(context, 1, "1", "100", "100", "[\"manager\"]")
+        val vm = BigCustomerManagementViewModel(stub.api(), SessionStore(context), UserPreferences(context))
+        rule.setContent { BigCustomerManagementScreen(model = vm) }
+        settle(vm.stateFlow) { !it.isLoading && it.customers.size == 2 }
+        rule.onNodeWithText("海淀便利店").assertExists()
+        rule.onNode(hasSetTextAction()).performTextInput("朝阳")
+        rule.onNode(hasSetTextAction()).performImeAction()
+        settle(vm.stateFlow) { !it.isLoading && it.customers.size == 1 }
+        rule.onNodeWithText("朝阳生活超市").assertExists()
+    }
+
+    @Test fun businessTripTeamScreenCreatesTheTeamWithThePickedLeaderAndKeeper() {
+        val repository = CompanyRepository(stub.api<CompanyApiService>(), stub.api<TeamSettlementApiService>(), UserPreferences(context))
+        val gate = app.core.SalesDataProvider(app.baseurl.AppConfigStore(context), UserPreferences(context))
+        val vm = com.bribelix.android.company.viewmodel.CreateBusinessTripTeamViewModel(repository, app.billing.data.PromotionRemoteDataSource(stub.api()), gate)
+        var closed = false
+        rule.setContent { app.ui2.CreateBusinessTripTeamScreen(onNavigateUp = { closed = true }, viewModel = vm) }
+        val user = settle(vm.stateFlow) { !it.isLoading && it.headquarterUsers.isNotEmpty() }.headquarterUsers.first()
+        rule.onNode(hasSetTextAction()).performTextInput("西南出差队")
+        rule.onNodeWithText("出差队队长").performClick()
+        rule.onNodeWithText(user.nickName).performClick()
+        rule.onNodeWithText("出差队库管").performClick()
+        rule.onAllNodesWithText(user.nickName).onLast().performClick()
+        rule.onNodeWithText("提交").performClick()
+        assertTrue(settle(vm.stateFlow) { it.submitSuccess || it.error != null }.submitSuccess)
+        rule.waitForIdle()
+        assertTrue(closed)
     }
 
     @Test fun customerMenuOpensTheDebtScreen() {
