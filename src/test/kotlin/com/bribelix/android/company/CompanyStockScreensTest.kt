@@ -76,6 +76,7 @@ class CompanyStockScreensTest {
     @Test fun stockAdditionRecordsScreenListsTheMonthsStockChanges() {
         CompanyStub.storeUser(context, 1, "1", "100", "100", "[\"manager\"]")
         val s = CompanyStub().also { stub = it }
+        com.bribelix.android.content.datedNow(s.baseUrl, "stockChanges")
         val vm = StockAdditionRecordsViewModel(s.api())
         rule.setContent { StockAdditionRecordsScreen(NavController(LocalContext.current), vm) }
         com.bribelix.android.content.StubApi.awaitMain { !vm.state.isLoading && vm.state.records.isNotEmpty() }
@@ -87,6 +88,7 @@ class CompanyStockScreensTest {
     @Test fun refundStockListScreenListsTheReturnedStock() {
         CompanyStub.storeUser(context, 1, "1", "100", "100", "[\"manager\"]")
         val s = CompanyStub().also { stub = it }
+        com.bribelix.android.content.datedNow(s.baseUrl, "stockChanges")
         val vm = RefundStockListViewModel(s.api(), UserPreferences(context))
         rule.setContent { RefundStockListScreen(NavController(LocalContext.current), vm) }
         com.bribelix.android.content.StubApi.awaitMain { !vm.uiState.isLoading && vm.uiState.records.isNotEmpty() }

@@ -66,6 +66,7 @@ class SellCashBindTest {
      */
     @Test fun bindShowsTheJqOrderQr() {
         val api = StubApi("13800000002", "sales123").also { stub = it }
+        com.bribelix.android.content.datedNow(api.baseUrl, "billings") { it.get("id").asString == "BL2" }
         val vm = SellBlingListViewModel(api.create(BillingApiService::class.java), UserPreferences(ApplicationProvider.getApplicationContext()))
         compose.setContent { SellBlingListScreen(vm, rememberNavController()) }
         StubApi.awaitMain { vm.list.value !is app.sell.state.IncomeCategory }

@@ -80,6 +80,8 @@ class SellDepositStatsTest {
     @Test fun orderStatisticsListsThePaidOrders() {
         val s = StubApi("13800000001", "admin123").also { stub = it }
         StubBackend.at(s.baseUrl).store.find("orders", "id", "O1").addProperty("orderState", 1)
+        // The ViewModel also loads its default range (this month) on creation: the order is dated now.
+        com.bribelix.android.content.datedNow(s.baseUrl, "orders") { it.get("id").asString == "O1" }
         val vm = OrderStatisticsViewModel(s.create(OrderApiService::class.java))
         vm.startDateState.value = "2025-01-01"
         vm.endDateState.value = "2030-12-31"
@@ -153,6 +155,8 @@ class SellDepositStatsTest {
     /** 业务员业绩汇总 (route salesman_select): a salesman picked from the list; his days of the range are tabled. */
     @Test fun salesmanSelectTablesThePickedSalesmansDays() {
         val s = StubApi("13800000001", "admin123").also { stub = it }
+        // Picking the salesman also loads the screen's default range, counted from today: his bills are dated now.
+        com.bribelix.android.content.datedNow(s.baseUrl, "billings") { it.get("userId").asInt == 2 }
         val vm = SalesmanSelectViewModel(s.create(SellApiService::class.java), UserPreferences(ApplicationProvider.getApplicationContext()))
         compose.setContent { SalesmanSelectScreen(rememberNavController(), vm) }
         StubApi.awaitMain { !vm.salesmanList.value.isLoading && vm.salesmanList.value.salesmanList.isNotEmpty() }

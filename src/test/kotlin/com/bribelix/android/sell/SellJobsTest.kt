@@ -67,6 +67,7 @@ class SellJobsTest {
     /** J05: a salesman's deposits, first page, through SalesmanDepositLoadTask. */
     @Test fun salesmanDepositsLoad() {
         val s = stub()
+        com.bribelix.android.content.datedNow(s.baseUrl, "billings") { it.get("userId").asInt == 2 }
         val vm = SalesmanDepositViewModel(s.create(BillingApiService::class.java))
         runBlocking { SalesmanDepositLoadTask(vm, 1).run() }
         val state = vm.summary
@@ -78,6 +79,7 @@ class SellJobsTest {
     /** J06: the month's statistics load on creation; amounts arrive in fen and are shown in yuan. */
     @Test fun monthlyPerformanceLoadsOnCreation() {
         val s = stub()
+        com.bribelix.android.content.datedNow(s.baseUrl, "billings") { it.get("userId").asInt == 2 }
         val vm = PerformanceStatisticsViewModel(s.create(BillingApiService::class.java))
         StubApi.awaitMain { !vm.statsState.value.isLoading && (vm.statsState.value.statisticsList.isNotEmpty() || vm.statsState.value.error != null) }
         val state = vm.statsState.value

@@ -76,6 +76,7 @@ class SellReportScreensTest {
     /** 发货数据统计 (route shipping_statistics): one table row per day of the month's shipments. */
     @Test fun shippingStatisticsTablesTheDays() {
         val s = StubApi("13800000001", "admin123").also { stub = it }
+        com.bribelix.android.content.datedNow(s.baseUrl, "distributionOrders", "created_at") { it.get("ship_status").asInt == 1 }
         val vm = ShippingStatisticsViewModel(sellRepository(s))
         compose.setContent { ShippingStatisticsScreen(null, vm) }
         StubApi.awaitMain { !vm.uiState.value.isLoading }

@@ -59,6 +59,7 @@ class SellScreensBTest {
     /** The fee bills of the last month: the fee charged on 11-20 with its code and amount. */
     @Test fun feeDetailsShowTheMonthsBills() {
         val api = login("13800000001", "admin123")
+        com.bribelix.android.content.datedNow(api.baseUrl, "feeBills", "trxTime") { it.get("userId").asInt == 1 }
         val vm = FeeDetailsViewModel(api.create(FeeAccountApiService::class.java))
         compose.setContent { FeeDetailsScreen(onBackClick = {}, viewModel = vm) }
         StubApi.awaitMain { vm.stateFlow.value.records.isNotEmpty() || vm.stateFlow.value.error != null }
@@ -71,6 +72,7 @@ class SellScreensBTest {
     /** The salesman has no paid bill in the last month; the 全部 tab lists the month's bills by their numbers. */
     @Test fun billListShowsTheSalesmansBills() {
         val api = login("13800000002", "sales123")
+        com.bribelix.android.content.datedNow(api.baseUrl, "billings") { it.get("id").asString == "BL2" }
         val vm = SellBlingListViewModel(api.create(BillingApiService::class.java), UserPreferences(ApplicationProvider.getApplicationContext()))
         compose.setContent { SellBlingListScreen(vm, rememberNavController()) }
         StubApi.awaitMain { vm.list.value !is app.sell.state.IncomeCategory }
@@ -84,6 +86,7 @@ class SellScreensBTest {
     /** The income tab lists the rake-backs of the user's distribution orders. */
     @Test fun statementShowsTheIncome() {
         val api = login("13800000002", "sales123")
+        com.bribelix.android.content.datedNow(api.baseUrl, "distributionOrders", "created_at") { it.get("pay_status").asInt == 1 }
         val context = ApplicationProvider.getApplicationContext<Application>()
         val vm = HomeCleaningStatementViewModel(
             SellRepository(api.create(SellApiService::class.java), api.create(CapitalApiService::class.java), api.create(OrderApiService::class.java)),
@@ -137,6 +140,7 @@ class SellScreensBTest {
     /** 取消订单 on a bill of the 全部 tab posts the cancel (status 8): the list shows 操作成功. */
     @Test fun cancelABill() {
         val api = login("13800000002", "sales123")
+        com.bribelix.android.content.datedNow(api.baseUrl, "billings") { it.get("id").asString == "BL2" }
         val vm = SellBlingListViewModel(api.create(BillingApiService::class.java), UserPreferences(ApplicationProvider.getApplicationContext()))
         compose.setContent { SellBlingListScreen(vm, rememberNavController()) }
         StubApi.awaitMain { vm.list.value !is app.sell.state.IncomeCategory }

@@ -59,7 +59,9 @@ class SellTeamReportScreensTest {
     }
 
     @Test fun settlementLogListsTheSettlementsOfTheRange() {
-        val vm = SettlementLogViewModel(sell(api("13800000001", "admin123")))
+        val s = api("13800000001", "admin123")
+        com.bribelix.android.content.datedNow(s.baseUrl, "walletLogs") { it.get("id").asString == "WLG3" }
+        val vm = SettlementLogViewModel(sell(s))
         compose.setContent { SettlementLogScreen(vm, NavController(LocalContext.current)) }
         StubApi.awaitMain { vm.uiState.value is SettlementLogState.Success }
         compose.waitForIdle()
