@@ -139,6 +139,7 @@ class CompanyRouteScreensTest {
         val vm = SalesmanManagementViewModel(companyRepository(), PromotionRemoteDataSource(stub.api()), SalesDataProvider(AppConfigStore(context), prefs))
         rule.setContent { SalesmanPromotionScreen(rememberNavController(), vm) }
         val first = settle(vm.uiState) { !it.isLoading && it.salesmanList.isNotEmpty() }.salesmanList.first { !it.roleName.orEmpty().contains("经理") }
+        rule.waitForIdle() // composes the cards, whose effects load each salesman's process (settle runs no frames)
         val detail = settle(vm.uiState) { it.promotionProcesses.containsKey(first.userId) }.promotionProcesses.getValue(first.userId!!)
         rule.onAllNodesWithText("展开").onFirst().performClick()
         rule.onAllNodesWithText(detail.targetPostName ?: "无").onFirst().assertExists()
