@@ -2,7 +2,8 @@ package com.bribelix.android.user
 
 import android.app.Application
 import androidx.compose.runtime.mutableStateOf
-import app.login.FailedState
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.job
 import app.login.SucceededState
 import app.login.SubmittingState
 import app.ui.compose.UiAction
@@ -13,6 +14,7 @@ import com.bribelix.android.user.viewmodel.ProfileBindingViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,17 +31,19 @@ class BindParentTest {
 
     @After fun stop() = stub.stop()
 
+    /** Binds through UiAction kind 28 and waits until the request has ended (the state named FailedState is the screen's loading state). */
     private fun bind(userName: String, nickName: String) =
         UiAction(vm, mutableStateOf<String?>(userName), mutableStateOf<String?>(nickName), 28)()
+            .let { settle(vm.bindingStateFlow) { vm.viewModelScope.coroutineContext.job.children.none() } }
 
     @Test fun bindingTheMasterStoresHim() {
-        bind("13800000001", "王经理")
-        assertSame(SucceededState.INSTANCE, settle(vm.bindingStateFlow) { it !== SubmittingState.INSTANCE })
+        assertSame(SucceededState.INSTANCE, bind("13800000001", "王经理"))
         assertEquals(1L, StubBackend.at(stub.baseUrl).store.find("users", "userId", 4).get("parentUserId").asLong)
     }
 
+    /** A refused bind ends the loading: the state goes back to the idle one and no master is stored. */
     @Test fun aNickNameThatDoesNotMatchFails() {
-        bind("13800000001", "李娜")
-        assertSame(FailedState.INSTANCE, settle(vm.bindingStateFlow) { it !== SubmittingState.INSTANCE })
+        assertSame(SubmittingState.INSTANCE, bind("13800000001", "李娜"))
+        assertTrue(StubBackend.at(stub.baseUrl).store.find("users", "userId", 4).get("parentUserId")?.isJsonNull ?: true)
     }
 }

@@ -16,7 +16,12 @@ import com.bribelix.android.core.config.AppConfig
 import com.bribelix.android.user.api.UserApiService
 import com.bribelix.android.user.viewmodel.JqBindingViewModel
 import com.bribelix.android.user.viewmodel.ProfileViewModel
+import androidx.lifecycle.viewModelScope
+import com.google.gson.Gson
+import app.user.UserInfo
+import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,6 +47,21 @@ class ProfileJobsTest {
         val loaded = settle(vm.userInfoState) { it is UserInfoSuccess && it.userInfo.mobile.isNotEmpty() } as UserInfoSuccess
         assertEquals("13800000002", loaded.userInfo.mobile)
         assertEquals("13800000002", runBlocking { prefs.teamFlow.first().mobile })
+    }
+
+    /** The stored user shows first and the server's user replaces it, even when the server answers before the stored one is read. */
+    @Test fun serverUserStaysOverTheStoredOne() {
+        val real = stub.create(UserApiService::class.java)
+        val answer = runBlocking { real.getUserInfo(null) }
+        val server = Gson().fromJson(Gson().toJson(answer.body()!!.data), UserInfo::class.java)
+        runBlocking { prefs.saveUserInfo(server.copy(nickName = "旧名", teamName = "旧队")) }
+        // api/user/info answered at once (no wait on the network); every other call goes to the stub.
+        val api = Proxy.newProxyInstance(UserApiService::class.java.classLoader, arrayOf(UserApiService::class.java)) { _, method, args ->
+            if (method.name == "getUserInfo") answer else method.invoke(real, *(args ?: emptyArray()))
+        } as UserApiService
+        val vm = ProfileViewModel(api, prefs, appConfig, SalesDataProvider(AppConfigStore(context), prefs))
+        settle(vm.userInfoState) { vm.viewModelScope.coroutineContext.job.children.none() }
+        assertEquals(server, (vm.userInfoState.value as UserInfoSuccess).userInfo)
     }
 
     /** Binding the home-cleaning account fetches the union id and hands the bind page to the mini-program launch. */

@@ -16,15 +16,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.job
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import app.baseurl.AppConfigStore
 import app.baseurl.SessionStore
 import app.core.SalesDataProvider
-import app.login.SaveState
 import app.login.UserInfoSuccess
 import app.login.ui.ProfileScreen
 import app.sell.repository.FinanceRepository
@@ -85,12 +82,7 @@ class ProfileScreenTest {
         compose.setContent {
             CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { ProfileScreen(rememberNavController()) }
         }
-        // The view model's start shows the stored user in a coroutine that may end after the fetch and
-        // put the stored user back over it: once its start has ended, a second fetch brings the server's user.
-        val loaded: (SaveState) -> Boolean = { it is UserInfoSuccess && it.userInfo.nickName == nickName }
-        settle(profile.userInfoState) { profile.viewModelScope.coroutineContext.job.children.none() }
-        if (!loaded(profile.userInfoState.value)) profile.loadUserInfo()
-        settle(profile.userInfoState, loaded)
+        settle(profile.userInfoState) { it is UserInfoSuccess && it.userInfo.nickName == nickName }
         compose.waitForIdle()
         return profile
     }

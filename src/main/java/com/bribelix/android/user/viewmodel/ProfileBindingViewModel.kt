@@ -30,18 +30,8 @@ class ProfileBindingViewModel @Inject constructor(
      */
     val bindingStateFlow: StateFlow<SubmitState> = bindingState.asStateFlow()
 
-    /** Binds the superior (master) by user name and nick name: POST api/user/bindParent. */
-    fun bindParent(userName: String, nickName: String) {
-        viewModelScope.launch {
-            bindingState.value = SubmittingState.INSTANCE
-            bindingState.value = try {
-                val response = apiService.bindParent(BindParentRequest(userName, nickName))
-                if (response.isSuccessful && response.body()?.code == 200) SucceededState.INSTANCE else FailedState.INSTANCE
-            } catch (e: Exception) {
-                FailedState.INSTANCE
-            }
-        }
-    }
+    /** Binds the superior (master) by user name and nick name (UiAction kind 28): the same request as bindMaster. */
+    fun bindParent(userName: String, nickName: String) = bindMaster(nickName, userName)
 
     /**
      * 绑定师傅：POST api/user/bindParent (userName = phone, nickName = name). While the request runs

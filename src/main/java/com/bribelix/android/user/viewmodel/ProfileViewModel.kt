@@ -81,10 +81,9 @@ class ProfileViewModel @Inject constructor(
                     status = userManager.getStatus()
                 )
             )
+            // 加载用户信息
+            loadUserInfo()
         }
-
-        // 加载用户信息
-        loadUserInfo()
 
         // 请求 avatar 信息
         viewModelScope.launch { FetchAvatarAction(this@ProfileViewModel)() }
