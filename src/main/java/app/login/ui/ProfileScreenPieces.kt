@@ -7,7 +7,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -15,10 +14,8 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import app.login.ActionState
 import app.login.AmountState
-import app.login.ClearedState
 import app.login.CountState
 import app.login.FeeState
-import app.login.NoneState
 import app.login.RefreshState
 import app.login.SaveState
 import app.login.SubmitState
@@ -49,7 +46,7 @@ fun DepositEditRoute(role: String): String = "deposit_detail"
 
 // ProfileViewModel as the profile screen reads it.
 val ProfileViewModel.userInfo: StateFlow<SaveState> get() = userInfoState
-val ProfileViewModel.promotion: StateFlow<SaveState?> get() = promotionState
+val ProfileViewModel.promotion: StateFlow<CountState> get() = promotionState
 val ProfileViewModel.error: StateFlow<String?> get() = errorState
 /** The roles the app knows (key and name), held by the app configuration. */
 val ProfileViewModel.roleRepository: AppConfig get() = appConfig
@@ -64,8 +61,7 @@ fun ProfileViewModel.dismissError() {
 
 /**
  * The profile content as ProfileScreen hands it over: the collected values become the states the
- * content class reads. Nothing loads the superior (ActionState) or the counts (CountState) on this
- * path, so they keep their initial states.
+ * content class reads: the view model's counts (promotion) and superior detail (updateState) among them.
  */
 @Composable
 fun ProfileScreenContent(
@@ -73,11 +69,11 @@ fun ProfileScreenContent(
     profileBindingVm: ProfileBindingViewModel,
     navController: NavController,
     userInfo: SaveState,
-    promotion: SaveState?,
+    promotion: CountState,
     balance: FeeState,
     commission: AmountState,
     error: String?,
-    updateState: SaveState?,
+    updateState: ActionState,
     bindingState: SubmitState,
     roleDropdownExpanded: MutableState<Boolean>,
     showVerificationSheet: MutableState<Boolean>,
@@ -87,8 +83,6 @@ fun ProfileScreenContent(
     snackbarState: RefreshState
 ) {
     val roleKey = vm.userManager.userFlow.collectAsState(initial = null)
-    val parentInfo = remember { mutableStateOf<ActionState>(NoneState.INSTANCE) }
-    val counts = remember { mutableStateOf<CountState>(ClearedState.INSTANCE) }
     ProfileScreenContent(
         bindingState = rememberUpdatedState(bindingState),
         bindingViewModel = profileBindingVm,
@@ -97,12 +91,12 @@ fun ProfileScreenContent(
         userInfoState = rememberUpdatedState(userInfo),
         roleKeyState = roleKey,
         roleMenuExpanded = roleDropdownExpanded,
-        parentInfoState = parentInfo,
+        parentInfoState = rememberUpdatedState(updateState),
         showBindDialog = showBindPhoneDialog,
         lookupState = rememberUpdatedState(snackbarState),
         metricState = rememberUpdatedState(balance),
         chartState = rememberUpdatedState(commission),
-        countsState = counts,
+        countsState = rememberUpdatedState(promotion),
         bindNameState = nameState,
         bindPhoneState = phoneState,
         confirmedState = showVerificationSheet

@@ -6,6 +6,7 @@ import kotlinx.coroutines.runBlocking
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.hasSetTextAction
 import android.os.Looper
@@ -27,6 +28,8 @@ import app.login.ui.ProfileScreen
 import app.sell.repository.FinanceRepository
 import app.sell.repository.SellRepository
 import app.user.UserPreferences
+import app.user.UserInfo
+import com.google.gson.Gson
 import com.bribelix.android.company.settle
 import com.bribelix.android.content.StubApi
 import com.bribelix.android.core.config.AppConfig
@@ -58,9 +61,10 @@ class ProfileScreenTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val prefs = UserPreferences(context)
 
-    /** Shows ProfileScreen signed in on [api] until the server's user [nickName] has loaded (the stored user of an earlier test may show first); its view models come from the owner's factory, as Hilt would hand them. */
+    /** Shows ProfileScreen signed in on [api] (the user stored as the login stores him) until the server's user [nickName] has loaded; its view models come from the owner's factory, as Hilt would hand them. */
     private fun showProfile(api: StubApi, nickName: String): ProfileViewModel {
         val users = api.create(UserApiService::class.java)
+        runBlocking { prefs.saveUserInfo(Gson().fromJson(Gson().toJson(users.getUserInfo(null).body()!!.data), UserInfo::class.java)) }
         val profile = ProfileViewModel(users, prefs, AppConfig(context, SessionStore(context)), SalesDataProvider(AppConfigStore(context), prefs))
         // hiltViewModel() finds the view models already in the owner's store (a plain test activity has no Hilt factory).
         val owner = object : ViewModelStoreOwner {
@@ -87,10 +91,39 @@ class ProfileScreenTest {
         return profile
     }
 
+    /** A salesman's page: his user, and his master and post from api/user/{id}. */
     @Test fun profileShowsTheSignedInUser() {
         showProfile(stub, "张伟")
         compose.onNodeWithText("张伟").assertExists()
         compose.onNodeWithText("ID: 3").assertExists()
+        awaitText("李娜")
+        compose.onNodeWithText("李娜").assertExists()
+        compose.onNodeWithText("初级业务员").assertExists()
+    }
+
+    /** A manager's page counts his posts (api/content/user/stats). */
+    @Test fun managerSeesHisPostCount() {
+        val manager = StubApi("13800000001", "admin123")
+        try {
+            showProfile(manager, "王经理")
+            val posts = hasText("2") and hasText("我的帖子")
+            val end = System.currentTimeMillis() + 10_000
+            while (compose.onAllNodes(posts).fetchSemanticsNodes().isEmpty() && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            compose.onNode(posts).assertExists()
+        } finally {
+            manager.stop()
+        }
+    }
+
+    private fun awaitText(text: String) {
+        val end = System.currentTimeMillis() + 10_000
+        while (compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
     }
 
     /** The bind form sends the phone as the master's user name and the name as his nick name. */

@@ -3,7 +3,13 @@ package com.bribelix.android.user.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.core.SalesDataProvider
+import app.login.ActionState
+import app.login.ClearedState
+import app.login.CountState
 import app.login.ErrorResult
+import app.login.LoadUserDetailAction
+import app.login.LoadUserStatsAction
+import app.login.NoneState
 import app.login.FetchAvatarAction
 import app.login.SaveState
 import app.login.SavingState
@@ -27,7 +33,7 @@ import kotlinx.coroutines.flow.first
  */
 @HiltViewModel
 class ProfileViewModel @Inject constructor(
-    private val userApiService: UserApiService,
+    val userApiService: UserApiService,
     val userManager: UserPreferences,
     val appConfig: AppConfig,
     promotionManager: SalesDataProvider
@@ -40,8 +46,8 @@ class ProfileViewModel @Inject constructor(
      */
     val userInfoState: StateFlow<SaveState> = _userInfoState.asStateFlow()
 
-    private val _promotionState = MutableStateFlow<SaveState?>(null)
-    val promotionState: StateFlow<SaveState?> = _promotionState.asStateFlow()
+    /** The forum counts (api/content/user/stats), written by LoadUserStatsAction. */
+    val promotionState = MutableStateFlow<CountState>(ClearedState.INSTANCE)
 
     /**
      * Null means no error to show. It is set back to null after each successful fetch.
@@ -49,8 +55,9 @@ class ProfileViewModel @Inject constructor(
     internal val _errorState = MutableStateFlow<String?>(null)
     val errorState: StateFlow<String?> = _errorState.asStateFlow()
 
-    private val _loading = MutableStateFlow<SaveState?>(null)
-    val loading: StateFlow<SaveState?> = _loading.asStateFlow()
+    /** The superior detail (api/user/{id}), written by LoadUserDetailAction. */
+    val loadState = MutableStateFlow<ActionState>(NoneState.INSTANCE)
+    val loading: StateFlow<ActionState> = loadState.asStateFlow()
 
     init {
         // 即时展示缓存的用户信息
@@ -87,6 +94,10 @@ class ProfileViewModel @Inject constructor(
 
         // 请求 avatar 信息
         viewModelScope.launch { FetchAvatarAction(this@ProfileViewModel)() }
+
+        // The forum counts and the superior shown on the page
+        viewModelScope.launch { LoadUserStatsAction(this@ProfileViewModel)() }
+        viewModelScope.launch { LoadUserDetailAction(this@ProfileViewModel)() }
     }
 
     /**
