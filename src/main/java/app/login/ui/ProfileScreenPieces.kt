@@ -1,6 +1,14 @@
 package app.login.ui
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Button
+import androidx.compose.runtime.LaunchedEffect
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import app.login.LoadUserDetailAction
+import app.login.SucceededState
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -83,6 +91,8 @@ fun ProfileScreenContent(
     snackbarState: RefreshState
 ) {
     val roleKey = vm.userManager.userFlow.collectAsState(initial = null)
+    // A bind or a move answered: the superior card loads again (in the view model's scope, as the screen resets the state at once).
+    LaunchedEffect(bindingState) { if (bindingState is SucceededState) vm.viewModelScope.launch { LoadUserDetailAction(vm)() } }
     ProfileScreenContent(
         bindingState = rememberUpdatedState(bindingState),
         bindingViewModel = profileBindingVm,
@@ -118,6 +128,12 @@ class CancelFavoriteLambda(
                 color = scheme.text,
                 fontSize = 12.sp
             )
+            // Accept (1) or refuse (0) the move, as ParentInfoAction's two kinds launch it.
+            val newParentUserId = (parentInfo.newParentUserId ?: 0).toLong()
+            Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                Button(onClick = { bindingViewModel.bindNewParent(newParentUserId, parentInfo.userId.toLong(), 0) }) { Text("拒绝") }
+                Button(onClick = { bindingViewModel.bindNewParent(newParentUserId, parentInfo.userId.toLong(), 1) }) { Text("同意") }
+            }
         }
     }
 }

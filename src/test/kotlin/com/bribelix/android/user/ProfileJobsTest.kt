@@ -44,7 +44,8 @@ class ProfileJobsTest {
     /** The profile shows the signed-in user as api/user/info returns it, and keeps it for the next start. */
     @Test fun profileLoadsAndStoresTheUser() {
         val vm = ProfileViewModel(stub.create(UserApiService::class.java), prefs, appConfig, SalesDataProvider(AppConfigStore(context), prefs))
-        val loaded = settle(vm.userInfoState) { it is UserInfoSuccess && it.userInfo.mobile.isNotEmpty() } as UserInfoSuccess
+        // Every start coroutine ends first (a DataStore read left on the main thread would stall the next test).
+        val loaded = settle(vm.userInfoState) { vm.viewModelScope.coroutineContext.job.children.none() } as UserInfoSuccess
         assertEquals("13800000002", loaded.userInfo.mobile)
         assertEquals("13800000002", runBlocking { prefs.teamFlow.first().mobile })
     }

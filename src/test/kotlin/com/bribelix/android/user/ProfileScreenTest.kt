@@ -3,8 +3,12 @@ package com.bribelix.android.user
 import android.app.Application
 import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
@@ -43,6 +47,10 @@ import com.bribelix.android.user.viewmodel.ProfileBindingViewModel
 import com.bribelix.android.user.viewmodel.ProfileFinanceViewModel
 import com.bribelix.android.user.viewmodel.ProfileViewModel
 import org.junit.After
+import kotlinx.coroutines.job
+import androidx.lifecycle.viewModelScope
+import org.junit.Assert.assertEquals
+import stubs.backend.StubBackend
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,7 +64,14 @@ class ProfileScreenTest {
     @get:Rule val compose = createComposeRule()
     private val stub = StubApi("13800000003", "sales123")
 
-    @After fun stop() = stub.stop()
+    /** The view models a test made: each test ends only once their coroutines have (the app's DataStores outlive a test in this JVM,
+     *  and a read left holding one on the main thread would stall the next test). */
+    private val models = mutableListOf<ViewModel>()
+
+    @After fun stop() {
+        StubApi.awaitMain { models.all { it.viewModelScope.coroutineContext.job.children.none() } }
+        stub.stop()
+    }
 
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val prefs = UserPreferences(context)
@@ -64,8 +79,11 @@ class ProfileScreenTest {
     /** Shows ProfileScreen signed in on [api] (the user stored as the login stores him) until the server's user [nickName] has loaded; its view models come from the owner's factory, as Hilt would hand them. */
     private fun showProfile(api: StubApi, nickName: String): ProfileViewModel {
         val users = api.create(UserApiService::class.java)
-        runBlocking { prefs.saveUserInfo(Gson().fromJson(Gson().toJson(users.getUserInfo(null).body()!!.data), UserInfo::class.java)) }
+        // Stored off the main thread while the main looper runs (view model coroutines on it may be reading the same store).
+        val stored = CoroutineScope(Dispatchers.IO).launch { prefs.saveUserInfo(Gson().fromJson(Gson().toJson(users.getUserInfo(null).body()!!.data), UserInfo::class.java)) }
+        StubApi.awaitMain { stored.isCompleted }
         val profile = ProfileViewModel(users, prefs, AppConfig(context, SessionStore(context)), SalesDataProvider(AppConfigStore(context), prefs))
+        models += profile
         // hiltViewModel() finds the view models already in the owner's store (a plain test activity has no Hilt factory).
         val owner = object : ViewModelStoreOwner {
             override val viewModelStore = ViewModelStore()
@@ -78,7 +96,7 @@ class ProfileScreenTest {
                         FinanceRepository(users, api.create(WalletApiService::class.java), api.create(FeeAccountApiService::class.java)),
                         SellRepository(api.create(SellApiService::class.java), api.create(CapitalApiService::class.java), api.create(OrderApiService::class.java))
                     )
-                } as T
+                }.also { models += it } as T
             }
         }
         listOf(ProfileViewModel::class.java, ProfileBindingViewModel::class.java, ProfileFinanceViewModel::class.java)
@@ -99,6 +117,19 @@ class ProfileScreenTest {
         awaitText("李娜")
         compose.onNodeWithText("李娜").assertExists()
         compose.onNodeWithText("初级业务员").assertExists()
+    }
+
+    /** A move to a new master that his old master asked for: accepting it binds the new master, and the card shows him. */
+    @Test fun acceptingTheMoveBindsTheNewMaster() {
+        val user = StubBackend.at(stub.baseUrl).store.find("users", "userId", 3)
+        user.addProperty("newParentUserId", 1)
+        user.addProperty("transferStatus", 1)
+        showProfile(stub, "张伟")
+        awaitText("师傅变更中")
+        compose.onNodeWithText("同意").performScrollTo().performClick()
+        awaitText("王经理")
+        compose.onNodeWithText("王经理").assertExists()
+        assertEquals(1L, user.get("parentUserId").asLong)
     }
 
     /** A manager's page counts his posts (api/content/user/stats). */

@@ -12,6 +12,7 @@ import app.login.SucceededState
 import app.login.FailedState
 import androidx.lifecycle.viewModelScope
 import com.bribelix.android.user.data.model.BindParentRequest
+import com.bribelix.android.user.data.model.BindNewParentRequest
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -43,6 +44,22 @@ class ProfileBindingViewModel @Inject constructor(
             bindingState.value = FailedState.INSTANCE
             bindingState.value = try {
                 val resp = apiService.bindParent(BindParentRequest(phone, name))
+                if (resp.isSuccessful && resp.body()?.code == 200) SucceededState.INSTANCE else SubmittingState.INSTANCE
+            } catch (e: Exception) {
+                SubmittingState.INSTANCE
+            }
+        }
+    }
+
+    /**
+     * Answers a pending move to a new master: POST api/user/bindNewParent with the old master's id and
+     * acceptTransfer 1 (accept) or 0 (refuse); the states run as in bindMaster.
+     */
+    fun bindNewParent(newParentUserId: Long, parentUserId: Long, acceptTransfer: Int) {
+        viewModelScope.launch {
+            bindingState.value = FailedState.INSTANCE
+            bindingState.value = try {
+                val resp = apiService.bindNewParent(BindNewParentRequest(newParentUserId, parentUserId, acceptTransfer))
                 if (resp.isSuccessful && resp.body()?.code == 200) SucceededState.INSTANCE else SubmittingState.INSTANCE
             } catch (e: Exception) {
                 SubmittingState.INSTANCE
