@@ -3,7 +3,6 @@ package app.ui.screens
 import androidx.media3.exoplayer.ExoPlayer
 import com.bribelix.android.content.data.model.ContentItem
 import com.bribelix.android.content.viewmodel.VideoContentViewModel
-import android.support.v4.media.session.h_2
 
 // 辅助方法：视频播放效果
 suspend fun VideoPlaybackEffect(
@@ -19,7 +18,7 @@ suspend fun VideoPlaybackEffect(
         viewModel.startPlaying(
             id = video.id,
             videoUrl = video.videoUrl,
-            totalDuration = h_2.A(player.duration),
+            totalDuration = player.duration.coerceAtLeast(0L),
         )
         viewModel.loadContentStatus(
             contentId = video.id,
