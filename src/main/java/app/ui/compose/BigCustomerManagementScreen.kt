@@ -27,7 +27,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
  */
 @Composable
 fun BigCustomerManagementScreen(
-    model: BigCustomerManagementViewModel = androidx.lifecycle.viewmodel.compose.viewModel<BigCustomerManagementViewModel>(),
+    model: BigCustomerManagementViewModel = androidx.hilt.navigation.compose.hiltViewModel<BigCustomerManagementViewModel>(),
     onItemClick: (BuyerItem) -> Unit = {},
     onBack: () -> Unit = {}
 ) {

@@ -1,0 +1,91 @@
+package com.bribelix.android
+
+import android.os.Looper
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.datastore.preferences.core.edit
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ApplicationProvider
+import app.navigation.AppNavGraph
+import app.ui.screens2.ClearLoginStateEffect
+import app.user.UserInfo
+import app.user.UserPreferences
+import com.bribelix.android.start.StartGraph
+import com.bribelix.android.user.data.model.LoginRequest
+import com.google.gson.Gson
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import stubs.backend.StubBackend
+
+/** Every route of the graph opens its screen in the started app (MainActivity's Hilt graph), signed in as the manager. */
+@OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class RouteSweepTest {
+    @get:Rule val compose = createEmptyComposeRule(Dispatchers.Main)
+    private val server = StubBackend.start(0)
+
+    @After fun stop() {
+        StubBackend.at(server).stop()
+        System.clearProperty("bribelix.server")
+    }
+
+    @Test fun everyRouteOpens() {
+        System.setProperty("bribelix.server", server)
+        val app = ApplicationProvider.getApplicationContext<BribelixApplication>()
+        runBlocking {
+            val graph = StartGraph(app)
+            val captcha = graph.userApi.getCaptchaImage().body()!!.data!!
+            val request = LoginRequest("13800000001", "admin123", StubBackend.at(server).captchaCode(captcha.uuid), captcha.uuid)
+            val tokens = graph.userApi.login(request, graph.appConfig.versionCode, "test-device").body()!!.data!!
+            graph.tokenStore.saveTokens(tokens.token, tokens.refreshToken, true)
+            val user = graph.userApi.getUserInfo(null).body()!!.data
+            UserPreferences(app).saveUserInfo(Gson().fromJson(Gson().toJson(user), UserInfo::class.java))
+            ClearLoginStateEffect(app.authStateManager)()
+        }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        lateinit var nav: NavHostController
+        activity.setContent { nav = rememberNavController(); AppNavGraph(nav, "forum", activity.authStateManager, activity.storage) }
+        run(500)
+        val routes = nav.graph.mapNotNull { it.route }.filter { it != "splash" }
+        val failures = mutableListOf<String>()
+        for (pattern in routes) {
+            // Each argument gets a value of its kind: an empty JSON object, a date where the name says so, else 1.
+            val route = pattern.replace(Regex("\\{([^}]*)\\}")) {
+                val name = it.groupValues[1]
+                if (name.endsWith("Json")) "%7B%7D" else if (Regex("ate|ime").containsMatchIn(name)) "2026-12-01" else "1"
+            }
+            try {
+                nav.navigate(route)
+                run(700)
+                assertEquals(pattern, nav.currentDestination?.route)
+            } catch (t: Throwable) {
+                failures += "$pattern: $t"
+                break
+            }
+        }
+        assertEquals(129, routes.size)
+        assertEquals(emptyList<String>(), failures)
+    }
+
+    /** Runs the app's frames and main looper (effects, view models) for [ms] milliseconds. */
+    private fun run(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            compose.mainClock.advanceTimeBy(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(5)
+        }
+    }
+}
