@@ -3,6 +3,7 @@ package com.bribelix.android
 import android.os.Looper
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.datastore.preferences.core.edit
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
@@ -19,6 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +47,9 @@ class RouteSweepTest {
         System.setProperty("bribelix.server", server)
         val app = ApplicationProvider.getApplicationContext<BribelixApplication>()
         runBlocking {
+            // The app's DataStores outlive a test in this JVM: start from no session and no flags.
+            app.tokenManager.clearTokens()
+            app.authStateManager.dataStore.edit { it.clear() }
             val graph = StartGraph(app)
             val captcha = graph.userApi.getCaptchaImage().body()!!.data!!
             val request = LoginRequest("13800000001", "admin123", StubBackend.at(server).captchaCode(captcha.uuid), captcha.uuid)
@@ -54,12 +59,17 @@ class RouteSweepTest {
             UserPreferences(app).saveUserInfo(Gson().fromJson(Gson().toJson(user), UserInfo::class.java))
             ClearLoginStateEffect(app.authStateManager)()
         }
+        // The splash loads the stored session into the app and opens the forum; then the sweep takes the graph.
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val end = System.currentTimeMillis() + 15000
+        while (compose.onAllNodesWithText("员工心声").fetchSemanticsNodes().isEmpty() && System.currentTimeMillis() < end) run(100)
         lateinit var nav: NavHostController
         activity.setContent { nav = rememberNavController(); AppNavGraph(nav, "forum", activity.authStateManager, activity.storage) }
         run(500)
         val routes = nav.graph.mapNotNull { it.route }.filter { it != "splash" }
         val failures = mutableListOf<String>()
+        val visited = mutableListOf<String?>()
+        nav.addOnDestinationChangedListener { _, destination, _ -> visited += destination.route }
         for (pattern in routes) {
             // Each argument gets a value of its kind: an empty JSON object, a date where the name says so, else 1.
             val route = pattern.replace(Regex("\\{([^}]*)\\}")) {
@@ -67,11 +77,14 @@ class RouteSweepTest {
                 if (name.endsWith("Json")) "%7B%7D" else if (Regex("ate|ime").containsMatchIn(name)) "2026-12-01" else "1"
             }
             try {
+                visited.clear()
                 nav.navigate(route)
                 run(700)
-                assertEquals(pattern, nav.currentDestination?.route)
+                // Opened, and still open unless it forwards (the business school replaces itself with its web page).
+                assertEquals(pattern, visited.first())
+                assertTrue(nav.currentDestination?.route == pattern || pattern == "business_school")
             } catch (t: Throwable) {
-                failures += "$pattern: $t"
+                failures += "$pattern (at ${nav.currentDestination?.route}): $t"
                 break
             }
         }
