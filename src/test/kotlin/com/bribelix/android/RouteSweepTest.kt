@@ -39,6 +39,8 @@ class RouteSweepTest {
     private val server = StubBackend.start(0)
 
     @After fun stop() {
+        // The sessions the sweep stored (the app's and the home-cleaning wallet's) would outlive it in this JVM.
+        runBlocking { ApplicationProvider.getApplicationContext<BribelixApplication>().tokenManager.dataStore.edit { it.clear() } }
         StubBackend.at(server).stop()
         System.clearProperty("bribelix.server")
     }
