@@ -6,6 +6,7 @@ import kotlinx.coroutines.runBlocking
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.hasSetTextAction
 import android.os.Looper
@@ -16,20 +17,19 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.job
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import app.baseurl.AppConfigStore
 import app.baseurl.SessionStore
 import app.core.SalesDataProvider
-import app.login.SaveState
 import app.login.UserInfoSuccess
 import app.login.ui.ProfileScreen
 import app.sell.repository.FinanceRepository
 import app.sell.repository.SellRepository
 import app.user.UserPreferences
+import app.user.UserInfo
+import com.google.gson.Gson
 import com.bribelix.android.company.settle
 import com.bribelix.android.content.StubApi
 import com.bribelix.android.core.config.AppConfig
@@ -61,9 +61,10 @@ class ProfileScreenTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val prefs = UserPreferences(context)
 
-    /** Shows ProfileScreen signed in on [api] until the server's user [nickName] has loaded (the stored user of an earlier test may show first); its view models come from the owner's factory, as Hilt would hand them. */
+    /** Shows ProfileScreen signed in on [api] (the user stored as the login stores him) until the server's user [nickName] has loaded; its view models come from the owner's factory, as Hilt would hand them. */
     private fun showProfile(api: StubApi, nickName: String): ProfileViewModel {
         val users = api.create(UserApiService::class.java)
+        runBlocking { prefs.saveUserInfo(Gson().fromJson(Gson().toJson(users.getUserInfo(null).body()!!.data), UserInfo::class.java)) }
         val profile = ProfileViewModel(users, prefs, AppConfig(context, SessionStore(context)), SalesDataProvider(AppConfigStore(context), prefs))
         // hiltViewModel() finds the view models already in the owner's store (a plain test activity has no Hilt factory).
         val owner = object : ViewModelStoreOwner {
@@ -85,20 +86,44 @@ class ProfileScreenTest {
         compose.setContent {
             CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { ProfileScreen(rememberNavController()) }
         }
-        // The view model's start shows the stored user in a coroutine that may end after the fetch and
-        // put the stored user back over it: once its start has ended, a second fetch brings the server's user.
-        val loaded: (SaveState) -> Boolean = { it is UserInfoSuccess && it.userInfo.nickName == nickName }
-        settle(profile.userInfoState) { profile.viewModelScope.coroutineContext.job.children.none() }
-        if (!loaded(profile.userInfoState.value)) profile.loadUserInfo()
-        settle(profile.userInfoState, loaded)
+        settle(profile.userInfoState) { it is UserInfoSuccess && it.userInfo.nickName == nickName }
         compose.waitForIdle()
         return profile
     }
 
+    /** A salesman's page: his user, and his master and post from api/user/{id}. */
     @Test fun profileShowsTheSignedInUser() {
         showProfile(stub, "张伟")
         compose.onNodeWithText("张伟").assertExists()
         compose.onNodeWithText("ID: 3").assertExists()
+        awaitText("李娜")
+        compose.onNodeWithText("李娜").assertExists()
+        compose.onNodeWithText("初级业务员").assertExists()
+    }
+
+    /** A manager's page counts his posts (api/content/user/stats). */
+    @Test fun managerSeesHisPostCount() {
+        val manager = StubApi("13800000001", "admin123")
+        try {
+            showProfile(manager, "王经理")
+            val posts = hasText("2") and hasText("我的帖子")
+            val end = System.currentTimeMillis() + 10_000
+            while (compose.onAllNodes(posts).fetchSemanticsNodes().isEmpty() && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            compose.onNode(posts).assertExists()
+        } finally {
+            manager.stop()
+        }
+    }
+
+    private fun awaitText(text: String) {
+        val end = System.currentTimeMillis() + 10_000
+        while (compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
     }
 
     /** The bind form sends the phone as the master's user name and the name as his nick name. */
