@@ -885,6 +885,11 @@ fun addNavGraphDestinations(
         inviteQrScreen(navController)
     }
 
+    // Add Salesman: a salesman joins by scanning the invite QR code ("业务员使用微信扫码即可添加")
+    composable("add_salesman") {
+        inviteQrScreen(navController)
+    }
+
     // Resigned Employee Management
     composable("resigned_employee_management") {
         ResignedEmployeeManagementScreen(
@@ -989,7 +994,11 @@ fun addNavGraphDestinations(
     // Address List
     composable("address_list") {
         AddressListScreen(
-            onNavigateBack = { navController.navigateUp() }
+            title = remember { navController.previousBackStackEntry?.savedStateHandle?.get<String>("currentAddressId") },
+            onNavigateBack = { navController.navigateUp() },
+            onSelect = { NavActionCallback(navController, 2)(it) },
+            onAdd = { navController.navigate("add_address") },
+            onEdit = { NavActionCallback(navController, 3)(it.id) }
         )
     }
 

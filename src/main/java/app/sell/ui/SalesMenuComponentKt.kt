@@ -57,7 +57,7 @@ fun SalesMenuComponent(
         { event: Any ->
             when (event) {
                 "销售竞赛" -> showBattleRequest = true
-                "客户管理" -> navController?.navigate("crm_customers")
+                "客户管理" -> navController?.navigate("customer_management")
                 "创建战役" -> onItemClick?.invoke("create_campaign")
                 "任务管理" -> navController?.navigate("task")
                 "创建任务" -> {

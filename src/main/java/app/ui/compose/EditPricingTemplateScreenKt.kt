@@ -269,7 +269,7 @@ fun ProductPricingSection(
                 type = ButtonType.PRIMARY,
                 size = ButtonSize.SMALL,
                 text = "添加商品",
-                onClick = { navController?.navigate("select_products/$templateId") }
+                onClick = NavigationCallback(0, templateId, navController)
             )
         }
         Spacer(modifier = Modifier.height(16.dp))

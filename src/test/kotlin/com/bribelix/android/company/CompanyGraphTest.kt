@@ -1,0 +1,145 @@
+package com.bribelix.android.company
+
+import android.os.Looper
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ApplicationProvider
+import app.navigation.AppNavGraph
+import app.ui.screens2.ClearLoginStateEffect
+import app.user.UserInfo
+import app.user.UserPreferences
+import com.bribelix.android.BribelixApplication
+import com.bribelix.android.MainActivity
+import com.bribelix.android.company.api.AddAddressRequest
+import com.bribelix.android.company.api.OrderApiService
+import com.bribelix.android.start.StartGraph
+import com.bribelix.android.user.data.model.LoginRequest
+import com.google.gson.Gson
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import stubs.backend.StubBackend
+
+/** Company screens reached through the started app's graph (MainActivity's Hilt graph), signed in as the manager. */
+@OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class CompanyGraphTest {
+    @get:Rule val compose = createEmptyComposeRule(Dispatchers.Main)
+    private val server = StubBackend.start(0)
+    private lateinit var graph: StartGraph
+    private lateinit var nav: NavHostController
+
+    /** Signs [mobile] in as a stored session, as an earlier start would have left it. */
+    private fun signIn(mobile: String = "13800000001", password: String = "admin123") {
+        System.setProperty("bribelix.server", server)
+        val app = ApplicationProvider.getApplicationContext<BribelixApplication>()
+        graph = StartGraph(app)
+        runBlocking {
+            val captcha = graph.userApi.getCaptchaImage().body()!!.data!!
+            val request = LoginRequest(mobile, password, StubBackend.at(server).captchaCode(captcha.uuid), captcha.uuid)
+            val tokens = graph.userApi.login(request, graph.appConfig.versionCode, "test-device").body()!!.data!!
+            graph.tokenStore.saveTokens(tokens.token, tokens.refreshToken, true)
+            val user = graph.userApi.getUserInfo(null).body()!!.data
+            UserPreferences(app).saveUserInfo(Gson().fromJson(Gson().toJson(user), UserInfo::class.java))
+            ClearLoginStateEffect(app.authStateManager)()
+        }
+    }
+
+    @After fun stop() {
+        StubBackend.at(server).stop()
+        System.clearProperty("bribelix.server")
+    }
+
+    /** Starts the app (the splash loads the stored session's token and opens the forum), then opens [route] in the graph. */
+    private fun open(route: String) {
+        val activity = startApp()
+        activity.setContent { nav = rememberNavController(); AppNavGraph(nav, "forum", activity.authStateManager, activity.storage) }
+        run(300)
+        nav.navigate(route)
+    }
+
+    private fun startApp(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        awaitText("员工心声")
+        return activity
+    }
+
+    /** Order confirm -> address list -> a tapped address comes back to the order and shows there. */
+    @Test fun addressPickedWhileConfirmingAnOrderShowsOnTheOrder() {
+        signIn()
+        runBlocking {
+            graph.retrofit.create(OrderApiService::class.java)
+                .addAddress(AddAddressRequest(contentName = "刘仓管", address = "望京街 9 号", contentPhone = "13900000009", isDefault = 0, areaId = "110105"))
+        }
+        open("order_confirm")
+        awaitText("王经理  13800000001")
+        compose.onNodeWithText("王经理  13800000001").performClick()
+        awaitText("刘仓管")
+        compose.onNodeWithText("刘仓管").performClick()
+        awaitText("刘仓管  13900000009")
+        assertEquals("order_confirm", nav.currentDestination?.route)
+        compose.onNodeWithText("刘仓管  13900000009").assertExists()
+    }
+
+    /** The salesman list's 添加业务员 opens add_salesman: the invite QR code a new salesman scans. */
+    @Test fun addSalesmanOpensTheInviteQrCode() {
+        signIn()
+        open("salesman_management")
+        awaitText("添加业务员")
+        compose.onNodeWithText("添加业务员").performClick()
+        awaitText("邀请业务员加入")
+        assertEquals("add_salesman", nav.currentDestination?.route)
+    }
+
+    /** A template's 添加商品 opens the add-product screen for that template. */
+    @Test fun addProductOfATemplateOpensTheAddProductScreen() {
+        signIn()
+        open("edit_pricing_template/P1")
+        awaitText("标准价")
+        compose.onNodeWithText("添加商品").performClick()
+        run(500)
+        assertEquals("pricing_template_add_product/{templateId}", nav.currentDestination?.route)
+        assertEquals("P1", nav.currentBackStackEntry?.arguments?.getString("templateId"))
+    }
+
+    /** The salesman's sales menu: 客户管理 opens the customer menu. */
+    @Test fun salesMenuCustomerEntryOpensTheCustomerMenu() {
+        signIn("13800000002", "sales123")
+        startApp()
+        compose.onNodeWithText("日常工具").performClick()
+        awaitText("销售竞赛")
+        compose.onNodeWithText("客户管理").performClick()
+        awaitText("大客户管理")
+        compose.onNodeWithText("客户线索").assertExists()
+    }
+
+    /** Runs the app's frames and main looper until [text] shows or ten seconds pass. */
+    private fun awaitText(text: String) {
+        val end = System.currentTimeMillis() + 10000
+        while (compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() && System.currentTimeMillis() < end) run(100)
+    }
+
+    private fun run(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            compose.mainClock.advanceTimeBy(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(5)
+        }
+    }
+}
