@@ -45,12 +45,13 @@ class CompanyTeamsTest {
         val rows = vm.stateFlow.value.memberSelections
         val inTeam = rows.filter { it.isSelected }.map { it.salesman.nickName }
         assertTrue("李娜" in inTeam && "张伟" in inTeam)
-        // Saving sends the selected ids to the team's remove endpoint (the only team-member write there is).
+        // Saving sends the members no longer selected to the team's remove endpoint; the kept ones stay.
         vm.stateFlow.value = vm.stateFlow.value.copy(memberSelections = rows.map { it.copy(isSelected = it.salesman.nickName == "张伟") })
         runBlocking { SaveTeamMembersAction(vm)() }
         assertTrue(vm.stateFlow.value.submitSuccess)
         val left = runBlocking { repository.getTeamMembers("2") }!!.data.list.map { it.userId.toString() }
-        assertFalse("3" in left)
+        assertTrue("3" in left)
+        assertFalse("2" in left)
     }
 
     @Test fun teamSettlementShowsTheTeamsFigures() {
