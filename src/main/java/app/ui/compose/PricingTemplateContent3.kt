@@ -13,7 +13,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
+import app.company.state.CreatePricingTemplateAction
 import app.company.state.PricingTemplateUiState
+import kotlinx.coroutines.launch
 import com.bribelix.android.company.viewmodel.PricingTemplateViewModel
 import button.StyledButton
 import button.ButtonVariant
@@ -72,14 +75,14 @@ class PricingTemplateContent3(val uiState: State<PricingTemplateUiState>, val vi
                     variant = ButtonVariant.PRIMARY,
                     text = "提交",
                     loading = uiState.value.isCreating,
-                    disabled = !uiState.value.isCreating,
+                    disabled = uiState.value.isCreating,
                     block = true,
                     onClick = {
                         if (templateName.value.isBlank()) {
                             // Blank or whitespace-only names stop here and only reveal the hint.
                             showNameError.value = true
                         } else {
-                            viewModel.loadTemplate()
+                            viewModel.viewModelScope.launch { CreatePricingTemplateAction(viewModel, templateName.value)() }
                         }
                     }
                 )

@@ -11,6 +11,8 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -40,7 +42,12 @@ fun PricingTemplateContent(
 ) {
     val colors = LocalAppColors.current
     Scaffold(
-        topBar = { navBar(title = "定价模板", onBack = { navController?.popBackStack() }) },
+        topBar = {
+            // 新增 opens the create dialog with its error and success cleared (PricingTemplateCallback kind 4)
+            navBar(title = "定价模板", onBack = { navController?.popBackStack() }, rightText = "新增", showRightText = true, onRightClick = {
+                vm.mutableUiState.value = vm.mutableUiState.value.copy(isCreateDialogVisible = true, createError = null, createSuccess = false)
+            })
+        },
         containerColor = colors.background
     ) { padding ->
         Box(modifier = Modifier.fillMaxSize().padding(padding)) {
@@ -70,6 +77,20 @@ fun PricingTemplateContent(
                 }
             }
         }
+    }
+    // The create dialog (ComposeScreenLambda's PricingTemplateScaffold): the name form of PricingTemplateContent3;
+    // a created template closes it (the list reloads in CreatePricingTemplateAction).
+    val state = vm.uiState.collectAsState()
+    AppDialog(
+        visible = uiState.isCreateDialogVisible,
+        onDismiss = { vm.resetState() },
+        title = "新增模板",
+        showConfirmButton = false,
+        showCancelButton = false,
+        content = { PricingTemplateContent3(state, vm)() },
+    )
+    LaunchedEffect(uiState.createSuccess) {
+        if (uiState.createSuccess) vm.resetState()
     }
     AppDialog(
         visible = uiState.deleteConfirmDialogVisible,

@@ -5,7 +5,9 @@ import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
@@ -117,6 +119,20 @@ class CompanyGraphTest {
         assertEquals("P1", nav.currentBackStackEntry?.arguments?.getString("templateId"))
     }
 
+    /** The template list's 新增 opens the create form; a submitted name is created and listed. */
+    @Test fun pricingTemplateIsCreatedFromTheList() {
+        signIn()
+        open("pricing_template")
+        awaitText("标准价")
+        compose.onNodeWithText("新增").performClick()
+        awaitText("新增模板")
+        compose.onNode(hasSetTextAction()).performTextInput("团购价")
+        compose.onNodeWithText("提交").performClick()
+        awaitText("团购价", dialogGone = "新增模板")
+        compose.onNodeWithText("新增模板").assertDoesNotExist()
+        compose.onNodeWithText("团购价").assertExists()
+    }
+
     /** The salesman's sales menu: 客户管理 opens the customer menu. */
     @Test fun salesMenuCustomerEntryOpensTheCustomerMenu() {
         signIn("13800000002", "sales123")
@@ -129,9 +145,10 @@ class CompanyGraphTest {
     }
 
     /** Runs the app's frames and main looper until [text] shows or ten seconds pass. */
-    private fun awaitText(text: String) {
+    private fun awaitText(text: String, dialogGone: String? = null) {
         val end = System.currentTimeMillis() + 10000
-        while (compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() && System.currentTimeMillis() < end) run(100)
+        fun shown(t: String) = compose.onAllNodesWithText(t).fetchSemanticsNodes().isNotEmpty()
+        while ((!shown(text) || dialogGone != null && shown(dialogGone)) && System.currentTimeMillis() < end) run(100)
     }
 
     private fun run(ms: Long) {
