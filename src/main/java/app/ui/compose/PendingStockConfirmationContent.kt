@@ -81,23 +81,7 @@ fun PendingStockCardContent(
     statusColor: Color,
 ) {
     Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
-        Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-            Text(
-                stockChange.user?.nickName ?: "--",
-                modifier = Modifier.weight(1f),
-                color = colors.textPrimary,
-                fontSize = 15.sp,
-                fontWeight = FontWeight.Medium,
-            )
-            Text(
-                statusText,
-                modifier = Modifier.background(statusBackground, RoundedCornerShape(4.dp)).padding(horizontal = 8.dp, vertical = 2.dp),
-                color = statusColor,
-                fontSize = 12.sp,
-            )
-        }
-        Spacer(modifier = Modifier.height(4.dp))
-        Text(stockChange.createdAt ?: "", color = colors.textSecondary, fontSize = 12.sp)
+        StockChangeCardHeader(stockChange.user?.nickName, stockChange.createdAt, statusText, statusBackground, statusColor)
         HorizontalDivider(modifier = Modifier.padding(vertical = 8.dp), thickness = 0.5.dp, color = colors.divider)
         StockItemsTable(stockChange.stockChangeItems ?: emptyList())
     }

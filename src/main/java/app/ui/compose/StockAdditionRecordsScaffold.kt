@@ -52,23 +52,7 @@ fun StockAdditionRecordCardContent(
 ) {
     val colors = LocalAppColors.current
     Column(modifier = Modifier.fillMaxWidth()) {
-        Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-            Text(
-                stockChange.user?.nickName ?: "--",
-                modifier = Modifier.weight(1f),
-                color = colors.textPrimary,
-                fontSize = 15.sp,
-                fontWeight = FontWeight.Medium,
-            )
-            Text(
-                label,
-                modifier = Modifier.background(backgroundColor, RoundedCornerShape(4.dp)).padding(horizontal = 8.dp, vertical = 2.dp),
-                color = labelColor,
-                fontSize = 12.sp,
-            )
-        }
-        Spacer(modifier = Modifier.height(4.dp))
-        Text(stockChange.createdAt, color = colors.textSecondary, fontSize = 12.sp)
+        StockChangeCardHeader(stockChange.user?.nickName, stockChange.createdAt, label, backgroundColor, labelColor)
         stockChange.stockChangeItems.forEach { item ->
             Row(modifier = Modifier.fillMaxWidth().padding(top = 6.dp)) {
                 Text(item.product.name, modifier = Modifier.weight(1f), color = colors.textPrimary, fontSize = 14.sp)
@@ -79,4 +63,27 @@ fun StockAdditionRecordCardContent(
             Text(stockChange.remark, modifier = Modifier.padding(top = 6.dp), color = colors.textSecondary, fontSize = 12.sp)
         }
     }
+}
+
+/** A stock change card's head: the member (or --), the status badge, then the time (stock addition and pending-stock cards). */
+@Composable
+fun StockChangeCardHeader(nickName: String?, createdAt: String?, label: String, labelBackground: Color, labelColor: Color) {
+    val colors = LocalAppColors.current
+    Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        Text(
+            nickName ?: "--",
+            modifier = Modifier.weight(1f),
+            color = colors.textPrimary,
+            fontSize = 15.sp,
+            fontWeight = FontWeight.Medium,
+        )
+        Text(
+            label,
+            modifier = Modifier.background(labelBackground, RoundedCornerShape(4.dp)).padding(horizontal = 8.dp, vertical = 2.dp),
+            color = labelColor,
+            fontSize = 12.sp,
+        )
+    }
+    Spacer(modifier = Modifier.height(4.dp))
+    Text(createdAt ?: "", color = colors.textSecondary, fontSize = 12.sp)
 }

@@ -22,6 +22,7 @@ import app.company.state.loadTeamInventory
 import app.loading.ShowLoading
 import app.ui.empty.EmptyPlaceholder
 import app.ui.text.navBar
+import button.StyledButton
 import com.bribelix.android.company.viewmodel.TripMemberInventoryViewModel
 import com.bribelix.ibest.ui.theme.IBestTheme
 import kotlinx.coroutines.launch
@@ -37,16 +38,28 @@ fun TripMemberInventoryBody(
     navController: NavController?,
     state: State<TripMemberInventoryState>,
     viewModel: TripMemberInventoryViewModel,
+) = MemberInventoryBody(navController, state.value.isLoading, state.value.error, state.value.teamMemberStocks)
+
+/** A member inventory page (trip team and team): the bar, then one stock card per member; an error offers a retry when [onRetry] is given. */
+@Composable
+fun MemberInventoryBody(
+    navController: NavController?,
+    isLoading: Boolean,
+    error: String?,
+    stocks: List<Any>,
+    onRetry: (() -> Unit)? = null,
 ) {
     val colors = IBestTheme.colors
     Column(modifier = Modifier.fillMaxSize()) {
         navBar(title = "队员库存", onStartClick = { navController?.popBackStack() })
         Box(modifier = Modifier.fillMaxSize()) {
-            val error = state.value.error
-            val members = state.value.teamMemberStocks.filterIsInstance<TeamMemberStock>()
+            val members = stocks.filterIsInstance<TeamMemberStock>()
             when {
-                state.value.isLoading -> ShowLoading(modifier = Modifier.align(Alignment.Center))
-                error != null -> Text(error, modifier = Modifier.align(Alignment.Center), color = colors.error, fontSize = 14.sp)
+                isLoading -> ShowLoading(modifier = Modifier.align(Alignment.Center))
+                error != null -> Column(modifier = Modifier.align(Alignment.Center), horizontalAlignment = Alignment.CenterHorizontally) {
+                    Text(error, color = colors.error, fontSize = 14.sp)
+                    if (onRetry != null) StyledButton(text = "重试", onClick = onRetry)
+                }
                 members.isEmpty() -> EmptyPlaceholder(modifier = Modifier.align(Alignment.Center), text = "暂无队员库存")
                 else -> LazyColumn(
                     modifier = Modifier.fillMaxSize(),
