@@ -67,6 +67,7 @@ import app.ui.compose.StockAdditionRecordsScreen
 import app.ui.compose.RefundStockListScreen
 import app.ui.compose.AddressListScreen
 import app.ui.compose.GoodsListScreen
+import app.ui.compose.OrderListScreen
 import app.ui.compose.PricingTemplateScreen
 import app.ui.compose.EditPricingTemplateScreen
 import app.ui.compose.SalesTrackScreen
@@ -965,9 +966,9 @@ fun addNavGraphDestinations(
 
     // Order List
     composable("order_list") {
-        // The day's orders of the sell order list (its screen takes a date; this route passes today)
-        app.sell.ui.OrderListScreen(
-            date = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault()).format(java.util.Date()),
+        // The company's purchase orders (the day's orders of the sell list are order_list_by_date)
+        OrderListScreen(
+            onNavigateUp = { navController.navigateUp() },
             navController = navController
         )
     }

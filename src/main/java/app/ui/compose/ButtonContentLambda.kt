@@ -35,11 +35,11 @@ class ButtonContentLambda(
             )
             8 -> IBestNoticeBar(
                 text = "证件录入后，提交入网申请，在开通微信支付等",
-                color = palette.noticeContent,
-                background = palette.noticeBackground,
-                leftIcon = "description",
-                leftIconSize = 16.sp,
-                leftIconColor = palette.noticeContent,
+                textColor = palette.noticeContent,
+                backgroundColor = palette.noticeBackground,
+                leadingIcon = "description",
+                leadingIconSize = 16.sp,
+                leadingIconColor = palette.noticeContent,
                 height = 44.dp,
             )
             else -> Text(text = "确认接受", color = palette.onPrimary)

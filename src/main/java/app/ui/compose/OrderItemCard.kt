@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.theme.ThemeColors
 import com.bribelix.android.company.data.model.OrderItem
 import com.bribelix.android.company.data.model.OrderItemProduct
+import app.sell.ui.formatPrice
 
 class OrderItemCard(
     val order: OrderItem,
@@ -66,7 +67,7 @@ class OrderItemCard(
             // Every item is followed by 8dp, and the next spacer adds another 8dp, so the gap
             // below the last item is 16dp.
             filteredItems.forEach { orderProduct ->
-                orderProductItem(orderProduct)
+                OrderProductDetailItem(orderProduct)
                 Spacer(modifier = Modifier.height(8.dp))
             }
 
@@ -82,7 +83,7 @@ class OrderItemCard(
                 val totalItems = filteredItems.size
                 val totalProducts = filteredItems.sumOf { it.nums }
                 Text(
-                    text = "$totalItems种商品共$totalProducts件",
+                    text = "${totalItems}种商品共${totalProducts}件",
                     color = colors.textSecondary,
                     style = MaterialTheme.typography.bodySmall
                 )

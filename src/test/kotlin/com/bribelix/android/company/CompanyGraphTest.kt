@@ -133,6 +133,22 @@ class CompanyGraphTest {
         compose.onNodeWithText("团购价").assertExists()
     }
 
+    /** 向总部订货 (order_list): the company's purchase orders; 查看详情 opens one, 下单 opens the goods to order. */
+    @Test fun purchaseOrderListOpensTheDetailAndTheGoodsToOrder() {
+        signIn()
+        open("order_list")
+        awaitText("订单编号：PO202612100001")
+        compose.onNodeWithText("查看详情").performClick()
+        run(300)
+        assertEquals("order_detail/{orderId}", nav.currentDestination?.route)
+        assertEquals("O1", nav.currentBackStackEntry?.arguments?.getString("orderId"))
+        nav.popBackStack()
+        awaitText("下单")
+        compose.onNodeWithText("下单").performClick()
+        awaitText("商品列表")
+        assertEquals("goods_list", nav.currentDestination?.route)
+    }
+
     /** The salesman's sales menu: 客户管理 opens the customer menu. */
     @Test fun salesMenuCustomerEntryOpensTheCustomerMenu() {
         signIn("13800000002", "sales123")
