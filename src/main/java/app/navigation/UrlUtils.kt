@@ -3,6 +3,7 @@ package app.navigation
 import java.net.URLEncoder
 
 object UrlUtils {
+    @JvmStatic
     fun buildWebViewUrl(
         url: String,
         title: String?,

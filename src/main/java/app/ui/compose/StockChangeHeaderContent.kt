@@ -43,7 +43,7 @@ internal fun StockChangeHeaderContent(theme: ThemeColors, pageState: NavControll
         // 52dp height.
         StyledButton(
             text = "新建库存盘点",
-            onClick = onConfirmClick,
+            onClick = { onConfirmClick() },
             variant = ButtonVariant.PRIMARY,
             disabled = false,
             modifier = Modifier

@@ -171,7 +171,11 @@ fun StockChangeListScreen(navController: NavController? = null, model: StockChan
             }
     }
     IBestTheme {
-        Scaffold(topBar = { navBar(title = "出入库记录", onStartClick = { navController?.popBackStack() }) }) { pad ->
+        // 新建库存盘点 under the list opens a new stock-take (StockChangeHeaderContent: stock_inventory_new).
+        Scaffold(
+            topBar = { navBar(title = "出入库记录", onStartClick = { navController?.popBackStack() }) },
+            bottomBar = { navController?.let { StockChangeHeaderContent(colors, it)() } },
+        ) { pad ->
             Column(modifier = Modifier.fillMaxSize().background(colors.pageBackground).padding(pad)) {
                 StockChangeListContent(model, state)
                 val changes = state.value.stockChanges.filterIsInstance<StockChange>()

@@ -28,7 +28,7 @@ internal fun stockFunctionGrid(
         // When showInventory is false the row holds three items instead of four, and SpaceEvenly
         // spreads them over the same width, so the remaining items shift position.
         if (showInventory) {
-            StockFunctionItem(Icons.Default.Inventory, colors.inventoryBackground, colors.inventoryTint, "库存盘点", { handler?.navigate("stock_inventory_new") })
+            StockFunctionItem(Icons.Default.Inventory, colors.inventoryBackground, colors.inventoryTint, "库存盘点", { handler?.navigate("stock_change_list") })
         }
         // Call order sets the left-to-right order. Each lambda runs only on click and passes a
         // fixed route number to navigateTo.

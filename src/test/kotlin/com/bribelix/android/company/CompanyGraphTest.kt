@@ -149,6 +149,19 @@ class CompanyGraphTest {
         assertEquals("goods_list", nav.currentDestination?.route)
     }
 
+    /** The stock page's 库存盘点 opens the stock-take records, whose 新建库存盘点 opens a new stock-take. */
+    @Test fun stockTakeRecordsOpenFromTheStockPageAndStartANewStockTake() {
+        signIn()
+        open("stock_inventory")
+        awaitText("库存盘点")
+        compose.onNodeWithText("库存盘点").performClick()
+        awaitText("新建库存盘点")
+        assertEquals("stock_change_list", nav.currentDestination?.route)
+        compose.onNodeWithText("新建库存盘点").performClick()
+        run(300)
+        assertEquals("stock_inventory_new", nav.currentDestination?.route)
+    }
+
     /** The salesman's sales menu: 客户管理 opens the customer menu. */
     @Test fun salesMenuCustomerEntryOpensTheCustomerMenu() {
         signIn("13800000002", "sales123")
