@@ -906,7 +906,8 @@ fun addNavGraphDestinations(
     // Promotion
     composable("promotion") {
         PromotionScreen(
-            onNavigateUp = { navController.navigateUp() }
+            onNavigateUp = { navController.navigateUp() },
+            onCustomPost = { navController.navigate("custom_post") }
         )
     }
 

@@ -162,6 +162,16 @@ class CompanyGraphTest {
         assertEquals("stock_inventory_new", nav.currentDestination?.route)
     }
 
+    /** The promotion settings' 自定义岗位名称 opens the custom post names. */
+    @Test fun promotionSettingsOpenTheCustomPostNames() {
+        signIn()
+        open("promotion")
+        awaitText("自定义岗位名称")
+        compose.onNodeWithText("自定义岗位名称").performClick()
+        run(300)
+        assertEquals("custom_post", nav.currentDestination?.route)
+    }
+
     /** The salesman's sales menu: 客户管理 opens the customer menu. */
     @Test fun salesMenuCustomerEntryOpensTheCustomerMenu() {
         signIn("13800000002", "sales123")
