@@ -133,7 +133,8 @@ class CompanyGraphTest {
         compose.onNodeWithText("团购价").assertExists()
     }
 
-    /** 向总部订货 (order_list): the company's purchase orders; 查看详情 opens one, 下单 opens the goods to order. */
+    /** 向总部订货 (order_list): the company's purchase orders; 查看详情 opens one, 下单 opens the goods to order, whose
+     *  ticked goods go on to the order confirmation. */
     @Test fun purchaseOrderListOpensTheDetailAndTheGoodsToOrder() {
         signIn()
         open("order_list")
@@ -145,8 +146,13 @@ class CompanyGraphTest {
         nav.popBackStack()
         awaitText("下单")
         compose.onNodeWithText("下单").performClick()
-        awaitText("商品列表")
+        awaitText("洗洁精 1.5kg")
         assertEquals("goods_list", nav.currentDestination?.route)
+        compose.onNodeWithText("洗洁精 1.5kg").performClick()
+        compose.onNodeWithText("去下单").performClick()
+        awaitText("确认订单")
+        assertEquals("order_confirm", nav.currentDestination?.route)
+        compose.onNodeWithText("洗洁精 1.5kg").assertExists()
     }
 
     /** The stock page's 库存盘点 opens the stock-take records, whose 新建库存盘点 opens a new stock-take. */
