@@ -16,7 +16,7 @@ import static stubs.backend.Store.l;
 import static stubs.backend.Store.o;
 import static stubs.backend.Store.s;
 
-/** Order states: orderState 0 open, 1 done, -1 cancelled; payState 0 unpaid, 1 paid; shipState 0 waiting, 1 shipped, 2 received. */
+/** Order states: orderState 0 open, 1 done, -1 cancelled; payState 0 unpaid, 1 paid; shipState 0 waiting, 2 shipped (the app's cards offer 确认收货 at 2), 3 received. */
 final class Orders {
     private Orders() {
     }
@@ -77,12 +77,12 @@ final class Orders {
         b.post("api/order/confirm/{id}", r -> {
             // Receipt: the goods enter the buyer's head-office stock.
             JsonObject order = st.get("orders", "id", r.p("id"));
-            if (l(order, "shipState") != 1) throw new Fail(500, "订单未发货");
+            if (l(order, "shipState") != 2) throw new Fail(500, "订单未发货");
             for (JsonElement e : order.getAsJsonArray("orderItems")) {
                 JsonObject item = e.getAsJsonObject();
                 stock.add(s(order, "buyerId"), s(item, "productId"), l(item, "totalNums"));
             }
-            order.addProperty("shipState", 2);
+            order.addProperty("shipState", 3);
             order.addProperty("orderState", 1);
             order.addProperty("confirmTime", Store.now());
             return null;
@@ -106,7 +106,7 @@ final class Orders {
                 order.addProperty("payState", 1);
                 order.addProperty("payAmount", l(order, "orderAmount"));
                 order.addProperty("paySuccessTime", Store.now());
-                order.addProperty("shipState", 1);
+                order.addProperty("shipState", 2);
                 order.addProperty("shipTime", Store.now());
             }
             return o("id", s(order, "id"), "payState", 1);
@@ -167,7 +167,7 @@ final class Orders {
     static String statusDesc(JsonObject o) {
         if (l(o, "orderState") == -1) return "已取消";
         if (l(o, "payState") == 0) return "待支付";
-        return l(o, "shipState") == 0 ? "待发货" : l(o, "shipState") == 1 ? "已发货" : "已完成";
+        return l(o, "shipState") == 0 ? "待发货" : l(o, "shipState") == 2 ? "已发货" : "已完成";
     }
 
     static JsonObject view(JsonObject order) {

@@ -507,7 +507,7 @@ final class SellRoutes {
         return o("refundCount", pending.stream().filter(c -> Stock.isReturn(c) && (office ? eq(c, "toShopId", s(u, "managerShopId")) : eq(c, "toShopId", s(u, "teamStockShopId")))).count(),
                 "storageCount", pending.stream().filter(c -> office ? eq(c, "type", Stock.ADD) : eq(c, "type", Stock.TO_SELLER) && eq(c, "toShopId", s(u, "userShopId"))).count(),
                 "tripStorageCount", pending.stream().filter(c -> eq(c, "type", Stock.TO_TRIP) && eq(c, "toShopId", s(u, "teamStockShopId"))).count(),
-                "orderCount", r.equals("manager") ? st.where("orders", x -> l(x, "shipState") == 1 && eq(x, "buyerId", s(u, "managerShopId"))).size() : 0,
+                "orderCount", r.equals("manager") ? st.where("orders", x -> l(x, "shipState") == 2 && eq(x, "buyerId", s(u, "managerShopId"))).size() : 0,
                 "promotionCount", st.where("users", x -> eq(x, "newParentUserId", s(u, "userId")) || eq(x, "userId", s(u, "userId")) && l(x, "transferStatus") == 1).size());
     }
 

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.backend.StubBackend
 
@@ -166,6 +167,18 @@ class CompanyGraphTest {
         compose.onNodeWithText("新建库存盘点").performClick()
         run(300)
         assertEquals("stock_inventory_new", nav.currentDestination?.route)
+    }
+
+    /** A shipped purchase order's 确认收货 books it as received: the toast shows and the button goes. */
+    @Test fun shippedPurchaseOrderIsConfirmedAsReceived() {
+        signIn()
+        open("order_list")
+        awaitText("确认收货")
+        compose.onNodeWithText("确认收货").performClick()
+        val end = System.currentTimeMillis() + 10000
+        while (ShadowToast.getTextOfLatestToast() != "确认收货成功" && System.currentTimeMillis() < end) run(100)
+        assertEquals("确认收货成功", ShadowToast.getTextOfLatestToast())
+        compose.onNodeWithText("确认收货").assertDoesNotExist()
     }
 
     /** The promotion settings' 自定义岗位名称 opens the custom post names. */
