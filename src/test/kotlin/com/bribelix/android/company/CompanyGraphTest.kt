@@ -7,6 +7,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
@@ -179,6 +180,33 @@ class CompanyGraphTest {
         while (ShadowToast.getTextOfLatestToast() != "确认收货成功" && System.currentTimeMillis() < end) run(100)
         assertEquals("确认收货成功", ShadowToast.getTextOfLatestToast())
         compose.onNodeWithText("确认收货").assertDoesNotExist()
+    }
+
+    /** A trip team's quick actions in team management open the team's trip stock screens (TeamNavigationRoute kinds 0-4). */
+    @Test fun tripTeamQuickActionsOpenTheTeamsStockScreens() {
+        signIn()
+        open("team_management")
+        awaitText("出差队")
+        compose.onAllNodesWithText("出差队")[0].performClick()
+        awaitText("出差队库存")
+        val opened = listOf("出差队库存", "队员库存", "总部加货", "加货历史", "回货历史").map { label ->
+            // The grid's second row lies below the small test screen: scrolled into view first.
+            compose.onAllNodesWithText(label)[0].performScrollTo().performClick()
+            run(300)
+            val route = nav.currentDestination?.route
+            nav.popBackStack()
+            run(700)
+            awaitText(label)
+            route
+        }
+        assertEquals(
+            listOf(
+                "trip_stock_inventory?teamStockShopId={teamStockShopId}", "trip_member_inventory?leaderShopId={leaderShopId}",
+                "trip_add_stock/{shopId}/{nickName}", "trip_stock_history?type={type}&fromShopId={fromShopId}&toShopId={toShopId}",
+                "trip_stock_history?type={type}&fromShopId={fromShopId}&toShopId={toShopId}",
+            ),
+            opened,
+        )
     }
 
     /** The promotion settings' 自定义岗位名称 opens the custom post names. */
