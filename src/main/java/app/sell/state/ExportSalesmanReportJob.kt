@@ -32,12 +32,12 @@ class ExportSalesmanReportJob(
         try {
             val request = ReportExportSalesmanPerformanceRequest(
                 shopId = shopId,
-                unionid = salesman.unionid,
-                nickName = salesman.nickName,
-                beginTime = startDate,
-                endTime = endDate
+                unionId = salesman.unionid,
+                salesmanName = salesman.nickName,
+                startDate = startDate,
+                endDate = endDate
             )
-            val response = model.apiService.exportSalesmanPerformanceReport(request)
+            val response = model.api.exportSalesmanPerformanceReport(request)
 
             if (response.isSuccessful) {
                 val body = response.body()

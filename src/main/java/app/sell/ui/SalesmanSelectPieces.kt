@@ -29,6 +29,10 @@ import actionsheet.ActionSheet
 import actionsheet.ActionSheetItem
 import actionsheet.ActionSheetOptions
 import app.dialog.wheelDateRangePicker
+import app.ui.card.AppCard
+import app.ui.dialog.AppDialog
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.MutableState
 import app.loading.ShowLoading
 import app.sell.state.SalesmanListState
 import app.sell.state.loadSalesmanList
@@ -84,7 +88,8 @@ fun SalesmanSelectContent2(
         )
     }
     Column(modifier = Modifier.fillMaxSize().background(colors.background)) {
-        navBar(title = "业务员业绩汇总", onBack = { navController.popBackStack() })
+        navBar(title = "业务员业绩汇总", onBack = { navController.popBackStack() }, rightText = "导出", rightTextColor = colors.onPrimary,
+            showRightText = true, onRightClick = { setShowPicker(true) })
         wheelDateRangePicker(from, to, onDateRangeSelected = { s, e -> setFrom(s); setTo(e); load(s, e) })
         Spacer(modifier = Modifier.height(16.dp))
         Column(
@@ -122,6 +127,40 @@ fun SalesmanSelectContent2(
             }
         }
     }
+    // 导出 (CallbackFactory in the decompiled class; ReportActionHandler's mode 1 is its Kotlin form): the chosen
+    // salesman's range goes to the server's report picture, saved to the gallery behind the saving card; the result
+    // dialog tells where (ExportResultHandler's image kind).
+    ActionSheet(
+        show = showPicker,
+        onClose = { setShowPicker(false) },
+        options = ActionSheetOptions(
+            title = "选择导出方式",
+            actions = listOf(ActionSheetItem(name = "保存图片到相册", value = "save_image")),
+            cancelText = "取消",
+            onSelect = { item, _ ->
+                setShowPicker(false)
+                if (item.value == "save_image" && !savingCsv) {
+                    setSavingCsv(true)
+                    val day = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+                    val done = ExportResultHandler(Held(savingCsv, setSavingCsv), false, context, Held(dialogTitle, setDialogTitle),
+                        Held(dialogMessage, setDialogMessage), Held(showMessageDialog, setShowMessageDialog), 1)
+                    viewModel.viewModelScope.launch { viewModel.exportSalesmanReport(done, day.format(from.time), day.format(to.time), context) }
+                }
+            },
+        ),
+    )
+    if (savingCsv) {
+        Box(modifier = Modifier.fillMaxSize().background(colors.overlay), contentAlignment = Alignment.Center) {
+            AppCard(contentPadding = PaddingValues(20.dp)) { LoadingCardContent() }
+        }
+    }
+    AppDialog(
+        visible = showMessageDialog,
+        title = dialogTitle,
+        message = dialogMessage,
+        onDismiss = { setShowMessageDialog(false) },
+        onConfirm = { setShowMessageDialog(false) },
+    )
     val list = salesmen.salesmanList.filterIsInstance<SalesmanItem>()
     ActionSheet(
         show = showSheet,
@@ -136,4 +175,13 @@ fun SalesmanSelectContent2(
             },
         ),
     )
+}
+
+/** A state the screen holds as a value and its setter, handed to ExportResultHandler as the MutableState it writes. */
+private class Held<T>(private val now: T, private val set: (T) -> Unit) : MutableState<T> {
+    override var value: T
+        get() = now
+        set(v) = set(v)
+    override fun component1(): T = now
+    override fun component2(): (T) -> Unit = set
 }

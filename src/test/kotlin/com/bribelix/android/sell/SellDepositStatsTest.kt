@@ -172,6 +172,26 @@ class SellDepositStatsTest {
         assertTrue(compose.onAllNodesWithText(days.first().time).fetchSemanticsNodes().isNotEmpty())
     }
 
+    /** 业务员业绩汇总's 导出: the picked salesman's report picture is fetched and saved; the result dialog says where. */
+    @Test fun salesmanSelectExportSavesTheReportPicture() {
+        val s = StubApi("13800000001", "admin123").also { stub = it }
+        val vm = SalesmanSelectViewModel(s.create(SellApiService::class.java), UserPreferences(ApplicationProvider.getApplicationContext()))
+        // The gallery: the picture's row gets id 1, its bytes land here.
+        val gallery = java.io.ByteArrayOutputStream()
+        val resolver = org.robolectric.Shadows.shadowOf(ApplicationProvider.getApplicationContext<android.content.Context>().contentResolver)
+        resolver.setNextDatabaseIdForInserts(0)
+        resolver.registerOutputStream(android.net.Uri.parse("${android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/1"), gallery)
+        compose.setContent { SalesmanSelectScreen(rememberNavController(), vm) }
+        StubApi.awaitMain { vm.salesmanList.value.salesmanList.isNotEmpty() }
+        compose.onNodeWithText("点击选择业务员").performClick()
+        compose.onNodeWithText("李娜").performClick()
+        compose.onNodeWithText("导出").performClick()
+        compose.onNodeWithText("保存图片到相册").performClick()
+        StubApi.awaitMain { compose.onAllNodesWithText("保存成功").fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(compose.onAllNodesWithText("业务员业绩汇总_", substring = true).fetchSemanticsNodes().isNotEmpty())
+        assertTrue(gallery.size() > 0)
+    }
+
     /** 业绩 (route performance): its 经营业绩汇总 cell opens performance_statistics. */
     @Test fun performanceMenuOpensThePerformanceStatistics() {
         compose.setContent {

@@ -1,6 +1,8 @@
 package com.bribelix.android.sell.viewmodel
 
+import android.content.Context
 import androidx.compose.runtime.mutableStateOf
+import app.sell.state.ExportSalesmanReportJob
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.bribelix.android.sell.api.SellApiService
@@ -44,4 +46,8 @@ class SalesmanSelectViewModel @Inject constructor(
         val shopId = salesman.shopId ?: return
         viewModelScope.launch { loadSalesPerformance(startDate = startTime, endDate = endTime, salesmanId = shopId) }
     }
+
+    /** Saves the server's picture of the chosen salesman's report of the range (yyyy-MM-dd) to the gallery. */
+    suspend fun exportSalesmanReport(onResult: (Result<String>) -> Unit, startDate: String, endDate: String, context: Context) =
+        ExportSalesmanReportJob(this, onResult, startDate, endDate, context).run()
 }
