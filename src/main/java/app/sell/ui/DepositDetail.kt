@@ -43,6 +43,7 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import app.ui.card.AppCard as BasicCard
 import app.dialog.wheelDateRangePicker
+import app.ui.compose2.SearchField
 import com.bribelix.ibest.ui.theme.IBestTheme
 import coil.compose.AsyncImage
 import com.bribelix.android.sell.R
@@ -123,6 +124,17 @@ fun DepositDetailScreen(
                         focusManager.clearFocus()
                     }
             ) {
+                // The salesman's name filters the bills: searching (the keyboard's action) loads page 1 of
+                // that name, clearing it loads page 1 of all.
+                SearchField(
+                    modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
+                    value = viewModel.keyword.value,
+                    onValueChange = { viewModel.keyword.value = it },
+                    placeholder = "请输入业务员姓名",
+                    circular = true,
+                    onKeyboardAction = { focusManager.clearFocus(); viewModel.getDepositList() },
+                    onTrailingClick = { viewModel.keyword.value = ""; viewModel.getDepositList() },
+                )
                 // A new range restarts the list from the first request rather than appending to
                 // the old range's rows.
                 wheelDateRangePicker(

@@ -22,6 +22,10 @@ import com.bribelix.android.sell.data.model.SalesPerformanceItem
 import com.bribelix.android.sell.viewmodel.SalesmanSelectViewModel
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performScrollToNode
 import app.sell.state.DateRangeType
 import app.sell.ui.OperatingStatementsScreen
@@ -133,6 +137,25 @@ class SellDepositStatsTest {
         val bills = vm.listState.value.billingList
         assertTrue(vm.listState.value.error.toString(), bills.isNotEmpty() && bills.all { it.depositAmount > 0 })
         assertTrue(compose.onAllNodesWithText(bills.first().billingNo).fetchSemanticsNodes().isNotEmpty())
+    }
+
+    /** 寄售明细's search: a salesman's name keeps his bills only, another name none; clearing it lists all again. */
+    @Test fun depositDetailSearchFiltersBySalesmanName() {
+        val s = StubApi("13800000001", "admin123").also { stub = it }
+        val vm = BillingViewModel(s.create(BillingApiService::class.java))
+        vm.dateRangeState.value = "2025-01-01 00:00:00" to "2030-12-31 23:59:59"
+        compose.setContent { DepositDetailScreen(rememberNavController(), vm) }
+        StubApi.awaitMain { !vm.listState.value.isLoading && vm.listState.value.billingList.isNotEmpty() }
+        val all = vm.listState.value.billingList.size
+        compose.onNode(hasSetTextAction()).performTextInput("张伟")
+        compose.onNode(hasSetTextAction()).performImeAction()
+        StubApi.awaitMain { !vm.listState.value.isLoading && vm.listState.value.billingList.isEmpty() }
+        compose.onNodeWithText("暂无数据").assertExists()
+        compose.onNode(hasSetTextAction()).performTextReplacement("李娜")
+        compose.onNode(hasSetTextAction()).performImeAction()
+        StubApi.awaitMain { !vm.listState.value.isLoading && vm.listState.value.billingList.isNotEmpty() }
+        assertTrue(vm.listState.value.billingList.all { it.salesmanName == null || it.salesmanName == "李娜" })
+        assertEquals(all, vm.listState.value.billingList.size)
     }
 
     /** 经营分析 (route operating_statements): a chosen range's report, its products ranked by the count sold. */
