@@ -13,22 +13,22 @@ class BranchListLoader(
 ) {
     suspend operator fun invoke() {
         // 设置加载中状态
-        viewModel.bankState.value = SortOption.ALT_INSTANCE
+        viewModel._branchState.value = SortOption.ALT_INSTANCE
         
         try {
             // 调用API获取数据
-            val accountInfo = viewModel.repository.fetchBankBranches(startDate, endDate)
+            val accountInfo = viewModel.repository.fetchBankBranch(startDate, endDate)
             // A null result is treated as a failure, not as an empty list.
             if (accountInfo != null) {
                 // 成功获取数据，更新状态
-                viewModel.bankState.value = BranchesSuccess(accountInfo)
+                viewModel._branchState.value = BranchesSuccess(accountInfo)
             } else {
                 // 获取数据失败
-                viewModel.bankState.value = ErrorResult4("获取分行列表失败")
+                viewModel._branchState.value = ErrorResult4("获取分行列表失败")
             }
         } catch (e: Exception) {
             // 发生异常
-            viewModel.bankState.value = ErrorResult4(e.message ?: "未知错误")
+            viewModel._branchState.value = ErrorResult4(e.message ?: "未知错误")
         }
     }
 }

@@ -23,10 +23,20 @@ abstract class AreaState {
     object AreaLoading : AreaState()
 }
 
+/** The add-card request as BankCardAddJob writes it into areaState: Loading, then Success or Error. */
+abstract class AreaUiState : AreaState() {
+    object Loading : AreaUiState()
+    object Success : AreaUiState()
+    data class Error(val message: String) : AreaUiState()
+}
+
 /** The bank branches: Loading until they are loaded; SortOption and BranchesSuccess are its other cases. */
 abstract class BranchState {
     object Loading : BranchState()
 }
+
+/** The branches' error case (BranchState.kt's Error, out of the build: app.sell.state.Error is the salesman stock's). */
+data class ErrorResult4(val message: String) : BranchState()
 
 /** The add-card button: ButtonIdle until a card is submitted. */
 abstract class ButtonContent {

@@ -121,6 +121,23 @@ class SellRecordScreensTest {
         shows("已入网")
     }
 
+    /** 资金账户's settlement card: the bank's branches of the picked area load; the card added with one is the company's card. */
+    @Test fun merchantAccountLoadsBranchesAndAddsTheSettlementCard() {
+        val vm = MerchantAccountViewModel(repository(signIn("13800000001", "admin123")))
+        vm.loadBranches("ICBC", "110105")
+        StubApi.awaitMain { vm.branchState.value is app.sell.state.BranchesSuccess }
+        val branch = (vm.branchState.value as app.sell.state.BranchesSuccess).branches.single() as com.bribelix.android.sell.data.model.BankBranchItem
+        assertEquals("B01", branch.branchId)
+        var added = false
+        vm.addBankCard(2, com.bribelix.android.sell.data.model.BankCardAddRequest(2, "6222020000000001234", "ICBC", branchId = branch.branchId,
+            branchCode = branch.code), { added = true }, {})
+        StubApi.awaitMain { vm.areaState.value !is app.sell.state.AreaUiState.Loading && vm.areaState.value !is app.sell.state.AreaState.AreaLoading }
+        assertEquals(app.sell.state.AreaUiState.Success, vm.areaState.value)
+        assertTrue(added)
+        val card = kotlinx.coroutines.runBlocking { vm.repository.fetchBankCard() }!!.company!!
+        assertEquals("6222020000000001234", card.cardNum)
+    }
+
     @Test fun merchantApplicationsAreListed() {
         val s = signIn("13800000001", "admin123")
         val vm = MerchantApplicationViewModel(repository(s), s.create(ContentApiService::class.java), ApplicationProvider.getApplicationContext())

@@ -20,6 +20,8 @@ import app.sell.state.ButtonContent
 import app.sell.state.MerchantAccountSubmitState
 import app.sell.state.WithdrawState
 import app.sell.state.MerchantAccountLoader
+import app.sell.state.BankCardAddJob
+import app.sell.state.BranchListLoader
 
 /**
  * Each screen section has its own flow, and each starts in its loading or idle variant. Callers
@@ -48,7 +50,7 @@ class MerchantAccountViewModel @Inject constructor(
     val bankState: StateFlow<BankListError> = _bankState
 
     private val _areaState = MutableStateFlow<AreaState>(AreaState.AreaLoading)
-    val areaState: StateFlow<AreaState> = _areaState
+    val areaState: MutableStateFlow<AreaState> = _areaState
 
     val _branchState = MutableStateFlow<BranchState>(BranchState.Loading)
     val branchState: StateFlow<BranchState> = _branchState
@@ -70,7 +72,7 @@ class MerchantAccountViewModel @Inject constructor(
      */
     fun loadBranches(bankCode: String, areaId: String) {
         viewModelScope.launch {
-
+            BranchListLoader(this@MerchantAccountViewModel, bankCode, areaId)()
         }
     }
 
@@ -80,7 +82,7 @@ class MerchantAccountViewModel @Inject constructor(
      */
     fun addBankCard(bankNew: Int, request: BankCardAddRequest, doOnSuccess: () -> Unit, onErr: (String) -> Unit) {
         viewModelScope.launch {
-
+            BankCardAddJob(this@MerchantAccountViewModel, bankNew, request, doOnSuccess, onErr).run()
         }
     }
 }
