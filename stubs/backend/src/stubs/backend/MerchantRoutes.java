@@ -119,7 +119,7 @@ final class MerchantRoutes {
             if (!eq(card, "userId", r.userId())) throw new Fail(500, "银行卡不存在");
             long amount = Long.parseLong(r.b("amount"));
             if (amount <= 0 || amount > l(m, "availableBalance")) throw new Fail(500, "可用余额不足");
-            trace(st, m, -amount, "提现到 " + s(card, "bankName"), s(card, "cardNumber"), "2");
+            trace(st, m, -amount, "提现到 " + s(card, "bankName"), s(card, "cardNumber"), "1");
             JsonObject t = st.insert("transfers", "aid", o("shopId", s(r.user, "userShopId"), "unionid", s(r.user, "unionId"), "batchId", UUID.randomUUID().toString(),
                     "outerId", "", "merchantNo", s(m, "merchantNo"), "amount", amount, "cardNum", s(card, "cardNumber"), "cardBankCode", s(card, "bankCode"),
                     "cardBankName", s(card, "bankName"), "userName", s(r.user, "nickName"), "state", "1", "operator", s(r.user, "nickName"),
@@ -132,7 +132,7 @@ final class MerchantRoutes {
                 && Store.within(x, "createdAt", r.q("queryStartTime"), r.q("queryEndTime"))), "createdAt")
                 .stream().map(x -> Store.without(x, "userId", "createdAt")).collect(Collectors.toList()), r));
         b.get("api/fundTrace", r -> paged(Store.newestFirst(st.where("fundTraces", x -> eq(x, "userId", r.userId())
-                && (r.q("balanceType") == null || eq(x, "type", r.q("balanceType")))
+                && (r.q("balanceType") == null || eq(x, "balanceType", r.q("balanceType")))
                 && Store.within(x, "createdAt", r.q("queryStartTime"), r.q("queryEndTime"))), "createdAt")
                 .stream().map(x -> Store.without(x, "userId", "aid")).collect(Collectors.toList()), r));
         b.get("api/organization/feeSetting", r -> detail(Store.without(st.get("feeSettings", "orgId", s(r.user, "managerOrgId")), "orgId")));
@@ -298,12 +298,17 @@ final class MerchantRoutes {
                         "id", s(u, "userId"), "updatedAt", s(u, "createdAt"), "direction", ""));
     }
 
-    /** Books a change (cents) on the merchant balance with its fund-trace line (type 1 income, 2 expense; amount unsigned, as CashFlowItem reads it). */
+    /**
+     * Books a change (cents) on the merchant balance with its fund-trace line. The line's type is the code the
+     * merchant balance change reads (MerchantBalanceChangeViewModel.formatType: 1 提现支出, 44 开单经理货款 ...);
+     * balanceType is the balance it is booked on (2 事业家提成, 3 开单零售: the screen's tabs ask by it). amount is
+     * unsigned and afterBalance repeats balanceAfter, as the cash-flow statement's CashFlowItem reads the same lines.
+     */
     static void trace(Store st, JsonObject m, long change, String desc, String card, String type) {
         long before = l(m, "balance");
         m.addProperty("balance", before + change);
         m.addProperty("availableBalance", l(m, "availableBalance") + change);
-        JsonObject line = st.insert("fundTraces", "aid", o("userId", l(m, "userId"), "cardNum", card, "description", desc, "type", type,
+        JsonObject line = st.insert("fundTraces", "aid", o("userId", l(m, "userId"), "cardNum", card, "description", desc, "type", type, "balanceType", "2",
                 "balanceChange", change, "balanceBefore", before, "balanceAfter", before + change, "createdAt", Store.now(),
                 "amount", Math.abs(change), "afterBalance", before + change));
         line.addProperty("id", "FT" + l(line, "aid"));

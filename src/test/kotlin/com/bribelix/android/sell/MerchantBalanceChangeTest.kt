@@ -34,4 +34,14 @@ class MerchantBalanceChangeTest {
         vm.loadMore()
         assertEquals(1, vm.state.value.currentPage)
     }
+
+    /** The 开单零售 tab asks for that balance's lines; each is named by its code (44: a bill's goods payment). */
+    @Test fun theRetailTabNamesItsLinesByTheirCodes() {
+        val vm = MerchantBalanceChangeViewModel(stub.create(WalletApiService::class.java), TokenStore(ApplicationProvider.getApplicationContext()))
+        vm.setCurrentStartDate(Calendar.getInstance().apply { add(Calendar.YEAR, -5) })
+        StubApi.awaitMain { !vm.state.value.isLoading }
+        vm.selectFilter(1)
+        StubApi.awaitMain { !vm.state.value.isLoading && vm.state.value.fundTraceList.isNotEmpty() }
+        assertEquals(listOf("开单经理货款"), vm.state.value.fundTraceList.map { it.typeName })
+    }
 }
