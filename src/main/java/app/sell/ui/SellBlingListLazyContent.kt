@@ -24,8 +24,9 @@ import java.util.Calendar
 import kotlinx.coroutines.launch
 
 /**
- * The bill list (SellBlingLazyContent mode 1, app.ui.compose): the date range, one card per bill (查询状态 checks the payment and shows its QR, 取消订单 verifies the bill with status 8, 绑定家清网 shows the
- * JQ order's QR: OrderStatusPollTask), then a spinner
+ * The bill list (SellBlingLazyContent mode 1, app.ui.compose): the date range, one card per bill (as LazyListItemFactory
+ * kind 9 hands OrderCard its callbacks: 查询状态 asks the JQ order's URL and shows its QR (OrderStatusPollTask), 取消订单
+ * verifies the bill with status 8, 绑定家清网 checks the paid JQ order and shows the pay QR (CheckPaidOrderRoutine)), then a spinner
  * while more pages remain or the end mark.
  */
 fun SellBlingListLazyContent(
@@ -44,9 +45,9 @@ fun SellBlingListLazyContent(
     items(bills.size) { index ->
         OrderCard(
             order = bills[index],
-            onQuery = { bill -> viewModel.viewModelScope.launch { checkPaidOrderRoutine(viewModel, bill.id) } },
+            onQuery = { bill -> viewModel.viewModelScope.launch { OrderStatusPollTask(viewModel, bill.id).run() } },
             onCancel = { bill -> viewModel.viewModelScope.launch { viewModel.verifyBillingTask(bill.id, 8) } },
-            onBind = { bill -> viewModel.viewModelScope.launch { OrderStatusPollTask(viewModel, bill.id).run() } }
+            onBind = { bill -> viewModel.viewModelScope.launch { checkPaidOrderRoutine(viewModel, bill.id) } }
         )
     }
     item {

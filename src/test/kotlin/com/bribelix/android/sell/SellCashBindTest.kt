@@ -62,9 +62,24 @@ class SellCashBindTest {
 
     /**
      * 绑定家清网 shows on an unpaid bill of the last day (the stub's bills carry no status bit 4, so BL2 is
-     * shown as one); pressing it asks the JQ order's URL and hands it to the screen's QR dialog (ShowQrEvent).
+     * shown as one); pressing it checks the paid JQ order and hands its URL to the screen's pay-QR dialog (ShowPayQrEvent).
      */
-    @Test fun bindShowsTheJqOrderQr() {
+    @Test fun bindShowsThePayQr() {
+        val vm = unpaidBillOfToday(4)
+        compose.onNodeWithText("绑定家清网").performScrollTo().performClick()
+        StubApi.awaitMain { vm.list.value is app.sell.state.ShowPayQrEvent || vm.list.value is app.sell.state.ErrorResult }
+        assertTrue(vm.list.value.toString(), (vm.list.value as app.sell.state.ShowPayQrEvent).qrUrl.endsWith("pay/bill/BL2"))
+    }
+
+    /** 查询状态 on a bill waiting for review asks the JQ order's URL and hands it to the QR dialog (ShowQrEvent). */
+    @Test fun queryShowsTheJqOrderQr() {
+        val vm = unpaidBillOfToday(0)
+        compose.onNodeWithText("查询状态").performScrollTo().performClick()
+        StubApi.awaitMain { vm.list.value is ShowQrEvent || vm.list.value is app.sell.state.ErrorResult }
+        assertTrue(vm.list.value.toString(), (vm.list.value as ShowQrEvent).qrUrl.endsWith("pay/bill/BL2"))
+    }
+
+    private fun unpaidBillOfToday(status: Int): SellBlingListViewModel {
         val api = StubApi("13800000002", "sales123").also { stub = it }
         com.bribelix.android.content.datedNow(api.baseUrl, "billings") { it.get("id").asString == "BL2" }
         val vm = SellBlingListViewModel(api.create(BillingApiService::class.java), UserPreferences(ApplicationProvider.getApplicationContext()))
@@ -73,11 +88,9 @@ class SellCashBindTest {
         compose.onNodeWithText("全部").performClick()
         StubApi.awaitMain { vm.orders.value.any { it.id == "BL2" } }
         val now = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date())
-        val bill = Gson().toJsonTree(vm.orders.value.first { it.id == "BL2" }).asJsonObject.apply { addProperty("status", 4); addProperty("createdAt", now) }
+        val bill = Gson().toJsonTree(vm.orders.value.first { it.id == "BL2" }).asJsonObject.apply { addProperty("status", status); addProperty("createdAt", now) }
         vm.orders.value = listOf(Gson().fromJson(bill, BillingItem::class.java))
         compose.waitForIdle()
-        compose.onNodeWithText("绑定家清网").performScrollTo().performClick()
-        StubApi.awaitMain { vm.list.value is ShowQrEvent || vm.list.value is app.sell.state.ErrorResult }
-        assertTrue(vm.list.value.toString(), (vm.list.value as ShowQrEvent).qrUrl.endsWith("pay/bill/BL2"))
+        return vm
     }
 }
