@@ -59,9 +59,9 @@ fun WithdrawScreenContent(
             contentPadding = PaddingValues(16.dp)
         ) {
             // The form reads the same state as the header; selectedAccountId is the amount text, a
-            // MutableState, so the form's input writes back to the caller. A success is handled by
-            // the screen (WithdrawConfirmAction), so the form's own completion does nothing more.
-            with(WithdrawForm(onSubmit = {}, uiState = balance, viewModel = viewModel, amountState = selectedAccountId)) { invoke() }
+            // MutableState, so the form's input writes back to the caller. The form gets the header's
+            // onClick too (opening the bank cards): submitWithdraw runs it when there is no card.
+            with(WithdrawForm(onSubmit = onClick, uiState = balance, viewModel = viewModel, amountState = selectedAccountId)) { invoke() }
         }
     }
 }

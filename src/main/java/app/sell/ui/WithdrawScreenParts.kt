@@ -45,13 +45,13 @@ fun WithdrawSubmitEffect(viewModel: WithdrawViewModel, message: String) {
     viewModel.withdrawState.value = viewModel.withdrawState.value.copy(errorMessage = null)
 }
 
-/** Withdraws [amount] yuan to the default bank card (WithdrawJob, in fen), then calls [onDone]. */
-fun WithdrawViewModel.submitWithdraw(amount: Double, onDone: () -> Unit) {
-    val card = withdrawState.value.defaultBankCard ?: return
-    viewModelScope.launch {
-        WithdrawJob(this@submitWithdraw, card.id, Math.round(amount * 100)).run()
-        onDone()
-    }
+/**
+ * Kotlin form of WithdrawSubmitAction: withdraws [amount] yuan to the default bank card (WithdrawJob, in fen); with no
+ * card it runs [noCard] instead (the screen's way to the bank cards). A success is the screen's (WithdrawConfirmAction).
+ */
+fun WithdrawViewModel.submitWithdraw(amount: Double, noCard: () -> Unit) {
+    val card = withdrawState.value.defaultBankCard ?: return noCard()
+    viewModelScope.launch { WithdrawJob(this@submitWithdraw, card.id, Math.round(amount * 100)).run() }
 }
 
 /** The balance and the card the money goes to; tapping the card row opens the bank cards. */

@@ -32,13 +32,16 @@ class WithdrawScreenTest {
         val api = stub.create(WalletApiService::class.java)
         val vm = WithdrawViewModel(api)
         var cashFlowOf: String? = null
-        compose.setContent { WithdrawScreen("WL3", onBack = {}, onNavigateToBankCards = {}, onNavigateToCashFlow = { cashFlowOf = it }, viewModel = vm) }
+        var bankCards = 0
+        compose.setContent { WithdrawScreen("WL3", onBack = {}, onNavigateToBankCards = { bankCards++ }, onNavigateToCashFlow = { cashFlowOf = it }, viewModel = vm) }
         StubApi.awaitMain { vm.withdrawState.value.walletDetail != null && vm.withdrawState.value.defaultBankCard != null }
         compose.onNode(hasSetTextAction()).performTextInput("100")
         compose.onNodeWithText("提交").performClick()
         StubApi.awaitMain { vm.withdrawState.value.withdrawSuccess || vm.withdrawState.value.errorMessage != null }
         compose.waitForIdle()
         assertEquals("WL3", cashFlowOf)
+        // A withdrawal with a card does not open the bank cards (the form's callback is for a missing card).
+        assertEquals(0, bankCards)
         // 100 yuan (and the stub's fee) left the fund wallet.
         assertTrue(runBlocking { api.getWalletDetail("WL3").body()!!.data.detail.balance } <= 26000L)
     }
