@@ -323,6 +323,18 @@ final class SellRoutes {
             return o("amount", yuan(lines, "amount"), "saleNums", count(lines), "orderItems", Store.arr(group(lines, x -> s(x, "productId"),
                     (k, v) -> Store.merge(daily(v), o("teamName", s(v.get(0), "teamName"))))));
         });
+        // A trip team's range: its salesmen's sales (one row a salesman) and the items it sold (one row a product).
+        b.get("api/daily/v1/team/{teamId}", r -> {
+            List<JsonObject> lines = lines(st, r, x -> eq(x, "teamId", r.p("teamId")));
+            return o("amount", yuan(lines, "amount"), "saleNums", count(lines), "items", Store.arr(group(lines, x -> s(x, "unionId"),
+                    (k, v) -> o("nickName", s(v.get(0), "sellerName"), "nums", count(v), "totalMoney", yuan(v, "amount"), "teamId", s(v.get(0), "teamId"),
+                            "unionId", k, "shopId", s(v.get(0), "shopId")))));
+        });
+        b.get("api/daily/v1/team/itemSale/{teamId}", r -> {
+            List<JsonObject> lines = lines(st, r, x -> eq(x, "teamId", r.p("teamId")));
+            return o("amount", yuan(lines, "amount"), "saleNums", count(lines), "orderItems", Store.arr(group(lines, x -> s(x, "productName"),
+                    (k, v) -> o("productName", k, "saleAmount", yuan(v, "amount"), "nums", count(v)))));
+        });
         b.get("api/daily/v1/tripLeader/teamList", r -> o("list", Store.arr(st.where("teams", t -> eq(t, "type", "2") && eq(t, "leaderUserId", r.userId()))
                 .stream().map(t -> {
                     List<JsonObject> lines = lines(st, r, x -> eq(x, "teamId", s(t, "id")));

@@ -14,6 +14,7 @@ import com.bribelix.android.sell.viewmodel.InvoiceDetailViewModel
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.bribelix.android.content.StubApi
 import com.bribelix.android.sell.api.InvoiceApiService
@@ -66,14 +67,15 @@ class InvoiceScreensTest {
         assertTrue(runBlocking { api.getInvoiceList("2000-01-01 00:00:00", "2099-12-31 23:59:59").data!!.list.isEmpty() })
     }
 
-    /** The stub holds no completed order (orderState 3), so the list of orders to invoice comes back empty. */
+    /** The orders to invoice: the completed order (orderState 3, not yet invoiced) with its 开票申请 button. */
     @Test fun orderListLoadsTheCompletedOrders() {
         val vm = InvoiceOrderListViewModel(stub.create(CompanyApiService::class.java))
         compose.setContent { InvoiceOrderListScreen(model = vm) }
         compose.waitForIdle()
-        StubApi.awaitMain { !vm.uiState.value.hasMore }
-        // The load came back with a short (empty) page, so there is nothing more to ask for.
-        assertTrue(!vm.uiState.value.isLoading && vm.uiState.value.error == null)
-        compose.onNodeWithText("暂无数据").assertExists()
+        StubApi.awaitMain { !vm.uiState.value.isLoading && vm.uiState.value.orders.isNotEmpty() }
+        compose.waitForIdle()
+        assertEquals(listOf(3), vm.uiState.value.orders.map { it.orderState }.distinct())
+        compose.onNodeWithText("PO202612050002", substring = true).assertExists()
+        compose.onNodeWithText("开票申请").assertExists()
     }
 }

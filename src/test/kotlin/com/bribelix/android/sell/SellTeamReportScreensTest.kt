@@ -56,6 +56,24 @@ class SellTeamReportScreensTest {
 
     private fun sell(s: StubApi) = SellRepository(s.create(SellApiService::class.java), s.create(CapitalApiService::class.java), s.create(OrderApiService::class.java))
 
+    /** 出差队详情 (route trip_team_detail): the trip team's salesmen of the day, then (the items tab) the products it sold. */
+    @Test fun tripTeamDetailShowsItsSalesmenAndItems() {
+        val s = api("13800000005", "trip123")
+        com.bribelix.android.content.datedNow(s.baseUrl, "billings") { it.get("teamId").asString == "3" }
+        val vm = com.bribelix.android.sell.viewmodel.TripTeamDetailViewModel(s.create(com.bribelix.android.sell.api.TripApiService::class.java))
+        compose.setContent { app.sell.ui.TripTeamDetailScreen("3", "西北出差队", {}, vm) }
+        StubApi.awaitMain { !vm.state.value.isLoading && vm.state.value.memberSales.isNotEmpty() }
+        compose.waitForIdle()
+        assertTrue(compose.onAllNodesWithText("钱进").fetchSemanticsNodes().isNotEmpty())
+        vm.stateMutable.value = vm.stateMutable.value.copy(currentTab = 1)
+        vm.loadTripDetail()
+        StubApi.awaitMain { !vm.state.value.isLoading && vm.state.value.productSales.isNotEmpty() }
+        compose.waitForIdle()
+        val product = vm.state.value.productSales.first()
+        assertTrue(compose.onAllNodesWithText(product.productName!!).fetchSemanticsNodes().isNotEmpty())
+        assertTrue(vm.state.value.totalNums == vm.state.value.productSales.sumOf { it.nums ?: 0 })
+    }
+
     @Test fun walletDistributionSummaryShowsTheTotals() {
         val vm = WalletDistributionViewModel(sell(api("13800000001", "admin123")))
         compose.setContent { WalletDistributionSummaryScreen(vm) }
