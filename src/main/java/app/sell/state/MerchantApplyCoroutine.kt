@@ -8,7 +8,7 @@ suspend fun merchantApplyCoroutine(viewModel: MerchantApplicationViewModel) {
     viewModel._statusState.value = LoadingResult("正在申请微信支付...")
 
     try {
-        val result = viewModel.repository.applyMerchantWechatPay()
+        val result = viewModel.repository.merchantWechatPay()
         // Only success reloads the page. A failed Result or a thrown exception leaves loadPage
         // uncalled and shows an error.
         result.fold(

@@ -31,6 +31,10 @@ import com.bribelix.android.sell.viewmodel.MerchantApplicationViewModel
 import com.bribelix.android.sell.viewmodel.SalesmanConfirmStockViewModel
 import com.bribelix.android.sell.viewmodel.SalesmanReceiveHistoryViewModel
 import com.bribelix.android.sell.viewmodel.SalesmanRefundHistoryViewModel
+import app.sell.state.SuccessMessage2
+import app.sell.state.ErrorResult8
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -147,6 +151,24 @@ class SellRecordScreensTest {
         render()
         shows("AP100001")
         shows("商户转账")
+    }
+
+    /** The merchant's grid offers the channels the shop has not opened; 微信支付, confirmed, applies and opens it. */
+    @Test fun merchantGridAppliesForWechatPay() {
+        val s = signIn("13800000001", "admin123")
+        val vm = MerchantApplicationViewModel(repository(s), s.create(ContentApiService::class.java), ApplicationProvider.getApplicationContext())
+        compose.setContent { MerchantApplicationScreen(vm, NavController(LocalContext.current)) }
+        StubApi.awaitMain { vm.stepState.value is app.sell.state.MerchantAccountLoaded && vm.formState.value is ApplicationSuccessState }
+        compose.waitForIdle()
+        // The seed's shop has 当日结算 open already, so only the other two channels are offered.
+        assertTrue(compose.onAllNodesWithText("当日结算").fetchSemanticsNodes().isEmpty())
+        compose.onNodeWithText("微信支付").performClick()
+        compose.onNodeWithText("确定提交微信支付开通申请吗？").assertExists()
+        compose.onNodeWithText("确定").performClick()
+        StubApi.awaitMain { vm.statusState.value is SuccessMessage2 || vm.statusState.value is ErrorResult8 }
+        assertEquals(SuccessMessage2("申请成功"), vm.statusState.value)
+        val shop = kotlinx.coroutines.runBlocking { repository(s).fetchCapitalFlows() }!!.account.shop
+        assertTrue(shop.wechatPayState)
     }
 
     @Test fun companyFormLoadsTheRegisteredMerchant() {
