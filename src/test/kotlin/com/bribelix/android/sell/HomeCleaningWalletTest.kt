@@ -7,6 +7,7 @@ import app.invoice.InvoiceTitleWrapper
 import app.sell.repository.WalletRepository
 import app.user.UserInfo
 import app.user.UserPreferences
+import androidx.datastore.preferences.core.edit
 import com.bribelix.android.content.StubApi
 import com.bribelix.android.sell.api.JqApiService
 import com.bribelix.android.sell.api.WalletApiService
@@ -41,7 +42,8 @@ class HomeCleaningWalletTest {
     private fun viewModel(mobile: String): HomeCleaningWalletViewModel {
         val context = ApplicationProvider.getApplicationContext<Application>()
         val prefs = UserPreferences(context)
-        runBlocking { prefs.saveUserInfo(user(mobile)) }
+        // No home-cleaning token stored yet (a token an earlier start stored in this JVM belongs to another stub).
+        runBlocking { prefs.saveUserInfo(user(mobile)); TokenStore(context).dataStore.edit { it.remove(TokenStore.secondaryTokenKey) } }
         return HomeCleaningWalletViewModel(WalletRepository(stub.create(WalletApiService::class.java)),
             InvoiceTitleWrapper(stub.create(JqApiService::class.java), 8), TokenStore(context), prefs)
     }
