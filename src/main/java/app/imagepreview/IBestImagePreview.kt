@@ -77,12 +77,12 @@ fun IBestImagePreview(
     ) {
         ImagePreviewContent(
             backgroundColor = backgroundColor,
-            option = option,
+            state = option,
             onDismiss = onClose,
             pagerState = pagerState,
             images = images,
             scale = scale,
-            indexLabelColor = indexLabelColor
+            textColor = indexLabelColor
         )
     }
 }

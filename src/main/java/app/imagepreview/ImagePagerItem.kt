@@ -5,7 +5,6 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.remember
-import animation.IndexedCallback
 
 @Composable
 fun PagerScope.ImagePagerItem(
@@ -13,7 +12,7 @@ fun PagerScope.ImagePagerItem(
     state: ImagePreviewOption,
     pages: List<Any>,
     pagerState: PagerState,
-    onPageAction: () -> Boolean,
+    onPageAction: () -> Unit,
     scale: MutableFloatState,
 ) {
     // In loop mode the pager page number wraps around the image list
@@ -22,9 +21,9 @@ fun PagerScope.ImagePagerItem(
     val item = pages[index]
     // Keyed on the raw pager page, not the wrapped index, so it is rebuilt whenever that page
     // number changes.
-    val pressed = remember(pagerState, page) { IndexedCallback(page, 2, pagerState, scale) }
+    val pressed = remember(pagerState, page) { { zoomed: Boolean -> if (pagerState.currentPage == page) scale.floatValue = if (zoomed) 2f else 1f } }
     // Keyed on the wrapped index, so in loop mode it is rebuilt only when the shown image changes.
-    val doubleTap = remember(state, index) { RouteContentFactory(state, index, 0) }
-    val zoomChange = remember(state, index) { RouteContentFactory(state, index, 1) }
+    val doubleTap = remember(state, index) { { state.onImgClick?.invoke(index); Unit } }
+    val zoomChange = remember(state, index) { { state.onImgLongPress?.invoke(index); Unit } }
     ImageItem(item, state, pressed, onPageAction, doubleTap, zoomChange)
 }

@@ -17,13 +17,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.login.ui.LoginCallbackAction
 
 @Composable
 fun ImagePreviewContent(
     backgroundColor: Color,
     state: ImagePreviewOption,
-    onDismiss: () -> Boolean,
+    onDismiss: () -> Unit,
     pagerState: PagerState,
     images: List<Any>,
     scale: MutableFloatState,
@@ -31,7 +30,7 @@ fun ImagePreviewContent(
 ) {
     val source = remember { MutableInteractionSource() }
     // Rebuilt when state or onDismiss change, so the click never holds a stale callback.
-    val onClick = remember(state, onDismiss) { LoginCallbackAction(4, state, onDismiss) }
+    val onClick = remember(state, onDismiss) { { if (state.closeOnClickOverlay) onDismiss() } }
     // The null indication means tapping the background runs onClick with no ripple.
     Box(
         modifier = Modifier

@@ -44,6 +44,7 @@ fun submitLetterScreen(
         state.images.map { img ->
             IBestUploaderFile(
                 previewUri = img.uri.toString(),
+                isImage = true,
                 name = img.uri.toString(),
                 size = null,
                 status = when {

@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImagePainter
 import coil.compose.rememberAsyncImagePainter
 import app.ui.theme.LocalAppColors
-import app.imagepreview.ImagePreview
+import app.imagepreview.IBestImagePreview
 import app.imagepreview.ImagePreviewOption
 import app.icons.Icon
 import app.loading.ShowLoading
@@ -112,6 +112,20 @@ fun IBestUploader(
                 }
             )
         }
+        // The add slot (as IBestUploaderContent draws it): shown while fewer than count files are
+        // held (a negative count means no limit); addIcon replaces the default glyph.
+        if (showAdd && (count < 0 || files.size < count)) {
+            Box(
+                modifier = Modifier
+                    .size(size)
+                    .clip(RoundedCornerShape(radius))
+                    .background(effectiveItemBg)
+                    .clickable(enabled = enabled) { onAddClick(files) },
+                contentAlignment = Alignment.Center
+            ) {
+                addIcon?.invoke() ?: Icon(name = placeholderText, color = effectiveBorder, size = iconSize.value.sp)
+            }
+        }
     }
 
     // The image list and start index are computed only while the preview is open.
@@ -119,13 +133,13 @@ fun IBestUploader(
         val imageFiles = files.filter { isImageFile(it) }
         // Uses the same downloadUrl-then-blobUrl order as the tile, so the preview shows what the
         // tile showed. The list stays index-aligned with imageFiles.
-        val imageUrls = imageFiles.map { it.downloadUrl ?: it.blobUrl ?: "" }
+        val imageUrls = imageFiles.map { it.url ?: it.previewUri ?: "" }
         // Converts the tapped position in files into a position in the image-only list. For files
         // [doc, img, img], tapping index 2 starts the preview at 1. Matching uses equality, so the
         // first equal file wins, and a file not found there falls back to 0.
         val actualIndex = imageFiles.indexOfFirst { it == files[previewIndex.intValue] }.takeIf { it >= 0 } ?: 0
-        ImagePreview(
-            isVisible = showImagePreview.value,
+        IBestImagePreview(
+            visible = showImagePreview.value,
             onClose = { showImagePreview.value = false },
             images = imageUrls,
             option = ImagePreviewOption(startIndex = actualIndex)
@@ -176,7 +190,7 @@ fun UploadItem(
                 } else {
                     // Unlike isImageFile, only null is skipped here, so an empty downloadUrl is
                     // loaded as is.
-                    val imageUrl = file.downloadUrl ?: file.blobUrl ?: ""
+                    val imageUrl = file.url ?: file.previewUri ?: ""
                     val painter = rememberAsyncImagePainter(imageUrl)
                     val painterState = painter.state
                     // Keyed on the painter state, so it reruns on every state change. Once an
@@ -225,7 +239,7 @@ fun UploadItem(
 
         // Drawn after the content so it covers it. Only uploading and failed files get the
         // overlay.
-        if (file.uploadState == FileStatus.UPLOADING || file.uploadState == FileStatus.FAILED) {
+        if (file.status == FileStatus.UPLOADING || file.status == FileStatus.FAILED) {
             Box(
                 modifier = Modifier
                     .fillMaxSize()
@@ -236,7 +250,7 @@ fun UploadItem(
                     verticalArrangement = Arrangement.spacedBy(6.dp),
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
-                    if (file.uploadState == FileStatus.UPLOADING) {
+                    if (file.status == FileStatus.UPLOADING) {
                         ShowLoading(
                             size = 18.dp,
                             color = textColor,
@@ -250,7 +264,7 @@ fun UploadItem(
                         )
                     }
                     Text(
-                        text = if (file.uploadState == FileStatus.FAILED) "上传失败" else "上传中...",
+                        text = if (file.status == FileStatus.FAILED) "上传失败" else "上传中...",
                         color = textColor,
                         fontSize = 12.sp
                     )
@@ -260,7 +274,7 @@ fun UploadItem(
 
         // The delete button is hidden while uploading and whenever the uploader is disabled. It is
         // controlled by showName.
-        if (showDelete && !disabled && file.uploadState != FileStatus.UPLOADING) {
+        if (showDelete && !disabled && file.status != FileStatus.UPLOADING) {
             Box(
                 modifier = Modifier
                     .align(Alignment.TopEnd)
@@ -296,9 +310,9 @@ val imagePattern = Regex("\\.(jpeg|jpg|gif|png|svg|webp|jfif|bmp|dpg|avif)$")
 // A file counts as an image when it is flagged as one or its URL ends in an image extension.
 fun isImageFile(file: IBestUploaderFile): Boolean {
     // An explicit true flag wins outright. False or null still lets the URL decide.
-    if (file.explicitImage == true) return true
+    if (file.isImage == true) return true
     // Treats empty URLs as absent, so an empty downloadUrl falls through to blobUrl. A file with
     // neither URL is not an image unless flagged.
-    val urlToCheck = file.downloadUrl?.takeIf { it.isNotEmpty() } ?: file.blobUrl?.takeIf { it.isNotEmpty() } ?: return false
+    val urlToCheck = file.url?.takeIf { it.isNotEmpty() } ?: file.previewUri?.takeIf { it.isNotEmpty() } ?: return false
     return imagePattern.containsMatchIn(urlToCheck)
 }

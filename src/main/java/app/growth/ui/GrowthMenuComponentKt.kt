@@ -21,6 +21,7 @@ import app.ui.compose.NavOptionHandler
 import app.ui.dialog.iBestDialog
 import app.ui.screens.StateSetterAction
 import app.ui.text.navBar
+import androidx.compose.material3.Scaffold
 import app.ui.theme.LocalAppColors
 import com.bribelix.android.growth.viewmodel.GrowthViewModel
 import com.bribelix.android.main.viewmodel.WorkbenchViewModel
@@ -155,7 +156,9 @@ public fun GrowthOptionList(showWarning: Boolean = false, showMyPromotion: Boole
 @Composable
 public fun GrowthScreen(navController: NavController) {
     IBestTheme {
-        // Only navController is passed, so the bar stays hidden and role is empty here.
-        GrowthMenuComponent(navController = navController)
+        // The page's own "成长" bar (back goes up) over GrowthScreenContent, which shows the menu without its bar.
+        Scaffold(topBar = { navBar(title = "成长", onStartClick = { navController.navigateUp() }) }, containerColor = LocalAppColors.current.background) {
+            GrowthScreenContent(navController, it)
+        }
     }
 }

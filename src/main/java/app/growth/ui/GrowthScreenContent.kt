@@ -13,14 +13,13 @@ import androidx.navigation.NavController
 @Composable
 fun GrowthScreenContent(navController: NavController, paddingValues: PaddingValues) {
     // Padding comes from the caller's paddingValues, so the menu stays inside the space the caller
-    // reserves. The alert is always hidden here.
+    // reserves. The menu's own bar stays hidden (showBar's default): the screen's Scaffold draws it.
     Column(
         modifier = Modifier.fillMaxSize().padding(paddingValues),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
         content = {
             GrowthMenuComponent(
-                isAlertVisible = false,
                 navController = navController
             )
         })
