@@ -110,6 +110,7 @@ import app.ui.screens2.SplashScreen
 import app.ui.screens.forumScreen
 import app.ui.screens.MyContentPage
 import app.mailbox.ui.LetterDetailPage
+import app.mailbox.ui.AdminLetterDetailScreen
 import app.mailbox.ui.LetterManagementPage
 import app.growth.ui.GrowthScreen
 import app.ui2.PeopleGoodsReportScreen
@@ -269,13 +270,7 @@ fun addNavGraphDestinations(
             navArgument("letterId") { type = NavType.StringType }
         )
     ) { backStackEntry ->
-        LetterDetailPage(
-            letterId = backStackEntry.arguments?.getString("letterId"),
-            isAdminMode = true,
-            onNavigateUp = {
-                navController.navigateUp()
-            }
-        )
+        AdminLetterDetailScreen(backStackEntry.arguments?.getString("letterId")?.toLongOrNull() ?: 0L, navController)
     }
 
     composable(

@@ -2,7 +2,7 @@ package app.mailbox.ui
 
 import app.mailbox.state.loadAdminLetterDetail
 import app.ui.dialog.iBestDialog
-import app.ui.layout.PageContainer
+import app.ui.components.ScreenContainer as PageContainer
 import com.bribelix.ibest.ui.theme.IBestTheme
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -41,6 +41,12 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.bribelix.android.mailbox.data.Attachment
 import com.bribelix.android.mailbox.viewmodel.LetterManagementViewModel
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalClipboardManager
+import androidx.compose.ui.text.AnnotatedString
+import app.mailbox.state.MarkInProgressAction
+import app.ui.text.navBar
+import kotlinx.coroutines.launch
 
 @Composable
 fun AdminDetailRow(label: String, value: String) {
@@ -147,6 +153,26 @@ fun AdminLetterDetailScreen(
 
     PageContainer {
         Box(modifier = Modifier.fillMaxSize()) {
+            // The page: its bar, then the letter once loaded; a phone tap asks to copy the number, a photo tap opens it.
+            val clipboard = LocalClipboardManager.current
+            val scope = rememberCoroutineScope()
+            Column(modifier = Modifier.fillMaxSize()) {
+                navBar(title = "信件详情", onStartClick = { navController.navigateUp() })
+                state.value.letter?.let { letter ->
+                    AdminLetterDetailContent(
+                        letter = letter,
+                        onImageClick = { viewerUrl = it },
+                        onPhoneClick = { phone ->
+                            phoneText = "复制电话号码"
+                            uriToCopy = phone
+                            resolvedState = { clipboard.setText(AnnotatedString(phone)) }
+                            phoneDialog = true
+                        },
+                        onReply = { resolve -> resolvedMode = resolve; reply = true },
+                        onMarkInProgress = { scope.launch { MarkInProgressAction(model, letterId) { scope.launch { model.loadAdminLetterDetail(letterId) } }.markInProgress() } },
+                    )
+                }
+            }
             if (state.value.isLoading) {
                 CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
             }

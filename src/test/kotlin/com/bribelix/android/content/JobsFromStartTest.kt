@@ -24,6 +24,10 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.test.onAllNodesWithText
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,5 +83,133 @@ class JobsFromStartTest {
         val letter = store.all("letters").single { it.get("content").asString == "门店招牌破损，附照片" }
         val photos = store.all("attachments").filter { it.get("letterId").asString == letter.get("id").asString }
         assertEquals(listOf(photo.length()), photos.map { it.get("fileSize").asLong })
+    }
+
+    /** The forum (the start's first page, StartAppTest) opens a post's detail; 收藏 marks it a favourite on the back-end. */
+    @Test fun postDetailOpensFromTheForumAndFavorites() {
+        val app = StartedApp(compose, server, "13800000002", "sales123")
+        app.await("三步搞定新客户")
+        compose.onNodeWithText("三步搞定新客户").performClick()
+        app.await("内容详情")
+        app.await("李娜")
+        // By its click action: the stand-in icon font draws glyph names as words, which push this last item off a 360dp row.
+        compose.onNode(hasText("收藏", substring = true) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        app.await { StubBackend.at(server).store.all("favorites").any { it.get("userId").asInt == 2 && it.get("contentId").asString == "C2" } }
+        assertTrue(StubBackend.at(server).store.all("favorites").any { it.get("userId").asInt == 2 && it.get("contentId").asString == "C2" })
+    }
+
+    /** A new post: the editor page's image button picks a photo, which goes up to common/upload and into the page; 发布 posts the page's HTML. */
+    @Test fun submitPostUploadsAnImageIntoTheEditorAndPublishes() {
+        val app = StartedApp(compose, server, "13800000002", "sales123")
+        app.open("submit_post", "发布内容")
+        compose.onNode(hasSetTextAction()).performTextInput("新品到货")
+        val web = shadowOf(findWebView(app.activity.window.decorView)!!)
+        (web.getJavascriptInterface("Android") as app.ui.screens.ImagePickerBridge).onImagePickerClick()
+        app.await("从相册选择")
+        compose.onNodeWithText("从相册选择").performClick()
+        app.run(200)
+        val photo = File(app.activity.cacheDir, "goods.png")
+        photo.outputStream().use { Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val pick = shadowOf(app.activity).nextStartedActivityForResult
+        shadowOf(app.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        app.await { web.lastEvaluatedJavascript?.contains("insertImage") == true }
+        assertTrue(web.lastEvaluatedJavascript, web.lastEvaluatedJavascript.replace("\\/", "/").contains(server + "files/upload-"))
+        compose.onNodeWithText("发布").performClick()
+        web.lastEvaluatedJavascriptCallback.onReceiveValue("\"<p>新品<img src='x'></p>\"")
+        app.await { StubBackend.at(server).store.all("contents").any { it.get("title").asString == "新品到货" } }
+        assertTrue(StubBackend.at(server).store.all("contents").any { it.get("title").asString == "新品到货" })
+    }
+
+    @Test fun myContentListsOwnPosts() {
+        val app = StartedApp(compose, server, "13800000002", "sales123")
+        app.open("my_content", "我的草稿")
+        compose.onNodeWithText("三步搞定新客户").assertExists()
+    }
+
+    @Test fun favoritesListTheFavoritedPost() {
+        val app = StartedApp(compose, server, "13800000002", "sales123")
+        app.open("favorite", "洗洁精的正确用量")
+        compose.onNodeWithText("取消收藏").assertExists()
+    }
+
+    @Test fun readingHistoryListsReadContent() {
+        val app = StartedApp(compose, server, "13800000002", "sales123")
+        app.open("reading_history", "洗衣液使用演示")
+        compose.onNodeWithText("洗洁精的正确用量").assertExists()
+    }
+
+    @Test fun videoFeedShowsTheVideo() {
+        val app = StartedApp(compose, server, "13800000002", "sales123")
+        app.open("video_content?contentId=C3", "洗衣液使用演示")
+        compose.onNodeWithText("洗衣液使用演示").assertExists()
+    }
+
+    @Test fun mailboxListsMyLetters() {
+        val app = StartedApp(compose, server, "13800000002", "sales123")
+        app.open("mailbox", "XX202612010001")
+        compose.onNodeWithText("共 1 封信件").assertExists()
+    }
+
+    @Test fun letterDetailShowsTheLetter() {
+        val app = StartedApp(compose, server, "13800000002", "sales123")
+        app.open("letter_detail/1", "XX202612010001")
+        compose.onNodeWithText("建议仓库周末也能发货，客户着急。").assertExists()
+    }
+
+    @Test fun letterManagementListsReceivedLetters() {
+        val app = StartedApp(compose, server, "13800000001", "admin123")
+        app.open("letter_management", "待处理 1 封 · 共 2 封")
+        compose.onNodeWithText("XX202611150002").assertExists()
+    }
+
+    /** The admin's letter page: the letter's text; 回复并标记已解决 sends the reply and resolves the letter. */
+    @Test fun adminLetterDetailRepliesAndResolves() {
+        val app = StartedApp(compose, server, "13800000001", "admin123")
+        app.open("admin_letter_detail/1", "建议仓库周末也能发货，客户着急。")
+        compose.onNodeWithText("回复并标记已解决").performScrollTo().performClick()
+        app.await("确定")
+        compose.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextInput("周末已安排专人发货")
+        compose.onNodeWithText("确定").performClick()
+        val letter = { StubBackend.at(server).store.all("letters").single { it.get("id").asInt == 1 } }
+        app.await { letter().get("status").asInt == 3 }
+        assertEquals("周末已安排专人发货", letter().get("replyContent").asString)
+        assertEquals(3, letter().get("status").asInt)
+    }
+
+    @Test fun growthMenuShowsItsEntries() {
+        val app = StartedApp(compose, server, "13800000002", "sales123")
+        app.open("growth", "我的徒弟")
+        compose.onNodeWithText("成长").assertExists()
+        compose.onNodeWithText("我的晋升").assertExists()
+    }
+
+    @Test fun promotionWarningShowsTheThresholdList() {
+        val app = StartedApp(compose, server, "13800000001", "admin123")
+        app.open("promotion_warning", "已达成金额")
+        compose.onNodeWithText("共", substring = true).assertExists()
+    }
+
+    @Test fun apprenticeListShowsMyApprentices() {
+        val app = StartedApp(compose, server, "13800000002", "sales123")
+        app.open("apprentice_list", "13800000003")
+        compose.onAllNodesWithText("划转")[0].assertExists()
+    }
+
+    @Test fun userPromotionShowsMyProgress() {
+        val app = StartedApp(compose, server, "13800000002", "sales123")
+        app.open("user_promotion", "晋升制度")
+        compose.onNodeWithText("达成条件").assertExists()
+    }
+
+    @Test fun tripTeamStatsListsTheLeadersTeams() {
+        val app = StartedApp(compose, server, "13800000005", "trip123")
+        app.open("trip_team_stats", "西北出差队")
+        compose.onNodeWithText("累计业绩").assertExists()
+    }
+
+    private fun findWebView(view: View): android.webkit.WebView? = when (view) {
+        is android.webkit.WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }
+        else -> null
     }
 }
