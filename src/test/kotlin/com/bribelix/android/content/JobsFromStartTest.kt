@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -37,6 +38,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.backend.StubBackend
+import androidx.lifecycle.ViewModelProvider
+import app.sell.state.DateRangeType
+import com.bribelix.android.sell.viewmodel.OperatingStatementsViewModel
 
 /** The jobs of the content, mailbox and growth areas run in the started app (MainActivity's graph) on the stub back-end. */
 @OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
@@ -181,6 +185,61 @@ class JobsFromStartTest {
         app.open("growth", "我的徒弟")
         compose.onNodeWithText("成长").assertExists()
         compose.onNodeWithText("我的晋升").assertExists()
+    }
+
+    /** The workbench's 能力提升 menu (the growth menu with the manager's role) shows the pending promotions' count from api/todo/count. */
+    @Test fun growthMenuInTheWorkbenchShowsTheTodoCount() {
+        // One salesman transferred to the manager waits for his promotion.
+        StubBackend.at(server).store.all("users").single { it.get("userId").asInt == 3 }.addProperty("newParentUserId", 1)
+        val app = StartedApp(compose, server, "13800000001", "admin123")
+        app.open("tools", "能力提升")
+        compose.onNodeWithText("能力提升").performScrollTo()
+        app.await("业务员晋升")
+        app.run(500)
+        compose.onNode(hasText("业务员晋升") and hasText("1")).assertExists()
+    }
+
+    /** The shared area picker as the address form opens it: a province, its city and district, 确定 fills the form's area. */
+    @Test fun areaPickerFillsTheAddressForm() {
+        val app = StartedApp(compose, server, "13800000001", "admin123")
+        app.open("add_address", "请选择所在地区")
+        compose.onNodeWithText("请选择所在地区").performClick()
+        app.await("陕西省")
+        compose.onNodeWithText("陕西省").performClick()
+        app.await("西安市")
+        compose.onNodeWithText("西安市").performClick()
+        app.await("雁塔区")
+        compose.onNodeWithText("雁塔区").performClick()
+        app.run(300)
+        compose.onNode(hasText("确定") and hasAnyAncestor(isDialog())).performClick()
+        app.await("陕西省 西安市 雁塔区")
+        compose.onNodeWithText("陕西省 西安市 雁塔区").assertExists()
+    }
+
+    /** The shared wheel date-range picker as the operating statements open it (自选): 确定 loads the custom range. */
+    @Test fun dateRangePickerLoadsTheCustomRange() {
+        val app = StartedApp(compose, server, "13800000001", "admin123")
+        app.open("operating_statements", "自选")
+        compose.onNodeWithText("自选").performClick()
+        app.await("确定")
+        compose.onNode(hasText("确定") and hasAnyAncestor(isDialog())).performClick()
+        app.run(500)
+        compose.onNode(isDialog()).assertDoesNotExist()
+        val model = ViewModelProvider(app.nav.currentBackStackEntry!!)[OperatingStatementsViewModel::class.java]
+        assertEquals(DateRangeType.CUSTOM, model.state.value.selectedTimeRange)
+    }
+
+    /** The shared QR-code dialog as the workbench's 防伪查询 opens it. */
+    @Test fun qrCodeDialogOpensFromTheWorkbench() {
+        val app = StartedApp(compose, server, "13800000001", "admin123")
+        app.open("tools", "防伪查询")
+        compose.onNode(hasText("防伪查询", substring = true) and hasClickAction()).performScrollTo().performClick()
+        app.await { compose.onAllNodes(hasContentDescription("防伪查询二维码")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasContentDescription("防伪查询二维码") and hasAnyAncestor(isDialog())).assertExists()
+        // The code's card closes from its × (the picture itself is a placeholder address no one serves here).
+        compose.onNode(hasText("cross") and hasAnyAncestor(isDialog())).performClick()
+        app.run(300)
+        compose.onNode(isDialog()).assertDoesNotExist()
     }
 
     @Test fun promotionWarningShowsTheThresholdList() {
