@@ -39,7 +39,7 @@ fun TripTeamMenuListContent(
             cell(
                 leftPrimary = "确认收货", showArrow = true,
                 onClick = { menuActions(3) },
-                rightContent = TripTeamMenuItemContent(pending),
+                rightContent = { TripTeamMenuItemContent(pending)() },
                 icon = TripTeamMenuIcons.confirmReceipt,
             )
             cell(
@@ -66,7 +66,7 @@ fun TripTeamMenuListContent(
             cell(
                 leftPrimary = "确认队员还货", showArrow = true,
                 onClick = { menuActions(8) },
-                rightContent = TripTeamMenuItemContent(confirm),
+                rightContent = { TripTeamMenuItemContent(confirm)() },
                 icon = TripTeamMenuIcons.confirmMemberReturn,
             )
         }
