@@ -67,6 +67,7 @@ import app.ui.compose.StockAdditionRecordsScreen
 import app.ui.compose.RefundStockListScreen
 import app.ui.compose.AddressListScreen
 import app.ui.compose.GoodsListScreen
+import app.ui.compose.OrderListScreen
 import app.ui.compose.PricingTemplateScreen
 import app.ui.compose.EditPricingTemplateScreen
 import app.ui.compose.SalesTrackScreen
@@ -110,6 +111,7 @@ import app.ui.screens2.SplashScreen
 import app.ui.screens.forumScreen
 import app.ui.screens.MyContentPage
 import app.mailbox.ui.LetterDetailPage
+import app.mailbox.ui.AdminLetterDetailScreen
 import app.mailbox.ui.LetterManagementPage
 import app.growth.ui.GrowthScreen
 import app.ui2.PeopleGoodsReportScreen
@@ -269,13 +271,7 @@ fun addNavGraphDestinations(
             navArgument("letterId") { type = NavType.StringType }
         )
     ) { backStackEntry ->
-        LetterDetailPage(
-            letterId = backStackEntry.arguments?.getString("letterId"),
-            isAdminMode = true,
-            onNavigateUp = {
-                navController.navigateUp()
-            }
-        )
+        AdminLetterDetailScreen(backStackEntry.arguments?.getString("letterId")?.toLongOrNull() ?: 0L, navController)
     }
 
     composable(
@@ -885,6 +881,11 @@ fun addNavGraphDestinations(
         inviteQrScreen(navController)
     }
 
+    // Add Salesman: a salesman joins by scanning the invite QR code ("业务员使用微信扫码即可添加")
+    composable("add_salesman") {
+        inviteQrScreen(navController)
+    }
+
     // Resigned Employee Management
     composable("resigned_employee_management") {
         ResignedEmployeeManagementScreen(
@@ -900,7 +901,8 @@ fun addNavGraphDestinations(
     // Promotion
     composable("promotion") {
         PromotionScreen(
-            onNavigateUp = { navController.navigateUp() }
+            onNavigateUp = { navController.navigateUp() },
+            onCustomPost = { navController.navigate("custom_post") }
         )
     }
 
@@ -960,9 +962,9 @@ fun addNavGraphDestinations(
 
     // Order List
     composable("order_list") {
-        // The day's orders of the sell order list (its screen takes a date; this route passes today)
-        app.sell.ui.OrderListScreen(
-            date = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault()).format(java.util.Date()),
+        // The company's purchase orders (the day's orders of the sell list are order_list_by_date)
+        OrderListScreen(
+            onNavigateUp = { navController.navigateUp() },
             navController = navController
         )
     }
@@ -989,7 +991,11 @@ fun addNavGraphDestinations(
     // Address List
     composable("address_list") {
         AddressListScreen(
-            onNavigateBack = { navController.navigateUp() }
+            title = remember { navController.previousBackStackEntry?.savedStateHandle?.get<String>("currentAddressId") },
+            onNavigateBack = { navController.navigateUp() },
+            onSelect = { NavActionCallback(navController, 2)(it) },
+            onAdd = { navController.navigate("add_address") },
+            onEdit = { NavActionCallback(navController, 3)(it.id) }
         )
     }
 

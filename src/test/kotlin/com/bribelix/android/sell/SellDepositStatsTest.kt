@@ -22,6 +22,10 @@ import com.bribelix.android.sell.data.model.SalesPerformanceItem
 import com.bribelix.android.sell.viewmodel.SalesmanSelectViewModel
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performScrollToNode
 import app.sell.state.DateRangeType
 import app.sell.ui.OperatingStatementsScreen
@@ -135,6 +139,25 @@ class SellDepositStatsTest {
         assertTrue(compose.onAllNodesWithText(bills.first().billingNo).fetchSemanticsNodes().isNotEmpty())
     }
 
+    /** 寄售明细's search: a salesman's name keeps his bills only, another name none; clearing it lists all again. */
+    @Test fun depositDetailSearchFiltersBySalesmanName() {
+        val s = StubApi("13800000001", "admin123").also { stub = it }
+        val vm = BillingViewModel(s.create(BillingApiService::class.java))
+        vm.dateRangeState.value = "2025-01-01 00:00:00" to "2030-12-31 23:59:59"
+        compose.setContent { DepositDetailScreen(rememberNavController(), vm) }
+        StubApi.awaitMain { !vm.listState.value.isLoading && vm.listState.value.billingList.isNotEmpty() }
+        val all = vm.listState.value.billingList.size
+        compose.onNode(hasSetTextAction()).performTextInput("张伟")
+        compose.onNode(hasSetTextAction()).performImeAction()
+        StubApi.awaitMain { !vm.listState.value.isLoading && vm.listState.value.billingList.isEmpty() }
+        compose.onNodeWithText("暂无数据").assertExists()
+        compose.onNode(hasSetTextAction()).performTextReplacement("李娜")
+        compose.onNode(hasSetTextAction()).performImeAction()
+        StubApi.awaitMain { !vm.listState.value.isLoading && vm.listState.value.billingList.isNotEmpty() }
+        assertTrue(vm.listState.value.billingList.all { it.salesmanName == null || it.salesmanName == "李娜" })
+        assertEquals(all, vm.listState.value.billingList.size)
+    }
+
     /** 经营分析 (route operating_statements): a chosen range's report, its products ranked by the count sold. */
     @Test fun operatingStatementsShowTheReportOfTheRange() {
         val s = StubApi("13800000001", "admin123").also { stub = it }
@@ -170,6 +193,26 @@ class SellDepositStatsTest {
         val days = vm.pageState.value.performanceList.filterIsInstance<SalesPerformanceItem>()
         assertTrue(vm.pageState.value.error.toString(), days.isNotEmpty())
         assertTrue(compose.onAllNodesWithText(days.first().time).fetchSemanticsNodes().isNotEmpty())
+    }
+
+    /** 业务员业绩汇总's 导出: the picked salesman's report picture is fetched and saved; the result dialog says where. */
+    @Test fun salesmanSelectExportSavesTheReportPicture() {
+        val s = StubApi("13800000001", "admin123").also { stub = it }
+        val vm = SalesmanSelectViewModel(s.create(SellApiService::class.java), UserPreferences(ApplicationProvider.getApplicationContext()))
+        // The gallery: the picture's row gets id 1, its bytes land here.
+        val gallery = java.io.ByteArrayOutputStream()
+        val resolver = org.robolectric.Shadows.shadowOf(ApplicationProvider.getApplicationContext<android.content.Context>().contentResolver)
+        resolver.setNextDatabaseIdForInserts(0)
+        resolver.registerOutputStream(android.net.Uri.parse("${android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/1"), gallery)
+        compose.setContent { SalesmanSelectScreen(rememberNavController(), vm) }
+        StubApi.awaitMain { vm.salesmanList.value.salesmanList.isNotEmpty() }
+        compose.onNodeWithText("点击选择业务员").performClick()
+        compose.onNodeWithText("李娜").performClick()
+        compose.onNodeWithText("导出").performClick()
+        compose.onNodeWithText("保存图片到相册").performClick()
+        StubApi.awaitMain { compose.onAllNodesWithText("保存成功").fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(compose.onAllNodesWithText("业务员业绩汇总_", substring = true).fetchSemanticsNodes().isNotEmpty())
+        assertTrue(gallery.size() > 0)
     }
 
     /** 业绩 (route performance): its 经营业绩汇总 cell opens performance_statistics. */
