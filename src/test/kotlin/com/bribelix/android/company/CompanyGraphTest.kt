@@ -190,13 +190,14 @@ class CompanyGraphTest {
         compose.onAllNodesWithText("出差队")[0].performClick()
         awaitText("出差队库存")
         val opened = listOf("出差队库存", "队员库存", "总部加货", "加货历史", "回货历史").map { label ->
-            // The grid's second row lies below the small test screen: scrolled into view first.
+            // Back on team management (each action's own page leaves first); the grid's second row lies below
+            // the small test screen: scrolled into view first.
+            awaitText(label)
             compose.onAllNodesWithText(label)[0].performScrollTo().performClick()
             run(300)
             val route = nav.currentDestination?.route
             nav.popBackStack()
             run(700)
-            awaitText(label)
             route
         }
         assertEquals(
