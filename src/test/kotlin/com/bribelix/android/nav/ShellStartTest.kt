@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.test.hasText
+import androidx.datastore.preferences.core.edit
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.onNodeWithText
@@ -53,6 +54,8 @@ class ShellStartTest {
         started.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
         Snapshot.sendApplyNotifications()
+        // The session stored would outlive this test in this JVM.
+        runBlocking { ApplicationProvider.getApplicationContext<BribelixApplication>().tokenManager.dataStore.edit { it.clear() } }
         StubBackend.at(server).stop()
         System.clearProperty("bribelix.server")
     }
