@@ -83,6 +83,16 @@ class CompanyGraphTest {
         return activity
     }
 
+    /** Customer management from the graph: the option list under its bar; the debt row opens the customer debts. */
+    @Test fun customerManagementDebtRowOpensTheDebts() {
+        signIn()
+        open("customer_management")
+        awaitText("欠款")
+        compose.onNodeWithText("欠款").performClick()
+        run(300)
+        assertEquals("customer_debt", nav.currentDestination?.route)
+    }
+
     /** Order confirm -> address list -> a tapped address comes back to the order and shows there. */
     @Test fun addressPickedWhileConfirmingAnOrderShowsOnTheOrder() {
         signIn()

@@ -20,7 +20,6 @@ import app.baseurl.SessionStore
 import com.bribelix.android.company.viewmodel.BigCustomerManagementViewModel
 import app.ui.compose.CustomerDebtScreen
 import app.ui.compose.CustomerFilterScreen
-import app.ui.compose.CustomerManagementScreen
 import app.ui.compose.CustomerTransferScreen
 import app.ui.compose.PricingTemplateAddProductScreen
 import app.ui.compose.ResignedEmployeeManagementScreen
@@ -128,20 +127,6 @@ class CompanyScreensTest {
         assertTrue(settle(vm.stateFlow) { it.submitSuccess || it.error != null }.submitSuccess)
         rule.waitForIdle()
         assertTrue(closed)
-    }
-
-    @Test fun customerMenuOpensTheDebtScreen() {
-        lateinit var nav: androidx.navigation.NavHostController
-        rule.setContent {
-            nav = androidx.navigation.compose.rememberNavController()
-            androidx.navigation.compose.NavHost(nav, startDestination = "customer_management") {
-                composable("customer_management") { CustomerManagementScreen(onNavigateUp = {}, navController = nav) }
-                composable("customer_debt") { androidx.compose.material3.Text("debt") }
-            }
-        }
-        rule.onNodeWithText("客户欠款").performClick()
-        rule.waitForIdle()
-        assertEquals("customer_debt", nav.currentDestination?.route)
     }
 
     @Test fun customerFilterListsTheBuyersOfThePeriod() {
