@@ -197,8 +197,14 @@ class CompanyGraphTest {
         signIn()
         open("team_management")
         awaitText("出差队")
-        compose.onAllNodesWithText("出差队")[0].performClick()
-        awaitText("出差队库存")
+        // The tab's list replaces whatever list lands last: a tap made while the first tab's list is still on its
+        // way can be overwritten by it, so the tab is tapped again until its team shows.
+        repeat(3) {
+            if (compose.onAllNodesWithText("出差队库存").fetchSemanticsNodes().isEmpty()) {
+                compose.onAllNodesWithText("出差队")[0].performClick()
+                awaitText("出差队库存")
+            }
+        }
         val opened = listOf("出差队库存", "队员库存", "总部加货", "加货历史", "回货历史").map { label ->
             // Back on team management (each action's own page leaves first); the grid's second row lies below
             // the small test screen: scrolled into view first.
