@@ -83,6 +83,16 @@ class CompanyGraphTest {
         return activity
     }
 
+    /** Customer management from the graph: the option list under its bar; the debt row opens the customer debts. */
+    @Test fun customerManagementDebtRowOpensTheDebts() {
+        signIn()
+        open("customer_management")
+        awaitText("欠款")
+        compose.onNodeWithText("欠款").performClick()
+        run(300)
+        assertEquals("customer_debt", nav.currentDestination?.route)
+    }
+
     /** Order confirm -> address list -> a tapped address comes back to the order and shows there. */
     @Test fun addressPickedWhileConfirmingAnOrderShowsOnTheOrder() {
         signIn()
@@ -187,16 +197,23 @@ class CompanyGraphTest {
         signIn()
         open("team_management")
         awaitText("出差队")
-        compose.onAllNodesWithText("出差队")[0].performClick()
-        awaitText("出差队库存")
+        // The tab's list replaces whatever list lands last: a tap made while the first tab's list is still on its
+        // way can be overwritten by it, so the tab is tapped again until its team shows.
+        repeat(3) {
+            if (compose.onAllNodesWithText("出差队库存").fetchSemanticsNodes().isEmpty()) {
+                compose.onAllNodesWithText("出差队")[0].performClick()
+                awaitText("出差队库存")
+            }
+        }
         val opened = listOf("出差队库存", "队员库存", "总部加货", "加货历史", "回货历史").map { label ->
-            // The grid's second row lies below the small test screen: scrolled into view first.
+            // Back on team management (each action's own page leaves first); the grid's second row lies below
+            // the small test screen: scrolled into view first.
+            awaitText(label)
             compose.onAllNodesWithText(label)[0].performScrollTo().performClick()
             run(300)
             val route = nav.currentDestination?.route
             nav.popBackStack()
             run(700)
-            awaitText(label)
             route
         }
         assertEquals(
