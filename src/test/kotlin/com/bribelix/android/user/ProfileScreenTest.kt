@@ -56,7 +56,16 @@ class ProfileScreenTest {
     @get:Rule val compose = createComposeRule()
     private val stub = StubApi("13800000003", "sales123")
 
-    @After fun stop() = stub.stop()
+    @After fun stop() {
+        // The view models' DataStore saves run their edits on the main thread: a save left pending here would hold
+        // the (JVM-wide) user DataStore's writer, and the next test's save would wait for it for ever.
+        val end = System.currentTimeMillis() + 1500
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        stub.stop()
+    }
 
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val prefs = UserPreferences(context)
