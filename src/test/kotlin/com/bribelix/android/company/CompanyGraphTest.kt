@@ -243,8 +243,8 @@ class CompanyGraphTest {
         compose.onNodeWithText("日常工具").performClick()
         awaitText("销售竞赛")
         compose.onNodeWithText("客户管理").performClick()
-        awaitText("大客户管理")
-        compose.onNodeWithText("客户线索").assertExists()
+        awaitText("大客户订单")
+        compose.onNodeWithText("零售客户").assertExists()
     }
 
     /** Runs the app's frames and main looper until [text] shows or ten seconds pass. */
