@@ -24,6 +24,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -59,7 +60,15 @@ fun OrderConfirmScreen(
     val snackbarHostState = remember { SnackbarHostState() }
     val showLogisticDialog = remember { mutableStateOf(false) }
 
-    LaunchedEffect(selectedGoods) { OrderTotalsCoroutine(viewModel, selectedGoods).run() }
+    // Once per visit of the route: coming back from the address list composes the screen anew, and loading the
+    // default address again would race the picked one (AddressDetailLoader) and could replace it.
+    val started = rememberSaveable { mutableStateOf(false) }
+    LaunchedEffect(selectedGoods) {
+        if (!started.value) {
+            started.value = true
+            OrderTotalsCoroutine(viewModel, selectedGoods).run()
+        }
+    }
     LaunchedEffect(selectedAddressId) {
         if (selectedAddressId != null) viewModel.viewModelScope.launch { AddressDetailLoader(viewModel, selectedAddressId).load() }
     }

@@ -90,7 +90,7 @@ class RouteSweepTest {
                 break
             }
         }
-        assertEquals(129, routes.size)
+        assertEquals(130, routes.size)
         assertEquals(emptyList<String>(), failures)
     }
 

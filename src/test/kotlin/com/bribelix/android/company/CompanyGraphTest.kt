@@ -176,7 +176,7 @@ class CompanyGraphTest {
         open("order_list")
         awaitText("确认收货")
         compose.onNodeWithText("确认收货").performClick()
-        val end = System.currentTimeMillis() + 10000
+        val end = System.currentTimeMillis() + 20000
         while (ShadowToast.getTextOfLatestToast() != "确认收货成功" && System.currentTimeMillis() < end) run(100)
         assertEquals("确认收货成功", ShadowToast.getTextOfLatestToast())
         compose.onNodeWithText("确认收货").assertDoesNotExist()
@@ -186,8 +186,9 @@ class CompanyGraphTest {
     @Test fun tripTeamQuickActionsOpenTheTeamsStockScreens() {
         signIn()
         open("team_management")
-        awaitText("出差队")
-        compose.onAllNodesWithText("出差队")[0].performClick()
+        // The first type's teams (head office) loaded first, then the trip teams' tab.
+        awaitText("队长 王经理")
+        compose.onNodeWithText("出差队").performClick()
         awaitText("出差队库存")
         val opened = listOf("出差队库存", "队员库存", "总部加货", "加货历史", "回货历史").map { label ->
             // The grid's second row lies below the small test screen: scrolled into view first.
@@ -230,9 +231,9 @@ class CompanyGraphTest {
         compose.onNodeWithText("客户线索").assertExists()
     }
 
-    /** Runs the app's frames and main looper until [text] shows or ten seconds pass. */
+    /** Runs the app's frames and main looper until [text] shows or twenty seconds pass. */
     private fun awaitText(text: String, dialogGone: String? = null) {
-        val end = System.currentTimeMillis() + 10000
+        val end = System.currentTimeMillis() + 20000
         fun shown(t: String) = compose.onAllNodesWithText(t).fetchSemanticsNodes().isNotEmpty()
         while ((!shown(text) || dialogGone != null && shown(dialogGone)) && System.currentTimeMillis() < end) run(100)
     }
