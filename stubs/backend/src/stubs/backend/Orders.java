@@ -16,7 +16,7 @@ import static stubs.backend.Store.l;
 import static stubs.backend.Store.o;
 import static stubs.backend.Store.s;
 
-/** Order states: orderState 0 open, 1 done, -1 cancelled; payState 0 unpaid, 1 paid; shipState 0 waiting, 2 shipped (the app's cards offer 确认收货 at 2), 3 received. */
+/** Order states: orderState 0 open, 1 done, -1 cancelled; payState 0 unpaid, 1 paid; shipState 0 waiting, 2 shipped (the app's cards offer 确认收货 at 2), 4 received (the invoice list asks 0,2,4,...). */
 final class Orders {
     private Orders() {
     }
@@ -82,7 +82,7 @@ final class Orders {
                 JsonObject item = e.getAsJsonObject();
                 stock.add(s(order, "buyerId"), s(item, "productId"), l(item, "totalNums"));
             }
-            order.addProperty("shipState", 3);
+            order.addProperty("shipState", 4);
             order.addProperty("orderState", 1);
             order.addProperty("confirmTime", Store.now());
             return null;
