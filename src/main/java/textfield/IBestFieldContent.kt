@@ -168,7 +168,7 @@ class IBestFieldContent(
               maxLines = lines,
               visualTransformation = visualTransformation,
               cursorBrush = SolidColor(value = cursorColor),
-              decorationBox = InnerTextFieldLambda.secondDecorationBox)
+              decorationBox = { InnerTextFieldLambda.secondDecorationBox(it) })
 
           }
 

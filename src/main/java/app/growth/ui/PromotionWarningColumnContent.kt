@@ -23,8 +23,8 @@ import app.ui.theme.ThemeColors
 import com.bribelix.android.growth.viewmodel.PromotionWarningViewModel
 
 /**
- * Implements a composable function type, so an instance can be passed wherever a composable
- * content lambda is expected.
+ * Implements a composable function type; the caller invokes it inside a content lambda (an instance passed as
+ * the content itself is called without its composable bridge and fails).
  */
 class PromotionWarningColumnContent(
     val viewModel: PromotionWarningViewModel,

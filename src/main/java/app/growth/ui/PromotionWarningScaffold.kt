@@ -38,6 +38,6 @@ fun PromotionWarningScaffold(
         onClose = { showDialog.value = false },
         position = PopupPosition.BOTTOM,
         cornerRadius = 16.dp,
-        contentBuilder = PromotionWarningColumnContent(viewModel, selectedAmount, colors, targets, showDialog)
+        contentBuilder = { PromotionWarningColumnContent(viewModel, selectedAmount, colors, targets, showDialog)() }
     )
 }
