@@ -39,6 +39,10 @@ class RouteSweepTest {
     private val server = StubBackend.start(0)
 
     @After fun stop() {
+        // The app's token store outlives the test in this JVM: the home-cleaning wallet route stored this server's
+        // distribution token, which HomeCleaningWalletTest would then send to its own server.
+        val app = ApplicationProvider.getApplicationContext<BribelixApplication>()
+        runBlocking { app.tokenManager.dataStore.edit { it.clear() }; app.tokenManager.clearTokens() }
         StubBackend.at(server).stop()
         System.clearProperty("bribelix.server")
     }

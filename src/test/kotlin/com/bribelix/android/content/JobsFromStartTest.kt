@@ -38,6 +38,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.backend.StubBackend
+import androidx.datastore.preferences.core.edit
+import androidx.test.core.app.ApplicationProvider
+import com.bribelix.android.BribelixApplication
+import kotlinx.coroutines.runBlocking
 import androidx.lifecycle.ViewModelProvider
 import app.sell.state.DateRangeType
 import com.bribelix.android.sell.viewmodel.OperatingStatementsViewModel
@@ -53,6 +57,10 @@ class JobsFromStartTest {
     private val server = StubBackend.start(0)
 
     @After fun stop() {
+        // The app's token store outlives the test in this JVM: later tests must not find this server's tokens
+        // (the home-cleaning wallet's distribution token among them).
+        val app = ApplicationProvider.getApplicationContext<BribelixApplication>()
+        runBlocking { app.tokenManager.dataStore.edit { it.clear() }; app.tokenManager.clearTokens() }
         StubBackend.at(server).stop()
         System.clearProperty("bribelix.server")
     }
@@ -166,15 +174,19 @@ class JobsFromStartTest {
         compose.onNodeWithText("XX202611150002").assertExists()
     }
 
-    /** The admin's letter page: the letter's text; 回复并标记已解决 sends the reply and resolves the letter. */
+    /** The admin's letter page: the letter's text; 标记沟通中 marks it in progress, 回复并标记已解决 sends the reply and resolves it. */
     @Test fun adminLetterDetailRepliesAndResolves() {
         val app = StartedApp(compose, server, "13800000001", "admin123")
         app.open("admin_letter_detail/1", "建议仓库周末也能发货，客户着急。")
+        val letter = { StubBackend.at(server).store.all("letters").single { it.get("id").asInt == 1 } }
+        compose.onNodeWithText("标记沟通中").performScrollTo().performClick()
+        app.await { letter().get("status").asInt == 2 }
+        app.await("沟通中")
+        compose.onNodeWithText("标记沟通中").assertDoesNotExist()
         compose.onNodeWithText("回复并标记已解决").performScrollTo().performClick()
         app.await("确定")
         compose.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextInput("周末已安排专人发货")
         compose.onNodeWithText("确定").performClick()
-        val letter = { StubBackend.at(server).store.all("letters").single { it.get("id").asInt == 1 } }
         app.await { letter().get("status").asInt == 3 }
         assertEquals("周末已安排专人发货", letter().get("replyContent").asString)
         assertEquals(3, letter().get("status").asInt)
