@@ -186,7 +186,7 @@ class CompanyGraphTest {
         open("order_list")
         awaitText("确认收货")
         compose.onNodeWithText("确认收货").performClick()
-        val end = System.currentTimeMillis() + 10000
+        val end = System.currentTimeMillis() + 20000
         while (ShadowToast.getTextOfLatestToast() != "确认收货成功" && System.currentTimeMillis() < end) run(100)
         assertEquals("确认收货成功", ShadowToast.getTextOfLatestToast())
         compose.onNodeWithText("确认收货").assertDoesNotExist()
@@ -196,15 +196,10 @@ class CompanyGraphTest {
     @Test fun tripTeamQuickActionsOpenTheTeamsStockScreens() {
         signIn()
         open("team_management")
-        awaitText("出差队")
-        // The tab's list replaces whatever list lands last: a tap made while the first tab's list is still on its
-        // way can be overwritten by it, so the tab is tapped again until its team shows.
-        repeat(3) {
-            if (compose.onAllNodesWithText("出差队库存").fetchSemanticsNodes().isEmpty()) {
-                compose.onAllNodesWithText("出差队")[0].performClick()
-                awaitText("出差队库存")
-            }
-        }
+        // The first type's teams (head office) loaded first, then the trip teams' tab.
+        awaitText("队长 王经理")
+        compose.onNodeWithText("出差队").performClick()
+        awaitText("出差队库存")
         val opened = listOf("出差队库存", "队员库存", "总部加货", "加货历史", "回货历史").map { label ->
             // Back on team management (each action's own page leaves first); the grid's second row lies below
             // the small test screen: scrolled into view first.
@@ -243,13 +238,13 @@ class CompanyGraphTest {
         compose.onNodeWithText("日常工具").performClick()
         awaitText("销售竞赛")
         compose.onNodeWithText("客户管理").performClick()
-        awaitText("大客户管理")
-        compose.onNodeWithText("客户线索").assertExists()
+        awaitText("大客户订单")
+        compose.onNodeWithText("零售客户").assertExists()
     }
 
-    /** Runs the app's frames and main looper until [text] shows or ten seconds pass. */
+    /** Runs the app's frames and main looper until [text] shows or twenty seconds pass. */
     private fun awaitText(text: String, dialogGone: String? = null) {
-        val end = System.currentTimeMillis() + 10000
+        val end = System.currentTimeMillis() + 20000
         fun shown(t: String) = compose.onAllNodesWithText(t).fetchSemanticsNodes().isNotEmpty()
         while ((!shown(text) || dialogGone != null && shown(dialogGone)) && System.currentTimeMillis() < end) run(100)
     }

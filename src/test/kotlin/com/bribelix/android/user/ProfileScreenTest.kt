@@ -64,11 +64,12 @@ class ProfileScreenTest {
     @get:Rule val compose = createComposeRule()
     private val stub = StubApi("13800000003", "sales123")
 
-    /** The view models a test made: each test ends only once their coroutines have (the app's DataStores outlive a test in this JVM,
-     *  and a read left holding one on the main thread would stall the next test). */
+    /** The view models a test made: the test ends once their coroutines have. */
     private val models = mutableListOf<ViewModel>()
 
     @After fun stop() {
+        // The view models' DataStore saves run their edits on the main thread: a save left pending here would hold
+        // the (JVM-wide) user DataStore's writer, and the next test's save would wait for it for ever.
         StubApi.awaitMain { models.all { it.viewModelScope.coroutineContext.job.children.none() } }
         stub.stop()
     }
