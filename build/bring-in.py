@@ -26,7 +26,8 @@ for i in range(30):
     open(f'target/bring-in-{i}.log', 'w').write(log)
     if r.returncode == 0:
         break
-    bad = set(re.findall(r'target/src-in/(\S+?\.(?:kt|java))', log))
+    # Only error lines name a failing file (a warning line names one that compiles).
+    bad = set(re.findall(r'^\[ERROR\].*?target/src-in/(\S+?\.(?:kt|java))', log, re.M))
     old = bad - trying
     new = (bad & trying) - back
     print(f'round {i}: {len(new)} of the tried files fail, {len(old)} files already in fail', flush=True)
