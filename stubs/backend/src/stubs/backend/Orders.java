@@ -16,7 +16,9 @@ import static stubs.backend.Store.l;
 import static stubs.backend.Store.o;
 import static stubs.backend.Store.s;
 
-/** Order states: orderState 0 open, 1 done, -1 cancelled; payState 0 unpaid, 1 paid; shipState 0 waiting, 2 shipped (the app's cards offer 确认收货 at 2), 4 received (the invoice list asks 0,2,4,...). */
+/** Order states as the app reads them (order detail title, order card): orderState 1 待付款 (new), 2 待发货 (paid), 3 待收货
+ *  (shipped; paying here ships at once), -1 cancelled; a confirmed receipt stays at 3 with shipState 4, as the invoice list
+ *  asks orderState 3 with shipStates 0,2,4,... (the detail's 4 已完成 is never reached); payState 0 unpaid, 1 paid; shipState 0 waiting, 2 shipped (the app's cards offer 确认收货 at 2), 4 received (the invoice list asks 0,2,4,...). */
 final class Orders {
     private Orders() {
     }
@@ -45,7 +47,7 @@ final class Orders {
             long postage = l(logistic, "postage");
             JsonObject order = st.insert("orders", "aid", o("buyerId", s(r.user, "managerShopId"), "sellerId", "0", "parentId", "0", "type", 1,
                     "orderAmount", goods + postage, "payAmount", 0, "goodsAmount", goods, "discountAmount", 0, "couponAmount", 0, "giftAmount", 0,
-                    "orderState", 0, "payState", 0, "shipState", 0, "property", 1, "postage", postage, "logisticsId", s(logistic, "id"),
+                    "orderState", 1, "payState", 0, "shipState", 0, "property", 1, "postage", postage, "logisticsId", s(logistic, "id"),
                     "logisticsCode", "", "logisticsName", s(logistic, "name"), "logisticsPhone", s(logistic, "servicePhone"),
                     "shipName", s(req, "shipName"), "shipMobile", s(req, "shipMobile"), "shipArea", l(req, "shipArea"),
                     "shipAddress", s(req, "shipAddress"), "commission", 0, "createdAt", Store.now(), "updatedAt", Store.now(),
@@ -69,7 +71,7 @@ final class Orders {
         b.get("api/order/{orderId}", r -> detail(view(st.get("orders", "id", r.p("orderId")))));
         b.post("api/order/cancel/{orderId}", r -> {
             JsonObject order = st.get("orders", "id", r.p("orderId"));
-            if (l(order, "payState") != 0 || l(order, "orderState") != 0) throw new Fail(500, "订单已支付或已关闭，不能取消");
+            if (l(order, "payState") != 0 || l(order, "orderState") != 1) throw new Fail(500, "订单已支付或已关闭，不能取消");
             order.addProperty("orderState", -1);
             order.addProperty("updatedAt", Store.now());
             return null;
@@ -83,7 +85,6 @@ final class Orders {
                 stock.add(s(order, "buyerId"), s(item, "productId"), l(item, "totalNums"));
             }
             order.addProperty("shipState", 4);
-            order.addProperty("orderState", 1);
             order.addProperty("confirmTime", Store.now());
             return null;
         });
@@ -106,6 +107,7 @@ final class Orders {
                 order.addProperty("payState", 1);
                 order.addProperty("payAmount", l(order, "orderAmount"));
                 order.addProperty("paySuccessTime", Store.now());
+                order.addProperty("orderState", 3);
                 order.addProperty("shipState", 2);
                 order.addProperty("shipTime", Store.now());
             }

@@ -19,6 +19,8 @@ import app.user.UserPreferences
 import com.bribelix.android.BribelixApplication
 import com.bribelix.android.MainActivity
 import com.bribelix.android.company.api.AddAddressRequest
+import com.bribelix.android.company.api.CreateOrderRequest
+import com.bribelix.android.company.api.OrderItemRequest
 import com.bribelix.android.company.api.OrderApiService
 import com.bribelix.android.start.StartGraph
 import com.bribelix.android.user.data.model.LoginRequest
@@ -165,6 +167,22 @@ class CompanyGraphTest {
         awaitText("确认订单")
         assertEquals("order_confirm", nav.currentDestination?.route)
         compose.onNodeWithText("洗洁精 1.5kg").assertExists()
+    }
+
+    /** A new, unpaid purchase order (orderState 1 待付款) shows 立即支付 on order_list; tapping it opens its payment. */
+    @Test fun newUnpaidOrderIsPaidFromTheOrderList() {
+        signIn()
+        val created = runBlocking {
+            graph.retrofit.create(OrderApiService::class.java)
+                .createOrder(CreateOrderRequest("王经理", "13800000001", "望京街 1 号", 110105, "L1", listOf(OrderItemRequest("G1", 2, 1)))).body()!!.data!!
+        }
+        open("order_list")
+        awaitText("立即支付")
+        compose.onNodeWithText("立即支付").performClick()
+        awaitText("H5支付")
+        assertEquals("order_payment/{orderId}/{serialId}/{amount}", nav.currentDestination?.route)
+        assertEquals(created.id, nav.currentBackStackEntry?.arguments?.getString("orderId"))
+        assertEquals(created.serialId, nav.currentBackStackEntry?.arguments?.getString("serialId"))
     }
 
     /** The stock page's 库存盘点 opens the stock-take records, whose 新建库存盘点 opens a new stock-take. */
