@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.theme.ThemeColors
 import app.compose.content.IBestUploader
+import app.compose.content.IBestUploaderFile
 import app.ui.divider.divider
 import com.bribelix.android.sell.viewmodel.MerchantApplicationViewModel
 
@@ -26,9 +27,9 @@ internal fun MerchantApplicationContent3(
     colors: app.ui.theme.ThemeColors,
     viewModel: MerchantApplicationViewModel,
     onShowImagePicker: () -> Unit,
-    agreementPhotos: State<List<ImageItem>>,
+    agreementPhotos: State<List<IBestUploaderFile>>,
     showAgreementPicker: MutableState<Boolean>,
-    orderPhotos: State<List<ImageItem>>
+    orderPhotos: State<List<IBestUploaderFile>>
 ) {
     // Both uploaders share one image picker. showAgreementPicker decides which list a picked image
     // goes to, so each upload click sets it before opening the picker.
@@ -46,10 +47,10 @@ internal fun MerchantApplicationContent3(
         // Holds at most one agreement photo. Edits go straight to the view model, and
         // agreementPhotos reflects its list back here.
         IBestUploader(
-            items = agreementPhotos.value,
-            onItemsChange = { viewModel.updateAgreementPhotos(it) },
-            maxCount = 1,
-            onUploadClick = {
+            initialFiles = agreementPhotos.value,
+            onItemDelete = { file, _ -> viewModel.updateAgreementPhotos(agreementPhotos.value - file) },
+            count = 1,
+            onAddClick = {
                 // true: the picker fills the agreement photos
                 showAgreementPicker.value = true
                 onShowImagePicker()
@@ -68,10 +69,10 @@ internal fun MerchantApplicationContent3(
 
         // Same single-photo rule as the agreement uploader, but the edits go to the order photos.
         IBestUploader(
-            items = orderPhotos.value,
-            onItemsChange = { viewModel.updateOrderPhotos(it) },
-            maxCount = 1,
-            onUploadClick = {
+            initialFiles = orderPhotos.value,
+            onItemDelete = { file, _ -> viewModel.updateOrderPhotos(orderPhotos.value - file) },
+            count = 1,
+            onAddClick = {
                 // false: the picker fills the order photos
                 showAgreementPicker.value = false
                 onShowImagePicker()

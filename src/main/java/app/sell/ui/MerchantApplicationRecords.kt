@@ -138,7 +138,7 @@ fun MerchantApplicationScreen(
  * The merchant's actions (ScreenContentLambda.merchantApplicationContent, out of the build: its kinds are written here):
  * 证件录入 always; 入网申请 until the shop has a merchant number; then the channels the shop has not opened (微信支付,
  * 商户转账, 当日结算), each after its confirmation (MerchantApplicationAction kinds 4 to 7), and the account pages.
- * 私户提现 (its dialog's uploads wait on IBestUploader) and 自动充值 (its route is named nowhere) are not offered.
+ * 私户提现 opens MerchantPrivateWithdrawDialog; 自动充值 (its route is named nowhere) is not offered.
  */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
@@ -146,6 +146,8 @@ private fun MerchantActionGrid(account: MerchantAccountData, navController: NavC
                                confirm: (ConfirmDialogConfig) -> Unit) {
     val shop = account.account.shop
     val joined = !shop.merchantNo.isNullOrEmpty()
+    val withdraw = remember { mutableStateOf(false) }
+    if (withdraw.value) MerchantPrivateWithdrawDialog(viewModel, withdraw)
     val apply = { message: String, run: suspend () -> Unit -> confirm(ConfirmDialogConfig(message = message) { viewModel.viewModelScope.launch { run() } }) }
     FlowRow(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp), horizontalArrangement = Arrangement.spacedBy(10.dp)) {
         gridButton("证件录入") { FinanceRouteHandler(navController, 25).invoke() }
@@ -153,6 +155,7 @@ private fun MerchantActionGrid(account: MerchantAccountData, navController: NavC
         if (joined && !shop.wechatPayState) gridButton("微信支付") { apply("确定提交微信支付开通申请吗？") { merchantApplyCoroutine(viewModel) } }
         if (joined && !shop.transferB2bState) gridButton("商户转账") { apply("确定提交商户转账开通申请吗？") { MerchantTransferApplyAction(viewModel).run() } }
         if (joined && !shop.settleS0State) gridButton("当日结算") { apply("确定提交当日结算开通申请吗？") { MerchantApplicationSubmitAction(viewModel).run() } }
+        if (joined && !shop.transferState) gridButton("私户提现") { withdraw.value = true }
         if (joined) {
             gridButton("资金账户") { FinanceRouteHandler(navController, 26).invoke() }
             gridButton("余额变动") { FinanceRouteHandler(navController, 27).invoke() }

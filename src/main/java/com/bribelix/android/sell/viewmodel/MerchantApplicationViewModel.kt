@@ -9,6 +9,7 @@ import app.sell.repository.SellRepository
 import app.sell.state.ApplicationState
 import app.sell.state.ActionState
 import app.sell.state.TaxRow
+import app.compose.content.IBestUploaderFile
 import app.sell.state.AccountCardState
 import com.bribelix.android.content.api.ContentApiService
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -32,11 +33,15 @@ class MerchantApplicationViewModel @Inject constructor(
     /**
      * The image and contract lists start empty until they are loaded.
      */
-    private val _imageState = MutableStateFlow<List<String>>(emptyList())
-    val imageState: StateFlow<List<String>> = _imageState.asStateFlow()
+    private val _imageState = MutableStateFlow<List<IBestUploaderFile>>(emptyList())
+    val imageState: MutableStateFlow<List<IBestUploaderFile>> get() = _imageState
 
-    private val _contractState = MutableStateFlow<List<String>>(emptyList())
-    val contractState: StateFlow<List<String>> = _contractState.asStateFlow()
+    private val _contractState = MutableStateFlow<List<IBestUploaderFile>>(emptyList())
+    val contractState: MutableStateFlow<List<IBestUploaderFile>> get() = _contractState
+
+    /** The 私户提现 dialog's uploaders: the agreement photo (imageState) and the order photo (contractState). */
+    fun updateAgreementPhotos(files: List<IBestUploaderFile>) { _imageState.value = files }
+    fun updateOrderPhotos(files: List<IBestUploaderFile>) { _contractState.value = files }
 
     /**
      * These are public and mutable so callers can set the page and size. loadPage reads both
