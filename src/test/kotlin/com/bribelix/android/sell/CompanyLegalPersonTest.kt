@@ -47,4 +47,15 @@ class CompanyLegalPersonTest {
         vm.submit()
         assertEquals(MessageState.ErrorMessage("请填写公司名称"), vm.messageFlow.value)
     }
+
+    /** 证件录入: a picked ID-card photo is uploaded to common/upload and its URL fills the legal person's front image. */
+    @Test fun aPickedIdCardPhotoIsUploaded() {
+        val vm = viewModel()
+        val photo = java.io.File(ApplicationProvider.getApplicationContext<android.app.Application>().cacheDir, "id-front.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32)) }
+        app.sell.ui.CompanyImagePicked(androidx.compose.runtime.mutableStateOf(app.sell.state.ImageSourceType.LEGAL_PERSON_ID_FRONT), vm)(android.net.Uri.fromFile(photo), null)
+        val done = com.bribelix.android.company.settle(vm.errorState) { it is app.sell.state.ImageUploadSuccess || it is app.sell.state.ImageTypeError }
+        val url = (done as app.sell.state.ImageUploadSuccess).imageUrl
+        assertTrue(url.startsWith(stub.baseUrl + "files/"))
+        assertEquals(url, vm.legalPersonFlow.value.legalPersonIdFrontImage)
+    }
 }
