@@ -1,32 +1,17 @@
 package com.bribelix.android
 
-import android.os.Looper
-import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.datastore.preferences.core.edit
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.rememberNavController
-import androidx.test.core.app.ApplicationProvider
-import app.navigation.AppNavGraph
-import app.ui.screens2.ClearLoginStateEffect
-import app.user.UserInfo
-import app.user.UserPreferences
-import com.bribelix.android.start.StartGraph
-import com.bribelix.android.user.data.model.LoginRequest
-import com.google.gson.Gson
-import java.time.Duration
+import com.bribelix.android.content.StartedApp
+import com.bribelix.android.start.firstStart
+import com.bribelix.android.start.signIn
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.backend.StubBackend
 
@@ -38,36 +23,16 @@ class RouteSweepTest {
     @get:Rule val compose = createEmptyComposeRule(Dispatchers.Main)
     private val server = StubBackend.start(0)
 
-    @After fun stop() {
-        // The sessions the sweep stored (the app's and the home-cleaning wallet's) would outlive it in this JVM.
-        runBlocking { ApplicationProvider.getApplicationContext<BribelixApplication>().tokenManager.dataStore.edit { it.clear() } }
-        StubBackend.at(server).stop()
-        System.clearProperty("bribelix.server")
-    }
+    @After fun stop() = StartedApp.stop(server)
 
     @Test fun everyRouteOpens() {
-        System.setProperty("bribelix.server", server)
-        val app = ApplicationProvider.getApplicationContext<BribelixApplication>()
-        runBlocking {
-            // The app's DataStores outlive a test in this JVM: start from no session and no flags.
-            app.tokenManager.clearTokens()
-            app.authStateManager.dataStore.edit { it.clear() }
-            val graph = StartGraph(app)
-            val captcha = graph.userApi.getCaptchaImage().body()!!.data!!
-            val request = LoginRequest("13800000001", "admin123", StubBackend.at(server).captchaCode(captcha.uuid), captcha.uuid)
-            val tokens = graph.userApi.login(request, graph.appConfig.versionCode, "test-device").body()!!.data!!
-            graph.tokenStore.saveTokens(tokens.token, tokens.refreshToken, true)
-            val user = graph.userApi.getUserInfo(null).body()!!.data
-            UserPreferences(app).saveUserInfo(Gson().fromJson(Gson().toJson(user), UserInfo::class.java))
-            ClearLoginStateEffect(app.authStateManager)()
-        }
+        firstStart(server)
+        signIn(server, "13800000001", "admin123")
         // The splash loads the stored session into the app and opens the forum; then the sweep takes the graph.
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val end = System.currentTimeMillis() + 15000
-        while (compose.onAllNodesWithText("员工心声").fetchSemanticsNodes().isEmpty() && System.currentTimeMillis() < end) run(100)
-        lateinit var nav: NavHostController
-        activity.setContent { nav = rememberNavController(); AppNavGraph(nav, "forum", activity.authStateManager, activity.storage) }
-        run(500)
+        val app = StartedApp(compose, "员工心声")
+        app.showGraph()
+        app.run(200)
+        val nav = app.nav
         val routes = nav.graph.mapNotNull { it.route }.filter { it != "splash" }
         val failures = mutableListOf<String>()
         val visited = mutableListOf<String?>()
@@ -81,7 +46,7 @@ class RouteSweepTest {
             try {
                 visited.clear()
                 nav.navigate(route)
-                run(700)
+                app.run(700)
                 // Opened, and still open unless it forwards (the business school replaces itself with its web page).
                 assertEquals(pattern, visited.first())
                 assertTrue(nav.currentDestination?.route == pattern || pattern == "business_school")
@@ -92,15 +57,5 @@ class RouteSweepTest {
         }
         assertEquals(130, routes.size)
         assertEquals(emptyList<String>(), failures)
-    }
-
-    /** Runs the app's frames and main looper (effects, view models) for [ms] milliseconds. */
-    private fun run(ms: Long) {
-        val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) {
-            compose.mainClock.advanceTimeBy(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
-        }
     }
 }

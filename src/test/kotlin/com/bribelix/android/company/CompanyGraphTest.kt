@@ -1,7 +1,5 @@
 package com.bribelix.android.company
 
-import android.os.Looper
-import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -9,23 +7,13 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.rememberNavController
-import androidx.test.core.app.ApplicationProvider
-import app.navigation.AppNavGraph
-import app.ui.screens2.ClearLoginStateEffect
-import app.user.UserInfo
-import app.user.UserPreferences
-import com.bribelix.android.BribelixApplication
-import com.bribelix.android.MainActivity
 import com.bribelix.android.company.api.AddAddressRequest
 import com.bribelix.android.company.api.CreateOrderRequest
 import com.bribelix.android.company.api.OrderItemRequest
 import com.bribelix.android.company.api.OrderApiService
+import com.bribelix.android.content.StartedApp
 import com.bribelix.android.start.StartGraph
-import com.bribelix.android.user.data.model.LoginRequest
-import com.google.gson.Gson
-import java.time.Duration
+import com.bribelix.android.start.signIn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -33,9 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.backend.StubBackend
@@ -48,50 +34,29 @@ class CompanyGraphTest {
     @get:Rule val compose = createEmptyComposeRule(Dispatchers.Main)
     private val server = StubBackend.start(0)
     private lateinit var graph: StartGraph
-    private lateinit var nav: NavHostController
+    private lateinit var app: StartedApp
+    private val nav get() = app.nav
 
     /** Signs [mobile] in as a stored session, as an earlier start would have left it. */
     private fun signIn(mobile: String = "13800000001", password: String = "admin123") {
-        System.setProperty("bribelix.server", server)
-        val app = ApplicationProvider.getApplicationContext<BribelixApplication>()
-        graph = StartGraph(app)
-        runBlocking {
-            val captcha = graph.userApi.getCaptchaImage().body()!!.data!!
-            val request = LoginRequest(mobile, password, StubBackend.at(server).captchaCode(captcha.uuid), captcha.uuid)
-            val tokens = graph.userApi.login(request, graph.appConfig.versionCode, "test-device").body()!!.data!!
-            graph.tokenStore.saveTokens(tokens.token, tokens.refreshToken, true)
-            val user = graph.userApi.getUserInfo(null).body()!!.data
-            UserPreferences(app).saveUserInfo(Gson().fromJson(Gson().toJson(user), UserInfo::class.java))
-            ClearLoginStateEffect(app.authStateManager)()
-        }
+        graph = signIn(server, mobile, password)
     }
 
-    @After fun stop() {
-        StubBackend.at(server).stop()
-        System.clearProperty("bribelix.server")
-    }
+    @After fun stop() = StartedApp.stop(server)
 
-    /** Starts the app (the splash loads the stored session's token and opens the forum), then opens [route] in the graph. */
-    private fun open(route: String) {
-        val activity = startApp()
-        activity.setContent { nav = rememberNavController(); AppNavGraph(nav, "forum", activity.authStateManager, activity.storage) }
-        run(300)
-        nav.navigate(route)
-    }
-
-    private fun startApp(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        awaitText("员工心声")
-        return activity
+    /** Starts the app (the splash loads the stored session's token and opens the forum), opens [route] in the graph and waits for [text]. */
+    private fun open(route: String, text: String) {
+        app = StartedApp(compose, "员工心声")
+        app.showGraph()
+        app.open(route, text)
     }
 
     /** Customer management from the graph: the option list under its bar; the debt row opens the customer debts. */
     @Test fun customerManagementDebtRowOpensTheDebts() {
         signIn()
-        open("customer_management")
-        awaitText("欠款")
+        open("customer_management", "欠款")
         compose.onNodeWithText("欠款").performClick()
-        run(300)
+        app.run(300)
         assertEquals("customer_debt", nav.currentDestination?.route)
     }
 
@@ -102,12 +67,9 @@ class CompanyGraphTest {
             graph.retrofit.create(OrderApiService::class.java)
                 .addAddress(AddAddressRequest(contentName = "刘仓管", address = "望京街 9 号", contentPhone = "13900000009", isDefault = 0, areaId = "110105"))
         }
-        open("order_confirm")
-        awaitText("王经理  13800000001")
-        compose.onNodeWithText("王经理  13800000001").performClick()
-        awaitText("刘仓管")
-        compose.onNodeWithText("刘仓管").performClick()
-        awaitText("刘仓管  13900000009")
+        open("order_confirm", "王经理  13800000001")
+        app.tap("王经理  13800000001", "刘仓管")
+        app.tap("刘仓管", "刘仓管  13900000009")
         assertEquals("order_confirm", nav.currentDestination?.route)
         compose.onNodeWithText("刘仓管  13900000009").assertExists()
     }
@@ -115,20 +77,17 @@ class CompanyGraphTest {
     /** The salesman list's 添加业务员 opens add_salesman: the invite QR code a new salesman scans. */
     @Test fun addSalesmanOpensTheInviteQrCode() {
         signIn()
-        open("salesman_management")
-        awaitText("添加业务员")
-        compose.onNodeWithText("添加业务员").performClick()
-        awaitText("邀请业务员加入")
+        open("salesman_management", "添加业务员")
+        app.tap("添加业务员", "邀请业务员加入")
         assertEquals("add_salesman", nav.currentDestination?.route)
     }
 
     /** A template's 添加商品 opens the add-product screen for that template. */
     @Test fun addProductOfATemplateOpensTheAddProductScreen() {
         signIn()
-        open("edit_pricing_template/P1")
-        awaitText("标准价")
+        open("edit_pricing_template/P1", "标准价")
         compose.onNodeWithText("添加商品").performClick()
-        run(500)
+        app.run(500)
         assertEquals("pricing_template_add_product/{templateId}", nav.currentDestination?.route)
         assertEquals("P1", nav.currentBackStackEntry?.arguments?.getString("templateId"))
     }
@@ -136,13 +95,11 @@ class CompanyGraphTest {
     /** The template list's 新增 opens the create form; a submitted name is created and listed. */
     @Test fun pricingTemplateIsCreatedFromTheList() {
         signIn()
-        open("pricing_template")
-        awaitText("标准价")
-        compose.onNodeWithText("新增").performClick()
-        awaitText("新增模板")
+        open("pricing_template", "标准价")
+        app.tap("新增", "新增模板")
         compose.onNode(hasSetTextAction()).performTextInput("团购价")
         compose.onNodeWithText("提交").performClick()
-        awaitText("团购价", dialogGone = "新增模板")
+        app.await { app.shows("团购价") && !app.shows("新增模板") }
         compose.onNodeWithText("新增模板").assertDoesNotExist()
         compose.onNodeWithText("团购价").assertExists()
     }
@@ -151,20 +108,17 @@ class CompanyGraphTest {
      *  ticked goods go on to the order confirmation. */
     @Test fun purchaseOrderListOpensTheDetailAndTheGoodsToOrder() {
         signIn()
-        open("order_list")
-        awaitText("订单编号：PO202612100001")
+        open("order_list", "订单编号：PO202612100001")
         compose.onNodeWithText("查看详情").performClick()
-        run(300)
+        app.run(300)
         assertEquals("order_detail/{orderId}", nav.currentDestination?.route)
         assertEquals("O1", nav.currentBackStackEntry?.arguments?.getString("orderId"))
         nav.popBackStack()
-        awaitText("下单")
-        compose.onNodeWithText("下单").performClick()
-        awaitText("洗洁精 1.5kg")
+        app.await("下单")
+        app.tap("下单", "洗洁精 1.5kg")
         assertEquals("goods_list", nav.currentDestination?.route)
         compose.onNodeWithText("洗洁精 1.5kg").performClick()
-        compose.onNodeWithText("去下单").performClick()
-        awaitText("确认订单")
+        app.tap("去下单", "确认订单")
         assertEquals("order_confirm", nav.currentDestination?.route)
         compose.onNodeWithText("洗洁精 1.5kg").assertExists()
     }
@@ -176,10 +130,8 @@ class CompanyGraphTest {
             graph.retrofit.create(OrderApiService::class.java)
                 .createOrder(CreateOrderRequest("王经理", "13800000001", "望京街 1 号", 110105, "L1", listOf(OrderItemRequest("G1", 2, 1)))).body()!!.data!!
         }
-        open("order_list")
-        awaitText("立即支付")
-        compose.onNodeWithText("立即支付").performClick()
-        awaitText("H5支付")
+        open("order_list", "立即支付")
+        app.tap("立即支付", "H5支付")
         assertEquals("order_payment/{orderId}/{serialId}/{amount}", nav.currentDestination?.route)
         assertEquals(created.id, nav.currentBackStackEntry?.arguments?.getString("orderId"))
         assertEquals(created.serialId, nav.currentBackStackEntry?.arguments?.getString("serialId"))
@@ -188,24 +140,20 @@ class CompanyGraphTest {
     /** The stock page's 库存盘点 opens the stock-take records, whose 新建库存盘点 opens a new stock-take. */
     @Test fun stockTakeRecordsOpenFromTheStockPageAndStartANewStockTake() {
         signIn()
-        open("stock_inventory")
-        awaitText("库存盘点")
-        compose.onNodeWithText("库存盘点").performClick()
-        awaitText("新建库存盘点")
+        open("stock_inventory", "库存盘点")
+        app.tap("库存盘点", "新建库存盘点")
         assertEquals("stock_change_list", nav.currentDestination?.route)
         compose.onNodeWithText("新建库存盘点").performClick()
-        run(300)
+        app.run(300)
         assertEquals("stock_inventory_new", nav.currentDestination?.route)
     }
 
     /** A shipped purchase order's 确认收货 books it as received: the toast shows and the button goes. */
     @Test fun shippedPurchaseOrderIsConfirmedAsReceived() {
         signIn()
-        open("order_list")
-        awaitText("确认收货")
+        open("order_list", "确认收货")
         compose.onNodeWithText("确认收货").performClick()
-        val end = System.currentTimeMillis() + 20000
-        while (ShadowToast.getTextOfLatestToast() != "确认收货成功" && System.currentTimeMillis() < end) run(100)
+        app.await { ShadowToast.getTextOfLatestToast() == "确认收货成功" }
         assertEquals("确认收货成功", ShadowToast.getTextOfLatestToast())
         compose.onNodeWithText("确认收货").assertDoesNotExist()
     }
@@ -213,20 +161,18 @@ class CompanyGraphTest {
     /** A trip team's quick actions in team management open the team's trip stock screens (TeamNavigationRoute kinds 0-4). */
     @Test fun tripTeamQuickActionsOpenTheTeamsStockScreens() {
         signIn()
-        open("team_management")
         // The first type's teams (head office) loaded first, then the trip teams' tab.
-        awaitText("队长 王经理")
-        compose.onNodeWithText("出差队").performClick()
-        awaitText("出差队库存")
+        open("team_management", "队长 王经理")
+        app.tap("出差队", "出差队库存")
         val opened = listOf("出差队库存", "队员库存", "总部加货", "加货历史", "回货历史").map { label ->
             // Back on team management (each action's own page leaves first); the grid's second row lies below
             // the small test screen: scrolled into view first.
-            awaitText(label)
+            app.await(label)
             compose.onAllNodesWithText(label)[0].performScrollTo().performClick()
-            run(300)
+            app.run(300)
             val route = nav.currentDestination?.route
             nav.popBackStack()
-            run(700)
+            app.run(700)
             route
         }
         assertEquals(
@@ -242,37 +188,18 @@ class CompanyGraphTest {
     /** The promotion settings' 自定义岗位名称 opens the custom post names. */
     @Test fun promotionSettingsOpenTheCustomPostNames() {
         signIn()
-        open("promotion")
-        awaitText("自定义岗位名称")
+        open("promotion", "自定义岗位名称")
         compose.onNodeWithText("自定义岗位名称").performClick()
-        run(300)
+        app.run(300)
         assertEquals("custom_post", nav.currentDestination?.route)
     }
 
     /** The salesman's sales menu: 客户管理 opens the customer menu. */
     @Test fun salesMenuCustomerEntryOpensTheCustomerMenu() {
         signIn("13800000002", "sales123")
-        startApp()
-        compose.onNodeWithText("日常工具").performClick()
-        awaitText("销售竞赛")
-        compose.onNodeWithText("客户管理").performClick()
-        awaitText("大客户订单")
+        app = StartedApp(compose, "员工心声")
+        app.tap("日常工具", "销售竞赛")
+        app.tap("客户管理", "大客户订单")
         compose.onNodeWithText("零售客户").assertExists()
-    }
-
-    /** Runs the app's frames and main looper until [text] shows or twenty seconds pass. */
-    private fun awaitText(text: String, dialogGone: String? = null) {
-        val end = System.currentTimeMillis() + 20000
-        fun shown(t: String) = compose.onAllNodesWithText(t).fetchSemanticsNodes().isNotEmpty()
-        while ((!shown(text) || dialogGone != null && shown(dialogGone)) && System.currentTimeMillis() < end) run(100)
-    }
-
-    private fun run(ms: Long) {
-        val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) {
-            compose.mainClock.advanceTimeBy(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
-        }
     }
 }

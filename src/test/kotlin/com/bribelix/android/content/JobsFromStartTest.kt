@@ -38,10 +38,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.backend.StubBackend
-import androidx.datastore.preferences.core.edit
-import androidx.test.core.app.ApplicationProvider
-import com.bribelix.android.BribelixApplication
-import kotlinx.coroutines.runBlocking
 import androidx.lifecycle.ViewModelProvider
 import app.sell.state.DateRangeType
 import com.bribelix.android.sell.viewmodel.OperatingStatementsViewModel
@@ -56,22 +52,14 @@ class JobsFromStartTest {
     @get:Rule val compose = createEmptyComposeRule(Dispatchers.Main)
     private val server = StubBackend.start(0)
 
-    @After fun stop() {
-        // The app's token store outlives the test in this JVM: later tests must not find this server's tokens
-        // (the home-cleaning wallet's distribution token among them).
-        val app = ApplicationProvider.getApplicationContext<BribelixApplication>()
-        runBlocking { app.tokenManager.dataStore.edit { it.clear() }; app.tokenManager.clearTokens() }
-        StubBackend.at(server).stop()
-        System.clearProperty("bribelix.server")
-    }
+    @After fun stop() = StartedApp.stop(server)
 
     /** A photo picked from the album shows in the letter's uploader, opens in the preview, and goes up with the letter. */
     @Test fun submitLetterUploadsThePickedPhotoThatOpensInThePreview() {
         val app = StartedApp(compose, server, "13800000002", "sales123")
         app.open("submit_letter", "提交信件")
         compose.onNode(hasSetTextAction()).performTextInput("门店招牌破损，附照片")
-        compose.onNodeWithText("photograph").performClick()
-        app.await("从相册选择")
+        app.tap("photograph", "从相册选择")
         compose.onNodeWithText("从相册选择").performClick()
         app.run(200)
         val photo = File(app.activity.cacheDir, "sign.png")
@@ -101,8 +89,7 @@ class JobsFromStartTest {
     @Test fun postDetailOpensFromTheForumAndFavorites() {
         val app = StartedApp(compose, server, "13800000002", "sales123")
         app.await("三步搞定新客户")
-        compose.onNodeWithText("三步搞定新客户").performClick()
-        app.await("内容详情")
+        app.tap("三步搞定新客户", "内容详情")
         app.await("李娜")
         // By its click action: the stand-in icon font draws glyph names as words, which push this last item off a 360dp row.
         compose.onNode(hasText("收藏", substring = true) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
@@ -215,12 +202,9 @@ class JobsFromStartTest {
     @Test fun areaPickerFillsTheAddressForm() {
         val app = StartedApp(compose, server, "13800000001", "admin123")
         app.open("add_address", "请选择所在地区")
-        compose.onNodeWithText("请选择所在地区").performClick()
-        app.await("陕西省")
-        compose.onNodeWithText("陕西省").performClick()
-        app.await("西安市")
-        compose.onNodeWithText("西安市").performClick()
-        app.await("雁塔区")
+        app.tap("请选择所在地区", "陕西省")
+        app.tap("陕西省", "西安市")
+        app.tap("西安市", "雁塔区")
         compose.onNodeWithText("雁塔区").performClick()
         app.run(300)
         compose.onNode(hasText("确定") and hasAnyAncestor(isDialog())).performClick()
@@ -232,8 +216,7 @@ class JobsFromStartTest {
     @Test fun dateRangePickerLoadsTheCustomRange() {
         val app = StartedApp(compose, server, "13800000001", "admin123")
         app.open("operating_statements", "自选")
-        compose.onNodeWithText("自选").performClick()
-        app.await("确定")
+        app.tap("自选", "确定")
         compose.onNode(hasText("确定") and hasAnyAncestor(isDialog())).performClick()
         app.run(500)
         compose.onNode(isDialog()).assertDoesNotExist()

@@ -2,51 +2,61 @@ package com.bribelix.android.content
 
 import android.os.Looper
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
-import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import app.navigation.AppNavGraph
-import app.ui.screens2.ClearLoginStateEffect
-import app.user.UserInfo
-import app.user.UserPreferences
 import com.bribelix.android.BribelixApplication
 import com.bribelix.android.MainActivity
-import com.bribelix.android.start.StartGraph
-import com.bribelix.android.user.data.model.LoginRequest
-import com.google.gson.Gson
+import com.bribelix.android.start.clearSession
+import com.bribelix.android.start.signIn
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubs.backend.StubBackend
 
 /**
- * Test helper: the app started from the manifest (BribelixApplication, MainActivity and its Hilt graph) on [server],
- * with [user] signed in as the login stores him; the activity shows the app's graph (AppNavGraph) from the forum,
- * so a test opens a job's route as the app's own menus do.
+ * Test helper: the app started from the manifest (BribelixApplication, MainActivity and its Hilt graph) on the stub
+ * back-end; a test opens a job's route in the app's graph (AppNavGraph) as the app's own menus do. A test that starts
+ * one ends with [StartedApp.stop].
  */
-class StartedApp(private val compose: ComposeTestRule, server: String, user: String, password: String) {
-    val activity: MainActivity
+class StartedApp private constructor(private val compose: ComposeTestRule) {
+    lateinit var activity: MainActivity
+        private set
     lateinit var nav: NavHostController
 
-    init {
-        System.setProperty("bribelix.server", server)
+    /**
+     * [user] signed in on [server] (signIn) and the graph shown from the forum at once. The splash, skipped here, would
+     * load the session into the app's own store: its memory copy is what the requests send.
+     */
+    constructor(compose: ComposeTestRule, server: String, user: String, password: String) : this(compose) {
+        val tokens = signIn(server, user, password).tokenStore
         val app = ApplicationProvider.getApplicationContext<BribelixApplication>()
-        runBlocking {
-            val graph = StartGraph(app)
-            val captcha = graph.userApi.getCaptchaImage().body()!!.data!!
-            val request = LoginRequest(user, password, StubBackend.at(server).captchaCode(captcha.uuid), captcha.uuid)
-            val tokens = graph.userApi.login(request, graph.appConfig.versionCode, "test-device").body()!!.data!!
-            // Through the app's own store: its memory copy is what the requests send (the splash, skipped here, would load it).
-            app.tokenManager.saveTokens(tokens.token, tokens.refreshToken, true)
-            graph.tokenStore.saveTokens(tokens.token, tokens.refreshToken, true)
-            val info = graph.userApi.getUserInfo(null).body()!!.data
-            UserPreferences(app).saveUserInfo(Gson().fromJson(Gson().toJson(info), UserInfo::class.java))
-            ClearLoginStateEffect(app.authStateManager)()
-        }
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        runBlocking { app.tokenManager.saveTokens(tokens.accessToken!!, tokens.refreshToken!!, true) }
+        start()
+        showGraph()
+    }
+
+    /** MainActivity started through the splash, on the session stored (signIn) or none, and run until [text] shows. */
+    constructor(compose: ComposeTestRule, text: String) : this(compose) {
+        start()
+        await(text)
+    }
+
+    private fun start() {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started += it }.get()
+    }
+
+    /** Shows the app's graph (AppNavGraph) from the forum in the activity, as the tab shell's menus reach it. */
+    fun showGraph() {
         activity.setContent { nav = rememberNavController(); AppNavGraph(nav, "forum", activity.authStateManager, activity.storage) }
         run(300)
     }
@@ -57,15 +67,24 @@ class StartedApp(private val compose: ComposeTestRule, server: String, user: Str
         await(text)
     }
 
-    /** Runs the app's frames and main looper (effects, view models) until [text] shows or fifteen seconds pass. */
-    fun await(text: String, substring: Boolean = false) {
-        val end = System.currentTimeMillis() + 15_000
-        while (compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isEmpty() && System.currentTimeMillis() < end) run(50)
+    /** Taps [text] and waits until [next] shows. */
+    fun tap(text: String, next: String) {
+        compose.onNodeWithText(text).performClick()
+        await(next)
     }
 
-    /** Runs the app's frames and main looper until [done] holds or fifteen seconds pass. */
+    /** Runs the app's frames and main looper (effects, view models) until [text] shows or twenty seconds pass. */
+    fun await(text: String, substring: Boolean = false) = await(hasText(text, substring))
+
+    fun await(matcher: SemanticsMatcher) = await { shows(matcher) }
+
+    fun shows(matcher: SemanticsMatcher) = compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty()
+
+    fun shows(text: String) = shows(hasText(text))
+
+    /** Runs the app's frames and main looper until [done] holds or twenty seconds pass (a loaded machine is slow). */
     fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 20_000
         while (!done() && System.currentTimeMillis() < end) run(50)
     }
 
@@ -75,6 +94,25 @@ class StartedApp(private val compose: ComposeTestRule, server: String, user: Str
             compose.mainClock.advanceTimeBy(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(5)
+        }
+    }
+
+    companion object {
+        private val started = mutableListOf<ActivityController<MainActivity>>()
+
+        /**
+         * For @After: destroys the activities the test started and applies what their view models wrote as they
+         * stopped (else the next test's Compose never sees the global snapshot settle), clears the stored session
+         * (clearSession) and stops [server].
+         */
+        fun stop(server: String) {
+            started.forEach { it.close() }
+            started.clear()
+            shadowOf(Looper.getMainLooper()).idle()
+            Snapshot.sendApplyNotifications()
+            clearSession()
+            StubBackend.at(server).stop()
+            System.clearProperty("bribelix.server")
         }
     }
 }

@@ -28,10 +28,7 @@ class PromotionWarningPopupTest {
     @get:Rule val compose = createEmptyComposeRule(Dispatchers.Main)
     private val server = StubBackend.start(0)
 
-    @After fun stop() {
-        StubBackend.at(server).stop()
-        System.clearProperty("bribelix.server")
-    }
+    @After fun stop() = StartedApp.stop(server)
 
     @Test fun amountSelectorOpensThePopupAndPicksAnAmount() {
         val app = StartedApp(compose, server, "13800000001", "admin123")

@@ -1,37 +1,22 @@
 package com.bribelix.android.nav
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.test.hasText
-import androidx.datastore.preferences.core.edit
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ApplicationProvider
-import app.ui.screens2.ClearLoginStateEffect
-import app.user.UserInfo
-import app.user.UserPreferences
-import com.bribelix.android.BribelixApplication
-import com.bribelix.android.MainActivity
-import com.bribelix.android.start.StartGraph
-import com.bribelix.android.user.data.model.LoginRequest
-import com.google.gson.Gson
+import com.bribelix.android.content.StartedApp
+import com.bribelix.android.start.signIn
 import com.tencent.smtt.sdk.WebView
-import java.time.Duration
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.backend.StubBackend
@@ -45,20 +30,9 @@ import stubs.backend.StubBackend
 class ShellStartTest {
     @get:Rule val compose = createEmptyComposeRule(Dispatchers.Main)
     private val server = StubBackend.start(0)
-    private lateinit var started: ActivityController<MainActivity>
-    private val activity get() = started.get()
+    private lateinit var app: StartedApp
 
-    @After fun stop() {
-        // The app's view models write state as they stop; apply it, else the next test's Compose never sees the global
-        // snapshot settle (its appliers went with this test).
-        started.pause().stop().destroy()
-        shadowOf(Looper.getMainLooper()).idle()
-        Snapshot.sendApplyNotifications()
-        // The session stored would outlive this test in this JVM.
-        runBlocking { ApplicationProvider.getApplicationContext<BribelixApplication>().tokenManager.dataStore.edit { it.clear() } }
-        StubBackend.at(server).stop()
-        System.clearProperty("bribelix.server")
-    }
+    @After fun stop() = StartedApp.stop(server)
 
     /**
      * The manager's: the top notice (api/config/sys:top:notice), 欠款's count (counterBadge) and the fee warning under 50
@@ -86,13 +60,12 @@ class ShellStartTest {
     @Test fun businessSchoolTabOpensTheSchoolPage() {
         signIn("13800000002", "sales123")
         compose.onNodeWithText("商学院").performClick()
-        val end = System.currentTimeMillis() + 10000
-        while (webView()?.url == null && System.currentTimeMillis() < end) { compose.waitForIdle(); run() }
+        app.await { compose.waitForIdle(); webView()?.url != null }
         assertTrue(webView()!!.url!!.startsWith("https://h5.edu.example/#/?token=edu-"))
         compose.onNodeWithText("员工心声").assertDoesNotExist()
     }
 
-    private fun webView(view: View = activity.window.decorView): WebView? = when (view) {
+    private fun webView(view: View = app.activity.window.decorView): WebView? = when (view) {
         is WebView -> view
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webView(view.getChildAt(it)) }
         else -> null
@@ -107,33 +80,13 @@ class ShellStartTest {
 
     /** Stores [phone]'s session the way the login does and starts MainActivity: the forum opens with the tab bar. */
     private fun signIn(phone: String, password: String) {
-        System.setProperty("bribelix.server", server)
-        val app = ApplicationProvider.getApplicationContext<BribelixApplication>()
-        runBlocking {
-            val graph = StartGraph(app)
-            val captcha = graph.userApi.getCaptchaImage().body()!!.data!!
-            val request = LoginRequest(phone, password, StubBackend.at(server).captchaCode(captcha.uuid), captcha.uuid)
-            val tokens = graph.userApi.login(request, graph.appConfig.versionCode, "test-device").body()!!.data!!
-            graph.tokenStore.saveTokens(tokens.token, tokens.refreshToken, true)
-            val user = graph.userApi.getUserInfo(null).body()!!.data
-            UserPreferences(app).saveUserInfo(Gson().fromJson(Gson().toJson(user), UserInfo::class.java))
-            ClearLoginStateEffect(app.authStateManager)()
-        }
-        started = Robolectric.buildActivity(MainActivity::class.java).setup()
-        await(hasText("日常工具"))
+        signIn(server, phone, password)
+        app = StartedApp(compose, "日常工具")
     }
 
-    /** Runs the main looper (the app's effects and view models) until [matcher]'s node shows, then asserts it does. */
+    /** Runs the app until [matcher]'s node shows, then asserts it does. */
     private fun await(matcher: SemanticsMatcher) {
-        val end = System.currentTimeMillis() + 10000
-        while (compose.onAllNodes(matcher).fetchSemanticsNodes().isEmpty() && System.currentTimeMillis() < end) {
-            run()
-        }
+        app.await(matcher)
         compose.onNode(matcher).assertExists()
-    }
-
-    private fun run() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(10)
     }
 }

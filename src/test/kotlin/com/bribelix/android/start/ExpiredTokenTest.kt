@@ -2,7 +2,6 @@ package com.bribelix.android.start
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import com.bribelix.android.user.data.model.LoginRequest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -20,12 +19,7 @@ import org.robolectric.annotation.Config
 class ExpiredTokenTest {
     @get:Rule val stub = StubServer()
 
-    private fun login(graph: StartGraph) = runBlocking {
-        val captcha = graph.userApi.getCaptchaImage().body()!!.data
-        val code = stub.backend.captchaCode(captcha.uuid)
-        val tokens = graph.userApi.login(LoginRequest("13800000002", "sales123", code, captcha.uuid), graph.appConfig.versionCode, "test-device").body()!!.data!!
-        graph.tokenStore.saveTokens(tokens.token, tokens.refreshToken, true)
-    }
+    private fun login(graph: StartGraph) = runBlocking { graph.logIn(stub.url, "13800000002", "sales123") }
 
     @Test fun expiredAccessTokenIsRefreshedAndTheCallRetried() = runBlocking {
         val graph = StartGraph(ApplicationProvider.getApplicationContext<Application>())

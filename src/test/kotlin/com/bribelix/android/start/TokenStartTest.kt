@@ -5,7 +5,6 @@ import androidx.test.core.app.ApplicationProvider
 import app.baseurl.LoadTokenTimeLambda
 import app.baseurl.SaveTokensLambda
 import app.network.RefreshAccessTokenLambda
-import com.bribelix.android.user.data.model.LoginRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,13 +24,7 @@ class TokenStartTest {
     @get:Rule val stub = StubServer()
 
     /** Logs in against the stub and stores the tokens the way login does; returns the stored refresh token. */
-    private fun loggedIn(graph: StartGraph): String = runBlocking {
-        val captcha = graph.userApi.getCaptchaImage().body()!!.data!!
-        val code = stub.backend.captchaCode(captcha.uuid)
-        val tokens = graph.userApi.login(LoginRequest("13800000002", "sales123", code, captcha.uuid), graph.appConfig.versionCode, "test-device").body()!!.data!!
-        graph.tokenStore.saveTokens(tokens.token, tokens.refreshToken, true)
-        tokens.refreshToken
-    }
+    private fun loggedIn(graph: StartGraph): String = runBlocking { graph.logIn(stub.url, "13800000002", "sales123"); graph.tokenStore.refreshToken!! }
 
     @Test fun storedSessionIsLoadedAndRefreshedAtStart() = runBlocking {
         val context = ApplicationProvider.getApplicationContext<Application>()

@@ -4,15 +4,14 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.datastore.preferences.core.edit
+import com.bribelix.android.content.StartedApp
+import com.bribelix.android.start.firstStart
 import androidx.test.core.app.ApplicationProvider
 import app.core.FontLambda
 import app.core.WeChatManager
 import com.bribelix.android.BribelixApplication
-import com.bribelix.android.MainActivity
 import com.bribelix.android.SingletonComponentImpl
 import com.bribelix.android.wxapi.WXEntryActivity
 import com.bribelix.android.wxapi.WXPayEntryActivity
@@ -22,7 +21,6 @@ import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.modelpay.PayResp
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -62,21 +60,14 @@ class WeChatEntryTest {
 
     @Before fun start() {
         server = StubBackend.start(0)
-        System.setProperty("bribelix.server", server)
+        firstStart(server)
         app = ApplicationProvider.getApplicationContext()
-        runBlocking {
-            app.tokenManager.clearTokens()
-            app.authStateManager.dataStore.edit { it.clear() }
-        }
         weChat = (app.generatedComponent() as SingletonComponentImpl).providerFor12.get()
         // This build carries no WeChat AppID (values/config.xml), so the SDK handle is made here as one would make it.
         if (weChat.api == null) weChat.api = WXAPIFactory.createWXAPI(app, "wx-test-app", false)
     }
 
-    @After fun stop() {
-        StubBackend.at(server).stop()
-        System.clearProperty("bribelix.server")
-    }
+    @After fun stop() = StartedApp.stop(server)
 
     /** The Intent WeChat starts [entry] with, carrying [resp]. */
     private fun fromWeChat(entry: String, resp: BaseResp): Intent {
@@ -94,13 +85,12 @@ class WeChatEntryTest {
 
     /** On the login page, WeChat's auth code (the stub takes it as the account's union id) signs in, registers push and opens the forum. */
     @Test fun weChatLoginCodeSignsIn() {
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        compose.onNodeWithText("同意").performClick()
-        awaitText("登录")
+        val started = StartedApp(compose, "同意")
+        started.tap("同意", "登录")
         assertNull(app.timPushManager.registrationId.value)
         val resp = SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; code = "wxu-0003"; state = "acme_android_login" }
         val entry = Robolectric.buildActivity(WXEntryActivity::class.java, fromWeChat(".wxapi.WXEntryActivity", resp)).setup().get()
-        awaitText("员工心声")
+        started.await("员工心声")
         compose.onNodeWithText("员工心声").assertExists()
         assertTrue(!app.tokenManager.accessToken.isNullOrEmpty())
         assertTrue(entry.isFinishing)
@@ -118,12 +108,4 @@ class WeChatEntryTest {
         assertTrue(entry.isFinishing)
     }
 
-    /** Runs the main looper until [text] shows or fifteen seconds pass. */
-    private fun awaitText(text: String) {
-        val end = System.currentTimeMillis() + 15000
-        while (compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-    }
 }
