@@ -106,7 +106,9 @@ class StartedApp private constructor(private val compose: ComposeTestRule) {
          * (clearSession) and stops [server].
          */
         fun stop(server: String) {
-            started.forEach { it.close() }
+            // This test's own (one a test left without stop() went with its application).
+            val app = ApplicationProvider.getApplicationContext<BribelixApplication>()
+            started.filter { it.get().application === app }.forEach { it.close() }
             started.clear()
             shadowOf(Looper.getMainLooper()).idle()
             Snapshot.sendApplyNotifications()

@@ -14,6 +14,7 @@ import com.bribelix.android.sell.api.WalletApiService
 import com.bribelix.android.sell.viewmodel.HomeCleaningWalletViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import com.bribelix.android.start.clearSession
 import org.junit.Rule
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -34,7 +35,11 @@ class HomeCleaningWalletTest {
     @get:Rule val compose = createComposeRule()
     private val stub = StubApi("13800000002", "sales123")
 
-    @After fun stop() = stub.stop()
+    @After fun stop() {
+        // The wallet stored its home-cleaning token beside the session: cleared with it.
+        clearSession()
+        stub.stop()
+    }
 
     private fun user(mobile: String) = UserInfo("城东一队", "汉族", "salesman", "wxu-0002", "李娜", "", "102", "200", mobile, "",
         true, 2, true, false, "2", "100", 0, listOf("salesman"), "1", "0")
