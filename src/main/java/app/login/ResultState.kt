@@ -1,6 +1,6 @@
 package app.login
 
 /**
- * WeChat binding state on the security page: EnabledState or ErrorEvent2.
+ * 民族设置 state (ProfileSecurityViewModel.ethnicState): EnabledState, EthnicState.EthnicSetSuccessState or ErrorEvent2.
  */
 abstract class ResultState

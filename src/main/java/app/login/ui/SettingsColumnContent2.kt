@@ -13,6 +13,12 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.lifecycle.viewModelScope
+import animation.IBestPicker
+import animation.PickerOption
+import kotlinx.coroutines.launch
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -53,6 +59,7 @@ fun SettingsColumnContent2(
     navController: NavController,
 ) {
     val gap = 12.dp
+    val nationPickerVisible = remember { mutableStateOf(false) }
     val currentUserInfo = (profileState.value as? UserInfoSuccess)?.userInfo
     val unionId = currentUserInfo?.unionId
     // Unbind is offered only when the profile has loaded and unionId is non-empty. An empty
@@ -83,7 +90,7 @@ fun SettingsColumnContent2(
     ) {
         Spacer(modifier = Modifier.height(gap))
         CardSection {
-            SettingsColumnContent(selectedRoleName, visibleRoles, bindActionText, onBindAction, navController, roleSheetVisible, profileState, logoutSheetVisible)
+            SettingsColumnContent(selectedRoleName, visibleRoles, bindActionText, onBindAction, navController, roleSheetVisible, profileState, nationPickerVisible)
         }
 
         Spacer(modifier = Modifier.height(gap))
@@ -128,6 +135,22 @@ fun SettingsColumnContent2(
                 }
             )
         )
+        // 民族设置 picker: the chosen ethnic is set in the view model's scope and the picker closes at once.
+        popup(
+            visible = nationPickerVisible.value,
+            onClose = { nationPickerVisible.value = false },
+            position = PopupPosition.BOTTOM,
+        ) {
+            IBestPicker(
+                options = listOf(ethnicities.map { PickerOption(it, it) }),
+                title = "选择民族",
+                onConfirm = { picked ->
+                    picked.first()?.let { profileSecurityViewModel.viewModelScope.launch { profileSecurityViewModel.updateEthnic(it) } }
+                    nationPickerVisible.value = false
+                },
+                onCancel = { nationPickerVisible.value = false },
+            )
+        }
         // Bottom-anchored popup. Cancel only hides it, and confirm hides it before calling logout.
         popup(
             visible = logoutSheetVisible.value,

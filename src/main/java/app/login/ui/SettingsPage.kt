@@ -14,6 +14,9 @@ import app.login.ErrorAction
 import app.login.ErrorEffect
 import app.login.ErrorInfo
 import app.login.ErrorMessage
+import app.login.ErrorEvent2
+import app.login.EnabledState
+import app.login.EthnicState
 import app.login.HideState
 import app.login.OpenState
 import com.bribelix.android.user.viewmodel.JqBindingViewModel
@@ -26,8 +29,8 @@ import toast.AppContext
  * 系统设置 (route settings): SettingsScreenContent with the dialog and sheet flags it shares with its
  * rows, the stored user and selected role from ProfileViewModel, and the outcomes of its actions, as
  * the collectors of the first commit handle them (LogoutFailureCollector, LogoutCollector,
- * UnbindAccountCollector, BindFailureCollector): logged out or account cancelled -> [onAccountLogout];
- * unbound -> toast, profile reloaded; failures -> toast with the reason.
+ * UnbindAccountCollector, BindFailureCollector, NationalityCollector): logged out or account cancelled -> [onAccountLogout];
+ * unbound or ethnic set -> toast, profile reloaded; failures -> toast with the reason.
  */
 @Composable
 fun SettingsPage(
@@ -53,6 +56,7 @@ fun SettingsPage(
     val cancelState = profileSecurityViewModel.passwordStateFlow.collectAsState()
     val unbindState = profileSecurityViewModel.accountStateFlow.collectAsState()
     val bindState = jqBindingViewModel.bindingStateFlow.collectAsState()
+    val ethnicState = profileSecurityViewModel.ethnicStateFlow.collectAsState()
 
     LaunchedEffect(logoutState.value) {
         when (val state = logoutState.value) {
@@ -74,6 +78,16 @@ fun SettingsPage(
                 profileSecurityViewModel.accountState.value = OpenState.first
             }
             is ErrorAction -> InvoiceTitleWrapper.showError(AppContext.context, "解绑失败: " + state.message)
+        }
+    }
+    LaunchedEffect(ethnicState.value) {
+        when (val state = ethnicState.value) {
+            is EthnicState.EthnicSetSuccessState -> {
+                InvoiceTitleWrapper.showSuccess(AppContext.context, "设置民族成功")
+                profileViewModel.reloadProfile()
+                profileSecurityViewModel.ethnicState.value = EnabledState.first
+            }
+            is ErrorEvent2 -> InvoiceTitleWrapper.showError(AppContext.context, "设置民族失败: " + state.message)
         }
     }
     LaunchedEffect(bindState.value) {

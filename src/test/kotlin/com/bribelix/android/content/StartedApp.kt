@@ -2,6 +2,8 @@ package com.bribelix.android.content
 
 import android.os.Looper
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.datastore.preferences.core.edit
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.navigation.NavHostController
@@ -20,6 +22,7 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubs.backend.StubBackend
 
 /**
@@ -28,6 +31,7 @@ import stubs.backend.StubBackend
  * so a test opens a job's route as the app's own menus do.
  */
 class StartedApp(private val compose: ComposeTestRule, server: String, user: String, password: String) {
+    private val controller: ActivityController<MainActivity>
     val activity: MainActivity
     lateinit var nav: NavHostController
 
@@ -46,9 +50,22 @@ class StartedApp(private val compose: ComposeTestRule, server: String, user: Str
             UserPreferences(app).saveUserInfo(Gson().fromJson(Gson().toJson(info), UserInfo::class.java))
             ClearLoginStateEffect(app.authStateManager)()
         }
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         activity.setContent { nav = rememberNavController(); AppNavGraph(nav, "forum", activity.authStateManager, activity.storage) }
         run(300)
+    }
+
+    /**
+     * Ends the app: destroys the activity, lets the view models' last writes run and applies them (else the next
+     * test's Compose never sees the global snapshot settle), and clears the stored session (the DataStores are JVM-wide).
+     */
+    fun close() {
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        Snapshot.sendApplyNotifications()
+        val app = ApplicationProvider.getApplicationContext<BribelixApplication>()
+        runBlocking { app.tokenManager.dataStore.edit { it.clear() }; app.tokenManager.clearTokens() }
     }
 
     /** Opens [route] in the graph and waits until [text] shows. */

@@ -16,6 +16,7 @@ import app.login.ToggleState
 import app.login.LogoutAction
 import app.login.CancelAccountAction
 import app.login.UnbindAction
+import app.login.SetEthnicAction
 import app.login.PanelState
 import app.login.ResultState
 import app.login.ToggleMode
@@ -35,12 +36,12 @@ class ProfileSecurityViewModel @Inject constructor(
     val timPushManager: PushConfig
 ) : ViewModel() {
 
-    // 微信绑定状态
-    private val wechatState = MutableStateFlow<ResultState>(EnabledState.first)
+    // 民族设置状态
+    val ethnicState = MutableStateFlow<ResultState>(EnabledState.first)
     /**
      * Each public flow is a read-only view of its MutableStateFlow; LogoutAction writes phoneState.
      */
-    val wechatStateFlow: StateFlow<ResultState> = wechatState.asStateFlow()
+    val ethnicStateFlow: StateFlow<ResultState> = ethnicState.asStateFlow()
 
     // 手机号状态
     val phoneState = MutableStateFlow<VisibilityState>(ShowState.first)
@@ -74,4 +75,9 @@ class ProfileSecurityViewModel @Inject constructor(
     fun cancelAccount() {
         viewModelScope.launch { CancelAccountAction(this@ProfileSecurityViewModel)() }
     }
+
+    /**
+     * 设置民族（SetEthnicAction，结果写入 ethnicState）
+     */
+    suspend fun updateEthnic(ethnic: String) = SetEthnicAction(this, ethnic)()
 }
