@@ -29,6 +29,7 @@ import stubs.backend.StubBackend
  * one ends with [StartedApp.stop].
  */
 class StartedApp private constructor(private val compose: ComposeTestRule) {
+    private lateinit var controller: ActivityController<MainActivity>
     lateinit var activity: MainActivity
         private set
     lateinit var nav: NavHostController
@@ -52,7 +53,17 @@ class StartedApp private constructor(private val compose: ComposeTestRule) {
     }
 
     private fun start() {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started += it }.get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup().also { started += it }
+        activity = controller.get()
+    }
+
+    /**
+     * Ends the app: destroys the activity, lets the view models' last writes run and applies them (else the next
+     * test's Compose never sees the global snapshot settle), and clears the stored session (clearSession).
+     */
+    fun close() {
+        started -= controller
+        end(listOf(controller))
     }
 
     /** Shows the app's graph (AppNavGraph) from the forum in the activity, as the tab shell's menus reach it. */
@@ -100,19 +111,19 @@ class StartedApp private constructor(private val compose: ComposeTestRule) {
     companion object {
         private val started = mutableListOf<ActivityController<MainActivity>>()
 
-        /**
-         * For @After: destroys the activities the test started and applies what their view models wrote as they
-         * stopped (else the next test's Compose never sees the global snapshot settle), clears the stored session
-         * (clearSession) and stops [server].
-         */
-        fun stop(server: String) {
-            // This test's own (one a test left without stop() went with its application).
-            val app = ApplicationProvider.getApplicationContext<BribelixApplication>()
-            started.filter { it.get().application === app }.forEach { it.close() }
-            started.clear()
+        private fun end(controllers: List<ActivityController<MainActivity>>) {
+            controllers.forEach { it.close() }
             shadowOf(Looper.getMainLooper()).idle()
             Snapshot.sendApplyNotifications()
             clearSession()
+        }
+
+        /** For @After: ends (close) the apps the test started and stops [server]. */
+        fun stop(server: String) {
+            // This test's own (one a test left without stop() went with its application).
+            val app = ApplicationProvider.getApplicationContext<BribelixApplication>()
+            end(started.filter { it.get().application === app })
+            started.clear()
             StubBackend.at(server).stop()
             System.clearProperty("bribelix.server")
         }
