@@ -37,6 +37,7 @@ final class CoreRoutes {
             String uuid = UUID.randomUUID().toString().replace("-", "");
             String code = Captcha.code(b.random);
             b.captchas.put(uuid, code);
+            b.lastCaptcha = uuid;
             return raw(o("code", 200, "msg", "操作成功", "data", o("img", Captcha.pngBase64(code, b.random), "uuid", uuid)));
         });
         b.open("POST", "api/login/login", r -> {

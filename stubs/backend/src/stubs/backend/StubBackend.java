@@ -34,6 +34,7 @@ public final class StubBackend {
     public final Store store = Store.load();
     final SecureRandom random = new SecureRandom();
     final Map<String, String> captchas = new ConcurrentHashMap<>();
+    volatile String lastCaptcha;
     final Map<String, Session> accessTokens = new ConcurrentHashMap<>();
     final Map<String, Session> refreshTokens = new ConcurrentHashMap<>();
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
@@ -112,6 +113,11 @@ public final class StubBackend {
     /** The code a captcha shows (a test types it in as a user reads it off the picture). */
     public String captchaCode(String uuid) {
         return captchas.get(uuid);
+    }
+
+    /** The code of the captcha issued last (what the login page shows after it loaded its captcha). */
+    public String lastCaptchaCode() {
+        return captchas.get(lastCaptcha);
     }
 
     /** Lets every access token run out, as after a long pause; refresh tokens stay good. */

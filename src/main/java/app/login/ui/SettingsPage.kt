@@ -48,7 +48,7 @@ fun SettingsPage(
     val roleSheetVisible = remember { mutableStateOf(false) }
     val logoutSheetVisible = remember { mutableStateOf(false) }
     val profileState = profileViewModel.userInfoState.collectAsState()
-    val selectedRoleKey = profileViewModel.errorState.collectAsState()
+    val selectedRoleKey = profileViewModel.userManager.userFlow.collectAsState(initial = null)
     val logoutState = profileSecurityViewModel.phoneStateFlow.collectAsState()
     val cancelState = profileSecurityViewModel.passwordStateFlow.collectAsState()
     val unbindState = profileSecurityViewModel.accountStateFlow.collectAsState()

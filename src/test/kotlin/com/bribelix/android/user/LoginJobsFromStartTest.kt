@@ -1,0 +1,240 @@
+package com.bribelix.android.user
+
+import android.os.Looper
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.datastore.preferences.core.edit
+import androidx.test.core.app.ApplicationProvider
+import app.baseurl.SaveTokensLambda
+import app.ui.screens2.ClearLoginStateEffect
+import app.user.UserPreferences
+import com.bribelix.android.start.StartGraph
+import com.bribelix.android.user.data.model.LoginRequest
+import kotlinx.coroutines.flow.first
+import com.bribelix.android.BribelixApplication
+import com.bribelix.android.MainActivity
+import com.bribelix.android.content.StartedApp
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import stubs.backend.StubBackend
+
+/**
+ * The login area's jobs in the started app on the stub back-end: the start (MainActivity, splash, login page) for the
+ * sign-in, the session and its end; the signed-in graph (StartedApp) for profile, settings, password and messages.
+ */
+@OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w360dp-h2000dp-xhdpi")
+class LoginJobsFromStartTest {
+    @get:Rule val compose = createEmptyComposeRule(Dispatchers.Main)
+    private val server = StubBackend.start(0)
+    private val backend = StubBackend.at(server)
+    private val app get() = ApplicationProvider.getApplicationContext<BribelixApplication>()
+    private var started: ActivityController<MainActivity>? = null
+
+    @After fun stop() {
+        started?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        Snapshot.sendApplyNotifications()
+        // The app's stores outlive this test in this JVM.
+        runBlocking {
+            app.tokenManager.dataStore.edit { it.clear() }
+            app.tokenManager.clearTokens()
+            app.authStateManager.dataStore.edit { it.clear() }
+            UserPreferences(app).clearAll()
+        }
+        backend.stop()
+        System.clearProperty("bribelix.server")
+    }
+
+    /** A first start: the privacy agreement, then the login page. */
+    private fun startToLogin() {
+        System.setProperty("bribelix.server", server)
+        runBlocking {
+            app.tokenManager.clearTokens()
+            app.authStateManager.dataStore.edit { it.clear() }
+        }
+        started = Robolectric.buildActivity(MainActivity::class.java).setup()
+        compose.onNodeWithText("同意").performClick()
+        await("欢迎登录")
+    }
+
+    /** Types [mobile], [password] and the captcha the page shows, and taps 登录. */
+    private fun typeLogin(mobile: String, password: String) {
+        val end = System.currentTimeMillis() + 10_000
+        while (backend.lastCaptchaCode() == null && System.currentTimeMillis() < end) run(50)
+        val fields = compose.onAllNodes(hasSetTextAction())
+        fields[0].performTextInput(mobile)
+        fields[1].performTextInput(password)
+        fields[2].performTextInput(backend.lastCaptchaCode())
+        compose.onNodeWithText("登录").performScrollTo().performClick()
+    }
+
+    private fun signIn(mobile: String, password: String) = StartedApp(compose, server, mobile, password)
+
+    @Test fun typedAccountSignsInRegistersPushAndOpensTheForum() {
+        startToLogin()
+        assertNull(app.timPushManager.registrationId.value)
+        typeLogin("13800000002", "sales123")
+        await("员工心声")
+        compose.onNodeWithText("员工心声").assertExists()
+        assertTrue(!app.tokenManager.accessToken.isNullOrEmpty())
+        assertEquals(app.timPushManager.getDeviceId(), app.timPushManager.registrationId.value)
+    }
+
+    @Test fun resignedAccountSignsInToTheResignedPage() {
+        startToLogin()
+        typeLogin("13800000006", "sales123")
+        await("平台操作须知：")
+        compose.onNodeWithText("平台操作须知：").assertExists()
+    }
+
+    /** A session whose refresh token the server no longer takes: the next call's 401 ends in the login page. */
+    @Test fun refusedRefreshSendsTheAppToLogin() {
+        startToLogin()
+        typeLogin("13800000002", "sales123")
+        await("员工心声")
+        app.tokenManager.refreshToken = "unknown-refresh-token"
+        backend.expireAccessTokens()
+        compose.onNodeWithText("日常工具").performClick()
+        await("欢迎登录")
+        compose.onNodeWithText("欢迎登录").assertExists()
+    }
+
+    /** Tokens saved 31 days ago: the start drops them instead of refreshing, and opens the login page. */
+    @Test fun sessionPastThirtyDaysStartsAtLogin() {
+        System.setProperty("bribelix.server", server)
+        runBlocking {
+            val graph = StartGraph(app)
+            val captcha = graph.userApi.getCaptchaImage().body()!!.data!!
+            val request = LoginRequest("13800000002", "sales123", backend.captchaCode(captcha.uuid), captcha.uuid)
+            val tokens = graph.userApi.login(request, graph.appConfig.versionCode, "test-device").body()!!.data!!
+            SaveTokensLambda(graph.tokenStore, tokens.token, tokens.refreshToken, System.currentTimeMillis() - 31L * 24 * 60 * 60 * 1000, false)()
+            ClearLoginStateEffect(app.authStateManager)()
+        }
+        started = Robolectric.buildActivity(MainActivity::class.java).setup()
+        await("欢迎登录")
+        compose.onNodeWithText("欢迎登录").assertExists()
+        assertNull(app.tokenManager.refreshToken)
+    }
+
+    /** An expired access token: the page's call is refreshed and retried, and the page shows what it loaded. */
+    @Test fun expiredAccessTokenIsRefreshedForThePage() {
+        val started = signIn("13800000002", "sales123")
+        val before = app.tokenManager.accessToken
+        backend.expireAccessTokens()
+        started.open("profile", "王经理")
+        compose.onNodeWithText("王经理").assertExists()
+        assertNotEquals(before, app.tokenManager.accessToken)
+    }
+
+    /** The profile of a user without a master: binding one from the card shows him there. */
+    @Test fun profileBindsAMaster() {
+        val started = signIn("13800000004", "store123")
+        started.open("profile", "去绑定")
+        compose.onNodeWithText("ID: 4").assertExists()
+        compose.onNodeWithText("去绑定").performClick()
+        val fields = compose.onAllNodes(hasSetTextAction())
+        fields[0].performTextInput("13800000001")
+        fields[1].performTextInput("王经理")
+        compose.onAllNodesWithText("确定")[0].performClick()
+        compose.onAllNodesWithText("确定").onLast().performClick()
+        started.await("王经理")
+        compose.onNodeWithText("王经理").assertExists()
+    }
+
+    /** Settings: the role chosen in 切换角色 is the one the row shows once the profile has reloaded with it. */
+    @Test fun switchedRoleStaysShownInSettings() {
+        val started = signIn("13800000004", "store123")
+        started.open("settings", "仓库")
+        compose.onNodeWithText("切换角色").performClick()
+        started.await("文员")
+        compose.onNodeWithText("文员").performClick()
+        started.await { runBlocking { UserPreferences(app).userFlow.first() } == "clerk" }
+        started.run(1500)
+        compose.onNodeWithText("文员").assertExists()
+    }
+
+    /** Settings: unbinding the home-cleaning account clears it on the server, and the row offers binding again. */
+    @Test fun unbindingTheHomeCleaningAccount() {
+        val started = signIn("13800000002", "sales123")
+        started.open("settings", "解绑家清网账号")
+        compose.onNodeWithText("解绑家清网账号").performClick()
+        compose.onNodeWithText("确定").performClick()
+        started.await("绑定家清网账号")
+        compose.onNodeWithText("绑定家清网账号").assertExists()
+        assertEquals("", backend.store.find("users", "userId", 2).get("unionId").asString)
+    }
+
+    /** Settings: logging out ends the server session, unregisters push, clears the tokens and opens login. */
+    @Test fun loggingOutUnregistersPushAndOpensLogin() {
+        val started = signIn("13800000002", "sales123")
+        app.timPushManager.register(null) { _, _ -> }
+        started.open("settings", "退出登录")
+        compose.onNodeWithText("退出登录").performClick()
+        compose.onNodeWithText("确定").performClick()
+        started.await { started.nav.currentDestination?.route == "login" }
+        assertEquals("login", started.nav.currentDestination?.route)
+        assertNull(app.timPushManager.registrationId.value)
+        assertNull(app.tokenManager.accessToken)
+    }
+
+    /** Settings -> 修改密码: the new password typed twice is sent; the page says so and goes back. */
+    @Test fun passwordChangedFromSettings() {
+        val started = signIn("13800000002", "sales123")
+        started.open("settings", "修改密码")
+        compose.onNodeWithText("修改密码").performClick()
+        started.await("提交修改")
+        val fields = compose.onAllNodes(hasSetTextAction())
+        fields[0].performTextInput("newpass1")
+        fields[1].performTextInput("newpass1")
+        compose.onNodeWithText("提交修改").performClick()
+        started.await("密码修改成功")
+        compose.onNodeWithText("密码修改成功").assertExists()
+        assertEquals("newpass1", backend.store.find("users", "userId", 2).get("password").asString)
+        started.await { started.nav.currentDestination?.route == "settings" }
+    }
+
+    /** Messages: the user's list; tapping an unread one marks it read on the server. */
+    @Test fun messageListMarksTheTappedOneRead() {
+        val started = signIn("13800000002", "sales123")
+        started.open("message_list", "库存到货")
+        compose.onNodeWithText("库存到货").performClick()
+        val message = backend.store.find("messages", "id", 1)
+        started.await { message.get("isRead").asInt == 1 }
+        assertEquals(1, message.get("isRead").asInt)
+    }
+
+    private fun await(text: String) {
+        val end = System.currentTimeMillis() + 15_000
+        while (compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() && System.currentTimeMillis() < end) run(100)
+    }
+
+    private fun run(ms: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+        Thread.sleep(10)
+    }
+}
