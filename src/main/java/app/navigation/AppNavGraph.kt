@@ -369,7 +369,7 @@ fun addNavGraphDestinations(
     }
 
     composable("resigned_employee") {
-        ResignedEmployeeScreen(navController)
+        ResignedEmployeeScreen(androidx.compose.foundation.rememberScrollState(), navController, hiltViewModel())()
     }
 
     // Update Password

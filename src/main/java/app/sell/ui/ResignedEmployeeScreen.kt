@@ -71,7 +71,7 @@ class ResignedEmployeeScreen(
                     MenuCard(
                         title = "我的钱包",
                         description = "查看余额、提现记录和资金流水",
-                        action = remember(navigator) { NavigationAction(navigator, 11) }
+                        onClick = remember(navigator) { { NavigationAction(navigator, 11)() } }
                     )
                     
                     Spacer(modifier = Modifier.Companion.height(12.dp))

@@ -105,11 +105,15 @@ class LoginJobsFromStartTest {
         assertEquals(app.timPushManager.getDeviceId(), app.timPushManager.registrationId.value)
     }
 
-    @Test fun resignedAccountSignsInToTheResignedPage() {
+    /** A resigned account (status 1) lands on 离职专区, whose 退出登录 ends the session and opens the login page. */
+    @Test fun resignedAccountSignsInToTheResignedPageAndLeaves() {
         startToLogin()
         typeLogin("13800000006", "sales123")
-        await("平台操作须知：")
-        compose.onNodeWithText("平台操作须知：").assertExists()
+        await("离职专区")
+        compose.onNodeWithText("退出登录").performScrollTo().performClick()
+        await("欢迎登录")
+        compose.onNodeWithText("欢迎登录").assertExists()
+        assertNull(app.tokenManager.accessToken)
     }
 
     /** A session whose refresh token the server no longer takes: the next call's 401 ends in the login page. */
