@@ -54,9 +54,11 @@ class LoginJobsFromStartTest {
     private val backend = StubBackend.at(server)
     private val app get() = ApplicationProvider.getApplicationContext<BribelixApplication>()
     private var started: ActivityController<MainActivity>? = null
+    private var signedIn: StartedApp? = null
 
     @After fun stop() {
         started?.pause()?.stop()?.destroy()
+        signedIn?.close()
         shadowOf(Looper.getMainLooper()).idle()
         Snapshot.sendApplyNotifications()
         // The app's stores outlive this test in this JVM.
@@ -93,7 +95,7 @@ class LoginJobsFromStartTest {
         compose.onNodeWithText("登录").performScrollTo().performClick()
     }
 
-    private fun signIn(mobile: String, password: String) = StartedApp(compose, server, mobile, password)
+    private fun signIn(mobile: String, password: String) = StartedApp(compose, server, mobile, password).also { signedIn = it }
 
     @Test fun typedAccountSignsInRegistersPushAndOpensTheForum() {
         startToLogin()
