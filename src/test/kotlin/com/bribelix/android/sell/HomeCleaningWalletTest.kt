@@ -36,7 +36,7 @@ class HomeCleaningWalletTest {
     private val stub = StubApi("13800000002", "sales123")
 
     @After fun stop() {
-        // The wallet stored its home-cleaning token beside the session: cleared with it.
+        // The user stored and the wallet's home-cleaning token: cleared with the session.
         clearSession()
         stub.stop()
     }

@@ -1,7 +1,9 @@
 package com.bribelix.android.start
 
+import android.content.Context
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
+import app.baseurl.SessionStore
 import app.baseurl.TokenStore
 import app.ui.screens2.ClearLoginStateEffect
 import app.user.UserInfo
@@ -52,11 +54,16 @@ fun firstStart(server: String) {
 }
 
 /**
- * Clears the stored session (the tokens, the home-cleaning wallet's among them), which the JVM-wide DataStore would hand
- * to the next test; the main looper runs meanwhile, for a save of the app's that waits on it holds the store's writer.
+ * Clears the stored session, what signIn stores: the tokens (the home-cleaning wallet's among them), the user and the login
+ * state's flags, which the JVM-wide DataStores would hand to the next test. The main looper runs meanwhile, for a save of
+ * the app's that waits on it holds its store's writer.
  */
 fun clearSession() {
-    val store = TokenStore(ApplicationProvider.getApplicationContext())
-    val cleared = CoroutineScope(Dispatchers.IO).launch { store.dataStore.edit { it.clear() } }
+    val context = ApplicationProvider.getApplicationContext<Context>()
+    val cleared = CoroutineScope(Dispatchers.IO).launch {
+        TokenStore(context).dataStore.edit { it.clear() }
+        UserPreferences(context).clearAll()
+        SessionStore(context).dataStore.edit { it.clear() }
+    }
     StubApi.awaitMain { cleared.isCompleted }
 }

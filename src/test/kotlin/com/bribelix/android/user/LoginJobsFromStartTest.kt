@@ -1,7 +1,5 @@
 package com.bribelix.android.user
 
-import android.os.Looper
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -10,18 +8,16 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
-import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import app.baseurl.SaveTokensLambda
 import app.ui.screens2.ClearLoginStateEffect
 import app.user.UserPreferences
 import com.bribelix.android.start.StartGraph
-import com.bribelix.android.user.data.model.LoginRequest
+import com.bribelix.android.start.firstStart
+import com.bribelix.android.start.logIn
 import kotlinx.coroutines.flow.first
 import com.bribelix.android.BribelixApplication
-import com.bribelix.android.MainActivity
 import com.bribelix.android.content.StartedApp
-import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -32,10 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.backend.StubBackend
@@ -53,41 +46,20 @@ class LoginJobsFromStartTest {
     private val server = StubBackend.start(0)
     private val backend = StubBackend.at(server)
     private val app get() = ApplicationProvider.getApplicationContext<BribelixApplication>()
-    private var started: ActivityController<MainActivity>? = null
-    private var signedIn: StartedApp? = null
+    private lateinit var started: StartedApp
 
-    @After fun stop() {
-        started?.pause()?.stop()?.destroy()
-        signedIn?.close()
-        shadowOf(Looper.getMainLooper()).idle()
-        Snapshot.sendApplyNotifications()
-        // The app's stores outlive this test in this JVM.
-        runBlocking {
-            app.tokenManager.dataStore.edit { it.clear() }
-            app.tokenManager.clearTokens()
-            app.authStateManager.dataStore.edit { it.clear() }
-            UserPreferences(app).clearAll()
-        }
-        backend.stop()
-        System.clearProperty("bribelix.server")
-    }
+    @After fun stop() = StartedApp.stop(server)
 
     /** A first start: the privacy agreement, then the login page. */
     private fun startToLogin() {
-        System.setProperty("bribelix.server", server)
-        runBlocking {
-            app.tokenManager.clearTokens()
-            app.authStateManager.dataStore.edit { it.clear() }
-        }
-        started = Robolectric.buildActivity(MainActivity::class.java).setup()
-        compose.onNodeWithText("同意").performClick()
-        await("欢迎登录")
+        firstStart(server)
+        started = StartedApp(compose, "同意")
+        started.tap("同意", "欢迎登录")
     }
 
     /** Types [mobile], [password] and the captcha the page shows, and taps 登录. */
     private fun typeLogin(mobile: String, password: String) {
-        val end = System.currentTimeMillis() + 10_000
-        while (backend.lastCaptchaCode() == null && System.currentTimeMillis() < end) run(50)
+        started.await { backend.lastCaptchaCode() != null }
         val fields = compose.onAllNodes(hasSetTextAction())
         fields[0].performTextInput(mobile)
         fields[1].performTextInput(password)
@@ -95,13 +67,13 @@ class LoginJobsFromStartTest {
         compose.onNodeWithText("登录").performScrollTo().performClick()
     }
 
-    private fun signIn(mobile: String, password: String) = StartedApp(compose, server, mobile, password).also { signedIn = it }
+    private fun signIn(mobile: String, password: String) = StartedApp(compose, server, mobile, password)
 
     @Test fun typedAccountSignsInRegistersPushAndOpensTheForum() {
         startToLogin()
         assertNull(app.timPushManager.registrationId.value)
         typeLogin("13800000002", "sales123")
-        await("员工心声")
+        started.await("员工心声")
         compose.onNodeWithText("员工心声").assertExists()
         assertTrue(!app.tokenManager.accessToken.isNullOrEmpty())
         assertEquals(app.timPushManager.getDeviceId(), app.timPushManager.registrationId.value)
@@ -111,9 +83,9 @@ class LoginJobsFromStartTest {
     @Test fun resignedAccountSignsInToTheResignedPageAndLeaves() {
         startToLogin()
         typeLogin("13800000006", "sales123")
-        await("离职专区")
+        started.await("离职专区")
         compose.onNodeWithText("退出登录").performScrollTo().performClick()
-        await("欢迎登录")
+        started.await("欢迎登录")
         compose.onNodeWithText("欢迎登录").assertExists()
         assertNull(app.tokenManager.accessToken)
     }
@@ -122,11 +94,10 @@ class LoginJobsFromStartTest {
     @Test fun refusedRefreshSendsTheAppToLogin() {
         startToLogin()
         typeLogin("13800000002", "sales123")
-        await("员工心声")
+        started.await("员工心声")
         app.tokenManager.refreshToken = "unknown-refresh-token"
         backend.expireAccessTokens()
-        compose.onNodeWithText("日常工具").performClick()
-        await("欢迎登录")
+        started.tap("日常工具", "欢迎登录")
         compose.onNodeWithText("欢迎登录").assertExists()
     }
 
@@ -135,14 +106,12 @@ class LoginJobsFromStartTest {
         System.setProperty("bribelix.server", server)
         runBlocking {
             val graph = StartGraph(app)
-            val captcha = graph.userApi.getCaptchaImage().body()!!.data!!
-            val request = LoginRequest("13800000002", "sales123", backend.captchaCode(captcha.uuid), captcha.uuid)
-            val tokens = graph.userApi.login(request, graph.appConfig.versionCode, "test-device").body()!!.data!!
-            SaveTokensLambda(graph.tokenStore, tokens.token, tokens.refreshToken, System.currentTimeMillis() - 31L * 24 * 60 * 60 * 1000, false)()
+            graph.logIn(server, "13800000002", "sales123")
+            val tokens = graph.tokenStore
+            SaveTokensLambda(tokens, tokens.accessToken!!, tokens.refreshToken!!, System.currentTimeMillis() - 31L * 24 * 60 * 60 * 1000, false)()
             ClearLoginStateEffect(app.authStateManager)()
         }
-        started = Robolectric.buildActivity(MainActivity::class.java).setup()
-        await("欢迎登录")
+        started = StartedApp(compose, "欢迎登录")
         compose.onNodeWithText("欢迎登录").assertExists()
         assertNull(app.tokenManager.refreshToken)
     }
@@ -232,15 +201,5 @@ class LoginJobsFromStartTest {
         val message = backend.store.find("messages", "id", 1)
         started.await { message.get("isRead").asInt == 1 }
         assertEquals(1, message.get("isRead").asInt)
-    }
-
-    private fun await(text: String) {
-        val end = System.currentTimeMillis() + 15_000
-        while (compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() && System.currentTimeMillis() < end) run(100)
-    }
-
-    private fun run(ms: Long) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-        Thread.sleep(10)
     }
 }
