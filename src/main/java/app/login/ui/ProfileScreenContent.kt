@@ -98,17 +98,18 @@ class ProfileScreenContent(
         val screenBackground = scheme.background
         val view = LocalView.current
         if (!view.isInEditMode) {
-            // Keyed on the background colour so a theme change reapplies it. Nothing is restored
-            // on dispose.
+            // Keyed on the background colour so a theme change reapplies it. The colour it found is
+            // restored on dispose.
             DisposableEffect(screenBackground) {
                 // The cast requires the view's context to be an Activity; the edit-mode check
                 // above keeps previews, which have no Activity window, from reaching it.
                 val window = (view.context as Activity).window
+                val originalColor = window.statusBarColor
                 window.statusBarColor = screenBackground.toArgb()
                 // Status-bar icons turn dark when the background luminance is at least 0.5. A
                 // white background (1.0) gets dark icons and a near-black one gets light icons.
                 WindowCompat.getInsetsController(window, view).isAppearanceLightStatusBars = screenBackground.luminance() >= 0.5f
-                onDispose {}
+                StatusBarEffect(window, originalColor)
             }
         }
         Box(

@@ -10,6 +10,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ApplicationProvider
 import app.ui.screens2.ClearLoginStateEffect
 import app.user.UserInfo
@@ -34,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import stubs.backend.Store.o
 import stubs.backend.StubBackend
 
 /** The tab shell of the started app: the workbench (日常工具) of each role with the badges its loaders fetched from the
@@ -72,11 +74,21 @@ class ShellStartTest {
         await(hasText("当前手续费余额21，请及时充值"))
     }
 
-    /** The warehouse keeper's: his goods menu with its return count, and 授权 for the menus api/permissions/info grants him. */
+    /**
+     * The warehouse keeper's: his goods menu with its return count, and 授权 (the permission menu) for the menus
+     * api/permissions/info grants him; a tapped permission opens its screen.
+     */
     @Test fun warehouseSeesGoodsCountAndGrantedMenus() {
+        val store = StubBackend.at(server).store
+        val menu = store.insert("menus", "menuId", o("menuName", "销售订单", "perms", "dq:wx:order", "children", emptyList<Any>()))
+        store.all("userMenus").add(o("userId", "4", "menuId", menu.get("menuId").asString))
         openWorkbench("13800000004", "store123")
         await(hasText("授权"))
         compose.onNode(hasText("确认队员还货") and hasText("1")).assertExists()
+        await(hasText("销售订单"))
+        compose.onNodeWithText("业务员管理").assertDoesNotExist()
+        compose.onNodeWithText("销售订单").performScrollTo().performClick()
+        await(hasText("订单列表"))
     }
 
     /**
