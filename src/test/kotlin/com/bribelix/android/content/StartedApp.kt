@@ -20,6 +20,7 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubs.backend.StubBackend
 
 /**
@@ -28,6 +29,7 @@ import stubs.backend.StubBackend
  * so a test opens a job's route as the app's own menus do.
  */
 class StartedApp(private val compose: ComposeTestRule, server: String, user: String, password: String) {
+    val controller: ActivityController<MainActivity>
     val activity: MainActivity
     lateinit var nav: NavHostController
 
@@ -46,7 +48,8 @@ class StartedApp(private val compose: ComposeTestRule, server: String, user: Str
             UserPreferences(app).saveUserInfo(Gson().fromJson(Gson().toJson(info), UserInfo::class.java))
             ClearLoginStateEffect(app.authStateManager)()
         }
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         activity.setContent { nav = rememberNavController(); AppNavGraph(nav, "forum", activity.authStateManager, activity.storage) }
         run(300)
     }

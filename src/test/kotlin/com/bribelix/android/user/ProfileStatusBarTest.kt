@@ -1,9 +1,11 @@
 package com.bribelix.android.user
 
 import android.os.Looper
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
+import app.user.UserPreferences
 import com.bribelix.android.BribelixApplication
 import com.bribelix.android.content.StartedApp
 import kotlinx.coroutines.Dispatchers
@@ -29,17 +31,27 @@ class ProfileStatusBarTest {
     @get:Rule val compose = createEmptyComposeRule(Dispatchers.Main)
     private val server = StubBackend.start(0)
 
+    private lateinit var app: StartedApp
+
     @After fun stop() {
-        // The profile's view models save the user on the main thread; the stored session would outlive this test.
+        // The profile's view models save the user on the main thread: they end with the activity, then the stored
+        // session, user and privacy consent go (the stores outlive this test in this JVM).
+        app.controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
-        val app = ApplicationProvider.getApplicationContext<BribelixApplication>()
-        runBlocking { app.tokenManager.dataStore.edit { it.clear() }; app.tokenManager.clearTokens() }
+        Snapshot.sendApplyNotifications()
+        val context = ApplicationProvider.getApplicationContext<BribelixApplication>()
+        runBlocking {
+            context.tokenManager.dataStore.edit { it.clear() }
+            context.tokenManager.clearTokens()
+            context.authStateManager.dataStore.edit { it.clear() }
+            UserPreferences(context).dataStore.edit { it.clear() }
+        }
         StubBackend.at(server).stop()
         System.clearProperty("bribelix.server")
     }
 
     @Test fun leavingTheProfileRestoresTheStatusBarColour() {
-        val app = StartedApp(compose, server, "13800000002", "sales123")
+        app = StartedApp(compose, server, "13800000002", "sales123")
         val window = app.activity.window
         val before = 0x11223344
         window.statusBarColor = before
