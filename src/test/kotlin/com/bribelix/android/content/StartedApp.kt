@@ -2,6 +2,8 @@ package com.bribelix.android.content
 
 import android.os.Looper
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.datastore.preferences.core.edit
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.navigation.NavHostController
@@ -29,7 +31,7 @@ import stubs.backend.StubBackend
  * so a test opens a job's route as the app's own menus do.
  */
 class StartedApp(private val compose: ComposeTestRule, server: String, user: String, password: String) {
-    val controller: ActivityController<MainActivity>
+    private val controller: ActivityController<MainActivity>
     val activity: MainActivity
     lateinit var nav: NavHostController
 
@@ -52,6 +54,24 @@ class StartedApp(private val compose: ComposeTestRule, server: String, user: Str
         activity = controller.get()
         activity.setContent { nav = rememberNavController(); AppNavGraph(nav, "forum", activity.authStateManager, activity.storage) }
         run(300)
+    }
+
+    /**
+     * Ends the app: destroys the activity, lets the view models' last writes run and applies them (else the next
+     * test's Compose never sees the global snapshot settle), and clears the stored session, user and privacy consent
+     * (the DataStores are JVM-wide).
+     */
+    fun close() {
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        Snapshot.sendApplyNotifications()
+        val app = ApplicationProvider.getApplicationContext<BribelixApplication>()
+        runBlocking {
+            app.tokenManager.dataStore.edit { it.clear() }
+            app.tokenManager.clearTokens()
+            app.authStateManager.dataStore.edit { it.clear() }
+            UserPreferences(app).dataStore.edit { it.clear() }
+        }
     }
 
     /** Opens [route] in the graph and waits until [text] shows. */

@@ -1,15 +1,8 @@
 package com.bribelix.android.user
 
-import android.os.Looper
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.datastore.preferences.core.edit
-import androidx.test.core.app.ApplicationProvider
-import app.user.UserPreferences
-import com.bribelix.android.BribelixApplication
 import com.bribelix.android.content.StartedApp
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -17,7 +10,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.backend.StubBackend
@@ -34,18 +26,7 @@ class ProfileStatusBarTest {
     private lateinit var app: StartedApp
 
     @After fun stop() {
-        // The profile's view models save the user on the main thread: they end with the activity, then the stored
-        // session, user and privacy consent go (the stores outlive this test in this JVM).
-        app.controller.pause().stop().destroy()
-        shadowOf(Looper.getMainLooper()).idle()
-        Snapshot.sendApplyNotifications()
-        val context = ApplicationProvider.getApplicationContext<BribelixApplication>()
-        runBlocking {
-            context.tokenManager.dataStore.edit { it.clear() }
-            context.tokenManager.clearTokens()
-            context.authStateManager.dataStore.edit { it.clear() }
-            UserPreferences(context).dataStore.edit { it.clear() }
-        }
+        app.close()
         StubBackend.at(server).stop()
         System.clearProperty("bribelix.server")
     }
