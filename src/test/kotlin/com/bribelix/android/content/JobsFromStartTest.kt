@@ -193,9 +193,7 @@ class JobsFromStartTest {
         val app = StartedApp(compose, server, "13800000001", "admin123")
         app.open("tools", "能力提升")
         compose.onNodeWithText("能力提升").performScrollTo()
-        app.await("业务员晋升")
-        app.run(500)
-        compose.onNode(hasText("业务员晋升") and hasText("1")).assertExists()
+        app.await(hasText("业务员晋升") and hasText("1"))
     }
 
     /** The shared area picker as the address form opens it: a province, its city and district, 确定 fills the form's area. */

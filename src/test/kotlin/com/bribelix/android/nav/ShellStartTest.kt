@@ -58,7 +58,7 @@ class ShellStartTest {
         store.all("userMenus").add(o("userId", "4", "menuId", menu.get("menuId").asString))
         openWorkbench("13800000004", "store123")
         await(hasText("授权"))
-        compose.onNode(hasText("确认队员还货") and hasText("1")).assertExists()
+        await(hasText("确认队员还货") and hasText("1"))
         await(hasText("销售订单"))
         compose.onNodeWithText("业务员管理").assertDoesNotExist()
         compose.onNodeWithText("销售订单").performScrollTo().performClick()
