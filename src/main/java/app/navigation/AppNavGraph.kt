@@ -1240,9 +1240,11 @@ fun addNavGraphDestinations(
     }
 
     // Add Invoice Title
-    composable("add_invoice_title") {
+    composable("add_invoice_title") { entry ->
+        // The form saves through the page it came from (CreateInvoiceTitleJob reloads that list's titles).
+        val owner = remember(entry) { navController.previousBackStackEntry ?: entry }
         AddEditInvoiceTitleScreen(
-            onBack = { navController.navigateUp() }
+            onBack = { navController.navigateUp() }, viewModel = hiltViewModel(owner)
         )
     }
 

@@ -35,7 +35,7 @@ class LoadWalletLog(
                 val allList = if (page == 1) {
                     logData.list
                 } else {
-                    logData.list + transactionState.value.walletLogList
+                    transactionState.value.walletLogList + logData.list
                 }
                 // currentPage and totalRecords change only on success, so a failed page keeps the
                 // last loaded page number.

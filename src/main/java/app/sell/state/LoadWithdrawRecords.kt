@@ -22,7 +22,7 @@ class LoadWithdrawRecords(
                 val allList = if (page == 1) {
                     data.list
                 } else {
-                    data.list + withdrawalState.value.withdrawRecordList
+                    withdrawalState.value.withdrawRecordList + data.list
                 }
                 
                 // currentPage and totalRecords change only on success, so a failed page keeps the

@@ -24,7 +24,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
-import app.sell.state.FeeAccountRechargeTask
 import app.sell.state.FeeAccountRechargeUiState
 import app.sell.state.rechargeAccount
 import app.ui.text.navBar
@@ -54,10 +53,8 @@ fun FeeAccountRechargeScreen(onNavigateUp: () -> Unit, viewModel: FeeAccountRech
             title = { Text("确认转账") },
             text = { Text("确定要从钱包余额转入 " + uiState.value.rechargeAmount + " 元到手续费账户吗？") },
             confirmButton = {
-                TextButton(onClick = {
-                    showConfirmDialog.value = false
-                    viewModel.viewModelScope.launch { FeeAccountRechargeTask(viewModel, onNavigateUp).run() }
-                }) { Text("确定") }
+                // UiAction 18: closes the dialog, checks the amount against the wallet, then runs FeeAccountRechargeTask.
+                TextButton(onClick = app.ui.compose.UiAction(viewModel, showConfirmDialog, onNavigateUp, 18)) { Text("确定") }
             },
             dismissButton = { TextButton(onClick = { showConfirmDialog.value = false }) { Text("取消") } },
         )

@@ -318,9 +318,9 @@ fun WalletInfoCard(
    ) {
       Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
          // Shows "0.00" when data is not loaded or the selected account is absent. Otherwise it
-         // shows the balance's plain toString, which does not pad to two decimals.
+         // shows the balance (cents) in yuan with two decimals.
          Text(
-            text = info?.balance?.toString() ?: "0.00",
+            text = info?.balance?.let { app.core.MoneyFormat.centsToYuan(it) } ?: "0.00",
             color = colors.textPrimary,
             fontSize = 24.sp,
             fontWeight = FontWeight.Bold
@@ -353,7 +353,7 @@ fun WalletLogItem(item: WalletLogItem) {
       elevation = 0.dp
    ) {
       Text(
-         text = item.change.toString(),
+         text = app.core.MoneyFormat.centsToYuan(item.change.toLong()),
          color = amountColor,
          fontWeight = FontWeight.Bold
       )

@@ -10,7 +10,12 @@ import com.bribelix.android.content.StubApi
 import com.bribelix.android.sell.api.WalletApiService
 import com.bribelix.android.sell.viewmodel.WalletViewModel
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import stubs.backend.Store
+import stubs.backend.StubBackend
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,9 +38,9 @@ class WalletDetailScreenTest {
             vm.accountState.value.data != null && vm.transactionListState.value.walletLogList.isNotEmpty() && !vm.transactionListState.value.isLoading
         }
         compose.waitForIdle()
-        compose.onNodeWithText(vm.accountState.value.data!!.fund.balance.toString()).assertExists()
+        compose.onNodeWithText(app.core.MoneyFormat.centsToYuan(vm.accountState.value.data!!.fund.balance)).assertExists()
         vm.transactionListState.value.walletLogList.take(3).forEach { log ->
-            assertTrue(compose.onAllNodesWithText(log.change.toString()).fetchSemanticsNodes().isNotEmpty())
+            assertTrue(compose.onAllNodesWithText(app.core.MoneyFormat.centsToYuan(log.change.toLong())).fetchSemanticsNodes().isNotEmpty())
         }
     }
 
@@ -48,5 +53,35 @@ class WalletDetailScreenTest {
             val label = when (type) { 1 -> "销售入账"; 2 -> "提现"; 3 -> "退款"; else -> "其他" }
             assertTrue(label, compose.onAllNodesWithText(label).fetchSemanticsNodes().isNotEmpty())
         }
+    }
+
+    /** Eleven of today's rows: ten on the first page (newest first), the oldest on the second. */
+    private fun today(table: String, row: (Int) -> com.google.gson.JsonObject) {
+        val format = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
+        val store = StubBackend.at(stub.baseUrl).store
+        store.all(table).clear()
+        (1..11).forEach { i -> store.insert(table, "aid", row(i).also { it.addProperty("createdAt", LocalDateTime.now().withHour(12).minusMinutes(i.toLong()).format(format)) }) }
+    }
+
+    /** The log's next page goes below the rows already shown, so the list stays newest first. */
+    @Test fun logNextPageFollowsTheFirst() {
+        today("walletLogs") { i -> Store.o("id", "L$i", "walletId", "WL3", "type", 1, "change", 100 * i, "sourceDesc", "账单收款 $i") }
+        val vm = WalletViewModel(WalletRepository(stub.create(WalletApiService::class.java)))
+        StubApi.awaitMain { vm.transactionListState.value.walletLogList.size == 10 && !vm.transactionListState.value.isLoading }
+        vm.loadMore()
+        StubApi.awaitMain { vm.transactionListState.value.walletLogList.size == 11 }
+        assertEquals((1..11).map { "L$it" }, vm.transactionListState.value.walletLogList.map { it.id })
+    }
+
+    /** The same for the withdrawal records' tab. */
+    @Test fun withdrawRecordsNextPageFollowsTheFirst() {
+        today("withdraws") { i -> Store.o("id", "WD$i", "withdrawNo", "W$i", "shopId", "102", "walletId", "WL3", "cardId", "C1", "way", 1,
+            "amount", 100 * i, "fee", 0, "state", 1, "mdManagerShopId", "100", "thirdNo", "T$i", "mdUserShopId", "102", "userId", 2) }
+        val vm = WalletViewModel(WalletRepository(stub.create(WalletApiService::class.java)))
+        vm.selectTab(1)
+        StubApi.awaitMain { vm.withdrawalListState.value.withdrawRecordList.size == 10 && !vm.withdrawalListState.value.isLoading }
+        vm.loadMore()
+        StubApi.awaitMain { vm.withdrawalListState.value.withdrawRecordList.size == 11 }
+        assertEquals((1..11).map { "WD$it" }, vm.withdrawalListState.value.withdrawRecordList.map { (it as com.bribelix.android.sell.data.model.WithdrawRecordItem).id })
     }
 }

@@ -76,4 +76,20 @@ class WalletScreensTest {
         assertEquals("请输入充值金额", vm._state.value.error)
         assertTrue(compose.onAllNodesWithText("确认转账").fetchSemanticsNodes().isEmpty())
     }
+
+    /** A confirmed amount above the wallet's balance is refused before any request: the fee account keeps its balance. */
+    @Test fun transferAboveTheWalletIsRefused() {
+        val s = StubApi("13800000001", "admin123").also { stub = it }
+        val vm = FeeAccountRechargeViewModel(
+            FinanceRepository(s.create(UserApiService::class.java), s.create(WalletApiService::class.java), s.create(FeeAccountApiService::class.java))
+        )
+        compose.setContent { FeeAccountRechargeScreen(onNavigateUp = {}, viewModel = vm) }
+        StubApi.awaitMain { vm._state.value.walletBalance > 0.0 && !vm._state.value.isLoading }
+        compose.onNode(hasSetTextAction()).performTextInput("6000")
+        compose.onNodeWithText("余额转入").performClick()
+        compose.onNodeWithText("确定").performClick()
+        StubApi.awaitMain { vm._state.value.error != null }
+        assertEquals("转账金额不能超过钱包余额", vm._state.value.error)
+        assertTrue(compose.onAllNodesWithText("确认转账").fetchSemanticsNodes().isEmpty())
+    }
 }

@@ -1,0 +1,151 @@
+package com.bribelix.android.sell
+
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.datastore.preferences.core.edit
+import androidx.test.core.app.ApplicationProvider
+import com.bribelix.android.BribelixApplication
+import com.bribelix.android.content.StartedApp
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import stubs.backend.Store
+import stubs.backend.StubBackend
+
+/** The invoice, wallet, withdrawal, bank-card, cash-flow, home-cleaning and fee-account jobs (issue 12) run in the started app on the stub back-end. */
+@OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class SellMoneyFromStartTest {
+    @get:Rule val compose = createEmptyComposeRule(Dispatchers.Main)
+    private val server = StubBackend.start(0)
+    private val store get() = StubBackend.at(server).store
+    private var app: StartedApp? = null
+
+    @After fun stop() {
+        app?.activity?.finish()
+        val application = ApplicationProvider.getApplicationContext<BribelixApplication>()
+        runBlocking { application.tokenManager.dataStore.edit { it.clear() }; application.tokenManager.clearTokens() }
+        StubBackend.at(server).stop()
+        System.clearProperty("bribelix.server")
+    }
+
+    private fun start(user: String, password: String) = StartedApp(compose, server, user, password).also { app = it }
+
+    /** J11: the completed order's 开票申请 opens the application; with an e-mail it is sent for the default title. */
+    @Test fun invoiceIsRequestedForTheCompletedOrder() {
+        val app = start("13800000001", "admin123")
+        app.open("invoice_order_list", "开票申请")
+        compose.onNodeWithText("开票申请").performClick()
+        app.await("北京星河日化有限公司")
+        // 提交申请 is disabled while the order's goods load.
+        app.await("洗洁精整箱")
+        compose.onNode(hasSetTextAction()).performTextInput("cw@xinghe.cn")
+        compose.onNodeWithText("提交申请").performScrollTo().performClick()
+        app.await { store.all("invoices").isNotEmpty() }
+        val invoice = store.all("invoices").single()
+        assertEquals(listOf("O2", "IT1", "cw@xinghe.cn"), listOf("orderId", "companyId", "email").map { invoice.get(it).asString })
+    }
+
+    /** J12: the list shows the applied invoice; its detail shows the order and deletes the invoice. */
+    @Test fun issuedInvoiceOpensAndIsDeleted() {
+        store.insert("invoices", "aid", Store.o("shopId", "100", "orderId", "O2", "companyId", "IT1", "property", 1, "mobile", "13800000001",
+            "email", "cw@xinghe.cn", "isExport", false, "invoiceType", 0, "issued", false, "isCompany", true, "userId", 1, "createdAt", Store.now(), "id", "IV9"))
+        val app = start("13800000001", "admin123")
+        app.open("invoice_list", "开票金额")
+        compose.onNodeWithText("明细").performClick()
+        app.await("PO202612050002")
+        compose.onNodeWithText("删除").performClick()
+        compose.onNode(hasText("确认删除") and hasClickAction()).performClick()
+        app.await { store.all("invoices").isEmpty() }
+        assertTrue(store.all("invoices").isEmpty())
+    }
+
+    /** J13: 添加发票抬头 opens the form; the created title is listed on the way back. */
+    @Test fun invoiceTitleIsAddedFromTheManagement() {
+        val app = start("13800000001", "admin123")
+        app.open("invoice_title_management", "北京星河日化有限公司")
+        compose.onNodeWithText("添加发票抬头").performClick()
+        app.await("创建发票抬头")
+        val fields = compose.onAllNodes(hasSetTextAction())
+        fields[0].performTextInput("上海测试日化有限公司")
+        fields[1].performTextInput("91310000TEST00001")
+        compose.onNodeWithText("创建发票抬头").performClick()
+        app.await("发票抬头管理")
+        app.await("上海测试日化有限公司")
+        compose.onNodeWithText("上海测试日化有限公司").assertExists()
+    }
+
+    /** J14: the chooser opens 事业家钱包, which shows the fund wallet's balance in yuan and its log. */
+    @Test fun walletChooserOpensTheFundWallet() {
+        val app = start("13800000002", "sales123")
+        app.open("wallet_selection", "事业家钱包")
+        compose.onNodeWithText("事业家钱包").performClick()
+        app.await("360.00", substring = true)
+        compose.onNodeWithText("360.00", substring = true).assertExists()
+    }
+
+    /** J15: 100 yuan go from the fund wallet to the default card; the cash flow opens. */
+    @Test fun withdrawalGoesToTheDefaultCard() {
+        val app = start("13800000002", "sales123")
+        app.open("withdraw/WL3", "中国工商银行")
+        compose.onNode(hasSetTextAction()).performTextInput("100")
+        compose.onNodeWithText("提交").performClick()
+        app.await { store.all("withdraws").size == 2 }
+        assertEquals(10000L, store.all("withdraws").last().get("amount").asLong)
+        app.await { app.nav.currentDestination?.route == "cash_flow_statement/{walletId}" }
+        assertEquals("cash_flow_statement/{walletId}", app.nav.currentDestination?.route)
+    }
+
+    /** J16: my bank cards lists the card; 删除 removes it. */
+    @Test fun bankCardIsListedAndDeleted() {
+        val app = start("13800000002", "sales123")
+        app.open("bank_card_list", "6222020200001234567")
+        compose.onNodeWithText("删除").performClick()
+        app.await { store.where("bankCards") { it.get("id").asString == "C1" }.isEmpty() }
+        app.await("暂无银行卡")
+        compose.onNodeWithText("暂无银行卡").assertExists()
+    }
+
+    /** J17: the cash-flow statement shows the month's line with its balance in yuan. */
+    @Test fun cashFlowShowsTheMonthsLine() {
+        store.all("fundTraces").single().addProperty("createdAt", Store.now())
+        val app = start("13800000001", "admin123")
+        app.open("cash_flow_statement/WL1", "账单收款入账")
+        compose.onNodeWithText("余额: 1500.00元", substring = true).assertExists()
+    }
+
+    /** J18: the home-cleaning wallet shows the distribution balance; its statement lists the withdrawals. */
+    @Test fun homeCleaningWalletShowsTheBalance() {
+        val app = start("13800000002", "sales123")
+        app.open("home_cleaning_wallet", "可提现(元)")
+        compose.onNodeWithText("余额提现").assertExists()
+    }
+
+    /** J19: the fee details list the fee account's bills of the last month. */
+    @Test fun feeDetailsListTheBills() {
+        store.all("feeBills").forEach { it.addProperty("trxTime", Store.now()) }
+        val app = start("13800000001", "admin123")
+        app.open("fee_details", "手续费明细")
+        app.await("-12.00")
+        compose.onNodeWithText("-12.00").assertExists()
+    }
+}
