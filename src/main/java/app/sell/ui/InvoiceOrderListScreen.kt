@@ -120,7 +120,7 @@ fun OrderProductItem(product: OrderItemProduct) {
                             fontSize = 14.sp
                         )
                         // 其余部分使用默认颜色
-                        Text(text = product.productName.substring(4),
+                        Text(text = product.productName.substring(2),
                         color = LocalAppColors.current.textPrimary,
                         fontSize = 14.sp,
                         maxLines = 2)

@@ -9,12 +9,8 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
-import androidx.datastore.preferences.core.edit
-import androidx.test.core.app.ApplicationProvider
-import com.bribelix.android.BribelixApplication
 import com.bribelix.android.content.StartedApp
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,19 +37,23 @@ class SellMoneyFromStartTest {
     private var app: StartedApp? = null
 
     @After fun stop() {
-        app?.activity?.finish()
-        val application = ApplicationProvider.getApplicationContext<BribelixApplication>()
-        runBlocking { application.tokenManager.dataStore.edit { it.clear() }; application.tokenManager.clearTokens() }
+        app?.close()
         StubBackend.at(server).stop()
         System.clearProperty("bribelix.server")
     }
 
     private fun start(user: String, password: String) = StartedApp(compose, server, user, password).also { app = it }
 
-    /** J11: the completed order's 开票申请 opens the application; with an e-mail it is sent for the default title. */
+    /**
+     * J11: the completed order lists its goods (a gift's name after its 赠品 label); its 开票申请 opens the application,
+     * which with an e-mail is sent for the default title.
+     */
     @Test fun invoiceIsRequestedForTheCompletedOrder() {
+        val items = store.get("orders", "id", "O2").getAsJsonArray("orderItems")
+        items.add(items[0].asJsonObject.deepCopy().apply { addProperty("productName", "赠品洗碗布"); addProperty("itemType", 2); addProperty("productPrice", 0) })
         val app = start("13800000001", "admin123")
         app.open("invoice_order_list", "开票申请")
+        compose.onNodeWithText("洗碗布").assertExists()
         compose.onNodeWithText("开票申请").performClick()
         app.await("北京星河日化有限公司")
         // 提交申请 is disabled while the order's goods load.
