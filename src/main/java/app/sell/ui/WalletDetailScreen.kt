@@ -55,8 +55,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun WalletDetailScreen(
-    onNavigateToWithdrawal: (Int) -> Unit,
-    onNavigateToIncomeExpense: (Int) -> Unit,
+    onNavigateToWithdrawal: (String) -> Unit,
+    onNavigateToIncomeExpense: (String) -> Unit,
     onBack: () -> Unit,
     model: WalletViewModel = hiltViewModel()
 ) {
@@ -133,8 +133,8 @@ fun WalletDetailScreen(
                WalletInfoCard(
                   state = cachedAccount,
                   selectedTab = tabPosition.value,
-                  onWithdrawClick = { onNavigateToWithdrawal(tabPosition.value) },
-                  onLogClick = { onNavigateToIncomeExpense(tabPosition.value) }
+                  onWithdrawClick = { cachedAccount.data?.fund?.id?.let(onNavigateToWithdrawal) },
+                  onLogClick = { cachedAccount.data?.fund?.id?.let(onNavigateToIncomeExpense) }
                )
             }
             item {

@@ -94,13 +94,16 @@ class SellMoneyFromStartTest {
         compose.onNodeWithText("上海测试日化有限公司").assertExists()
     }
 
-    /** J14: the chooser opens 事业家钱包, which shows the fund wallet's balance in yuan and its log. */
+    /** J14: the chooser opens 事业家钱包, which shows the fund wallet's balance in yuan; its 提现 opens that wallet's withdrawal. */
     @Test fun walletChooserOpensTheFundWallet() {
         val app = start("13800000002", "sales123")
         app.open("wallet_selection", "事业家钱包")
         compose.onNodeWithText("事业家钱包").performClick()
-        app.await("360.00", substring = true)
-        compose.onNodeWithText("360.00", substring = true).assertExists()
+        app.await("360.00")
+        compose.onNodeWithText("360.00").assertExists()
+        compose.onNodeWithText("提现").performClick()
+        app.await { app.nav.currentDestination?.route == "withdraw/{walletId}" }
+        assertEquals("WL3", app.nav.currentBackStackEntry?.arguments?.getString("walletId"))
     }
 
     /** J15: 100 yuan go from the fund wallet to the default card; the cash flow opens. */
