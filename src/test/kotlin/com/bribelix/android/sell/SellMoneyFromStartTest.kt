@@ -12,6 +12,14 @@ import androidx.compose.ui.test.performTextInput
 import com.bribelix.android.content.StartedApp
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
+import org.junit.Before
+import android.os.Looper
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.datastore.preferences.core.edit
+import androidx.test.core.app.ApplicationProvider
+import app.baseurl.TokenStore
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -35,6 +43,12 @@ class SellMoneyFromStartTest {
     private val server = StubBackend.start(0)
     private val store get() = StubBackend.at(server).store
     private var app: StartedApp? = null
+
+    /** What earlier tests in this JVM left on the main looper and in the global snapshot settles first. */
+    @Before fun settle() {
+        shadowOf(Looper.getMainLooper()).idle()
+        Snapshot.sendApplyNotifications()
+    }
 
     @After fun stop() {
         app?.close()
@@ -138,6 +152,9 @@ class SellMoneyFromStartTest {
 
     /** J18: the home-cleaning wallet shows the distribution balance; its statement lists the withdrawals. */
     @Test fun homeCleaningWalletShowsTheBalance() {
+        // A distribution token an earlier test stored in this JVM belongs to another stub.
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        runBlocking { TokenStore(context).dataStore.edit { it.remove(TokenStore.secondaryTokenKey) } }
         val app = start("13800000002", "sales123")
         app.open("home_cleaning_wallet", "可提现(元)")
         compose.onNodeWithText("余额提现").assertExists()
