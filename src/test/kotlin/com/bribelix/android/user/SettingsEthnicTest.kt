@@ -30,21 +30,15 @@ import stubs.backend.StubBackend
 class SettingsEthnicTest {
     @get:Rule val compose = createEmptyComposeRule(Dispatchers.Main)
     private val server = StubBackend.start(0)
-    private var app: StartedApp? = null
 
-    @After fun stop() {
-        app?.close()
-        StubBackend.at(server).stop()
-        System.clearProperty("bribelix.server")
-    }
+    @After fun stop() = StartedApp.stop(server)
 
     @Test fun pickedEthnicIsSetAndShownInTheRow() {
-        val app = StartedApp(compose, server, "13800000001", "admin123").also { app = it }
+        val app = StartedApp(compose, server, "13800000001", "admin123")
         app.open("settings", "民族设置")
         app.await("汉族")
         compose.onNodeWithText("汉族").assertExists()
-        compose.onNodeWithText("民族设置").performClick()
-        app.await("选择民族")
+        app.tap("民族设置", "选择民族")
         // The picker's one column: the option scrolled to the top of its list is the chosen one (蒙古族, second).
         compose.onNode(hasScrollToIndexAction() and hasAnyAncestor(isDialog())).performScrollToIndex(1)
         app.run(300)
