@@ -1227,7 +1227,10 @@ fun addNavGraphDestinations(
         InvoiceApplyScreen(
             orderId = backStackEntry.arguments?.getString("orderId") ?: "",
             serialId = backStackEntry.arguments?.getString("serialId") ?: "",
-            onBack = { navController.navigateUp() }
+            onBack = { navController.navigateUp() },
+            // As the compiled graph's RouteClickHandler kinds 15 and 16 (its InvoiceListNavOptions(0) is NavBuilderCallback(0)).
+            onSubmitSuccess = { navController.navigate("invoice_list") { NavBuilderCallback(0)(this) } },
+            onItemClick = { navController.navigate("invoice_title_management") }
         )
     }
 

@@ -9,6 +9,9 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.click
+import androidx.compose.ui.geometry.Offset
 import com.bribelix.android.content.StartedApp
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
@@ -60,7 +63,8 @@ class SellMoneyFromStartTest {
 
     /**
      * J11: the completed order lists its goods (a gift's name after its 赠品 label); its 开票申请 opens the application,
-     * which with an e-mail is sent for the default title.
+     * which with an e-mail is sent for the default title; once sent the app shows the invoice list above the order
+     * list. The application's 添加发票抬头 opens the title management.
      */
     @Test fun invoiceIsRequestedForTheCompletedOrder() {
         val items = store.get("orders", "id", "O2").getAsJsonArray("orderItems")
@@ -77,6 +81,14 @@ class SellMoneyFromStartTest {
         app.await { store.all("invoices").isNotEmpty() }
         val invoice = store.all("invoices").single()
         assertEquals(listOf("O2", "IT1", "cw@xinghe.cn"), listOf("orderId", "companyId", "email").map { invoice.get(it).asString })
+        app.await("开票金额")
+        assertEquals(listOf("invoice_list", "invoice_order_list"), listOf(app.nav.currentBackStackEntry, app.nav.previousBackStackEntry).map { it?.destination?.route })
+        // The title field's label (its text field takes a tap of its own) opens the title sheet.
+        app.open("invoice_apply/O2/O2", "北京星河日化有限公司")
+        compose.onAllNodes(hasText("发票抬头") and hasClickAction())[0].performTouchInput { click(centerLeft + Offset(40f, 0f)) }
+        app.await("选择发票抬头")
+        app.tap("添加发票抬头", "发票抬头管理")
+        assertEquals("invoice_title_management", app.nav.currentDestination?.route)
     }
 
     /** J12: the list shows the applied invoice; its detail shows the order and deletes the invoice. */
