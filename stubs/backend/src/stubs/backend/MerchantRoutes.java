@@ -210,7 +210,11 @@ final class MerchantRoutes {
                             "order_type_info", 1, "type", s(x, "typeName"), "order_info", s(x, "goods"), "rake_back_percentage", "10%")).collect(Collectors.toList());
             int page = r.qi("pageNum", 1);
             List<JsonObject> shown = Store.page(rows, page, 10, 1);
-            return detail(o("total", rows.stream().mapToDouble(x -> d(x, "rake_back_price")).sum(), "info", o("data", Store.arr(shown), "total", rows.size(),
+            // total is WalletBalanceTotal: each business's {total, settled, toBeSettled}; the rake-backs are online logistics
+            String sum = String.format("%.2f", rows.stream().mapToDouble(x -> d(x, "rake_back_price")).sum());
+            String settled = String.format("%.2f", rows.stream().filter(x -> l(x, "status") == 1).mapToDouble(x -> d(x, "rake_back_price")).sum());
+            String open = String.format("%.2f", rows.stream().filter(x -> l(x, "status") != 1).mapToDouble(x -> d(x, "rake_back_price")).sum());
+            return detail(o("total", o("logistic", o("total", sum, "settled", settled, "toBeSettled", open)), "info", o("data", Store.arr(shown), "total", rows.size(),
                     "per_page", 10, "current_page", page, "last_page", Math.max(1, (rows.size() + 9) / 10), "from", (page - 1) * 10 + 1, "to", (page - 1) * 10 + shown.size())));
         });
         b.post("api/proxy/jshop/team_info_by_manager_phone", r -> {

@@ -1,6 +1,7 @@
 package app.sell.repository
 
 import com.bribelix.android.sell.api.WalletApiService
+import com.bribelix.android.sell.data.model.WalletBalanceDetail
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -141,4 +142,10 @@ class WalletRepository(
      */
     suspend fun fetchWalletLogs(startDate: String, endDate: String, page: Int) =
         GetMerchantWithdrawRecordCoroutine(this, "1,3", startDate, endDate, page, 10)()
+
+    /**
+     * 家清网余额及明细（api/balance/wallet）：type "all" 带汇总，"logistic" 为明细分页
+     */
+    suspend fun fetchWalletInfo(startTime: String, endTime: String, page: Int, type: String) =
+        GetBalanceWalletCoroutine(this, startTime, endTime, page, type)().map { it as WalletBalanceDetail }
 }

@@ -40,9 +40,9 @@ class BalanceDetailLoadCoroutine(
                             BalanceDetailItem(
                                 type = typeText,
                                 status = statusText,
-                                amount = item.rake_back_price?.toDoubleOrNull() ?: 0.0,
-                                orderNo = item.order_main_no ?: "",
-                                createdAt = item.created_at ?: ""
+                                money = item.rake_back_price?.toDoubleOrNull() ?: 0.0,
+                                orderMainNo = item.order_main_no ?: "",
+                                createTime = item.created_at ?: ""
                             )
                         } ?: emptyList()
                     // A missing total counts as 0, so the list is marked NO_MORE.

@@ -43,9 +43,10 @@ class LoadHomeCleaningBalance(private val viewModel: HomeCleaningWalletViewModel
                 // Always exactly one item, even when all three amounts fall back to 0.0.
                 val balanceList = listOf(
                     BalanceItem(
-                        totAmount = total,
-                        settAmount = settled,
-                        unsettAmount = unsettled
+                        type = "logistic",
+                        receivable = total,
+                        settled = settled,
+                        toBeSettled = unsettled
                     )
                 )
                 

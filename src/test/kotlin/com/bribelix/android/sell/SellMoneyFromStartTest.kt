@@ -1,6 +1,7 @@
 package com.bribelix.android.sell
 
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -8,6 +9,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import com.bribelix.android.content.StartedApp
 import kotlinx.coroutines.Dispatchers
@@ -150,14 +152,22 @@ class SellMoneyFromStartTest {
         compose.onNodeWithText("余额: 1500.00元", substring = true).assertExists()
     }
 
-    /** J18: the home-cleaning wallet shows the distribution balance; its statement lists the withdrawals. */
+    /** J18: the home-cleaning wallet shows the distribution balance, the revenue overview and the balance details. */
     @Test fun homeCleaningWalletShowsTheBalance() {
+        // Started first: the app's config reads the stub's address when the app is made (the distribution base URL).
+        val app = start("13800000002", "sales123")
         // A distribution token an earlier test stored in this JVM belongs to another stub.
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         runBlocking { TokenStore(context).dataStore.edit { it.remove(TokenStore.secondaryTokenKey) } }
-        val app = start("13800000002", "sales123")
         app.open("home_cleaning_wallet", "可提现(元)")
         compose.onNodeWithText("余额提现").assertExists()
+        // The revenue overview shows the settled rake-back (D1001: 10 % of 59.80); the details list both paid orders.
+        app.await("收益概览")
+        compose.onNodeWithText("5.98").assertExists()
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("订单号：D1002"))
+        app.await("订单号：D1002")
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("订单号：D1001"))
+        compose.onNodeWithText("订单号：D1001").assertExists()
     }
 
     /** J19: the fee details list the fee account's bills of the last month. */

@@ -6,7 +6,9 @@ import androidx.lifecycle.viewModelScope
 import app.baseurl.TokenStore
 import app.invoice.InvoiceTitleWrapper
 import app.sell.repository.WalletRepository
+import app.sell.state.BalanceDetailLoadCoroutine
 import app.sell.state.HomeCleaningWalletUiState
+import app.sell.state.LoadHomeCleaningBalance
 import app.sell.state.LoadMoreStatus
 import app.sell.state.loadHomeCleaningToken
 import app.user.UserPreferences
@@ -24,7 +26,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class HomeCleaningWalletViewModel @Inject constructor(
-    private val repository: WalletRepository,
+    val walletRepository: WalletRepository,
     val walletApi: InvoiceTitleWrapper,
     val tokenManager: TokenStore,
     val userManager: UserPreferences
@@ -81,6 +83,9 @@ class HomeCleaningWalletViewModel @Inject constructor(
      */
     fun loadDetail(model: HomeCleaningWalletViewModel, tabIdx: String) {
         model.viewModelScope.launch {
+            // HomeWalletLoadJob: with the balance, the revenue overview and the first page of details load.
+            model.viewModelScope.launch { LoadHomeCleaningBalance(model).load() }
+            model.viewModelScope.launch { BalanceDetailLoadCoroutine(model)() }
             loadBalance(
                 model = model,
                 tabIdx = tabIdx
