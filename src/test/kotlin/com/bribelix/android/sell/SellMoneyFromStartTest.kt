@@ -174,10 +174,11 @@ class SellMoneyFromStartTest {
         app.open("home_cleaning_wallet", "可提现(元)")
         compose.onNodeWithText("余额提现").assertExists()
         // The revenue overview shows the settled rake-back (D1001: 10 % of 59.80); the details list both paid orders.
-        app.await("收益概览")
-        compose.onNodeWithText("5.98").assertExists()
-        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("订单号：D1002"))
-        app.await("订单号：D1002")
+        app.await("5.98")
+        compose.onNodeWithText("收益概览").assertExists()
+        // The details load on their own: scrolled to once they are in the list.
+        app.await { runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("订单号：D1002")) }.isSuccess }
+        compose.onNodeWithText("订单号：D1002").assertExists()
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("订单号：D1001"))
         compose.onNodeWithText("订单号：D1001").assertExists()
     }
