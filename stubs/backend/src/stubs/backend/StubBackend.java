@@ -117,7 +117,7 @@ public final class StubBackend {
 
     /** The code of the captcha issued last (what the login page shows after it loaded its captcha). */
     public String lastCaptchaCode() {
-        return captchas.get(lastCaptcha);
+        return lastCaptcha == null ? null : captchas.get(lastCaptcha);
     }
 
     /** Lets every access token run out, as after a long pause; refresh tokens stay good. */
