@@ -29,7 +29,6 @@ import stubs.backend.StubBackend
  * one ends with [StartedApp.stop].
  */
 class StartedApp private constructor(private val compose: ComposeTestRule) {
-    private lateinit var controller: ActivityController<MainActivity>
     lateinit var activity: MainActivity
         private set
     lateinit var nav: NavHostController
@@ -53,17 +52,7 @@ class StartedApp private constructor(private val compose: ComposeTestRule) {
     }
 
     private fun start() {
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup().also { started += it }
-        activity = controller.get()
-    }
-
-    /**
-     * Ends the app: destroys the activity, lets the view models' last writes run and applies them (else the next
-     * test's Compose never sees the global snapshot settle), and clears the stored session (clearSession).
-     */
-    fun close() {
-        started -= controller
-        end(listOf(controller))
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started += it }.get()
     }
 
     /** Shows the app's graph (AppNavGraph) from the forum in the activity, as the tab shell's menus reach it. */
@@ -111,6 +100,8 @@ class StartedApp private constructor(private val compose: ComposeTestRule) {
     companion object {
         private val started = mutableListOf<ActivityController<MainActivity>>()
 
+        /** Destroys the activities, lets the view models' last writes run and applies them (else the next test's Compose
+         *  never sees the global snapshot settle), and clears the stored session. */
         private fun end(controllers: List<ActivityController<MainActivity>>) {
             controllers.forEach { it.close() }
             shadowOf(Looper.getMainLooper()).idle()

@@ -47,7 +47,6 @@ class SellMoneyFromStartTest {
     @get:Rule val compose = createEmptyComposeRule(Dispatchers.Main)
     private val server = StubBackend.start(0)
     private val store get() = StubBackend.at(server).store
-    private var app: StartedApp? = null
 
     /** What earlier tests in this JVM left on the main looper and in the global snapshot settles first. */
     @Before fun settle() {
@@ -55,13 +54,9 @@ class SellMoneyFromStartTest {
         Snapshot.sendApplyNotifications()
     }
 
-    @After fun stop() {
-        app?.close()
-        StubBackend.at(server).stop()
-        System.clearProperty("bribelix.server")
-    }
+    @After fun stop() = StartedApp.stop(server)
 
-    private fun start(user: String, password: String) = StartedApp(compose, server, user, password).also { app = it }
+    private fun start(user: String, password: String) = StartedApp(compose, server, user, password)
 
     /**
      * J11: the completed order lists its goods (a gift's name after its 赠品 label); its 开票申请 opens the application,
