@@ -43,6 +43,7 @@ final class CompanyRoutes {
             JsonObject u = st.get("users", "userId", r.b("userId"));
             if (r.b("nickName") != null) u.addProperty("nickName", r.b("nickName"));
             if (r.b("status") != null) u.addProperty("status", r.b("status"));
+            if ("1".equals(r.b("status"))) u.addProperty("leaveTime", Store.now()); // 离职: the resigned list shows it
             if (r.b("sellerPricingId") != null) u.addProperty("sellerPricingId", r.b("sellerPricingId"));
             if (r.b("postId") != null) u.addProperty("postId", Long.parseLong(r.b("postId")));
             if (r.b("roleId") != null) {
@@ -113,7 +114,7 @@ final class CompanyRoutes {
         // The trip-team screen's search sends its keyword (a name or code) in the teamId's place.
         b.get("api/team/teamMember/{teamId}", r -> members(st, u -> eq(u, "teamId", r.p("teamId"))
                 || st.find("teams", "id", r.p("teamId")) == null && Store.like(u, r.p("teamId"), "nickName", "userName", "mobile")));
-        b.get("api/team/headquarter/user", r -> members(st, u -> eq(u, "teamId", "1") && !eq(u, "teamId", r.q("teamId"))
+        b.get("api/team/headquarter/user", r -> members(st, u -> eq(u, "status", "0") && !eq(u, "teamId", r.q("teamId"))
                 && !u.get("roleNames").toString().contains("manager")));
         b.post("api/team/add", r -> {
             JsonObject leader = st.get("users", "userId", r.b("leaderUserId"));
@@ -150,8 +151,9 @@ final class CompanyRoutes {
                     .stream().map(t -> {
                         String shop = s(t, "leaderShopId");
                         List<JsonObject> bills = st.where("billings", x -> eq(x, "teamId", s(t, "id")));
-                        double received = bills.stream().filter(x -> eq(x, "payStatus", 1)).mapToDouble(x -> d(x, "money")).sum();
-                        double all = Store.sum(bills, "money");
+                        // The settlement screen shows yuan: the bills hold cents.
+                        double received = bills.stream().filter(x -> eq(x, "payStatus", 1)).mapToDouble(x -> d(x, "money")).sum() / 100;
+                        double all = Store.sum(bills, "money") / 100;
                         return o("teamId", s(t, "id"), "teamName", s(t, "name"), "shopId", shop,
                                 "inNums", st.where("stockChanges", c -> eq(c, "toShopId", shop) && eq(c, "status", CONFIRMED))
                                         .stream().mapToLong(Stock::nums).sum(),
@@ -176,8 +178,9 @@ final class CompanyRoutes {
             JsonObject seller = st.find("users", "userShopId", s(x, "shopId"));
             return Store.merge(x.deepCopy(), o("shop", o("user", o("nickName", seller == null ? "" : s(seller, "nickName")))));
         }).filter(x -> Store.like(x.getAsJsonObject("shop").getAsJsonObject("user"), r.q("nickName"), "nickName")).collect(Collectors.toList()), r));
-        b.get("api/companyBillings/counterBadge", r -> o("review", st.where("companyBillings", x -> eq(x, "status", 0)).size(),
-                "waitPayed", st.where("companyBillings", x -> eq(x, "status", 1)).size()));
+        // The statuses of the app's 待审核 and 待付款 tabs (CustomerBillingLoader).
+        b.get("api/companyBillings/counterBadge", r -> o("review", st.where("companyBillings", x -> inStatus(x, List.of("0", "8", "16", "24", "32"))).size(),
+                "waitPayed", st.where("companyBillings", x -> inStatus(x, List.of("3", "11", "19", "27"))).size()));
         b.get("api/distribution/customer/detail", r -> {
             List<JsonObject> people = Thunder.customers(st, r);
             if (r.q("userId") != null) people.removeIf(p -> !eq(p, "user_id", r.q("userId")));

@@ -76,11 +76,12 @@ final class ContentRoutes {
         b.post("api/content/{id}/upvote", r -> toggle(st, r, "upvotes", "upvoteNum"));
         b.post("api/content/{id}/favorite", r -> toggle(st, r, "favorites", "favoriteCount"));
         b.post("api/content", r -> {
-            JsonObject c = st.insert("contents", "aid", o("authorShopId", s(r.user, "userShopId"), "authorName", s(r.user, "nickName"),
+            JsonObject c = o("authorShopId", s(r.user, "userShopId"), "authorName", s(r.user, "nickName"),
                     "type", 1, "isTop", 0, "isDeleted", 0, "sort", 0, "upvoteNum", 0, "isPublic", 1, "readCount", 0, "favoriteCount", 0,
-                    "createTime", Store.now()));
-            c.addProperty("id", "C" + l(c, "aid"));
-            return write(st, r, c);
+                    "createTime", Store.now());
+            write(st, r, c); // checks first: a refused post stores no row
+            st.insert("contents", "aid", c).addProperty("id", "C" + l(c, "aid"));
+            return null;
         });
         b.put("api/content/{id}", r -> write(st, r, own(st, r)));
         b.delete("api/content/{id}", r -> {

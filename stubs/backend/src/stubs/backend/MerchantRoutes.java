@@ -21,8 +21,9 @@ import static stubs.backend.Store.s;
 
 /**
  * A merchant (table merchants, one per user) holds the payment-channel states the app reads from MerchantShop and
- * a balance in cents. Applications (table merchantApplications): applyType 1 register, 2 transfer B2B, 3 S0
- * settlement, 4 WeChat pay, 5 enterprise pay; status 0 waiting, 1 done, 2 cancelled. Registering waits for the
+ * a balance in cents. Applications (table merchantApplications) in the codes of the app's records
+ * (MerchantApplicationRecords): applyType 1 register (基础入网), 2 S0 settlement (当日结算), 3 transfer B2B and
+ * enterprise pay (商户转账), 5 WeChat pay (微信支付); status 10 under review, 30 waiting to sign, 40 done, 28 cancelled. Registering waits for the
  * applicant to sign at applySignUrl; the other channels open at once, enterprise pay waits for review.
  */
 final class MerchantRoutes {
@@ -61,13 +62,13 @@ final class MerchantRoutes {
                 .stream().map(x -> Store.without(x, "userId", "aid")).collect(Collectors.toList()), r.qi("pageNo", 1), r.qi("pageSize", 10), 1));
         b.post("api/merchant/register", r -> {
             if (merchant(st, r).has("merchantNo")) throw new Fail(500, "已入网");
-            apply(b, r, 1, 0, "请完成签约");
+            apply(b, r, 1, 30, "请完成签约");
             return null;
         });
         b.open("GET", "sign/{applyNo}", r -> {
             JsonObject app = st.get("merchantApplications", "applyNo", r.p("applyNo"));
-            if (l(app, "status") == 0) {
-                app.addProperty("status", 1);
+            if (l(app, "status") == 30) {
+                app.addProperty("status", 40);
                 app.addProperty("applyMsg", "签约完成");
                 JsonObject m = st.get("merchants", "userId", s(app, "userId"));
                 m.addProperty("merchantNo", "M" + (10000000 + l(m, "aid")));
@@ -75,13 +76,13 @@ final class MerchantRoutes {
             }
             return o("applyNo", s(app, "applyNo"), "status", l(app, "status"));
         });
-        channel(b, "api/merchant/transferB2b", 2, "transferB2bState");
-        channel(b, "api/merchant/s0", 3, "settleS0State");
-        channel(b, "api/merchant/wechatPay", 4, "wechatPayState");
+        channel(b, "api/merchant/transferB2b", 3, "transferB2bState");
+        channel(b, "api/merchant/s0", 2, "settleS0State");
+        channel(b, "api/merchant/wechatPay", 5, "wechatPayState");
         b.post("api/merchant/enterprisePay", r -> {
             registered(merchant(st, r));
             if (r.b("agreementPhotoUrl") == null || r.b("systemScreenshotUrl") == null) throw new Fail(500, "请上传协议照片和系统截图");
-            apply(b, r, 5, 0, "待审核").add("attachments", r.obj());
+            apply(b, r, 3, 10, "待审核").add("attachments", r.obj());
             return null;
         });
         b.post("api/merchant/notice", r -> {
@@ -92,8 +93,8 @@ final class MerchantRoutes {
         });
         b.put("api/merchant/cancel", r -> {
             JsonObject app = st.get("merchantApplications", "id", r.b("id"));
-            if (!eq(app, "userId", r.userId()) || l(app, "status") != 0) throw new Fail(500, "该申请不能撤销");
-            app.addProperty("status", 2);
+            if (!eq(app, "userId", r.userId()) || l(app, "status") != 10 && l(app, "status") != 30) throw new Fail(500, "该申请不能撤销");
+            app.addProperty("status", 28);
             return null;
         });
         b.post("api/merchant/licence", r -> {
@@ -224,7 +225,7 @@ final class MerchantRoutes {
             return raw(o("code", 200, "result", Store.arr(team.stream().map(u -> {
                 List<JsonObject> people = st.where("distributionUsers", x -> eq(x, "ownerUserId", s(u, "userId")));
                 List<JsonObject> orders = st.where("distributionOrders", x -> people.stream().anyMatch(p -> eq(p, "user_id", s(x, "user_id")))
-                        && eq(x, "pay_status", 1) && Store.within(x, "created_at", r.b("start_date"), r.b("end_date")));
+                        && l(x, "pay_status") >= 2 && Store.within(x, "created_at", r.b("start_date"), r.b("end_date")));
                 return o("dept_id", Long.parseLong(s(u, "teamId")), "name", s(u, "nickName"), "phone", s(u, "mobile"), "unionid", s(u, "unionId"),
                         "jiaqing", o("black_card_customer", people.stream().filter(p -> p.getAsJsonArray("tagIds").toString().contains("\"2\"")).count(),
                                 "customer", people.size(), "distribution_user_id", l(u, "userId"), "order_number", orders.size(),
@@ -267,7 +268,7 @@ final class MerchantRoutes {
         b.post(path, r -> {
             JsonObject m = registered(merchant(b.store, r));
             if (m.get(flag).getAsBoolean()) throw new Fail(500, "已开通");
-            apply(b, r, type, 1, "已开通");
+            apply(b, r, type, 40, "已开通");
             m.addProperty(flag, true);
             return null;
         });
@@ -344,7 +345,7 @@ final class MerchantRoutes {
     /** The rake-back (10 %) the user earns on his distribution customers' paid orders. */
     private static List<JsonObject> rakeBacks(Store st, String userId) {
         List<JsonObject> people = st.where("distributionUsers", p -> eq(p, "ownerUserId", userId));
-        return Store.newestFirst(st.where("distributionOrders", x -> eq(x, "pay_status", 1) && people.stream().anyMatch(p -> eq(p, "user_id", s(x, "user_id")))), "created_at")
+        return Store.newestFirst(st.where("distributionOrders", x -> l(x, "pay_status") >= 2 && people.stream().anyMatch(p -> eq(p, "user_id", s(x, "user_id")))), "created_at")
                 .stream().map(x -> o("id", s(x, "order_id"), "typeName", x.has("settled") ? "已结算" : "待结算", "creatAt", s(x, "created_at"),
                         "rakeBackPrice", String.format("%.2f", d(x, "order_amount") * 0.1), "orderAmount", s(x, "order_amount"),
                         "goods", x.getAsJsonArray("item").asList().stream().map(i -> s(i.getAsJsonObject(), "name")).collect(Collectors.joining("、"))))

@@ -107,8 +107,8 @@ final class SellRoutes {
         b.get("api/billings/salesPerformanceDay", r -> {
             JsonObject seller = r.q("shopId") == null ? r.user : st.get("users", "userShopId", r.q("shopId"));
             List<JsonObject> rows = group(lines(st, r, x -> eq(x, "userId", s(seller, "userId"))), x -> s(x, "day"), (k, v) -> o(
-                    "depositAmount", yuan(v, "deposit"), "nickName", s(seller, "nickName"), "mobile", s(seller, "mobile"),
-                    "salesMoney", yuan(v, "amount"), "time", k, "rebateMoney", yuan(v, "rebate"), "nums", count(v)));
+                    "depositAmount", cents(v, "deposit"), "nickName", s(seller, "nickName"), "mobile", s(seller, "mobile"),
+                    "salesMoney", cents(v, "amount"), "time", k, "rebateMoney", cents(v, "rebate"), "nums", count(v)));
             return o("total", rows.size(), "list", Store.arr(rows));
         });
 
@@ -352,9 +352,9 @@ final class SellRoutes {
             List<String> states = r.qs("orderStates");
             List<JsonObject> rows = Store.newestFirst(st.where("distributionOrders", x -> (r.q("buyerId") == null || eq(x, "user_id", r.q("buyerId")))
                     && !st.where("distributionUsers", u -> eq(u, "user_id", s(x, "user_id")) && eq(u, "ownerUserId", r.userId())).isEmpty()
-                    && (states.isEmpty() || states.contains(s(x, "pay_status"))) && Store.within(x, "created_at", r.q("queryStartTime"), r.q("queryEndTime"))), "created_at")
+                    && (states.isEmpty() || states.contains(l(x, "pay_status") >= 2 ? "1" : "0")) && Store.within(x, "created_at", r.q("queryStartTime"), r.q("queryEndTime"))), "created_at")
                     .stream().map(x -> o("id", s(x, "order_id"), "serialId", s(x, "order_id"), "orderAmount", Math.round(d(x, "order_amount") * 100),
-                            "statusDesc", l(x, "pay_status") == 1 ? (l(x, "ship_status") == 1 ? "已发货" : "待发货") : "待支付", "shipAddress", s(x, "ship_address"),
+                            "statusDesc", l(x, "pay_status") >= 2 ? (l(x, "ship_status") == 1 ? "已发货" : "待发货") : "待支付", "shipAddress", s(x, "ship_address"),
                             "createdAt", s(x, "created_at"), "orderItems", Store.arr(x.getAsJsonArray("item").asList().stream()
                                     .map(i -> o("productName", s(i.getAsJsonObject(), "name"), "nums", l(i.getAsJsonObject(), "nums"))).collect(Collectors.toList())))).collect(Collectors.toList());
             int page = r.qi("pageNum", 1), size = r.qi("pageSize", 10);

@@ -38,17 +38,11 @@ final class Thunder {
             long owner = owner(jqTokens, r);
             List<JsonObject> rows = st.where("distributionUsers", u -> eq(u, "ownerUserId", owner)
                     && Store.like(u, r.q("search"), "nickname", "mobile")
-                    && (r.q("tag_id") == null || u.getAsJsonArray("tagIds").toString().contains("\"" + r.q("tag_id") + "\""))
+                    // tag_id: the selected tags' names (DistributionUserLoad)
+                    && (r.qs("tag_id").isEmpty() || tags(st, u).asList().stream().anyMatch(t -> r.qs("tag_id").contains(t.getAsString())))
                     && (r.q("state") == null || eq(u, "state", r.q("state")))
                     && (r.q("leads") == null || (l(u, "leads_count") > 0) == "1".equals(r.q("leads"))))
-                    .stream().map(u -> {
-                        JsonArray names = new JsonArray();
-                        for (JsonElement id : u.getAsJsonArray("tagIds")) {
-                            JsonObject tag = st.find("tags", "id", id.getAsString());
-                            if (tag != null) names.add(s(tag, "tag"));
-                        }
-                        return Store.merge(Store.without(u, "ownerUserId", "tagIds"), o("tag", names));
-                    }).collect(Collectors.toList());
+                    .stream().map(u -> Store.merge(Store.without(u, "ownerUserId", "tagIds"), o("tag", tags(st, u)))).collect(Collectors.toList());
             return StubBackend.paged(rows, r.qi("pageNo", 1), 10, 1);
         });
         b.open("GET", "api/distribution/userOrderList", r -> {
@@ -67,6 +61,15 @@ final class Thunder {
         });
     }
 
+    private static JsonArray tags(Store st, JsonObject u) {
+        JsonArray names = new JsonArray();
+        for (JsonElement id : u.getAsJsonArray("tagIds")) {
+            JsonObject tag = st.find("tags", "id", id.getAsString());
+            if (tag != null) names.add(s(tag, "tag"));
+        }
+        return names;
+    }
+
     private static long owner(Map<String, Long> tokens, Req r) {
         Long owner = r.q("token") == null ? null : tokens.get(r.q("token"));
         if (owner == null) throw new Fail(500, "token无效");
@@ -74,22 +77,22 @@ final class Thunder {
     }
 
     /**
-     * The buyers of the distribution shop, one row per user (the app's CustomerShipInfo), from their paid orders in
-     * the period that hold the goods (goodsBn), keeping those who bought at least buyNums.
+     * The buyers of the distribution shop, one row per user (the app's CustomerShipInfo), from their paid orders
+     * (pay_status 2-5) in the period that hold the goods (goodsBn: the goods' sn), buy_num their count of such orders;
+     * buyNums 3 keeps those with 3 or more, 1 and 2 those with exactly so many (CustomerFilterViewModel's options).
      */
     static List<JsonObject> customers(Store st, Req r) {
-        int atLeast = r.qi("buyNums", 0);
+        int times = r.qi("buyNums", 0);
+        JsonObject goods = r.q("goodsBn") == null ? null : st.find("products", "sn", r.q("goodsBn"));
         List<JsonObject> out = new ArrayList<>();
-        CompanyRoutes.groupBy(Store.newestFirst(st.where("distributionOrders", x -> eq(x, "pay_status", 1)
+        CompanyRoutes.groupBy(Store.newestFirst(st.where("distributionOrders", x -> l(x, "pay_status") >= 2
                 && Store.within(x, "created_at", r.q("queryStartTime"), r.q("queryEndTime"))), "created_at"), "user_id").forEach((userId, orders) -> {
-            long bought = 0;
             JsonArray shown = new JsonArray();
             for (JsonObject x : orders) {
                 JsonArray items = new JsonArray();
                 for (JsonElement e : x.getAsJsonArray("item")) {
                     JsonObject i = e.getAsJsonObject();
-                    if (r.q("goodsBn") != null && !eq(i, "bn", r.q("goodsBn"))) continue;
-                    bought += l(i, "nums");
+                    if (r.q("goodsBn") != null && (goods == null || !eq(i, "bn", s(goods, "jqBn")))) continue;
                     items.add(o("goods_name", s(i, "name"), "amount", s(i, "amount"), "price", s(i, "price"), "image_url", s(i, "image_url"),
                             "product_id", l(i, "product_id"), "goods_id", l(i, "goods_id"), "real_price", s(i, "real_price"),
                             "sn", s(i, "sn"), "bn", s(i, "bn"), "nums", l(i, "nums")));
@@ -101,7 +104,8 @@ final class Thunder {
                         "pay_status", l(x, "pay_status"), "order_amount", s(x, "order_amount"), "order_id", s(x, "order_id"), "items", items,
                         "mark", s(x, "mark"), "payed", s(x, "payed"), "status", l(x, "status")));
             }
-            if (shown.isEmpty() || bought < atLeast) return;
+            long bought = shown.size();
+            if (shown.isEmpty() || times >= 3 && bought < times || times > 0 && times < 3 && bought != times) return;
             JsonObject last = orders.get(0);
             JsonObject user = st.find("distributionUsers", "user_id", userId);
             out.add(o("buy_num", bought, "ship_mobile", s(last, "ship_mobile"), "user_id", Long.parseLong(userId),

@@ -7,6 +7,8 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.onLast
 import com.bribelix.android.company.api.AddAddressRequest
 import com.bribelix.android.company.api.CreateOrderRequest
 import com.bribelix.android.company.api.OrderItemRequest
@@ -201,5 +203,41 @@ class CompanyGraphTest {
         app.tap("日常工具", "销售竞赛")
         app.tap("客户管理", "大客户订单")
         compose.onNodeWithText("零售客户").assertExists()
+    }
+
+    /**
+     * The salesman's customer menu on the seed: 零售客户's tag filter sends the tag's name and keeps 陈阿姨 (老客户), whose
+     * purchase record lists her paid orders (pay_status 2-5); 大客户订单's 待付款 badge counts the statuses its tab asks.
+     */
+    @Test fun customerLeadsByTagPurchaseRecordAndBillingBadge() {
+        signIn("13800000002", "sales123")
+        app = StartedApp(compose, "员工心声")
+        app.tap("日常工具", "销售竞赛")
+        app.tap("客户管理", "大客户订单")
+        app.tap("零售客户", "陈阿姨")
+        app.tap("标签筛选", "选择标签")
+        // Seeded active, 老客户's first tap switches it (and the others) off, the second on.
+        repeat(2) { compose.onAllNodesWithText("老客户").onLast().performClick(); app.run(100) }
+        app.tap("确定", "老客户 ×")
+        app.tap("陈阿姨", "订单编号：D1001")
+        repeat(2) { app.activity.onBackPressedDispatcher.onBackPressed(); app.run(300) }
+        app.tap("大客户订单", "待付款(1)")
+    }
+
+    /** 客户资产 filters by the goods' sn and by the number of purchases named: 陈阿姨 bought 洗衣液 once. */
+    @Test fun customerAssetsFilterByGoodsAndPurchaseCount() {
+        signIn("13800000002", "sales123")
+        app = StartedApp(compose, "员工心声")
+        app.tap("日常工具", "销售竞赛")
+        app.tap("客户管理", "大客户订单")
+        app.tap("客户资产", "全部产品 ▾")
+        compose.onAllNodes(hasSetTextAction())[0].performTextReplacement("2026-11-01")
+        compose.onAllNodes(hasSetTextAction())[1].performTextReplacement("2026-12-31")
+        app.tap("全部产品 ▾", "洗衣液 3kg")
+        app.tap("洗衣液 3kg", "选择购买次数 ▾")
+        app.tap("选择购买次数 ▾", "只购买过1次的客户")
+        app.tap("只购买过1次的客户", "查询")
+        app.tap("查询", "陈阿姨（陈阿姨）")
+        compose.onNodeWithText("购买次数：1").assertExists()
     }
 }

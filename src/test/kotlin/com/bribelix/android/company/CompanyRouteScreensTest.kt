@@ -99,7 +99,7 @@ class CompanyRouteScreensTest {
         rule.onNodeWithText("保存").performClick()
         settle(vm.uiState) { it.submitSuccess || it.error != null }
         val saved = runBlocking { stub.api<CompanyApiService>().getUserPermissions("4").body()!!.data!!.detail }
-        assertEquals(listOf("stock:manage"), saved)
+        assertEquals(listOf("dq:wx:stock"), saved)
     }
 
     @Config(qualifiers = "w411dp-h891dp")

@@ -41,8 +41,8 @@ class CompanyStaffTest {
         val vm = PermissionMenuViewModel(s.api(), repository(s), UserPreferences(context))
         runBlocking { loadPermissionsCoroutine(vm) }
         val state = vm.uiState.value
-        assertEquals(4, state.permissions.size)
-        assertEquals(listOf("stock:manage", "order:manage"), state.userPermissionPerms)
+        assertEquals(5, state.permissions.size)
+        assertEquals(listOf("dq:wx:stock", "dq:wx:order"), state.userPermissionPerms)
     }
 
     @Test fun inviteQrLoadsTheUsersLink() {

@@ -39,13 +39,10 @@ class CustomerLeadsScreenTest {
 
     @Test fun purchaseRecordListsTheUsersPaidOrdersWithTheRouteToken() {
         val token = kotlinx.coroutines.runBlocking { stub.api<com.bribelix.android.sell.api.WalletApiService>().getJqToken() }.body()!!.data.token
-        val store = stubs.backend.StubBackend.at(stub.baseUrl).store
-        val paid = store.get("distributionOrders", "order_id", "D1001").deepCopy().apply { addProperty("order_id", "D2001"); addProperty("pay_status", 2) }
-        store.insert("distributionOrders", "aid", paid)
         val vm = com.bribelix.android.company.viewmodel.UserOrderListViewModel(stub.api(), stub.api())
         rule.setContent { app.ui.compose.PurchaseRecordScreen(userId = "9001", token = token, onNavigateUp = {}, model = vm) }
         settle(vm.state) { !it.isLoading && it.orderList.isNotEmpty() }
-        rule.onNodeWithText("订单编号：D2001").assertExists()
-        rule.onNodeWithText("订单编号：D1001").assertDoesNotExist()
+        rule.onNodeWithText("订单编号：D1001").assertExists()
+        rule.onNodeWithText("订单编号：D1002").assertExists()
     }
 }

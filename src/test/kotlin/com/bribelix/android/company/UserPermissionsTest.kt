@@ -48,6 +48,6 @@ class UserPermissionsTest {
         runBlocking { SaveUserAction(vm, "4").invoke() }
         assertTrue(vm.uiState.value.error, vm.uiState.value.submitSuccess)
         val saved = runBlocking { stub.api<CompanyApiService>().getUserPermissions("4").body()!!.data!!.detail }
-        assertEquals(listOf("stock:manage"), saved)
+        assertEquals(listOf("dq:wx:stock"), saved)
     }
 }

@@ -119,6 +119,19 @@ class JobsFromStartTest {
         assertTrue(StubBackend.at(server).store.all("contents").any { it.get("title").asString == "新品到货" })
     }
 
+    /** A post without a title is refused before anything is stored: the contents keep their rows. */
+    @Test fun postWithoutTitleStoresNothing() {
+        val app = StartedApp(compose, server, "13800000002", "sales123")
+        val contents = StubBackend.at(server).store.all("contents")
+        val before = contents.size
+        app.open("submit_post", "发布内容")
+        val web = shadowOf(findWebView(app.activity.window.decorView)!!)
+        compose.onNodeWithText("发布").performClick()
+        web.lastEvaluatedJavascriptCallback.onReceiveValue("\"<p>新品</p>\"")
+        app.await { !app.shows("发布内容") }
+        assertEquals(before, contents.size)
+    }
+
     @Test fun myContentListsOwnPosts() {
         val app = StartedApp(compose, server, "13800000002", "sales123")
         app.open("my_content", "我的草稿")

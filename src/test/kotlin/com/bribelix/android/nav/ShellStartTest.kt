@@ -2,12 +2,14 @@ package com.bribelix.android.nav
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
 import com.bribelix.android.content.StartedApp
 import com.bribelix.android.start.signIn
 import com.tencent.smtt.sdk.WebView
@@ -20,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
-import stubs.backend.Store.o
 import stubs.backend.StubBackend
 
 /** The tab shell of the started app: the workbench (日常工具) of each role with the badges its loaders fetched from the
@@ -49,20 +50,80 @@ class ShellStartTest {
     }
 
     /**
-     * The warehouse keeper's: his goods menu with its return count, and 授权 (the permission menu) for the menus
-     * api/permissions/info grants him; a tapped permission opens its screen.
+     * The warehouse keeper's: his goods menu with its return count, and 授权 (the permission menu) for the seeded menus
+     * api/permissions/info grants him (the app's dq:wx codes); a tapped permission opens its screen. His 出差队库存 is
+     * his team's stock shop (西北出差队, 300), which holds no 洗洁精整箱.
      */
     @Test fun warehouseSeesGoodsCountAndGrantedMenus() {
-        val store = StubBackend.at(server).store
-        val menu = store.insert("menus", "menuId", o("menuName", "销售订单", "perms", "dq:wx:order", "children", emptyList<Any>()))
-        store.all("userMenus").add(o("userId", "4", "menuId", menu.get("menuId").asString))
         openWorkbench("13800000004", "store123")
         await(hasText("授权"))
         await(hasText("确认队员还货") and hasText("1"))
-        await(hasText("销售订单"))
+        await(hasText("库存管理"))
         compose.onNodeWithText("业务员管理").assertDoesNotExist()
-        compose.onNodeWithText("销售订单").performScrollTo().performClick()
+        compose.onNodeWithText("订单管理").performScrollTo().performClick()
         await(hasText("订单列表"))
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.tap("出差队库存", "洗洁精 1.5kg")
+        compose.onNodeWithText("洗洁精整箱").assertDoesNotExist()
+    }
+
+    /** A seeded salesman's 授权 holds the report permission (dq:wx:report): 团队报表 opens 分队业绩. */
+    @Test fun salesmanReportPermissionOpensTeamPerformance() {
+        openWorkbench("13800000002", "sales123")
+        await(hasText("团队报表"))
+        compose.onNodeWithText("团队报表").performScrollTo().performClick()
+        await(hasText("分队业绩"))
+    }
+
+    /** The trip leader (role tripLeader) gets the 领队 menu, not the salesman's; 每日业绩 opens his team's day. */
+    @Test fun tripLeaderSeesTheLeadersMenu() {
+        openWorkbench("13800000005", "trip123")
+        await(hasText("防伪查询"))
+        compose.onNodeWithText("销售竞赛").assertDoesNotExist()
+        app.tap("每日业绩", "西北出差队")
+    }
+
+    /** The letter admin (19900000001) gets 信件管理; his mobile as the password opens the admin letter list. */
+    @Test fun letterAdminOpensTheLetterList() {
+        openWorkbench("19900000001", "mail123")
+        compose.onNodeWithText("信件管理").performScrollTo().performClick()
+        await(hasText("请输入密码"))
+        compose.onNode(hasSetTextAction()).performTextInput("19900000001")
+        compose.onNodeWithText("确定").performClick()
+        await(hasText("待处理 1 封 · 共 2 封"))
+    }
+
+    /** 团队结算 shows each team's sales in yuan: 城东一队's bills come to ¥419.90. */
+    @Test fun managerTeamSettlementIsInYuan() {
+        openWorkbench("13800000001", "admin123")
+        compose.onNodeWithText("团队结算").performScrollTo().performClick()
+        await(hasText("¥419.90"))
+    }
+
+    /** 离职 saved in the salesman editor stamps the leave time, which 离职交接 then shows for 张伟. */
+    @Test fun salesmanSetToLeaveIsListedWithHisLeaveTime() {
+        openWorkbench("13800000001", "admin123")
+        compose.onNodeWithText("业务员管理").performScrollTo().performClick()
+        await(hasText("张伟"))
+        app.tap("张伟", "在职状态")
+        app.tap("在职", "选择在职状态")
+        app.tap("离职", "保存")
+        compose.onNodeWithText("保存").performScrollTo().performClick()
+        app.await { StubBackend.at(server).store.find("users", "userId", 3).has("leaveTime") }
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        compose.onNodeWithText("离职交接").performScrollTo().performClick()
+        await(hasText("孙丽"))
+        await(hasText("张伟"))
+    }
+
+    /** 编辑 of the trip team keeps its leader and keeper: api/team/headquarter/user lists them to pick from. */
+    @Test fun tripTeamEditKeepsItsLeaderAndKeeper() {
+        openWorkbench("13800000001", "admin123")
+        compose.onNodeWithText("团队管理").performScrollTo().performClick()
+        app.tap("出差队", "西北出差队")
+        app.tap("编辑", "编辑出差队")
+        await(hasText("钱进"))
+        await(hasText("赵敏"))
     }
 
     /**

@@ -47,7 +47,7 @@ class MerchantApplicationSubmitTest {
     @Test fun bothUploadsAreSent() {
         submit(listOf(done("https://files/order.png")), listOf(IBestUploaderFile(status = FileStatus.UPLOADING), done("https://files/agreement.png")))
         assertEquals(SuccessMessage2("申请成功"), settle(vm.statusState) { it !== TaxRow.INSTANCE && it !is LoadingResult })
-        val sent = StubBackend.at(stub.baseUrl).store.find("merchantApplications", "applyType", 5).getAsJsonObject("attachments")
+        val sent = StubBackend.at(stub.baseUrl).store.find("merchantApplications", "applyType", 3).getAsJsonObject("attachments")
         assertEquals("https://files/agreement.png", sent.get("agreementPhotoUrl").asString)
         assertEquals("https://files/order.png", sent.get("systemScreenshotUrl").asString)
     }
@@ -55,6 +55,6 @@ class MerchantApplicationSubmitTest {
     @Test fun withoutAnAgreementNothingIsSent() {
         submit(emptyList(), emptyList())
         assertEquals(ErrorResult8("请上传合作协议"), vm.statusState.value)
-        assertEquals(null, StubBackend.at(stub.baseUrl).store.find("merchantApplications", "applyType", 5))
+        assertEquals(null, StubBackend.at(stub.baseUrl).store.find("merchantApplications", "applyType", 3))
     }
 }

@@ -57,7 +57,7 @@ class MerchantPrivateWithdrawTest {
         compose.setContent { MerchantPrivateWithdrawDialog(vm, mutableStateOf(true)) }
         compose.onNodeWithText("确定").performClick()
         assertEquals(SuccessMessage2("申请成功"), settle(vm.statusState) { it !== TaxRow.INSTANCE && it !is LoadingResult })
-        val sent = StubBackend.at(stub.baseUrl).store.find("merchantApplications", "applyType", 5).getAsJsonObject("attachments")
+        val sent = StubBackend.at(stub.baseUrl).store.find("merchantApplications", "applyType", 3).getAsJsonObject("attachments")
         assertEquals(vm.imageState.value.single().url, sent.get("agreementPhotoUrl").asString)
         assertEquals(vm.contractState.value.single().url, sent.get("systemScreenshotUrl").asString)
         assert(sent.get("agreementPhotoUrl").asString.startsWith(stub.baseUrl + "files/"))

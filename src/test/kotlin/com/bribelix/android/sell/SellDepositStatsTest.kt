@@ -193,6 +193,8 @@ class SellDepositStatsTest {
         val days = vm.pageState.value.performanceList.filterIsInstance<SalesPerformanceItem>()
         assertTrue(vm.pageState.value.error.toString(), days.isNotEmpty())
         assertTrue(compose.onAllNodesWithText(days.first().time).fetchSemanticsNodes().isNotEmpty())
+        // In cents, as the screen divides by 100: her bills BL1, BL2 and BL5 come to ¥350.
+        assertEquals(35000.0, days.sumOf { it.salesMoney }, 0.001)
     }
 
     /** 业务员业绩汇总's 导出: the picked salesman's report picture is fetched and saved; the result dialog says where. */

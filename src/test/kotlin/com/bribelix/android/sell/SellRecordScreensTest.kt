@@ -150,7 +150,9 @@ class SellRecordScreensTest {
         StubApi.awaitMain { vm.formState.value is ApplicationSuccessState }
         render()
         shows("AP100001")
-        shows("商户转账")
+        shows("当日结算")
+        shows("成功")
+        assertTrue(compose.onAllNodesWithText("未知", substring = true).fetchSemanticsNodes().isEmpty())
     }
 
     /** The merchant's grid offers the channels the shop has not opened; 微信支付, confirmed, applies and opens it. */
@@ -160,8 +162,8 @@ class SellRecordScreensTest {
         compose.setContent { MerchantApplicationScreen(vm, NavController(LocalContext.current)) }
         StubApi.awaitMain { vm.stepState.value is app.sell.state.MerchantAccountLoaded && vm.formState.value is ApplicationSuccessState }
         compose.waitForIdle()
-        // The seed's shop has 当日结算 open already, so only the other two channels are offered.
-        assertTrue(compose.onAllNodesWithText("当日结算").fetchSemanticsNodes().isEmpty())
+        // The seed's shop has 当日结算 open already, so only the other two channels are offered: 当日结算 is its record's.
+        assertEquals(1, compose.onAllNodesWithText("当日结算").fetchSemanticsNodes().size)
         compose.onNodeWithText("微信支付").performClick()
         compose.onNodeWithText("确定提交微信支付开通申请吗？").assertExists()
         compose.onNodeWithText("确定").performClick()
