@@ -6,6 +6,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -87,7 +88,7 @@ class ShellStartTest {
     @Test fun letterAdminOpensTheLetterList() {
         openWorkbench("19900000001", "mail123")
         compose.onNodeWithText("信件管理").performScrollTo().performClick()
-        await(hasText("请输入密码"))
+        app.await("请输入密码")
         compose.onNode(hasSetTextAction()).performTextInput("19900000001")
         compose.onNodeWithText("确定").performClick()
         await(hasText("待处理 1 封 · 共 2 封"))
@@ -105,8 +106,11 @@ class ShellStartTest {
         openWorkbench("13800000001", "admin123")
         compose.onNodeWithText("业务员管理").performScrollTo().performClick()
         await(hasText("张伟"))
-        app.tap("张伟", "在职状态")
-        app.tap("在职", "选择在职状态")
+        // The row's one control, 加货 (李娜's first, 张伟's second), opens the salesman's editor.
+        compose.onAllNodesWithText("加货")[1].performClick()
+        app.await("在职状态")
+        app.await("在职")
+        app.tap("在职状态", "选择在职状态")
         app.tap("离职", "保存")
         compose.onNodeWithText("保存").performScrollTo().performClick()
         app.await { StubBackend.at(server).store.find("users", "userId", 3).has("leaveTime") }
@@ -120,6 +124,7 @@ class ShellStartTest {
     @Test fun tripTeamEditKeepsItsLeaderAndKeeper() {
         openWorkbench("13800000001", "admin123")
         compose.onNodeWithText("团队管理").performScrollTo().performClick()
+        app.await("出差队")
         app.tap("出差队", "西北出差队")
         app.tap("编辑", "编辑出差队")
         await(hasText("钱进"))
