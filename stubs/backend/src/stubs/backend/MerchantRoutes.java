@@ -23,8 +23,9 @@ import static stubs.backend.Store.s;
  * A merchant (table merchants, one per user) holds the payment-channel states the app reads from MerchantShop and
  * a balance in cents. Applications (table merchantApplications) in the codes of the app's records
  * (MerchantApplicationRecords): applyType 1 register (基础入网), 2 S0 settlement (当日结算), 3 transfer B2B and
- * enterprise pay (商户转账), 5 WeChat pay (微信支付); status 10 under review, 30 waiting to sign, 40 done, 28 cancelled. Registering waits for the
- * applicant to sign at applySignUrl; the other channels open at once, enterprise pay waits for review.
+ * enterprise pay (商户转账), 5 WeChat pay (微信支付); status 10 under review, 30 waiting to sign, 40 done, 28
+ * cancelled. Registering waits for the applicant to sign at applySignUrl; the other channels open at once,
+ * enterprise pay waits for review.
  */
 final class MerchantRoutes {
     private MerchantRoutes() {

@@ -207,10 +207,12 @@ class CompanyGraphTest {
 
     /**
      * The salesman's customer menu on the seed: 零售客户's tag filter sends the tag's name and keeps 陈阿姨 (老客户), whose
-     * purchase record lists her paid orders (pay_status 2-5); 大客户订单's 待付款 badge counts the statuses its tab asks.
+     * purchase record lists her paid orders (pay_status 2-5); 大客户订单's 待付款 badge counts the bill its tab lists.
      */
     @Test fun customerLeadsByTagPurchaseRecordAndBillingBadge() {
         signIn("13800000002", "sales123")
+        // In the screen's default range (the last month).
+        com.bribelix.android.content.datedNow(server, "companyBillings") { it.get("id").asString == "CB3" }
         app = StartedApp(compose, "员工心声")
         app.tap("日常工具", "销售竞赛")
         app.tap("客户管理", "大客户订单")
@@ -220,8 +222,11 @@ class CompanyGraphTest {
         repeat(2) { compose.onAllNodesWithText("老客户").onLast().performClick(); app.run(100) }
         app.tap("确定", "老客户 ×")
         app.tap("陈阿姨", "订单编号：D1001")
+        compose.onNodeWithText("订单编号：D1001").assertExists()
         repeat(2) { app.activity.onBackPressedDispatcher.onBackPressed(); app.run(300) }
         app.tap("大客户订单", "待付款(1)")
+        app.tap("待付款(1)", "单号：CB202611200003")
+        compose.onNodeWithText("单号：CB202611200003").assertExists()
     }
 
     /** 客户资产 filters by the goods' sn and by the number of purchases named: 陈阿姨 bought 洗衣液 once. */

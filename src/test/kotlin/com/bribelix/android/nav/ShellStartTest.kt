@@ -64,7 +64,8 @@ class ShellStartTest {
         compose.onNodeWithText("订单管理").performScrollTo().performClick()
         await(hasText("订单列表"))
         app.activity.onBackPressedDispatcher.onBackPressed()
-        app.tap("出差队库存", "洗洁精 1.5kg")
+        compose.onNodeWithText("出差队库存").performScrollTo().performClick()
+        await(hasText("洗洁精 1.5kg"))
         compose.onNodeWithText("洗洁精整箱").assertDoesNotExist()
     }
 
@@ -81,7 +82,8 @@ class ShellStartTest {
         openWorkbench("13800000005", "trip123")
         await(hasText("防伪查询"))
         compose.onNodeWithText("销售竞赛").assertDoesNotExist()
-        app.tap("每日业绩", "西北出差队")
+        compose.onNodeWithText("每日业绩").performClick()
+        await(hasText("西北出差队"))
     }
 
     /** The letter admin (19900000001) gets 信件管理; his mobile as the password opens the admin letter list. */
@@ -114,7 +116,10 @@ class ShellStartTest {
         app.tap("离职", "保存")
         compose.onNodeWithText("保存").performScrollTo().performClick()
         app.await { StubBackend.at(server).store.find("users", "userId", 3).has("leaveTime") }
+        // The saved editor goes back to the list, the list back to the workbench.
+        app.await { !app.shows("在职状态") && app.shows("加货") }
         app.activity.onBackPressedDispatcher.onBackPressed()
+        app.await("离职交接")
         compose.onNodeWithText("离职交接").performScrollTo().performClick()
         await(hasText("孙丽"))
         await(hasText("张伟"))
@@ -125,7 +130,8 @@ class ShellStartTest {
         openWorkbench("13800000001", "admin123")
         compose.onNodeWithText("团队管理").performScrollTo().performClick()
         app.await("出差队")
-        app.tap("出差队", "西北出差队")
+        // 编辑 shows on trip teams alone.
+        app.tap("出差队", "编辑")
         app.tap("编辑", "编辑出差队")
         await(hasText("钱进"))
         await(hasText("赵敏"))
