@@ -137,6 +137,7 @@ import app.sell.ui.WithdrawScreen
 import app.sell.ui.AddEditInvoiceTitleScreen
 import app.ui2.UpdatePasswordScreen
 import app.login.ui.SettingsPage
+import app.login.ui.VersionPage
 import app.ui2.PermissionMenuScreen
 import androidx.compose.runtime.collectAsState
 import app.ui.compose.OrderConfirmScreen
@@ -325,6 +326,10 @@ fun addNavGraphDestinations(
 
     composable("permission_menu") {
         PermissionMenuScreen(navController)
+    }
+
+    composable("version") {
+        VersionPage(navController)
     }
 
     composable("settings") {

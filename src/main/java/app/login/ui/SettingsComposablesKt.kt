@@ -14,4 +14,7 @@ object SettingsComposables {
     val friendsLambda: @Composable () -> Unit = { Icon("friends-o", size = 18.sp) }
     val wechatLambda: @Composable () -> Unit = { Icon("wechat", color = LocalAppColors.current.brandPrimary, size = 18.sp) }
     val lockLambda: @Composable () -> Unit = { Icon("lock", size = 18.sp) }
+    val phoneLambda: @Composable () -> Unit = { Icon("phone-o", size = 18.sp) }
+    val infoLambda: @Composable () -> Unit = { Icon("info-o", size = 18.sp) }
+    val fontLambda: @Composable () -> Unit = { Icon("font-o", size = 18.sp) }
 }

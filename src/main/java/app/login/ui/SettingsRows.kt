@@ -2,7 +2,12 @@ package app.login.ui
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavController
+import androidx.compose.foundation.layout.Column
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.ui.compose.UiLambda
 import app.ui.text.navBar
+import com.bribelix.android.user.viewmodel.ProfileViewModel
+import ui.components.cell.CardSection
 
 /** Route of the change-password screen (the graph's updatePassword). */
 internal object Screen {
@@ -11,7 +16,7 @@ internal object Screen {
     }
 }
 
-/** Route of the version notes the settings page opens ("版本说明"); the graph registers no screen for it. */
+/** Route of the version notes the settings page opens ("版本说明"): the graph shows [VersionPage] there. */
 internal object AppRoute {
     object Version {
         const val route = "version"
@@ -28,4 +33,13 @@ internal fun CommonListItem(title: String, value: String, onClick: () -> Unit) {
 @Composable
 internal fun ScreenContent(navController: NavController) {
     navBar(title = "系统设置", onStartClick = { navController.popBackStack() })
+}
+
+/** The version page (AppRoute.Version): the settings' about rows (UiLambda's settings kind) under a "版本说明" bar. */
+@Composable
+fun VersionPage(navController: NavController, profileViewModel: ProfileViewModel = hiltViewModel()) {
+    Column {
+        navBar(title = "版本说明", onStartClick = { navController.popBackStack() })
+        CardSection { with(UiLambda(1, profileViewModel.appConfig.versionName, navController)) { Content() } }
+    }
 }

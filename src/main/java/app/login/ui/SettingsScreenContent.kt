@@ -39,14 +39,14 @@ fun SettingsScreenContent(
 ) {
     val themeColor = LocalAppColors.current
 
-    // Confirming calls unbindJq only. This lambda leaves the open flag unchanged, and only
-    // onDismiss resets it.
+    // Confirming calls unbindJq, then the dialog closes through onDismiss.
     iBestDialog(
         open = unbindDialogVisible.value,
         onDismiss = { unbindDialogVisible.value = false },
         title = "提示",
         message = "确定要解绑家清网账号吗？",
         showCancelButton = true,
+        closeOnConfirm = true,
         onConfirm = { profileSecurityViewModel.unbindJq() }
     )
 

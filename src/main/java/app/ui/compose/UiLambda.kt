@@ -6,6 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.sell.ui.MainMenuNavigationAction
 import app.ui.theme.LocalAppColors
+import app.login.ui.SettingsComposables
+import ui.components.cell.CardSection as CellGroup
 
 /**
  * Kind 0 renders the single customer-transfer cell. Any other kind renders the five settings rows.
@@ -31,7 +33,7 @@ class UiLambda(private val kind: Int, private val versionName: String, private v
                 val controller = state; val value = versionName
                 // Keyed on controller and version name, so the action is rebuilt only when either
                 // changes.
-                val transferAction = remember(controller, value) { CompanyOptionCardAction(1, value, controller) }
+                val transferAction = remember(controller, value) { NavigationCallback(1, value, controller) }
                 CellComposable(
                     title = "企微客户",
                     value = "离职前去转移客户",
@@ -45,13 +47,13 @@ class UiLambda(private val kind: Int, private val versionName: String, private v
                 val controller = state
                 // Each navigation action is remembered per controller, so recomposition reuses it
                 // instead of creating a new one.
-                val agreementAction = remember(controller) { MainMenuNavigationAction(navController = controller, kind = 23) }
+                val agreementAction = remember(controller) { MainMenuNavigationAction(controller, 23) }
                 val agreementIcon = SettingsComposables.userCircleLambda
                 CellComposable(title = "用户协议", showArrow = true, center = true, onAction = agreementAction, leadingIcon = agreementIcon)
-                val privacyAction = remember(controller) { MainMenuNavigationAction(navController = controller, kind = 24) }
+                val privacyAction = remember(controller) { MainMenuNavigationAction(controller, 24) }
                 val privacyIcon = SettingsComposables.friendsLambda
                 CellComposable(title = "隐私政策", showArrow = true, center = true, onAction = privacyAction, leadingIcon = privacyIcon)
-                val hotlineAction = remember(controller) { MainMenuNavigationAction(navController = controller, kind = 25) }
+                val hotlineAction = remember(controller) { MainMenuNavigationAction(controller, 25) }
                 val hotlineIcon = SettingsComposables.phoneLambda
                 CellComposable(title = "客服电话", value = "4000000000", showArrow = true, center = true, onAction = hotlineAction, leadingIcon = hotlineIcon)
                 val versionIcon = SettingsComposables.infoLambda

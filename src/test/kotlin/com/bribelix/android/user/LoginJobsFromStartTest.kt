@@ -153,15 +153,40 @@ class LoginJobsFromStartTest {
         compose.onNodeWithText("文员").assertExists()
     }
 
-    /** Settings: unbinding the home-cleaning account clears it on the server, and the row offers binding again. */
-    @Test fun unbindingTheHomeCleaningAccount() {
-        val started = signIn("13800000002", "sales123")
-        started.open("settings", "解绑家清网账号")
-        compose.onNodeWithText("解绑家清网账号").performClick()
+    /** The manager's 我的 -> 作者设置 opens the settings. */
+    private fun startToSettings(): StartedApp {
+        com.bribelix.android.start.signIn(server, "13800000001", "admin123")
+        val started = StartedApp(compose, "员工心声")
+        started.tap("我的", "作者设置")
+        started.tap("作者设置", "版本说明")
+        return started
+    }
+
+    /** Settings: 解绑家清网账号's 确定 clears the account on the server and ends the dialog; the workbench then asks to
+     *  bind, and its 取消 ends that dialog. */
+    @Test fun unbindingTheHomeCleaningAccountEndsItsDialogs() {
+        val started = startToSettings()
+        started.tap("解绑家清网账号", "确定要解绑家清网账号吗？")
         compose.onNodeWithText("确定").performClick()
         started.await("绑定家清网账号")
-        compose.onNodeWithText("绑定家清网账号").assertExists()
-        assertEquals("", backend.store.find("users", "userId", 2).get("unionId").asString)
+        started.await { !started.shows("确定要解绑家清网账号吗？") }
+        compose.onNodeWithText("确定要解绑家清网账号吗？").assertDoesNotExist()
+        assertEquals("", backend.store.find("users", "userId", 1).get("unionId").asString)
+        started.activity.onBackPressedDispatcher.onBackPressed()
+        started.tap("日常工具", "未绑定家清网")
+        compose.onNodeWithText("取消").performClick()
+        started.await { !started.shows("未绑定家清网") }
+        compose.onNodeWithText("未绑定家清网").assertDoesNotExist()
+    }
+
+    /** Settings -> 版本说明 opens the about rows (no crash); 客服电话 opens the dialer with the hotline. */
+    @Test fun versionNotesShowTheAboutRows() {
+        val started = startToSettings()
+        started.tap("版本说明", "用户协议")
+        listOf("隐私政策", "版本号", "语言设置").forEach { compose.onNodeWithText(it).assertExists() }
+        compose.onNodeWithText("客服电话").performClick()
+        val dial = org.robolectric.Shadows.shadowOf(app).nextStartedActivity
+        assertEquals(listOf("android.intent.action.DIAL", "tel:4001234567"), listOf(dial.action, dial.dataString))
     }
 
     /** Settings: logging out ends the server session, unregisters push, clears the tokens and opens login. */

@@ -42,6 +42,7 @@ fun WorkbenchScreen(navController: NavController) {
             dialogVisible.value = false
             jqBindingViewModel.startBinding()
         },
+        onCancel = { dialogVisible.value = false },
     )
     Scaffold(
         topBar = { navBar(modifier = Modifier.statusBarsPadding(), title = "日常工具") },
