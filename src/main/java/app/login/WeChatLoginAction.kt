@@ -12,8 +12,8 @@ internal class WeChatLoginAction(
     private val wxCode: String,
 ) {
     /**
-     * Same flow as LoginAction but with the WeChat code. Each failure path sets an error and calls
-     * resetUiState.
+     * Same flow as LoginAction but with the WeChat code. Each failure path sets an error, which the
+     * login page shows.
      */
     suspend operator fun CoroutineScope.invoke() {
         try {
@@ -53,40 +53,34 @@ internal class WeChatLoginAction(
                             isLoading = false,
                             error = ld.msg
                         )
-                        viewModel.resetUiState()
                     }
                 } else {
                     viewModel.loginState.value = viewModel.loginState.value.copy(
                         isLoading = false,
                         error = "微信登录响应解析失败"
                     )
-                    viewModel.resetUiState()
                 }
             } else {
                 viewModel.loginState.value = viewModel.loginState.value.copy(
                     isLoading = false,
                     error = "微信登录请求失败: ${response.message()}"
                 )
-                viewModel.resetUiState()
             }
         } catch (e: retrofit2.HttpException) {
             viewModel.loginState.value = viewModel.loginState.value.copy(
                 isLoading = false,
                 error = "网络错误: ${e.message()}"
             )
-            viewModel.resetUiState()
         } catch (e: java.io.IOException) {
             viewModel.loginState.value = viewModel.loginState.value.copy(
                 isLoading = false,
                 error = "网络连接失败"
             )
-            viewModel.resetUiState()
         } catch (e: Exception) {
             viewModel.loginState.value = viewModel.loginState.value.copy(
                 isLoading = false,
                 error = "微信登录异常: ${e.message}"
             )
-            viewModel.resetUiState()
         }
     }
 }

@@ -98,6 +98,17 @@ class WeChatEntryTest {
         assertEquals(app.timPushManager.getDeviceId(), app.timPushManager.registrationId.value)
     }
 
+    /** A WeChat account bound to no user: the server's refusal stays on the login page. */
+    @Test fun unboundWeChatAccountShowsTheRefusal() {
+        val started = StartedApp(compose, "同意")
+        started.tap("同意", "登录")
+        val resp = SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; code = "wxu-unbound"; state = "acme_android_login" }
+        Robolectric.buildActivity(WXEntryActivity::class.java, fromWeChat(".wxapi.WXEntryActivity", resp)).setup()
+        started.await("该微信未绑定账号")
+        compose.onNodeWithText("该微信未绑定账号").assertExists()
+        assertNull(app.tokenManager.accessToken)
+    }
+
     /** A paid order's result from WeChat Pay comes out of the manager's payResultFlow as the success value. */
     @Test fun payResultReachesTheManager() {
         val result = CoroutineScope(Dispatchers.Unconfined).async(start = CoroutineStart.UNDISPATCHED) { weChat.payResultFlow.first() }
