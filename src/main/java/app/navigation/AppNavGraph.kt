@@ -261,7 +261,7 @@ fun addNavGraphDestinations(
                 navController.navigate("submit_letter")
             },
             onNavigateToLetterDetail = { letterId ->
-                navController.navigate("letter_detail/$letterId")
+                navController.navigate("admin_letter_detail/$letterId")
             }
         )
     }
