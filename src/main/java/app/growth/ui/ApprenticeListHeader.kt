@@ -19,6 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.theme.LocalAppColors
+import com.bribelix.android.sell.data.model.SalesmanItem as User
 
 /**
  * 选择新师傅列表
@@ -50,8 +51,8 @@ fun ApprenticeListHeader(
             // both selects the row and opens the confirm dialog.
             items(uiState.value) { apprentice ->
                 StyledRadioButtonRow(
-                    selected = selectedApprentice.value?.id == apprentice.id,
-                    text = "${apprentice.id}" + (apprentice.nickname?.let { " - $it" } ?: ""),
+                    selected = selectedApprentice.value?.userId == apprentice.userId,
+                    text = "${apprentice.userId}" + (apprentice.nickName?.let { " - $it" } ?: ""),
                     onClick = {
                         selectedApprentice.value = apprentice
                         showConfirmDialog.value = true

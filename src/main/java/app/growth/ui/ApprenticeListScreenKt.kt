@@ -40,6 +40,12 @@ import app.ui.card.AppCard
 import com.bribelix.ibest.ui.theme.IBestTheme
 import com.bribelix.android.user.data.model.ApprenticeItem
 import kotlinx.coroutines.delay
+import app.defaults.loadSalesmanCandidates
+import app.defaults.transferApprentice
+import app.ui.dialog.iBestDialog
+import com.bribelix.android.sell.data.model.SalesmanItem
+import popup.PopupPosition
+import popup.popup
 import androidx.hilt.navigation.compose.hiltViewModel
 
 @Composable
@@ -54,6 +60,11 @@ fun ApprenticeListScreen(
     var selectedApprentice by remember { mutableStateOf<ApprenticeItem?>(null) }
     var showSheet by remember { mutableStateOf(false) }
     var selectedId by remember { mutableStateOf<String?>(null) }
+    // The transfer (ScreenContent's apprentice list): 划转 opens 选择新师傅 (ApprenticeListHeader) over the candidates;
+    // a picked master asks "是否将徒弟…转给新的师傅…？", whose confirm sends the transfer.
+    val candidates = model.salesmanCandidates.collectAsState()
+    val selectedSalesman = remember { mutableStateOf<SalesmanItem?>(null) }
+    val confirmVisible = remember { mutableStateOf(false) }
 
     // Hide the toast two seconds after it appears
     LaunchedEffect(toastMessage) {
@@ -83,6 +94,7 @@ fun ApprenticeListScreen(
                             onTransferClick = {
                                 selectedApprentice = item
                                 showTransferDialog = true
+                                model.loadSalesmanCandidates()
                             },
                         )
                         Spacer(Modifier.height(12.dp))
@@ -93,6 +105,23 @@ fun ApprenticeListScreen(
                 Text(text = it, modifier = Modifier.align(Alignment.BottomCenter).padding(32.dp))
             }
         }
+        popup(visible = showTransferDialog, onClose = { showTransferDialog = false }, position = PopupPosition.BOTTOM) {
+            ApprenticeListHeader(candidates, selectedSalesman, confirmVisible)
+        }
+        val apprentice = selectedApprentice
+        val salesman = selectedSalesman.value
+        iBestDialog(
+            visible = confirmVisible.value && apprentice != null && salesman != null,
+            onClose = { confirmVisible.value = false },
+            title = "提示",
+            message = "是否将徒弟" + apprentice?.nickName + "转给新的师傅" + salesman?.nickName + "？",
+            onConfirm = {
+                model.transferApprentice(apprentice!!.userId, salesman!!.userId!!.toInt())
+                confirmVisible.value = false
+                showTransferDialog = false
+            },
+            onCancel = { confirmVisible.value = false },
+        )
     }
 }
 

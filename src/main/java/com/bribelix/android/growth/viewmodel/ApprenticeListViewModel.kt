@@ -66,10 +66,10 @@ class ApprenticeListViewModel @Inject constructor(
     val isLoading: StateFlow<Boolean> = _loadState.map { it is ApprenticeListLoading }
         .stateIn(viewModelScope, SharingStarted.Eagerly, true)
 
-    /** Messages of a failed load and of a failed transfer, for the screen's toast. */
+    /** Messages of a failed load and of a transfer's outcome (as ResultMessageCollector words it), for the screen's toast. */
     val errorMessageFlow: Flow<String?> = merge(
         _loadState.map { (it as? ApprenticeListError)?.message },
-        _transferEvent.map { it.exceptionOrNull()?.message }
+        _transferEvent.map { r -> r.fold({ it }, { it.message ?: "操作失败" }) }
     )
 
     init {
