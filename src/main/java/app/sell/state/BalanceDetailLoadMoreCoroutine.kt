@@ -39,9 +39,9 @@ class BalanceDetailLoadMoreCoroutine(
                         BalanceDetailItem(
                             type = typeText,
                             status = statusText,
-                            amount = item.rake_back_price?.toDoubleOrNull() ?: 0.0,
-                            orderNo = item.order_main_no ?: "",
-                            createdAt = item.created_at ?: ""
+                            money = item.rake_back_price?.toDoubleOrNull() ?: 0.0,
+                            orderMainNo = item.order_main_no ?: "",
+                            createTime = item.created_at ?: ""
                         )
                     } ?: emptyList()
                     // Items from the new page go before the items already loaded, not after them.

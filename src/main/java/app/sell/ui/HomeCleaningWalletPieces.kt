@@ -23,6 +23,8 @@ import androidx.navigation.NavController
 import app.sell.state.BalanceDetailItem
 import app.sell.state.BalanceItem
 import app.sell.state.HomeCleaningWalletUiState
+import app.sell.state.LoadMoreStatus
+import app.ui.dialog.iBestDialog
 import app.ui.chip.NoticeBar
 import app.ui.compose.UiAction
 import app.ui.text.navBar
@@ -39,9 +41,10 @@ fun walletMessageEffect(state: HomeCleaningWalletUiState, viewModel: HomeCleanin
 }
 
 /**
- * Body of the home-cleaning wallet: title bar, the notice, the balance card (withdrawal and the statement, UiAction
- * kind 19: the statement with the token, or a token reload while there is none), the revenue overview and the
- * balance details.
+ * Body of the home-cleaning wallet: title bar, the notice, the balance card (its withdrawal shows the sync notice
+ * dialog, [submitting] its flag; the statement is UiAction kind 19: the statement with the token, or a token reload
+ * while there is none), the revenue overview and the balance details with their load-more footer (the next page
+ * while more are left, a retry after a failed page).
  */
 @Composable
 fun walletScreenLambda(
@@ -65,7 +68,7 @@ fun walletScreenLambda(
                 WalletBalanceCard(
                     balanceData = state.fenxiaoDetail,
                     isLoading = state.isLoading,
-                    onClickManage = toStatement,
+                    onClickManage = { onSubmittingChange(true) },
                     onClickDetail = toStatement
                 )
             }
@@ -73,8 +76,21 @@ fun walletScreenLambda(
             if (overview.isNotEmpty()) item { RevenueOverviewCard(overview) }
             val details = state.balanceDetails.filterIsInstance<BalanceDetailItem>()
             if (details.isEmpty()) item { EmptyState() } else items(details) { BalanceDetailItem(it) }
+            if (details.isNotEmpty()) when (state.loadMoreStatus) {
+                LoadMoreStatus.MORE -> item { LoadMoreTrigger(state.pageNum, viewModel::loadMoreBalanceDetails) }
+                LoadMoreStatus.ERROR -> item { RetryLoadingItem(viewModel)(this) }
+                else -> {}
+            }
         }
     }
+    iBestDialog(
+        visible = submitting,
+        onClose = { onSubmittingChange(false) },
+        title = "提示",
+        message = "2026年4月11日起，家清网数据会陆续同步完毕，同步完毕后陆续能够进行提现操作",
+        onConfirm = { onSubmittingChange(false) },
+        onCancel = { onSubmittingChange(false) },
+    )
 }
 
 /** Inside the balance card: the header with the withdrawal button, then the commission totals. */

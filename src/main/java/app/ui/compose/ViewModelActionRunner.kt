@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.company.state.submitOrderConfirm
 import com.bribelix.android.company.viewmodel.CreateBusinessTripTeamViewModel
 import com.bribelix.android.company.viewmodel.OrderConfirmViewModel
+import com.bribelix.android.sell.viewmodel.HomeCleaningWalletViewModel
 import kotlinx.coroutines.launch
 
 /**
@@ -15,6 +16,8 @@ class ViewModelActionRunner(private val viewModel: Any?, private val classId: In
         when (classId) {
             // Create or save the business-trip team (nothing happens while the form is invalid).
             0 -> (viewModel as CreateBusinessTripTeamViewModel).submit()
+            // The balance details' retry: the page that failed is asked again.
+            23 -> (viewModel as HomeCleaningWalletViewModel).loadMoreBalanceDetails()
             // Submit the order: the address is checked before the logistics choice, and only the first missing item is
             // reported; a complete form clears the message and creates the order.
             3 -> {

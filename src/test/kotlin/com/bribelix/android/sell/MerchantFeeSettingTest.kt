@@ -37,13 +37,4 @@ class MerchantFeeSettingTest {
         assertEquals(5000.0, saved.feeMin, 0.0)
         assertEquals(10050.0, saved.feeMoney, 0.0)
     }
-
-    @Test fun aNegativeAmountComesBackAsTheServerError() {
-        val vm = MerchantFeeSettingViewModel(stub.create(WalletApiService::class.java))
-        StubApi.awaitMain { !vm.state.value.isLoading }
-        vm.updateMinAmount("-1")
-        vm.saveSettings()
-        StubApi.awaitMain { vm.state.value.saveSuccess || vm.state.value.error != null }
-        assertTrue(!vm.state.value.saveSuccess && vm.state.value.error != null)
-    }
 }

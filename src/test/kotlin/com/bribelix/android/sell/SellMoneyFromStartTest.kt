@@ -11,6 +11,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.click
 import androidx.compose.ui.geometry.Offset
@@ -176,6 +177,48 @@ class SellMoneyFromStartTest {
         compose.onNodeWithText("订单号：D1002").assertExists()
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("订单号：D1001"))
         compose.onNodeWithText("订单号：D1001").assertExists()
+    }
+
+    /**
+     * The fee setting's auto recharge (opened by route: the profile's 手续费余额 card, whose 自动充值 opens it, waits on the
+     * merchant lookup of issue 24): a threshold of 0 is refused by the form's check and nothing is saved; 20 yuan are saved in fen.
+     */
+    @Test fun autoRechargeSettingIsCheckedThenSaved() {
+        val app = start("13800000001", "admin123")
+        app.open("merchant_fee_setting", "保存设置")
+        val fields = compose.onAllNodes(hasSetTextAction())
+        fields[0].performTextReplacement("0")
+        fields[1].performTextReplacement("50")
+        app.tap("保存设置", "低于金额必须大于0")
+        assertEquals(1.0, store.get("feeSettings", "orgId", "1").get("feeMin").asDouble, 0.0)
+        app.tap("关闭", "保存设置")
+        compose.onAllNodes(hasSetTextAction())[0].performTextReplacement("20")
+        compose.onNodeWithText("保存设置").performClick()
+        app.await { store.get("feeSettings", "orgId", "1").get("feeMin").asDouble == 2000.0 }
+        assertEquals(listOf(2000.0, 5000.0), listOf("feeMin", "feeMoney").map { store.get("feeSettings", "orgId", "1").get(it).asDouble })
+    }
+
+    /**
+     * 离职专区 -> 我的钱包 -> 家清网钱包: twelve paid orders give two pages of balance details; the second loads at the
+     * list's end. 余额提现 shows the sync notice, whose 确定 ends it.
+     */
+    @Test fun homeCleaningDetailsLoadTheNextPageAndTheNoticeShows() {
+        store.all("distributionUsers").forEach { it.addProperty("ownerUserId", 6) }
+        val order = store.get("distributionOrders", "order_id", "D1001")
+        (1..10).forEach { store.all("distributionOrders").add(order.deepCopy().apply { addProperty("order_id", "D20%02d".format(it)); addProperty("created_at", "2026-12-%02d 10:00:00".format(it)) }) }
+        com.bribelix.android.start.signIn(server, "13800000006", "sales123")
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        runBlocking { TokenStore(context).dataStore.edit { it.remove(TokenStore.secondaryTokenKey) } }
+        val app = StartedApp(compose, "我的钱包")
+        app.tap("我的钱包", "家清网钱包")
+        app.tap("家清网钱包", "余额提现")
+        app.await { runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("订单号：D1001")) }.isSuccess }
+        compose.onNodeWithText("订单号：D1001").assertExists()
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("余额提现"))
+        app.tap("余额提现", "2026年4月11日起，家清网数据会陆续同步完毕，同步完毕后陆续能够进行提现操作")
+        compose.onNodeWithText("确定").performClick()
+        app.await { !app.shows("2026年4月11日起，家清网数据会陆续同步完毕，同步完毕后陆续能够进行提现操作") }
+        compose.onNodeWithText("2026年4月11日起，家清网数据会陆续同步完毕，同步完毕后陆续能够进行提现操作").assertDoesNotExist()
     }
 
     /** J19: the fee details list the fee account's bills of the last month. */

@@ -7,6 +7,7 @@ import app.baseurl.TokenStore
 import app.invoice.InvoiceTitleWrapper
 import app.sell.repository.WalletRepository
 import app.sell.state.BalanceDetailLoadCoroutine
+import app.sell.state.BalanceDetailLoadMoreCoroutine
 import app.sell.state.HomeCleaningWalletUiState
 import app.sell.state.LoadHomeCleaningBalance
 import app.sell.state.LoadMoreStatus
@@ -75,6 +76,11 @@ class HomeCleaningWalletViewModel @Inject constructor(
         viewModelScope.launch {
             loadHomeCleaningToken(this@HomeCleaningWalletViewModel)
         }
+    }
+
+    /** The next page of the balance details (the list's load-more footer; ViewModelActionRef kind 2). */
+    fun loadMoreBalanceDetails() {
+        viewModelScope.launch { BalanceDetailLoadMoreCoroutine(this@HomeCleaningWalletViewModel)() }
     }
 
     /**

@@ -62,11 +62,36 @@ class MerchantFeeSettingViewModel @Inject constructor(
         _uiState.value = _uiState.value.copy(rechargeAmount = amount)
     }
 
-    /** Saves the switch, the threshold and the recharge amount (yuan) through FeeSettingSaveTask. */
+    /**
+     * Saves the switch, the threshold and the recharge amount (yuan) through FeeSettingSaveTask, once both amounts are
+     * filled in and greater than 0 (the checks of ViewModelActionRef's kind 3, the save button's action).
+     */
     fun saveSettings() {
-        val state = _uiState.value
-        viewModelScope.launch {
-            FeeSettingSaveTask(this@MerchantFeeSettingViewModel, state.minAmount.toDoubleOrNull() ?: 0.0, state.rechargeAmount.toDoubleOrNull() ?: 0.0).run()
+        val stateFlow = _uiState
+        // Trimming first means whitespace-only input counts as empty and gets the "please
+        // enter" error.
+        val strLowPrice = stateFlow.value.minAmount.trim()
+        val strRecharge = stateFlow.value.rechargeAmount.trim()
+
+        if (strLowPrice.length == 0) {
+            stateFlow.value = stateFlow.value.copy(error = "请输入低于该金额自动充值手续费")
+            return
+        } else if (strRecharge.length == 0) {
+            stateFlow.value = stateFlow.value.copy(error = "请输入自动充值手续费金额")
+            return
+        }
+
+        // Numbers are validated in order, and only the first failure is reported.
+        val lowPrice = strLowPrice.toDoubleOrNull()
+        val recharge = strRecharge.toDoubleOrNull()
+
+        if (lowPrice == null || lowPrice <= 0.0) {
+            stateFlow.value = stateFlow.value.copy(error = "低于金额必须大于0")
+        } else if (recharge == null || recharge <= 0.0) {
+            stateFlow.value = stateFlow.value.copy(error = "充值金额必须大于0")
+        } else {
+            // The save receives the parsed values rather than the raw text.
+            viewModelScope.launch { FeeSettingSaveTask(this@MerchantFeeSettingViewModel, lowPrice, recharge).run() }
         }
     }
 }
