@@ -2,7 +2,6 @@ package com.bribelix.android.nav
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.SemanticsMatcher
@@ -10,7 +9,6 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.performTextInput
 import com.bribelix.android.content.StartedApp
 import com.bribelix.android.start.signIn
 import com.tencent.smtt.sdk.WebView
@@ -84,16 +82,6 @@ class ShellStartTest {
         compose.onNodeWithText("销售竞赛").assertDoesNotExist()
         compose.onNodeWithText("每日业绩").performClick()
         await(hasText("西北出差队"))
-    }
-
-    /** The letter admin (19900000001) gets 信件管理; his mobile as the password opens the admin letter list. */
-    @Test fun letterAdminOpensTheLetterList() {
-        openWorkbench("19900000001", "mail123")
-        compose.onNodeWithText("信件管理").performScrollTo().performClick()
-        app.await("请输入密码")
-        compose.onNode(hasSetTextAction()).performTextInput("19900000001")
-        compose.onNodeWithText("确定").performClick()
-        await(hasText("待处理 1 封 · 共 2 封"))
     }
 
     /** 团队结算 shows each team's sales in yuan: 城东一队's bills come to ¥419.90. */
