@@ -44,7 +44,7 @@ class ShellStartTest {
         StubBackend.at(server).store.find("feeAccounts", "userId", 1).addProperty("balance", 20.5)
         openWorkbench("13800000001", "admin123")
         await(hasText("欠款") and hasText("1"))
-        compose.onNodeWithText("本周六仓库盘点，当天暂停出库。").assertExists()
+        await(hasText("本周六仓库盘点，当天暂停出库。"))
         await(hasText("当前手续费余额21，请及时充值"))
     }
 
