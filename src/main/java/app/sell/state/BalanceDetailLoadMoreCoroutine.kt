@@ -44,9 +44,8 @@ class BalanceDetailLoadMoreCoroutine(
                             createTime = item.created_at ?: ""
                         )
                     } ?: emptyList()
-                    // Items from the new page go before the items already loaded, not after them.
                     val detailList =
-                        newDetails + currentState.balanceDetails
+                        currentState.balanceDetails + newDetails
                     val total = response.info?.total ?: 0
                     // pageNum advances only here, on success.
                     viewModel.uiState.value = viewModel.uiState.value.copy(
