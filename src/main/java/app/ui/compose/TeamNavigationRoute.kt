@@ -27,8 +27,8 @@ class TeamNavigationRoute(
             }
             1 -> {
                 navigator?.navigate(
-                    if (team.id != null) {
-                        "trip_member_inventory?leaderShopId=${team.id}"
+                    if (team.leaderShopId != null) {
+                        "trip_member_inventory?leaderShopId=${team.leaderShopId}"
                     } else {
                         "trip_member_inventory"
                     }

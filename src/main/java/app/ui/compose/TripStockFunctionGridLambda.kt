@@ -15,10 +15,12 @@ import app.ui.theme.ThemeColors
  */
 class TripStockFunctionGridLambda(
     private val colors: ThemeColors,
-    private val stockViewModel: androidx.navigation.NavController
+    private val stockViewModel: androidx.navigation.NavController,
+    private val leaderShopId: String? = null
 ) : ColumnContent {
     /**
-     * Each item navigates to its route as NavigationAction.java kinds 7, 8 and 9 do.
+     * Each item navigates to its route as NavigationAction.java kinds 7, 8 and 9 do; 队员库存 names the
+     * team's stock shop (the leader's), as the team card's 队员库存 does.
      */
     @Composable
     override fun invoke(scope: ColumnScope) {
@@ -33,7 +35,7 @@ class TripStockFunctionGridLambda(
                 icon = "friends-o",
                 title = "队员库存",
                 gradientColors = listOf(colors.primary, colors.primary.copy(alpha = 0.7f)),
-                onClick = remember(stockViewModel) { { stockViewModel.navigate("trip_member_inventory?leaderShopId={leaderShopId}") } }
+                onClick = remember(stockViewModel, leaderShopId) { { stockViewModel.navigate("trip_member_inventory?leaderShopId=$leaderShopId") } }
             )
             TripStockFunctionItem(
                 icon = "logistics",

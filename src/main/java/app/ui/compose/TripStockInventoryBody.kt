@@ -14,6 +14,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -47,11 +48,13 @@ fun TripStockInventoryBody(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // The function grid is hidden when the page is opened from the team stock shop.
+        // The function grid is hidden when the page is opened from the team stock shop; else the page
+        // shows the user's team stock shop (StockListLoader), whose members 队员库存 lists.
         if (!uiState.value.isFromTeamStockShop) {
             TripStockFunctionGrid(
                 navController = navController,
-                modifier = Modifier.padding(start = 16.dp, end = 16.dp, top = 8.dp, bottom = 8.dp)
+                modifier = Modifier.padding(start = 16.dp, end = 16.dp, top = 8.dp, bottom = 8.dp),
+                leaderShopId = viewModel.userManager.teamFlow.collectAsState(null).value?.teamStockShopId
             )
         }
         // weight(1f) gives this area the height the grid leaves, so the list scrolls inside it.

@@ -80,7 +80,8 @@ fun TripStockInventoryScreen(
 @Composable
 fun TripStockFunctionGrid(
     navController: NavController? = null,
-    modifier: Modifier = Modifier
+    modifier: Modifier = Modifier,
+    leaderShopId: String? = null
 ) {
     val appColors = IBestTheme.colors
 
@@ -88,7 +89,7 @@ fun TripStockFunctionGrid(
         modifier = modifier.fillMaxWidth(),
         contentPadding = PaddingValues(16.dp)
     ) {
-        navController?.let { TripStockFunctionGridLambda(appColors, it).invoke(this) }
+        navController?.let { TripStockFunctionGridLambda(appColors, it, leaderShopId).invoke(this) }
     }
 }
 
