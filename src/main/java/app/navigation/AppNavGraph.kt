@@ -941,7 +941,8 @@ fun addNavGraphDestinations(
             name = backStackEntry.arguments?.getString("name"),
             leaderUserId = backStackEntry.arguments?.getString("leaderUserId"),
             warehouseUserId = backStackEntry.arguments?.getString("warehouseUserId"),
-            onNavigateUp = { navController.navigateUp() }
+            onNavigateUp = { navController.navigateUp() },
+            navController = navController
         )
     }
 

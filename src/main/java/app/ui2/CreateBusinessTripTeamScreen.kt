@@ -9,6 +9,8 @@ import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.ui.compose.CreateBusinessTripTeamContent
 import app.ui.compose.CreateTeamSubmit
+import app.ui.compose.NavigateBackRefresh
+import androidx.navigation.NavController
 import app.ui.theme.LocalAppColors
 import com.bribelix.ibest.ui.theme.IBestTheme
 import com.bribelix.android.company.viewmodel.CreateBusinessTripTeamViewModel
@@ -25,6 +27,7 @@ import com.bribelix.android.company.viewmodel.CreateBusinessTripTeamViewModel
             warehouseUserId: String? = null,
             onNavigateUp: () -> Unit,
             viewModel: CreateBusinessTripTeamViewModel = hiltViewModel(),
+            navController: NavController? = null,
         ) {
             // 表单状态
             val uiState = viewModel.uiState.collectAsState()
@@ -48,9 +51,10 @@ import com.bribelix.android.company.viewmodel.CreateBusinessTripTeamViewModel
             // 导航回调
             if (uiState.value.submitSuccess) {
                 // Keyed on Unit inside the condition, so it runs once each time submitSuccess turns
-                // true and the effect enters composition.
+                // true and the effect enters composition: the team list is flagged for a reload and
+                // left to (NavigateBackRefresh).
                 LaunchedEffect(Unit) {
-                    onNavigateUp()
+                    if (navController != null) NavigateBackRefresh(navController, null).invokeSuspend(Unit) else onNavigateUp()
                 }
             }
 
