@@ -10,7 +10,7 @@ suspend fun EditPricingTemplateViewModel.loadSalesmanList(currentTemplateId: Str
     state.value = state.value.copy(isLoadingSalesmen = true, salesmenError = null)
 
     try {
-        val response = pricingApi.getSalesmanList(999)
+        val response = pricingApi.getSalesmanList(0, 999)
         if (response != null) {
             if (response.code == 200) {
                 val data = response.data

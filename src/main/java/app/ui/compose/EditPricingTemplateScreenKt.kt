@@ -161,9 +161,9 @@ fun EditPricingTemplateScreen(
             isConfirming = state.isAssigning,
             confirmError = state.assignError,
             onSalesmanToggle = viewModel::toggleSalesmanSelection,
-            onConfirm = { salesmanId ->
+            onConfirm = { salesmanIds ->
                 errorMessage.value = null
-                viewModel.assignSalesman(templateId, salesmanId)
+                viewModel.assignSalesman(templateId, salesmanIds)
             },
             onDismiss = {
                 showSalesmanDialog.value = false
@@ -342,7 +342,7 @@ fun SalesmanSelectionDialog(
     isConfirming: Boolean,
     confirmError: String?,
     onSalesmanToggle: (String) -> Unit,
-    onConfirm: (String) -> Unit,
+    onConfirm: (List<String>) -> Unit,
     onDismiss: () -> Unit
 ) {
     // Without the platform default width the card can span the screen, less its own 16 dp padding.
@@ -386,15 +386,15 @@ fun SalesmanSelectionDialog(
                         text = "取消",
                         onClick = onDismiss
                     )
-                    // Taps are ignored while an assignment is running. Only the first id of the
-                    // selected set is sent, and an empty selection sends nothing.
+                    // Taps are ignored while an assignment is running. The selected set is sent,
+                    // and an empty selection sends nothing.
                     LunaButton(
                         type = ButtonType.PRIMARY,
                         size = ButtonSize.SMALL,
                         text = "确认选择",
                         onClick = {
                             if (!isConfirming) {
-                                selectedSalesmanIds.firstOrNull()?.let { onConfirm(it) }
+                                if (selectedSalesmanIds.isNotEmpty()) onConfirm(selectedSalesmanIds.toList())
                             }
                         }
                     )

@@ -75,9 +75,9 @@ class EditPricingTemplateViewModel @Inject constructor(
         state.value = state.value.copy(selectedSalesmanIds = emptySet())
     }
 
-    /** Gives the template to the salesman. */
-    fun assignSalesman(templateId: String, salesmanId: String) {
-        viewModelScope.launch { assignSalesmen(templateId, listOf(salesmanId)) }
+    /** Gives the template to the salesmen. */
+    fun assignSalesman(templateId: String, salesmanIds: List<String>) {
+        viewModelScope.launch { assignSalesmen(templateId, salesmanIds) }
     }
 
     /** Clears the outcome of a product removal. */
