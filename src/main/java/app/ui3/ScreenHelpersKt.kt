@@ -529,13 +529,6 @@ fun ArrayList<TreeItem>.canSwapItems(
 /**
  * 递归收集所有区域（包括子区域）
  */
-fun collectAreas(areas: LinkedHashMap<String, Area>, area: Area) {
-    // A repeated id overwrites the earlier area but keeps its original insertion position in the
-    // LinkedHashMap.
-    areas[area.id] = area
-    area.subArea.forEach { collectAreas(areas, it) }
-}
-
 fun ReceiveChannel<*>.cancelConsumed(cause: Throwable?) {
     // A null cause stays null and is passed as such to cancel. Any other cause is reused if it is
     // already a CancellationException, or wrapped otherwise.
@@ -647,24 +640,6 @@ fun getDrawable(context: Context, array: TypedArray, index: Int): Drawable? {
         }
     }
     return array.getDrawable(index)
-}
-
-// 使用 Map 查找地区
-fun formatAreaNameByMap(areas: List<Area>, code: Int): String {
-    val codeStr = code.toString()
-    if (codeStr.length != 6) return ""
-
-    // 构建地区映射表
-    val areaMap = LinkedHashMap<String, Area>()
-    areas.forEach { collectAreas(areaMap, it) }
-
-    // Walks district to city to province through parent ids. A gap at any level yields "". The map
-    // is rebuilt on every call.
-    val district = areaMap[codeStr] ?: return ""
-    val city = areaMap[district.parent] ?: return ""
-    val province = areaMap[city.parent] ?: return ""
-
-    return "${province.name} ${city.name} ${district.name}"
 }
 
 @Throws(PackageManager.NameNotFoundException::class)

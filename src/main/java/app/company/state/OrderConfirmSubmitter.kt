@@ -1,6 +1,6 @@
 package app.company.state
 
-import app.ui3.formatAreaNameByCode
+import app.ui3.formatAreaNameByMap
 import com.bribelix.android.company.api.CreateOrderRequest
 import com.bribelix.android.company.api.OrderItemRequest
 import com.bribelix.android.company.viewmodel.OrderConfirmViewModel
@@ -47,7 +47,7 @@ internal suspend fun submitOrderConfirm(
         // Prefixes the region name from areaTree. For example, region "A" and address "B" give "A
         // B". With no region name, the address is used alone.
         val fullAddress = run {
-            val regionName = formatAreaNameByCode(state.areaTree, areaId)
+            val regionName = formatAreaNameByMap(state.areaTree, areaId)
             if (regionName.isNotEmpty()) {
                 "$regionName ${address.address}"
             } else {

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.ui.card.AppCard
 import com.bribelix.ibest.ui.theme.IBestTheme as AppTheme
-import app.ui3.formatAreaNameByCode as formatAreaNameByMap
+import app.ui3.formatAreaNameByMap
 import com.bribelix.android.company.api.AddressItem
 import com.bribelix.android.company.api.Area
 import com.bribelix.android.company.viewmodel.AddressListViewModel

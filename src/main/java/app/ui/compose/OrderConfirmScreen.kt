@@ -33,7 +33,7 @@ import androidx.lifecycle.viewModelScope
 import app.company.state.AddressDetailLoader
 import app.ui.text.navBar
 import app.ui.theme.LocalAppColors
-import app.ui3.formatAreaNameByCode
+import app.ui3.formatAreaNameByMap
 import com.bribelix.android.company.api.CreateOrderResponse
 import com.bribelix.android.company.viewmodel.OrderConfirmViewModel
 import com.bribelix.android.company.viewmodel.SelectedGoodsItem
@@ -106,7 +106,7 @@ fun OrderConfirmScreen(
                         Text(state.addressError ?: "请选择收货地址", color = colors.textSecondary, fontSize = 14.sp)
                     } else {
                         Text("${address.contentName}  ${address.contentPhone}", color = colors.textPrimary, fontSize = 15.sp)
-                        Text(formatAreaNameByCode(state.areaTree, address.areaId) + address.address, color = colors.textSecondary, fontSize = 13.sp)
+                        Text(formatAreaNameByMap(state.areaTree, address.areaId) + address.address, color = colors.textSecondary, fontSize = 13.sp)
                     }
                 }
             }
