@@ -40,7 +40,8 @@ import com.bribelix.ibest.ui.theme.IBestTheme
 /**
  * The company's purchase orders (the company OrderListScreen; its file is lost, its pieces stand): the bar,
  * whose 下单 opens the goods list (NavigationActionInvoker kind 8); the orders of the view model, loaded
- * when the list is empty (LoadIfEmpty, tab 0) and the next page near the end (ScrollEndCollector kind 1);
+ * again each time the list shows (tab 0: a return from a cancelled or paid order shows its new state, as
+ * the invoice order list reloads) and the next page near the end (ScrollEndCollector kind 1);
  * each an OrderItemCard whose buttons open the detail or the payment (OrderClickAction modes 0 and 1) and
  * confirm receipt (EventHandlerLambda kind 6). An error and a confirmed receipt show as a toast and are
  * cleared (ErrorToast, ReceiveSuccessToast).
@@ -56,7 +57,7 @@ fun OrderListScreen(
     val context = LocalContext.current
     val listState = rememberLazyListState()
     LaunchedEffect(Unit) {
-        if (state.value.orders.isEmpty()) viewModel.loadOrders(1, 0, true)
+        viewModel.loadOrders(1, 0, true)
     }
     LaunchedEffect(state.value.error) {
         val error = state.value.error ?: return@LaunchedEffect
