@@ -19,20 +19,20 @@ class InventoryNoteContent(private val viewModel: StockInventoryNewViewModel, pr
             verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start
         ) {
             cell(
-                title = "盘点日期", value = inventoryState.value.inventoryDate,
-                icon = "calendar-o"
+                title = "盘点日期", endText = inventoryState.value.inventoryDate,
+                iconName = "calendar-o"
             )
-            // The field shows only what the state holds. Edits go through updateRemark and appear
+            // The field shows only what the state holds. Edits go through setDescription and appear
             // once the state changes.
             val remark = inventoryState.value.remark
             // Keyed on viewModel, so IBestField gets the same callback across recompositions
             // instead of a new lambda each time.
             val onRemarkChange = remember(viewModel) {
-                { newRemark: String -> viewModel.updateRemark(newRemark) }
+                { newRemark: String -> viewModel.setDescription(newRemark) }
             }
             IBestField(
                 value = remark, label = "备注",
-                placeholder = "输入盘点备注信息...", icon = "edit",
+                placeholder = "输入盘点备注信息...", tag = "edit",
                 onValueChange = onRemarkChange, border = false
             )
         }

@@ -13,6 +13,9 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.State
+import app.company.state.StockInventoryNewState
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Button
@@ -182,7 +185,8 @@ fun StockInventoryNewScreen(
     viewModel: StockInventoryNewViewModel = hiltViewModel()
 ) {
     val colors = app.ui.theme.LocalAppColors.current
-    val state by viewModel.uiState.collectAsState()
+    val uiState = viewModel.uiState.collectAsState()
+    val state by uiState
     val listState = rememberLazyListState()
     val keyboardController = LocalSoftwareKeyboardController.current
     val snackbarHostState = remember { SnackbarHostState() }
@@ -281,10 +285,13 @@ fun StockInventoryNewScreen(
                     color = colors.secondaryText,
                     modifier = Modifier.weight(1f)
                 )
-                // The button does not check changedCount, so submitting with no changes still
-                // opens the confirm dialog.
+                // With no product changed the button asks for one instead of opening the confirm
+                // dialog (StockCountAction.java kind 1 in Kotlin; its prompt shows as the error).
                 Button(
-                    onClick = { viewModel.showConfirmDialog() },
+                    onClick = {
+                        if (changedCount > 0) viewModel.showConfirmDialog()
+                        else viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(error = "请至少选择一个商品进行盘点")
+                    },
                     colors = ButtonDefaults.buttonColors(
                         containerColor = colors.primaryText,
                         contentColor = colors.background
@@ -298,80 +305,41 @@ fun StockInventoryNewScreen(
             SnackbarHost(snackbarHostState)
         }
     ) { innerPadding ->
-        Column(
-            modifier = Modifier
-                .fillMaxSize()
-                .padding(innerPadding)
-                .background(colors.background)
-                .pointerInput(Unit) {
-                    // 点击空白处收起键盘
-                    detectTapGestures(onTap = { keyboardController?.hide() })
-                }
-        ) {
-            // The full-screen spinner is only for the first page. Once rows exist, loading shows
-            // the footer item instead, keeping the list and its scroll position.
-            if (state.isLoading && state.inventoryItems.isEmpty()) {
-                // 初始加载状态
-                Box(
-                    modifier = Modifier.fillMaxSize(),
-                    contentAlignment = Alignment.Center
-                ) {
-                    CircularProgressIndicator(
-                        color = colors.primaryText
-                    )
-                }
-            } else if (state.inventoryItems.isEmpty()) {
-                // 空列表
-                Box(
-                    modifier = Modifier.fillMaxSize(),
-                    contentAlignment = Alignment.Center
-                ) {
-                    Text(
-                        text = "暂无商品数据",
-                        fontSize = 14.sp,
-                        color = colors.secondaryText,
-                        textAlign = TextAlign.Center
-                    )
-                }
-            } else {
-                // 商品列表
-                LazyColumn(
-                    modifier = Modifier.fillMaxSize(),
-                    state = listState,
-                    contentPadding = androidx.compose.foundation.layout.PaddingValues(vertical = 8.dp)
-                ) {
-                    // Keys by product id so row state follows the product when pages are appended.
-                    // LazyColumn throws if two rows share an id.
-                    items(
-                        items = state.inventoryItems,
-                        key = { item -> item.product.id }
-                    ) { item ->
-                        InventoryProductCard(
-                            item = item,
-                            onChangeNumUpdate = { newValue ->
-                                viewModel.updateChangeNum(item.product.id, newValue)
-                            }
-                        )
-                    }
-                    
-                    // 加载更多指示器
-                    if (state.isLoading && state.inventoryItems.isNotEmpty()) {
-                        // Extra trailing item rendered only during a paged load.
-                        item {
-                            Box(
-                                modifier = Modifier
-                                    .fillMaxWidth()
-                                    .padding(16.dp),
-                                contentAlignment = Alignment.Center
-                            ) {
-                                CircularProgressIndicator(
-                                    color = colors.primaryText,
-                                    modifier = Modifier.height(24.dp)
-                                )
-                            }
-                        }
-                    }
-                }
+        StockInventoryScreenContent(colors, viewModel, uiState, keyboardController, listState)(innerPadding)
+    }
+}
+
+/** The stock-take's product rows (the list of StockInventoryScreenContent): a card a product, its change entered in place. */
+fun LazyListScope.inventoryItemsContent(uiState: State<StockInventoryNewState>, viewModel: StockInventoryNewViewModel, colors: app.ui.theme.ThemeColors) {
+    val state = uiState.value
+    // Keys by product id so row state follows the product when pages are appended.
+    // LazyColumn throws if two rows share an id.
+    items(
+        items = state.inventoryItems,
+        key = { item -> item.product.id }
+    ) { item ->
+        InventoryProductCard(
+            item = item,
+            onChangeNumUpdate = { newValue ->
+                viewModel.updateChangeNum(item.product.id, newValue)
+            }
+        )
+    }
+
+    // 加载更多指示器
+    if (state.isLoading && state.inventoryItems.isNotEmpty()) {
+        // Extra trailing item rendered only during a paged load.
+        item {
+            Box(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(16.dp),
+                contentAlignment = Alignment.Center
+            ) {
+                CircularProgressIndicator(
+                    color = colors.primaryText,
+                    modifier = Modifier.height(24.dp)
+                )
             }
         }
     }

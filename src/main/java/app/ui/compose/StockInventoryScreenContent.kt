@@ -33,6 +33,8 @@ import button.StyledButton
 import app.ui.empty.EmptyPlaceholder
 import app.loading.ShowLoading
 import app.ui.compose2.SearchField
+import app.ui.card.AppCard as Card
+import androidx.compose.ui.platform.testTag
 
 /**
  * 库存盘点页面内容
@@ -60,9 +62,9 @@ fun StockInventoryScreenContent(
                 .padding(12.dp),
             contentPadding = PaddingValues(0.dp)
         ) {
-            StockInventoryNoteContent(
+            InventoryNoteContent(
                 viewModel, uiState
-            )
+            )(this)
         }
 
         // 查询按钮
@@ -82,23 +84,22 @@ fun StockInventoryScreenContent(
                     .background(colors.cardBackground),
                 contentAlignment = Alignment.TopStart
             ) {
-                // Typing only updates the query through setDescription; goods reload only when the
+                // Typing only updates the query through setSearchQuery; goods reload only when the
                 // button is pressed.
                 SearchField(
-                    modifier = Modifier.fillMaxWidth(),
+                    modifier = Modifier.fillMaxWidth().testTag("search"),
                     value = uiState.value.searchQuery,
-                    onValueChange = { viewModel.setDescription(it) },
+                    onValueChange = { viewModel.setSearchQuery(it) },
                     placeholder = "搜索商品名称或编码",
-                    testTag = "search",
-                    showClearIcon = false,
+                    clearable = false,
                     fontSize = 14.sp
                 )
             }
             Spacer(modifier = Modifier.width(8.dp))
-            // Hides the keyboard first, then reloads with reset = true.
+            // Hides the keyboard first, then reloads the first page (loadProducts).
             StyledButton(modifier = Modifier.width(70.dp), variant = ButtonVariant.PRIMARY, size = ButtonSize.SMALL, text = "搜索", onClick = {
                 keyboardController?.hide()
-                viewModel.loadGoods(reset = true)
+                viewModel.loadProducts()
             })
         }
         
@@ -120,7 +121,7 @@ fun StockInventoryScreenContent(
                         contentAlignment = Alignment.Center
                     ) {
                         ShowLoading(
-                            text = "加载中..."
+                            label = "加载中..."
                         )
                     }
                 }
@@ -145,7 +146,7 @@ fun StockInventoryScreenContent(
                             StyledButton(
                                 variant = ButtonVariant.DEFAULT,
                                 size = ButtonSize.SMALL,
-                                onClick = { viewModel.loadGoods(reset = true) },
+                                onClick = { viewModel.loadProducts() },
                                 text = "重新加载"
                             )
                         }

@@ -31,6 +31,9 @@ class StockInventoryNewViewModel @Inject constructor(
 
     fun setDescription(description: String) { mutableUiState.value = mutableUiState.value.copy(remark = description) }
 
+    /** The product search's text; the goods reload when 搜索 is pressed (StockInventoryScreenContent). */
+    fun setSearchQuery(query: String) { mutableUiState.value = mutableUiState.value.copy(searchQuery = query) }
+
     fun resetForm() {
         // Replacing the whole state clears every field, and the date is then set again so that a
         // reset form shows today.
