@@ -7,6 +7,13 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.hasText
 import com.bribelix.android.company.api.AddAddressRequest
 import com.bribelix.android.company.api.CreateOrderRequest
 import com.bribelix.android.company.api.OrderItemRequest
@@ -24,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.experimental.LazyApplication
+import stubs.backend.Store
 import stubs.backend.StubBackend
 
 /** Company screens reached through the started app's graph (MainActivity's Hilt graph), signed in as the manager. */
@@ -42,7 +50,22 @@ class CompanyGraphTest {
         graph = signIn(server, mobile, password)
     }
 
+    private val store get() = StubBackend.at(server).store
+
     @After fun stop() = StartedApp.stop(server)
+
+    /** Starts the app on [mobile]'s stored session and opens 日常工具's [menu] (scrolled to), waiting for [text]. */
+    private fun fromTools(mobile: String, password: String, menu: String, text: String) {
+        signIn(mobile, password)
+        app = StartedApp(compose, "员工心声")
+        app.tap("日常工具", "给管委会写信")
+        tapScrolled(menu, text)
+    }
+
+    private fun tapScrolled(label: String, next: String) {
+        compose.onAllNodesWithText(label)[0].performScrollTo().performClick()
+        app.await(next)
+    }
 
     /** Starts the app (the splash loads the stored session's token and opens the forum), opens [route] in the graph and waits for [text]. */
     private fun open(route: String, text: String) {
@@ -155,6 +178,8 @@ class CompanyGraphTest {
         compose.onNodeWithText("确认收货").performClick()
         app.await { ShadowToast.getTextOfLatestToast() == "确认收货成功" }
         assertEquals("确认收货成功", ShadowToast.getTextOfLatestToast())
+        // The toast comes before the list's reload.
+        app.await { !app.shows("确认收货") }
         compose.onNodeWithText("确认收货").assertDoesNotExist()
     }
 
@@ -201,5 +226,105 @@ class CompanyGraphTest {
         app.tap("日常工具", "销售竞赛")
         app.tap("客户管理", "大客户订单")
         compose.onNodeWithText("零售客户").assertExists()
+    }
+
+    /** Issue 26 item 1: the warehouse keeper's 出差队库存 -> 队员库存 lists the stock of the shop that page shows (the user's
+     *  team stock shop, whichever the seed names), not 暂无队员库存. */
+    @Test fun tripMemberInventoryOpensOnTheTeamStockShop() {
+        val shop = store.get("users", "userId", 4).get("teamStockShopId").asString
+        val inBag = store.where("stocks") { Store.eq(it, "shopId", shop) }.sumOf { Store.l(it, "stockNum") - Store.l(it, "frozenStock") }
+        fromTools("13800000004", "store123", "出差队库存", "队员库存")
+        app.tap("队员库存", "包里库存")
+        compose.onNode(hasText(inBag.toString())).assertExists()
+    }
+
+    /** Item 2: a trip team made in 新增出差队 is stored, and the team list shows it on return. */
+    @Test fun newTripTeamShowsInTheTeamList() {
+        fromTools("13800000001", "admin123", "团队管理", "队长 王经理")
+        app.tap("出差队", "西北出差队")
+        app.tap("新增出差队", "出差队名称")
+        compose.onNode(hasSetTextAction()).performTextInput("东北出差队")
+        app.tap("出差队队长", "选择出差队队长")
+        app.tap("赵敏", "出差队库管")
+        app.tap("出差队库管", "选择出差队库管")
+        compose.onAllNodesWithText("赵敏").onLast().performClick()
+        app.run(300)
+        compose.onNodeWithText("提交").performClick()
+        app.await { !app.shows("出差队名称") && app.shows("团队管理") }
+        assertEquals("东北出差队", store.where("teams") { Store.eq(it, "type", "2") }.last().get("name").asString)
+        // The new team's card lies below the first one's: scrolled to once the list has it.
+        app.await { runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("东北出差队")) }.isSuccess }
+        compose.onNodeWithText("东北出差队").assertExists()
+    }
+
+    /** Item 3: the pricing template's 选择销售人员 lists the active salesmen; the two ticked both get the template. */
+    @Test fun pricingTemplateIsGivenToEveryTickedSalesman() {
+        fromTools("13800000001", "admin123", "商品定价", "出差价")
+        compose.onAllNodesWithText("编辑")[1].performClick()
+        app.await("选择销售人员")
+        app.tap("选择销售人员", "周强")
+        compose.onNodeWithText("李娜").performClick()
+        compose.onNodeWithText("周强").performClick()
+        compose.onNodeWithText("确认选择").performClick()
+        app.await { !app.shows("确认选择") && app.shows(hasText("周强", substring = true)) }
+        assertEquals(listOf("P2", "P2"), listOf(2, 7).map { store.get("users", "userId", it).get("sellerPricingId").asString })
+        val names = store.where("users") { Store.eq(it, "sellerPricingId", "P2") }.joinToString(",") { it.get("nickName").asString }
+        assertEquals(3, names.split(",").size)
+        compose.onNode(hasText(names)).assertExists()
+    }
+
+    /** Item 4: 确认订单 shows the default address under its area names, walked up the stand-in's area tree. */
+    @Test fun orderConfirmShowsTheAddressAreaNames() {
+        val address = store.get("addresses", "id", "A1")
+        val district = store.get("areas", "id", address.get("areaId").asString)
+        val city = store.get("areas", "id", district.get("parent").asString)
+        val names = listOf(store.get("areas", "id", city.get("parent").asString), city, district).joinToString(" ") { it.get("name").asString }
+        fromTools("13800000001", "admin123", "向总部订货", "下单")
+        app.tap("下单", "洗洁精 1.5kg")
+        compose.onNodeWithText("洗洁精 1.5kg").performClick()
+        app.tap("去下单", "确认订单")
+        app.await(names + address.get("address").asString)
+        compose.onNodeWithText(names + address.get("address").asString).assertExists()
+    }
+
+    /** Item 5: a new order cancelled from its detail leaves the list without its 立即支付 on return. */
+    @Test fun cancelledOrderLosesItsPayButtonOnTheList() {
+        signIn()
+        store.all("orders").clear()
+        val created = runBlocking {
+            graph.retrofit.create(OrderApiService::class.java)
+                .createOrder(CreateOrderRequest("王经理", "13800000001", "望京街 1 号", 110105, "L1", listOf(OrderItemRequest("G1", 2, 1)))).body()!!.data!!
+        }
+        app = StartedApp(compose, "员工心声")
+        app.tap("日常工具", "给管委会写信")
+        tapScrolled("向总部订货", "立即支付")
+        app.tap("查看详情", "取消订单")
+        app.tap("取消订单", "确定要取消该订单吗？")
+        compose.onNodeWithText("确定").performClick()
+        app.await { store.get("orders", "id", created.id).get("orderState").asInt == -1 && !app.shows("取消订单") }
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.await { app.shows("订单列表") && app.shows("查看详情") && !app.shows("立即支付") }
+        compose.onNodeWithText("立即支付").assertDoesNotExist()
+    }
+
+    /** Item 7: the stock-take asks for a product when none changed, finds goods by name and sends the change with its remark. */
+    @Test fun stockTakeSearchesAndSendsItsRemark() {
+        fromTools("13800000001", "admin123", "库存", "库存盘点")
+        app.tap("库存盘点", "新建库存盘点")
+        app.tap("新建库存盘点", "洗洁精 1.5kg")
+        app.tap("提交盘点", "请至少选择一个商品进行盘点")
+        compose.onNodeWithText("请至少选择一个商品进行盘点").assertExists()
+        compose.onNode(hasSetTextAction() and hasAnyAncestor(hasTestTag("search"))).performTextInput("洗衣")
+        compose.onNodeWithText("搜索").performClick()
+        app.await { !app.shows("洗洁精 1.5kg") && app.shows("洗衣液 3kg") }
+        // The fields: the remark (note card), the search, then the listed product's change.
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("月底盘点")
+        compose.onAllNodes(hasSetTextAction())[2].performTextInput("5")
+        app.tap("提交盘点", "确认提交")
+        compose.onNodeWithText("确定").performClick()
+        app.await("提交成功")
+        val change = store.all("stockChanges").last()
+        val item = change.getAsJsonArray("stockChangeItems").single().asJsonObject
+        assertEquals(listOf("月底盘点", "G2", "5"), listOf(change.get("remark"), item.get("productId"), item.get("nums")).map { it.asString })
     }
 }

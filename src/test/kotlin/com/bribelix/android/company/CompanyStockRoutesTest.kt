@@ -79,7 +79,8 @@ class CompanyStockRoutesTest {
         val item = settle(vm.uiState) { !it.isLoading && it.inventoryItems.isNotEmpty() }.inventoryItems.first()
         rule.onNodeWithText("库存盘点").assertExists()
         rule.onAllNodesWithText(item.product.name).onFirst().assertExists()
-        rule.onAllNodes(hasSetTextAction()).onFirst().performTextInput("3")
+        // The first product's change field comes after the remark and the search.
+        rule.onAllNodes(hasSetTextAction())[2].performTextInput("3")
         rule.onNodeWithText("提交盘点").performClick()
         rule.onNodeWithText("确定").performClick()
         settle(vm.uiState) { it.submitSuccess }
