@@ -195,14 +195,15 @@ class CompanyGraphTest {
             app.await(label)
             compose.onAllNodesWithText(label)[0].performScrollTo().performClick()
             app.run(300)
-            val route = nav.currentDestination?.route
+            // 队员库存 names the team's stock shop (its leader's), as 出差队库存 does.
+            val route = nav.currentDestination?.route + (nav.currentBackStackEntry?.arguments?.getString("leaderShopId")?.let { " $it" } ?: "")
             nav.popBackStack()
             app.run(700)
             route
         }
         assertEquals(
             listOf(
-                "trip_stock_inventory?teamStockShopId={teamStockShopId}", "trip_member_inventory?leaderShopId={leaderShopId}",
+                "trip_stock_inventory?teamStockShopId={teamStockShopId}", "trip_member_inventory?leaderShopId={leaderShopId} 300",
                 "trip_add_stock/{shopId}/{nickName}", "trip_stock_history?type={type}&fromShopId={fromShopId}&toShopId={toShopId}",
                 "trip_stock_history?type={type}&fromShopId={fromShopId}&toShopId={toShopId}",
             ),
