@@ -946,7 +946,8 @@ fun addNavGraphDestinations(
             name = backStackEntry.arguments?.getString("name"),
             leaderUserId = backStackEntry.arguments?.getString("leaderUserId"),
             warehouseUserId = backStackEntry.arguments?.getString("warehouseUserId"),
-            onNavigateUp = { navController.navigateUp() }
+            onNavigateUp = { navController.navigateUp() },
+            navController = navController
         )
     }
 
