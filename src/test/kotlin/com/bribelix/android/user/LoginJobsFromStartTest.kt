@@ -137,7 +137,8 @@ class LoginJobsFromStartTest {
         fields[1].performTextInput("王经理")
         compose.onAllNodesWithText("确定")[0].performClick()
         compose.onAllNodesWithText("确定").onLast().performClick()
-        started.await("王经理")
+        // The typed name is in the dialog's field until the dialog closes.
+        started.await { !started.shows(hasSetTextAction()) && started.shows("王经理") }
         compose.onNodeWithText("王经理").assertExists()
     }
 
