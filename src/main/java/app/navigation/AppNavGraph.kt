@@ -122,8 +122,8 @@ import app.login.ui.LoginScreen
 import app.login.ui.ProfileScreen
 import app.login.ui.MessageListScreen
 import app.sell.ui.ResignedEmployeeScreen
-import app.sell.ui.SellScreen
-import app.sell.ui.SalesMenuScreen
+import app.sell.ui.SellManagementComponent
+import app.sell.ui.SalesMenuComponent
 import app.sell.ui.CommissionStatisticsScreen
 import app.sell.ui.DepositScreen
 import app.sell.ui.BusinessReportCenterScreen
@@ -384,42 +384,16 @@ fun addNavGraphDestinations(
 
     // Sell
     composable("sell") {
-        SellScreen(
-            onNavigateToPutAway = {
-                navController.navigate("stock_inventory") {
-                    launchSingleTop = true
-                }
-            },
-            onNavigateToDeposit = { },
-            onNavigateToSalesMenu = {
-                navController.navigate("sales_menu")
-            },
-            onNavigateToUpdateInventory = {
-                navController.navigate("stock_inventory") {
-                    launchSingleTop = true
-                }
-            }
-        )
+        SellManagementComponent(showNavBar = true, navController = navController)
     }
 
     // Sales Menu
     composable("sales_menu") {
-        SalesMenuScreen(
-            onNavigateUp = {
-                navController.navigateUp()
-            },
-            onNavigateToBillingCollection = {
-                navController.navigate("sell_bling_list") {
-                    launchSingleTop = true
-                }
-            },
-            onNavigateToReturnList = {
-                // 跳转到退货列表页面
-                navController.navigate("refundStockList") {
-                    launchSingleTop = true
-                }
-            }
-        )
+        SalesMenuComponent(showNavBar = true, navController = navController)
+    }
+
+    notInBuildRoutes.forEach { route ->
+        composable(route) { NotInBuildScreen(navController) }
     }
 
     // Sell Billing List
@@ -501,13 +475,7 @@ fun addNavGraphDestinations(
 
     // Deposit
     composable("deposit") {
-        DepositScreen(
-            onNavigateToDetail = {
-                navController.navigate("deposit_detail") {
-                    launchSingleTop = true
-                }
-            },
-        )
+        DepositScreen(navController)
     }
 
     // Deposit Detail

@@ -1,5 +1,6 @@
 package app.login.ui
 
+import app.ui.compose.NavigationCallback
 import actionsheet.ActionSheet
 import actionsheet.ActionSheetItem
 import actionsheet.ActionSheetOptions
@@ -226,9 +227,7 @@ class ProfileScreenContent(
                                 DepositInfoCard(
                                     depositAmount = chart?.totalAmount ?: 0.0,
                                     withdrawnAmount = chart?.extractAmount ?: 0.0,
-                                    onDepositDetailsClick = {
-                                        navigator.navigate(DepositEditRoute(effectiveRole))
-                                    },
+                                    onDepositDetailsClick = NavigationCallback(2, effectiveRole, navigator),
                                     modifier = cardModifier,
                                 )
                             }

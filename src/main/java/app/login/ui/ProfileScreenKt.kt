@@ -56,6 +56,7 @@ fun ProfileScreen(navController: NavController) {
     LaunchedEffect(Unit) {
         profileFinanceVm.updateBalance()
         profileFinanceVm.updateIncome("A", 0)
+        profileFinanceVm.updateMerchant()
     }
     IBestTheme {
         ProfileScreenContent(

@@ -48,10 +48,6 @@ const val FeeBookRoute = "merchant_fee_setting"
 const val MyContentRoute = "my_content"
 const val MyFavoritesRoute = "favorite"
 
-/** The deposit page of a role; the graph's deposit detail page reads the role from the signed-in user. */
-@Suppress("UNUSED_PARAMETER")
-fun DepositEditRoute(role: String): String = "deposit_detail"
-
 // ProfileViewModel as the profile screen reads it.
 val ProfileViewModel.userInfo: StateFlow<SaveState> get() = userInfoState
 val ProfileViewModel.promotion: StateFlow<CountState> get() = promotionState

@@ -21,6 +21,9 @@ import app.ui2.QRCodeDialog
 import app.ui.theme.LocalAppColors
 import com.bribelix.android.sell.viewmodel.SellViewModel
 import kotlinx.coroutines.delay
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import ui.components.cell.CardSection
 import androidx.hilt.navigation.compose.hiltViewModel
 
@@ -90,6 +93,28 @@ fun SalesMenuComponent(
         }
     }
 
+    // The keys of the first commit's SalesMenuList (SellListContent.kt): MerchantScreenHandler's kind 2,
+    // userId and userKey being subtitle and extra.
+    val onReportKey: (String) -> Unit = { key ->
+        when (key) {
+            "verification" -> showQrCodeRequest = true
+            "performance" -> {
+                val today = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
+                if (subtitle.isNotEmpty() && extra.isNotEmpty()) {
+                    navController?.navigate("userSalesDetail/$subtitle/$extra/$today/$today 23:59:59")
+                } else toastMessage = "用户信息未加载，请重试"
+            }
+            "wallet" -> navController?.navigate("wallet_selection")
+            "big_customer_order" -> navController?.navigate("big_customer_order")
+            "sales_battle" -> showBattleRequest = true
+            "customer" -> navController?.navigate("customer_filter")
+            "retail_customer" -> navController?.navigate("customer_leads_management")
+            "big_customer" -> navController?.navigate("big_customer_management")
+            "seller_billing" -> navController?.navigate("sell_bling_list")
+            else -> onItemClick?.invoke(key) ?: run { toastMessage = "功能待上线，敬请期待" }
+        }
+    }
+
     // A Box lets the notice bar draw over the list instead of pushing it down.
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
         Column(
@@ -100,6 +125,7 @@ fun SalesMenuComponent(
                 navBar(title = title)
             }
             SalesMenuList(onClickHandler = onMenuEvent)
+            SalesMenuList(onActionClick = { it.report(onReportKey) })
         }
 
         toastMessage?.let {

@@ -8,7 +8,7 @@ import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
  * 业绩 (route performance; the decompiled form is ScreenLambda kind 11, trace PerformanceScreen.kt): the top bar
- * goes back, the card's two cells open 经营业绩汇总 and 业务员业绩汇总.
+ * goes back, the card holds the 业绩 menu (PerformanceMenuCells.kt).
  */
 @Composable
 fun SalesmanPerformanceScreen(

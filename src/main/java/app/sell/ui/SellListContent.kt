@@ -4,8 +4,10 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.icons.IBestIcon
+import com.bribelix.android.R as Res
+import ui.components.cell.CardSection as IBestCellGroup
 import ui.components.cell.CellBackForward
-import ui.components.cell.IBestCellGroup
 
 /**
  * Each cell only passes a fixed SellActionType to onActionClick and does nothing else, so the

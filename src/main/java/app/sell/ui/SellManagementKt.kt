@@ -44,6 +44,25 @@ fun SellManagementComponent(
             }
         }
     }
+    // The report keys of the first commit's SellOptionList (SellListContent.kt): ReportClickHandler's kind 5.
+    val reportClickHandler: (String) -> Unit = remember(navController) {
+        { key ->
+            when (key) {
+                "performance" -> navController?.navigate("performance")
+                "battle" -> navController?.navigate("business_report_center")
+                "order_statistics" -> navController?.navigate("order_statistics")
+                "wallet" -> navController?.navigate("wallet_selection")
+                "shipping" -> navController?.navigate("shipping_statistics")
+                "merchant" -> navController?.navigate("merchant_application")
+                "business_analysis" -> navController?.navigate("operating_statements")
+                "commission_statistics" -> navController?.navigate("commission_statistics")
+                "product_sales_summary" -> navController?.navigate("performance_statistics")
+                "deposit" -> navController?.navigate("deposit")
+                "invoice" -> navController?.navigate("invoice_list")
+                else -> toastMessage.value = "功能待上线，敬请期待"
+            }
+        }
+    }
     // A Box lets the notice bar overlay the list instead of pushing it down; it is declared after
     // the column so it draws on top.
     Box(modifier = Modifier.fillMaxWidth()) {
@@ -57,6 +76,7 @@ fun SellManagementComponent(
                 navBar(title = title)
             }
             SellOptionList(toastClickHandler)
+            SellOptionList(onActionClick = { it.report(reportClickHandler) })
         }
 
         // The bar is present only while a message is set.

@@ -44,3 +44,23 @@ fun cell(
     endContent = rightContent,
     leadingContent = icon,
 )
+
+/**
+ * The cell under the names the sell menus give it (SellListContent): text is the title, icon the
+ * content at its start; backSwitch makes it a tappable row with an arrow that runs onBack,
+ * showArrowsBadge shows the arrow alone.
+ */
+@Composable
+fun CellBackForward(
+    icon: @Composable () -> Unit,
+    text: String,
+    backSwitch: Boolean,
+    showArrowsBadge: Boolean = false,
+    onBack: () -> Unit,
+) = cell(
+    title = text,
+    showArrow = backSwitch || showArrowsBadge,
+    isClickable = backSwitch,
+    onClick = onBack,
+    leadingContent = icon,
+)

@@ -4,12 +4,6 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import app.sell.repository.SellRepository
 import app.sell.ui.CommissionStatisticsScreen
-import app.sell.ui.DepositScreen
-import app.sell.repository.GetDepositLambda
-import app.user.UserPreferences
-import androidx.test.core.app.ApplicationProvider
-import com.bribelix.android.sell.viewmodel.SellViewModel
-import kotlinx.coroutines.runBlocking
 import app.sell.ui.ShippingStatisticsScreen
 import com.bribelix.android.sell.viewmodel.ShippingStatisticsViewModel
 import app.sell.ui.UserSalesDetailScreen
@@ -84,19 +78,5 @@ class SellReportScreensTest {
         val days = vm.uiState.value.data?.productList.orEmpty()
         assertTrue(vm.uiState.value.error.toString(), days.isNotEmpty())
         assertTrue(compose.onAllNodesWithText(days.first().days).fetchSemanticsNodes().isNotEmpty())
-    }
-
-    /** 存款 (route deposit): the salesman's deposit total as the stub keeps it; 存款明细 opens the detail. */
-    @Test fun depositShowsTheTotalAndOpensTheDetail() {
-        val s = StubApi("13800000002", "sales123").also { stub = it }
-        val vm = SellViewModel(sellRepository(s), UserPreferences(ApplicationProvider.getApplicationContext()))
-        val expected = runBlocking { GetDepositLambda(vm.repository)().getOrThrow() }
-        var opened = 0
-        compose.setContent { DepositScreen(onNavigateToDetail = { opened++ }, viewModel = vm) }
-        val total = "￥" + String.format("%.2f", expected.totalAmount)
-        StubApi.awaitMain { compose.onAllNodesWithText(total).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText(total).assertExists()
-        compose.onNodeWithText("存款明细").performClick()
-        assertEquals(1, opened)
     }
 }

@@ -75,20 +75,13 @@ class PeopleGoodsReportViewModel @Inject constructor(
             val productAmounts = mutableMapOf<String, Int>()
             for (item in items) {
                 val product = item.productName ?: continue
-                // Quantities are summed per product, and a null nums counts as 0. For example,
-                // items A=2 and A=3 plus a detail item A=1 give A=6.
+                // Quantities are summed per product, and a null nums counts as 0: the detail's items
+                // are the same sales again, so they only name the header's products.
                 productAmounts[product] = (productAmounts[product] ?: 0) + (item.nums ?: 0)
             }
-            // Detail items are looked up by unionId alone, so every group sharing that unionId
-            // receives them.
-            batchDetailMap[unionId]?.orderItems?.forEach { detailItem ->
-                val product = detailItem.productName ?: return@forEach
-                productAmounts[product] = (productAmounts[product] ?: 0) + (detailItem.nums ?: 0)
-            }
-            // Manager money comes from the group's first item only and is not summed. It is 0.0
-            // when absent.
-            val receivable = items.firstOrNull()?.receivableMoney ?: 0.0
-            val received = items.firstOrNull()?.receivedMoney ?: 0.0
+            // Each item carries its product's manager money; the row sums them (0.0 when absent).
+            val receivable = items.sumOf { it.receivableMoney ?: 0.0 }
+            val received = items.sumOf { it.receivedMoney ?: 0.0 }
             rows.add(TableRowData(userName, productAmounts, receivable, received))
         }
         return rows

@@ -18,6 +18,7 @@ import kotlinx.coroutines.launch
 import app.login.ErrorMessage3
 import app.login.ErrorResult2
 import app.login.FeeBalanceState
+import app.login.MerchantSuccess
 import app.login.WithdrawSuccess
 import javax.inject.Inject
 
@@ -43,11 +44,15 @@ class ProfileFinanceViewModel @Inject constructor(
 
     // 提现账户状态
     private val withdrawState = MutableStateFlow<RefreshState>(RefreshingState.INSTANCE)
-    /**
-     * Written by nothing yet (the merchant lookup, MerchantInfoLoader, is not here); the balance and
-     * income flows are written by updateBalance and updateIncome.
-     */
+    /** Written by updateMerchant; the balance and income flows by updateBalance and updateIncome. */
     val withdrawStateFlow: StateFlow<RefreshState> = withdrawState.asStateFlow()
+
+    /** 商户信息（MerchantInfoLoader）：the merchant number of SellRepository.fetchCapitalFlows (GET api/merchant/account). */
+    fun updateMerchant() {
+        viewModelScope.launch {
+            sellRepository.fetchCapitalFlows()?.let { withdrawState.value = MerchantSuccess(it.account.shop.merchantNo) }
+        }
+    }
 
     /** 服务费账户余额（ServiceFeeAccountLoader）：FinanceRepository.loadUser() */
     fun updateBalance() {

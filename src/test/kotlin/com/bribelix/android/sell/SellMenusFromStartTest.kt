@@ -1,0 +1,133 @@
+package com.bribelix.android.sell
+
+import android.os.Looper
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import com.bribelix.android.content.StartedApp
+import com.bribelix.android.start.signIn
+import java.time.LocalDate
+import kotlin.math.abs
+import kotlinx.coroutines.Dispatchers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import stubs.backend.StubBackend
+
+/** Issue 23: the sell, report, deposit and performance menus open their routes by taps; the people-goods report's rows. */
+@OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class SellMenusFromStartTest {
+    @get:Rule val compose = createEmptyComposeRule(Dispatchers.Main)
+    private val server = StubBackend.start(0)
+    private val store get() = StubBackend.at(server).store
+    private lateinit var app: StartedApp
+
+    @Before fun settle() {
+        shadowOf(Looper.getMainLooper()).idle()
+        Snapshot.sendApplyNotifications()
+    }
+
+    @After fun stop() = StartedApp.stop(server)
+
+    /** Taps [label] (scrolled to where it scrolls) and waits until [title] shows. */
+    private fun go(label: String, title: String) {
+        val node = compose.onAllNodes(hasText(label) and hasClickAction()).onFirst()
+        runCatching { node.performScrollTo() }
+        node.performClick()
+        app.await(title)
+        app.run(500)
+        assertTrue(label, app.shows(title))
+    }
+
+    private fun back() {
+        compose.runOnUiThread { app.activity.onBackPressedDispatcher.onBackPressed() }
+        app.run(300)
+    }
+
+    private fun each(vararg to: Pair<String, String>) = to.forEach { (label, title) -> go(label, title); back() }
+
+    /** The manager's 收益管理 (its nine unscreened routes on the not-in-build page, then the report menu) and 我的's fee card. */
+    @Test fun managerMenusOpenTheirRoutes() {
+        signIn(server, "13800000001", "admin123")
+        app = StartedApp(compose, "员工心声")
+        app.tap("日常工具", "收益管理")
+        val none = "此功能不在本版本中"
+        each("销售明细" to none, "销售计提" to none, "日结计划" to none, "日结记录" to none, "红榜" to none, "小队进攻" to none,
+            "凑单" to none, "排行榜" to none, "出游车队" to none, "发票" to "发票列表", "发货汇总" to "发货数据统计",
+            "总部对账表" to "实收金额", "分公司提成" to "总佣金", "钱包" to "请选择要查看的钱包类型", "商品销售汇总" to "统计月份", "经营分析" to "近一周")
+        go("存款", "每日存款")
+        each("每日存款" to "寄售明细", "存款发放" to "资金发放概览", "存款发放明细" to "存款发放记录", "存款汇总" to "可发放存款")
+        back()
+        go("业绩", "分队业绩")
+        each("分队业绩" to "暂无数据", "业务员业绩汇总" to "点击选择业务员", "人货报表" to "业务员", "家清网统计" to "新增客户")
+        back()
+        go("提成账户", "资金账户")
+        each("证件录入" to "统一社会信用代码", "资金账户" to "入网状态", "余额变动" to "商户余额变动记录", "提现记录" to "商户提现记录")
+        back()
+        go("战报", "经营报表中心")
+        go("销售", "销售竞赛")
+        back(); back()
+        app.tap("我的", "手续费余额")
+        each("明细" to "手续费明细", "提现" to "商户提现记录", "手动充值" to "手续费账户余额", "自动充值" to "自动充值状态")
+    }
+
+    /** The salesman's 开单 in 日常工具 and 存款明细 in 我的. */
+    @Test fun salesmanMenusOpenTheirRoutes() {
+        signIn(server, "13800000002", "sales123")
+        app = StartedApp(compose, "员工心声")
+        app.tap("日常工具", "开单")
+        go("开单", "线下订单一定要确保用户支付成功后再离开用户现场！")
+        go("开单", "搜索商品名称 or 编号")
+        back(); back()
+        app.tap("我的", "存款明细")
+        go("存款明细", "存款金额")
+    }
+
+    /** 人货报表 counts each salesman's sales once: 李娜's quantities and manager money from her billings of the range. */
+    @Test fun peopleGoodsReportCountsEachSaleOnce() {
+        val today = LocalDate.now().toString() + " 09:00:00"
+        val bills = store.all("billings").filter { it.get("userId").asInt == 2 && it.get("status").asInt != 2 }
+        bills.forEach { it.addProperty("createdAt", today) }
+        val names = store.all("products").associate { it.get("id").asString to it.get("name").asString }
+        val lines = bills.flatMap { b -> b.getAsJsonArray("items").map { it.asJsonObject to (b.get("payStatus").asInt == 1) } }
+        fun yuan(paid: Boolean) = "%.0f".format(lines.filter { it.second == paid }.sumOf { it.first.get("nums").asInt * it.first.get("price").asLong } / 100.0)
+        val expected = lines.groupBy { names[it.first.get("productId").asString] }.mapValues { (_, v) -> v.sumOf { it.first.get("nums").asInt }.toString() } +
+            mapOf("经理应收" to yuan(false), "经理实收" to yuan(true))
+        signIn(server, "13800000001", "admin123")
+        app = StartedApp(compose, "员工心声")
+        app.tap("日常工具", "收益管理")
+        go("业绩", "分队业绩")
+        go("人货报表", "业务员")
+        app.await("李娜")
+        // A table line: the texts centred at the height of [first], left to right (the scrolled columns included).
+        fun row(first: String): List<String> {
+            fun SemanticsNode.y() = positionInRoot.y + size.height / 2
+            val texts = compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text)).fetchSemanticsNodes()
+            return texts.filter { it.config[SemanticsProperties.Text].joinToString() == first }.map { n -> texts.filter { abs(it.y() - n.y()) < 2 } }
+                .maxBy { it.size }.sortedBy { it.positionInRoot.x }.map { it.config[SemanticsProperties.Text].joinToString() }
+        }
+        val shown = row("业务员").zip(row("李娜")).toMap()
+        assertEquals(expected, shown.filterKeys { it in expected })
+    }
+}
