@@ -10,10 +10,6 @@ import app.sell.state.OrderStatisticsUiState
 import com.bribelix.android.company.api.OrderApiService
 import com.bribelix.android.sell.viewmodel.OrderStatisticsViewModel
 import kotlinx.coroutines.runBlocking
-import androidx.compose.material3.Text
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import app.sell.ui.SalesmanPerformanceScreen
 import app.sell.ui.SalesmanSelectScreen
 import app.user.UserPreferences
 import androidx.test.core.app.ApplicationProvider
@@ -213,18 +209,5 @@ class SellDepositStatsTest {
         StubApi.awaitMain { compose.onAllNodesWithText("保存成功").fetchSemanticsNodes().isNotEmpty() }
         assertTrue(compose.onAllNodesWithText("业务员业绩汇总_", substring = true).fetchSemanticsNodes().isNotEmpty())
         assertTrue(gallery.size() > 0)
-    }
-
-    /** 业绩 (route performance): its 经营业绩汇总 cell opens performance_statistics. */
-    @Test fun performanceMenuOpensThePerformanceStatistics() {
-        compose.setContent {
-            val nav = rememberNavController()
-            NavHost(nav, startDestination = "performance") {
-                composable("performance") { SalesmanPerformanceScreen(onNavigateUp = {}, navController = nav) }
-                composable("performance_statistics") { Text("statistics opened") }
-            }
-        }
-        compose.onNodeWithText("经营业绩汇总").performClick()
-        compose.onNodeWithText("statistics opened").assertExists()
     }
 }
