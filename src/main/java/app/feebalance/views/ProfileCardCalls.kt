@@ -17,8 +17,12 @@ import com.bribelix.ibest.ui.theme.IBestTheme
 
 // The profile screen's calls of the cards of this package, by the names and arguments it uses.
 
-/** The user card: its settings icon is the screen's edit entry, its message icon the wallet entry. */
+/**
+ * The user card: its settings icon is the screen's edit entry, its bell the message centre (MainMenuNavigationAction's
+ * kind 11); the card has no wallet entry, so onDepositClick is not drawn.
+ */
 @Composable
+@Suppress("UNUSED_PARAMETER")
 fun userInfoCard(
     user: UserInfo,
     currentRoleName: String,
@@ -26,13 +30,14 @@ fun userInfoCard(
     onSwitchClick: () -> Unit,
     onEditClick: () -> Unit,
     onDepositClick: () -> Unit,
+    onMessageCenterClick: () -> Unit,
     cardModifier: Modifier = Modifier
 ) = UserInfoCard(
     userInfo = user,
     currentRoleName = currentRoleName,
     showRoleSwitchIcon = showSwitch,
     onSwitchRoleClick = onSwitchClick,
-    onMessageCenterClick = onDepositClick,
+    onMessageCenterClick = onMessageCenterClick,
     onSettingsClick = onEditClick,
     modifier = cardModifier
 )

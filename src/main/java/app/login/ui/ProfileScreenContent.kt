@@ -165,6 +165,7 @@ class ProfileScreenContent(
                             onSwitchClick = { roleMenuExpanded.value = true },
                             onEditClick = { navigator.navigate(ForumAuthorProfileRoute) },
                             onDepositClick = { navigator.navigate(WalletRoute) },
+                            onMessageCenterClick = { navigator.navigate("message_list") },
                             cardModifier = Modifier.padding(16.dp)
                         )
                         

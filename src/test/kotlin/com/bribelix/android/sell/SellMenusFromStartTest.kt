@@ -92,7 +92,7 @@ class SellMenusFromStartTest {
         each("明细" to "手续费明细", "提现" to "商户提现记录", "手动充值" to "手续费账户余额", "自动充值" to "自动充值状态")
     }
 
-    /** The salesman's 开单 in 日常工具 and 存款明细 in 我的. */
+    /** The salesman's 开单 in 日常工具, 存款明细 and the bell (message centre) in 我的. */
     @Test fun salesmanMenusOpenTheirRoutes() {
         signIn(server, "13800000002", "sales123")
         app = StartedApp(compose, "员工心声")
@@ -102,6 +102,12 @@ class SellMenusFromStartTest {
         back(); back()
         app.tap("我的", "存款明细")
         go("存款明细", "存款金额")
+        back()
+        // The user card's bell (an icon button with no label: the first square button of the card's row).
+        val bell = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().filter { it.size.width in 30..50 && it.size.height == it.size.width }.minBy { it.positionInRoot.y }
+        compose.onNode(SemanticsMatcher("the bell") { it.id == bell.id }).performClick()
+        app.await("消息中心")
+        assertTrue(app.shows("消息中心"))
     }
 
     /** 人货报表 counts each salesman's sales once: 李娜's quantities and manager money from her billings of the range. */
