@@ -92,14 +92,10 @@ class SellMenusFromStartTest {
         each("明细" to "手续费明细", "提现" to "商户提现记录", "手动充值" to "手续费账户余额", "自动充值" to "自动充值状态")
     }
 
-    /** The salesman's 开单 in 日常工具, 存款明细 and the bell (message centre) in 我的. */
+    /** The salesman's 存款明细 and bell (message centre) in 我的; 开单 in 日常工具, through a new bill to its payment. */
     @Test fun salesmanMenusOpenTheirRoutes() {
         signIn(server, "13800000002", "sales123")
         app = StartedApp(compose, "员工心声")
-        app.tap("日常工具", "开单")
-        go("开单", "线下订单一定要确保用户支付成功后再离开用户现场！")
-        go("开单", "搜索商品名称 or 编号")
-        back(); back()
         app.tap("我的", "存款明细")
         go("存款明细", "存款金额")
         back()
@@ -108,6 +104,12 @@ class SellMenusFromStartTest {
         compose.onNode(SemanticsMatcher("the bell") { it.id == bell.id }).performClick()
         app.await("消息中心")
         assertTrue(app.shows("消息中心"))
+        back()
+        app.tap("日常工具", "开单")
+        go("开单", "线下订单一定要确保用户支付成功后再离开用户现场！")
+        go("开单", "搜索商品名称 or 编号")
+        compose.onAllNodes(hasText("plus")).onFirst().performClick()
+        go("提交订单", "点击这里，查询支付状态")
     }
 
     /** 人货报表 counts each salesman's sales once: 李娜's quantities and manager money from her billings of the range. */
