@@ -1,6 +1,8 @@
 package app.sell.ui
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -117,9 +119,12 @@ fun SalesMenuComponent(
 
     // A Box lets the notice bar draw over the list instead of pushing it down.
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
+        // The page form (route sales_menu) scrolls: its two lists are longer than a phone's screen. Inside the
+        // workbench the workbench's column scrolls.
         Column(
             modifier = Modifier
                 .fillMaxWidth()
+                .then(if (showNavBar) Modifier.verticalScroll(rememberScrollState()) else Modifier)
         ) {
             if (showNavBar) {
                 navBar(title = title)

@@ -2,6 +2,8 @@ package app.sell.ui
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.statusBarsPadding
@@ -66,8 +68,10 @@ fun SellManagementComponent(
     // A Box lets the notice bar overlay the list instead of pushing it down; it is declared after
     // the column so it draws on top.
     Box(modifier = Modifier.fillMaxWidth()) {
+        // The page form (route sell) scrolls: its two lists are longer than a phone's screen. Inside the
+        // workbench the workbench's column scrolls.
         Column(
-            modifier = Modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth().then(if (showNavBar) Modifier.verticalScroll(rememberScrollState()) else Modifier),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {

@@ -87,7 +87,8 @@ class SellMenusFromStartTest {
         back()
         go("战报", "经营报表中心")
         go("销售", "销售竞赛")
-        back(); back()
+        go("开单", "线下订单一定要确保用户支付成功后再离开用户现场！")
+        back(); back(); back()
         app.tap("我的", "手续费余额")
         each("明细" to "手续费明细", "提现" to "商户提现记录", "手动充值" to "手续费账户余额", "自动充值" to "自动充值状态")
     }
