@@ -1,5 +1,6 @@
 package app.login.ui
 
+import app.ui.compose.NavigationCallback
 import actionsheet.ActionSheet
 import actionsheet.ActionSheetItem
 import actionsheet.ActionSheetOptions
@@ -164,6 +165,7 @@ class ProfileScreenContent(
                             onSwitchClick = { roleMenuExpanded.value = true },
                             onEditClick = { navigator.navigate(ForumAuthorProfileRoute) },
                             onDepositClick = { navigator.navigate(WalletRoute) },
+                            onMessageCenterClick = { navigator.navigate("message_list") },
                             cardModifier = Modifier.padding(16.dp)
                         )
                         
@@ -226,9 +228,7 @@ class ProfileScreenContent(
                                 DepositInfoCard(
                                     depositAmount = chart?.totalAmount ?: 0.0,
                                     withdrawnAmount = chart?.extractAmount ?: 0.0,
-                                    onDepositDetailsClick = {
-                                        navigator.navigate(DepositEditRoute(effectiveRole))
-                                    },
+                                    onDepositDetailsClick = NavigationCallback(2, effectiveRole, navigator),
                                     modifier = cardModifier,
                                 )
                             }

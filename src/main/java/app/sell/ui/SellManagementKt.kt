@@ -2,6 +2,8 @@ package app.sell.ui
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.statusBarsPadding
@@ -44,11 +46,32 @@ fun SellManagementComponent(
             }
         }
     }
+    // The report keys of the first commit's SellOptionList (SellListContent.kt): ReportClickHandler's kind 5.
+    val reportClickHandler: (String) -> Unit = remember(navController) {
+        { key ->
+            when (key) {
+                "performance" -> navController?.navigate("performance")
+                "battle" -> navController?.navigate("business_report_center")
+                "order_statistics" -> navController?.navigate("order_statistics")
+                "wallet" -> navController?.navigate("wallet_selection")
+                "shipping" -> navController?.navigate("shipping_statistics")
+                "merchant" -> navController?.navigate("merchant_application")
+                "business_analysis" -> navController?.navigate("operating_statements")
+                "commission_statistics" -> navController?.navigate("commission_statistics")
+                "product_sales_summary" -> navController?.navigate("performance_statistics")
+                "deposit" -> navController?.navigate("deposit")
+                "invoice" -> navController?.navigate("invoice_list")
+                else -> toastMessage.value = "功能待上线，敬请期待"
+            }
+        }
+    }
     // A Box lets the notice bar overlay the list instead of pushing it down; it is declared after
     // the column so it draws on top.
     Box(modifier = Modifier.fillMaxWidth()) {
+        // The page form (route sell) scrolls: its two lists are longer than a phone's screen. Inside the
+        // workbench the workbench's column scrolls.
         Column(
-            modifier = Modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth().then(if (showNavBar) Modifier.verticalScroll(rememberScrollState()) else Modifier),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
@@ -57,6 +80,7 @@ fun SellManagementComponent(
                 navBar(title = title)
             }
             SellOptionList(toastClickHandler)
+            SellOptionList(onActionClick = { it.report(reportClickHandler) })
         }
 
         // The bar is present only while a message is set.
