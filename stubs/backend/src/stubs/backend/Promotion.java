@@ -5,8 +5,6 @@ package stubs.backend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDate;
-import java.time.temporal.ChronoUnit;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -45,12 +43,14 @@ final class Promotion {
         });
         b.get("api/promotion/condition/list", r -> list(st.all("posts").stream().map(p -> Store.merge(post(st, r, p), o("conditions",
                 grouped(st.where("promotionConditions", c -> eq(c, "postId", s(p, "postId"))))))).collect(Collectors.toList())));
+        // Only the posts that have relations (the app counts them for the 5/6-post system).
         b.get("api/promotion/relation/list", r -> list(st.all("posts").stream().map(p -> Store.merge(post(st, r, p), o("OrgPromotionRelations",
                 grouped(st.where("orgRelations", x -> eq(x, "orgId", s(r.user, "managerOrgId"))
                         && eq(st.get("promotionConditions", "conditionId", s(x, "conditionId")), "postId", s(p, "postId"))).stream()
                         .map(x -> Store.merge(x.deepCopy(), o("promotionCondition", st.get("promotionConditions", "conditionId", s(x, "conditionId")),
                                 "conditionType", s(st.get("promotionConditions", "conditionId", s(x, "conditionId")), "conditionType"))))
-                        .collect(Collectors.toList()))))).collect(Collectors.toList())));
+                        .collect(Collectors.toList())))))
+                .filter(p -> p.getAsJsonObject("OrgPromotionRelations").size() > 0).collect(Collectors.toList())));
         b.post("api/promotion/relation/batch", r -> {
             for (JsonElement e : r.obj().getAsJsonArray("relations")) {
                 JsonObject x = e.getAsJsonObject();
@@ -123,7 +123,9 @@ final class Promotion {
                 .stream().map(c -> {
                     JsonObject rel = st.where("orgRelations", x -> eq(x, "conditionId", s(c, "conditionId")) && eq(x, "orgId", s(u, "managerOrgId"))
                             && x.get("isEnabled").getAsBoolean()).stream().findFirst().orElse(null);
-                    double goal = Double.parseDouble(rel != null ? s(rel, "conditionResult") : s(c, "thresholdMin"));
+                    // A relation's conditionResult is JSON: {"threshold":20000,"performance_standard":80}.
+                    JsonElement set = rel == null ? null : com.google.gson.JsonParser.parseString(s(rel, "conditionResult")).getAsJsonObject().get("threshold");
+                    double goal = set != null ? set.getAsDouble() : Double.parseDouble(s(c, "thresholdMin"));
                     double now = measure(st, u, s(c, "conditionType"));
                     return o("conditionId", l(c, "conditionId"), "conditionType", s(c, "conditionType"), "conditionSubType", s(c, "conditionSubType"),
                             "remark", s(c, "remark"), "targetValue", trim(goal), "currentValue", trim(now), "isCompleted", now >= goal, "sort", l(c, "sort"));
@@ -136,15 +138,15 @@ final class Promotion {
                 "overallProgress", Math.round(progress * 10000) / 100.0);
     }
 
-    /** sales: money of the user's bills; apprentice: apprentices bound; days: days since joining. */
+    /** PERFORMANCE: money of the user's bills; APPRENTICE: apprentices bound; BUSINESS_TRIP: teams the user leads. */
     private static double measure(Store st, JsonObject u, String type) {
         switch (type) {
-            case "sales":
+            case "PERFORMANCE":
                 return SellRoutes.salesOf(st, u);
-            case "apprentice":
+            case "APPRENTICE":
                 return st.where("users", x -> eq(x, "parentUserId", s(u, "userId"))).size();
             default:
-                return ChronoUnit.DAYS.between(LocalDate.parse(s(u, "createdAt").substring(0, 10)), LocalDate.now());
+                return st.where("teams", x -> eq(x, "leaderUserId", s(u, "userId"))).size();
         }
     }
 

@@ -1,6 +1,6 @@
 package app.ui.compose
 
-import app.company.state.PromotionRelationSaveJob
+import app.company.state.savePromotionRelations
 import app.company.state.ConditionResultValue
 import app.company.util.findConditionConfig
 import androidx.lifecycle.viewModelScope
@@ -120,7 +120,7 @@ class PromotionActionCallback(private val viewModel: PromotionViewModel, private
 
                 // 调用保存
                 viewModel.viewModelScope.launch {
-                    PromotionRelationSaveJob(viewModel, newRelations, existingRelations).run()
+                    viewModel.savePromotionRelations(newRelations, existingRelations)
                 }}
         }
     }

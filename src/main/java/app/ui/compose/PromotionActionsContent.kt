@@ -15,7 +15,7 @@ import com.bribelix.ibest.ui.theme.IBestTheme
  * Holds the two click handlers so that PromotionActions needs no parameters beyond its
  * LazyItemScope receiver.
  */
-private class PromotionActionsContent(private val onEdit: () -> Unit, private val onClear: () -> Unit) {
+class PromotionActionsContent(private val onEdit: () -> Unit, private val onClear: () -> Unit) {
 
     @Composable
     fun LazyItemScope.PromotionActions() {
@@ -35,7 +35,7 @@ private class PromotionActionsContent(private val onEdit: () -> Unit, private va
             // are read again on each recomposition.
             StyledButton(
                 containerColor = IBestTheme.colors.buttonContentColor,
-                border = IBestTheme.colors.buttonBorderColor,
+                borderColor = IBestTheme.colors.buttonBorderColor,
                 textColor = IBestTheme.colors.buttonContentColor,
                 onClick = onClear,
                 text = "清除设置",

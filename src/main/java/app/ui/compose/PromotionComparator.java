@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import app.ui2.UiHelpers;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.bribelix.android.company.data.model.PromotionCondition;
 import com.bribelix.android.company.data.model.PromotionProcessCondition;
@@ -24,24 +24,24 @@ public final class PromotionComparator implements Comparator {
     public final int compare(Object left, Object right) {
         // Cases 0 to 5 all compare PromotionCondition by sort. Case 6 compares PromotionRelation
         // by relation id. Case 7, or any other value, compares PromotionProcessCondition by sort.
-        // Null keys are left to UiHelpers.compareNullable.
+        // Null keys are left to compareValues (null first).
         switch (this.SwitchingField) {
             case 0:
-                return UiHelpers.compareNullable(((PromotionCondition) left).getSort(), ((PromotionCondition) right).getSort());
+                return ComparisonsKt.compareValues(((PromotionCondition) left).getSort(), ((PromotionCondition) right).getSort());
             case 1:
-                return UiHelpers.compareNullable(((PromotionCondition) left).getSort(), ((PromotionCondition) right).getSort());
+                return ComparisonsKt.compareValues(((PromotionCondition) left).getSort(), ((PromotionCondition) right).getSort());
             case 2:
-                return UiHelpers.compareNullable(((PromotionCondition) left).getSort(), ((PromotionCondition) right).getSort());
+                return ComparisonsKt.compareValues(((PromotionCondition) left).getSort(), ((PromotionCondition) right).getSort());
             case 3:
-                return UiHelpers.compareNullable(((PromotionCondition) left).getSort(), ((PromotionCondition) right).getSort());
+                return ComparisonsKt.compareValues(((PromotionCondition) left).getSort(), ((PromotionCondition) right).getSort());
             case 4:
-                return UiHelpers.compareNullable(((PromotionCondition) left).getSort(), ((PromotionCondition) right).getSort());
+                return ComparisonsKt.compareValues(((PromotionCondition) left).getSort(), ((PromotionCondition) right).getSort());
             case 5:
-                return UiHelpers.compareNullable(((PromotionCondition) left).getSort(), ((PromotionCondition) right).getSort());
+                return ComparisonsKt.compareValues(((PromotionCondition) left).getSort(), ((PromotionCondition) right).getSort());
             case 6:
-                return UiHelpers.compareNullable(((PromotionRelation) left).getRelationId(), ((PromotionRelation) right).getRelationId());
+                return ComparisonsKt.compareValues(((PromotionRelation) left).getRelationId(), ((PromotionRelation) right).getRelationId());
             default:
-                return UiHelpers.compareNullable(((PromotionProcessCondition) left).getSort(), ((PromotionProcessCondition) right).getSort());
+                return ComparisonsKt.compareValues(((PromotionProcessCondition) left).getSort(), ((PromotionProcessCondition) right).getSort());
         }
     }
 }

@@ -19,20 +19,20 @@ class PromotionConditionAction2(
             // The title is "选择次数" only for conditionType "BUSINESS_TRIP"; every other type gets
             // "选择范围".
             callback(
-                app.ui.compose.ThresholdSheetState(
-                    position = position,
+                app.ui.compose.Threshold(
+                    postId = position,
                     conditionId = condition.conditionId,
                     title = if (condition.conditionType == "BUSINESS_TRIP") "选择次数" else "选择范围",
-                    options = viewModel.buildThresholdOptions(condition),
-                    currentCode = condition.conditionSubType
+                    options = PromotionViewModel.buildThresholdOptions(condition),
+                    conditionSubType = condition.conditionSubType
                 )
             )
         } else {
             callback(
                 app.ui.compose.StandardChoice(
-                    position = position,
+                    postId = position,
                     conditionId = condition.conditionId,
-                    options = viewModel.splitPerformanceStandard(condition)
+                    options = PromotionViewModel.splitPerformanceStandard(condition)
                 )
             )
         }

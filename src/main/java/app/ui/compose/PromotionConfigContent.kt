@@ -23,13 +23,13 @@ import com.bribelix.ibest.ui.theme.IBestTheme
 
 // ─── 晋升配置区 ───
 @Composable
-private fun PromotionConfigContent(
+internal fun PromotionConfigContent(
     tier: PromotionUiState,
     completed: Int,
     total: Int,
     progress: Float,
     onReselect: () -> Unit,
-    items: List<PromotionUiState>,
+    items: List<*>,
 ) {
     val c = IBestTheme.colors
     Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {

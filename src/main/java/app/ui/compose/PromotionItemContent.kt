@@ -11,7 +11,7 @@ class PromotionItemContent(
     val flags: PromotionUiState,
     val viewModel: PromotionViewModel,
     val index: Int
-) : ColumnContent<LazyItemScope> {
+) : ColumnContent {
 
     @Composable
     override fun invoke(scope: LazyItemScope) {
@@ -26,28 +26,28 @@ class PromotionItemContent(
                 // Keyed on viewModel only, so the same handler survives recomposition. The code
                 // passed in is constant within this branch.
                 val onCheckedChange = remember(viewModel) {
-                    PromotionToggleHandler(viewModel, 1)
+                    PromotionCallback(viewModel, 1)
                 }
-                promotionToggleSection(
-                    title = "是否重置统计按次达标的数据",
+                PromotionToggleContent(
+                    label = "是否重置统计按次达标的数据",
                     checked = isRenewalDataIncluded,
                     onCheckedChange = onCheckedChange,
-                    text = "当开启重置统计后，每次晋升到新的职位，则按次统计的业绩会重新开始计算。比如从业务员晋升到主管，要求累计5次20个业绩，从主管到总监要求累计15次20个业绩， 如果开启了重置统计后，则从当主管的时间开始，重新达到15次20个业绩才算完成；" +
+                    description = "当开启重置统计后，每次晋升到新的职位，则按次统计的业绩会重新开始计算。比如从业务员晋升到主管，要求累计5次20个业绩，从主管到总监要求累计15次20个业绩， 如果开启了重置统计后，则从当主管的时间开始，重新达到15次20个业绩才算完成；" +
                             " 如果不开启重置统计次数的开关，则因为从业务员到主管已经达成了5次20个业绩，则从主管到总监再完成10次20个业绩就算达成该项任务了。",
-                    subText = "【默认是累计统计的，需要每次重置计数的经理，请手动打开】"
+                    hint = "【默认是累计统计的，需要每次重置计数的经理，请手动打开】"
                 )
             }
             1 -> {
                 val isJiaqiRenewalDataIncluded = flags.includeJiaqing
                 val onCheckedChange2 = remember(viewModel) {
-                    PromotionToggleHandler(viewModel, 2)
+                    PromotionCallback(viewModel, 2)
                 }
-                promotionToggleSection(
-                    title = "是否加入家清网物流订单业绩",
+                PromotionToggleContent(
+                    label = "是否加入家清网物流订单业绩",
                     checked = isJiaqiRenewalDataIncluded,
                     onCheckedChange = onCheckedChange2,
-                    text = "打开后，对于累计业绩，加入7天前已经完成且未退款的物流订单业绩。",
-                    subText = "【默认是关闭的，也就是不会统计家清网的累计业绩】"
+                    description = "打开后，对于累计业绩，加入7天前已经完成且未退款的物流订单业绩。",
+                    hint = "【默认是关闭的，也就是不会统计家清网的累计业绩】"
                 )
             }
             // Shows the same title and restartCount as index 0 but passes code 3 instead of 1, so
@@ -55,29 +55,29 @@ class PromotionItemContent(
             2 -> {
                 val isRenewalDataIncluded2 = flags.restartCount
                 val onCheckedChange3 = remember(viewModel) {
-                    PromotionToggleHandler(viewModel, 3)
+                    PromotionCallback(viewModel, 3)
                 }
-                promotionToggleSection(
-                    title = "是否重置统计按次达标的数据",
+                PromotionToggleContent(
+                    label = "是否重置统计按次达标的数据",
                     checked = isRenewalDataIncluded2,
                     onCheckedChange = onCheckedChange3,
-                    text = "当开启重置统计后，每次晋升到新的职位，则按次统计的业绩会重新开始计算。比如从业务员晋升到主管，要求累计5次20个业绩，从主管到总监要求累计15次20个业绩， 如果开启了重置统计后，则从当主管的时间开始，重新达到15次20个业绩才算完成；" +
+                    description = "当开启重置统计后，每次晋升到新的职位，则按次统计的业绩会重新开始计算。比如从业务员晋升到主管，要求累计5次20个业绩，从主管到总监要求累计15次20个业绩， 如果开启了重置统计后，则从当主管的时间开始，重新达到15次20个业绩才算完成；" +
                             " 如果不开启重置统计次数的开关，则因为从业务员到主管已经达成了5次20个业绩，则从主管到总监再完成10次20个业绩就算达成该项任务了。",
-                    subText = "【默认是累计统计的，需要每次重置计数的经理，请手动打开】"
+                    hint = "【默认是累计统计的，需要每次重置计数的经理，请手动打开】"
                 )
             }
             // Mirrors index 1, passing code 4 in place of 2.
             3 -> {
                 val isJiaqiRenewalDataIncluded2 = flags.includeJiaqing
                 val onCheckedChange4 = remember(viewModel) {
-                    PromotionToggleHandler(viewModel, 4)
+                    PromotionCallback(viewModel, 4)
                 }
-                promotionToggleSection(
-                    title = "是否加入家清网物流订单业绩",
+                PromotionToggleContent(
+                    label = "是否加入家清网物流订单业绩",
                     checked = isJiaqiRenewalDataIncluded2,
                     onCheckedChange = onCheckedChange4,
-                    text = "打开后，对于累计业绩，加入7天前已经完成且未退款的物流订单业绩。",
-                    subText = "【默认是关闭的，也就是不会统计家清网的累计业绩】"
+                    description = "打开后，对于累计业绩，加入7天前已经完成且未退款的物流订单业绩。",
+                    hint = "【默认是关闭的，也就是不会统计家清网的累计业绩】"
                 )
             }
             4 -> {
@@ -87,7 +87,7 @@ class PromotionItemContent(
                 // displayed state and the click code use different numbers.
                 val isSelected = categoryKey == is5TierSystem
                 val onClick = remember(viewModel) {
-                    PromotionLevelSelector(viewModel, 3)
+                    PromotionActionCallback(viewModel, 3)
                 }
                 promotionTierSelection(
                     title = "5档制",
@@ -102,7 +102,7 @@ class PromotionItemContent(
                 // Compares with 6 but passes 4 to the selector.
                 val isSelected2 = categoryKey2 == is6TierSystem
                 val onClick2 = remember(viewModel) {
-                    PromotionLevelSelector(viewModel, 4)
+                    PromotionActionCallback(viewModel, 4)
                 }
 
                 promotionTierSelection(

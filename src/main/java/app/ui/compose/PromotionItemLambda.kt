@@ -14,8 +14,8 @@ class PromotionItemLambda(
         // Every section shares one card; any kind other than 0 or 1 shows the hint column.
         when (kind) {
             0 -> PromotionCard(content = { PromotionHeaderContent(state) })
-            1 -> PromotionCard(content = { PromotionDescriptionContent(state) })
-            else -> PromotionCard(content = { PromotionHintColumn(state) })
+            1 -> PromotionCard(content = { PromotionDescriptionContent(state)() })
+            else -> PromotionCard(content = { PromotionHintColumn(state)() })
         }
     }
 }

@@ -39,7 +39,7 @@ class PromotionItemVisibilityContent(
                                     ) {
                                         ShowLoading(
                                             size = 24.dp,
-                                            message = "加载中..."
+                                            label = "加载中..."
                                         )
                                     }
                                 } else if (!message.isNullOrBlank()) {

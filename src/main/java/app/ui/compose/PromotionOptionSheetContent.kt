@@ -30,7 +30,7 @@ import com.bribelix.ibest.ui.theme.IBestTheme
  */
 class PromotionOptionSheetContent(
     val selection: PromotionDialogState,
-    val promotionDetails: Map<String, ConditionResultValue>,
+    val promotionDetails: Map<Int, ConditionResultValue>,
     val viewModel: PromotionViewModel,
     val onCouponSelect: (String, String, String) -> Unit,
     val onDismiss: () -> Unit,
@@ -60,7 +60,7 @@ class PromotionOptionSheetContent(
                 Text(
                     text = when (selection) {
                         is Threshold -> selection.title
-                        is StandardChoice -> "选择标准"
+                        else -> "选择标准"
                     },
                     color = IBestTheme.colors.primaryText,
                     fontSize = 16.sp,
@@ -88,7 +88,7 @@ class PromotionOptionSheetContent(
                     // The stored condition value arrives as text. A missing entry or non-integer
                     // text such as "abc" gives null, while "30" gives 30, so the section must
                     // handle having no current threshold.
-                    val threshold = promotionDetails[selection.conditionId]?.value?.toIntOrNull()
+                    val threshold = promotionDetails[selection.conditionId]?.threshold?.toIntOrNull()
                     // The height is capped at 420dp so a long list scrolls inside the sheet
                     // instead of growing it past that height.
                     LazyColumn(
@@ -106,7 +106,7 @@ class PromotionOptionSheetContent(
                 is StandardChoice -> {
                     // This is null until this condition has a chosen option, so no row is marked
                     // as selected.
-                    val selectedValue = promotionDetails[selection.conditionId]?.optionValue
+                    val selectedValue = promotionDetails[selection.conditionId]?.performanceStandard
                     // This uses the same 420dp cap as the threshold list, so both sheet kinds stop
                     // growing at the same height.
                     LazyColumn(

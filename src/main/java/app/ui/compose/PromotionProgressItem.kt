@@ -2,12 +2,12 @@ package app.ui.compose
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import app.company.state.PromotionConfigItem
 import app.company.state.PromotionUiState
+import com.bribelix.android.company.data.model.PostPromotionCondition
 
 @Composable
-private fun LazyItemScope.PromotionProgressItem(
-    items: List<PromotionConfigItem>,
+internal fun LazyItemScope.PromotionProgressItem(
+    items: List<PostPromotionCondition>,
     currentIndex: Int,
     onDelete: () -> Unit,
     state: PromotionUiState,
@@ -20,11 +20,11 @@ private fun LazyItemScope.PromotionProgressItem(
     val progress = if (items.isEmpty()) 0f else currentStage.toFloat() / totalStages.toFloat()
     PromotionCard {
         PromotionConfigContent(
-            state = state,
-            currentStage = currentStage,
-            onDelete = onDelete,
+            tier = state,
+            completed = currentStage,
+            onReselect = onDelete,
             items = items,
-            totalStages = totalStages,
+            total = totalStages,
             progress = progress,
         )
     }

@@ -65,15 +65,13 @@ class PromotionTierBar(
                 horizontalArrangement = Arrangement.spacedBy(12.dp),
                 verticalAlignment = Alignment.Top,
             ) {
-                // Disabled only at index 0. The disabled colour equals the enabled one, so the
-                // background does not change when disabled.
+                // Disabled only at index 0.
                 StyledButton(
                     text = "上一步",
                     onClick = onPrevious,
                     modifier = Modifier.weight(1f),
                     containerColor = IBestTheme.colors.buttonSecondary,
                     textColor = IBestTheme.colors.textPrimary,
-                    disabledContainerColor = IBestTheme.colors.buttonSecondary,
                     disabled = stepIndex == 0,
                 )
                 // canGoNext alone gates this button. On the last step the same onNext callback is

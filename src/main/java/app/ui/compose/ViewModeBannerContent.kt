@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 /**
  * Renders the view-mode promotion banner with a visibility icon as a lazy list item.
  */
-private object ViewModeBannerContent {
+object ViewModeBannerContent {
     @Composable
     operator fun invoke(scope: LazyItemScope) {
         promotionModeBanner(

@@ -6,6 +6,13 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import com.bribelix.android.company.api.AddAddressRequest
 import com.bribelix.android.company.api.CreateOrderRequest
@@ -192,6 +199,53 @@ class CompanyGraphTest {
         compose.onNodeWithText("自定义岗位名称").performClick()
         app.run(300)
         assertEquals("custom_post", nav.currentDestination?.route)
+    }
+
+    /**
+     * 日常工具 → 晋升制度 (晋升体系): 编辑制度, a threshold picked for a condition of each of the two posts (the second step
+     * says what it lacks until one is chosen), 预览, 提交保存: the stub stores the relations and view mode shows them
+     * under their labels; 清除设置 clears them.
+     */
+    @Test fun promotionSystemIsEditedSavedAndCleared() {
+        signIn()
+        app = StartedApp(compose, "员工心声")
+        app.tap("日常工具", "晋升制度")
+        compose.onNodeWithText("晋升制度").performScrollTo()
+        app.tap("晋升制度", "编辑制度")
+        val store = StubBackend.at(server).store
+        val list = hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)
+        // The list (or the option sheet's) scrolled to [text] once it is there.
+        fun find(text: String) {
+            app.await { runCatching { compose.onAllNodes(list).onLast().performScrollToNode(hasText(text)) }.isSuccess }
+            compose.onNodeWithText(text).assertExists()
+        }
+        fun tap(text: String, next: String) {
+            find(text)
+            compose.onNodeWithText(text).performClick()
+            find(next)
+        }
+        tap("编辑制度", "第 1 / 2 步")
+        tap("徒弟人数", "范围：2")
+        tap("范围：2", "3")
+        compose.onNodeWithText("选择范围").assertExists()
+        tap("3", "范围：3")
+        tap("下一步", "最后一步")
+        find("请至少选择一个晋升条件")
+        compose.onNode(hasText("预览") and isEnabled()).assertDoesNotExist()
+        tap("带队出差次数", "次数：1")
+        tap("次数：1", "2")
+        compose.onNodeWithText("选择次数").assertExists()
+        tap("2", "次数：2")
+        tap("预览", "提交保存")
+        tap("提交保存", "高级业务员 → 区域经理")
+        val stored = store.all("orgRelations").associate { it.get("conditionId").asInt to it.get("conditionResult").asString }
+        assertEquals(mapOf(1 to "{\"threshold\":20000}", 2 to "{\"threshold\":3}", 4 to "{\"threshold\":2}"), stored)
+        listOf("累计带徒弟人数", "徒弟人数：3", "带队出差", "带队出差次数：2").forEach(::find)
+        find("清除设置")
+        app.tap("清除设置", "确定")
+        compose.onNodeWithText("确定").performClick()
+        find("当前还没有晋升制度")
+        assertEquals(0, store.all("orgRelations").size)
     }
 
     /** The salesman's sales menu: 客户管理 opens the customer menu. */

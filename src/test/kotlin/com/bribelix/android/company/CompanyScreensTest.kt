@@ -146,7 +146,8 @@ class CompanyScreensTest {
         rule.setContent { app.ui.compose.PromotionScreen(onNavigateUp = {}, viewModel = vm) }
         val before = settle(vm.uiState) { !it.isLoading && it.posts.isNotEmpty() }.restartCount
         rule.onNodeWithText("是否重置统计按次达标的数据").assertExists()
-        rule.onAllNodes(androidx.compose.ui.test.isToggleable()).onFirst().performClick()
+        // The kit switch (ToggleSwitch) beside the label takes the tap.
+        rule.onAllNodes(androidx.compose.ui.test.hasClickAction() and androidx.compose.ui.test.hasAnySibling(androidx.compose.ui.test.hasText("是否重置统计按次达标的数据"))).onFirst().performClick()
         val saved = { kotlinx.coroutines.runBlocking { repository.getOrganizationSetting() }.getOrThrow().data.detail.restartCount }
         com.bribelix.android.content.StubApi.awaitMain { saved() != before }
         assertEquals(!before, saved())
