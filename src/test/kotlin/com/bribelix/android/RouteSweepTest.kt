@@ -55,7 +55,7 @@ class RouteSweepTest {
                 break
             }
         }
-        assertEquals(130, routes.size)
+        assertEquals(145, routes.size)
         assertEquals(emptyList<String>(), failures)
     }
 }

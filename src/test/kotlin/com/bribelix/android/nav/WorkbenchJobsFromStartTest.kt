@@ -5,6 +5,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import com.bribelix.android.content.StartedApp
@@ -36,7 +37,8 @@ class WorkbenchJobsFromStartTest {
         signIn(server, "19900000001", "mail123")
         val app = StartedApp(compose, "员工心声")
         app.tap("日常工具", "信件管理")
-        app.tap("信件管理", "请输入密码")
+        compose.onNodeWithText("信件管理").performScrollTo().performClick()
+        app.await("请输入密码")
         compose.onNode(hasSetTextAction()).performTextInput("12345")
         app.tap("确定", "密码不正确")
         compose.onNode(hasSetTextAction()).performTextReplacement("19900000001")

@@ -4,6 +4,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onAllNodesWithText
@@ -180,12 +181,17 @@ class SellMoneyFromStartTest {
     }
 
     /**
-     * The fee setting's auto recharge (opened by route: the profile's 手续费余额 card, whose 自动充值 opens it, waits on the
-     * merchant lookup of issue 24): a threshold of 0 is refused by the form's check and nothing is saved; 20 yuan are saved in fen.
+     * 我的 -> 手续费余额's 自动充值: a threshold of 0 is refused by the form's check and nothing is saved; 20 yuan are
+     * saved in fen.
      */
     @Test fun autoRechargeSettingIsCheckedThenSaved() {
-        val app = start("13800000001", "admin123")
-        app.open("merchant_fee_setting", "保存设置")
+        com.bribelix.android.start.signIn(server, "13800000001", "admin123")
+        val app = StartedApp(compose, "员工心声")
+        app.tap("我的", "手续费余额")
+        compose.onAllNodes(hasText("自动充值") and hasClickAction()).onFirst().also { runCatching { it.performScrollTo() } }.performClick()
+        app.await("保存设置")
+        // The stored setting (fen) fills the form once loaded: typed before, it is overwritten.
+        app.await("0.01")
         val fields = compose.onAllNodes(hasSetTextAction())
         fields[0].performTextReplacement("0")
         fields[1].performTextReplacement("50")
