@@ -8,7 +8,7 @@ class TopRankingLoader(
 ) {
     suspend fun load() {
         // Sets the loading flag and keeps the previous ranking visible.
-        viewModel.topFlow.setValue(viewModel.topState().copy(isLoading = true))
+        viewModel.topFlow.value = (viewModel.topState().copy(isLoading = true))
         try {
             val range = viewModel.run { dateRange() }
             viewModel.repository.fetchMerchantRecords(
@@ -19,7 +19,7 @@ class TopRankingLoader(
                 val list = data.list
                 val total = data.total
                 // Success builds a fresh state, so any earlier error is cleared.
-                viewModel.topFlow.setValue(
+                viewModel.topFlow.value = (
                     BattleTopState(
                         isLoading = false,
                         topList = list,
@@ -30,13 +30,13 @@ class TopRankingLoader(
             }.onFailure { e ->
                 Log.w("SellViewModel", "获取排名失败: ${e.message}", e)
                 // On failure the previous ranking stays, with the error added.
-                viewModel.topFlow.setValue(
+                viewModel.topFlow.value = (
                     viewModel.topState().copy(isLoading = false, error = e.message ?: "获取排名失败")
                 )
             }
         } catch (e: Exception) {
             // Exceptions outside the Result chain also clear the loading flag.
-            viewModel.topFlow.setValue(
+            viewModel.topFlow.value = (
                 viewModel.topState().copy(isLoading = false, error = "网络连接失败: ${e.message}")
             )
         }

@@ -15,6 +15,7 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.click
 import androidx.compose.ui.geometry.Offset
 import com.bribelix.android.content.StartedApp
+import com.bribelix.android.start.signIn
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Before
@@ -185,5 +186,21 @@ class SellMoneyFromStartTest {
         app.open("fee_details", "手续费明细")
         app.await("-12.00")
         compose.onNodeWithText("-12.00").assertExists()
+    }
+
+    /** Signs [user] in as the login stores it and starts the app through the splash onto the forum and its tab bar. */
+    private fun startFromTabs(user: String, password: String): StartedApp {
+        signIn(server, user, password)
+        return StartedApp(compose, "员工心声")
+    }
+
+    /** Issue 29.1: 日常工具 → 销售竞赛 shows the salesman's month (api/battle/seller): 200 + 50 + 100 yuan, two customers. */
+    @Test fun salesBattleShowsTheSellersMonth() {
+        store.get("billings", "id", "BL1").addProperty("createdAt", Store.now())
+        val app = startFromTabs("13800000002", "sales123")
+        app.tap("日常工具", "销售竞赛")
+        app.tap("销售竞赛", "总营业额")
+        app.await("350.00")
+        compose.onNodeWithText("350.00").assertExists()
     }
 }

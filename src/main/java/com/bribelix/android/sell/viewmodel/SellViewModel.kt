@@ -15,6 +15,8 @@ import app.sell.state.BattleTeamsState
 import app.sell.state.BattleTopState
 import app.sell.state.fetchSellBattle
 import app.sell.state.FetchBattleReportTask
+import app.sell.state.LoadSalesManageTask
+import app.sell.state.TopRankingLoader
 import app.sell.state.TeamListLoader
 import app.sell.state.SellerBattleState
 import app.user.UserPreferences
@@ -58,6 +60,11 @@ class SellViewModel @Inject constructor(
     fun getTeamsState() = rangeState.value
     fun getBottomState() = summaryState.value
     fun getRecordState() = detailState.value
+    /** 排名（api/battle/top）与销售管理（api/battle/manage），由 TopRankingLoader、LoadSalesManageTask 写入。 */
+    val topFlow get() = salesState
+    fun topState() = salesState.value
+    fun dateRange() = buildDayRange()
+    val manageStateFlow get() = paymentState
 
     /** 待办数量（api/todo/count 的 detail），由 loadTodoCounts 写入；货品菜单的角标读它。 */
     val todoCount = mutableStateOf<TodoCountDetail?>(null)
@@ -87,6 +94,17 @@ class SellViewModel @Inject constructor(
      */
     fun loadSellData() {
         viewModelScope.launch { fetchSellBattle(this@SellViewModel) }
+    }
+
+    /** The sell screen's loads, started once (SellViewModelInitializer). */
+    init {
+        viewModelScope.launch {
+            launch { TopRankingLoader(this@SellViewModel).load() }
+            launch { LoadSalesManageTask(this@SellViewModel).execute() }
+            launch { TeamListLoader(this@SellViewModel).load() }
+            loadSellData()
+            launch { FetchBattleReportTask(this@SellViewModel).execute() }
+        }
     }
 
     // 当天 00:00:00 到 23:59:59 的时间范围
