@@ -56,7 +56,7 @@ fun IncomeExpenseItem(item: WalletLogItem) {
         modifier = Modifier.fillMaxWidth(),
         contentPadding = PaddingValues(16.dp)
     ) {
-        Text(text = typeLabel, color = typeColor, fontSize = 14.sp)
+        with(IncomeExpenseItem(item, typeColor, typeLabel)) { Item() }
     }
 }
 

@@ -203,4 +203,24 @@ class SellMoneyFromStartTest {
         app.await("350.00")
         compose.onNodeWithText("350.00").assertExists()
     }
+
+    /** 我的 → the user card's bell (its first icon button) → 我的钱包. */
+    private fun openWallets(app: StartedApp) {
+        app.tap("我的", "退出登录")
+        val bell = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().indexOfFirst { it.size.width < 50 }
+        compose.onAllNodes(hasClickAction())[bell].performClick()
+        app.await("事业家钱包")
+    }
+
+    /** Issue 29.2: 我的钱包 → 事业家钱包 → 收支明细 lists the fund wallet's income line (the app asks type 1) with its amount and time. */
+    @Test fun incomeExpenseListsTheLines() {
+        val time = Store.now()
+        store.where("walletLogs") { it.get("walletId").asString == "WL3" }.forEach { it.addProperty("createdAt", time) }
+        val app = startFromTabs("13800000002", "sales123")
+        openWallets(app)
+        app.tap("事业家钱包", "收支明细")
+        app.tap("收支明细", "账单收款 BL202611200001")
+        compose.onNodeWithText("¥460.00").assertExists()
+        compose.onNodeWithText(time).assertExists()
+    }
 }
