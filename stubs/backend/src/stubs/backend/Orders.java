@@ -37,10 +37,10 @@ final class Orders {
                 JsonObject unit = st.find("productUnits", "id", s(p, "productUnitId"));
                 long n = l(item, "nums"), price = l(p, "price"), per = unit == null ? 1 : l(unit, "productNum");
                 if (n <= 0) throw new Fail(500, "数量必须大于0");
-                goods += price * n;
+                goods += price * per * n;
                 lines.add(o("productId", s(p, "id"), "productName", s(p, "name"), "sn", s(p, "sn"), "productImg", s(p, "coverImg"),
                         "nums", n, "unit", unit == null ? "" : s(unit, "name"), "unitProductNum", per, "commission", l(p, "commission"),
-                        "productPrice", price, "itemPrice", price * n, "itemType", l(item, "itemType"),
+                        "productPrice", price, "itemPrice", price * per * n, "itemType", l(item, "itemType"),
                         "productUnit", unit == null ? "" : s(unit, "name"), "totalNums", n * per, "size", 1));
             }
             if (lines.isEmpty()) throw new Fail(500, "请选择商品");

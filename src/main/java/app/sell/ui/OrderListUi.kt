@@ -261,12 +261,11 @@ fun ProductItemRow(product: OrderProduct) {
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                // The amount is unitProductNum × productPrice. toLong truncates toward zero, so a
-                // fractional result such as 7.5 shows as 7. nums is displayed separately and is
-                // not multiplied in.
+                // The amount is unitProductNum × productPrice, in cents, shown in yuan. nums is
+                // displayed separately and is not multiplied in.
                 val totalPrice = (product.unitProductNum * product.productPrice).toLong().toString()
                 AmountTextComposable.AmountText(
-                    amount = totalPrice.toDouble(),
+                    amount = totalPrice.toDouble() / 100,
                     fontSize = 14.sp,
                     color = IBestTheme.colors.textPrimary
                 )

@@ -45,7 +45,7 @@ class InvoiceScreensTest {
         StubApi.awaitMain { vm.uiState.value.invoiceList.isNotEmpty() || vm.uiState.value.error != null }
         compose.setContent { InvoiceListScreen(rememberNavController(), vm) }
         compose.onNodeWithText("开票金额").assertExists()
-        compose.onNodeWithText("¥640.00").assertExists()
+        compose.onNodeWithText("¥7680.00").assertExists()
     }
 
     @Test fun detailShowsTheOrderAndDeletesTheInvoice() {

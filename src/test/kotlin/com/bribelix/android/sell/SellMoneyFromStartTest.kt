@@ -223,4 +223,16 @@ class SellMoneyFromStartTest {
         compose.onNodeWithText("¥460.00").assertExists()
         compose.onNodeWithText(time).assertExists()
     }
+
+    /**
+     * Issue 29.3: 订单统计 → 详情: O2's line (1 box of 12 at 320.00 a piece) shows in yuan what the order totals. No built
+     * control opens 订单统计 yet (its menu is the report centre's), so the test opens its route.
+     */
+    @Test fun orderLineAgreesWithItsTotal() {
+        store.get("orders", "id", "O2").addProperty("createdAt", Store.now())
+        val app = start("13800000001", "admin123")
+        app.open("order_statistics", "详情")
+        app.tap("详情", "洗洁精整箱")
+        assertEquals(2, compose.onAllNodesWithText("¥3840.00").fetchSemanticsNodes().size)
+    }
 }
