@@ -41,6 +41,7 @@ import com.bribelix.android.sell.data.model.InvoiceTypeOption
 import com.bribelix.android.sell.data.model.OrderItem
 import com.bribelix.android.sell.data.model.UserInvoice
 import com.bribelix.android.sell.viewmodel.InvoiceApplyViewModel
+import app.sell.state.loadInvoiceTitles
 
 /**
  * 发票申请页面
@@ -67,8 +68,10 @@ fun InvoiceApplyScreen(
     // 加载数据
     LaunchedEffect(Unit) {
         // Keyed on Unit, so this runs once each time the screen enters composition. A later change
-        // to orderId does not trigger another load.
+        // to orderId does not trigger another load. The titles load again too: one added from the
+        // title management is in the sheet on return.
         viewModel.loadOrderInfo(orderId)
+        viewModel.loadInvoiceTitles()
     }
     
     // 提交成功

@@ -4,6 +4,8 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import app.sell.state.fetchInvoiceList
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -52,6 +54,8 @@ fun InvoiceListScreen(
     model: InvoiceListViewModel = hiltViewModel()
 ) {
     val uiState = model.uiState.collectAsState()
+    // Each return to the list (after an invoice's detail deleted it) loads it again.
+    LaunchedEffect(Unit) { model.fetchInvoiceList() }
     // Created again on every recomposition; the same pattern is passed to the content so shown
     // dates match parsed ones.
     val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())

@@ -235,4 +235,39 @@ class SellMoneyFromStartTest {
         app.tap("详情", "洗洁精整箱")
         assertEquals(2, compose.onAllNodesWithText("¥3840.00").fetchSemanticsNodes().size)
     }
+
+    /**
+     * Issue 29.4: the warehouse keeper's 发票管理 (permission dq:wx:invoice): an invoice deleted from its detail is gone
+     * from 发票列表 on return; a title added from the application's sheet (添加发票抬头) is in the sheet on return.
+     */
+    @Test fun invoiceListsShowTheStoreOnReturn() {
+        val menu = store.insert("menus", "menuId", Store.o("menuName", "发票管理", "perms", "dq:wx:invoice", "children", emptyList<Any>()))
+        store.all("userMenus").add(Store.o("userId", "4", "menuId", menu.get("menuId").asString))
+        store.insert("invoices", "aid", Store.o("shopId", "100", "orderId", "O2", "companyId", "IT1", "property", 1, "mobile", "13800000004",
+            "email", "ck@xinghe.cn", "isExport", false, "invoiceType", 0, "issued", false, "isCompany", true, "userId", 4, "createdAt", Store.now(), "id", "IV9"))
+        val app = startFromTabs("13800000004", "store123")
+        app.tap("日常工具", "发票管理")
+        compose.onNodeWithText("发票管理").performScrollTo().performClick()
+        app.tap("明细", "PO202612050002")
+        compose.onNodeWithText("删除").performClick()
+        compose.onNode(hasText("确认删除") and hasClickAction()).performClick()
+        app.await("暂无发票记录")
+        assertTrue(store.all("invoices").isEmpty())
+        app.tap("申请开票", "开票申请")
+        app.tap("开票申请", "申请发票")
+        val sheet = { compose.onAllNodes(hasText("发票抬头") and hasClickAction())[0].performTouchInput { click(centerLeft + Offset(40f, 0f)) } }
+        sheet()
+        app.tap("添加发票抬头", "发票抬头管理")
+        app.tap("添加发票抬头", "创建发票抬头")
+        val fields = compose.onAllNodes(hasSetTextAction())
+        fields[0].performTextInput("西安测试商贸有限公司")
+        fields[1].performTextInput("91610000TEST00002")
+        compose.onNodeWithText("创建发票抬头").performClick()
+        app.await("西安测试商贸有限公司")
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.await("申请发票")
+        sheet()
+        app.await("西安测试商贸有限公司")
+        compose.onNodeWithText("西安测试商贸有限公司").assertExists()
+    }
 }
