@@ -134,8 +134,9 @@ final class SellRoutes {
         b.get("api/wallet/detail/{id}", r -> detail(o("id", r.p("id"), "balance", l(mine(st, r, r.p("id")), "balance"))));
         b.get("api/wallet/log/{walletId}", r -> {
             mine(st, r, r.p("walletId"));
+            // type: the app sends 1 for every list of a wallet (收支明细 labels its 入账, 提现 and 退款 lines): no filter.
             List<JsonObject> rows = Store.newestFirst(st.where("walletLogs", x -> eq(x, "walletId", r.p("walletId"))
-                    && (r.q("type") == null || eq(x, "type", r.q("type"))) && Store.within(x, "createdAt", r.q("queryStartTime"), r.q("queryEndTime"))), "createdAt");
+                    && Store.within(x, "createdAt", r.q("queryStartTime"), r.q("queryEndTime"))), "createdAt");
             JsonObject page = paged(rows, r.qi("pageNum", 1), 10, 1);
             page.addProperty("totalMoney", rows.stream().mapToLong(x -> l(x, "change")).sum());
             return page;
@@ -348,10 +349,13 @@ final class SellRoutes {
             return o("list", Store.arr(rows), "totalCommission", lines.stream().mapToLong(x -> l(x, "commission")).sum());
         });
         b.get("api/commission/childOrder", r -> {
-            // The paid shop orders of a distribution customer (buyerId) of the user, with their lines.
+            // The shop orders of the distribution customers of the seller whose shop is buyerId (the commission row's
+            // shop, as the app sends it; else the user's own customers), with their lines.
             List<String> states = r.qs("orderStates");
-            List<JsonObject> rows = Store.newestFirst(st.where("distributionOrders", x -> (r.q("buyerId") == null || eq(x, "user_id", r.q("buyerId")))
-                    && !st.where("distributionUsers", u -> eq(u, "user_id", s(x, "user_id")) && eq(u, "ownerUserId", r.userId())).isEmpty()
+            List<String> owners = r.q("buyerId") == null ? List.of(String.valueOf(r.userId())) : st.where("users", u -> eq(u, "userShopId", r.q("buyerId"))
+                    && eq(u, "managerOrgId", s(r.user, "managerOrgId"))).stream().map(u -> s(u, "userId")).collect(Collectors.toList());
+            List<JsonObject> rows = Store.newestFirst(st.where("distributionOrders", x ->
+                    !st.where("distributionUsers", u -> eq(u, "user_id", s(x, "user_id")) && owners.contains(s(u, "ownerUserId"))).isEmpty()
                     && (states.isEmpty() || states.contains(s(x, "pay_status"))) && Store.within(x, "created_at", r.q("queryStartTime"), r.q("queryEndTime"))), "created_at")
                     .stream().map(x -> o("id", s(x, "order_id"), "serialId", s(x, "order_id"), "orderAmount", Math.round(d(x, "order_amount") * 100),
                             "statusDesc", l(x, "pay_status") == 1 ? (l(x, "ship_status") == 1 ? "已发货" : "待发货") : "待支付", "shipAddress", s(x, "ship_address"),
@@ -548,7 +552,8 @@ final class SellRoutes {
     static JsonObject log(Store st, JsonObject wallet, int type, long change, String desc) {
         wallet.addProperty("balance", l(wallet, "balance") + change);
         if (change > 0) wallet.addProperty("totalBalance", l(wallet, "totalBalance") + change);
-        JsonObject line = st.insert("walletLogs", "aid", o("walletId", s(wallet, "id"), "type", type, "change", change, "sourceDesc", desc, "createdAt", Store.now()));
+        JsonObject line = st.insert("walletLogs", "aid", o("walletId", s(wallet, "id"), "type", type, "change", change, "sourceDesc", desc, "createdAt", Store.now(),
+                "afterBalance", l(wallet, "balance")));
         line.addProperty("id", "WLG" + l(line, "aid"));
         return line;
     }

@@ -25,6 +25,8 @@ internal suspend fun SellBlingListViewModel.verifyBillingTask(orderNo: String, b
         val body = response.body()
         // A null body fails this check and is handled as a failure with the default message.
         if (body?.code == 200) {
+            // The list is loaded again, so the bill shows its new state.
+            loadBillings(false)
             uiEvents.value = SuccessMessage()
             delay(5000)
             if (uiEvents.value is SuccessMessage) {

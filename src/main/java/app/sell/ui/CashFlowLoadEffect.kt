@@ -9,8 +9,7 @@ import kotlinx.coroutines.launch
  * caller.
  */
 suspend fun CashFlowLoadEffect(viewModel: CashFlowStatementViewModel, walletId: String) {
-    // The launched job only captures the view model; walletId is not passed on
     viewModel.viewModelScope.launch {
-        viewModel.refresh()
+        viewModel.refresh(walletId)
     }
 }

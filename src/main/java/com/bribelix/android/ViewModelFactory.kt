@@ -174,7 +174,7 @@ class ViewModelFactory(
         5     -> BigCustomerOrderViewModel(singletonComponent.providerFor13.get())
         6     -> BillingViewModel(SingletonComponentImpl.createBillingApiService(singletonComponent))
         7     -> BusinessSchoolViewModel(ViewModelFactories.userApiRepository(activityComponent))
-        8     -> CashFlowStatementViewModel(SingletonComponentImpl.createWalletApiService(singletonComponent), singletonComponent.providerFor14.get())
+        8     -> CashFlowStatementViewModel(SingletonComponentImpl.createWalletApiService(singletonComponent))
         9     -> CommissionStatisticsViewModel(singletonComponent.retrofitDelegate.get().create(CommissionApiService::class.java))
         // provideContext yields the application context held by contextModule, not the
         // context of a screen. Id 40 is given the same one.

@@ -44,6 +44,10 @@ class InvoiceScreensTest {
         val vm = InvoiceListViewModel(api)
         StubApi.awaitMain { vm.uiState.value.invoiceList.isNotEmpty() || vm.uiState.value.error != null }
         compose.setContent { InvoiceListScreen(rememberNavController(), vm) }
+        // The screen loads the list again as it shows.
+        compose.waitForIdle()
+        StubApi.awaitMain { !vm.uiState.value.isLoading }
+        compose.waitForIdle()
         compose.onNodeWithText("开票金额").assertExists()
         compose.onNodeWithText("¥7680.00").assertExists()
     }

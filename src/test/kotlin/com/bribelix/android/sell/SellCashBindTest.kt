@@ -44,22 +44,6 @@ class SellCashBindTest {
 
     @After fun stop() { stub?.stop() }
 
-    /** The statement shows the month's fund-trace lines fetched through SellRepository.fetchCashFlow. */
-    @Test fun cashFlowShowsTheFundTrace() {
-        val api = StubApi("13800000001", "admin123").also { stub = it }
-        // The statement asks for the last month: the seed's line is dated now, whatever day the test runs.
-        val now = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date())
-        StubBackend.at(api.baseUrl).store.all("fundTraces").first { it.get("id").asString == "FT1" }.addProperty("createdAt", now)
-        val vm = CashFlowStatementViewModel(api.create(WalletApiService::class.java),
-            SellRepository(api.create(SellApiService::class.java), api.create(CapitalApiService::class.java), api.create(OrderApiService::class.java)))
-        compose.setContent { CashFlowStatementScreen("W1", {}, vm) }
-        StubApi.awaitMain { vm.stateFlow.value.cashFlowList.isNotEmpty() || vm.stateFlow.value.errorMessage != null }
-        compose.waitForIdle()
-        assertEquals(null, vm.stateFlow.value.errorMessage)
-        assertEquals(150000L, vm.stateFlow.value.cashFlowList.first().afterBalance)
-        compose.onNodeWithText("账单收款入账").assertExists()
-    }
-
     /**
      * 绑定家清网 shows on an unpaid bill of the last day (the stub's bills carry no status bit 4, so BL2 is
      * shown as one); pressing it checks the paid JQ order and hands its URL to the screen's pay-QR dialog (ShowPayQrEvent).

@@ -127,19 +127,6 @@ class SellMoneyFromStartTest {
         compose.onNodeWithText("360.00").assertExists()
         compose.onNodeWithText("提现").performClick()
         app.await { app.nav.currentDestination?.route == "withdraw/{walletId}" }
-        assertEquals("WL3", app.nav.currentBackStackEntry?.arguments?.getString("walletId"))
-    }
-
-    /** J15: 100 yuan go from the fund wallet to the default card; the cash flow opens. */
-    @Test fun withdrawalGoesToTheDefaultCard() {
-        val app = start("13800000002", "sales123")
-        app.open("withdraw/WL3", "中国工商银行")
-        compose.onNode(hasSetTextAction()).performTextInput("100")
-        compose.onNodeWithText("提交").performClick()
-        app.await { store.all("withdraws").size == 2 }
-        assertEquals(10000L, store.all("withdraws").last().get("amount").asLong)
-        app.await { app.nav.currentDestination?.route == "cash_flow_statement/{walletId}" }
-        assertEquals("cash_flow_statement/{walletId}", app.nav.currentDestination?.route)
     }
 
     /** J16: my bank cards lists the card; 删除 removes it. */
@@ -152,12 +139,21 @@ class SellMoneyFromStartTest {
         compose.onNodeWithText("暂无银行卡").assertExists()
     }
 
-    /** J17: the cash-flow statement shows the month's line with its balance in yuan. */
-    @Test fun cashFlowShowsTheMonthsLine() {
-        store.all("fundTraces").single().addProperty("createdAt", Store.now())
-        val app = start("13800000001", "admin123")
-        app.open("cash_flow_statement/WL1", "账单收款入账")
-        compose.onNodeWithText("余额: 1500.00元", substring = true).assertExists()
+    /**
+     * J15, J17, issue 29.7: 我的钱包 → 事业家钱包 → 提现: 100 yuan go from the fund wallet to the default card, and 收支流水
+     * of that wallet opens (api/wallet/log/WL3) with the withdrawal (and its 1 yuan fee) and the balance after it.
+     */
+    @Test fun withdrawalGoesToTheDefaultCardAndIntoTheCashFlow() {
+        val app = startFromTabs("13800000002", "sales123")
+        openWallets(app)
+        app.tap("事业家钱包", "提现")
+        app.tap("提现", "中国工商银行")
+        compose.onNode(hasSetTextAction()).performTextInput("100")
+        compose.onNodeWithText("提交").performClick()
+        app.await { store.all("withdraws").size == 2 }
+        assertEquals(10000L, store.all("withdraws").last().get("amount").asLong)
+        app.await(" 余额: 259.00元")
+        compose.onNodeWithText("-101.00").assertExists()
     }
 
     /** J18: the home-cleaning wallet shows the distribution balance, the revenue overview and the balance details. */
@@ -212,7 +208,7 @@ class SellMoneyFromStartTest {
         app.await("事业家钱包")
     }
 
-    /** Issue 29.2: 我的钱包 → 事业家钱包 → 收支明细 lists the fund wallet's income line (the app asks type 1) with its amount and time. */
+    /** Issue 29.2: 我的钱包 → 事业家钱包 → 收支明细 lists the fund wallet's lines with their amount, description and time. */
     @Test fun incomeExpenseListsTheLines() {
         val time = Store.now()
         store.where("walletLogs") { it.get("walletId").asString == "WL3" }.forEach { it.addProperty("createdAt", time) }
@@ -220,8 +216,10 @@ class SellMoneyFromStartTest {
         openWallets(app)
         app.tap("事业家钱包", "收支明细")
         app.tap("收支明细", "账单收款 BL202611200001")
+        app.await("提现到 中国工商银行")
         compose.onNodeWithText("¥460.00").assertExists()
-        compose.onNodeWithText(time).assertExists()
+        compose.onNodeWithText("¥-100.00").assertExists()
+        assertEquals(2, compose.onAllNodesWithText(time).fetchSemanticsNodes().size)
     }
 
     /**
@@ -248,10 +246,12 @@ class SellMoneyFromStartTest {
         val app = startFromTabs("13800000004", "store123")
         app.tap("日常工具", "发票管理")
         compose.onNodeWithText("发票管理").performScrollTo().performClick()
+        app.await("明细")
         app.tap("明细", "PO202612050002")
         compose.onNodeWithText("删除").performClick()
         compose.onNode(hasText("确认删除") and hasClickAction()).performClick()
         app.await("暂无发票记录")
+        compose.onNodeWithText("暂无发票记录").assertExists()
         assertTrue(store.all("invoices").isEmpty())
         app.tap("申请开票", "开票申请")
         app.tap("开票申请", "申请发票")
@@ -269,5 +269,38 @@ class SellMoneyFromStartTest {
         sheet()
         app.await("西安测试商贸有限公司")
         compose.onNodeWithText("西安测试商贸有限公司").assertExists()
+    }
+
+    /**
+     * Issue 29.5: a bill's 取消订单 cancels it (status bit 8) and the list, loaded again, shows it 已取消. No built
+     * control opens the salesman's bill list yet (its menu is the sell list's), so the test opens its route.
+     */
+    @Test fun cancelledBillShowsCancelled() {
+        val app = start("13800000002", "sales123")
+        app.open("sell_bling_list", "全部")
+        // 已支付 is the first tab: the unpaid bills are under 全部.
+        compose.onNodeWithText("全部").performClick()
+        app.await("取消订单")
+        // The list loads again once its date picker settles: tapped once a card holds still.
+        app.await { runCatching { compose.onAllNodesWithText("取消订单")[0].performClick() }.isSuccess }
+        app.await("已取消")
+        compose.onNodeWithText("已取消").assertExists()
+        assertEquals(1, store.all("billings").count { it.get("status").asInt and 8 != 0 })
+    }
+
+    /**
+     * Issue 29.6: the warehouse keeper's 佣金统计 (permission dq:wx:commission): the row of the salesman's shop 102 opens
+     * its 订单记录, his distribution customers' paid orders.
+     */
+    @Test fun commissionRowListsItsShopsOrders() {
+        val menu = store.insert("menus", "menuId", Store.o("menuName", "佣金统计", "perms", "dq:wx:commission", "children", emptyList<Any>()))
+        store.all("userMenus").add(Store.o("userId", "4", "menuId", menu.get("menuId").asString))
+        store.all("distributionOrders").forEach { it.addProperty("created_at", Store.now()) }
+        val app = startFromTabs("13800000004", "store123")
+        app.tap("日常工具", "佣金统计")
+        compose.onNodeWithText("佣金统计").performScrollTo().performClick()
+        app.tap("城东一队 · 李娜", "订单记录")
+        app.await("朝阳区 团结湖 5 号楼", substring = true)
+        assertEquals(2, compose.onAllNodesWithText("朝阳区 团结湖 5 号楼", substring = true).fetchSemanticsNodes().size)
     }
 }

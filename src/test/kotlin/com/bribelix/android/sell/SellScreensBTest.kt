@@ -115,11 +115,11 @@ class SellScreensBTest {
         assertEquals(1, runBlocking { invoices.getInvoiceList("2000-01-01 00:00:00", "2099-12-31 23:59:59").data!!.list.size })
     }
 
-    /** The commission orders of one distribution customer show with their ship address. */
+    /** The commission orders of a shop (102, the salesman's: his distribution customers') show with their ship address. */
     @Test fun commissionOrdersOfACustomer() {
         val api = login("13800000002", "sales123")
         val vm = OrderRecordViewModel(InvoiceTitleWrapper(api.create(CommissionApiService::class.java), 6))
-        compose.setContent { OrderRecordScreen("9001", "2026-11-01 00:00:00", "2026-12-31", vm, rememberNavController()) }
+        compose.setContent { OrderRecordScreen("102", "2026-11-01 00:00:00", "2026-12-31", vm, rememberNavController()) }
         StubApi.awaitMain { vm.recordFlow.value.orderList.isNotEmpty() || vm.recordFlow.value.error != null }
         compose.waitForIdle()
         assertEquals(null, vm.recordFlow.value.error)

@@ -1,7 +1,7 @@
 package com.bribelix.android.sell.data.model
 
 /**
- * Payload of the fund-trace page as the cash-flow statement reads it (CapitalApiService.getCapitalFlowPage).
+ * Payload of the fund-trace page (CapitalApiService.getCapitalFlowPage, for SellRepository.fetchCashFlow, which nothing calls).
  */
 data class CashFlowPage(
     val list: List<CashFlowItem>,

@@ -10,5 +10,7 @@ data class WalletLogItem(
     val type: Int,
     @SerializedName("change") val change: Double,
     @SerializedName("sourceDesc") val sourceDesc: String,
-    @SerializedName("createdAt") val createdAt: String
+    @SerializedName("createdAt") val createdAt: String,
+    /** The wallet's balance after this line, in cents (the cash-flow statement shows it). */
+    @SerializedName("afterBalance") val afterBalance: Long = 0
 )
