@@ -11,6 +11,8 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.click
 import androidx.compose.ui.geometry.Offset
@@ -147,7 +149,12 @@ class SellMoneyFromStartTest {
         val app = startFromTabs("13800000002", "sales123")
         openWallets(app)
         app.tap("事业家钱包", "提现")
-        app.tap("提现", "中国工商银行")
+        app.tap("提现", "钱包余额")
+        app.await("中国工商银行", substring = true)
+        // More than the 360.00 balance: 提交 stays disabled.
+        compose.onNode(hasSetTextAction()).performTextInput("1000")
+        compose.onNodeWithText("提交").assertIsNotEnabled()
+        compose.onNode(hasSetTextAction()).performTextClearance()
         compose.onNode(hasSetTextAction()).performTextInput("100")
         compose.onNodeWithText("提交").performClick()
         app.await { store.all("withdraws").size == 2 }
@@ -202,7 +209,8 @@ class SellMoneyFromStartTest {
 
     /** 我的 → the user card's bell (its first icon button) → 我的钱包. */
     private fun openWallets(app: StartedApp) {
-        app.tap("我的", "退出登录")
+        compose.onNodeWithText("我的").performClick()
+        app.await("ID: ", substring = true)
         val bell = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().indexOfFirst { it.size.width < 50 }
         compose.onAllNodes(hasClickAction())[bell].performClick()
         app.await("事业家钱包")
