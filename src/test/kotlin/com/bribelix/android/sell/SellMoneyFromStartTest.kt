@@ -13,10 +13,13 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.click
 import androidx.compose.ui.geometry.Offset
 import com.bribelix.android.content.StartedApp
+import com.bribelix.android.start.signIn
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Before
@@ -128,19 +131,6 @@ class SellMoneyFromStartTest {
         compose.onNodeWithText("360.00").assertExists()
         compose.onNodeWithText("提现").performClick()
         app.await { app.nav.currentDestination?.route == "withdraw/{walletId}" }
-        assertEquals("WL3", app.nav.currentBackStackEntry?.arguments?.getString("walletId"))
-    }
-
-    /** J15: 100 yuan go from the fund wallet to the default card; the cash flow opens. */
-    @Test fun withdrawalGoesToTheDefaultCard() {
-        val app = start("13800000002", "sales123")
-        app.open("withdraw/WL3", "中国工商银行")
-        compose.onNode(hasSetTextAction()).performTextInput("100")
-        compose.onNodeWithText("提交").performClick()
-        app.await { store.all("withdraws").size == 2 }
-        assertEquals(10000L, store.all("withdraws").last().get("amount").asLong)
-        app.await { app.nav.currentDestination?.route == "cash_flow_statement/{walletId}" }
-        assertEquals("cash_flow_statement/{walletId}", app.nav.currentDestination?.route)
     }
 
     /** J16: my bank cards lists the card; 删除 removes it. */
@@ -153,12 +143,26 @@ class SellMoneyFromStartTest {
         compose.onNodeWithText("暂无银行卡").assertExists()
     }
 
-    /** J17: the cash-flow statement shows the month's line with its balance in yuan. */
-    @Test fun cashFlowShowsTheMonthsLine() {
-        store.all("fundTraces").single().addProperty("createdAt", Store.now())
-        val app = start("13800000001", "admin123")
-        app.open("cash_flow_statement/WL1", "账单收款入账")
-        compose.onNodeWithText("余额: 1500.00元", substring = true).assertExists()
+    /**
+     * J15, J17, issue 29.7: 我的钱包 → 事业家钱包 → 提现: 100 yuan go from the fund wallet to the default card, and 收支流水
+     * of that wallet opens (api/wallet/log/WL3) with the withdrawal (and its 1 yuan fee) and the balance after it.
+     */
+    @Test fun withdrawalGoesToTheDefaultCardAndIntoTheCashFlow() {
+        val app = startFromTabs("13800000002", "sales123")
+        openWallets(app)
+        app.tap("事业家钱包", "提现")
+        app.tap("提现", "钱包余额")
+        app.await("中国工商银行", substring = true)
+        // More than the 360.00 balance: 提交 stays disabled.
+        compose.onNode(hasSetTextAction()).performTextInput("1000")
+        compose.onNodeWithText("提交").assertIsNotEnabled()
+        compose.onNode(hasSetTextAction()).performTextClearance()
+        compose.onNode(hasSetTextAction()).performTextInput("100")
+        compose.onNodeWithText("提交").performClick()
+        app.await { store.all("withdraws").size == 2 }
+        assertEquals(10000L, store.all("withdraws").last().get("amount").asLong)
+        app.await(" 余额: 259.00元")
+        compose.onNodeWithText("-101.00").assertExists()
     }
 
     /** J18: the home-cleaning wallet shows the distribution balance, the revenue overview and the balance details. */
@@ -188,8 +192,7 @@ class SellMoneyFromStartTest {
         com.bribelix.android.start.signIn(server, "13800000001", "admin123")
         val app = StartedApp(compose, "员工心声")
         app.tap("我的", "手续费余额")
-        compose.onAllNodes(hasText("自动充值") and hasClickAction()).onFirst().also { runCatching { it.performScrollTo() } }.performClick()
-        app.await("保存设置")
+        app.tapCell("自动充值", "保存设置")
         // The stored setting (fen) fills the form once loaded: typed before, it is overwritten.
         app.await("0.01")
         val fields = compose.onAllNodes(hasSetTextAction())
@@ -234,5 +237,125 @@ class SellMoneyFromStartTest {
         app.open("fee_details", "手续费明细")
         app.await("-12.00")
         compose.onNodeWithText("-12.00").assertExists()
+    }
+
+    /** Signs [user] in as the login stores it and starts the app through the splash onto the forum and its tab bar. */
+    private fun startFromTabs(user: String, password: String): StartedApp {
+        signIn(server, user, password)
+        return StartedApp(compose, "员工心声")
+    }
+
+    /** Issue 29.1: 日常工具 → 销售竞赛 shows the salesman's month (api/battle/seller): 200 + 50 + 100 yuan, two customers. */
+    @Test fun salesBattleShowsTheSellersMonth() {
+        store.get("billings", "id", "BL1").addProperty("createdAt", Store.now())
+        val app = startFromTabs("13800000002", "sales123")
+        app.tap("日常工具", "销售竞赛")
+        app.tap("销售竞赛", "总营业额")
+        app.await("350.00")
+        compose.onNodeWithText("350.00").assertExists()
+    }
+
+    /** Taps the menu cell [label] (scrolled to where it scrolls) and waits until [next] shows. */
+    private fun StartedApp.tapCell(label: String, next: String) {
+        compose.onAllNodes(hasText(label) and hasClickAction()).onFirst().also { runCatching { it.performScrollTo() } }.performClick()
+        await(next)
+    }
+
+    /** 日常工具 → the sales menu's 钱包 → 我的钱包. */
+    private fun openWallets(app: StartedApp) {
+        app.tap("日常工具", "钱包")
+        app.tapCell("钱包", "事业家钱包")
+    }
+
+    /** Issue 29.2: 我的钱包 → 事业家钱包 → 收支明细 lists the fund wallet's lines with their amount, description and time. */
+    @Test fun incomeExpenseListsTheLines() {
+        val time = Store.now()
+        store.where("walletLogs") { it.get("walletId").asString == "WL3" }.forEach { it.addProperty("createdAt", time) }
+        val app = startFromTabs("13800000002", "sales123")
+        openWallets(app)
+        app.tap("事业家钱包", "收支明细")
+        app.tap("收支明细", "账单收款 BL202611200001")
+        app.await("提现到 中国工商银行")
+        compose.onNodeWithText("¥460.00").assertExists()
+        compose.onNodeWithText("¥-100.00").assertExists()
+        assertEquals(2, compose.onAllNodesWithText(time).fetchSemanticsNodes().size)
+    }
+
+    /** Issue 29.3: 收益管理 → 总部对账表 (订单统计) → 详情: O2's line (1 box of 12 at 320.00 a piece) shows in yuan what the order totals. */
+    @Test fun orderLineAgreesWithItsTotal() {
+        store.get("orders", "id", "O2").addProperty("createdAt", Store.now())
+        val app = startFromTabs("13800000001", "admin123")
+        app.tap("日常工具", "收益管理")
+        app.tapCell("总部对账表", "详情")
+        app.tap("详情", "洗洁精整箱")
+        assertEquals(2, compose.onAllNodesWithText("¥3840.00").fetchSemanticsNodes().size)
+    }
+
+    /**
+     * Issue 29.4: the warehouse keeper's 发票管理 (permission dq:wx:invoice): an invoice deleted from its detail is gone
+     * from 发票列表 on return; a title added from the application's sheet (添加发票抬头) is in the sheet on return.
+     */
+    @Test fun invoiceListsShowTheStoreOnReturn() {
+        val menu = store.insert("menus", "menuId", Store.o("menuName", "发票管理", "perms", "dq:wx:invoice", "children", emptyList<Any>()))
+        store.all("userMenus").add(Store.o("userId", "4", "menuId", menu.get("menuId").asString))
+        store.insert("invoices", "aid", Store.o("shopId", "100", "orderId", "O2", "companyId", "IT1", "property", 1, "mobile", "13800000004",
+            "email", "ck@xinghe.cn", "isExport", false, "invoiceType", 0, "issued", false, "isCompany", true, "userId", 4, "createdAt", Store.now(), "id", "IV9"))
+        val app = startFromTabs("13800000004", "store123")
+        app.tap("日常工具", "发票管理")
+        compose.onNodeWithText("发票管理").performScrollTo().performClick()
+        app.await("明细")
+        app.tap("明细", "PO202612050002")
+        compose.onNodeWithText("删除").performClick()
+        compose.onNode(hasText("确认删除") and hasClickAction()).performClick()
+        app.await("暂无发票记录")
+        compose.onNodeWithText("暂无发票记录").assertExists()
+        assertTrue(store.all("invoices").isEmpty())
+        app.tap("申请开票", "开票申请")
+        app.tap("开票申请", "申请发票")
+        val sheet = { compose.onAllNodes(hasText("发票抬头") and hasClickAction())[0].performTouchInput { click(centerLeft + Offset(40f, 0f)) } }
+        sheet()
+        app.tap("添加发票抬头", "发票抬头管理")
+        app.tap("添加发票抬头", "创建发票抬头")
+        val fields = compose.onAllNodes(hasSetTextAction())
+        fields[0].performTextInput("西安测试商贸有限公司")
+        fields[1].performTextInput("91610000TEST00002")
+        compose.onNodeWithText("创建发票抬头").performClick()
+        app.await("西安测试商贸有限公司")
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.await("申请发票")
+        sheet()
+        app.await("西安测试商贸有限公司")
+        compose.onNodeWithText("西安测试商贸有限公司").assertExists()
+    }
+
+    /** Issue 29.5: 日常工具 → 开单: a bill's 取消订单 cancels it (status bit 8) and the list, loaded again, shows it 已取消. */
+    @Test fun cancelledBillShowsCancelled() {
+        val app = startFromTabs("13800000002", "sales123")
+        app.tap("日常工具", "开单")
+        app.tapCell("开单", "全部")
+        // 已支付 is the first tab: the unpaid bills are under 全部.
+        compose.onNodeWithText("全部").performClick()
+        app.await("取消订单")
+        // The list loads again once its date picker settles: tapped once a card holds still.
+        app.await { runCatching { compose.onAllNodesWithText("取消订单")[0].performClick() }.isSuccess }
+        app.await("已取消")
+        compose.onNodeWithText("已取消").assertExists()
+        assertEquals(1, store.all("billings").count { it.get("status").asInt and 8 != 0 })
+    }
+
+    /**
+     * Issue 29.6: the warehouse keeper's 佣金统计 (permission dq:wx:commission): the row of the salesman's shop 102 opens
+     * its 订单记录, his distribution customers' paid orders.
+     */
+    @Test fun commissionRowListsItsShopsOrders() {
+        val menu = store.insert("menus", "menuId", Store.o("menuName", "佣金统计", "perms", "dq:wx:commission", "children", emptyList<Any>()))
+        store.all("userMenus").add(Store.o("userId", "4", "menuId", menu.get("menuId").asString))
+        store.all("distributionOrders").forEach { it.addProperty("created_at", Store.now()) }
+        val app = startFromTabs("13800000004", "store123")
+        app.tap("日常工具", "佣金统计")
+        compose.onNodeWithText("佣金统计").performScrollTo().performClick()
+        app.tap("城东一队 · 李娜", "订单记录")
+        app.await("朝阳区 团结湖 5 号楼", substring = true)
+        assertEquals(2, compose.onAllNodesWithText("朝阳区 团结湖 5 号楼", substring = true).fetchSemanticsNodes().size)
     }
 }
