@@ -122,15 +122,15 @@ final class MerchantRoutes {
             trace(st, m, -amount, "提现到 " + s(card, "bankName"), s(card, "cardNumber"), "1");
             JsonObject t = st.insert("transfers", "aid", o("shopId", s(r.user, "userShopId"), "unionid", s(r.user, "unionId"), "batchId", UUID.randomUUID().toString(),
                     "outerId", "", "merchantNo", s(m, "merchantNo"), "amount", amount, "cardNum", s(card, "cardNumber"), "cardBankCode", s(card, "bankCode"),
-                    "cardBankName", s(card, "bankName"), "userName", s(r.user, "nickName"), "state", "1", "operator", s(r.user, "nickName"),
+                    "cardBankName", s(card, "bankName"), "userName", s(r.user, "nickName"), "state", "PROCESSING", "orderState", "1", "operator", s(r.user, "nickName"),
                     "type", r.b("type"), "shopName", s(r.user, "nickName"), "userId", r.userId(), "createdAt", Store.now()));
             t.addProperty("id", "T" + l(t, "aid"));
             return null;
         });
         b.get("api/transfer", r -> paged(Store.newestFirst(st.where("transfers", x -> eq(x, "userId", r.userId())
-                && (r.qs("orderStates").isEmpty() || r.qs("orderStates").contains(s(x, "state")))
+                && (r.qs("orderStates").isEmpty() || r.qs("orderStates").contains(s(x, "orderState")))
                 && Store.within(x, "createdAt", r.q("queryStartTime"), r.q("queryEndTime"))), "createdAt")
-                .stream().map(x -> Store.without(x, "userId", "createdAt")).collect(Collectors.toList()), r));
+                .stream().map(x -> Store.without(x, "userId", "createdAt", "orderState")).collect(Collectors.toList()), r));
         b.get("api/fundTrace", r -> paged(Store.newestFirst(st.where("fundTraces", x -> eq(x, "userId", r.userId())
                 && (r.q("balanceType") == null || eq(x, "balanceType", r.q("balanceType")))
                 && Store.within(x, "createdAt", r.q("queryStartTime"), r.q("queryEndTime"))), "createdAt")

@@ -23,14 +23,8 @@ class LoadFundTraceCoroutine(private val viewModel: MerchantBalanceChangeViewMod
             if (response.isSuccessful) {
                 val body = response.body() ?: return
                 if (body.code == 200) {
-                    val formatted = body.data.list.map {
-                        it.copy(
-                            typeName = viewModel.formatType(it.type),
-                            balanceChange = it.balanceChange/100,
-                            balanceBefore = it.balanceBefore/100,
-                            balanceAfter = it.balanceAfter/100
-                        )
-                    }
+                    // The amounts stay in cents; formatAmount shows them in yuan.
+                    val formatted = body.data.list.map { it.copy(typeName = viewModel.formatType(it.type)) }
                     // Later pages append to the list; page 1 replaces it, so a refresh must reset
                     // the page to 1.
                     val updatedList = if (ui.value.currentPage != 1) {

@@ -89,7 +89,6 @@ fun MerchantBalanceChangeScreen(
  * 格式化金额（保留两位小数）
  */
 fun formatAmount(amount: Long): String {
-    // The value is printed as-is with two decimals in the default locale: 1234 gives "1234.00",
-    // not 12.34.
-    return String.format("%.2f", amount.toDouble())
+    // Cents in, yuan with two decimals out: 12345 gives "123.45".
+    return String.format("%.2f", amount / 100.0)
 }

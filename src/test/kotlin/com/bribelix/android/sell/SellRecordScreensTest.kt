@@ -4,6 +4,8 @@ import android.app.Application
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavController
 import androidx.test.core.app.ApplicationProvider
@@ -169,6 +171,9 @@ class SellRecordScreensTest {
         assertEquals(SuccessMessage2("申请成功"), vm.statusState.value)
         val shop = kotlinx.coroutines.runBlocking { repository(s).fetchCapitalFlows() }!!.account.shop
         assertTrue(shop.wechatPayState)
+        // The account reloads with the list: the opened channel leaves the grid.
+        StubApi.awaitMain { compose.onAllNodes(hasText("微信支付") and hasClickAction()).fetchSemanticsNodes().isEmpty() }
+        assertTrue(compose.onAllNodes(hasText("微信支付") and hasClickAction()).fetchSemanticsNodes().isEmpty())
     }
 
     @Test fun companyFormLoadsTheRegisteredMerchant() {

@@ -145,6 +145,7 @@ class SellTeamReportScreensTest {
         StubApi.awaitMain { vm.state.value.records.isNotEmpty() }
         compose.waitForIdle()
         compose.onNodeWithText("¥123.45").assertExists()
+        compose.onNodeWithText("处理中").assertExists()
     }
 
     /** The people-goods report (its screen takes its ViewModel from Hilt) builds a row a salesman of the range's sales. */

@@ -76,5 +76,7 @@ class MerchantApplicationViewModel @Inject constructor(
         viewModelScope.launch {
             loadMerchantApplication(this@MerchantApplicationViewModel, pageNum, pageSize)
         }
+        // The account too: an opened channel drops its button from the grid.
+        viewModelScope.launch { loadMerchantAccount(this@MerchantApplicationViewModel) }
     }
 }
