@@ -61,7 +61,7 @@ final class MerchantRoutes {
                 .stream().map(x -> Store.without(x, "userId", "aid")).collect(Collectors.toList()), r.qi("pageNo", 1), r.qi("pageSize", 10), 1));
         b.post("api/merchant/register", r -> {
             if (merchant(st, r).has("merchantNo")) throw new Fail(500, "已入网");
-            apply(b, r, 1, 0, "请完成签约");
+            states(apply(b, r, 1, 0, "请完成签约"), "APPLY_NO_SET", "APPLICATION_APPROVING");
             return null;
         });
         b.open("GET", "sign/{applyNo}", r -> {
@@ -69,6 +69,7 @@ final class MerchantRoutes {
             if (l(app, "status") == 0) {
                 app.addProperty("status", 1);
                 app.addProperty("applyMsg", "签约完成");
+                states(app, "APPLY_SET_SUCCESS", "APPROVE_SUCCESS");
                 JsonObject m = st.get("merchants", "userId", s(app, "userId"));
                 m.addProperty("merchantNo", "M" + (10000000 + l(m, "aid")));
                 m.addProperty("paymentState", true);
@@ -81,7 +82,7 @@ final class MerchantRoutes {
         b.post("api/merchant/enterprisePay", r -> {
             registered(merchant(st, r));
             if (r.b("agreementPhotoUrl") == null || r.b("systemScreenshotUrl") == null) throw new Fail(500, "请上传协议照片和系统截图");
-            apply(b, r, 5, 0, "待审核").add("attachments", r.obj());
+            states(apply(b, r, 5, 0, "待审核"), null, "AUDITING").add("attachments", r.obj());
             return null;
         });
         b.post("api/merchant/notice", r -> {
@@ -263,11 +264,18 @@ final class MerchantRoutes {
         return app;
     }
 
+    /** The states the app's table labels (MerchantApplicationStateRow): the channel's applyState, the audit's auditStatus. */
+    private static JsonObject states(JsonObject app, String applyState, String auditStatus) {
+        app.addProperty("applyState", applyState);
+        app.addProperty("auditStatus", auditStatus);
+        return app;
+    }
+
     private static void channel(StubBackend b, String path, int type, String flag) {
         b.post(path, r -> {
             JsonObject m = registered(merchant(b.store, r));
             if (m.get(flag).getAsBoolean()) throw new Fail(500, "已开通");
-            apply(b, r, type, 1, "已开通");
+            states(apply(b, r, type, 1, "已开通"), "APPLY_SET_SUCCESS", "APPROVE_SUCCESS");
             m.addProperty(flag, true);
             return null;
         });

@@ -117,6 +117,9 @@ fun MerchantApplicationScreen(
                                     onSign = { uriHandler.openUri(item.applySignUrl) },
                                     onCancel = { viewModel.viewModelScope.launch { cancelInternetApplyCoroutine(viewModel, item.id) } }
                                 )
+                                Spacer(Modifier.height(12.dp))
+                                MerchantApplicationStateRow(item, onNotice = { Toast.makeText(context, it.beizhu, Toast.LENGTH_SHORT).show() },
+                                    onSign = { uriHandler.openUri(item.applySignUrl) })
                             }
                         }
                     }

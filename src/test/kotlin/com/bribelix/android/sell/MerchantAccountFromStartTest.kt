@@ -4,9 +4,12 @@ import android.os.Looper
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import com.bribelix.android.content.StartedApp
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -15,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.backend.Store
 import stubs.backend.StubBackend
@@ -46,5 +50,19 @@ class MerchantAccountFromStartTest {
         app.tap("余额变动", "-123.45")
         compose.onNodeWithText("-123.45").assertExists()
         compose.onNodeWithText("1076.55").assertExists()
+    }
+
+    /** 入网申请记录 labels each record by the state table: an audit's status, or a key state that opens the record's note. */
+    @Test fun applicationRecordsShowTheirStateLabels() {
+        fun record(no: String, vararg states: Any?) = store.all("merchantApplications").add(Store.merge(Store.o("id", "MA$no", "applyNo", "AP$no",
+            "applyType", 5, "applyMsg", "", "applySignUrl", "", "userId", 1, "shopId", "100", "orgId", "1", "status", 10, "createdAt", Store.now()), Store.o(*states)))
+        record("9", "auditStatus", "RISK_APPROVING")
+        record("8", "auditStatus", "PROCESSING", "applyState", "HAND_ENTERING_KEY", "beizhu", "请录入支付密钥")
+        val app = StartedApp(compose, server, "13800000001", "admin123")
+        app.open("merchant_application", "风控审中")
+        compose.onNodeWithText("风控审中").assertExists()
+        compose.onNodeWithText("待录入密钥").performScrollTo().performClick()
+        app.run(300)
+        assertEquals("请录入支付密钥", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -15,4 +15,9 @@ data class MerchantApplicationItem(
     val status: Int,
     val updatedAt: String,
     val direction: String,
+    /** What MerchantApplicationStateRow reads besides: the channel's state, the audit's state, its note. */
+    val applyState: String? = null,
+    val auditStatus: String? = null,
+    val considerApply: String? = null,
+    val beizhu: String? = null,
 )
