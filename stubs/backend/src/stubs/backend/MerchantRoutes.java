@@ -35,15 +35,16 @@ final class MerchantRoutes {
         // ---- banks ----
         b.get("api/bank", r -> o("total", st.all("banks").size(), "list", Store.arr(st.all("banks").stream().map(x -> Store.without(x, "bin")).collect(Collectors.toList()))));
         b.get("api/bank/branch", r -> o("list", Store.arr(st.where("bankBranches", x -> eq(x, "bankCode", r.q("bankCode"))
-                && (r.q("areaId") == null || eq(x, "areaId", r.q("areaId")))).stream().map(x -> Store.without(x, "bankCode", "areaId")).collect(Collectors.toList()))));
+                && (r.q("areaId") == null || within(st, s(x, "areaId"), r.q("areaId")))).stream().map(x -> Store.without(x, "bankCode", "areaId")).collect(Collectors.toList()))));
         b.get("api/bankCard", r -> o("person", settlementCard(st, r, "1"), "company", settlementCard(st, r, "2")));
         b.post("api/bankCard/{id}", r -> {
-            // {id}: 1 the person's settlement card, 2 the company's.
+            // {id}: 1 the company's settlement card (kind 2), 2 the person's (kind 1), as the app's forms send them.
             if (!r.p("id").matches("[12]")) throw new Fail(500, "账户类型无效");
+            String kind = r.p("id").equals("1") ? "2" : "1";
             if (r.b("cardNum") == null || !r.b("cardNum").matches("\\d{12,19}")) throw new Fail(500, "银行卡号格式不正确");
             JsonObject bank = st.get("banks", "code", r.b("bankCode"));
-            st.all("bankCards").removeIf(x -> eq(x, "userId", r.userId()) && eq(x, "kind", r.p("id")));
-            JsonObject card = st.insert("bankCards", "aid", Store.merge(o("userId", r.userId(), "kind", r.p("id"), "bankName", s(bank, "name"),
+            st.all("bankCards").removeIf(x -> eq(x, "userId", r.userId()) && eq(x, "kind", kind));
+            JsonObject card = st.insert("bankCards", "aid", Store.merge(o("userId", r.userId(), "kind", kind, "bankName", s(bank, "name"),
                     "realName", s(r.user, "nickName"), "isDefault", false), r.obj(), "id"));
             card.addProperty("id", "C" + l(card, "aid"));
             card.addProperty("cardNumber", r.b("cardNum"));
@@ -279,6 +280,13 @@ final class MerchantRoutes {
             m.addProperty(flag, true);
             return null;
         });
+    }
+
+    /** Whether area [id] is [asked] or lies under it (a branch's district under the picked city). */
+    private static boolean within(Store st, String id, String asked) {
+        for (JsonObject a = st.find("areas", "id", id); id != null; a = st.find("areas", "id", id = a == null ? null : s(a, "parent")))
+            if (id.equals(asked)) return true;
+        return false;
     }
 
     private static JsonObject licence(Store st, Req r) {

@@ -8,7 +8,7 @@ import com.bribelix.android.sell.viewmodel.MerchantAccountViewModel
  */
 internal suspend fun MerchantAccountViewModel.loadBankCardData() {
     try {
-        _bankListState.value = BankListUiState.Loading
+        _cardState.value = BankListUiState.Loading
         val response = repository.fetchBankCard()
         if (response != null) {
             // 卡号为空的账户视为未绑定
@@ -16,12 +16,12 @@ internal suspend fun MerchantAccountViewModel.loadBankCardData() {
                 person = if (response.person?.cardNum.isNullOrEmpty()) null else response.person,
                 company = if (response.company?.cardNum.isNullOrEmpty()) null else response.company
             )
-            _bankListState.value = BankListUiState.Success(validResponse)
+            _cardState.value = BankListUiState.Success(validResponse)
         } else {
-            _bankListState.value = BankListUiState.Error("获取银行卡数据失败")
+            _cardState.value = BankListUiState.Error("获取银行卡数据失败")
         }
     } catch (e: Exception) {
         // Falls back to fixed text when the exception has no message.
-        _bankListState.value = BankListUiState.Error(e.message ?: "未知错误")
+        _cardState.value = BankListUiState.Error(e.message ?: "未知错误")
     }
 }

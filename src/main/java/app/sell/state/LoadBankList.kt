@@ -6,16 +6,16 @@ import com.bribelix.android.sell.viewmodel.MerchantAccountViewModel
  * Loading is set before the try, so it is published even when fetchBanks throws.
  */
 internal suspend fun MerchantAccountViewModel.loadBankList() {
-    _withdrawState.value = WithdrawUiState.Loading
+    _bankListState.value = BankListState.Loading
     try {
         val response = repository.fetchBanks()
         if (response != null) {
-            _withdrawState.value = WithdrawUiState.BankListSuccess(response.list)
+            _bankListState.value = BankListState.Success(response.list)
         } else {
             // A null response is treated as failure rather than an empty list.
-            _withdrawState.value = WithdrawUiState.Error("获取银行列表失败")
+            _bankListState.value = BankListState.Error("获取银行列表失败")
         }
     } catch (e: Exception) {
-        _withdrawState.value = WithdrawUiState.Error(e.message ?: "未知错误")
+        _bankListState.value = BankListState.Error(e.message ?: "未知错误")
     }
 }

@@ -5,17 +5,17 @@ import com.bribelix.android.sell.viewmodel.MerchantAccountViewModel
 /**
  * 获取所有地区列表
  */
-private suspend fun MerchantAccountViewModel.fetchRegionList() {
-    cardState.value = DistributionListPanelState.Loading
+internal suspend fun MerchantAccountViewModel.fetchRegionList() {
+    areaState.value = DistributionListPanelState.Loading
     try {
         val regionList = repository.fetchAreaTree()
         // A null tree and any thrown exception both end in Error, with a fallback message.
         if (regionList != null) {
-            cardState.value = DistributionListPanelState.Success(regionList)
+            areaState.value = DistributionListPanelState.Success(regionList)
         } else {
-            cardState.value = DistributionListPanelState.Error("获取地区列表失败")
+            areaState.value = DistributionListPanelState.Error("获取地区列表失败")
         }
     } catch (e: Exception) {
-        cardState.value = DistributionListPanelState.Error(e.message ?: "未知错误")
+        areaState.value = DistributionListPanelState.Error(e.message ?: "未知错误")
     }
 }

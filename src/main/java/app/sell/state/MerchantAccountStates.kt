@@ -1,5 +1,8 @@
 package app.sell.state
 
+import com.bribelix.android.sell.data.model.Area
+import com.bribelix.android.sell.data.model.BankCardData
+
 /** The merchant account: DetailRow while loading, MerchantAccountSuccess, ErrorState. */
 abstract class AccountState
 
@@ -11,6 +14,20 @@ abstract class WithdrawState {
 /** The settlement cards: CardLoading until they are loaded. */
 abstract class CardContent {
     object CardLoading : CardContent()
+}
+
+/** The settlement cards as loadBankCardData writes them into cardState. */
+abstract class BankListUiState : CardContent() {
+    object Loading : BankListUiState()
+    data class Success(val data: BankCardData) : BankListUiState()
+    data class Error(val message: String) : BankListUiState()
+}
+
+/** A merchant withdrawal as withdrawTask writes it into withdrawState. */
+abstract class BranchState2 : WithdrawState() {
+    object Loading : BranchState2()
+    object Success : BranchState2()
+    data class Error(val message: String) : BranchState2()
 }
 
 /** The bank list: Loading until it is loaded. */
@@ -28,6 +45,13 @@ abstract class AreaUiState : AreaState() {
     object Loading : AreaUiState()
     object Success : AreaUiState()
     data class Error(val message: String) : AreaUiState()
+}
+
+/** The area tree as fetchRegionList writes it into areaState. */
+abstract class DistributionListPanelState : AreaState() {
+    object Loading : DistributionListPanelState()
+    data class Success(val areas: List<Area>) : DistributionListPanelState()
+    data class Error(val message: String) : DistributionListPanelState()
 }
 
 /** The bank branches: Loading until they are loaded; SortOption and BranchesSuccess are its other cases. */

@@ -48,7 +48,7 @@ public fun BankAccountFieldsContent(holderName: MutableState<String>, idCardNumb
             label = "\u5f00\u6237\u94f6\u884c:",
             placeholder = "\u8bf7\u9009\u62e9\u5f00\u6237\u94f6\u884c",
             readOnly = true,
-            rightIcon = "arrow"
+            trailingIcon = "arrow"
         )
     }
 }

@@ -14,15 +14,15 @@ class BankCardInfoCells(private val info: AccountBankCardInfo, private val kind:
             // and card number.
             when (kind) {
                 0 -> {
-                    cell(title = "银行卡号", right = info.cardNum)
+                    cell(title = "银行卡号", endText = info.cardNum)
                     // Falls back to bankCode when bankName is null.
-                    cell(title = "开户银行", right = info.bankName ?: info.bankCode)
+                    cell(title = "开户银行", endText = info.bankName ?: info.bankCode)
                 }
                 else -> {
                     // A null name or ID shows as an empty cell.
-                    cell(title = "开户人", right = info.realName ?: "")
-                    cell(title = "身份证号", right = info.identityNum ?: "")
-                    cell(title = "银行卡号", right = info.cardNum)
+                    cell(title = "开户人", endText = info.realName ?: "")
+                    cell(title = "身份证号", endText = info.identityNum ?: "")
+                    cell(title = "银行卡号", endText = info.cardNum)
                 }
             }
         }

@@ -50,23 +50,24 @@ class BankCardSubmitAction2(
                 // Values are sent untrimmed. Holder name, city, branch code and bank code are
                 // never checked and may be empty.
                 val bankCardRequest = BankCardAddRequest(
-                    owner = 1,
-                    cardNumber = cardNumber.value,
-                    cardholderName = holderName.value,
+                    id = 1,
+                    cardNum = cardNumber.value,
+                    realName = holderName.value,
                     bankName = bankName.value,
-                    accountType = accountType.intValue,
-                    subBankName = branchName.value,
-                    cnapsCode = branchCode.value,
-                    bankAbbr = bankCode.value,
-                    bankProvince = region.value,
-                    bankCity = city.value
+                    bankId = accountType.intValue,
+                    branchName = branchName.value,
+                    branchCode = branchCode.value,
+                    bankCode = bankCode.value,
+                    area = region.value,
+                    areaCode = city.value
                 )
 
+                // ClickHandler2 kind 19 (absent) stands as the success it reports through submitResult.
                 viewModel.addBankCard(
-                    userId = 1,
-                    bankCard = bankCardRequest,
-                    onSuccess = ClickHandler2(submitResult, 19),
-                    onError = NavBuilderCallback(15)
+                    bankNew = 1,
+                    request = bankCardRequest,
+                    doOnSuccess = { submitResult.value = "success" },
+                    onErr = { NavBuilderCallback(15)(it) }
                 )
             }
         }

@@ -22,7 +22,8 @@ import ui.components.cell.cell
 
 /**
  * 资金账户: the merchant's account as the view model loads it (MerchantAccountContent draws the
- * loading, not-joined and error states), with links to the balance changes and withdrawal records.
+ * loading, not-joined and error states), its payment permissions and settlement cards (MerchantAccountLazyList's
+ * items), with links to the balance changes and withdrawal records.
  */
 @Composable
 fun MerchantAccountScreen(
@@ -32,6 +33,7 @@ fun MerchantAccountScreen(
     viewModel: MerchantAccountViewModel = hiltViewModel(),
 ) {
     val accountState by viewModel.accountState.collectAsState()
+    val cardState by viewModel.cardState.collectAsState()
 
     LaunchedEffect(Unit) {
         viewModel.loadAccount()
@@ -43,6 +45,8 @@ fun MerchantAccountScreen(
     ) { padding ->
         MerchantAccountContent(padding, accountState, onRetry = { viewModel.loadAccount() }) { data, shop ->
             item { MerchantAccountInfo(data, shop) }
+            item { MerchantPaymentPermissionSection(shop) }
+            item { MerchantSettlementCards(viewModel, cardState) }
             item {
                 CardSection(modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
                     cell(title = "余额变动", isClickable = true, showArrow = true, onClick = onNavigateToBalanceChange)

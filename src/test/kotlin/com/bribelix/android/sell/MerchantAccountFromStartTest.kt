@@ -3,6 +3,21 @@ package com.bribelix.android.sell
 import android.os.Looper
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performTextInput
+import toast.ToastMessage
+import stubs.backend.Store.eq
+import toast.AppContext
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -10,6 +25,7 @@ import com.bribelix.android.content.StartedApp
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -64,5 +80,87 @@ class MerchantAccountFromStartTest {
         compose.onNodeWithText("待录入密钥").performScrollTo().performClick()
         app.run(300)
         assertEquals("请录入支付密钥", ShadowToast.getTextOfLatestToast())
+    }
+
+    private fun toast() = ((AppContext.context.target as MutableState<*>).value as? ToastMessage)?.message
+
+    /** Opens a form's picker field by its label (a tap at its centre lands in the read-only text field). */
+    private fun StartedApp.pick(label: String, next: String) {
+        compose.onNode(hasText(label) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        await(next)
+    }
+
+    /** Taps the 确定 of the picker titled [title] (the dialog that opened it has its own). */
+    private fun confirm(title: String) = compose.onNode(hasText("确定") and hasAnyAncestor(hasAnyDescendant(hasText(title))
+        and !hasAnyDescendant(hasText("新建私户结算卡")) and !hasAnyDescendant(hasText("新建公户结算卡")))).performClick()
+
+    private fun openAccount(): StartedApp {
+        val app = StartedApp(compose, server, "13800000001", "admin123")
+        app.open("merchant_application", "资金账户")
+        app.tap("资金账户", "账户信息")
+        return app
+    }
+
+    /** Scrolls the account page to [text] (its card sections lie below the fold) and taps it; waits until [next] shows. */
+    private fun StartedApp.scrollTap(text: String, next: String) {
+        await { shows(hasText(text)) || compose.onAllNodes(hasScrollToNodeAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(text))
+        // The placed one: a section left by the list's last frame may linger unplaced.
+        val nodes = compose.onAllNodesWithText(text)
+        nodes[nodes.fetchSemanticsNodes().indexOfFirst { it.boundsInRoot.width > 0 }].performClick()
+        await(next)
+    }
+
+    /**
+     * 资金账户: the private card's form warns of its first empty field, then binds the card with its picked bank; the
+     * seeded public card is deleted after its confirmation and a new one bound with its bank, city and branch.
+     */
+    @Test fun managerBindsPublicAndPrivateSettlementCards() {
+        val app = openAccount()
+        app.scrollTap("新建", "新建私户结算卡")
+        compose.onNodeWithText("确定").performClick()
+        assertEquals("请输入开户人", toast())
+        val fields = compose.onAllNodes(hasSetTextAction())
+        listOf("李明", "110101199001011234", "6217000012345678").forEachIndexed { i, text -> fields[i].performTextInput(text) }
+        app.pick("开户银行:", "请选择银行")
+        confirm("请选择银行")
+        app.await("中国工商银行")
+        compose.onNodeWithText("确定").performClick()
+        app.await("6217000012345678")
+        // Adding a card reloads the account too: the page draws its sections again once that is back.
+        app.run(500)
+        app.await("6217000012345678")
+        assertTrue(app.shows("6217000012345678"))
+        val person = store.where("bankCards") { eq(it, "userId", 1) && eq(it, "kind", "1") }.single()
+        assertEquals(listOf("李明", "110101199001011234", "ICBC"), listOf("realName", "identityNum", "bankCode").map { person.get(it).asString })
+
+        // The first 删除 is the public card's.
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("公户结算卡"))
+        compose.onAllNodesWithText("删除")[0].performClick()
+        app.await("确定要删除该结算卡吗")
+        compose.onNodeWithText("确定").performClick()
+        app.await("暂无公户结算卡")
+        assertTrue(app.shows("暂无公户结算卡"))
+        assertEquals(null, store.find("bankCards", "id", "C2"))
+        app.scrollTap("新建", "新建公户结算卡")
+        compose.onNode(hasSetTextAction()).performTextInput("6222000099998888")
+        app.pick("开户银行:", "请选择银行")
+        confirm("请选择银行")
+        app.pick("开户行地区:", "北京市")
+        compose.onAllNodesWithText("北京市")[0].performClick()
+        app.run(300)
+        compose.onAllNodesWithText("北京市")[1].performClick()
+        app.run(300)
+        confirm("北京市")
+        app.await("北京市 北京市")
+        app.pick("支行名称:", "请选择支行")
+        confirm("请选择支行")
+        app.await("工商银行北京朝阳支行")
+        compose.onNodeWithText("确定").performSemanticsAction(SemanticsActions.OnClick)
+        app.run(500)
+        app.await("6222000099998888")
+        assertTrue(app.shows("6222000099998888"))
+        val company = store.where("bankCards") { eq(it, "userId", 1) && eq(it, "kind", "2") }.single()
+        assertEquals(listOf("ICBC", "工商银行北京朝阳支行", "110100"), listOf("bankCode", "branchName", "areaCode").map { company.get(it).asString })
     }
 }

@@ -135,7 +135,7 @@ class SellRecordScreensTest {
         val branch = (vm.branchState.value as app.sell.state.BranchesSuccess).branches.single() as com.bribelix.android.sell.data.model.BankBranchItem
         assertEquals("B01", branch.branchId)
         var added = false
-        vm.addBankCard(2, com.bribelix.android.sell.data.model.BankCardAddRequest(2, "6222020000000001234", "ICBC", branchId = branch.branchId,
+        vm.addBankCard(1, com.bribelix.android.sell.data.model.BankCardAddRequest(1, "6222020000000001234", "ICBC", branchId = branch.branchId,
             branchCode = branch.code), { added = true }, {})
         StubApi.awaitMain { vm.areaState.value !is app.sell.state.AreaUiState.Loading && vm.areaState.value !is app.sell.state.AreaState.AreaLoading }
         assertEquals(app.sell.state.AreaUiState.Success, vm.areaState.value)

@@ -11,6 +11,8 @@ import app.sell.state.BankListState
 import app.sell.state.BranchState
 import app.sell.state.CardContent
 import com.bribelix.android.sell.data.model.BankCardAddRequest
+import app.invoice.InvoiceTitleWrapper
+import toast.AppContext
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -43,7 +45,7 @@ class MerchantAccountViewModel @Inject constructor(
     val _withdrawState = MutableStateFlow<WithdrawState>(WithdrawState.Idle)
     val withdrawState: StateFlow<WithdrawState> = _withdrawState
 
-    private val _cardState = MutableStateFlow<CardContent>(CardContent.CardLoading)
+    val _cardState = MutableStateFlow<CardContent>(CardContent.CardLoading)
     val cardState: StateFlow<CardContent> = _cardState
 
     private val _bankState = MutableStateFlow<BankListError>(BankListError.Loading)
@@ -74,6 +76,21 @@ class MerchantAccountViewModel @Inject constructor(
         viewModelScope.launch {
             BranchListLoader(this@MerchantAccountViewModel, bankCode, areaId)()
         }
+    }
+
+    /** What the branch search (MerchantAccountFormContent's 支行名称) asks by: the bank picked and the area. */
+    var selectedBankCode = ""
+    private var selectedProvince = ""
+    private var selectedCity = ""
+
+    fun setSelectedProvince(province: String) { selectedProvince = province }
+
+    fun setSelectedCity(city: String) { selectedCity = city }
+
+    /** The branches of the picked bank in the picked city, over loadBranches (ClickAction's 请先选择银行和地区 guard). */
+    fun searchBranches(page: Int) {
+        if (selectedBankCode.isNotEmpty() && selectedCity.isNotEmpty()) loadBranches(selectedBankCode, selectedCity)
+        else InvoiceTitleWrapper.showWarning(AppContext.context, "请先选择银行和地区")
     }
 
     /**
