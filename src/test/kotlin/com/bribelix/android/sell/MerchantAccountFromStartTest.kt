@@ -14,6 +14,7 @@ import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import toast.ToastMessage
 import stubs.backend.Store.eq
@@ -162,5 +163,29 @@ class MerchantAccountFromStartTest {
         assertTrue(app.shows("6222000099998888"))
         val company = store.where("bankCards") { eq(it, "userId", 1) && eq(it, "kind", "2") }.single()
         assertEquals(listOf("ICBC", "工商银行北京朝阳支行", "110100"), listOf("bankCode", "branchName", "areaCode").map { company.get(it).asString })
+    }
+
+    /**
+     * 资金账户 shows the shop's payment permissions; 提现 to the public card refuses more than the available balance,
+     * then books the amount: the balance drops and 提现记录 lists it as 处理中.
+     */
+    @Test fun managerWithdrawsToTheSettlementCard() {
+        val app = openAccount()
+        app.await("支付权限")
+        assertTrue(listOf("结算到公户", "结算到私户", "私户结算手续费", "自己承担").all { app.shows(it) })
+        app.scrollTap("提现", "提现金额:")
+        compose.onNode(hasSetTextAction()).performTextInput("5000")
+        compose.onNodeWithText("确定").performClick()
+        app.await { toast() == "可用余额不足" }
+        assertEquals("可用余额不足", toast())
+        compose.onNode(hasSetTextAction()).performTextClearance()
+        compose.onNode(hasSetTextAction()).performTextInput("123.45")
+        compose.onNodeWithText("确定").performClick()
+        app.await { store.all("transfers").isNotEmpty() }
+        assertEquals(120000L - 12345, store.get("merchants", "userId", 1).get("availableBalance").asLong)
+        app.await("￥1076.55")
+        compose.onNodeWithText("￥1076.55").assertExists()
+        app.scrollTap("提现记录", "处理中")
+        compose.onNodeWithText("处理中").assertExists()
     }
 }
