@@ -54,6 +54,8 @@ class MerchantAccountFromStartTest {
     @Before fun settle() {
         shadowOf(Looper.getMainLooper()).idle()
         Snapshot.sendApplyNotifications()
+        // The toast holder is JVM-wide: an earlier test's message is no answer of this one.
+        @Suppress("UNCHECKED_CAST") (AppContext.context.target as MutableState<Any?>).value = null
     }
 
     @After fun stop() = StartedApp.stop(server)
@@ -102,10 +104,13 @@ class MerchantAccountFromStartTest {
         return app
     }
 
+    /** Scrolls the account page to [text] once it is there (the cards load after the account). */
+    private fun StartedApp.scrollTo(text: String) =
+        await { runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(text)) }.isSuccess }
+
     /** Scrolls the account page to [text] (its card sections lie below the fold) and taps it; waits until [next] shows. */
     private fun StartedApp.scrollTap(text: String, next: String) {
-        await { shows(hasText(text)) || compose.onAllNodes(hasScrollToNodeAction()).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(text))
+        scrollTo(text)
         // The placed one: a section left by the list's last frame may linger unplaced.
         val nodes = compose.onAllNodesWithText(text)
         nodes[nodes.fetchSemanticsNodes().indexOfFirst { it.boundsInRoot.width > 0 }].performClick()
@@ -118,6 +123,7 @@ class MerchantAccountFromStartTest {
      */
     @Test fun managerBindsPublicAndPrivateSettlementCards() {
         val app = openAccount()
+        app.scrollTo("6222000012345678901")
         app.scrollTap("新建", "新建私户结算卡")
         compose.onNodeWithText("确定").performClick()
         assertEquals("请输入开户人", toast())
@@ -136,7 +142,7 @@ class MerchantAccountFromStartTest {
         assertEquals(listOf("李明", "110101199001011234", "ICBC"), listOf("realName", "identityNum", "bankCode").map { person.get(it).asString })
 
         // The first 删除 is the public card's.
-        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("公户结算卡"))
+        app.scrollTo("公户结算卡")
         compose.onAllNodesWithText("删除")[0].performClick()
         app.await("确定要删除该结算卡吗")
         compose.onNodeWithText("确定").performClick()
