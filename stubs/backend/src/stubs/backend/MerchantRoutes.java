@@ -37,15 +37,16 @@ final class MerchantRoutes {
         // ---- banks ----
         b.get("api/bank", r -> o("total", st.all("banks").size(), "list", Store.arr(st.all("banks").stream().map(x -> Store.without(x, "bin")).collect(Collectors.toList()))));
         b.get("api/bank/branch", r -> o("list", Store.arr(st.where("bankBranches", x -> eq(x, "bankCode", r.q("bankCode"))
-                && (r.q("areaId") == null || eq(x, "areaId", r.q("areaId")))).stream().map(x -> Store.without(x, "bankCode", "areaId")).collect(Collectors.toList()))));
+                && (r.q("areaId") == null || within(st, s(x, "areaId"), r.q("areaId")))).stream().map(x -> Store.without(x, "bankCode", "areaId")).collect(Collectors.toList()))));
         b.get("api/bankCard", r -> o("person", settlementCard(st, r, "1"), "company", settlementCard(st, r, "2")));
         b.post("api/bankCard/{id}", r -> {
-            // {id}: 1 the person's settlement card, 2 the company's.
+            // {id}: 1 the company's settlement card (kind 2), 2 the person's (kind 1), as the app's forms send them.
             if (!r.p("id").matches("[12]")) throw new Fail(500, "账户类型无效");
+            String kind = r.p("id").equals("1") ? "2" : "1";
             if (r.b("cardNum") == null || !r.b("cardNum").matches("\\d{12,19}")) throw new Fail(500, "银行卡号格式不正确");
             JsonObject bank = st.get("banks", "code", r.b("bankCode"));
-            st.all("bankCards").removeIf(x -> eq(x, "userId", r.userId()) && eq(x, "kind", r.p("id")));
-            JsonObject card = st.insert("bankCards", "aid", Store.merge(o("userId", r.userId(), "kind", r.p("id"), "bankName", s(bank, "name"),
+            st.all("bankCards").removeIf(x -> eq(x, "userId", r.userId()) && eq(x, "kind", kind));
+            JsonObject card = st.insert("bankCards", "aid", Store.merge(o("userId", r.userId(), "kind", kind, "bankName", s(bank, "name"),
                     "realName", s(r.user, "nickName"), "isDefault", false), r.obj(), "id"));
             card.addProperty("id", "C" + l(card, "aid"));
             card.addProperty("cardNumber", r.b("cardNum"));
@@ -63,7 +64,7 @@ final class MerchantRoutes {
                 .stream().map(x -> Store.without(x, "userId", "aid")).collect(Collectors.toList()), r.qi("pageNo", 1), r.qi("pageSize", 10), 1));
         b.post("api/merchant/register", r -> {
             if (merchant(st, r).has("merchantNo")) throw new Fail(500, "已入网");
-            apply(b, r, 1, 30, "请完成签约");
+            states(apply(b, r, 1, 30, "请完成签约"), "APPLY_NO_SET", "APPLICATION_APPROVING");
             return null;
         });
         b.open("GET", "sign/{applyNo}", r -> {
@@ -71,6 +72,7 @@ final class MerchantRoutes {
             if (l(app, "status") == 30) {
                 app.addProperty("status", 40);
                 app.addProperty("applyMsg", "签约完成");
+                states(app, "APPLY_SET_SUCCESS", "APPROVE_SUCCESS");
                 JsonObject m = st.get("merchants", "userId", s(app, "userId"));
                 m.addProperty("merchantNo", "M" + (10000000 + l(m, "aid")));
                 m.addProperty("paymentState", true);
@@ -83,7 +85,7 @@ final class MerchantRoutes {
         b.post("api/merchant/enterprisePay", r -> {
             registered(merchant(st, r));
             if (r.b("agreementPhotoUrl") == null || r.b("systemScreenshotUrl") == null) throw new Fail(500, "请上传协议照片和系统截图");
-            apply(b, r, 3, 10, "待审核").add("attachments", r.obj());
+            states(apply(b, r, 3, 10, "待审核"), null, "AUDITING").add("attachments", r.obj());
             return null;
         });
         b.post("api/merchant/notice", r -> {
@@ -124,15 +126,15 @@ final class MerchantRoutes {
             trace(st, m, -amount, "提现到 " + s(card, "bankName"), s(card, "cardNumber"), "1");
             JsonObject t = st.insert("transfers", "aid", o("shopId", s(r.user, "userShopId"), "unionid", s(r.user, "unionId"), "batchId", UUID.randomUUID().toString(),
                     "outerId", "", "merchantNo", s(m, "merchantNo"), "amount", amount, "cardNum", s(card, "cardNumber"), "cardBankCode", s(card, "bankCode"),
-                    "cardBankName", s(card, "bankName"), "userName", s(r.user, "nickName"), "state", "1", "operator", s(r.user, "nickName"),
+                    "cardBankName", s(card, "bankName"), "userName", s(r.user, "nickName"), "state", "PROCESSING", "orderState", "1", "operator", s(r.user, "nickName"),
                     "type", r.b("type"), "shopName", s(r.user, "nickName"), "userId", r.userId(), "createdAt", Store.now()));
             t.addProperty("id", "T" + l(t, "aid"));
             return null;
         });
         b.get("api/transfer", r -> paged(Store.newestFirst(st.where("transfers", x -> eq(x, "userId", r.userId())
-                && (r.qs("orderStates").isEmpty() || r.qs("orderStates").contains(s(x, "state")))
+                && (r.qs("orderStates").isEmpty() || r.qs("orderStates").contains(s(x, "orderState")))
                 && Store.within(x, "createdAt", r.q("queryStartTime"), r.q("queryEndTime"))), "createdAt")
-                .stream().map(x -> Store.without(x, "userId", "createdAt")).collect(Collectors.toList()), r));
+                .stream().map(x -> Store.without(x, "userId", "createdAt", "orderState")).collect(Collectors.toList()), r));
         b.get("api/fundTrace", r -> paged(Store.newestFirst(st.where("fundTraces", x -> eq(x, "userId", r.userId())
                 && (r.q("balanceType") == null || eq(x, "balanceType", r.q("balanceType")))
                 && Store.within(x, "createdAt", r.q("queryStartTime"), r.q("queryEndTime"))), "createdAt")
@@ -265,14 +267,28 @@ final class MerchantRoutes {
         return app;
     }
 
+    /** The states the app's table labels (MerchantApplicationStateRow): the channel's applyState, the audit's auditStatus. */
+    private static JsonObject states(JsonObject app, String applyState, String auditStatus) {
+        app.addProperty("applyState", applyState);
+        app.addProperty("auditStatus", auditStatus);
+        return app;
+    }
+
     private static void channel(StubBackend b, String path, int type, String flag) {
         b.post(path, r -> {
             JsonObject m = registered(merchant(b.store, r));
             if (m.get(flag).getAsBoolean()) throw new Fail(500, "已开通");
-            apply(b, r, type, 40, "已开通");
+            states(apply(b, r, type, 40, "已开通"), "APPLY_SET_SUCCESS", "APPROVE_SUCCESS");
             m.addProperty(flag, true);
             return null;
         });
+    }
+
+    /** Whether area [id] is [asked] or lies under it (a branch's district under the picked city). */
+    private static boolean within(Store st, String id, String asked) {
+        for (JsonObject a = st.find("areas", "id", id); id != null; a = st.find("areas", "id", id = a == null ? null : s(a, "parent")))
+            if (id.equals(asked)) return true;
+        return false;
     }
 
     private static JsonObject licence(Store st, Req r) {

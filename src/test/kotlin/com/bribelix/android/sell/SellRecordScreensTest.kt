@@ -4,6 +4,8 @@ import android.app.Application
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavController
 import androidx.test.core.app.ApplicationProvider
@@ -133,7 +135,7 @@ class SellRecordScreensTest {
         val branch = (vm.branchState.value as app.sell.state.BranchesSuccess).branches.single() as com.bribelix.android.sell.data.model.BankBranchItem
         assertEquals("B01", branch.branchId)
         var added = false
-        vm.addBankCard(2, com.bribelix.android.sell.data.model.BankCardAddRequest(2, "6222020000000001234", "ICBC", branchId = branch.branchId,
+        vm.addBankCard(1, com.bribelix.android.sell.data.model.BankCardAddRequest(1, "6222020000000001234", "ICBC", branchId = branch.branchId,
             branchCode = branch.code), { added = true }, {})
         StubApi.awaitMain { vm.areaState.value !is app.sell.state.AreaUiState.Loading && vm.areaState.value !is app.sell.state.AreaState.AreaLoading }
         assertEquals(app.sell.state.AreaUiState.Success, vm.areaState.value)
@@ -171,6 +173,9 @@ class SellRecordScreensTest {
         assertEquals(SuccessMessage2("申请成功"), vm.statusState.value)
         val shop = kotlinx.coroutines.runBlocking { repository(s).fetchCapitalFlows() }!!.account.shop
         assertTrue(shop.wechatPayState)
+        // The account reloads with the list: the opened channel leaves the grid.
+        StubApi.awaitMain { compose.onAllNodes(hasText("微信支付") and hasClickAction()).fetchSemanticsNodes().isEmpty() }
+        assertTrue(compose.onAllNodes(hasText("微信支付") and hasClickAction()).fetchSemanticsNodes().isEmpty())
     }
 
     @Test fun companyFormLoadsTheRegisteredMerchant() {
