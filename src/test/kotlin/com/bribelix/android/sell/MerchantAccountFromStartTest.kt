@@ -64,8 +64,7 @@ class MerchantAccountFromStartTest {
     @Test fun balanceChangesShowYuanWithCents() {
         store.all("fundTraces").add(Store.o("id", "FT9", "userId", 1, "type", "1", "balanceType", "2", "balanceChange", -12345,
             "balanceBefore", 120000, "balanceAfter", 107655, "createdAt", Store.now()))
-        val app = StartedApp(compose, server, "13800000001", "admin123")
-        app.open("merchant_application", "余额变动")
+        val app = openMerchant("余额变动")
         app.tap("余额变动", "-123.45")
         compose.onNodeWithText("-123.45").assertExists()
         compose.onNodeWithText("1076.55").assertExists()
@@ -77,8 +76,7 @@ class MerchantAccountFromStartTest {
             "applyType", 5, "applyMsg", "", "applySignUrl", "", "userId", 1, "shopId", "100", "orgId", "1", "status", 10, "createdAt", Store.now()), Store.o(*states)))
         record("9", "auditStatus", "RISK_APPROVING")
         record("8", "auditStatus", "PROCESSING", "applyState", "HAND_ENTERING_KEY", "beizhu", "请录入支付密钥")
-        val app = StartedApp(compose, server, "13800000001", "admin123")
-        app.open("merchant_application", "风控审中")
+        val app = openMerchant("风控审中")
         compose.onNodeWithText("风控审中").assertExists()
         compose.onNodeWithText("待录入密钥").performScrollTo().performClick()
         app.run(300)
@@ -97,9 +95,18 @@ class MerchantAccountFromStartTest {
     private fun confirm(title: String) = compose.onNode(hasText("确定") and hasAnyAncestor(hasAnyDescendant(hasText(title))
         and !hasAnyDescendant(hasText("新建私户结算卡")) and !hasAnyDescendant(hasText("新建公户结算卡")))).performClick()
 
+    /** 日常工具 → 收益管理 → 提成账户 (the merchant application page); waits until [next] shows. */
+    private fun openMerchant(next: String): StartedApp {
+        com.bribelix.android.start.signIn(server, "13800000001", "admin123")
+        val app = StartedApp(compose, "员工心声")
+        app.tap("日常工具", "收益管理")
+        compose.onAllNodes(hasText("提成账户") and hasClickAction())[0].also { runCatching { it.performScrollTo() } }.performClick()
+        app.await(next)
+        return app
+    }
+
     private fun openAccount(): StartedApp {
-        val app = StartedApp(compose, server, "13800000001", "admin123")
-        app.open("merchant_application", "资金账户")
+        val app = openMerchant("资金账户")
         app.tap("资金账户", "账户信息")
         return app
     }
