@@ -150,7 +150,8 @@ class SellMoneyFromStartTest {
     @Test fun withdrawalGoesToTheDefaultCardAndIntoTheCashFlow() {
         val app = startFromTabs("13800000002", "sales123")
         openWallets(app)
-        app.tap("事业家钱包", "提现")
+        // 提现 hands on the wallet's id once the wallet has loaded (its balance shows).
+        app.tap("事业家钱包", "360.00")
         app.tap("提现", "钱包余额")
         app.await("中国工商银行", substring = true)
         // More than the 360.00 balance: 提交 stays disabled.
@@ -273,7 +274,7 @@ class SellMoneyFromStartTest {
         store.where("walletLogs") { it.get("walletId").asString == "WL3" }.forEach { it.addProperty("createdAt", time) }
         val app = startFromTabs("13800000002", "sales123")
         openWallets(app)
-        app.tap("事业家钱包", "收支明细")
+        app.tap("事业家钱包", "360.00")
         app.tap("收支明细", "账单收款 BL202611200001")
         app.await("提现到 中国工商银行")
         compose.onNodeWithText("¥460.00").assertExists()
