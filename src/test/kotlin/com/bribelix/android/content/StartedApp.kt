@@ -4,10 +4,13 @@ import android.os.Looper
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
@@ -70,6 +73,12 @@ class StartedApp private constructor(private val compose: ComposeTestRule) {
     /** Taps [text] and waits until [next] shows. */
     fun tap(text: String, next: String) {
         compose.onNodeWithText(text).performClick()
+        await(next)
+    }
+
+    /** Taps the menu cell [label] (the first clickable one, scrolled to where it scrolls) and waits until [next] shows. */
+    fun tapCell(label: String, next: String) {
+        compose.onAllNodes(hasText(label) and hasClickAction()).onFirst().also { runCatching { it.performScrollTo() } }.performClick()
         await(next)
     }
 

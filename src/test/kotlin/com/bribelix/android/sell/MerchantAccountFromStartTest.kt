@@ -100,8 +100,7 @@ class MerchantAccountFromStartTest {
         com.bribelix.android.start.signIn(server, "13800000001", "admin123")
         val app = StartedApp(compose, "员工心声")
         app.tap("日常工具", "收益管理")
-        compose.onAllNodes(hasText("提成账户") and hasClickAction())[0].also { runCatching { it.performScrollTo() } }.performClick()
-        app.await(next)
+        app.tapCell("提成账户", next)
         return app
     }
 

@@ -11,7 +11,6 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import com.bribelix.android.content.StartedApp
 import com.bribelix.android.start.signIn
 import java.time.LocalDate
@@ -52,10 +51,7 @@ class SellMenusFromStartTest {
 
     /** Taps [label] (scrolled to where it scrolls) and waits until [title] shows. */
     private fun go(label: String, title: String) {
-        val node = compose.onAllNodes(hasText(label) and hasClickAction()).onFirst()
-        runCatching { node.performScrollTo() }
-        node.performClick()
-        app.await(title)
+        app.tapCell(label, title)
         app.run(500)
         assertTrue(label, app.shows(title))
     }

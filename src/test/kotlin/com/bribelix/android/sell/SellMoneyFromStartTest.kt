@@ -4,7 +4,6 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onAllNodesWithText
@@ -256,12 +255,6 @@ class SellMoneyFromStartTest {
         compose.onNodeWithText("350.00").assertExists()
     }
 
-    /** Taps the menu cell [label] (scrolled to where it scrolls) and waits until [next] shows. */
-    private fun StartedApp.tapCell(label: String, next: String) {
-        compose.onAllNodes(hasText(label) and hasClickAction()).onFirst().also { runCatching { it.performScrollTo() } }.performClick()
-        await(next)
-    }
-
     /** 日常工具 → the sales menu's 钱包 → 我的钱包. */
     private fun openWallets(app: StartedApp) {
         app.tap("日常工具", "钱包")
@@ -355,6 +348,7 @@ class SellMoneyFromStartTest {
         val app = startFromTabs("13800000004", "store123")
         app.tap("日常工具", "佣金统计")
         compose.onNodeWithText("佣金统计").performScrollTo().performClick()
+        app.await("城东一队 · 李娜")
         app.tap("城东一队 · 李娜", "订单记录")
         app.await("朝阳区 团结湖 5 号楼", substring = true)
         assertEquals(2, compose.onAllNodesWithText("朝阳区 团结湖 5 号楼", substring = true).fetchSemanticsNodes().size)
