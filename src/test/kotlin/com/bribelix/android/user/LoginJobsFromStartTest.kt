@@ -167,6 +167,8 @@ class LoginJobsFromStartTest {
      *  bind, and its 取消 ends that dialog. */
     @Test fun unbindingTheHomeCleaningAccountEndsItsDialogs() {
         val started = startToSettings()
+        // The row shows once the profile (its unionId) has loaded.
+        started.await("解绑家清网账号")
         started.tap("解绑家清网账号", "确定要解绑家清网账号吗？")
         compose.onNodeWithText("确定").performClick()
         started.await("绑定家清网账号")
