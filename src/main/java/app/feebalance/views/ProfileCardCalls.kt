@@ -50,11 +50,12 @@ fun mentorshipCard(
     cardModifier: Modifier = Modifier
 ) = MentorshipCard(parent = parentInfo, post = postInfo, onBindClick = onBindClick, modifier = cardModifier)
 
-/** The author entries of a manager: the author settings and the own content. */
+/** The author entries of a manager: the author settings, the own content and a new post. */
 @Composable
 fun ForumMenuCard(
     onSettingsClick: () -> Unit,
     onMyContentClick: () -> Unit,
+    onNewPostClick: () -> Unit,
     cardModifier: Modifier = Modifier
 ) {
     AppCard(modifier = cardModifier.fillMaxWidth()) {
@@ -70,6 +71,12 @@ fun ForumMenuCard(
                 color = IBestTheme.colors.textPrimary,
                 fontSize = 14.sp,
                 modifier = Modifier.fillMaxWidth().clickable(onClick = onMyContentClick).padding(vertical = 12.dp)
+            )
+            Text(
+                text = "发布内容",
+                color = IBestTheme.colors.textPrimary,
+                fontSize = 14.sp,
+                modifier = Modifier.fillMaxWidth().clickable(onClick = onNewPostClick).padding(vertical = 12.dp)
             )
         }
     }

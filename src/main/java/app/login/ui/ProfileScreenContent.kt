@@ -7,6 +7,9 @@ import actionsheet.ActionSheetOptions
 import android.app.Activity
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import app.sell.ui.MainMenuNavigationAction
+import app.ui.card.AppCard
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -254,8 +257,13 @@ class ProfileScreenContent(
                             ForumMenuCard(
                                 onSettingsClick = { navigator.navigate(AuthorProfileRoute) },
                                 onMyContentClick = { navigator.navigate(MyContentRoute) },
+                                onNewPostClick = { MainMenuNavigationAction(navigator, 19)() },
                                 cardModifier = cardModifier
                             )
+                        }
+                        // Every role reads the forum: its reading history.
+                        AppCard(modifier = cardModifier.fillMaxWidth()) {
+                            Text(text = "阅读历史", color = scheme.text, fontSize = 14.sp, modifier = Modifier.fillMaxWidth().clickable { MainMenuNavigationAction(navigator, 20)() }.padding(vertical = 12.dp))
                         }
 
                         // Transfer notice

@@ -18,7 +18,7 @@ class ImageUploader(
         // Cleared before the upload starts, so a second call made during the upload finds null and
         // returns.
         pendingImage.value = null
-        uploading.set(true)
+        uploading.value = true
         try {
             insertImageIntoWebView(
                 context = context,
@@ -32,7 +32,7 @@ class ImageUploader(
             uploadError.value = "An error occurred: ${e.message}"
         } finally {
             // Resets the flag whether the upload succeeds or throws.
-            uploading.set(false)
+            uploading.value = false
         }
     }
 }

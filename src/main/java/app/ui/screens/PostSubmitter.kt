@@ -15,7 +15,7 @@ class PostSubmitter(
         val request = pendingDraft.value ?: return
         // Cleared before saving, so a repeated call does not submit the same request twice.
         pendingDraft.value = null
-        submitting.set(true)
+        submitting.value = true
         try {
             savePost(
                 viewModel = viewModel,
@@ -33,7 +33,7 @@ class PostSubmitter(
             }
         } finally {
             // Resets the flag on every exit, whether it succeeded or failed.
-            submitting.set(false)
+            submitting.value = false
         }
     }
 }

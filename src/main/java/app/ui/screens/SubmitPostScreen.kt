@@ -3,6 +3,8 @@ package app.ui.screens
 import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -17,6 +19,7 @@ import com.tencent.smtt.sdk.WebView
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -30,16 +33,22 @@ fun SubmitPostScreen(
     id: String? = null,
     viewModel: SubmitPostViewModel = hiltViewModel()
 ) {
-    var title by remember { mutableStateOf("") }
+    val titleState = remember { mutableStateOf("") }
+    var title by titleState
     var uploadTarget by remember { mutableStateOf<PendingUploadTarget?>(null) }
-    var pendingSubmitRequest by remember { mutableStateOf<PendingSubmitRequest?>(null) }
+    val pendingState = remember { mutableStateOf<PendingSubmitRequest?>(null) }
+    val pendingSubmitRequest by pendingState
     var showImageSourceDialog by remember { mutableStateOf(false) }
-    var isLoading by remember { mutableStateOf(false) }
+    val loadingState = remember { mutableStateOf(false) }
+    var isLoading by loadingState
     var isLoadingData by remember { mutableStateOf(false) }
     var content by remember { mutableStateOf<String?>(null) }
     val context = LocalContext.current
-    var webViewRef by remember { mutableStateOf<WebView?>(null) }
-    var errorMessage by remember { mutableStateOf<String?>(null) }
+    val webViewState = remember { mutableStateOf<WebView?>(null) }
+    var webViewRef by webViewState
+    val errorState = remember { mutableStateOf<String?>(null) }
+    var errorMessage by errorState
+    val scope = rememberCoroutineScope()
 
     // A new message restarts this effect and cancels the pending delay, so the latest message
     // stays three seconds.
@@ -93,19 +102,9 @@ fun SubmitPostScreen(
         }
     }
 
-    // The finally block clears the request, so a later request equal to this one still changes the
-    // key and runs again.
+    // PostSubmitter clears the request before saving, which restarts this effect: the save runs in the screen's scope.
     LaunchedEffect(pendingSubmitRequest) {
-        val request = pendingSubmitRequest ?: return@LaunchedEffect
-        isLoading = true
-        try {
-            savePost(viewModel, navController, request) { message -> errorMessage = message }
-        } catch (e: Exception) {
-            errorMessage = "请求异常: ${e.message}"
-        } finally {
-            isLoading = false
-            pendingSubmitRequest = null
-        }
+        if (pendingSubmitRequest != null) scope.launch { PostSubmitter(pendingState, loadingState, viewModel, navController, errorState).submit() }
     }
 
     val imagePickedCallback = remember {
@@ -122,14 +121,9 @@ fun SubmitPostScreen(
         // then do nothing.
         val currentWebView = webViewRef
 
-        // Remembered so the WebView receives the same callback instance on every recomposition.
-        val submitCallback = remember {
-            FavoriteValueCallback { html -> pendingSubmitRequest = PendingSubmitRequest(title, html, 1, id) }
-        }
-
-        val saveAsDraftCallback = remember {
-            FavoriteValueCallback { html -> pendingSubmitRequest = PendingSubmitRequest(title, html, 0, id) }
-        }
+        // A blank title is refused with 请输入标题; else the editor's HTML becomes the request (kind 0 a draft).
+        val submitAction = remember(id) { SubmitContentAction(id, titleState, errorState, pendingState, webViewState, 1) }
+        val saveAsDraftAction = remember(id) { SubmitContentAction(id, titleState, errorState, pendingState, webViewState, 0) }
 
         SubmitPostContent(
             navController = navController,
@@ -142,8 +136,8 @@ fun SubmitPostScreen(
             showImageSourceDialog = showImageSourceDialog,
             onShowImageSourceDialogChange = { showImageSourceDialog = it },
             onWebViewReady = { webViewRef = it },
-            onSaveDraft = { currentWebView?.evaluateJavascript("javascript:window.AndroidCallback.getHtml()", saveAsDraftCallback) },
-            onSubmit = { currentWebView?.evaluateJavascript("javascript:window.AndroidCallback.submitHtml()", submitCallback) },
+            onSaveDraft = { saveAsDraftAction() },
+            onSubmit = { submitAction() },
             currentDraftId = id,
             errorMessage = errorMessage,
             content = content,
@@ -169,12 +163,13 @@ private suspend fun uploadImage(viewModel: SubmitPostViewModel, file: File): Str
     error("Upload failed: ${response.body()?.msg ?: "Unknown error"}")
 }
 
-private suspend fun savePost(
+internal suspend fun savePost(
     viewModel: SubmitPostViewModel,
     navController: NavController,
-    request: PendingSubmitRequest,
-    onError: (String) -> Unit
+    submitError: MutableState<String?>,
+    request: PendingSubmitRequest
 ) {
+    val onError = { message: String -> submitError.value = message }
     val response = viewModel.savePost(
         id = request.contentId,
         request = ContentRequest(

@@ -119,17 +119,25 @@ class JobsFromStartTest {
         assertTrue(StubBackend.at(server).store.all("contents").any { it.get("title").asString == "新品到货" })
     }
 
-    /** A post without a title is refused before anything is stored: the contents keep their rows. */
-    @Test fun postWithoutTitleStoresNothing() {
-        val app = StartedApp(compose, server, "13800000002", "sales123")
+    /** 我的's 发布内容 (the manager's author card) opens a new post: 发布 without a title is refused with 请输入标题 and
+     *  stores nothing; with one, the page's HTML is published. */
+    @Test fun newPostFromMyPageRefusesAnEmptyTitle() {
+        com.bribelix.android.start.signIn(server, "13800000001", "admin123")
+        val app = StartedApp(compose, "员工心声")
         val contents = StubBackend.at(server).store.all("contents")
         val before = contents.size
-        app.open("submit_post", "发布内容")
-        val web = shadowOf(findWebView(app.activity.window.decorView)!!)
+        app.tap("我的", "作者设置")
+        app.tapCell("发布内容", "存草稿")
         compose.onNodeWithText("发布").performClick()
-        web.lastEvaluatedJavascriptCallback.onReceiveValue("\"<p>新品</p>\"")
-        app.await { !app.shows("发布内容") }
+        app.await { compose.onAllNodesWithText("请输入标题").fetchSemanticsNodes().size == 2 }
+        app.run(300)
         assertEquals(before, contents.size)
+        compose.onNodeWithText("存草稿").assertExists()
+        compose.onNode(hasSetTextAction()).performTextInput("周末到货")
+        compose.onNodeWithText("发布").performClick()
+        shadowOf(findWebView(app.activity.window.decorView)!!).lastEvaluatedJavascriptCallback.onReceiveValue("\"<p>新品</p>\"")
+        app.await { contents.any { it.get("title").asString == "周末到货" } }
+        assertEquals(before + 1, contents.size)
     }
 
     @Test fun myContentListsOwnPosts() {
@@ -144,9 +152,12 @@ class JobsFromStartTest {
         compose.onNodeWithText("取消收藏").assertExists()
     }
 
+    /** 我的 -> 阅读历史 (every role's profile) lists the content read. */
     @Test fun readingHistoryListsReadContent() {
-        val app = StartedApp(compose, server, "13800000002", "sales123")
-        app.open("reading_history", "洗衣液使用演示")
+        com.bribelix.android.start.signIn(server, "13800000002", "sales123")
+        val app = StartedApp(compose, "员工心声")
+        app.tap("我的", "阅读历史")
+        app.tapCell("阅读历史", "洗衣液使用演示")
         compose.onNodeWithText("洗洁精的正确用量").assertExists()
     }
 

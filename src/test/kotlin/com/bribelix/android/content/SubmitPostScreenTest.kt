@@ -57,7 +57,7 @@ class SubmitPostScreenTest {
         compose.onNode(hasSetTextAction()).performTextInput("周末促销通知")
         compose.onNodeWithText("发布").performClick()
         val webView = shadowOf(find(compose.activity.window.decorView)!!)
-        assertTrue(webView.lastEvaluatedJavascript.contains("submitHtml"))
+        assertTrue(webView.lastEvaluatedJavascript.contains("getContent"))
         webView.lastEvaluatedJavascriptCallback.onReceiveValue("\"<p>本周六全场九折</p>\"")
         val mine = { runBlocking { api.getContentList(search = "周末促销通知", authorShopId = "102").body()!!.data.list } }
         compose.waitUntil(15_000) { mine().isNotEmpty() }
@@ -70,7 +70,7 @@ class SubmitPostScreenTest {
         compose.onNode(hasSetTextAction()).performTextInput("草稿：月底盘点")
         compose.onNodeWithText("存草稿").performClick()
         val webView = shadowOf(find(compose.activity.window.decorView)!!)
-        assertTrue(webView.lastEvaluatedJavascript.contains("getHtml"))
+        assertTrue(webView.lastEvaluatedJavascript.contains("getContent"))
         webView.lastEvaluatedJavascriptCallback.onReceiveValue("\"<p>周五前清点库存</p>\"")
         val mine = { runBlocking { api.getContentList(search = "草稿：月底盘点", authorShopId = "102").body()!!.data.list } }
         compose.waitUntil(15_000) { mine().isNotEmpty() }
