@@ -74,15 +74,27 @@ fun AdminLetterDetailScreen(
     val context = LocalContext.current
 
     var viewerUrl by remember { mutableStateOf<String?>(null) }
-    var phoneDialog by remember { mutableStateOf(false) }
-    var phoneText by remember { mutableStateOf("") }
-    var uriToCopy by remember { mutableStateOf("") }
+    val phoneDialogState = remember { mutableStateOf(false) }
+    var phoneDialog by phoneDialogState
+    val phoneTextState = remember { mutableStateOf("") }
+    var phoneText by phoneTextState
+    val uriToCopyState = remember { mutableStateOf("") }
+    var uriToCopy by uriToCopyState
     // action run when the confirm dialog is accepted
-    var resolvedState by remember { mutableStateOf<(() -> Unit)?>(null) }
-    var reply by remember { mutableStateOf(false) }
-    var resolvedMode by remember { mutableStateOf(false) }
-    var replyText by remember { mutableStateOf("") }
-    var loadParams by remember { mutableStateOf<String?>(null) }
+    val resolvedStateHolder = remember { mutableStateOf<(() -> Unit)?>(null) }
+    var resolvedState by resolvedStateHolder
+    val replyState = remember { mutableStateOf(false) }
+    var reply by replyState
+    val resolvedModeState = remember { mutableStateOf(false) }
+    var resolvedMode by resolvedModeState
+    val replyTextState = remember { mutableStateOf("") }
+    var replyText by replyTextState
+    val loadParamsState = remember { mutableStateOf<String?>(null) }
+    var loadParams by loadParamsState
+    // The reply dialog's title, letter and error, as ReplyActionHandler fills them.
+    val replyTitleState = remember { mutableStateOf("") }
+    val replyIdState = remember { mutableStateOf<Long?>(null) }
+    val replyErrorState = remember { mutableStateOf<String?>(null) }
 
     // Keyed on letterId, so the detail loads once per id and reloads only when the id changes, not
     // on every recomposition.
@@ -117,7 +129,7 @@ fun AdminLetterDetailScreen(
                     loadParams = null
                 }
             },
-            title = if (resolvedMode) "回复并标记已解决" else "回复信件",
+            title = replyTitleState.value,
             width = 340.dp,
             cornerRadius = 20.dp,
             horizontalPadding = 0.dp,
@@ -125,16 +137,7 @@ fun AdminLetterDetailScreen(
             topPadding = 0.dp,
             enabled = !state.value.isLoading,
             buttons = {
-                TextButton(
-                    enabled = !state.value.isLoading && replyText.isNotBlank(),
-                    onClick = {
-                        model.replyLetter(letterId, replyText, resolvedMode)
-                        reply = false
-                        loadParams = null
-                    }
-                ) {
-                    Text("确定", color = colors.primary)
-                }
+                LetterReplyContent(colors, state.value.isLoading, replyIdState.value, model, replyState, resolvedModeState, replyErrorState, replyTextState)
             },
             content = {
                 Column(modifier = Modifier.fillMaxWidth()) {
@@ -146,6 +149,7 @@ fun AdminLetterDetailScreen(
                     // The extra hint line appears only while loadParams is set; opening without it
                     // shows just the text field.
                     loadParams?.let { Text(it, color = colors.textSecondary, fontSize = 12.sp) }
+                    replyErrorState.value?.let { Text(it, color = colors.error, fontSize = 12.sp) }
                 }
             }
         )
@@ -155,7 +159,6 @@ fun AdminLetterDetailScreen(
         Box(modifier = Modifier.fillMaxSize()) {
             // The page: its bar, then the letter once loaded; a phone tap asks to copy the number, a photo tap opens it.
             val clipboard = LocalClipboardManager.current
-            val scope = rememberCoroutineScope()
             Column(modifier = Modifier.fillMaxSize()) {
                 navBar(title = "信件详情", onStartClick = { navController.navigateUp() })
                 state.value.letter?.let { letter ->
@@ -168,8 +171,9 @@ fun AdminLetterDetailScreen(
                             resolvedState = { clipboard.setText(AnnotatedString(phone)) }
                             phoneDialog = true
                         },
-                        onReply = { resolve -> resolvedMode = resolve; reply = true },
-                        onMarkInProgress = { scope.launch { MarkInProgressAction(model, letterId) { scope.launch { model.loadAdminLetterDetail(letterId) } }.markInProgress() } },
+                        onReply = { resolve -> ReplyActionHandler(letter, replyIdState, replyTitleState, loadParamsState, resolvedModeState, replyTextState, replyErrorState, replyState, if (resolve) 1 else 0)() },
+                        // 确认开始处理 asks first; its 确定 marks the letter in progress and loads it again.
+                        onMarkInProgress = { StartProcessingAction(phoneTextState, uriToCopyState, model, letter, letterId, resolvedStateHolder, phoneDialogState).invoke() },
                     )
                 }
             }

@@ -75,7 +75,7 @@ fun LetterReplyContent(
                     .background(color = colors.buttonBackground)
                     .clickable(
                         enabled = hovered,
-                        onClick = remember { ReplyDismissLambda(contentState, sendingState, replyState, 0) }
+                        onClick = remember { { contentState.value = false; sendingState.value = false; replyState.value = null } }
                     ),
                 Alignment.Center
             ) {

@@ -25,7 +25,7 @@ class ReplyActionCallback(
     private val valueState: MutableState<Any?>,
     private val extraState: MutableState<Any?>,
     private val kind: Int,
-) : kotlin.jvm.functions.Function0<Unit> {
+) : () -> Unit {
 
     /**
      * Builds the kind 1 callback. letterId lands in value and viewModel in target, which is where
@@ -69,7 +69,7 @@ class ReplyActionCallback(
                 // The states are rotated so kind 1 sees the resolve flag as inputState, the sheet
                 // flag as errorState, the text as valueState and the error as extraState.
                 val callback = ReplyActionCallback(viewModel, letterId, valueState, extraState, inputState, errorState)
-                viewModel.viewModelScope.launch(block = ReplyLetterAction(text, viewModel, letterId, callback))
+                viewModel.viewModelScope.launch { ReplyLetterAction(text, viewModel, letterId, callback).reply() }
             }
 
             1 -> {
@@ -79,10 +79,11 @@ class ReplyActionCallback(
                     // Only kind 0 builds this callback, and it does so after rejecting a null id.
                     val letterId = value as Long
                     val viewModel = target as LetterManagementViewModel
-                    val callback = SheetHideLambda(errorState, inputState, valueState, extraState, 1)
-                    viewModel.viewModelScope.launch(block = MarkResolvedAction(viewModel, letterId, callback))
+                    // Once resolved, the sheet closes and clears as below.
+                    val callback = { errorState.value = false; inputState.value = false; valueState.value = ""; extraState.value = null }
+                    viewModel.viewModelScope.launch { MarkResolvedAction(viewModel, letterId, callback).markResolved() }
                 } else {
-                    setFlagState(errorState, false)
+                    errorState.value = false
                     inputState.value = false
                     valueState.value = ""
                     extraState.value = null

@@ -185,24 +185,6 @@ class JobsFromStartTest {
         compose.onNodeWithText("XX202611150002").assertExists()
     }
 
-    /** The admin's letter page: the letter's text; 标记沟通中 marks it in progress, 回复并标记已解决 sends the reply and resolves it. */
-    @Test fun adminLetterDetailRepliesAndResolves() {
-        val app = StartedApp(compose, server, "13800000001", "admin123")
-        app.open("admin_letter_detail/1", "建议仓库周末也能发货，客户着急。")
-        val letter = { StubBackend.at(server).store.all("letters").single { it.get("id").asInt == 1 } }
-        compose.onNodeWithText("标记沟通中").performScrollTo().performClick()
-        app.await { letter().get("status").asInt == 2 }
-        app.await("沟通中")
-        compose.onNodeWithText("标记沟通中").assertDoesNotExist()
-        compose.onNodeWithText("回复并标记已解决").performScrollTo().performClick()
-        app.await("确定")
-        compose.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextInput("周末已安排专人发货")
-        compose.onNodeWithText("确定").performClick()
-        app.await { letter().get("status").asInt == 3 }
-        assertEquals("周末已安排专人发货", letter().get("replyContent").asString)
-        assertEquals(3, letter().get("status").asInt)
-    }
-
     @Test fun growthMenuShowsItsEntries() {
         val app = StartedApp(compose, server, "13800000002", "sales123")
         app.open("growth", "我的徒弟")

@@ -50,6 +50,33 @@ class WorkbenchJobsFromStartTest {
         assertEquals(8, letter.get("readBy").asInt)
     }
 
+    /** The letter admin handles a received letter in its detail: 标记沟通中 asks 确认开始处理 first; 回复并标记已解决's
+     *  dialog says the letter will be resolved, refuses an empty reply, then 回复并解决 replies and resolves it. */
+    @Test fun letterIsHandledWithItsConfirmSteps() {
+        signIn(server, "19900000001", "mail123")
+        val app = StartedApp(compose, "员工心声")
+        app.tap("日常工具", "信件管理")
+        compose.onNodeWithText("信件管理").performScrollTo().performClick()
+        app.await("请输入密码")
+        compose.onNode(hasSetTextAction()).performTextInput("19900000001")
+        app.tap("确定", "XX202612010001")
+        app.tap("XX202612010001", "标记沟通中")
+        val letter = { StubBackend.at(server).store.find("letters", "id", 1) }
+        app.tap("标记沟通中", "确认开始处理")
+        compose.onNodeWithText("确定要开始处理该信件吗？").assertExists()
+        assertEquals(1, letter().get("status").asInt)
+        compose.onNodeWithText("确定").performClick()
+        app.await { letter().get("status").asInt == 2 }
+        app.await { !app.shows("标记沟通中") }
+        app.tap("回复并标记已解决", "回复完成后，这封信件会同步标记为已解决。")
+        app.tap("回复并解决", "回复内容不能为空")
+        compose.onNode(hasSetTextAction()).performTextInput("周末已安排专人发货")
+        compose.onNodeWithText("回复并解决").performClick()
+        app.await { letter().get("status").asInt == 3 }
+        assertEquals("周末已安排专人发货", letter().get("replyContent").asString)
+        app.await { !app.shows("回复并解决") }
+    }
+
     /** 我的徒弟 -> 划转: 选择新师傅 lists the other salesmen; the picked one is confirmed and the transfer is sent. */
     @Test fun apprenticeIsTransferredToAnotherMaster() {
         signIn(server, "13800000002", "sales123")
