@@ -157,20 +157,13 @@ fun AdminLetterDetailScreen(
 
     PageContainer {
         Box(modifier = Modifier.fillMaxSize()) {
-            // The page: its bar, then the letter once loaded; a phone tap asks to copy the number, a photo tap opens it.
-            val clipboard = LocalClipboardManager.current
+            // The page: its bar, then the letter once loaded; a photo tap opens it.
             Column(modifier = Modifier.fillMaxSize()) {
                 navBar(title = "信件详情", onStartClick = { navController.navigateUp() })
                 state.value.letter?.let { letter ->
                     AdminLetterDetailContent(
                         letter = letter,
                         onImageClick = { viewerUrl = it },
-                        onPhoneClick = { phone ->
-                            phoneText = "复制电话号码"
-                            uriToCopy = phone
-                            resolvedState = { clipboard.setText(AnnotatedString(phone)) }
-                            phoneDialog = true
-                        },
                         onReply = { resolve -> ReplyActionHandler(letter, replyIdState, replyTitleState, loadParamsState, resolvedModeState, replyTextState, replyErrorState, replyState, if (resolve) 1 else 0)() },
                         // 确认开始处理 asks first; its 确定 marks the letter in progress and loads it again.
                         onMarkInProgress = { StartProcessingAction(phoneTextState, uriToCopyState, model, letter, letterId, resolvedStateHolder, phoneDialogState).invoke() },

@@ -16,7 +16,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import app.ui.components.spacer
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import app.ui.compose.ColumnContent
 import app.ui.theme.LocalAppColors
 import app.ui.theme.ThemeColors
 import com.bribelix.android.mailbox.data.AdminLetter
@@ -33,10 +35,10 @@ class AdminLetterInfoContent(
     override fun invoke(columnScope: ColumnScope) {
                 Column(modifier = Modifier.padding(16.dp)) {
                     Text(text = "基本信息", color = LocalAppColors.current.title, fontSize = 16.sp, fontWeight = FontWeight.Bold)
-                    spacer(16f, Modifier)
-                    adminDetailRow("信件编号", letter.letterNo)
+                    Spacer(Modifier.height(16.dp))
+                    AdminDetailRow("信件编号", letter.letterNo)
                     // Timestamps are ISO strings; only date and minutes are shown
-                    adminDetailRow("提交时间", letter.createTime?.substring(0, 16)?.replace("T", " ") ?: "")
+                    AdminDetailRow("提交时间", letter.createTime?.substring(0, 16)?.replace("T", " ") ?: "")
                     Row(modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.SpaceBetween) {
                         Text(text = "当前状态", color = colors.label, fontSize = 14.sp)
                         Surface(
@@ -49,14 +51,14 @@ class AdminLetterInfoContent(
                     if (letter.readTime != null) {
                         // Same trimming as above: "yyyy-MM-ddTHH:mm:ss" becomes "yyyy-MM-dd
                         // HH:mm". substring needs at least 16 characters.
-                        adminDetailRow("处理时间", letter.readTime?.substring(0, 16)?.replace("T", " ") ?: "")
-                        if (letter.readByName != null) adminDetailRow("处理人", letter.readByName)
+                        AdminDetailRow("处理时间", letter.readTime?.substring(0, 16)?.replace("T", " ") ?: "")
+                        if (letter.readByName != null) AdminDetailRow("处理人", letter.readByName)
                     }
                     // Reply rows follow the same rule: the replier is shown only alongside a reply
                     // time.
                     if (letter.replyTime != null) {
-                        adminDetailRow("回复时间", letter.replyTime?.substring(0, 16)?.replace("T", " ") ?: "")
-                        if (letter.replyByName != null) adminDetailRow("回复人", letter.replyByName)
+                        AdminDetailRow("回复时间", letter.replyTime?.substring(0, 16)?.replace("T", " ") ?: "")
+                        if (letter.replyByName != null) AdminDetailRow("回复人", letter.replyByName)
                     }
                 }
     }

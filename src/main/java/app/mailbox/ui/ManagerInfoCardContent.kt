@@ -49,10 +49,10 @@ class ManagerInfoCardContent(
             } else {
                 // Name and province rows are skipped when null, so the phone row can be the only
                 // row.
-                letter.managerName?.let { adminDetailRow("姓名", it) }
-                letter.managerProvince?.let { adminDetailRow("省份", it) }
+                letter.managerName?.let { AdminDetailRow("姓名", it) }
+                letter.managerProvince?.let { AdminDetailRow("省份", it) }
                 // The phone row is shown even when only the name is known.
-                phoneRow(
+                PhoneRow(
                         "电话",
                         letter.managerPhone,
                         remember(letter, context) { AdminLetterAction(letter, context, 1) }

@@ -12,7 +12,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import app.ui.components.spacer
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import app.ui.compose.ColumnContent
 import app.ui.theme.LocalAppColors
 import com.bribelix.android.mailbox.data.AdminLetter
 
@@ -24,14 +26,14 @@ class SubmitterInfoContent(
     override fun invoke(columnScope: ColumnScope) {
                 Column(modifier = Modifier.padding(16.dp)) {
                     Text(text = "提交人信息", color = LocalAppColors.current.title, fontSize = 16.sp, fontWeight = FontWeight.Bold)
-                    spacer(16f, Modifier)
-                    adminDetailRow("姓名", letter.submitterName)
+                    Spacer(Modifier.height(16.dp))
+                    AdminDetailRow("姓名", letter.submitterName)
                     // Both dept and its name can be null. Either one hides the department row.
                     val deptName = letter.dept?.deptName
-                    if (deptName != null) adminDetailRow("部门", deptName)
+                    if (deptName != null) AdminDetailRow("部门", deptName)
                     // The click lambda is remembered per letter and context. It is rebuilt only
                     // when either changes, and each rebuild captures that letter's phone.
-                    phoneRow("电话", letter.submitterPhone, remember(letter, context) { { callPhone(context, letter.submitterPhone) } })
+                    PhoneRow("电话", letter.submitterPhone, remember(letter, context) { { callPhone(context, letter.submitterPhone) } })
                 }
     }
 }

@@ -231,6 +231,11 @@ class ThemeColors {
     val statusResolved: Color = AppColors.successColor
     val statusDefault: Color = AppColors.textSecondary
     val onOverlay: Color = AppColors.white
+    // The letter status label's text (LetterStatusText), on the status colours muted, processing and done.
+    val statusOneColor: Color = AppColors.white
+    val statusTwoColor: Color = AppColors.white
+    val statusThreeColor: Color = AppColors.white
+    val otherStatusColor: Color = AppColors.white
     val disabled: Color = AppColors.textPlaceholder
     val errorContentColor: Color = AppColors.dangerColor
     val loadingBackground: Color = AppColors.gray2

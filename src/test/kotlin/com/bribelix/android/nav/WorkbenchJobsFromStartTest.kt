@@ -44,7 +44,7 @@ class WorkbenchJobsFromStartTest {
         compose.onNode(hasSetTextAction()).performTextReplacement("19900000001")
         compose.onNodeWithText("确定").performClick()
         app.await("XX202612010001")
-        app.tap("XX202612010001", "复制电话号码")
+        app.tap("XX202612010001", "提交人信息")
         val letter = StubBackend.at(server).store.find("letters", "id", 1)
         app.await { letter.get("readBy")?.takeIf { !it.isJsonNull }?.asInt == 8 }
         assertEquals(8, letter.get("readBy").asInt)
@@ -68,6 +68,9 @@ class WorkbenchJobsFromStartTest {
         compose.onNodeWithText("确定").performClick()
         app.await { letter().get("status").asInt == 2 }
         app.await { !app.shows("标记沟通中") }
+        // The reloaded page's facts name who read it, and when.
+        app.await("处理人")
+        compose.onNodeWithText("处理时间").assertExists()
         app.tap("回复并标记已解决", "回复完成后，这封信件会同步标记为已解决。")
         app.tap("回复并解决", "回复内容不能为空")
         compose.onNode(hasSetTextAction()).performTextInput("周末已安排专人发货")
