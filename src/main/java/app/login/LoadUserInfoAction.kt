@@ -8,7 +8,7 @@ class LoadUserInfoAction(private val viewModel: ProfileViewModel) {
         try {
             val userInfo = viewModel.userManager.teamFlow.first()
             if (userInfo != null) {
-                viewModel.userInfoState.value = ProfileInfoState.UserInfoSuccess(userInfo)
+                viewModel.userInfoState.value = UserInfoSuccess(userInfo)
                 // loadUserInfo runs on both branches, with null when no user is stored.
                 viewModel.loadUserInfo(userInfo.role)
             } else {
@@ -16,7 +16,7 @@ class LoadUserInfoAction(private val viewModel: ProfileViewModel) {
             }
         } catch (e: Exception) {
             // Exceptions from the flow read or from loadUserInfo both end here.
-            viewModel.userInfoState.value = ProfileInfoState.ErrorResult("加载用户信息失败")
+            viewModel.userInfoState.value = ErrorResult("加载用户信息失败")
         }
     }
 }

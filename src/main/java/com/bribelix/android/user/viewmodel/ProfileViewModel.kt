@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.core.SalesDataProvider
 import app.login.ActionState
+import app.login.LoadUserInfoAction
 import app.login.ClearedState
 import app.login.CountState
 import app.login.ErrorResult
@@ -42,9 +43,9 @@ class ProfileViewModel @Inject constructor(
     // 各区域状态 flow
     private val _userInfoState = MutableStateFlow<SaveState>(SavingState.INSTANCE)
     /**
-     * Starts as Loading; the init block replaces it with the cached user info.
+     * Starts as Loading; LoadUserInfoAction (the init block) replaces it with the cached user info.
      */
-    val userInfoState: StateFlow<SaveState> = _userInfoState.asStateFlow()
+    val userInfoState: MutableStateFlow<SaveState> = _userInfoState
 
     /** The forum counts (api/content/user/stats), written by LoadUserStatsAction. */
     val promotionState = MutableStateFlow<CountState>(ClearedState.INSTANCE)
@@ -60,37 +61,8 @@ class ProfileViewModel @Inject constructor(
     val loading: StateFlow<ActionState> = loadState.asStateFlow()
 
     init {
-        // 即时展示缓存的用户信息
-        viewModelScope.launch {
-            // Shows the values already stored in userManager straight away. A later successful
-            // fetch replaces them with server data.
-            _userInfoState.value = UserInfoSuccess(
-                UserInfo(
-                    teamName = userManager.getTeamName(),
-                    ethnic = userManager.getEthnic(),
-                    role = userManager.getRole(),
-                    unionId = userManager.getUnionId(),
-                    nickName = userManager.getNickName(),
-                    idCard = userManager.getIdCard(),
-                    userShopId = userManager.getUserShopId(),
-                    teamStockShopId = userManager.getTeamStockShopId(),
-                    mobile = userManager.getMobile(),
-                    avatar = userManager.getAvatar(),
-                    paymentWay = userManager.getPaymentWay(),
-                    userId = userManager.getUserId(),
-                    hasBind = userManager.hasBind(),
-                    isTripLeader = userManager.isTripLeader(),
-                    teamId = userManager.getTeamId(),
-                    managerShopId = userManager.getManagerShopId(),
-                    isBanned = userManager.isBanned(),
-                    roleNames = userManager.getRoleNames(),
-                    managerOrgId = userManager.getManagerOrgId(),
-                    status = userManager.getStatus()
-                )
-            )
-            // 加载用户信息
-            loadUserInfo()
-        }
+        // 即时展示缓存的用户信息, then the request; a failure to read them shows 加载用户信息失败
+        viewModelScope.launch { LoadUserInfoAction(this@ProfileViewModel)() }
 
         // 请求 avatar 信息
         viewModelScope.launch { FetchAvatarAction(this@ProfileViewModel)() }
