@@ -1,6 +1,7 @@
 package button
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -11,6 +12,7 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.font.FontWeight
@@ -47,6 +49,7 @@ fun StyledButton(
     spacing: Dp = 4.dp, 
 	contentPadding: PaddingValues? = null,
 	cornerRadius: Dp? = null,
+    gradient: Boolean = false,
     onClick: () -> Unit
 ) {
     val colors = IBestTheme.colors
@@ -143,11 +146,13 @@ fun StyledButton(
 	// ghost loading is dimmed, by the alpha on the modifier.
 	Button(
 	    onClick = onClick,
-	    modifier = buttonModifier.alpha(if (loading && ghost) 0.5f else 1f),
+	    modifier = buttonModifier.alpha(if (loading && ghost) 0.5f else 1f)
+	        // A gradient button fades its fill from the resolved colour to a lighter one.
+	        .then(if (gradient) Modifier.background(Brush.horizontalGradient(listOf(containerResolved, containerResolved.copy(alpha = 0.7f))), shape) else Modifier),
 	    enabled = enabled,
 	    shape = shape,
 	    colors = ButtonDefaults.buttonColors(
-	        containerColor = containerResolved,
+	        containerColor = if (gradient) Color.Transparent else containerResolved,
 	        contentColor = contentResolved,
 	        disabledContainerColor = containerResolved.takeIf { !ghost } ?: Color.Transparent,
 	        disabledContentColor = contentResolved

@@ -23,6 +23,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -64,7 +65,9 @@ fun SalesmanStockScreen(navController: NavController, model: SalesmanStockViewMo
                         }
                     }
                 )
-            }
+            },
+            // The bottom bar of SalesmanStockScaffold.java (its Kotlin form): 查看待确认明细.
+            bottomBar = { remember(navController) { SalesmanStockContent(navController) }() }
         ) { innerPadding ->
             LazyColumn(
                 modifier = Modifier

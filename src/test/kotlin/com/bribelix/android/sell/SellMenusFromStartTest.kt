@@ -89,7 +89,7 @@ class SellMenusFromStartTest {
         each("明细" to "手续费明细", "提现" to "商户提现记录", "手动充值" to "手续费账户余额", "自动充值" to "自动充值状态")
     }
 
-    /** The salesman's 存款明细 and bell (message centre) in 我的; 开单 in 日常工具, through a new bill to its payment. */
+    /** The salesman's 存款明细 and bell (message centre) in 我的; 实时库存 → 查看待确认明细 and 开单 in 日常工具, through a new bill to its payment. */
     @Test fun salesmanMenusOpenTheirRoutes() {
         signIn(server, "13800000002", "sales123")
         app = StartedApp(compose, "员工心声")
@@ -103,6 +103,10 @@ class SellMenusFromStartTest {
         assertTrue(app.shows("消息中心"))
         back()
         app.tap("日常工具", "开单")
+        // 实时库存's bottom bar (the first commit's SalesmanStockContent) opens the pending stock.
+        go("实时库存", "查看待确认明细")
+        go("查看待确认明细", "待确认开单明细")
+        back(); back()
         go("开单", "线下订单一定要确保用户支付成功后再离开用户现场！")
         go("开单", "搜索商品名称 or 编号")
         compose.onAllNodes(hasText("plus")).onFirst().performClick()
