@@ -751,38 +751,7 @@ fun addNavGraphDestinations(
 
     // Business Report Center
     composable("business_report_center") {
-        BusinessReportCenterScreen(
-            onNavigateBack = {
-                navController.navigateUp()
-            },
-            onNavigateToOrderList = {
-                navController.navigate("order_list") {
-                    launchSingleTop = true
-                }
-            },
-            onNavigateToTeamSalesTeamList = {
-                navController.navigate("team_info") {
-                    launchSingleTop = true
-                }
-            },
-            onNavigateToPerformance = {
-                navController.navigate("performance") {
-                    launchSingleTop = true
-                }
-            },
-            onNavigateToSalesMenu = {
-                navController.navigate("sales_menu") {
-                    launchSingleTop = true
-                }
-            },
-            onNavigateToReportCenter = {
-                navController.navigate("business_report_center") {
-                    // This screen navigates to its own route. Because of launchSingleTop, it adds
-                    // nothing when it is already on top.
-                    launchSingleTop = true
-                }
-            },
-        )
+        BusinessReportCenterScreen(navController)
     }
 
     // Promotion Warning

@@ -12,7 +12,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.theme.ThemeColors
-import app.ui.content.MultiSlotLambda
 import com.bribelix.android.sell.viewmodel.SellViewModel
 
 class BusinessReportCenterContent(
@@ -21,7 +20,7 @@ class BusinessReportCenterContent(
     private val viewModel: SellViewModel,
     private val callback: ThemeColors,
     private val selectedIndex: MutableState<Int>
-) : (PaddingValues) -> Unit {
+) : @Composable (PaddingValues) -> Unit {
     @Composable
     override fun invoke(paddingValues: PaddingValues) {
         Column(modifier = Modifier
@@ -38,7 +37,7 @@ class BusinessReportCenterContent(
             // when one of them changes. selectedIndex is not a key.
             LazyColumn(modifier = Modifier
                 .fillMaxSize()
-                .padding(horizontal = 16.dp, vertical = 12.dp), verticalArrangement = Arrangement.spacedBy(12.dp), content = remember(this.role, this.viewModel, this.callback) { MultiSlotLambda(this.role, this.viewModel, this.callback, 22) })
+                .padding(horizontal = 16.dp, vertical = 12.dp), verticalArrangement = Arrangement.spacedBy(12.dp), content = remember(role, viewModel, callback) { businessReportItems(role, viewModel, callback) })
         }
     }
 }

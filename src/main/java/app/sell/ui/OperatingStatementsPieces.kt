@@ -22,19 +22,21 @@ import app.sell.state.DateRangeType
 import app.sell.state.OperatingStatementsUiState
 import app.ui.empty.EmptyPlaceholder
 import app.ui.text.navBar
+import com.bribelix.android.sell.api.ReportProductItem
 import com.bribelix.android.sell.api.ReportStockItem
+import androidx.compose.foundation.layout.ColumnScope
 import com.bribelix.android.sell.viewmodel.OperatingStatementsViewModel
 import com.bribelix.ibest.ui.theme.IBestTheme
 import java.util.Calendar
 
-/** The rows of 商品销售排行: one per product, its sold count at the end. */
+/** The rows of the product ranking: the first commit's ProductRankingSection (商品销量排行TOP10) over the ranked items. */
 @Composable
-fun ProductSalesRankingContent(items: List<ReportStockItem>) {
-    Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        Text("商品销售排行", color = IBestTheme.colors.textPrimary, fontSize = 16.sp, fontWeight = FontWeight.Bold)
-        if (items.isEmpty()) EmptyPlaceholder(text = "暂无数据")
-        items.forEach { ProductSalesItem(it.name, it.stock) }
-    }
+fun ColumnScope.ProductSalesRankingContent(items: List<ReportStockItem>) =
+    ProductRankingSection(items.map { ReportProductItem(it.name, it.stock) })(this)
+
+/** The empty placeholder's icon that ProductRankingSection names: the placeholder's own image. */
+object EmptyContent {
+    val icon: (@Composable () -> Unit)? = null
 }
 
 /**

@@ -44,7 +44,7 @@ class ProductRankingSection(private val products: List<ReportProductItem>) {
                 EmptyPlaceholder(text = "暂无数据", icon = EmptyContent.icon)
             } else {
                 products.forEachIndexed { index, item ->
-                    ProductSalesItem(productName = item.name, salesCount = item.nums)
+                    ProductSalesItem(productName = item.name, sales = item.nums)
                     // spacing only between rows, not after the last one
                     if (index < products.size - 1) Spacer(Modifier.height(12.dp))
                 }

@@ -169,6 +169,8 @@ class SellDepositStatsTest {
         val top = state.productList.maxBy { it.nums }.name
         compose.onNode(hasScrollAction()).performScrollToNode(hasText(top))
         assertTrue(compose.onAllNodesWithText(top).fetchSemanticsNodes().isNotEmpty())
+        // Under the first commit's heading (ProductRankingSection).
+        assertTrue(compose.onAllNodesWithText("商品销量排行TOP10").fetchSemanticsNodes().isNotEmpty())
     }
 
     /** 业务员业绩汇总 (route salesman_select): a salesman picked from the list; his days of the range are tabled. */

@@ -81,10 +81,12 @@ class SellMenusFromStartTest {
         go("提成账户", "资金账户")
         each("证件录入" to "统一社会信用代码", "资金账户" to "入网状态", "余额变动" to "商户余额变动记录", "提现记录" to "商户提现记录")
         back()
-        go("战报", "经营报表中心")
-        go("销售", "销售竞赛")
-        go("开单", "线下订单一定要确保用户支付成功后再离开用户现场！")
-        back(); back(); back()
+        // 战报中心 (the first commit's BusinessReportCenterContent): the manager's team figures and 团队战报 from the stub.
+        val teams = store.all("teams").filter { it.get("status")?.asString != "2" }
+        go("战报", "战报中心")
+        app.await("共 ${teams.size} 个团队")
+        assertTrue(app.shows("当日总营业额") && app.shows(teams.first().get("name").asString))
+        back()
         app.tap("我的", "手续费余额")
         each("明细" to "手续费明细", "提现" to "商户提现记录", "手动充值" to "手续费账户余额", "自动充值" to "自动充值状态")
     }

@@ -83,6 +83,17 @@ class SellViewModel @Inject constructor(
     /** 实时战报（api/battle），由 FetchBattleReportTask 写入。 */
     val battleStateFlow get() = detailState
 
+    /** The signed-in user's role (as loadTodoCounts reads it): the report centre's sections follow it. */
+    val role = mutableStateOf<String?>(null)
+
+    /** One section of the report centre (ReportSectionLambda): a loaded state's flag, data and error. */
+    data class ReportSection<T>(val isLoading: Boolean, val data: T?, val message: String?)
+
+    fun myData() = summaryState.value.let { ReportSection(it.isLoading, it.data, it.error) }
+    fun battleRanking() = salesState.value.let { ReportSection(it.isLoading, it.topList, it.error) }
+    fun myTeamData() = paymentState.value.let { ReportSection(it.isLoading, it.manageData, it.error) }
+    fun battleTeams() = rangeState.value.let { ReportSection(it.isLoading, it.teamList, it.error) }
+
     /** 团队销售战报弹窗：团队列表与实时战报。 */
     fun loadBattleRecord() {
         viewModelScope.launch { TeamListLoader(this@SellViewModel).load() }
@@ -98,6 +109,7 @@ class SellViewModel @Inject constructor(
 
     /** The sell screen's loads, started once (SellViewModelInitializer). */
     init {
+        viewModelScope.launch { role.value = userManager.userFlow.first().ifEmpty { userManager.teamFlow.first().role } }
         viewModelScope.launch {
             launch { TopRankingLoader(this@SellViewModel).load() }
             launch { LoadSalesManageTask(this@SellViewModel).execute() }
