@@ -12,7 +12,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.sell.state.WalletLogState
 import app.sell.state.WithdrawRecordState
-import app.ui.compose.DateRangeCallbacks
 import app.dialog.IncomeExpenseDateRange
 import ui.tabs.IBestTabs
 import ui.tabs.FilterOption
@@ -58,7 +57,7 @@ class IncomeExpenseContent(
             IncomeExpenseDateRange(
                 startDate = startDate.value,
                 endDate = endDate.value,
-                onChange = remember(walletViewModel) { DateRangeCallbacks(walletViewModel, 7) },
+                onChange = walletViewModel::changeDateRange,
             )
 
             // Tab keys are the string form of the selectedTab index, so any new tab needs a key
@@ -69,7 +68,7 @@ class IncomeExpenseContent(
                     FilterOption("1", "提现明细"),
                 ),
                 value = selectedTab.value.toString(),
-                onValueChange = walletViewModel::onDetailTabChange,
+                onValueChange = { walletViewModel.selectTab(it.toInt()) },
                 activeColor = IBestTheme.colors.primary,
             )
 
@@ -80,14 +79,14 @@ class IncomeExpenseContent(
             ) {
                 // Any index other than 0 shows the withdrawal records.
                 if (selectedTab.value == 0) {
-                    incomeExpenseList(
+                    IncomeExpenseList(
                         incomeDetails.value,
-                        onLoadMore = walletViewModel::onLoadMoreIncome,
+                        onLoadMore = walletViewModel::loadMore,
                     )
                 } else {
-                    withdrawRecordList(
+                    WithdrawRecordList(
                         withdrawDetails.value,
-                        onLoadMore = walletViewModel::onLoadMoreWithdraw,
+                        onLoadMore = walletViewModel::loadMore,
                     )
                 }
             }

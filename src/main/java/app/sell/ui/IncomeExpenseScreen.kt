@@ -13,6 +13,19 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Surface
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import app.core.MoneyFormat
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -71,6 +84,8 @@ fun IncomeExpenseList(walletLogState: WalletLogState, onLoadMore: () -> Unit) {
         verticalArrangement = Arrangement.spacedBy(14.dp)
     ) {
         items(walletLogState.walletLogList) { IncomeExpenseItem(it) }
+        // ComposeBodyLambda's kind 4: once loaded and empty, the error or 暂无收支明细.
+        item { if (walletLogState.walletLogList.isEmpty() && !walletLogState.isLoading) EmptyState(walletLogState.error ?: "暂无收支明细") }
         // The footer is always the last item, even when there are no records. An empty list
         // therefore shows only the footer, which asks for a page at once if hasMore is true.
         item { LoadMoreItem(walletLogState.isLoading, walletLogState.walletLogList.size < walletLogState.total, onLoadMore) }
@@ -96,11 +111,10 @@ fun IncomeExpenseScreen(onBack: () -> Unit, viewModel: WalletViewModel = hiltVie
 
     IBestTheme {
         // Only tab 0 shows the wallet log. Every other value shows withdrawal records.
-        if (selectedTab.value == 0) {
-            IncomeExpenseList(transactionListState.value, onLoadMore = viewModel::loadMore)
-        } else {
-            WithdrawRecordList(withdrawalListState.value, onLoadMore = viewModel::loadMore)
-        }
+        // The first commit's IncomeExpenseContent: the bar, the date range, the tabs and the shown tab's list.
+        remember(onBack, viewModel) {
+            IncomeExpenseContent(onBack, viewModel, calendarState, todayStats, selectedTab, transactionListState, withdrawalListState)
+        }()
     }
 }
 
@@ -149,12 +163,35 @@ fun WithdrawRecordItem(item: WithdrawRecordItem) {
         contentPadding = PaddingValues(16.dp)
     ) {
         // orEmpty covers the else branch, where item.msg becomes the text and may be null.
-        Text(
-            text = statusText.orEmpty(),
-            color = statusColor,
-            fontSize = 12.sp,
-            modifier = Modifier.background(statusBackground).padding(horizontal = 8.dp, vertical = 2.dp)
-        )
+        WithdrawRecordItemBody(item, statusBackground, statusText.orEmpty(), statusColor)
+    }
+}
+
+/**
+ * The card body of a withdrawal record (WithdrawRecordItemContent, compiled Compose code, in Kotlin): 提现结果 over the
+ * status badge, the amount at the end; then 提现单号 and the creation time.
+ */
+@Composable
+fun WithdrawRecordItemBody(item: WithdrawRecordItem, containerColor: Color, statusText: String, statusColor: Color) {
+    val colors = IBestTheme.colors
+    Column {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Column(Modifier.weight(1f)) {
+                Text("提现结果", color = colors.secondaryText, fontSize = 12.sp)
+                Spacer(Modifier.height(4.dp))
+                Surface(shape = RoundedCornerShape(4.dp), color = containerColor) {
+                    Text(statusText, color = statusColor, fontSize = 12.sp, modifier = Modifier.padding(horizontal = 8.dp, vertical = 2.dp))
+                }
+            }
+            Text("¥" + MoneyFormat.centsToYuan(item.amount), color = colors.primaryText, fontSize = 20.sp, fontWeight = FontWeight.Bold, textAlign = TextAlign.End)
+        }
+        Spacer(Modifier.height(12.dp))
+        Row {
+            Text("提现单号", color = colors.secondaryText, fontSize = 12.sp)
+            Spacer(Modifier.width(8.dp))
+            Text(item.withdrawNo, Modifier.weight(1f), color = colors.secondaryText, fontSize = 12.sp, fontFamily = FontFamily.Monospace)
+            Text(item.createdAt, color = colors.secondaryText, fontSize = 12.sp)
+        }
     }
 }
 
@@ -169,6 +206,8 @@ fun WithdrawRecordList(withdrawRecordState: WithdrawRecordState, onLoadMore: () 
         verticalArrangement = Arrangement.spacedBy(14.dp)
     ) {
         items(withdrawRecordState.withdrawRecordList) { WithdrawRecordItem(it as WithdrawRecordItem) }
+        // ComposeBodyLambda's kind 5: once loaded and empty, the error or 暂无提现记录.
+        item { if (withdrawRecordState.withdrawRecordList.isEmpty() && !withdrawRecordState.isLoading) EmptyState(withdrawRecordState.error ?: "暂无提现记录") }
         item { LoadMoreItem(withdrawRecordState.isLoading, withdrawRecordState.withdrawRecordList.size < withdrawRecordState.total, onLoadMore) }
     }
 }

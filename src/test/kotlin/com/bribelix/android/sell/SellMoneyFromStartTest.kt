@@ -265,6 +265,7 @@ class SellMoneyFromStartTest {
     @Test fun incomeExpenseListsTheLines() {
         val time = Store.now()
         store.where("walletLogs") { it.get("walletId").asString == "WL3" }.forEach { it.addProperty("createdAt", time) }
+        store.where("withdraws") { it.get("userId").asInt == 2 }.forEach { it.addProperty("createdAt", time) }
         val app = startFromTabs("13800000002", "sales123")
         openWallets(app)
         app.tap("事业家钱包", "360.00")
@@ -273,6 +274,10 @@ class SellMoneyFromStartTest {
         compose.onNodeWithText("¥460.00").assertExists()
         compose.onNodeWithText("¥-100.00").assertExists()
         assertEquals(2, compose.onAllNodesWithText(time).fetchSemanticsNodes().size)
+        // The first commit's IncomeExpenseContent: its bar, and the 提现明细 tab's record (WithdrawRecordItemContent's body).
+        assertTrue(app.shows("收支/提现明细"))
+        app.tap("提现明细", "W1732500000000")
+        assertTrue(app.shows("提现单号") && app.shows("¥99.00") && app.shows("待打款"))
     }
 
     /** Issue 29.3: 收益管理 → 总部对账表 (订单统计) → 详情: O2's line (1 box of 12 at 320.00 a piece) shows in yuan what the order totals. */

@@ -93,6 +93,18 @@ class WalletViewModel @Inject constructor(
         }
     }
 
+    /** A new date range (DateRangeCallbacks' kind 7): kept, both lists reset, the shown tab's first page loaded. */
+    fun changeDateRange(start: Calendar, end: Calendar) {
+        _calendarState.value = start.clone() as Calendar
+        _todayState.value = end.clone() as Calendar
+        val sdf = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault())
+        dateRangeState.value = Pair(sdf.format(start.time), sdf.format(end.time))
+        transactionListState.value = WalletLogState()
+        withdrawalListState.value = WithdrawRecordState()
+        if (selectedTab.value == 0) viewModelScope.launch { LoadWalletLog(this@WalletViewModel, 1).load() }
+        else viewModelScope.launch { LoadWithdrawRecords(this@WalletViewModel, 1).load() }
+    }
+
     fun selectTab(tab: Int) {
         // Selecting the tab already shown does nothing, so its list is not reset or reloaded.
         if (selectedTab.value != tab) {
