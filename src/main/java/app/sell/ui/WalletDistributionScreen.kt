@@ -216,7 +216,8 @@ fun WalletDistributionScreen(
 
                         // 资金列表区域
                         if (data.list.isEmpty()) {
-                            Text(text = "暂无数据")
+                            // A search that finds no one shows the first commit's WalletSearchEmptyLambda.
+                            if (searchText.value.isNotEmpty()) LazyColumn { item { WalletSearchEmptyLambda(this) } } else Text(text = "暂无数据")
                         } else {
                             // The weight gives the list the height left below the summary card, so
                             // it scrolls inside that space.

@@ -14,7 +14,7 @@ import app.ui.empty.EmptyPlaceholder
  * List item for an empty wallet search result. The placeholder is centred horizontally, 40dp below
  * the item above it.
  */
-object WalletSearchEmptyLambda : ComposableLambda {
+object WalletSearchEmptyLambda : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(item: LazyItemScope) {
         Box(

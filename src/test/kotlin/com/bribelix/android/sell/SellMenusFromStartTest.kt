@@ -6,7 +6,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
@@ -74,6 +76,12 @@ class SellMenusFromStartTest {
             "总部对账表" to "实收金额", "分公司提成" to "总佣金", "钱包" to "请选择要查看的钱包类型", "商品销售汇总" to "统计月份", "经营分析" to "近一周")
         go("存款", "每日存款")
         each("每日存款" to "寄售明细", "存款发放" to "资金发放概览", "存款发放明细" to "存款发放记录", "存款汇总" to "可发放存款")
+        // 存款发放's search that finds no one: the first commit's WalletSearchEmptyLambda.
+        go("存款发放", "资金发放概览")
+        compose.onNode(hasSetTextAction()).performTextInput("无此人")
+        app.await("搜索结果为空")
+        assertTrue(app.shows("搜索结果为空"))
+        back()
         back()
         go("业绩", "分队业绩")
         each("分队业绩" to "暂无数据", "业务员业绩汇总" to "点击选择业务员", "人货报表" to "业务员", "家清网统计" to "新增客户")
