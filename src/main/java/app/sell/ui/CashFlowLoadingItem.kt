@@ -15,6 +15,6 @@ val CashFlowLoadingItem: @Composable LazyItemScope.() -> Unit = {
     Box(modifier = Modifier.fillMaxWidth().height(200.dp), contentAlignment = Alignment.Center) {
         // The fixed 200dp full-width box keeps the loading row a stable height and centres the
         // indicator within it.
-        ShowLoading(message = "努力加载中...")
+        ShowLoading(label = "努力加载中...")
     }
 }

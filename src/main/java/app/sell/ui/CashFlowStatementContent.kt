@@ -160,6 +160,8 @@ class CashFlowStatementContent(
                     }
 
                 }
+                // The first load (the first commit's CashFlowLoadingItem, LazyListLambda's kind there).
+                if (uiState.value.isLoading && uiState.value.cashFlowList.isEmpty()) item(content = CashFlowLoadingItem)
             }
 
         }

@@ -11,6 +11,7 @@ import app.ui.divider.divider
 import app.ui.empty.EmptyPlaceholder
 import app.ui.theme.LocalAppColors
 import app.loading.ShowLoading
+import app.ui.components2.sectionTitle
 
 /**
  * Each value is built once when the object initializes, so every caller reuses the same lambda
@@ -32,7 +33,7 @@ object ComposableLambdas {
     val merchantAccountLambda: (@Composable LazyItemScope.() -> Unit) = {
         IBestNoticeBar(
             text = "记得维护本人的公户和私户银行卡信息",
-            iconName = "info-o",
+            leadingIcon = "info-o",
             height = 40.dp,
         )
     }
@@ -46,7 +47,7 @@ object ComposableLambdas {
     }
 
     val homeCleaningWalletEmptyLambda: (@Composable LazyItemScope.() -> Unit) = {
-        emptyState()
+        EmptyState()
     }
     val walletDetailLambda: (@Composable LazyItemScope.() -> Unit) = {
         walletDetailSectionTitle("收益明细")
@@ -70,7 +71,7 @@ object ComposableLambdas {
     val salesmanSelectLambda: (@Composable ColumnScope.() -> Unit) = {
         ShowLoading(
             color = LocalAppColors.current.primary,
-            text = "正在导出...",
+            label = "正在导出...",
         )
     }
     /**
@@ -80,14 +81,14 @@ object ComposableLambdas {
     val teamUserDailyReportLambda: (@Composable ColumnScope.() -> Unit) = {
         ShowLoading(
             color = LocalAppColors.current.primary,
-            text = "正在导出...",
+            label = "正在导出...",
         )
     }
 
     val peopleGoodsReportLambda: (@Composable ColumnScope.() -> Unit) = {
         ShowLoading(
             color = LocalAppColors.current.primary,
-            text = "正在导出...",
+            label = "正在导出...",
         )
     }
     val salesmanDepositLambda: (@Composable LazyItemScope.() -> Unit) = {

@@ -270,7 +270,7 @@ private fun StatementInlineLine(label: String, value: String?) {
 }
 
 @Composable
-private fun StatementEmptyState() {
+internal fun StatementEmptyState() {
     // Passes an empty image slot, so only the text is shown.
     EmptyPlaceholder(
         text = "暂无流水记录",

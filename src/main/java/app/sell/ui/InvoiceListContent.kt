@@ -68,7 +68,7 @@ class InvoiceListContent(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
                 contentPadding = PaddingValues(12.dp),
                 backgroundColor = IBestTheme.colors.cardBackground,
-                content = InvoiceListHeaderContent
+                content = ComposableLambdas.invoiceListLambda
             )
 
             // 日期筛选栏

@@ -13,12 +13,3 @@ typealias InvoiceListContentLambda = InvoiceListContent
 /** One invoice card's body, under the name the card calls it by. */
 internal typealias InvoiceItemContentLambda = InvoiceItemCardContent
 
-/** The heading card above the date filter. */
-val InvoiceListHeaderContent: @Composable ColumnScope.() -> Unit = {
-    Text(
-        text = "开票记录",
-        fontSize = 16.sp,
-        fontWeight = FontWeight.Medium,
-        color = IBestTheme.colors.textPrimary
-    )
-}

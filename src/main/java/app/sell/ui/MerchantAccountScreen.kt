@@ -44,6 +44,7 @@ fun MerchantAccountScreen(
         containerColor = IBestTheme.colors.background,
     ) { padding ->
         MerchantAccountContent(padding, accountState, onRetry = { viewModel.loadAccount() }) { data, shop ->
+            item(content = ComposableLambdas.merchantAccountLambda)
             item { MerchantAccountInfo(data, shop) }
             item { MerchantPaymentPermissionSection(shop) }
             item { MerchantSettlementCards(viewModel, cardState) }

@@ -317,8 +317,7 @@ class PeopleGoodsReportScreenContent(private val navigator: NavController) {
                 ) {
                     Card(
                         contentPadding = PaddingValues(20.dp),
-                        content = {
-                        }
+                        content = ComposableLambdas.peopleGoodsReportLambda
                     )
                 }
             }

@@ -184,7 +184,7 @@ class MerchantAccountFromStartTest {
     @Test fun managerWithdrawsToTheSettlementCard() {
         val app = openAccount()
         app.await("支付权限")
-        assertTrue(listOf("结算到公户", "结算到私户", "私户结算手续费", "自己承担").all { app.shows(it) })
+        assertTrue(listOf("结算到公户", "结算到私户", "私户结算手续费", "自己承担", "记得维护本人的公户和私户银行卡信息").all { app.shows(it) })
         app.scrollTap("提现", "提现金额:")
         compose.onNode(hasSetTextAction()).performTextInput("5000")
         compose.onNodeWithText("确定").performClick()

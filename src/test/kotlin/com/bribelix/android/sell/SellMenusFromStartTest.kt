@@ -72,7 +72,7 @@ class SellMenusFromStartTest {
         app.tap("日常工具", "收益管理")
         val none = "此功能不在本版本中"
         each("销售明细" to none, "销售计提" to none, "日结计划" to none, "日结记录" to none, "红榜" to none, "小队进攻" to none,
-            "凑单" to none, "排行榜" to none, "出游车队" to none, "发票" to "发票列表", "发货汇总" to "发货数据统计",
+            "凑单" to none, "排行榜" to none, "出游车队" to none, "发票" to "订货单完成后，可以向总部发起开票申请", "发货汇总" to "发货数据统计",
             "总部对账表" to "实收金额", "分公司提成" to "总佣金", "钱包" to "请选择要查看的钱包类型", "商品销售汇总" to "统计月份", "经营分析" to "近一周")
         go("存款", "每日存款")
         each("每日存款" to "寄售明细", "存款发放" to "资金发放概览", "存款发放明细" to "存款发放记录", "存款汇总" to "可发放存款")
