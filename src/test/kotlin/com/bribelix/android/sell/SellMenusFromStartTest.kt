@@ -6,7 +6,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
@@ -70,10 +72,16 @@ class SellMenusFromStartTest {
         app.tap("日常工具", "收益管理")
         val none = "此功能不在本版本中"
         each("销售明细" to none, "销售计提" to none, "日结计划" to none, "日结记录" to none, "红榜" to none, "小队进攻" to none,
-            "凑单" to none, "排行榜" to none, "出游车队" to none, "发票" to "发票列表", "发货汇总" to "发货数据统计",
+            "凑单" to none, "排行榜" to none, "出游车队" to none, "发票" to "订货单完成后，可以向总部发起开票申请", "发货汇总" to "发货数据统计",
             "总部对账表" to "实收金额", "分公司提成" to "总佣金", "钱包" to "请选择要查看的钱包类型", "商品销售汇总" to "统计月份", "经营分析" to "近一周")
         go("存款", "每日存款")
         each("每日存款" to "寄售明细", "存款发放" to "资金发放概览", "存款发放明细" to "存款发放记录", "存款汇总" to "可发放存款")
+        // 存款发放's search that finds no one: the first commit's WalletSearchEmptyLambda.
+        go("存款发放", "资金发放概览")
+        compose.onNode(hasSetTextAction()).performTextInput("无此人")
+        app.await("搜索结果为空")
+        assertTrue(app.shows("搜索结果为空"))
+        back()
         back()
         go("业绩", "分队业绩")
         each("分队业绩" to "暂无数据", "业务员业绩汇总" to "点击选择业务员", "人货报表" to "业务员", "家清网统计" to "新增客户")
@@ -81,15 +89,17 @@ class SellMenusFromStartTest {
         go("提成账户", "资金账户")
         each("证件录入" to "统一社会信用代码", "资金账户" to "入网状态", "余额变动" to "商户余额变动记录", "提现记录" to "商户提现记录")
         back()
-        go("战报", "经营报表中心")
-        go("销售", "销售竞赛")
-        go("开单", "线下订单一定要确保用户支付成功后再离开用户现场！")
-        back(); back(); back()
+        // 战报中心 (the first commit's BusinessReportCenterContent): the manager's team figures and 团队战报 from the stub.
+        val teams = store.all("teams").filter { it.get("status")?.asString != "2" }
+        go("战报", "战报中心")
+        app.await("共 ${teams.size} 个团队")
+        assertTrue(app.shows("当日总营业额") && app.shows(teams.first().get("name").asString))
+        back()
         app.tap("我的", "手续费余额")
         each("明细" to "手续费明细", "提现" to "商户提现记录", "手动充值" to "手续费账户余额", "自动充值" to "自动充值状态")
     }
 
-    /** The salesman's 存款明细 and bell (message centre) in 我的; 开单 in 日常工具, through a new bill to its payment. */
+    /** The salesman's 存款明细 and bell (message centre) in 我的; 实时库存 → 查看待确认明细 and 开单 in 日常工具, through a new bill to its payment. */
     @Test fun salesmanMenusOpenTheirRoutes() {
         signIn(server, "13800000002", "sales123")
         app = StartedApp(compose, "员工心声")
@@ -103,6 +113,10 @@ class SellMenusFromStartTest {
         assertTrue(app.shows("消息中心"))
         back()
         app.tap("日常工具", "开单")
+        // 实时库存's bottom bar (the first commit's SalesmanStockContent) opens the pending stock.
+        go("实时库存", "查看待确认明细")
+        go("查看待确认明细", "待确认开单明细")
+        back(); back()
         go("开单", "线下订单一定要确保用户支付成功后再离开用户现场！")
         go("开单", "搜索商品名称 or 编号")
         compose.onAllNodes(hasText("plus")).onFirst().performClick()
