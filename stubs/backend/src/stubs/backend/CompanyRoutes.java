@@ -139,10 +139,15 @@ final class CompanyRoutes {
             for (JsonObject u : st.where("users", u -> eq(u, "teamId", r.p("teamId")))) moveToHq(u);
             return null;
         });
+        // The member selection sends the team's whole list: the ticked users join, its other members go to 总部.
         b.post("api/team/removeUserToTeam", r -> {
-            for (JsonElement id : r.obj().getAsJsonArray("userIds")) {
-                JsonObject u = st.get("users", "userId", id.getAsString());
-                if (eq(u, "teamId", r.b("id"))) moveToHq(u);
+            JsonObject team = st.get("teams", "id", r.b("id"));
+            List<String> ids = r.obj().getAsJsonArray("userIds").asList().stream().map(JsonElement::getAsString).collect(Collectors.toList());
+            for (JsonObject u : st.where("users", u -> eq(u, "teamId", s(team, "id")) && !ids.contains(s(u, "userId")))) moveToHq(u);
+            for (String id : ids) {
+                JsonObject u = st.get("users", "userId", id);
+                u.addProperty("teamId", s(team, "id"));
+                u.addProperty("teamName", s(team, "name"));
             }
             return null;
         });

@@ -6,8 +6,8 @@ class SaveTeamMembersAction(
     private val viewModel: TeamMemberSelectionViewModel
 ) {
     /**
-     * Sends the IDs of the team's current members that are no longer selected (the request's
-     * userIds are the users to move out). Any userId that is null or not numeric is dropped.
+     * Sends the IDs of the selected salesmen for the team. Any userId that is null or not numeric
+     * is dropped and never sent.
      */
     suspend operator fun invoke() {
         viewModel.apply {
@@ -18,12 +18,12 @@ class SaveTeamMembersAction(
                 val teamId = _uiState.value.teamId
                 // 获取当前团队的所有成员ID
                 val currentTeamMembers = repository.getTeamMembers(teamId)
-                val currentMemberIds = if (currentTeamMembers?.code == 200) {
-                    currentTeamMembers.data.list.map { it.userId.toString() }
-                } else emptyList()
-                // 同步本地状态中的成员ID到服务器: the members no longer selected leave the team
+                if (currentTeamMembers?.code == 200) {
+                    val currentMemberIds = currentTeamMembers.data.list.map { it.userId }
+                }
+                // 同步本地状态中的成员ID到服务器
                 val localMemberIds = _uiState.value.memberSelections
-                    .filter { !it.isSelected && it.salesman.userId?.toString() in currentMemberIds }
+                    .filter { it.isSelected }
                     .mapNotNull { it.salesman.userId?.toIntOrNull() }
                     .toList()
                 

@@ -353,6 +353,22 @@ class CompanyGraphTest {
         compose.onNodeWithText("东北出差队").assertExists()
     }
 
+    /** Issue 33: 成员管理 → 成员选择 → 提交修改 makes the ticked list the team: 钱进 ticked joins 城东一队, 张伟 unticked leaves. */
+    @Test fun teamMemberSelectionMakesTheTickedListTheTeam() {
+        fromTools("13800000001", "admin123", "团队管理", "队长 王经理")
+        app.tap("普通团队", "城东一队")
+        app.tap("成员管理", "成员选择")
+        app.await("张伟")
+        compose.onNodeWithText("张伟").performClick()
+        // 钱进's row lies below the small test screen.
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("钱进"))
+        compose.onNodeWithText("钱进").performClick()
+        app.run(300)
+        compose.onNodeWithText("提交修改").performClick()
+        app.await { Store.eq(store.get("users", "userId", 5), "teamId", "2") }
+        assertEquals(listOf("2", "1"), listOf(5, 3).map { store.get("users", "userId", it).get("teamId").asString })
+    }
+
     /** Item 3: the pricing template's 选择销售人员 lists the active salesmen; the two ticked both get the template. */
     @Test fun pricingTemplateIsGivenToEveryTickedSalesman() {
         fromTools("13800000001", "admin123", "商品定价", "出差价")
