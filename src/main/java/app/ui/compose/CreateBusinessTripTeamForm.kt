@@ -12,7 +12,6 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
@@ -80,21 +79,9 @@ fun CreateBusinessTripTeamContent(
                         modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
                         verticalArrangement = Arrangement.spacedBy(12.dp),
                     ) {
-                        OutlinedTextField(
-                            value = state.teamName,
-                            onValueChange = viewModel::onTeamNameChange,
-                            label = { Text("出差队名称") },
-                            isError = state.teamNameError != null,
-                            supportingText = state.teamNameError?.let { { Text(it) } },
-                            modifier = Modifier.fillMaxWidth(),
-                        )
-                        FormPickRow(colors, "出差队队长", state.selectedLeader?.nickName) { showLeaderPicker.value = true }
-                        FormPickRow(colors, "出差队库管", state.selectedManager?.nickName) { showStockPicker.value = true }
+                        with(TripTeamFormContent(viewModel, isEdit, uiState, showLeaderPicker, showStockPicker, promotionActive, showGoalPicker)) { invoke() }
                         // The goal is offered only with the promotion system on, for a new team whose leader has goals.
                         if (promotionActive.value && !isEdit) {
-                            FormPickRow(colors, "出差队目标", state.selectedPromotionGoal?.label) {
-                                if (state.promotionGoals.isNotEmpty()) showGoalPicker.value = true
-                            }
                             Text("提示：选择队长后可选出差队目标", fontSize = 12.sp, color = colors.textSecondary)
                         }
                     }
@@ -124,21 +111,17 @@ fun CreateBusinessTripTeamContent(
         }
     }
     if (showGoalPicker.value) {
-        PickerDialog("选择出差队目标", state.promotionGoals, { it.label }, { showGoalPicker.value = false }) { goal ->
-            viewModel.state.value = viewModel.state.value.copy(selectedPromotionGoal = goal)
-            showGoalPicker.value = false
-        }
-    }
-}
-
-@Composable
-private fun FormPickRow(colors: ThemeColors, label: String, value: String?, onClick: () -> Unit) {
-    Row(
-        modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 12.dp),
-        horizontalArrangement = Arrangement.SpaceBetween,
-    ) {
-        Text(label, color = colors.textPrimary, fontSize = 14.sp)
-        Text(value ?: "请选择", color = colors.textSecondary, fontSize = 14.sp)
+        AlertDialog(
+            onDismissRequest = { showGoalPicker.value = false },
+            title = { Text("选择出差队目标") },
+            text = {
+                GoalSelectionDialogLambda(state.promotionGoals, state.selectedPromotionGoal, { goal ->
+                    viewModel.state.value = viewModel.state.value.copy(selectedPromotionGoal = goal)
+                    showGoalPicker.value = false
+                }, colors)()
+            },
+            confirmButton = { TextButton(onClick = { showGoalPicker.value = false }) { Text("取消") } },
+        )
     }
 }
 

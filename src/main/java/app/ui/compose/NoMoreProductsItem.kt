@@ -16,7 +16,7 @@ import app.ui.theme.ThemeColors
  * End-of-list footer for a lazy list. It takes only colors and holds no list state, so any list
  * can add it as its last item.
  */
-class NoMoreProductsItem(val colors: ThemeColors) : @Composable LazyItemScope.() -> Unit {
+class NoMoreProductsItem(val colors: ThemeColors) : ColumnContent {
 
     @Composable
     override fun invoke(lazyItemScope: LazyItemScope) {

@@ -54,7 +54,6 @@ fun ResetPasswordDialogContent(
             label = "新密码",
             placeholder = "请输入新密码",
             options = FieldOptions.PASSWORD,
-            extraValue = confirmPasswordState.value
         )
         
 

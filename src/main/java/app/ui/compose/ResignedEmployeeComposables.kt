@@ -13,7 +13,6 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -128,7 +127,7 @@ fun ResignedEmployeeManagementScreen(
         AlertDialog(
             onDismissRequest = { resetTarget.value = null },
             title = { Text("重置${employee.nick_name}的密码") },
-            text = { OutlinedTextField(value = newPassword.value, onValueChange = { newPassword.value = it }, placeholder = { Text("请输入新密码") }) },
+            text = { ResetPasswordDialogContent(LocalAppColors.current, newPassword, remember { mutableStateOf("") }) },
             confirmButton = {
                 TextButton(
                     enabled = newPassword.value.isNotBlank(),

@@ -50,20 +50,22 @@ class ScreenContentLambda4(val index: Int) : ColumnContent {
                 Text(text = "重试")
             }
 
+            // Kinds 3 to 6 held ComposableLambdaHolder3's promotion items, which PromotionScreen.kt draws; the
+            // cards stay, empty.
             3 -> {
-                PromotionCard(promotion = ComposableLambdaHolder3.promotionItem4Content)
+                PromotionCard {}
             }
 
             4 -> {
-                PromotionCard(promotion = ComposableLambdaHolder3.promotionItem6Content)
+                PromotionCard {}
             }
 
             5 -> {
-                PromotionCard(promotion = ComposableLambdaHolder3.promotionItem8Content)
+                PromotionCard {}
             }
 
             6 -> {
-                PromotionCard(promotion = ComposableLambdaHolder3.promotionItem10Content)
+                PromotionCard {}
             }
 
             else -> {
@@ -71,8 +73,8 @@ class ScreenContentLambda4(val index: Int) : ColumnContent {
                     text = "提示：修改功能授权后,需退出后重新登录",
                     textColor = IBestTheme.colors.primary,
                     backgroundColor = IBestTheme.colors.primaryLight,
-                    borderColor = IBestTheme.colors.primary,
-                    iconName = "info-o"
+                    leadingIconColor = IBestTheme.colors.primary,
+                    leadingIcon = "info-o"
                 )
             }
         }

@@ -343,4 +343,6 @@ fun LazyListScope.inventoryItemsContent(uiState: State<StockInventoryNewState>, 
             }
         }
     }
+    // The end marker (MultiSlotLambda kind 12) needs both no further pages and a non-empty list.
+    if (!state.hasMore && state.inventoryItems.isNotEmpty()) item { NoMoreProductsItem(colors).invoke(this) }
 }

@@ -31,8 +31,8 @@ fun UserPermissionsTopBar(navController: NavController) {
 }
 
 /**
- * The salesman editor's list (UserPermissionsContentLambda, LazyListSectionLambda kind 11): basic
- * info, the promotion card when the system is on, for a non-manager the function grants and the
+ * The salesman editor's list (UserPermissionsContentLambda, LazyListSectionLambda kind 11): the notice
+ * (ListLambdas.firstLambda), basic info, the promotion card when the system is on, for a non-manager the function grants and the
  * customer-transfer cell, then the template's products and the save button.
  */
 @Composable
@@ -46,6 +46,7 @@ fun UserPermissionsContent(
     LazyColumn(
         modifier = Modifier.fillMaxSize().padding(padding).background(LocalAppColors.current.background),
     ) {
+        item { ScreenContentLambda4.permissionNotice.invoke(Unit) }
         item { UserPermissionsLambda(viewModel, state, 1)() }
         if (state.value.showPromotionSystem) item { UserPermissionsLambda(state, viewModel, 3)() }
         if (!state.value.targetIsManager) {

@@ -339,6 +339,7 @@ class CompanyGraphTest {
         fromTools("13800000001", "admin123", "团队管理", "队长 王经理")
         app.tap("出差队", "西北出差队")
         app.tap("新增出差队", "出差队名称")
+        compose.onNodeWithText("请选择出差队队长", substring = true).assertExists()
         compose.onNode(hasSetTextAction()).performTextInput("东北出差队")
         app.tap("出差队队长", "选择出差队队长")
         app.tap("赵敏", "出差队库管")
@@ -429,6 +430,9 @@ class CompanyGraphTest {
         compose.onNode(hasSetTextAction() and hasAnyAncestor(hasTestTag("search"))).performTextInput("洗衣")
         compose.onNodeWithText("搜索").performClick()
         app.await { !app.shows("洗洁精 1.5kg") && app.shows("洗衣液 3kg") }
+        // The one product found is the last: the list ends on its marker (scrolled to).
+        app.await { runCatching { compose.onAllNodes(hasScrollToNodeAction()).onLast().performScrollToNode(hasText("没有更多商品了")) }.isSuccess }
+        compose.onNodeWithText("没有更多商品了").assertExists()
         // The fields: the remark (note card), the search, then the listed product's change.
         compose.onAllNodes(hasSetTextAction())[0].performTextInput("月底盘点")
         compose.onAllNodes(hasSetTextAction())[2].performTextInput("5")

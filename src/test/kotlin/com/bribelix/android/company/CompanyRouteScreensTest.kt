@@ -93,6 +93,7 @@ class CompanyRouteScreensTest {
         rule.setContent { UserPermissionsScreen(rememberNavController(), java.net.URLEncoder.encode(Gson().toJson(salesman), "UTF-8"), vm) }
         settle(vm.uiState) { it.userName != null && it.selectedPermissions.isNotEmpty() && !it.isLoading }
         rule.onNodeWithText("赵敏").assertExists()
+        rule.onNodeWithText("提示：修改功能授权后,需退出后重新登录").assertExists()
         rule.onNode(hasScrollAction()).performScrollToNode(hasText("订单管理"))
         rule.onNodeWithText("订单管理").performClick()
         rule.onNode(hasScrollAction()).performScrollToNode(hasText("保存"))

@@ -58,6 +58,7 @@ class CompanyScreensTest {
         settle(vm.uiState) { !it.isLoading && it.employees.isNotEmpty() }
         rule.onNodeWithText("孙丽").assertExists()
         rule.onNodeWithText("重置密码").performClick()
+        rule.onNodeWithText("密码要求").assertExists()
         rule.onAllNodes(hasSetTextAction()).onLast().performTextInput("new123")
         rule.onNodeWithText("确定").performClick()
         assertEquals("重置密码成功", settle(vm.uiState) { it.operationSuccess != null }.operationSuccess)
