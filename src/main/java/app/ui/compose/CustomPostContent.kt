@@ -12,10 +12,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.invoice.InvoiceTitleWrapper
 import app.ui.dialog.iBestDialog
 import app.ui.theme.LocalAppColors
 import com.bribelix.android.company.data.model.PostItem
 import com.bribelix.android.company.viewmodel.CustomPostViewModel
+import toast.AppContext
 
 /**
  * Dialogs are driven by state: a non-null editingPost or deletingPost shows its dialog, and
@@ -64,7 +66,10 @@ class CustomPostContent(
                     onDismiss = { editingPost.value = null },
                     title = "编辑岗位名称",
                     onConfirm = {
-                        viewModel.updateCustomName(
+                        // ClickAction kind 0's check (ClickAction.kt is out of the build): a blank name, spaces only
+                        // included, is refused with a warning and nothing is sent.
+                        if (editName.value.isBlank()) InvoiceTitleWrapper.showWarning(AppContext.context, "名称不能为空")
+                        else viewModel.updateCustomName(
                             id = post.customPostId, postId = post.postId,
                             name = editName.value,
                             onSuccess = {

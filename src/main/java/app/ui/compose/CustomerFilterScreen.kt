@@ -28,18 +28,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.viewModelScope
-import app.company.state.customerOrdersLoad
 import app.loading.ShowLoading
 import app.ui.empty.EmptyPlaceholder
 import app.ui.text.navBar
 import app.ui.theme.LocalAppColors
 import com.bribelix.android.company.viewmodel.CustomerFilterViewModel
-import kotlinx.coroutines.launch
 
 /**
  * Customer assets: the buyers of a period, filtered by product and by how often they bought
- * (customerOrdersLoad with the filter as it stands).
+ * (loadCustomerOrders with the filter as it stands).
  */
 @Composable
 fun CustomerFilterScreen(
@@ -75,7 +72,7 @@ fun CustomerFilterScreen(
             Button(
                 modifier = Modifier.fillMaxWidth(),
                 enabled = !state.isLoading,
-                onClick = { viewModel.viewModelScope.launch { customerOrdersLoad(viewModel, viewModel.state.value) } },
+                onClick = viewModel::loadCustomerOrders,
             ) { Text("查询") }
         }
         Box(modifier = Modifier.fillMaxSize()) {

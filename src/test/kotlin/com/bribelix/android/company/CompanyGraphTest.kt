@@ -31,6 +31,9 @@ import com.bribelix.android.start.signIn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import androidx.compose.runtime.MutableState
+import toast.AppContext
+import toast.ToastMessage
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -227,6 +230,23 @@ class CompanyGraphTest {
         assertEquals("custom_post", nav.currentDestination?.route)
     }
 
+    /** 日常工具 → 晋升制度 → 自定义岗位名称: a custom name left blank is refused (名称不能为空) and the stored one stays. */
+    @Test fun blankCustomPostNameIsRefused() {
+        signIn()
+        app = StartedApp(compose, "员工心声")
+        app.tap("日常工具", "晋升制度")
+        compose.onNodeWithText("晋升制度").performScrollTo()
+        app.tap("晋升制度", "自定义岗位名称")
+        tapScrolled("自定义岗位名称", "金牌业务员")
+        compose.onAllNodesWithText("edit")[0].performClick()
+        app.await("编辑岗位名称")
+        compose.onAllNodes(hasSetTextAction()).onLast().performTextReplacement("  ")
+        compose.onNodeWithText("确定").performClick()
+        app.await { (((AppContext.context.target as MutableState<*>).value as? ToastMessage)?.message) == "名称不能为空" }
+        compose.onNodeWithText("编辑岗位名称").assertExists()
+        assertEquals(listOf("金牌业务员"), store.all("customPosts").map { it.get("customPostName").asString })
+    }
+
     /**
      * 日常工具 → 晋升制度 (晋升体系): 编辑制度, a threshold picked for a condition of each of the two posts (the second step
      * says what it lacks until one is chosen), 预览, 提交保存: the stub stores the relations and view mode shows them
@@ -314,6 +334,9 @@ class CompanyGraphTest {
         app.tap("日常工具", "销售竞赛")
         app.tap("客户管理", "大客户订单")
         app.tap("客户资产", "全部产品 ▾")
+        // A range missing its end date is refused before any query.
+        compose.onAllNodes(hasSetTextAction())[1].performTextReplacement("")
+        app.tap("查询", "请选择完整的时间范围")
         compose.onAllNodes(hasSetTextAction())[0].performTextReplacement("2026-11-01")
         compose.onAllNodes(hasSetTextAction())[1].performTextReplacement("2026-12-31")
         app.tap("全部产品 ▾", "洗衣液 3kg")
