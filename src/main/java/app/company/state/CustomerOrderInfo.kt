@@ -8,6 +8,6 @@ data class CustomerOrderInfo(
     val amount: Double,
     val status: String,
     val orderTime: String,
-    val items: List<*>,
+    val items: List<OrderItemInfo>,
     val shipInfo: ShipInfo
 )

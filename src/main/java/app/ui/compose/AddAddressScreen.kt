@@ -98,11 +98,7 @@ fun AddAddressScreen(
                 }
                 state.error?.let { Text(it, color = colors.error, fontSize = 12.sp) }
                 Button(onClick = { viewModel.saveAddress() }, enabled = !state.isLoading, modifier = Modifier.fillMaxWidth()) { Text("保存") }
-                if (state.isEditMode) {
-                    TextButton(onClick = { showDeleteDialog.value = true }, modifier = Modifier.fillMaxWidth()) {
-                        Text("删除地址", color = colors.danger)
-                    }
-                }
+                if (state.isEditMode) FormContentLambda2(showDeleteDialog, 0)(null)
             }
         }
 

@@ -29,7 +29,6 @@ import button.StyledButton
 import app.company.state.CustomerItem
 import app.format.StringUtils
 import app.loading.ShowLoading
-import app.ui3.ColumnContent
 import kotlin.Function1
 import app.ui.compose.CustomerFilterComponents
 import com.bribelix.ibest.ui.theme.IBestTheme
@@ -50,7 +49,7 @@ class CustomerCard : ColumnContent {
     }
 
     @Composable
-    override fun ColumnScope.invoke() {
+    override fun invoke(scope: ColumnScope) {
         // A blank name is shown as the placeholder text; the other fields are shown as they come,
         // without such a fallback.
         val name = if (StringUtils.isBlank(this@CustomerCard.customer.name)) "未知用户" else this@CustomerCard.customer.name

@@ -28,6 +28,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.company.state.CustomerItem
 import app.loading.ShowLoading
 import app.ui.empty.EmptyPlaceholder
 import app.ui.text.navBar
@@ -84,12 +85,8 @@ fun CustomerFilterScreen(
                 else -> LazyColumn(contentPadding = PaddingValues(12.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
                     item { Text("共 ${state.totalCount} 位客户", color = colors.textSecondary, fontSize = 13.sp) }
                     items(state.customers, key = { it.id }) { customer ->
-                        Column(
-                            modifier = Modifier.fillMaxWidth().background(colors.cardBackground, RoundedCornerShape(8.dp)).padding(12.dp),
-                        ) {
-                            Text("${customer.name}（${customer.wechatName}）", color = colors.textPrimary, fontSize = 15.sp)
-                            Text("购买次数：${customer.orderCount}", color = colors.textSecondary, fontSize = 13.sp)
-                            Text("最近购买：${customer.lastPurchase}", color = colors.textSecondary, fontSize = 13.sp)
+                        Column(modifier = Modifier.fillMaxWidth().background(colors.cardBackground, RoundedCornerShape(8.dp))) {
+                            CustomerCard(customer) { viewModel.toggleCustomerDetails((it as CustomerItem).id) }.invoke(this)
                         }
                     }
                 }

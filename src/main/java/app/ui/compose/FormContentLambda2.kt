@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.sp
 import app.ui.theme.LocalAppColors
+import ui.components.cell.cell
 
 class FormContentLambda2(
     private val inputState: MutableState<*>,

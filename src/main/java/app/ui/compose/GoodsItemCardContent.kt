@@ -23,7 +23,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.components.Switch
+import app.action.SwitchComponents as Switch
 import ui.components.stepper.IBestStepper
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
@@ -138,9 +138,8 @@ fun ColumnScope.GoodsItemCardContent(
                         value = quantityState.value.toDouble(),
                         onValueChange = onValueChange,
                         minValue = 1.0,
-                        maxValue = item.stock,
-                        buttonSize = 24.dp,
-                        iconSize = 32.dp,
+                        maxValue = item.stock.toDouble(),
+                        height = 24.dp,
                     )
                 }
             }

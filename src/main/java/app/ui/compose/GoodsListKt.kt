@@ -32,7 +32,8 @@ fun GoodsItemCard(
         contentPadding = PaddingValues(12.dp)
     ) {
         GoodsItemCardContent(
-            onSelectionToggle, goodsState.goods, quantity, onQuantityChange, isSelected
+            onClick = onSelectionToggle, item = goodsState.goods, checkedState = isSelected,
+            onQuantityChange = onQuantityChange, quantityState = quantity,
         )
     }
 }

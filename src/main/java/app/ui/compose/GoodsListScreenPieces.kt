@@ -65,34 +65,3 @@ fun goodsListItems(state: State<GoodsListState>, viewModel: GoodsListViewModel):
 
 private fun edited(viewModel: GoodsListViewModel, item: GoodsItemState, change: (GoodsItemState) -> GoodsItemState) =
     viewModel.uiState.value.goodsStateList.map { if (it.goods.id == item.goods.id) change(it) else it }
-
-/** One goods row: the check box, the name and price, and the quantity stepper. */
-@Composable
-fun GoodsItemCardContent(
-    onSelectionToggle: () -> Unit,
-    goods: GoodsItem,
-    quantity: MutableState<Int>,
-    onQuantityChange: (Int) -> Unit,
-    isSelected: MutableState<Boolean>,
-) {
-    val colors = LocalAppColors.current
-    Row(verticalAlignment = Alignment.CenterVertically) {
-        Checkbox(checked = isSelected.value, onCheckedChange = {
-            isSelected.value = it
-            onSelectionToggle()
-        })
-        Column(modifier = Modifier.weight(1f).clickable {
-            isSelected.value = !isSelected.value
-            onSelectionToggle()
-        }) {
-            Text(goods.name, color = colors.textPrimary, fontSize = 15.sp, fontWeight = FontWeight.Medium)
-            Spacer(Modifier.height(4.dp))
-            Text("¥" + goods.price / 100.0, color = colors.primary, fontSize = 14.sp)
-        }
-        Spacer(Modifier.width(8.dp))
-        IBestStepper(value = quantity.value.toDouble(), onValueChange = {
-            quantity.value = it.toInt()
-            onQuantityChange(it.toInt())
-        })
-    }
-}

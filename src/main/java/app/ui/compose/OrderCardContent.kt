@@ -25,9 +25,9 @@ import app.ui.theme.LocalAppColors
 class OrderCardContent(
     private val order: CustomerOrderInfo,
     private val index: Int
-) : @Composable ColumnScope.() -> Unit {
+) : ColumnContent {
     /**
-     * Implements the ColumnScope-receiver lambda type as a class, so the receiver arrives as
+     * Drawn by a column as a ColumnContent, so the column's receiver arrives as
      * scope. All content sits in its own Column, so the 12.dp padding and 8.dp spacing hold
      * whatever the caller's arrangement is.
      */

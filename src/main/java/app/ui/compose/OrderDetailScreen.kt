@@ -62,7 +62,12 @@ fun OrderDetailScreen(
     }
 
     Scaffold(
-        topBar = { navBar(title = "订单详情", onStartClick = onNavigateUp) },
+        // The bar of ComposableScreenLambda kind 0 (out of the build): the order's state names the page; no order, or a
+        // state outside 1..4, gives 订单详情.
+        topBar = {
+            val title = when (state.value.order?.orderState) { 1 -> "待付款"; 2 -> "待发货"; 3 -> "待收货"; 4 -> "已完成"; else -> "订单详情" }
+            navBar(title = title, onStartClick = onNavigateUp)
+        },
         bottomBar = {
             val order = state.value.order
             if (order != null && order.payState != 1 && order.orderState in 0..1) {
@@ -78,8 +83,9 @@ fun OrderDetailScreen(
     if (showCancelDialog.value == true) {
         AlertDialog(
             onDismissRequest = { showCancelDialog.value = false },
+            // Title and prompt are ComposableSingleton.java's kinds 6 and 7 (that file is out of the build).
             title = { Text("取消订单") },
-            text = { Text("确定要取消该订单吗？") },
+            text = { Text("确定要取消此订单吗？") },
             confirmButton = { TextButton(onClick = UiAction(viewModel, showCancelDialog, orderId, 5)) { Text("确定") } },
             dismissButton = { TextButton(onClick = { showCancelDialog.value = false }) { Text("取消") } },
         )

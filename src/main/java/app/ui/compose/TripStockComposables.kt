@@ -147,7 +147,8 @@ internal fun TripStockHistoryScreen(navController: NavController, viewModel: Tri
         tripHistoryScrollCollector(listState, viewModel, state)
     }
 
-    Scaffold(topBar = { navBar(title = if (state.value.type == "add") "加货记录" else "还货记录", onBack = { navController.navigateUp() }) },
+    // The bar of ComposableScreenLambda kind 1 (that file is out of the build): any type but "add" is a return.
+    Scaffold(topBar = { navBar(title = if (state.value.type == "add") "出差队加货记录" else "出差队还货记录", onBack = { navController.navigateUp() }) },
         containerColor = colors.background) { paddingValues ->
         // Gets the same list state as the scroll collector, so scroll reads there match this list.
         TripStockHistoryScreenContent(colors, viewModel, state, listState, paddingValues)

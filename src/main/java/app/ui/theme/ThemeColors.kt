@@ -273,6 +273,7 @@ class ThemeColors {
     val positive: Color = AppColors.successColor
     val negative: Color = AppColors.dangerColor
     val priceText: Color = AppColors.dangerColor
+    val priceColor: Color = AppColors.dangerColor
     val gridColor: Color = AppColors.dividerColor
     val unselectedText: Color = AppColors.textPlaceholder
     val selectedIndicator: Color = AppColors.primaryColor

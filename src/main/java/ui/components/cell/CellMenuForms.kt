@@ -1,6 +1,7 @@
 package ui.components.cell
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 
 /**
  * The cell under the names the menu lists give it (MenuListContent): rightExtra is the row's icon,
@@ -64,3 +65,17 @@ fun CellBackForward(
     onClick = onBack,
     leadingContent = icon,
 )
+
+/**
+ * The cell under the names FormContentLambda2 gives it: value is the text at its end in valueColor, showBorder the
+ * bottom divider, isLink the arrow, clickable makes the row run onClick.
+ */
+@Composable
+fun cell(
+    value: String,
+    valueColor: Color,
+    showBorder: Boolean = true,
+    isLink: Boolean = false,
+    clickable: Boolean = false,
+    onClick: () -> Unit = {},
+) = cell(endText = value, endColor = valueColor, showDivider = showBorder, showArrow = isLink, isClickable = clickable, onClick = onClick)

@@ -10,6 +10,7 @@ import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.performScrollToNode
@@ -43,6 +44,10 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.backend.Store
 import stubs.backend.StubBackend
+
+/** The switch that ticks goods [name] on the goods list (GoodsItemCardContent: the row's box without text, beside the name). */
+internal fun goodsSwitch(name: String) = androidx.compose.ui.test.hasClickAction() and androidx.compose.ui.test.hasAnySibling(hasText(name)) and
+    !androidx.compose.ui.test.hasAnyDescendant(hasText("plus")) and !androidx.compose.ui.test.hasAnyDescendant(hasText("minus"))
 
 /** Company screens reached through the started app's graph (MainActivity's Hilt graph), signed in as the manager. */
 @OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
@@ -150,7 +155,7 @@ class CompanyGraphTest {
         app.await("下单")
         app.tap("下单", "洗洁精 1.5kg")
         assertEquals("goods_list", nav.currentDestination?.route)
-        compose.onNodeWithText("洗洁精 1.5kg").performClick()
+        compose.onAllNodes(goodsSwitch("洗洁精 1.5kg")).onFirst().performClick()
         app.tap("去下单", "确认订单")
         assertEquals("order_confirm", nav.currentDestination?.route)
         compose.onNodeWithText("洗洁精 1.5kg").assertExists()
@@ -327,7 +332,7 @@ class CompanyGraphTest {
         compose.onNodeWithText("单号：CB202611200003").assertExists()
     }
 
-    /** 客户资产 filters by the goods' sn and by the number of purchases named: 陈阿姨 bought 洗衣液 once. */
+    /** 客户资产 filters by the goods' sn and by the number of purchases named: 陈阿姨 bought 洗衣液 once; her card shows her orders. */
     @Test fun customerAssetsFilterByGoodsAndPurchaseCount() {
         signIn("13800000002", "sales123")
         app = StartedApp(compose, "员工心声")
@@ -343,8 +348,12 @@ class CompanyGraphTest {
         app.tap("洗衣液 3kg", "选择购买次数 ▾")
         app.tap("选择购买次数 ▾", "只购买过1次的客户")
         app.tap("只购买过1次的客户", "查询")
-        app.tap("查询", "陈阿姨（陈阿姨）")
-        compose.onNodeWithText("购买次数：1").assertExists()
+        // The customer's card (CustomerCard): its 详情 ▼ shows its orders (OrderCardContent), numbered from 1.
+        app.tap("查询", "订单数：1")
+        compose.onNodeWithText("陈阿姨").assertExists()
+        app.tap("详情 ▼", "订单1")
+        compose.onNodeWithText("收货信息：").assertExists()
+        app.tap("收起 ▲", "详情 ▼")
     }
 
     /** Issue 26 item 1: the warehouse keeper's 出差队库存 -> 队员库存 lists the stock of the shop that page shows (the user's
@@ -355,6 +364,13 @@ class CompanyGraphTest {
         fromTools("13800000004", "store123", "出差队库存", "队员库存")
         app.tap("队员库存", "包里库存")
         compose.onNode(hasText(inBag.toString())).assertExists()
+    }
+
+    /** 团队管理 → 出差队 → 加货历史: the trip team's stock history under its own title (ComposableScreenLambda kind 1). */
+    @Test fun tripTeamAdditionHistoryHasItsTitle() {
+        fromTools("13800000001", "admin123", "团队管理", "队长 王经理")
+        app.tap("出差队", "加货历史")
+        tapScrolled("加货历史", "出差队加货记录")
     }
 
     /** Item 2: a trip team made in 新增出差队 is stored, and the team list shows it on return. */
@@ -409,6 +425,22 @@ class CompanyGraphTest {
         compose.onNode(hasText(names)).assertExists()
     }
 
+    /** 确认订单 → its address → the list's 编辑: 编辑地址's 删除收货地址 row (FormContentLambda2) opens the delete dialog; 删除 deletes it. */
+    @Test fun addressIsDeletedFromItsEditPage() {
+        fromTools("13800000001", "admin123", "向总部订货", "下单")
+        app.tap("下单", "洗洁精 1.5kg")
+        compose.onAllNodes(goodsSwitch("洗洁精 1.5kg")).onFirst().performClick()
+        app.tap("去下单", "王经理  13800000001")
+        app.tap("王经理  13800000001", "编辑")
+        compose.onAllNodesWithText("编辑")[0].performClick()
+        app.await("删除收货地址")
+        compose.onNodeWithText("删除收货地址").performScrollTo().performClick()
+        app.await("确定要删除这个收货地址吗？")
+        compose.onNodeWithText("删除").performClick()
+        app.await { store.get("addresses", "id", "A1").get("isDel").asInt == 1 }
+        assertEquals(1, store.get("addresses", "id", "A1").get("isDel").asInt)
+    }
+
     /** Item 4: 确认订单 shows the default address under its area names, walked up the stand-in's area tree. */
     @Test fun orderConfirmShowsTheAddressAreaNames() {
         val address = store.get("addresses", "id", "A1")
@@ -417,7 +449,9 @@ class CompanyGraphTest {
         val names = listOf(store.get("areas", "id", city.get("parent").asString), city, district).joinToString(" ") { it.get("name").asString }
         fromTools("13800000001", "admin123", "向总部订货", "下单")
         app.tap("下单", "洗洁精 1.5kg")
-        compose.onNodeWithText("洗洁精 1.5kg").performClick()
+        // The goods card's unit and stock (GoodsItemCardContent).
+        compose.onAllNodesWithText("规格：每瓶1")[0].assertExists()
+        compose.onAllNodes(goodsSwitch("洗洁精 1.5kg")).onFirst().performClick()
         app.tap("去下单", "确认订单")
         app.await(names + address.get("address").asString)
         compose.onNodeWithText(names + address.get("address").asString).assertExists()
@@ -435,7 +469,7 @@ class CompanyGraphTest {
         app.tap("日常工具", "给管委会写信")
         tapScrolled("向总部订货", "立即支付")
         app.tap("查看详情", "取消订单")
-        app.tap("取消订单", "确定要取消该订单吗？")
+        app.tap("取消订单", "确定要取消此订单吗？")
         compose.onNodeWithText("确定").performClick()
         app.await { store.get("orders", "id", created.id).get("orderState").asInt == -1 && !app.shows("取消订单") }
         app.activity.onBackPressedDispatcher.onBackPressed()

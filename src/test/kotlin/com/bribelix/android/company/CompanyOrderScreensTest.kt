@@ -3,6 +3,7 @@ package com.bribelix.android.company
 import android.app.Application
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
@@ -89,7 +90,7 @@ class CompanyOrderScreensTest {
         var ordered: List<SelectedGoodsItem>? = null
         rule.setContent { GoodsListScreen(onNavigateBack = {}, onOrder = { ordered = it }, model = vm) }
         val goods = settle(vm.uiState) { !it.isLoading && it.goodsStateList.isNotEmpty() }.goodsStateList.first().goods
-        rule.onNodeWithText(goods.name).performClick()
+        rule.onAllNodes(goodsSwitch(goods.name)).onFirst().performClick()
         settle(vm.uiState) { it.selectedCount == 1 }
         rule.onNodeWithText("去下单").performClick()
         org.junit.Assert.assertEquals(listOf(SelectedGoodsItem(goods, 1)), ordered)

@@ -13,6 +13,7 @@ import kotlinx.coroutines.launch
 import app.company.state.BuyCountOption
 import app.company.state.customerFilterGoodsLoad
 import app.company.state.customerOrdersLoad
+import app.company.state.loadCustomerDetails
 import app.company.state.CustomerFilterUiState
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -80,5 +81,23 @@ class CustomerFilterViewModel @Inject constructor(
             return
         }
         viewModelScope.launch { customerOrdersLoad(this@CustomerFilterViewModel, current) }
+    }
+
+    /**
+     * A customer card's 详情 ▼ / 收起 ▲ (ListCallbackLambda kind 3): a hidden customer gets its orders loaded, a shown
+     * one collapses with no reload; an unknown id is ignored.
+     */
+    fun toggleCustomerDetails(customerId: String) {
+        val list = state.value.customers.toMutableList()
+        val idx = list.indexOfFirst { it.id == customerId }
+        if (idx == -1) return
+        val customer = list[idx]
+        if (!customer.showDetails) {
+            val current = state.value
+            viewModelScope.launch { loadCustomerDetails(current, this@CustomerFilterViewModel, customerId) }
+        } else {
+            list[idx] = customer.copy(showDetails = false)
+            state.value = state.value.copy(customers = list)
+        }
     }
 }
