@@ -65,7 +65,8 @@ fun CustomerTransferScreen(
     }
 
     Column(modifier = Modifier.fillMaxSize().background(LocalAppColors.current.pageBackground)) {
-        navBar(title = "客户转移", onStartClick = onNavigateUp)
+        // The title is ScreenContentLambda7 kind 2's bar (that file is out of the build).
+        navBar(title = "选择转移接收人", onStartClick = onNavigateUp)
         val colors = LocalAppColors.current
         Text(
             text = "转出人：${state.currentUser?.nickName ?: "-"}",

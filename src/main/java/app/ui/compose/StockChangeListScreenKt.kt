@@ -173,7 +173,8 @@ fun StockChangeListScreen(navController: NavController? = null, model: StockChan
     IBestTheme {
         // 新建库存盘点 under the list opens a new stock-take (StockChangeHeaderContent: stock_inventory_new).
         Scaffold(
-            topBar = { navBar(title = "出入库记录", onStartClick = { navController?.popBackStack() }) },
+            // The title is ScreenContentLambda7 kind 12's bar (that file is out of the build).
+            topBar = { navBar(title = "库存盘点记录", onStartClick = { navController?.popBackStack() }) },
             bottomBar = { navController?.let { StockChangeHeaderContent(colors, it)() } },
         ) { pad ->
             Column(modifier = Modifier.fillMaxSize().background(colors.pageBackground).padding(pad)) {

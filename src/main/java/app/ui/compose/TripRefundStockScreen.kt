@@ -75,7 +75,8 @@ fun TripRefundStockScreen(
         }
     }
 
-    Scaffold(topBar = { navBar(title = "归还总部", onStartClick = { navController.popBackStack() }) }) { padding ->
+    // The title is ScreenContentLambda7 kind 17's bar (that file is out of the build).
+    Scaffold(topBar = { navBar(title = "出差队还货", onStartClick = { navController.popBackStack() }) }) { padding ->
         Column(modifier = Modifier.fillMaxSize().padding(padding)) {
             // The loader's error (no team stock shop, a failed fetch) shows above the list.
             (uiState.value as? TripRefundStockUiState.Error)?.let { Text(text = it.message, modifier = Modifier.padding(16.dp)) }

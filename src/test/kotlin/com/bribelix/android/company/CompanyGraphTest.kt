@@ -181,6 +181,7 @@ class CompanyGraphTest {
         open("stock_inventory", "库存盘点")
         app.tap("库存盘点", "新建库存盘点")
         assertEquals("stock_change_list", nav.currentDestination?.route)
+        compose.onNodeWithText("库存盘点记录").assertExists()
         compose.onNodeWithText("新建库存盘点").performClick()
         app.run(300)
         assertEquals("stock_inventory_new", nav.currentDestination?.route)

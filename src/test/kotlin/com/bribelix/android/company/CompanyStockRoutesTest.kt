@@ -67,7 +67,7 @@ class CompanyStockRoutesTest {
         vm.updateDateRange(Calendar.getInstance().apply { set(2026, Calendar.NOVEMBER, 1) }, Calendar.getInstance().apply { set(2026, Calendar.DECEMBER, 31) })
         val change = settle(vm.stateFlow) { !it.isLoading && it.stockChanges.isNotEmpty() }.stockChanges.first() as StockChange
         rule.setContent { StockChangeListScreen(NavController(LocalContext.current), vm) }
-        rule.onNodeWithText("出入库记录").assertExists()
+        rule.onNodeWithText("库存盘点记录").assertExists()
         rule.onAllNodesWithText("盘点时间").onFirst().assertExists()
         rule.onAllNodesWithText(change.stockChangeItems.first().product.name).onFirst().assertExists()
     }
@@ -106,7 +106,7 @@ class CompanyStockRoutesTest {
         val vm = TripRefundStockViewModel(s.api(), UserPreferences(context))
         rule.setContent { TripRefundStockScreen(NavController(LocalContext.current), vm) }
         settle(vm.uiState) { it is TripRefundStockUiState.Success }
-        rule.onNodeWithText("归还总部").assertExists()
+        rule.onNodeWithText("出差队还货").assertExists()
         val row = vm.selectedItems.value.first()
         rule.onAllNodesWithText(row.item.product.name).onFirst().assertExists()
         rule.onAllNodes(hasSetTextAction()).onFirst().performTextReplacement("4")
