@@ -107,6 +107,7 @@ class CompanyStockRoutesTest {
         rule.setContent { TripRefundStockScreen(NavController(LocalContext.current), vm) }
         settle(vm.uiState) { it is TripRefundStockUiState.Success }
         rule.onNodeWithText("出差队还货").assertExists()
+        rule.onNodeWithText("还货后，经理或文员确认收货，将扣减库存").assertExists()
         val row = vm.selectedItems.value.first()
         rule.onAllNodesWithText(row.item.product.name).onFirst().assertExists()
         rule.onAllNodes(hasSetTextAction()).onFirst().performTextReplacement("4")
