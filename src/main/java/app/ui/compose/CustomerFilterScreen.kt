@@ -28,18 +28,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.viewModelScope
-import app.company.state.customerOrdersLoad
+import app.company.state.CustomerItem
 import app.loading.ShowLoading
 import app.ui.empty.EmptyPlaceholder
 import app.ui.text.navBar
 import app.ui.theme.LocalAppColors
 import com.bribelix.android.company.viewmodel.CustomerFilterViewModel
-import kotlinx.coroutines.launch
 
 /**
  * Customer assets: the buyers of a period, filtered by product and by how often they bought
- * (customerOrdersLoad with the filter as it stands).
+ * (loadCustomerOrders with the filter as it stands).
  */
 @Composable
 fun CustomerFilterScreen(
@@ -75,7 +73,7 @@ fun CustomerFilterScreen(
             Button(
                 modifier = Modifier.fillMaxWidth(),
                 enabled = !state.isLoading,
-                onClick = { viewModel.viewModelScope.launch { customerOrdersLoad(viewModel, viewModel.state.value) } },
+                onClick = viewModel::loadCustomerOrders,
             ) { Text("查询") }
         }
         Box(modifier = Modifier.fillMaxSize()) {
@@ -87,12 +85,8 @@ fun CustomerFilterScreen(
                 else -> LazyColumn(contentPadding = PaddingValues(12.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
                     item { Text("共 ${state.totalCount} 位客户", color = colors.textSecondary, fontSize = 13.sp) }
                     items(state.customers, key = { it.id }) { customer ->
-                        Column(
-                            modifier = Modifier.fillMaxWidth().background(colors.cardBackground, RoundedCornerShape(8.dp)).padding(12.dp),
-                        ) {
-                            Text("${customer.name}（${customer.wechatName}）", color = colors.textPrimary, fontSize = 15.sp)
-                            Text("购买次数：${customer.orderCount}", color = colors.textSecondary, fontSize = 13.sp)
-                            Text("最近购买：${customer.lastPurchase}", color = colors.textSecondary, fontSize = 13.sp)
+                        Column(modifier = Modifier.fillMaxWidth().background(colors.cardBackground, RoundedCornerShape(8.dp))) {
+                            CustomerCard(customer) { viewModel.toggleCustomerDetails((it as CustomerItem).id) }.invoke(this)
                         }
                     }
                 }

@@ -10,6 +10,7 @@ import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.performScrollToNode
@@ -31,6 +32,9 @@ import com.bribelix.android.start.signIn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import androidx.compose.runtime.MutableState
+import toast.AppContext
+import toast.ToastMessage
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -40,6 +44,10 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.backend.Store
 import stubs.backend.StubBackend
+
+/** The switch that ticks goods [name] on the goods list (GoodsItemCardContent: the row's box without text, beside the name). */
+internal fun goodsSwitch(name: String) = androidx.compose.ui.test.hasClickAction() and androidx.compose.ui.test.hasAnySibling(hasText(name)) and
+    !androidx.compose.ui.test.hasAnyDescendant(hasText("plus")) and !androidx.compose.ui.test.hasAnyDescendant(hasText("minus"))
 
 /** Company screens reached through the started app's graph (MainActivity's Hilt graph), signed in as the manager. */
 @OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
@@ -147,7 +155,7 @@ class CompanyGraphTest {
         app.await("下单")
         app.tap("下单", "洗洁精 1.5kg")
         assertEquals("goods_list", nav.currentDestination?.route)
-        compose.onNodeWithText("洗洁精 1.5kg").performClick()
+        compose.onAllNodes(goodsSwitch("洗洁精 1.5kg")).onFirst().performClick()
         app.tap("去下单", "确认订单")
         assertEquals("order_confirm", nav.currentDestination?.route)
         compose.onNodeWithText("洗洁精 1.5kg").assertExists()
@@ -173,6 +181,7 @@ class CompanyGraphTest {
         open("stock_inventory", "库存盘点")
         app.tap("库存盘点", "新建库存盘点")
         assertEquals("stock_change_list", nav.currentDestination?.route)
+        compose.onNodeWithText("库存盘点记录").assertExists()
         compose.onNodeWithText("新建库存盘点").performClick()
         app.run(300)
         assertEquals("stock_inventory_new", nav.currentDestination?.route)
@@ -225,6 +234,23 @@ class CompanyGraphTest {
         compose.onNodeWithText("自定义岗位名称").performClick()
         app.run(300)
         assertEquals("custom_post", nav.currentDestination?.route)
+    }
+
+    /** 日常工具 → 晋升制度 → 自定义岗位名称: a custom name left blank is refused (名称不能为空) and the stored one stays. */
+    @Test fun blankCustomPostNameIsRefused() {
+        signIn()
+        app = StartedApp(compose, "员工心声")
+        app.tap("日常工具", "晋升制度")
+        compose.onNodeWithText("晋升制度").performScrollTo()
+        app.tap("晋升制度", "自定义岗位名称")
+        tapScrolled("自定义岗位名称", "金牌业务员")
+        compose.onAllNodesWithText("edit")[0].performClick()
+        app.await("编辑岗位名称")
+        compose.onAllNodes(hasSetTextAction()).onLast().performTextReplacement("  ")
+        compose.onNodeWithText("确定").performClick()
+        app.await { (((AppContext.context.target as MutableState<*>).value as? ToastMessage)?.message) == "名称不能为空" }
+        compose.onNodeWithText("编辑岗位名称").assertExists()
+        assertEquals(listOf("金牌业务员"), store.all("customPosts").map { it.get("customPostName").asString })
     }
 
     /**
@@ -307,21 +333,28 @@ class CompanyGraphTest {
         compose.onNodeWithText("单号：CB202611200003").assertExists()
     }
 
-    /** 客户资产 filters by the goods' sn and by the number of purchases named: 陈阿姨 bought 洗衣液 once. */
+    /** 客户资产 filters by the goods' sn and by the number of purchases named: 陈阿姨 bought 洗衣液 once; her card shows her orders. */
     @Test fun customerAssetsFilterByGoodsAndPurchaseCount() {
         signIn("13800000002", "sales123")
         app = StartedApp(compose, "员工心声")
         app.tap("日常工具", "销售竞赛")
         app.tap("客户管理", "大客户订单")
         app.tap("客户资产", "全部产品 ▾")
+        // A range missing its end date is refused before any query.
+        compose.onAllNodes(hasSetTextAction())[1].performTextReplacement("")
+        app.tap("查询", "请选择完整的时间范围")
         compose.onAllNodes(hasSetTextAction())[0].performTextReplacement("2026-11-01")
         compose.onAllNodes(hasSetTextAction())[1].performTextReplacement("2026-12-31")
         app.tap("全部产品 ▾", "洗衣液 3kg")
         app.tap("洗衣液 3kg", "选择购买次数 ▾")
         app.tap("选择购买次数 ▾", "只购买过1次的客户")
         app.tap("只购买过1次的客户", "查询")
-        app.tap("查询", "陈阿姨（陈阿姨）")
-        compose.onNodeWithText("购买次数：1").assertExists()
+        // The customer's card (CustomerCard): its 详情 ▼ shows its orders (OrderCardContent), numbered from 1.
+        app.tap("查询", "订单数：1")
+        compose.onNodeWithText("陈阿姨").assertExists()
+        app.tap("详情 ▼", "订单1")
+        compose.onNodeWithText("收货信息：").assertExists()
+        app.tap("收起 ▲", "详情 ▼")
     }
 
     /** Issue 26 item 1: the warehouse keeper's 出差队库存 -> 队员库存 lists the stock of the shop that page shows (the user's
@@ -334,11 +367,19 @@ class CompanyGraphTest {
         compose.onNode(hasText(inBag.toString())).assertExists()
     }
 
+    /** 团队管理 → 出差队 → 加货历史: the trip team's stock history under its own title (ComposableScreenLambda kind 1). */
+    @Test fun tripTeamAdditionHistoryHasItsTitle() {
+        fromTools("13800000001", "admin123", "团队管理", "队长 王经理")
+        app.tap("出差队", "加货历史")
+        tapScrolled("加货历史", "出差队加货记录")
+    }
+
     /** Item 2: a trip team made in 新增出差队 is stored, and the team list shows it on return. */
     @Test fun newTripTeamShowsInTheTeamList() {
         fromTools("13800000001", "admin123", "团队管理", "队长 王经理")
         app.tap("出差队", "西北出差队")
         app.tap("新增出差队", "出差队名称")
+        compose.onNodeWithText("请选择出差队队长", substring = true).assertExists()
         compose.onNode(hasSetTextAction()).performTextInput("东北出差队")
         app.tap("出差队队长", "选择出差队队长")
         app.tap("赵敏", "出差队库管")
@@ -351,6 +392,22 @@ class CompanyGraphTest {
         // The new team's card lies below the first one's: scrolled to once the list has it.
         app.await { runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("东北出差队")) }.isSuccess }
         compose.onNodeWithText("东北出差队").assertExists()
+    }
+
+    /** Issue 33: 成员管理 → 成员选择 → 提交修改 makes the ticked list the team: 钱进 ticked joins 城东一队, 张伟 unticked leaves. */
+    @Test fun teamMemberSelectionMakesTheTickedListTheTeam() {
+        fromTools("13800000001", "admin123", "团队管理", "队长 王经理")
+        app.tap("普通团队", "城东一队")
+        app.tap("成员管理", "成员选择")
+        app.await("张伟")
+        compose.onNodeWithText("张伟").performClick()
+        // 钱进's row lies below the small test screen.
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("钱进"))
+        compose.onNodeWithText("钱进").performClick()
+        app.run(300)
+        compose.onNodeWithText("提交修改").performClick()
+        app.await { Store.eq(store.get("users", "userId", 5), "teamId", "2") }
+        assertEquals(listOf("2", "1"), listOf(5, 3).map { store.get("users", "userId", it).get("teamId").asString })
     }
 
     /** Item 3: the pricing template's 选择销售人员 lists the active salesmen; the two ticked both get the template. */
@@ -369,6 +426,22 @@ class CompanyGraphTest {
         compose.onNode(hasText(names)).assertExists()
     }
 
+    /** 确认订单 → its address → the list's 编辑: 编辑地址's 删除收货地址 row (FormContentLambda2) opens the delete dialog; 删除 deletes it. */
+    @Test fun addressIsDeletedFromItsEditPage() {
+        fromTools("13800000001", "admin123", "向总部订货", "下单")
+        app.tap("下单", "洗洁精 1.5kg")
+        compose.onAllNodes(goodsSwitch("洗洁精 1.5kg")).onFirst().performClick()
+        app.tap("去下单", "王经理  13800000001")
+        app.tap("王经理  13800000001", "编辑")
+        compose.onAllNodesWithText("编辑")[0].performClick()
+        app.await("删除收货地址")
+        compose.onNodeWithText("删除收货地址").performScrollTo().performClick()
+        app.await("确定要删除这个收货地址吗？")
+        compose.onNodeWithText("删除").performClick()
+        app.await { store.get("addresses", "id", "A1").get("isDel").asInt == 1 }
+        assertEquals(1, store.get("addresses", "id", "A1").get("isDel").asInt)
+    }
+
     /** Item 4: 确认订单 shows the default address under its area names, walked up the stand-in's area tree. */
     @Test fun orderConfirmShowsTheAddressAreaNames() {
         val address = store.get("addresses", "id", "A1")
@@ -377,7 +450,9 @@ class CompanyGraphTest {
         val names = listOf(store.get("areas", "id", city.get("parent").asString), city, district).joinToString(" ") { it.get("name").asString }
         fromTools("13800000001", "admin123", "向总部订货", "下单")
         app.tap("下单", "洗洁精 1.5kg")
-        compose.onNodeWithText("洗洁精 1.5kg").performClick()
+        // The goods card's unit and stock (GoodsItemCardContent).
+        compose.onAllNodesWithText("规格：每瓶1")[0].assertExists()
+        compose.onAllNodes(goodsSwitch("洗洁精 1.5kg")).onFirst().performClick()
         app.tap("去下单", "确认订单")
         app.await(names + address.get("address").asString)
         compose.onNodeWithText(names + address.get("address").asString).assertExists()
@@ -395,7 +470,7 @@ class CompanyGraphTest {
         app.tap("日常工具", "给管委会写信")
         tapScrolled("向总部订货", "立即支付")
         app.tap("查看详情", "取消订单")
-        app.tap("取消订单", "确定要取消该订单吗？")
+        app.tap("取消订单", "确定要取消此订单吗？")
         compose.onNodeWithText("确定").performClick()
         app.await { store.get("orders", "id", created.id).get("orderState").asInt == -1 && !app.shows("取消订单") }
         app.activity.onBackPressedDispatcher.onBackPressed()
@@ -413,6 +488,9 @@ class CompanyGraphTest {
         compose.onNode(hasSetTextAction() and hasAnyAncestor(hasTestTag("search"))).performTextInput("洗衣")
         compose.onNodeWithText("搜索").performClick()
         app.await { !app.shows("洗洁精 1.5kg") && app.shows("洗衣液 3kg") }
+        // The one product found is the last: the list ends on its marker (scrolled to).
+        app.await { runCatching { compose.onAllNodes(hasScrollToNodeAction()).onLast().performScrollToNode(hasText("没有更多商品了")) }.isSuccess }
+        compose.onNodeWithText("没有更多商品了").assertExists()
         // The fields: the remark (note card), the search, then the listed product's change.
         compose.onAllNodes(hasSetTextAction())[0].performTextInput("月底盘点")
         compose.onAllNodes(hasSetTextAction())[2].performTextInput("5")

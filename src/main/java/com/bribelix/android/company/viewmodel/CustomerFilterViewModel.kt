@@ -12,6 +12,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.company.state.BuyCountOption
 import app.company.state.customerFilterGoodsLoad
+import app.company.state.customerOrdersLoad
+import app.company.state.loadCustomerDetails
 import app.company.state.CustomerFilterUiState
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -66,5 +68,36 @@ class CustomerFilterViewModel @Inject constructor(
         state.value = state.value.copy(startDate = startDate, endDate = endDate)
         // The range is stored before the goods load is launched.
         viewModelScope.launch { customerFilterGoodsLoad(this@CustomerFilterViewModel) }
+    }
+
+    /**
+     * 查询: ViewModelActionRef kind 1. If either date is blank, only an error is set and no load starts;
+     * otherwise the load gets the state snapshot read here.
+     */
+    fun loadCustomerOrders() {
+        val current = state.value
+        if (current.startDate.isBlank() || current.endDate.isBlank()) {
+            state.value = current.copy(error = "请选择完整的时间范围")
+            return
+        }
+        viewModelScope.launch { customerOrdersLoad(this@CustomerFilterViewModel, current) }
+    }
+
+    /**
+     * A customer card's 详情 ▼ / 收起 ▲ (ListCallbackLambda kind 3): a hidden customer gets its orders loaded, a shown
+     * one collapses with no reload; an unknown id is ignored.
+     */
+    fun toggleCustomerDetails(customerId: String) {
+        val list = state.value.customers.toMutableList()
+        val idx = list.indexOfFirst { it.id == customerId }
+        if (idx == -1) return
+        val customer = list[idx]
+        if (!customer.showDetails) {
+            val current = state.value
+            viewModelScope.launch { loadCustomerDetails(current, this@CustomerFilterViewModel, customerId) }
+        } else {
+            list[idx] = customer.copy(showDetails = false)
+            state.value = state.value.copy(customers = list)
+        }
     }
 }
