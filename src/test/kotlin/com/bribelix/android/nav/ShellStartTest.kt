@@ -117,7 +117,9 @@ class ShellStartTest {
     @Test fun tripTeamEditKeepsItsLeaderAndKeeper() {
         openWorkbench("13800000001", "admin123")
         compose.onNodeWithText("团队管理").performScrollTo().performClick()
-        app.await("出差队")
+        // The first type's (总部) teams load with the types: a tab tapped before they show races their load, which may
+        // land last and fill the 出差队 tab.
+        app.await("队长 王经理")
         // 编辑 shows on trip teams alone.
         app.tap("出差队", "编辑")
         app.tap("编辑", "编辑出差队")
