@@ -25,6 +25,7 @@ class MerchantFeeSettingTest {
     @Test fun savesTheEditedSettingInFen() {
         val api = stub.create(WalletApiService::class.java)
         val vm = MerchantFeeSettingViewModel(api)
+        vm.loadSettings()
         StubApi.awaitMain { !vm.state.value.isLoading }
         vm.updateStatus(true)
         vm.updateMinAmount("50")

@@ -192,10 +192,11 @@ class SellJobsTest {
         assertTrue(vm.state.value.records.size <= vm.state.value.totalCount)
     }
 
-    /** J25: the organisation's fee setting loads on creation, in yuan with two decimals. */
-    @Test fun feeSettingLoadsOnCreation() {
+    /** J25: the organisation's fee setting loads as the screen asks for it, in yuan with two decimals. */
+    @Test fun feeSettingLoadsInYuan() {
         val s = stub("13800000001", "admin123")
         val vm = MerchantFeeSettingViewModel(s.create(WalletApiService::class.java))
+        vm.loadSettings()
         StubApi.awaitMain { !vm.state.value.isLoading && vm.state.value.minAmount.isNotEmpty() || vm.state.value.error != null }
         assertNull(vm.state.value.error)
         assertTrue(vm.state.value.minAmount, Regex("""\d*\.\d{2}""").matches(vm.state.value.minAmount))

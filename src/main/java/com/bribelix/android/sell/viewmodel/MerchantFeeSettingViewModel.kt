@@ -36,12 +36,7 @@ class MerchantFeeSettingViewModel @Inject constructor(
      */
     val moneyFormat = DecimalFormat("#.00")
 
-    init {
-        // Declared after moneyFormat, which the loader uses.
-        loadFeeSetting()
-    }
-
-    /** Loads the setting again (the retry of the error view). */
+    /** Loads the setting: the screen's effect on entering (MerchantFeeLoadEffect) and the error view's retry. */
     fun loadSettings() {
         loadFeeSetting()
     }
