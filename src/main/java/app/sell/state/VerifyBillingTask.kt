@@ -25,13 +25,14 @@ internal suspend fun SellBlingListViewModel.verifyBillingTask(orderNo: String, b
         val body = response.body()
         // A null body fails this check and is handled as a failure with the default message.
         if (body?.code == 200) {
-            // The list is loaded again, so the bill shows its new state.
-            loadBillings(false)
             uiEvents.value = SuccessMessage()
             delay(5000)
             if (uiEvents.value is SuccessMessage) {
                 uiEvents.value = OrdersSuccess(orders.value)
             }
+            // The list is loaded again once the message has shown (a reload landing sooner ends it), so the bill shows
+            // its new state.
+            loadBillings(false)
             return
         } else {
             val msg = body?.msg ?: "操作失败"
