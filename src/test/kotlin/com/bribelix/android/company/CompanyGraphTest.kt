@@ -237,7 +237,7 @@ class CompanyGraphTest {
         app = StartedApp(compose, "员工心声")
         app.tap("日常工具", "晋升制度")
         compose.onNodeWithText("晋升制度").performScrollTo()
-        app.tap("晋升制度", "编辑制度")
+        app.tap("晋升制度", "晋升体系")
         val store = StubBackend.at(server).store
         val list = hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)
         // The list (or the option sheet's) scrolled to [text] once it is there.
@@ -295,10 +295,11 @@ class CompanyGraphTest {
         app.tap("日常工具", "销售竞赛")
         app.tap("客户管理", "大客户订单")
         app.tap("零售客户", "陈阿姨")
-        app.tap("标签筛选", "选择标签")
-        // Seeded active, 老客户's first tap switches it (and the others) off, the second on.
-        repeat(2) { compose.onAllNodesWithText("老客户").onLast().performClick(); app.run(100) }
+        // The selector's tags (待回访 among them) arrive unselected: 老客户's tap selects it alone.
+        app.tap("标签筛选", "待回访")
+        compose.onAllNodesWithText("老客户").onLast().performClick()
         app.tap("确定", "老客户 ×")
+        app.await("陈阿姨")
         app.tap("陈阿姨", "订单编号：D1001")
         compose.onNodeWithText("订单编号：D1001").assertExists()
         repeat(2) { app.activity.onBackPressedDispatcher.onBackPressed(); app.run(300) }

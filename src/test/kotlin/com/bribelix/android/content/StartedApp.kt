@@ -3,6 +3,8 @@ package com.bribelix.android.content
 import android.os.Looper
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
@@ -82,20 +84,32 @@ class StartedApp private constructor(private val compose: ComposeTestRule) {
         await(next)
     }
 
-    /** Runs the app's frames and main looper (effects, view models) until [text] shows or twenty seconds pass. */
+    /** Runs the app's frames and main looper (effects, view models) until [text] shows; fails after twenty seconds. */
     fun await(text: String, substring: Boolean = false) = await(hasText(text, substring))
 
-    fun await(matcher: SemanticsMatcher) = await { shows(matcher) }
+    fun await(matcher: SemanticsMatcher) = await(matcher.description) { shows(matcher) }
 
     fun shows(matcher: SemanticsMatcher) = compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty()
 
     fun shows(text: String) = shows(hasText(text))
 
-    /** Runs the app's frames and main looper until [done] holds or twenty seconds pass (a loaded machine is slow). */
-    fun await(done: () -> Boolean) {
+    /**
+     * Runs the app's frames and main looper until [done] holds (a loaded machine is slow); after twenty seconds it fails
+     * naming [what] it waited for and the texts shown.
+     */
+    fun await(what: String = "the awaited condition", done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) run(50)
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("Waited 20 s for $what; shown: " + texts())
+            run(50)
+        }
     }
+
+    private fun texts() = runCatching {
+        compose.onAllNodes(SemanticsMatcher("any node") { true }).fetchSemanticsNodes()
+            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() + listOfNotNull(it.config.getOrNull(SemanticsProperties.EditableText)) }
+            .joinToString(" | ")
+    }.getOrElse { "(none: $it)" }
 
     fun run(ms: Long) {
         val end = System.currentTimeMillis() + ms

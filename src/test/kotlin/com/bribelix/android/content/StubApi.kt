@@ -40,10 +40,11 @@ class StubApi(user: String = "13800000001", password: String = "admin123") {
     fun stop() = StubBackend.at(baseUrl).stop()
 
     companion object {
-        /** Runs the main looper (viewModelScope) until [done] holds or fifteen seconds pass (a loaded machine is slow). */
-        fun awaitMain(done: () -> Boolean) {
+        /** Runs the main looper (viewModelScope) until [done] holds (a loaded machine is slow); fails after fifteen seconds. */
+        fun awaitMain(what: String = "the awaited condition", done: () -> Boolean) {
             val end = System.currentTimeMillis() + 15_000
-            while (!done() && System.currentTimeMillis() < end) {
+            while (!done()) {
+                if (System.currentTimeMillis() > end) throw AssertionError("Waited 15 s on the main looper for $what")
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(10)
             }

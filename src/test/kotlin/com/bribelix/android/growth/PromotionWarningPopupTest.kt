@@ -32,7 +32,9 @@ class PromotionWarningPopupTest {
 
     @Test fun amountSelectorOpensThePopupAndPicksAnAmount() {
         val app = StartedApp(compose, server, "13800000001", "admin123")
-        app.open("promotion_warning", "共")
+        // 共n人 shows once the warnings have loaded.
+        app.open("promotion_warning", "全国晋升预警")
+        app.await("共", substring = true)
         compose.onNode(hasClickAction() and hasText("40万")).performClick()
         app.await("选择达成金额")
         compose.onNode(hasText("30万") and hasAnyAncestor(isDialog())).performClick()

@@ -44,7 +44,7 @@ class WorkbenchJobsFromStartTest {
         compose.onNode(hasSetTextAction()).performTextReplacement("19900000001")
         compose.onNodeWithText("确定").performClick()
         app.await("XX202612010001")
-        app.tap("XX202612010001", "复制电话号码")
+        app.tap("XX202612010001", "信件详情")
         val letter = StubBackend.at(server).store.find("letters", "id", 1)
         app.await { letter.get("readBy")?.takeIf { !it.isJsonNull }?.asInt == 8 }
         assertEquals(8, letter.get("readBy").asInt)

@@ -1,5 +1,6 @@
 package com.bribelix.android.sell
 
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -153,6 +154,8 @@ class SellMoneyFromStartTest {
         app.tap("事业家钱包", "360.00")
         app.tap("提现", "钱包余额")
         app.await("中国工商银行", substring = true)
+        // The form checks the amount against the balance it loads apart from the card (0 until then).
+        app.await(hasText("360.00") and hasAnySibling(hasText("可提现金额 ")))
         // More than the 360.00 balance: 提交 stays disabled.
         compose.onNode(hasSetTextAction()).performTextInput("1000")
         compose.onNodeWithText("提交").assertIsNotEnabled()
@@ -193,8 +196,9 @@ class SellMoneyFromStartTest {
         val app = StartedApp(compose, "员工心声")
         app.tap("我的", "手续费余额")
         app.tapCell("自动充值", "保存设置")
-        // The stored setting (fen) fills the form once loaded: typed before, it is overwritten.
-        app.await("0.01")
+        // The stored setting (fen) fills the form once loaded (its format, #.00, shows 1 fen as .01): typed before, it is
+        // overwritten.
+        app.await(".01")
         val fields = compose.onAllNodes(hasSetTextAction())
         fields[0].performTextReplacement("0")
         fields[1].performTextReplacement("50")

@@ -110,7 +110,8 @@ class SellScreensBTest {
         app.sell.ui.InvoiceApplyCallbacks(vm, 2)(vm.uiState.value.invoiceTitles.first())
         compose.waitForIdle()
         compose.onNodeWithText("提交申请").performScrollTo().performClick()
-        StubApi.awaitMain { submitted || vm.uiState.value.errorMessage != null }
+        // The screen reports the success from its frames (an effect), which waitForIdle runs.
+        StubApi.awaitMain("the submit's success or error") { compose.waitForIdle(); submitted || vm.uiState.value.errorMessage != null }
         assertEquals(null, vm.uiState.value.errorMessage)
         assertEquals(1, runBlocking { invoices.getInvoiceList("2000-01-01 00:00:00", "2099-12-31 23:59:59").data!!.list.size })
     }

@@ -1,6 +1,7 @@
 package com.bribelix.android.user
 
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
@@ -137,8 +138,8 @@ class LoginJobsFromStartTest {
         fields[1].performTextInput("王经理")
         compose.onAllNodesWithText("确定")[0].performClick()
         compose.onAllNodesWithText("确定").onLast().performClick()
-        // The typed name is in the dialog's field until the dialog closes.
-        started.await { !started.shows(hasSetTextAction()) && started.shows("王经理") }
+        // The typed name is in the form's field until the bind succeeds and clears it (the form itself stays open).
+        started.await { !started.shows(hasSetTextAction() and hasText("王经理")) && started.shows("王经理") }
         compose.onNodeWithText("王经理").assertExists()
     }
 
