@@ -304,6 +304,8 @@ class CompanyGraphTest {
         compose.onNodeWithText("订单编号：D1001").assertExists()
         repeat(2) { app.activity.onBackPressedDispatcher.onBackPressed(); app.run(300) }
         app.tap("大客户订单", "待付款(1)")
+        // The first tab's (待审核) bill loads with the page: a tab tapped before it shows races that load.
+        app.await("单号：CB202612050002")
         app.tap("待付款(1)", "单号：CB202611200003")
         compose.onNodeWithText("单号：CB202611200003").assertExists()
     }
