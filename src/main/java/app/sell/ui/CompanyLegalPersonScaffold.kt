@@ -47,7 +47,8 @@ import ui.components.cell.cell
 /**
  * Kotlin form of ScreenScaffoldContent.java's screen 0: the 企业开户及法人信息登记 bar over the company,
  * account, legal-person and contact cards, the format errors of the contact fields and the submit
- * button. An image row sets which image the picker is for, then opens it.
+ * buttons, drawn by the first commit's CompanyLegalPersonScreenContent. An image row sets which image the picker
+ * is for, then opens it.
  */
 @Composable
 fun ScreenScaffoldContent(
@@ -62,77 +63,74 @@ fun ScreenScaffoldContent(
     currentValidationUi: State<ValidationState>,
     messageUi: State<MessageState>,
 ) {
-    val company = companyInfo.value
-    val legal = legalPersonData.value
-    val pickImage = { type: ImageSourceType ->
-        associatedRec.value = type
-        associatedMediaLauncher()
-    }
     Scaffold(
         topBar = { navBar(title = "企业开户及法人信息登记", onBack = { navController.navigateUp() }) },
         containerColor = IBestTheme.colors.surface,
     ) { padding ->
-        Column(
-            modifier = Modifier
-                .fillMaxSize()
-                .padding(padding)
-                .verticalScroll(rememberScrollState())
-                .background(IBestTheme.colors.background),
-        ) {
-            CardSection(title = "基本信息") {
-                CompanyTextField("公司名称", company.companyName) { viewModel.updateCompanyField(CompanyField.COMPANY_NAME, it) }
-                CompanyTextField("公司简称", company.companyShortName) { viewModel.updateCompanyField(CompanyField.COMPANY_SHORT_NAME, it) }
-                CompanyTextField("统一社会信用代码", company.socialCreditCode) { viewModel.updateCompanyField(CompanyField.SOCIAL_CREDIT_CODE, it) }
-                CompanyChoice("执照类型", company.businessLicenseType, listOf("企业公司" to "企业公司", "个体工商" to "个体工商")) {
-                    viewModel.updateCompanyField(CompanyField.BUSINESS_LICENSE_TYPE, it)
-                }
-                CompanyImageRow("营业执照", company.businessLicenseImage) { pickImage(ImageSourceType.BUSINESS_LICENSE) }
-                CompanyTextField("法人姓名", company.legalPersonName) { viewModel.updateCompanyField(CompanyField.LEGAL_PERSON_NAME, it) }
-            }
-            CardSection(title = "开户信息") {
-                CompanyTextField("开户许可证编号", company.accountLicenseNumber) { viewModel.updateCompanyField(CompanyField.ACCOUNT_LICENSE_NUMBER, it) }
-                CompanyTextField("公户卡号", company.publicAccountCardNumber) { viewModel.updateCompanyField(CompanyField.PUBLIC_ACCOUNT_CARD_NUMBER, it) }
-                val banks = (bankItems.value as? BankLoadState.BankListSuccess)?.banks.orEmpty()
-                CompanyChoice("公户银行", company.publicAccountBank, banks.map { it.code to it.name }) {
-                    viewModel.updateCompanyField(CompanyField.PUBLIC_ACCOUNT_BANK, it)
-                }
-                CompanyImageRow("开户许可证", company.accountLicenseImage) { pickImage(ImageSourceType.BANK_LICENSE) }
-                val districts = (areaData.value as? AreaLoadState.Success)?.areas.orEmpty().flatMap { districtsOf(it, "") }
-                CompanyChoice("地区信息", company.businessAddress, districts) {
-                    viewModel.updateCompanyField(CompanyField.BUSINESS_ADDRESS, it)
-                }
-                CompanyTextField("详细地址", company.detailedAddress) { viewModel.updateCompanyField(CompanyField.DETAILED_ADDRESS, it) }
-            }
-            CardSection(title = "法人信息") {
-                CompanyTextField("法人身份证号", legal.legalPersonIdNumber) { viewModel.updateLegalPersonField(ContactField.LEGAL_PERSON_ID_NUMBER, it) }
-                CompanyImageRow("身份证人像面", legal.legalPersonIdFrontImage) { pickImage(ImageSourceType.LEGAL_PERSON_ID_FRONT) }
-                CompanyImageRow("身份证国徽面", legal.legalPersonIdBackImage) { pickImage(ImageSourceType.LEGAL_PERSON_ID_BACK) }
-            }
-            CardSection(title = "联系人信息") {
-                CompanyTextField("联系人姓名", legal.contactPersonName) { viewModel.updateLegalPersonField(ContactField.CONTACT_PERSON_NAME, it) }
-                CompanyTextField("联系人身份证号", legal.contactPersonIdNumber) { viewModel.updateLegalPersonField(ContactField.CONTACT_PERSON_ID_NUMBER, it) }
-                CompanyTextField("联系人手机号码", legal.contactPersonPhone) { viewModel.updateLegalPersonField(ContactField.CONTACT_PERSON_PHONE, it) }
-                CompanyTextField("联系人邮箱", legal.contactPersonEmail) { viewModel.updateLegalPersonField(ContactField.CONTACT_PERSON_EMAIL, it) }
-                CompanyTextField("客服电话", legal.customerServicePhone) { viewModel.updateLegalPersonField(ContactField.CUSTOMER_SERVICE_PHONE, it) }
-            }
-            val validation = currentValidationUi.value
-            if (validation is ValidationState.Invalid) {
-                validation.errors.forEach {
-                    Text(it, color = IBestTheme.colors.error, fontSize = 12.sp, modifier = Modifier.padding(horizontal = 16.dp, vertical = 2.dp))
-                }
-            }
-            Spacer(Modifier.height(24.dp))
-            val submitting = messageUi.value == MessageState.Loading
-            StyledButton(
-                text = if (submitting) "提交中..." else "提交入网",
-                variant = ButtonVariant.PRIMARY,
-                onClick = { viewModel.submit() },
-                loading = submitting,
-                modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
-            )
-            Spacer(Modifier.height(40.dp))
-        }
+        CompanyLegalPersonScreenContent(viewModel, companyInfo, associatedMediaLauncher, associatedRec, areaData, bankItems,
+            legalPersonData, currentValidationUi, messageUi)(padding)
     }
+}
+
+/** Sets which image the picker is for (rec, the screen's MutableState<ImageSourceType?>), then opens it. */
+@Suppress("UNCHECKED_CAST")
+private fun pick(rec: MutableState<*>, launcher: () -> Unit, type: ImageSourceType) {
+    (rec as MutableState<ImageSourceType?>).value = type
+    launcher()
+}
+
+/** The company card: names, credit code, licence type and image, the legal person's name. */
+@Composable
+internal fun BasicInfoSection(viewModel: CompanyLegalPersonViewModel, personInfoState: State<*>, onBackClick: () -> Unit, basicInfoState: MutableState<*>) {
+    val company = personInfoState.value as CompanyRegistrationFormState
+    CompanyTextField("公司名称", company.companyName) { viewModel.updateCompanyField(CompanyField.COMPANY_NAME, it) }
+    CompanyTextField("公司简称", company.companyShortName) { viewModel.updateCompanyField(CompanyField.COMPANY_SHORT_NAME, it) }
+    CompanyTextField("统一社会信用代码", company.socialCreditCode) { viewModel.updateCompanyField(CompanyField.SOCIAL_CREDIT_CODE, it) }
+    CompanyChoice("执照类型", company.businessLicenseType, listOf("企业公司" to "企业公司", "个体工商" to "个体工商")) {
+        viewModel.updateCompanyField(CompanyField.BUSINESS_LICENSE_TYPE, it)
+    }
+    CompanyImageRow("营业执照", company.businessLicenseImage) { pick(basicInfoState, onBackClick, ImageSourceType.BUSINESS_LICENSE) }
+    CompanyTextField("法人姓名", company.legalPersonName) { viewModel.updateCompanyField(CompanyField.LEGAL_PERSON_NAME, it) }
+}
+
+/** The account card: licence number, card number, bank (accountFormState's list), licence image, area (accountInfoState's tree), address. */
+@Composable
+internal fun AccountInfoSection(viewModel: CompanyLegalPersonViewModel, personInfoState: State<*>, accountInfoState: State<*>,
+                                onBackClick: () -> Unit, formState: MutableState<*>, accountFormState: State<*>) {
+    val company = personInfoState.value as CompanyRegistrationFormState
+    CompanyTextField("开户许可证编号", company.accountLicenseNumber) { viewModel.updateCompanyField(CompanyField.ACCOUNT_LICENSE_NUMBER, it) }
+    CompanyTextField("公户卡号", company.publicAccountCardNumber) { viewModel.updateCompanyField(CompanyField.PUBLIC_ACCOUNT_CARD_NUMBER, it) }
+    val banks = (accountFormState.value as? BankLoadState.BankListSuccess)?.banks.orEmpty()
+    CompanyChoice("公户银行", company.publicAccountBank, banks.map { it.code to it.name }) {
+        viewModel.updateCompanyField(CompanyField.PUBLIC_ACCOUNT_BANK, it)
+    }
+    CompanyImageRow("开户许可证", company.accountLicenseImage) { pick(formState, onBackClick, ImageSourceType.BANK_LICENSE) }
+    val districts = (accountInfoState.value as? AreaLoadState.Success)?.areas.orEmpty().flatMap { districtsOf(it, "") }
+    CompanyChoice("地区信息", company.businessAddress, districts) {
+        viewModel.updateCompanyField(CompanyField.BUSINESS_ADDRESS, it)
+    }
+    CompanyTextField("详细地址", company.detailedAddress) { viewModel.updateCompanyField(CompanyField.DETAILED_ADDRESS, it) }
+}
+
+/** The legal person's card: ID number and the two ID images. */
+@Composable
+internal fun LegalPersonSection(viewModel: CompanyLegalPersonViewModel, personInfoState: State<*>, legalPersonState: State<*>,
+                                onBackClick: () -> Unit, formState: MutableState<*>) {
+    val legal = legalPersonState.value as LegalPersonFormState
+    CompanyTextField("法人身份证号", legal.legalPersonIdNumber) { viewModel.updateLegalPersonField(ContactField.LEGAL_PERSON_ID_NUMBER, it) }
+    CompanyImageRow("身份证人像面", legal.legalPersonIdFrontImage) { pick(formState, onBackClick, ImageSourceType.LEGAL_PERSON_ID_FRONT) }
+    CompanyImageRow("身份证国徽面", legal.legalPersonIdBackImage) { pick(formState, onBackClick, ImageSourceType.LEGAL_PERSON_ID_BACK) }
+}
+
+/** The contact card; the format errors show below the cards. */
+@Composable
+internal fun ContactSection(viewModel: CompanyLegalPersonViewModel, formState: State<*>, validationState: State<ValidationState>) {
+    val legal = formState.value as LegalPersonFormState
+    CompanyTextField("联系人姓名", legal.contactPersonName) { viewModel.updateLegalPersonField(ContactField.CONTACT_PERSON_NAME, it) }
+    CompanyTextField("联系人身份证号", legal.contactPersonIdNumber) { viewModel.updateLegalPersonField(ContactField.CONTACT_PERSON_ID_NUMBER, it) }
+    CompanyTextField("联系人手机号码", legal.contactPersonPhone) { viewModel.updateLegalPersonField(ContactField.CONTACT_PERSON_PHONE, it) }
+    CompanyTextField("联系人邮箱", legal.contactPersonEmail) { viewModel.updateLegalPersonField(ContactField.CONTACT_PERSON_EMAIL, it) }
+    CompanyTextField("客服电话", legal.customerServicePhone) { viewModel.updateLegalPersonField(ContactField.CUSTOMER_SERVICE_PHONE, it) }
 }
 
 @Composable

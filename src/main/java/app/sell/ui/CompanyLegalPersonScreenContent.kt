@@ -21,13 +21,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.bribelix.android.sell.viewmodel.CompanyLegalPersonViewModel
-import com.bribelix.android.sell.viewmodel.SaveState
-import com.bribelix.android.sell.viewmodel.ValidationState
+import app.sell.state.ValidationState
 import com.bribelix.ibest.ui.theme.IBestTheme
 import ui.components.card.StyledCard
 import ui.components.cell.CardSection
 import button.ButtonVariant
 import button.StyledButton
+import state.MessageState
 
 /**
  * Renders the four form cards, the contact error list and the save/submit row in one scrolling
@@ -42,7 +42,7 @@ internal class CompanyLegalPersonScreenContent(
     private val accountFormState: State<*>,
     private val legalPersonState: State<*>,
     private val contactState: State<ValidationState>,
-    private val saveState: State<SaveState>
+    private val saveState: State<MessageState>
 ) {
 
     @Composable
@@ -107,7 +107,7 @@ internal class CompanyLegalPersonScreenContent(
             Spacer(modifier = Modifier.height(24.dp))
             // Both buttons read this one flag, so while saveState is Saving, both show loading and
             // their in-progress labels.
-            val saving = saveState.value is SaveState.Saving
+            val saving = saveState.value == MessageState.Loading
             // collectAsState subscribes during composition, so a new submit message recomposes the
             // screen and changes the save label. A null or empty message keeps the plain save
             // label.
@@ -128,7 +128,7 @@ internal class CompanyLegalPersonScreenContent(
                         else -> "保存"
                     },
                     variant = ButtonVariant.PRIMARY,
-                    onClick = remember(viewModel2) { { viewModel2.saveAll() } },
+                    onClick = remember(viewModel2) { { viewModel2.submit() } },
                     disabled = false,
                     loading = saving,
                     modifier = Modifier.weight(1f)
@@ -136,7 +136,7 @@ internal class CompanyLegalPersonScreenContent(
                 StyledButton(
                     text = if (saving) "提交中..." else "提交入网",
                     variant = ButtonVariant.PRIMARY,
-                    onClick = remember(viewModel2) { { viewModel2.submitApplication() } },
+                    onClick = remember(viewModel2) { { viewModel2.submit() } },
                     disabled = false,
                     loading = saving,
                     modifier = Modifier.weight(1f)

@@ -8,6 +8,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.bribelix.android.sell.data.model.InvoiceDetail
+import com.bribelix.android.sell.data.model.OrderItem
+import ui.components.cell.cell
 
 // 发票详情中订货单单元格组的内容
 @Composable
@@ -24,6 +26,6 @@ fun ColumnScope.InvoiceDetailColumnContent(
         modifier = Modifier.padding(16.dp),
         horizontalAlignment = Alignment.Start
     ) {
-        goodsTable(items, showExtra = showExtra)
+        GoodsTable(items.filterIsInstance<OrderItem>(), showPrice = showExtra)
     }
 }

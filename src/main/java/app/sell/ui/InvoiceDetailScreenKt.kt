@@ -284,9 +284,7 @@ fun InvoiceDetailContent(
 
             CardSection(
                 title = "开票商品",
-                content = {
-                    GoodsTable(items = items, showPrice = showPrice)
-                },
+                content = { InvoiceDetailColumnContent(detail, items, showPrice) },
             )
 
             // The extra 80dp at the end lets the last card scroll clear of the delete button that

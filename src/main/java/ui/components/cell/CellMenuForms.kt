@@ -64,3 +64,7 @@ fun CellBackForward(
     onClick = onBack,
     leadingContent = icon,
 )
+
+/** The cell under the form the invoice detail's order cells give it: the title with its value at the end, centred or not. */
+@Composable
+fun cell(title: String, value: String, center: Boolean) = cell(title = title, endText = value, centerVertically = center)

@@ -15,6 +15,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import org.junit.Assert.assertEquals
+import androidx.compose.ui.test.onAllNodesWithText
 import org.junit.Assert.assertTrue
 import com.bribelix.android.content.StubApi
 import com.bribelix.android.sell.api.InvoiceApiService
@@ -63,7 +64,9 @@ class InvoiceScreensTest {
         compose.waitForIdle()
         StubApi.awaitMain { vm.uiState.value.orderDetail != null || vm.uiState.value.error != null }
         compose.waitForIdle()
-        compose.onNodeWithText("PO202612100001").assertExists()
+        // The basic info and the goods card's 订货单编号 cell both show the order's serial.
+        assertEquals(2, compose.onAllNodesWithText("PO202612100001").fetchSemanticsNodes().size)
+        compose.onNodeWithText("订货单编号").assertExists()
         compose.onNodeWithText("洗洁精整箱").assertExists()
         compose.onNodeWithText("删除").performClick()
         compose.onNode(hasText("确认删除") and hasClickAction()).performClick()

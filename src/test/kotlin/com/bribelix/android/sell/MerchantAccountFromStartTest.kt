@@ -200,4 +200,17 @@ class MerchantAccountFromStartTest {
         app.scrollTap("提现记录", "处理中")
         compose.onNodeWithText("处理中").assertExists()
     }
+
+    /**
+     * 证件录入 opens the company and legal-person form; the shop has a merchant number, so its save reads 保存并重新入网.
+     * The empty form's save stops at the first check and stores no licence.
+     */
+    @Test fun companyFormChecksBeforeSaving() {
+        val app = openMerchant("证件录入")
+        app.tap("证件录入", "企业开户及法人信息登记")
+        app.await("保存并重新入网")
+        compose.onNodeWithText("保存并重新入网").performScrollTo().performClick()
+        app.await { ShadowToast.getTextOfLatestToast() == "请填写公司名称" }
+        assertTrue(store.all("merchantLicences").isEmpty())
+    }
 }
