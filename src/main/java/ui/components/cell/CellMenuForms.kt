@@ -79,3 +79,7 @@ fun cell(
     clickable: Boolean = false,
     onClick: () -> Unit = {},
 ) = cell(endText = value, endColor = valueColor, showDivider = showBorder, showArrow = isLink, isClickable = clickable, onClick = onClick)
+
+/** The cell under the form the invoice detail's order cells give it: the title with its value at the end, centred or not. */
+@Composable
+fun cell(title: String, value: String, center: Boolean) = cell(title = title, endText = value, centerVertically = center)
