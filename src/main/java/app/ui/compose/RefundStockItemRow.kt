@@ -105,14 +105,14 @@ fun RefundStockItemRow(
                 // can be returned. With zero stock the only value is 0. The value comes from
                 // viewState.nums, so the row keeps no count of its own.
                 IBestStepper(
-                    min = 0.0,
-                    max = stockItem.availableStock,
-                    value = viewState.nums,
+                    minValue = 0.0,
+                    maxValue = stockItem.availableStock.toDouble(),
+                    value = viewState.nums.toDouble(),
                     onValueChange = { newValue ->
                         onValueChange(newValue)
                     },
                     height = 26.dp,
-                    width = 36.dp
+                    fieldWidth = 36.dp
                 )
             }
         }

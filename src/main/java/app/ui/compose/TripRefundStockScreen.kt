@@ -1,28 +1,22 @@
 package app.ui.compose
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
-import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import app.company.state.TripRefundStockItem
 import androidx.compose.material3.Scaffold
 import app.company.state.TripRefundStockUiState
 import app.ui.text.navBar
@@ -35,31 +29,6 @@ import kotlinx.coroutines.delay
 /**
  * 行程退货页面
  */
-@Composable
-fun RefundStockItemRow(itemWrapper: TripRefundStockItem, onQuantityChange: (Int) -> Unit) {
-    val item = itemWrapper.item
-    Surface(
-        modifier = Modifier.fillMaxWidth(),
-        color = IBestTheme.colors.surface
-    ) {
-        Row(
-            modifier = Modifier.padding(16.dp),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            Text(text = item.product.name, modifier = Modifier.weight(1f))
-            // Text that is not an Int, including an empty field or a lone "-", is dropped. The
-            // field then keeps showing the last valid quantity, so it cannot be cleared. Negative
-            // numbers such as "-3" still parse and are passed on.
-            OutlinedTextField(
-                value = itemWrapper.nums.toString(),
-                onValueChange = { text -> text.toIntOrNull()?.let(onQuantityChange) },
-                modifier = Modifier.width(96.dp),
-                singleLine = true
-            )
-        }
-    }
-}
-
 @Composable
 fun TripRefundStockScreen(
     navController: NavController,
@@ -94,8 +63,9 @@ fun TripRefundStockScreen(
                 // These rows have no key, so they are identified by position.
                 items(selectedItems.value) { itemWrapper ->
                     RefundStockItemRow(
-                        itemWrapper = itemWrapper,
-                        onQuantityChange = { quantity -> viewModel.updateQuantity(itemWrapper, quantity) }
+                        stockItem = itemWrapper.item,
+                        viewState = itemWrapper,
+                        onValueChange = { quantity -> viewModel.updateQuantity(itemWrapper, quantity.toInt()) }
                     )
                 }
             }

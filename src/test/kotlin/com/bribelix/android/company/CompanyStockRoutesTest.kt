@@ -110,6 +110,7 @@ class CompanyStockRoutesTest {
         rule.onNodeWithText("还货后，经理或文员确认收货，将扣减库存").assertExists()
         val row = vm.selectedItems.value.first()
         rule.onAllNodesWithText(row.item.product.name).onFirst().assertExists()
+        rule.onAllNodesWithText("当前库存: ${row.item.availableStock}瓶").onFirst().assertExists() // RefundStockItemRow's stock line
         rule.onAllNodes(hasSetTextAction()).onFirst().performTextReplacement("4")
         rule.onNodeWithText("提交").performClick()
         com.bribelix.android.content.StubApi.awaitMain { runCatching { newestChangeTo(s, "100").type == 12 }.getOrDefault(false) } // none until the post lands
