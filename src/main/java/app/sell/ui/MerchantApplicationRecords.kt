@@ -50,6 +50,7 @@ import com.bribelix.android.sell.data.model.MerchantAccountData
 import app.sell.state.ApplicationSuccessState
 import app.sell.state.ErrorResult8
 import app.sell.state.ErrorState3
+import app.sell.state.SendNotificationCoroutine
 import app.sell.state.SuccessMessage2
 import app.sell.state.cancelInternetApplyCoroutine
 import app.ui.card.AppCard
@@ -110,9 +111,7 @@ fun MerchantApplicationScreen(
                                     colors = colors,
                                     // The notice request carries the kind (8 SMS, 9 email) and the application number.
                                     onNotify = { type ->
-                                        viewModel.viewModelScope.launch {
-                                            viewModel.repository.merchantNotice(type.toString(), item.applyNo).onSuccess { viewModel.loadPage() }
-                                        }
+                                        viewModel.viewModelScope.launch { SendNotificationCoroutine(viewModel, type.toString(), item.applyNo)() }
                                     },
                                     onSign = { uriHandler.openUri(item.applySignUrl) },
                                     onCancel = { viewModel.viewModelScope.launch { cancelInternetApplyCoroutine(viewModel, item.id) } }

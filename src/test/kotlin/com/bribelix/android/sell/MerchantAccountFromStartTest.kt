@@ -70,17 +70,24 @@ class MerchantAccountFromStartTest {
         compose.onNodeWithText("1076.55").assertExists()
     }
 
-    /** 入网申请记录 labels each record by the state table: an audit's status, or a key state that opens the record's note. */
+    /**
+     * 入网申请记录 labels each record by the state table: an audit's status, or a key state that opens the record's note;
+     * a record awaiting its notice (status 15) sends it by SMS and says so.
+     */
     @Test fun applicationRecordsShowTheirStateLabels() {
         fun record(no: String, vararg states: Any?) = store.all("merchantApplications").add(Store.merge(Store.o("id", "MA$no", "applyNo", "AP$no",
             "applyType", 5, "applyMsg", "", "applySignUrl", "", "userId", 1, "shopId", "100", "orgId", "1", "status", 10, "createdAt", Store.now()), Store.o(*states)))
         record("9", "auditStatus", "RISK_APPROVING")
         record("8", "auditStatus", "PROCESSING", "applyState", "HAND_ENTERING_KEY", "beizhu", "请录入支付密钥")
+        record("7", "status", 15)
         val app = openMerchant("风控审中")
         compose.onNodeWithText("风控审中").assertExists()
         compose.onNodeWithText("待录入密钥").performScrollTo().performClick()
         app.run(300)
         assertEquals("请录入支付密钥", ShadowToast.getTextOfLatestToast())
+        compose.onNodeWithText("获取短信通知").performScrollTo().performClick()
+        app.await("the notice's toast") { ShadowToast.getTextOfLatestToast() == "通知发送成功" }
+        assertEquals("已提醒(8)", Store.s(store.get("merchantApplications", "applyNo", "AP7"), "applyMsg"))
     }
 
     private fun toast() = ((AppContext.context.target as MutableState<*>).value as? ToastMessage)?.message
