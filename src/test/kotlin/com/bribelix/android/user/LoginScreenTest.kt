@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.compose.material3.Text
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -44,16 +45,19 @@ class LoginScreenTest {
     @get:Rule val compose = createEmptyComposeRule(Dispatchers.Main)
     @get:Rule val stub = StubServer()
 
-    /** Runs the composition's effects and the main looper (viewModelScope) until [done] holds or five seconds pass. */
-    private fun pump(done: () -> Boolean) {
+    /** Runs the composition's frames and the main looper (viewModelScope) until [done] holds; fails after ten seconds naming [what]. */
+    private fun pump(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10000
-        while (!done() && System.currentTimeMillis() < end) {
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("Waited 10 s for $what")
+            compose.mainClock.advanceTimeBy(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
         }
     }
 
-    private fun logIn(mobile: String, password: String, typed: (String) -> String = { it }): Pair<String?, StartGraph> {
+    /** Logs in through the screen and waits until [outcome] shows. */
+    private fun logIn(mobile: String, password: String, outcome: String, typed: (String) -> String = { it }): Pair<String?, StartGraph> {
         val context = ApplicationProvider.getApplicationContext<Application>()
         val g = StartGraph(context)
         val prefs = UserPreferences(context)
@@ -68,36 +72,36 @@ class LoginScreenTest {
                 composable("resigned_employee") { Text("已离职") }
             }
         }
-        pump { vm.uiStateFlow.value.captchaData != null }
+        pump("the captcha") { vm.uiStateFlow.value.captchaData != null }
         val code = stub.backend.captchaCode(vm.uiStateFlow.value.captchaData!!.uuid)
         val fields = compose.onAllNodes(hasSetTextAction())
         fields[0].performTextInput(mobile)
         fields[1].performTextInput(password)
         fields[2].performTextInput(typed(code))
         compose.onNodeWithText("登录").performScrollTo().performClick()
-        pump { nav.currentDestination?.route != "login" || vm.loginStateFlow.value.error != null }
+        pump(outcome) { compose.onAllNodesWithText(outcome).fetchSemanticsNodes().isNotEmpty() }
         compose.waitForIdle()
         return nav.currentDestination?.route to g
     }
 
     @Test fun typedAccountAndCaptchaLogIn() {
-        val (route, g) = logIn("13800000002", "sales123")
+        val (route, g) = logIn("13800000002", "sales123", "论坛")
         assertEquals("forum", route)
         compose.onNodeWithText("论坛").assertExists()
         assertTrue(!g.tokenStore.accessToken.isNullOrEmpty())
     }
 
     @Test fun resignedEmployeeIsSentToTheResignedPage() {
-        assertEquals("resigned_employee", logIn("13800000006", "sales123").first)
+        assertEquals("resigned_employee", logIn("13800000006", "sales123", "已离职").first)
     }
 
     @Test fun malformedMobileIsRefusedBeforeAnyCall() {
-        assertEquals("login", logIn("1380000000", "sales123").first)
+        assertEquals("login", logIn("1380000000", "sales123", "请输入正确的手机号").first)
         compose.onNodeWithText("请输入正确的手机号").assertExists()
     }
 
     @Test fun wrongCaptchaShowsTheServerReason() {
-        assertEquals("login", logIn("13800000002", "sales123") { "x$it" }.first)
+        assertEquals("login", logIn("13800000002", "sales123", "验证码错误") { "x$it" }.first)
         compose.onNodeWithText("验证码错误").assertExists()
     }
 }

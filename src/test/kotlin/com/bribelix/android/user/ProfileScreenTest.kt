@@ -152,7 +152,8 @@ class ProfileScreenTest {
 
     private fun awaitText(text: String) {
         val end = System.currentTimeMillis() + 10_000
-        while (compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() && System.currentTimeMillis() < end) {
+        while (compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("Waited 10 s for $text")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
