@@ -26,3 +26,20 @@ fun IBestTable(
     summaryFormatter = { rows, leaves, _ -> leaves.map { summaryRowRenderer(it.prop, rows.firstOrNull() ?: emptyMap()) } },
     emptyContent = emptyContent,
 )
+
+/** IBestTable as 发货数据统计's content hands it: untyped rows (the row maps) and titles (its BestTableColumns). */
+@Composable
+fun IBestTable(
+    modifier: Modifier = Modifier,
+    data: List<Any?>,
+    titles: List<Any?>,
+    is_show_row_border: Boolean = false,
+    is_show_column_border: Boolean = false,
+    cell_padding: androidx.compose.ui.unit.Dp,
+) = IBestTable(
+    modifier = modifier,
+    data = data.filterIsInstance<Map<String, Any>>(),
+    columns = titles.filterIsInstance<BestTableColumn>(),
+    showDivider = is_show_row_border || is_show_column_border,
+    cellPadding = cell_padding,
+)

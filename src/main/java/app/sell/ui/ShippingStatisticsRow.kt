@@ -14,10 +14,10 @@ import app.sell.state.ShippingStatisticsUiState
  * Card content: a row with the total, offline and logistics shipment counts.
  */
 internal class ShippingStatisticsRow(
-    private val statsState: State<ShippingStatisticsUiState>
-) : (ColumnScope) -> Unit {
+    private val statsState: State<ShippingStatisticsUiState?>
+) {
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
         Row(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.SpaceEvenly,
@@ -25,14 +25,14 @@ internal class ShippingStatisticsRow(
         ) {
             // Each count shows 0 while data is null, so all three slots are drawn before loading
             // finishes.
-            val total = statsState.value.data?.totalNum ?: 0
+            val total = statsState.value?.data?.totalNum ?: 0
             // Reading statsState.value inside the Row makes the row recompose whenever the state
             // changes.
-            SummaryItem(label = "发货总数", value = total)
-            val offline = statsState.value.data?.offlineNum ?: 0
-            SummaryItem(label = "线下发货", value = offline)
-            val logistics = statsState.value.data?.logisticsNum ?: 0
-            SummaryItem(label = "快递发货", value = logistics)
+            SummaryItem(title = "发货总数", count = total)
+            val offline = statsState.value?.data?.offlineNum ?: 0
+            SummaryItem(title = "线下发货", count = offline)
+            val logistics = statsState.value?.data?.logisticsNum ?: 0
+            SummaryItem(title = "快递发货", count = logistics)
         }
     }
 }

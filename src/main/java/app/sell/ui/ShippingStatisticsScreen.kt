@@ -1,6 +1,7 @@
 package app.sell.ui
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -41,7 +42,8 @@ fun ShippingStatisticsScreen(
     model: ShippingStatisticsViewModel = hiltViewModel()
 ) {
     // 收集状态
-    val uiState by model.uiState.collectAsState()
+    val uiStateHolder = model.uiState.collectAsState()
+    val uiState by uiStateHolder
     
     // 获取当前主题颜色
     val colors = LocalAppColors.current
@@ -116,12 +118,7 @@ fun ShippingStatisticsScreen(
             ) {
                 // showDialog is remembered at screen level and passed down, so its visibility
                 // survives recomposition of the content.
-                ShippingStatisticsContent(
-                    rows = rows,
-                    columns = columns,
-                    colors = colors,
-                    showDialog = showDialog
-                )
+                ShippingStatsContent(colors, rows, columns.toMutableList(), showDialog, model, uiStateHolder).invoke(PaddingValues())
             }
         }
     }

@@ -109,7 +109,7 @@ class ShippingStatsContent(
                 // own.
                 ShippingStatisticsRow(
                     statsState = uiState
-                )
+                )(this)
             }
 
             Spacer(modifier = Modifier.height(16.dp))

@@ -28,10 +28,10 @@ class ShippingStatisticsViewModel @Inject constructor(
     val statistics: StateFlow<ShippingStatisticsUiState> = uiState.asStateFlow()
 
     private val dateTimeFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
-    private val monthFormat = SimpleDateFormat("yyyy-MM", Locale.getDefault())
+    val dateFormat = SimpleDateFormat("yyyy-MM", Locale.getDefault())
 
     /**
-     * dateTimeFormat and monthFormat are declared above init, so they exist before loadStatistics
+     * dateTimeFormat and dateFormat are declared above init, so they exist before loadStatistics
      * uses them.
      */
     init {
