@@ -23,7 +23,7 @@ class TeamPerformanceButton(private val performance: NavController) {
             variant = ButtonVariant.PRIMARY,
             text = "查看团队业绩",
             pill = true,
-            onClick = onClick
+            onClick = onClick as () -> Unit
         )
     }
 }

@@ -21,11 +21,11 @@ import java.util.Calendar
 import com.bribelix.ibest.ui.theme.IBestTheme
 
 class WalletDetailBody(
-    val onFilterChanged: (androidx.compose.ui.text.input.TextFieldValue) -> Unit,
-    val onFilterReset: (Boolean) -> Unit,
-    val balanceState: State<Int>,
+    val onFilterChanged: (String) -> Unit,
+    val onFilterReset: (String) -> Unit,
+    val balanceState: State<app.sell.state.WalletAccountState>,
     val countState: State<Int>,
-    val listState: State<*>,
+    val listState: State<app.sell.state.WalletLogState>,
     val viewModel: WalletViewModel,
     val dateFormat: SimpleDateFormat,
     val startCalendar: Calendar,
@@ -40,18 +40,17 @@ class WalletDetailBody(
         ) {
             IBestNoticeBar(
                 text = "从2023年12月27以后，查看【线下收益】",
-                leftIcon = "info-o",
-                leftIconColor = IBestTheme.colors.primary,
+                leadingIcon = "info-o",
+                leadingIconColor = IBestTheme.colors.primary,
                 backgroundColor = IBestTheme.colors.primary.copy(alpha = 0.1f),
-                modifier = Modifier.padding(16.dp),
-                iconSpacing = 8.dp
+                modifier = Modifier.padding(16.dp)
             )
 
             // The tab values are "0" and "1", so countState must hold 0 or 1 for a tab to show as
             // selected. Any other value selects neither tab.
             IBestTabs(
                 value = countState.value.toString(),
-                onValueChange = { viewModel.selectTab(it) },
+                onValueChange = { viewModel.selectTab(it.toInt()) },
                 options = listOf(
                     FilterOption("0", "收益"),
                     FilterOption("1", "存款")
@@ -71,16 +70,16 @@ class WalletDetailBody(
                 // This runs in LazyListScope, so it adds items to this list instead of composing
                 // them directly. All state and callbacks pass through unchanged.
                 WalletLazyListContent(
-                    onFilterChanged = onFilterChanged,
-                    onFilterReset = onFilterReset,
-                    balanceState = balanceState,
-                    countState = countState,
-                    listState = listState,
+                    headerContent = onFilterChanged,
+                    tabContent = onFilterReset,
+                    summaryState = balanceState,
+                    tabIndex = countState,
+                    recordsState = listState,
                     viewModel = viewModel,
-                    startCalendar = startCalendar,
-                    endCalendar = endCalendar,
+                    startDate = startCalendar,
+                    endDate = endCalendar,
                     dateFormat = dateFormat
-                )
+                ).invoke(this)
             }
         }
     }

@@ -116,96 +116,84 @@ fun WalletDetailScreen(
             )
          }
       ) { p ->
-         LazyColumn(
-            modifier = Modifier
-               .fillMaxSize()
-               .padding(p)
-               .padding(horizontal = 16.dp),
-            verticalArrangement = Arrangement.spacedBy(16.dp)
-         ) {
-            val accountDataSnapshot = cachedAccount.data
-            // The overview row is added only when account data is loaded and carries an income
-            // value.
-            accountDataSnapshot?.income?.let { income ->
-               item { IncomeOverviewSection(income) }
-            }
-            item {
-               WalletInfoCard(
-                  state = cachedAccount,
-                  selectedTab = tabPosition.value,
-                  onWithdrawClick = { cachedAccount.data?.fund?.id?.let(onNavigateToWithdrawal) },
-                  onLogClick = { cachedAccount.data?.fund?.id?.let(onNavigateToIncomeExpense) }
-               )
-            }
-            item {
-               // The context is read here because the clickable lambda below cannot read
-               // composition locals.
-               val context = LocalContext.current
-               Row(
-                  modifier = Modifier.fillMaxWidth(),
-                  verticalAlignment = Alignment.CenterVertically
-               ) {
-                  Text(
-                     text = dateFormat.format(startDate.time),
-                     modifier = Modifier.clickable {
-                        DatePickerDialog(
-                           context,
-                           { _, year, month, day ->
-                              val newDate = Calendar.getInstance().apply { set(year, month, day) }
-                              val formatted =
-                                 dateFormat.format(newDate.time)
-                              // This writes back into the flow collected above. The new string
-                              // comes back as periodState.first, and startDate is re-parsed
-                              // through its remember key. Only the start half of the pair changes.
-                              savedPeriod.value = savedPeriod.value.copy(
-                                 first = formatted
-                              )
-                           },
-                           startDate.get(Calendar.YEAR),
-                           startDate.get(Calendar.MONTH),
-                           startDate.get(Calendar.DAY_OF_MONTH)
-                        ).show()
-                     }
-                  )
-                  Text(text = " - ")
-                  Text(
-                     text = dateFormat.format(endDate.time),
-                     modifier = Modifier.clickable {
-                        DatePickerDialog(
-                           context,
-                           { _, year, month, day ->
-                              val newDate = Calendar.getInstance().apply { set(year, month, day) }
-                              val formatted =
-                                 dateFormat.format(newDate.time)
-                              // Same write-back as for the start date, changing only the end half
-                              // of the pair.
-                              savedPeriod.value = savedPeriod.value.copy(
-                                 second = formatted
-                              )
-                           },
-                           endDate.get(Calendar.YEAR),
-                           endDate.get(Calendar.MONTH),
-                           endDate.get(Calendar.DAY_OF_MONTH)
-                        ).show()
-                     }
-                  )
-               }
-            }
-            items(transactionList.walletLogList) { log ->
-               WalletLogItem(log)
-            }
-            item {
-               LoadMoreIndicator(
-                  isLoading = transactionList.isLoading,
-                  hasMore = transactionList.walletLogList.size < transactionList.total,
-                  onLoadMore = {
-                     model.loadMore()
-                  }
-               )
-            }
-         }
+         // The first commit's WalletDetailBody: the notice, the 收益/存款 tabs and the list WalletLazyListContent fills.
+         WalletDetailBody(onNavigateToWithdrawal, onNavigateToIncomeExpense, savedAccountState, tabPosition, transactionState, model, dateFormat, startDate, endDate)
+            .invoke(p)
       }
    }
+}
+
+/** The wallet list's date range: each end opens a date picker that writes that end of the view model's range. */
+@Composable
+fun WalletDateRangeSection(startDate: Calendar, endDate: Calendar, viewModel: WalletViewModel, dateFormat: java.text.SimpleDateFormat) {
+   // The context is read here because the clickable lambda below cannot read
+   // composition locals.
+   val context = LocalContext.current
+   Row(
+      modifier = Modifier.fillMaxWidth(),
+      verticalAlignment = Alignment.CenterVertically
+   ) {
+      Text(
+         text = dateFormat.format(startDate.time),
+         modifier = Modifier.clickable {
+            DatePickerDialog(
+               context,
+               { _, year, month, day ->
+                  val newDate = Calendar.getInstance().apply { set(year, month, day) }
+                  val formatted =
+                     dateFormat.format(newDate.time)
+                  // This writes back into the range the screen collects. The new string
+                  // comes back as periodState.first, and startDate is re-parsed
+                  // through its remember key. Only the start half of the pair changes.
+                  viewModel.dateRangeState.value = viewModel.dateRangeState.value.copy(
+                     first = formatted
+                  )
+               },
+               startDate.get(Calendar.YEAR),
+               startDate.get(Calendar.MONTH),
+               startDate.get(Calendar.DAY_OF_MONTH)
+            ).show()
+         }
+      )
+      Text(text = " - ")
+      Text(
+         text = dateFormat.format(endDate.time),
+         modifier = Modifier.clickable {
+            DatePickerDialog(
+               context,
+               { _, year, month, day ->
+                  val newDate = Calendar.getInstance().apply { set(year, month, day) }
+                  val formatted =
+                     dateFormat.format(newDate.time)
+                  // Same write-back as for the start date, changing only the end half
+                  // of the pair.
+                  viewModel.dateRangeState.value = viewModel.dateRangeState.value.copy(
+                     second = formatted
+                  )
+               },
+               endDate.get(Calendar.YEAR),
+               endDate.get(Calendar.MONTH),
+               endDate.get(Calendar.DAY_OF_MONTH)
+            ).show()
+         }
+      )
+   }
+}
+
+/** The list's text in place of the log on the 存款 tab. */
+@Composable
+fun WalletPlaceholderSection(text: String) {
+   Text(text, modifier = Modifier.fillMaxWidth().padding(16.dp), color = LocalAppColors.current.textHint, textAlign = androidx.compose.ui.text.style.TextAlign.Center)
+}
+
+/** The list's text when no log line loaded: the load's error, or 暂无流水记录. */
+@Composable
+fun WalletEmptyStateText(text: String) = WalletPlaceholderSection(text)
+
+/** The list's spinner while its first page loads. */
+@Composable
+fun WalletListLoadingIndicator() {
+   Box(Modifier.fillMaxWidth().padding(16.dp), contentAlignment = Alignment.Center) { ShowLoading(size = 24.dp) }
 }
 
 @Composable

@@ -14,11 +14,9 @@ import java.util.Calendar
  * 钱包“日志”Tab 的 LazyColumn 内容组装器。
  */
 class WalletLazyListContent(
-    private val headerContent: (Int) -> Unit,
-    private val tabContent: (Int) -> Unit,
-    private val summaryState: State<com.bribelix.android.sell.model.base.IBaseRes<
-        com.bribelix.android.sell.model.response.WalletLogRes.WalletLogResData
-    >?>,
+    private val headerContent: (String) -> Unit,
+    private val tabContent: (String) -> Unit,
+    private val summaryState: State<app.sell.state.WalletAccountState>,
     private val tabIndex: State<Int>,
     private val recordsState: State<app.sell.state.WalletLogState>,
     private val viewModel: WalletViewModel,
@@ -33,11 +31,11 @@ class WalletLazyListContent(
      */
     override fun invoke(scope: LazyListScope) {
         scope.item {
-            WalletHeaderSection(
-                summaryState = summaryState,
-                headerContent = headerContent,
-                tabContent = tabContent,
-                tabIndex = tabIndex
+            WalletInfoCard(
+                state = summaryState.value,
+                selectedTab = tabIndex.value,
+                onWithdrawClick = { summaryState.value.data?.fund?.id?.let(headerContent) },
+                onLogClick = { summaryState.value.data?.fund?.id?.let(tabContent) }
             )
         }
         scope.item {
@@ -52,9 +50,7 @@ class WalletLazyListContent(
         // Only index 0 shows the log list. Any other index shows the placeholder.
         if (tabIndex.value == 0) {
             scope.item {
-                WalletLogSummarySection(
-                    recordsState = recordsState
-                )
+                IncomeOverviewSection(recordsState.value.totalMoney)
             }
 
             scope.item { Spacer(modifier = Modifier.height(8.dp)) }
@@ -65,7 +61,7 @@ class WalletLazyListContent(
             scope.items(
                 count = records.size,
                 itemContent = { index ->
-                    WalletLogRecordItem(record = records[index])
+                    WalletLogItem(records[index])
                 }
             )
 
@@ -73,10 +69,10 @@ class WalletLazyListContent(
             // paging control.
             if (recordsState.value.walletLogList.isNotEmpty()) {
                 scope.item {
-                    WalletRecordsListFooter(
-                        onLoadMore = { viewModel.loadMoreRecords() },
-                        hasMore = recordsState.value.hasNextPage,
-                        isLoadingMore = recordsState.value.isLoadingMore
+                    LoadMoreIndicator(
+                        onLoadMore = { viewModel.loadMore() },
+                        hasMore = recordsState.value.walletLogList.size < recordsState.value.total,
+                        isLoading = recordsState.value.isLoading
                     )
                 }
             }
@@ -94,7 +90,7 @@ class WalletLazyListContent(
         if (recordsState.value.walletLogList.isEmpty() && !recordsState.value.isLoading) {
             scope.item {
                 WalletEmptyStateText(
-                    text = recordsState.value.errorMsg ?: "暂无流水记录"
+                    text = recordsState.value.error ?: "暂无流水记录"
                 )
             }
         }

@@ -129,6 +129,11 @@ class SellMoneyFromStartTest {
         compose.onNodeWithText("事业家钱包").performClick()
         app.await("360.00")
         compose.onNodeWithText("360.00").assertExists()
+        // The first commit's WalletDetailBody: its notice, and its 存款 tab, the saving wallet's balance with no log.
+        assertTrue(app.shows("从2023年12月27以后，查看【线下收益】"))
+        app.tap("存款", "100.00")
+        assertTrue(app.shows("收益功能即将上线"))
+        app.tap("收益", "360.00")
         compose.onNodeWithText("提现").performClick()
         app.await { app.nav.currentDestination?.route == "withdraw/{walletId}" }
     }

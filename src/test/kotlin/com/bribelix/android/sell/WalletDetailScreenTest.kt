@@ -1,7 +1,10 @@
 package com.bribelix.android.sell
 
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.onNodeWithText
 import app.sell.repository.WalletRepository
 import app.sell.ui.IncomeExpenseScreen
@@ -39,8 +42,11 @@ class WalletDetailScreenTest {
         }
         compose.waitForIdle()
         compose.onNodeWithText(app.core.MoneyFormat.centsToYuan(vm.accountState.value.data!!.fund.balance)).assertExists()
+        // The rows sit below the notice, the tabs, the card, the range and the overview: scrolled to.
         vm.transactionListState.value.walletLogList.take(3).forEach { log ->
-            assertTrue(compose.onAllNodesWithText(app.core.MoneyFormat.centsToYuan(log.change.toLong())).fetchSemanticsNodes().isNotEmpty())
+            val amount = app.core.MoneyFormat.centsToYuan(log.change.toLong())
+            compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(amount))
+            assertTrue(compose.onAllNodesWithText(amount).fetchSemanticsNodes().isNotEmpty())
         }
     }
 
