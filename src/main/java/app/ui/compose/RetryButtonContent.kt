@@ -11,7 +11,7 @@ import com.bribelix.android.company.viewmodel.SalesmanManagementViewModel
 import button.ButtonVariant
 import button.StyledButton
 
-private class RetryButtonContent(
+class RetryButtonContent(
     private val viewModel: SalesmanManagementViewModel,
     private val state: State<*>,
 ) {
@@ -20,7 +20,7 @@ private class RetryButtonContent(
     fun ColumnScope.RetryButton() {
         StyledButton(
             variant = ButtonVariant.PRIMARY,
-            onClick = remember(viewModel, state) { SalesmanRetryLambda(viewModel, state) },
+            onClick = remember(viewModel, state) { { SearchQueryHandler(viewModel, state, 0).invoke() } },
             text = "重试",
             modifier = Modifier.width(120.dp),
         )

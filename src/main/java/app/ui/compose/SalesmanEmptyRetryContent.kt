@@ -7,7 +7,6 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.compose.base.ColumnContent
 import button.StyledButton
 import button.ButtonVariant
 import com.bribelix.android.company.viewmodel.SalesmanManagementViewModel
@@ -30,7 +29,7 @@ class SalesmanEmptyRetryContent(
                     text = "重试",
                     onClick = remember(viewModel, loadState) {
                         // Kept across recompositions until viewModel or loadState changes.
-                        SalesmanRetryLambda(viewModel, loadState, 2)
+                        { SearchQueryHandler(viewModel, loadState, 2).invoke() }
                     }
                 )
             }

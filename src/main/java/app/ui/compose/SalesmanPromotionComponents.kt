@@ -481,7 +481,7 @@ fun SalesmanPromotionScreen(
 ) {
     // The state is collected outside the theme wrapper, so every state emission recomposes this
     // whole screen.
-    val uiState by viewModel.uiState.collectAsState()
+    val uiState = viewModel.uiState.collectAsState()
     // The Unit key makes this refresh run once each time the screen enters composition, not on
     // recompositions driven by state updates.
     LaunchedEffect(Unit) {

@@ -19,6 +19,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.icons.Icon
 
 import app.company.state.SalesmanManagementUiState
 import app.ui.theme.ThemeColors
@@ -54,24 +56,22 @@ fun SalesmanPromotionContent(
         verticalArrangement = Arrangement.Top
     ) {
         SearchField(
-            query = uiState.value.searchQuery,
-            onQueryChange = { viewModel.updateSearchQuery(it) },
+            value = uiState.value.searchQuery,
+            onValueChange = { viewModel.updateSearchQuery(it) },
             placeholder = "搜索业务员姓名",
-            singleLine = true,
-            onSearch = { viewModel.search() },
+            onKeyboardAction = { SearchQueryHandler(viewModel, uiState, 0).invoke() },
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp)
         )
 
         IBestNoticeBar(
             modifier = Modifier.padding(horizontal = 12.dp, vertical = 8.dp),
-            content = "晋升数据每60分钟更新一次",
+            text = "晋升数据每60分钟更新一次",
             textColor = colors.accent,
             backgroundColor = colors.accentLight,
             leadingIcon = "info-o",
-            accentColor = colors.accent,
-            scrollable = false,
+            leadingIconColor = colors.accent,
             height = 36.dp,
-            corner = 10.dp
+            cornerRadius = 10.dp
         )
 
         // weight(1f) gives this box the height left after the search field and notice bar, so
@@ -90,7 +90,7 @@ fun SalesmanPromotionContent(
                         modifier = Modifier.fillMaxSize(),
                         contentAlignment = Alignment.Center
                     ) {
-                        ShowLoading(text = "加载中...")
+                        ShowLoading(label = "加载中...")
                     }
                 }
                 // An error outranks the list, so existing rows are replaced by the message and a
@@ -100,19 +100,9 @@ fun SalesmanPromotionContent(
                         text = uiState.value.error ?: "加载失败",
                         imageSize = 120.dp,
                         action = {
-                            RetryButtonContent(
-                                onClick = { viewModel.search() },
-                                enabled = true
-                            )
+                            Column { with(RetryButtonContent(viewModel, uiState)) { RetryButton() } }
                         },
-                        textContent = {
-                            TextComposables(
-                                textColor = colors.error,
-                                modifier = Modifier,
-                                textAlign = TextAlign.Center,
-                                textStyle = MaterialTheme.typography.bodyMedium
-                            )
-                        },
+                        icon = { Icon("warning", color = colors.warning, size = 64.sp) },
                         modifier = Modifier.align(Alignment.Center)
                     )
                 }
@@ -124,20 +114,9 @@ fun SalesmanPromotionContent(
                         text = if (hasSearch) "未找到业务员" else "暂无业务员信息",
                         imageSize = 120.dp,
                         action = {
-                            SalesmanEmptyRetryContent(
-                                hasSearch = hasSearch,
-                                viewModel = viewModel,
-                                uiState = uiState
-                            )
+                            Column { SalesmanEmptyRetryContent(hasSearch, viewModel, uiState).invoke(this) }
                         },
-                        textContent = {
-                            TextComposables(
-                                textColor = colors.secondaryText,
-                                modifier = Modifier,
-                                textAlign = TextAlign.Center,
-                                textStyle = MaterialTheme.typography.bodyMedium
-                            )
-                        },
+                        icon = { Icon(if (hasSearch) "search" else "contact", color = colors.secondaryText, size = 64.sp) },
                         modifier = Modifier.align(Alignment.Center)
                     )
                 }
@@ -154,20 +133,25 @@ fun SalesmanPromotionContent(
                         // stats-loading are looked up by bindId. A row's state therefore follows
                         // the salesman when filtering shifts positions.
                         items(filteredList.size) { idx ->
-                            SalesmanPromotionListItem(
-                                item = filteredList[idx],
-                                expanded = uiState.value.expandedBindIds.contains(
-                                    filteredList[idx].bindId
+                            // The salesman's key in the state's maps: his trimmed user id.
+                            val bindId = filteredList[idx].userId?.trim().orEmpty()
+                            SalesmanPromotionItem(
+                                salesman = filteredList[idx],
+                                viewModel = viewModel,
+                                isExpanded = uiState.value.expandedSalesmanIds.contains(
+                                    bindId
                                 ),
-                                promotionStats = uiState.value.promotionStatsMap[
-                                    filteredList[idx].bindId
+                                isLoading = false,
+                                promotionProcessDetail = uiState.value.promotionProcesses[
+                                    bindId
                                 ],
-                                isLoadingStats = uiState.value.loadingStatsBindIds.contains(
-                                    filteredList[idx].bindId
+                                isDetailLoading = uiState.value.loadingSalesmanIds.contains(
+                                    bindId
                                 ),
-                                onClick = {
+                                errorMessage = uiState.value.detailErrorByUserId[bindId],
+                                onToggle = {
                                     viewModel.togglePromotionExpand(
-                                        filteredList[idx].bindId
+                                        bindId
                                     )
                                 }
                             )

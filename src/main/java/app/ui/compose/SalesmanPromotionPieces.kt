@@ -1,14 +1,10 @@
 package app.ui.compose
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -45,35 +41,16 @@ fun TargetPostText(detail: PromotionProcessDetail) {
 }
 
 /**
- * The salesmen's promotion list (SalesmanScreenContent2.java kind 1, with SalesmanPromotionItem cards in
- * place of SalesmanPromotionContent, still out): one card per salesman (managers left out), opened to show the
- * salesman's promotion progress.
+ * The salesmen's promotion page (SalesmanScreenContent2.java kind 1): the bar 业务员晋升进度 over
+ * SalesmanPromotionContent.
  */
 @Composable
-fun PromotionScreen(navController: NavController, viewModel: SalesmanManagementViewModel, uiState: SalesmanManagementUiState) {
-    val salesmen = uiState.salesmanList.filter { !(it.roleName?.trim().orEmpty()).contains("经理") }
+fun PromotionScreen(navController: NavController, viewModel: SalesmanManagementViewModel, uiState: State<SalesmanManagementUiState>) {
+    val colors = LocalAppColors.current
     Scaffold(
         topBar = { navBar(title = "业务员晋升进度", onBack = { navController.popBackStack() }) },
-        containerColor = LocalAppColors.current.background,
+        containerColor = colors.background,
     ) { padding ->
-        LazyColumn(
-            modifier = Modifier.fillMaxSize().padding(padding),
-            contentPadding = PaddingValues(horizontal = 16.dp, vertical = 12.dp),
-            verticalArrangement = Arrangement.spacedBy(12.dp),
-        ) {
-            items(salesmen) { salesman ->
-                val id = salesman.userId?.trim().orEmpty()
-                SalesmanPromotionItem(
-                    salesman = salesman,
-                    viewModel = viewModel,
-                    isExpanded = id in uiState.expandedSalesmanIds,
-                    isLoading = false,
-                    promotionProcessDetail = uiState.promotionProcesses[id],
-                    isDetailLoading = id in uiState.loadingSalesmanIds,
-                    errorMessage = uiState.detailErrorByUserId[id],
-                    onToggle = { viewModel.togglePromotionExpand(id) },
-                )
-            }
-        }
+        SalesmanPromotionContent(padding, viewModel, uiState, colors)
     }
 }

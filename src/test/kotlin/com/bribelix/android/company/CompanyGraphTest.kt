@@ -15,6 +15,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.hasTestTag
@@ -251,6 +252,19 @@ class CompanyGraphTest {
         app.await { (((AppContext.context.target as MutableState<*>).value as? ToastMessage)?.message) == "名称不能为空" }
         compose.onNodeWithText("编辑岗位名称").assertExists()
         assertEquals(listOf("金牌业务员"), store.all("customPosts").map { it.get("customPostName").asString })
+    }
+
+    /** 日常工具 → 业务员晋升 (SalesmanPromotionContent): the notice over the salesmen; a name that matches none reads 未找到业务员. */
+    @Test fun salesmanPromotionListsAndSearchesSalesmen() {
+        signIn()
+        app = StartedApp(compose, "员工心声")
+        app.tap("日常工具", "业务员晋升")
+        compose.onNodeWithText("业务员晋升").performScrollTo()
+        app.tap("业务员晋升", "晋升数据每60分钟更新一次")
+        app.await("李娜")
+        compose.onNode(hasSetTextAction()).performTextInput("无此人")
+        compose.onNode(hasSetTextAction()).performImeAction()
+        app.await("未找到业务员")
     }
 
     /**
