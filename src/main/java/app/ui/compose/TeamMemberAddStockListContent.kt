@@ -29,7 +29,7 @@ import button.StyledButton
 import app.ui.compose2.SearchField
 import app.ui.empty.EmptyPlaceholder
 import app.ui.theme.ThemeColors
-import com.bribelix.android.company.models.SalesManListResponse.SalesmanData
+import com.bribelix.android.sell.data.model.SalesmanItem as SalesmanData
 import com.bribelix.android.company.viewmodel.TeamMemberAddStockListViewModel
 
 /**
@@ -72,8 +72,7 @@ internal class TeamMemberAddStockListContent(
                 SearchField(
                     value = uiState.value.searchQuery,
                     onValueChange = { query -> viewModel.updateSearchQuery(query) },
-                    placeholder = "搜索队员姓名",
-                    singleLine = true
+                    placeholder = "搜索队员姓名"
                 )
             }
 
@@ -82,14 +81,14 @@ internal class TeamMemberAddStockListContent(
                 modifier = Modifier
                     .fillMaxSize()
                     .weight(1f)
-                    .background(themeColors.l),
+                    .background(themeColors.pageBackground),
                 contentAlignment = Alignment.TopStart
             ) {
                 // The branch order sets the precedence: loading wins over error, and error wins
                 // over empty, so a stale error stays hidden while a reload is running.
                 if (uiState.value.isLoading) {
                     ShowLoading(
-                        message = "加载中...",
+                        label = "加载中...",
                         modifier = Modifier.align(Alignment.Center)
                     )
                 } else if (uiState.value.error != null) {
@@ -101,13 +100,13 @@ internal class TeamMemberAddStockListContent(
                     ) {
                         Icon(
                             name = "warning",
-                            color = themeColors.h,
+                            color = themeColors.warning,
                             size = 48.sp
                         )
                         Spacer(modifier = Modifier.height(12.dp))
                         Text(
                             text = uiState.value.error ?: "加载失败",
-                            color = themeColors.q,
+                            color = themeColors.textSecondary,
                             fontSize = 14.sp,
                             textAlign = TextAlign.Center
                         )
@@ -130,7 +129,7 @@ internal class TeamMemberAddStockListContent(
                         icon = {
                             Icon(
                                 name = "group",
-                                color = themeColors.q,
+                                color = themeColors.textSecondary,
                                 size = 48.sp
                             )
                         }
@@ -149,11 +148,11 @@ internal class TeamMemberAddStockListContent(
                         // the member when the list is filtered.
                         itemsIndexed(
                             items = uiState.value.salesmanList,
-                            key = { _, salesman -> salesman.user.uid }
+                            key = { index, salesman -> salesman.userId ?: index }
                         ) { index, salesman ->
-                            MemberListItem(
-                                salesman = salesman,
-                                themeColors = themeColors,
+                            SalesmanListItem(
+                                item = salesman,
+                                colors = themeColors,
                                 onClick = { onMemberClick(salesman, index) }
                             )
                         }

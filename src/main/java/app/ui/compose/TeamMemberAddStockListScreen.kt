@@ -74,57 +74,10 @@ fun TeamMemberAddStockListScreen(
             modifier = Modifier.fillMaxSize(),
             topBar = { navBar(title = "员工仓", onStartClick = onNavigateBack) }
         ) { paddingValues ->
-            Box(
-                modifier = Modifier
-                    .fillMaxSize()
-                    .padding(paddingValues)
-            ) {
-                when {
-                    // The spinner replaces the content only when the list is empty. A reload with
-                    // rows already loaded leaves the list on screen.
-                    uiState.value.isLoading && uiState.value.salesmanList.isEmpty() -> {
-                        Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                            ShowLoading()
-                        }
-                    }
-                    // Being checked after loading, a failed reload hides existing rows behind the
-                    // message and a retry.
-                    !uiState.value.error.isNullOrBlank() -> {
-                        EmptyPlaceholder(
-                            text = uiState.value.error ?: "",
-                            action = { StyledButton(text = "重试", onClick = { viewModel.loadSalesmanList() }) },
-                            modifier = Modifier.align(Alignment.Center)
-                        )
-                    }
-                    // Unlike the error branch, this placeholder has no retry action; only
-                    // re-entering the screen triggers loadSalesmanList again.
-                    uiState.value.salesmanList.isEmpty() -> {
-                        EmptyPlaceholder(
-                            text = "暂无业务员数据",
-                            modifier = Modifier.align(Alignment.Center)
-                        )
-                    }
-                    else -> {
-                        LazyColumn(
-                            modifier = Modifier.fillMaxSize(),
-                            contentPadding = PaddingValues(16.dp),
-                            verticalArrangement = Arrangement.spacedBy(12.dp)
-                        ) {
-                            // Each row passes its own shop id and nickname to the navigation
-                            // callback, so the next screen needs no lookup.
-                            items(uiState.value.salesmanList) { item ->
-                                SalesmanListItem(
-                                    item = item,
-                                    colors = IBestTheme.colors,
-                                    onClick = {
-                                        onNavigateToAddStock(item.shopId ?: "", item.nickName ?: "")
-                                    }
-                                )
-                            }
-                        }
-                    }
-                }
-            }
+            // ScreenLambda.java kind 5: the list with its search field (TeamMemberAddStockListContent).
+            TeamMemberAddStockListContent(IBestTheme.colors, viewModel, uiState) { item, _ ->
+                onNavigateToAddStock(item.shopId ?: "", item.nickName ?: "")
+            }(paddingValues)
         }
     }
 }

@@ -27,6 +27,12 @@ class TeamMemberAddStockListViewModel @Inject constructor(
     val mutableState = MutableStateFlow(TeamMemberAddStockListUiState(false, emptyList(), "", null))
     val stateFlow: StateFlow<TeamMemberAddStockListUiState> = mutableState.asStateFlow()
 
+    /** Keeps the typed name and loads the salesmen it matches (the list's search field). */
+    fun updateSearchQuery(query: String) {
+        mutableState.value = mutableState.value.copy(searchQuery = query)
+        loadSalesmanList()
+    }
+
     /** Loads the salesmen (filtered by the search text, if any) to pick one to add stock to. */
     fun loadSalesmanList() {
         viewModelScope.launch {
