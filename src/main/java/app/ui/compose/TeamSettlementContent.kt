@@ -28,7 +28,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.company.state.TeamSettlementUiState
 import app.loading.ShowLoading
-import app.ui.compose2.IBestSearch
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.outlined.Payments
+import androidx.compose.material.icons.outlined.ShoppingCart
+import app.ui.compose2.SearchField
 import app.ui.theme.ThemeColors
 import com.bribelix.android.company.viewmodel.TeamSettlementViewModel
 import java.text.NumberFormat
@@ -70,34 +73,34 @@ class TeamSettlementContent(
                 verticalAlignment = Alignment.Top
             ) {
                 // 统计数据项（3个：收货总数、剩余库存、销售总数）
-                TeamSettlementComponents.StatCard(
+                StatCard(
                         modifier = Modifier.weight(1f),
                         label = "收货总数",
-                        value = TeamSettlementComponents.formatNumber(settlementState.value.inNums),
+                        value = formatNumber(settlementState.value.inNums),
                         detailLabel1 = "总营业额",
                         detailValue1 = "¥${NumberFormat.getNumberInstance(Locale.getDefault()).format(settlementState.value.saleMoney)}",
-                        iconContent = app.ui.compose.ShoppingCartIconContent(colors)
+                        iconContent = { Icon(Icons.Outlined.ShoppingCart, null, Modifier.size(20.dp), tint = colors.primary) }
                     )
         
                 // Each card takes weight 1f, so the three share the row equally after the two 8dp
                 // gaps. Amounts use the default locale's grouping, e.g. 12345.5 shows as
                 // "¥12,345.5" in an English locale.
-                TeamSettlementComponents.StatCard(
+                StatCard(
                         modifier = Modifier.weight(1f),
                         label = "剩余库存",
-                        value = TeamSettlementComponents.formatNumber(settlementState.value.stockNums),
+                        value = formatNumber(settlementState.value.stockNums),
                         detailLabel1 = "经理应收",
                         detailValue1 = "¥${NumberFormat.getNumberInstance(Locale.getDefault()).format(settlementState.value.receivableMoney)}",
-                        iconContent = app.ui.compose.InventoryIconContent(colors)
+                        iconContent = { Icon(Icons.Outlined.Inventory2, null, Modifier.size(20.dp), tint = colors.secondary) }
                     )
         
-                TeamSettlementComponents.StatCard(
+                StatCard(
                         modifier = Modifier.weight(1f),
                         label = "销售总数",
-                        value = TeamSettlementComponents.formatNumber(settlementState.value.saleNums),
+                        value = formatNumber(settlementState.value.saleNums),
                         detailLabel1 = "经理实收",
                         detailValue1 = "¥${NumberFormat.getNumberInstance(Locale.getDefault()).format(settlementState.value.receivedMoney)}",
-                        iconContent = app.ui.compose.PaymentsIconContent(colors)
+                        iconContent = { Icon(Icons.Outlined.Payments, null, Modifier.size(20.dp), tint = colors.tertiary) }
                     )
 
             }
@@ -105,13 +108,17 @@ class TeamSettlementContent(
             Spacer(modifier = Modifier.height(16.dp))
 
             // 搜索区域（分队名称）
-            IBestSearch.SearchField(
+            SearchField(
                 value = teamName.value,
-                onValueChange = LazyListLambda(13, viewModel, teamName),
+                // LazyListLambda kind 13 (LazyListLambda.kt is out of the build): the typed name
+                // goes to the field and to the state's searchQuery.
+                onValueChange = { query ->
+                    teamName.value = query
+                    viewModel.uiState.value = viewModel.uiState.value.copy(searchQuery = query)
+                },
                 label = "分队名称:",
                 placeholder = "请输入分队名称",
-                singleLine = true,
-                keyboardActions = UiAction(keyboardController, viewModel, teamName, 13)
+                onKeyboardAction = UiAction(keyboardController, viewModel, teamName, 13)
             )
 
             Spacer(modifier = Modifier.height(16.dp))
@@ -186,8 +193,10 @@ class TeamSettlementContent(
                         modifier = Modifier.fillMaxSize().weight(1f),
                         contentPadding = PaddingValues(bottom = 16.dp),
                         verticalArrangement = Arrangement.spacedBy(12.dp),
-                        content = LazyContentBuilder(settlementState, 7)
-                    )
+                    ) {
+                        // LazyContentBuilder kind 7 (out of the build): one TeamSettlementItemRow per team.
+                        items(settlementState.value.teamList) { team -> TeamSettlementItemRow(team) }
+                    }
                 }
             }
         }

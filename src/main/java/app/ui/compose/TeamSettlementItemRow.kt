@@ -24,6 +24,7 @@ import androidx.compose.ui.unit.sp
 import button.ButtonSize
 import button.ButtonVariant
 import button.StyledButton
+import app.sell.ui.StatItem
 import app.ui.theme.ThemeColors
 import com.bribelix.android.company.data.model.TeamSettlementItem
 import java.util.Locale
@@ -80,7 +81,6 @@ internal fun teamSettlementItemCardContent(
                 variant = ButtonVariant.PRIMARY,
                 size = ButtonSize.SMALL,
                 text = "详情",
-                compact = true,
                 onClick = {}
             )
         }
