@@ -18,6 +18,9 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import app.ui.theme.LocalAppColors
+import app.ui.dialog.AppDialog
+import com.bribelix.android.company.api.HeadquarterUser
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
@@ -96,7 +99,7 @@ fun CreateBusinessTripTeamContent(
     }
 
     if (showLeaderPicker.value) {
-        PickerDialog("选择出差队队长", state.headquarterUsers, { it.nickName }, { showLeaderPicker.value = false }) { user ->
+        UserSelectionDialog("选择出差队队长", state.headquarterUsers, state.selectedLeader?.userId, { showLeaderPicker.value = false }) { user ->
             viewModel.state.value = viewModel.state.value.copy(selectedLeader = user, selectedPromotionGoal = null)
             viewModel.updateValidation()
             viewModel.viewModelScope.launch { viewModel.loadBusinessTripPromotion(user.userId) }
@@ -104,7 +107,7 @@ fun CreateBusinessTripTeamContent(
         }
     }
     if (showStockPicker.value) {
-        PickerDialog("选择出差队库管", state.headquarterUsers, { it.nickName }, { showStockPicker.value = false }) { user ->
+        UserSelectionDialog("选择出差队库管", state.headquarterUsers, state.selectedManager?.userId, { showStockPicker.value = false }) { user ->
             viewModel.state.value = viewModel.state.value.copy(selectedManager = user)
             viewModel.updateValidation()
             showStockPicker.value = false
@@ -125,18 +128,10 @@ fun CreateBusinessTripTeamContent(
     }
 }
 
+/** The user picker (UiHelpers.UserSelectionDialog, out of the build): UserSelectionContent in a dialog with a close button. */
 @Composable
-private fun <T> PickerDialog(title: String, options: List<T>, name: (T) -> String, onDismiss: () -> Unit, onSelect: (T) -> Unit) {
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        title = { Text(title) },
-        text = {
-            Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
-                options.forEach { option ->
-                    Text(name(option), modifier = Modifier.fillMaxWidth().clickable { onSelect(option) }.padding(vertical = 12.dp))
-                }
-            }
-        },
-        confirmButton = { TextButton(onClick = onDismiss) { Text("取消") } },
-    )
+private fun UserSelectionDialog(title: String, users: List<HeadquarterUser>, selectedUserId: Int?, onDismiss: () -> Unit, onUserSelected: (HeadquarterUser) -> Unit) {
+    AppDialog(true, onDismiss, title, showConfirmButton = false, showCloseButton = true) {
+        UserSelectionContent(users, selectedUserId, onUserSelected, LocalAppColors.current)()
+    }
 }

@@ -17,16 +17,17 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.icons.Icon
 import app.ui.theme.ThemeColors
-import app.company.lazylist.LazyListSectionLambda
+import androidx.compose.foundation.lazy.LazyListScope
+import com.bribelix.android.company.api.HeadquarterUser
 
 /**
  * Shows the user picker. An empty list gets a centered icon and hint text instead of an empty
  * list.
  */
 class UserSelectionContent(
-    val users: List<Any>,
+    val users: List<HeadquarterUser>,
     val selectedId: Int?,
-    val onSelect: (Int) -> Unit,
+    val onSelect: (HeadquarterUser) -> Unit,
     val colors: ThemeColors,
 ) : @Composable () -> Unit {
     @Composable
@@ -48,11 +49,15 @@ class UserSelectionContent(
             // container.
             LazyColumn(
                 modifier = Modifier.heightIn(max = 300.dp),
-                // 4 picks the user-list variant of the shared lambda class
+                // The user-list variant of the shared lambda class (LazyListSectionLambda kind 4,
+                // out of the build): one UserSelectionItem row per user.
                 content = remember(users, selectedId, onSelect, colors) {
                     // Keyed on all four inputs, so a new selection or callback rebuilds the
                     // content and other recompositions reuse it.
-                    LazyListSectionLambda(users, selectedId, onSelect, colors, 4)
+                    val rows: LazyListScope.() -> Unit = {
+                        items(users.size) { index -> UserSelectionItem(users, selectedId, onSelect, colors)(this, index) }
+                    }
+                    rows
                 },
             )
         }

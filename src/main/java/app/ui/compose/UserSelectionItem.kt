@@ -22,6 +22,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.bribelix.android.company.api.HeadquarterUser
 import app.format.StringUtils
+import app.icons.Icon
+import app.ui.divider.divider
 import app.ui.theme.ThemeColors
 
 /**
@@ -84,16 +86,16 @@ class UserSelectionItem(
 
             // 选中标记
             if (isSelected) {
-                IconKt2.Icon(
+                Icon(
                     name = "success",
-                    tint = colors.primary,
+                    color = colors.primary,
                     size = 18.sp
                 )
             }
         }
         // Dividers go only between rows: with 3 users, rows 0 and 1 get one and row 2 does not.
         if (index < users.size - 1) {
-            DividerKt2.Divider()
+            divider()
         }
     }
 }
