@@ -43,16 +43,9 @@ class CustomPostContent(
                     )
                 },
                 containerColor = colors.background
-            ) { _ ->
-                Column(modifier = Modifier.padding(horizontal = 12.dp)) {
-                    // Reading pageState.value here recomposes the list when the posts change; a
-                    // null value is passed through as is.
-                    PostListContent(
-                        posts = pageState.value.posts,
-                        onEditClick = { editingPost.value = it },
-                        onDeleteClick = { deletingPost.value = it }
-                    )
-                }
+            ) { padding ->
+                // The posts, 暂无岗位信息 when there are none, and the loading marks (CustomPostContentLambda).
+                CustomPostContentLambda(pageState, editingPost, deletingPost)(padding)
             }
 
             // 编辑名称弹窗

@@ -16,14 +16,15 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.company.state.CustomPostUiState
+import com.bribelix.android.company.data.model.PostItem
 import app.loading.ShowLoading
 import app.ui.theme.LocalAppColors
 import app.ui.empty.EmptyPlaceholder
 
 class CustomPostContentLambda(
     private val uiState: State<CustomPostUiState>,
-    private val refreshing: MutableState<Boolean>,
-    private val errorMessage: MutableState<String?>
+    private val editingPost: MutableState<PostItem?>,
+    private val deletingPost: MutableState<PostItem?>
 ) : @Composable (PaddingValues) -> Unit {
     @Composable
     override fun invoke(paddingValues: PaddingValues) {
@@ -46,13 +47,13 @@ class CustomPostContentLambda(
                     contentPadding = PaddingValues(16.dp),
                     verticalArrangement = Arrangement.spacedBy(12.dp)
                 ) {
-                    // The list position is passed on with each post.
-                    itemsIndexed(items = uiState.value.posts) { index, post ->
-                        RefundListBuilder(
+                    // RefundListBuilder kind 0's rows (out of the build): a post's card, its edit and
+                    // delete icons opening the page's dialogs.
+                    itemsIndexed(items = uiState.value.posts) { _, post ->
+                        PostItemCard(
                             post = post,
-                            index = index,
-                            refreshing = refreshing,
-                            errorMessage = errorMessage
+                            onEdit = { editingPost.value = post },
+                            onDelete = { deletingPost.value = post }
                         )
                     }
                 }
@@ -63,7 +64,7 @@ class CustomPostContentLambda(
                 ShowLoading(
                     modifier = Modifier.align(Alignment.Center),
                     size = 40.dp,
-                    text = "加载中..."
+                    label = "加载中..."
                 )
             }
             // On a reload with posts already present, only a thin bar along the top shows. The

@@ -33,20 +33,6 @@ fun NavigateBackTopBar(title: String, navigator: NavController) {
     navBar(title = title, onBack = { navigator.popBackStack() })
 }
 
-/** The posts, one card each; edit and delete hand the card's post back. */
-@Composable
-fun PostListContent(posts: List<PostItem>, onEditClick: (PostItem) -> Unit, onDeleteClick: (PostItem) -> Unit) {
-    LazyColumn(
-        modifier = Modifier.fillMaxSize(),
-        contentPadding = PaddingValues(vertical = 12.dp),
-        verticalArrangement = Arrangement.spacedBy(12.dp),
-    ) {
-        items(posts) { post ->
-            PostItemCard(post = post, onEdit = { onEditClick(post) }, onDelete = { onDeleteClick(post) })
-        }
-    }
-}
-
 /** A rounded card on the theme's card background. */
 @Composable
 fun SurfaceCard(modifier: Modifier = Modifier, cornerRadius: Dp = 8.dp, content: @Composable ColumnScope.() -> Unit) {
