@@ -228,12 +228,13 @@ class CompanyGraphTest {
         )
     }
 
-    /** The promotion settings' 自定义岗位名称 opens the custom post names. */
+    /** The promotion settings' 自定义岗位名称 opens the custom post names: with no posts, 暂无岗位信息 (CustomPostContentLambda). */
     @Test fun promotionSettingsOpenTheCustomPostNames() {
+        store.all("posts").clear()
         signIn()
         open("promotion", "自定义岗位名称")
         compose.onNodeWithText("自定义岗位名称").performClick()
-        app.run(300)
+        app.await("暂无岗位信息")
         assertEquals("custom_post", nav.currentDestination?.route)
     }
 
@@ -391,7 +392,7 @@ class CompanyGraphTest {
         tapScrolled("加货历史", "出差队加货记录")
     }
 
-    /** Item 2: a trip team made in 新增出差队 is stored, and the team list shows it on return. */
+    /** Item 2: a trip team made in 新增出差队 (its pickers mark the chosen user) is stored, and the team list shows it on return. */
     @Test fun newTripTeamShowsInTheTeamList() {
         fromTools("13800000001", "admin123", "团队管理", "队长 王经理")
         app.tap("出差队", "西北出差队")
@@ -400,6 +401,11 @@ class CompanyGraphTest {
         compose.onNode(hasSetTextAction()).performTextInput("东北出差队")
         app.tap("出差队队长", "选择出差队队长")
         app.tap("赵敏", "出差队库管")
+        // The picker (UserSelectionContent) marks the chosen leader's row.
+        app.tap("出差队队长", "选择出差队队长")
+        app.await("success")
+        compose.onAllNodesWithText("赵敏").onLast().performClick()
+        app.run(300)
         app.tap("出差队库管", "选择出差队库管")
         compose.onAllNodesWithText("赵敏").onLast().performClick()
         app.run(300)
@@ -493,6 +499,25 @@ class CompanyGraphTest {
         app.activity.onBackPressedDispatcher.onBackPressed()
         app.await { app.shows("订单列表") && app.shows("查看详情") && !app.shows("立即支付") }
         compose.onNodeWithText("立即支付").assertDoesNotExist()
+    }
+
+    /** 日常工具 → 库存 → 队员加货 (TeamMemberAddStockListContent): the members under 搜索队员姓名; a typed name keeps those it matches. */
+    @Test fun addStockListSearchesTheMembers() {
+        fromTools("13800000001", "admin123", "库存", "队员加货")
+        tapScrolled("队员加货", "搜索队员姓名")
+        app.await("李娜")
+        compose.onNode(hasSetTextAction()).performTextInput("张")
+        app.await { !app.shows("李娜") && app.shows("张伟") }
+    }
+
+    /** 日常工具 → 团队结算 (TeamSettlementContent): the totals over a row per team; a searched 分队名称 keeps the team it names. */
+    @Test fun teamSettlementSearchesTheTeams() {
+        fromTools("13800000001", "admin123", "团队结算", "请输入分队名称")
+        app.await("城东一队")
+        compose.onAllNodesWithText("总营业额").onFirst().assertExists()
+        compose.onNode(hasSetTextAction()).performTextInput("西北")
+        compose.onNode(hasSetTextAction()).performImeAction()
+        app.await { !app.shows("城东一队") && app.shows("西北出差队") }
     }
 
     /** Item 7: the stock-take asks for a product when none changed, finds goods by name and sends the change with its remark. */
