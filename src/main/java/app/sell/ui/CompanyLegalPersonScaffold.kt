@@ -79,7 +79,7 @@ private fun pick(rec: MutableState<*>, launcher: () -> Unit, type: ImageSourceTy
     launcher()
 }
 
-/** The company card: names, credit code, licence type and image, the legal person's name. */
+/** The company card: names, credit code, licence type and image (the legal person's name is in legalPersonContent). */
 @Composable
 internal fun BasicInfoSection(viewModel: CompanyLegalPersonViewModel, personInfoState: State<*>, onBackClick: () -> Unit, basicInfoState: MutableState<*>) {
     val company = personInfoState.value as CompanyRegistrationFormState
@@ -90,7 +90,6 @@ internal fun BasicInfoSection(viewModel: CompanyLegalPersonViewModel, personInfo
         viewModel.updateCompanyField(CompanyField.BUSINESS_LICENSE_TYPE, it)
     }
     CompanyImageRow("营业执照", company.businessLicenseImage) { pick(basicInfoState, onBackClick, ImageSourceType.BUSINESS_LICENSE) }
-    CompanyTextField("法人姓名", company.legalPersonName) { viewModel.updateCompanyField(CompanyField.LEGAL_PERSON_NAME, it) }
 }
 
 /** The account card: licence number, card number, bank (accountFormState's list), licence image, area (accountInfoState's tree), address. */
@@ -112,14 +111,24 @@ internal fun AccountInfoSection(viewModel: CompanyLegalPersonViewModel, personIn
     CompanyTextField("详细地址", company.detailedAddress) { viewModel.updateCompanyField(CompanyField.DETAILED_ADDRESS, it) }
 }
 
-/** The legal person's card: ID number and the two ID images. */
+/** The legal person's card: the first commit's legalPersonContent (name, ID number, the two ID images); formState records which image is picked. */
+@Suppress("UNCHECKED_CAST")
 @Composable
 internal fun LegalPersonSection(viewModel: CompanyLegalPersonViewModel, personInfoState: State<*>, legalPersonState: State<*>,
                                 onBackClick: () -> Unit, formState: MutableState<*>) {
-    val legal = legalPersonState.value as LegalPersonFormState
-    CompanyTextField("法人身份证号", legal.legalPersonIdNumber) { viewModel.updateLegalPersonField(ContactField.LEGAL_PERSON_ID_NUMBER, it) }
-    CompanyImageRow("身份证人像面", legal.legalPersonIdFrontImage) { pick(formState, onBackClick, ImageSourceType.LEGAL_PERSON_ID_FRONT) }
-    CompanyImageRow("身份证国徽面", legal.legalPersonIdBackImage) { pick(formState, onBackClick, ImageSourceType.LEGAL_PERSON_ID_BACK) }
+    Column {
+        legalPersonContent(viewModel, personInfoState as State<CompanyRegistrationFormState>, legalPersonState as State<LegalPersonFormState>,
+            onBackClick, formState as MutableState<Boolean>)(this)
+    }
+}
+
+/** One ID-card image of legalPersonContent: "已上传" once the form holds it; a click records which side is picked, then picks. */
+@Composable
+internal fun idCardPhotoContent(onPickImage: () -> Unit, legalPersonState: State<LegalPersonFormState>, pickingState: MutableState<*>, front: Boolean) {
+    val legal = legalPersonState.value
+    CompanyImageRow(if (front) "身份证人像面" else "身份证国徽面", if (front) legal.legalPersonIdFrontImage else legal.legalPersonIdBackImage) {
+        pick(pickingState, onPickImage, if (front) ImageSourceType.LEGAL_PERSON_ID_FRONT else ImageSourceType.LEGAL_PERSON_ID_BACK)
+    }
 }
 
 /** The contact card; the format errors show below the cards. */

@@ -16,6 +16,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -38,10 +39,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import app.navigation.FinanceRouteHandler
 import app.sell.state.MerchantAccountLoaded
-import app.sell.state.MerchantApplicationSubmitAction
-import app.sell.state.MerchantApplicationSubmitCoroutine
-import app.sell.state.MerchantTransferApplyAction
-import app.sell.state.merchantApplyCoroutine
 import app.ui.dialog.AppDialog
 import button.ButtonSize
 import button.ButtonVariant
@@ -88,14 +85,14 @@ fun MerchantApplicationScreen(
     }
 
     val step by viewModel.stepState.collectAsState()
-    var confirm by remember { mutableStateOf<ConfirmDialogConfig?>(null) }
+    val confirm = remember { mutableStateOf<Any?>(null) }
 
     Scaffold(
         topBar = { navBar(title = "入网申请记录", onBack = { navController.navigateUp() }) },
         containerColor = colors.background
     ) { padding ->
         Column(modifier = Modifier.fillMaxSize().padding(padding)) {
-        (step as? MerchantAccountLoaded)?.let { MerchantActionGrid(it.data, navController, viewModel) { config -> confirm = config } }
+        (step as? MerchantAccountLoaded)?.let { MerchantActionGrid(it.data, navController, viewModel, confirm) }
         Box(modifier = Modifier.fillMaxWidth().weight(1f)) {
             when (val state = formState) {
                 is ApplicationSuccessState -> if (state.data.list.isEmpty()) {
@@ -130,47 +127,32 @@ fun MerchantApplicationScreen(
         }
     }
     // The channel's confirmation (MerchantConfirmClick's texts); confirming runs its application.
-    confirm?.let { config ->
-        AppDialog(show = true, onDismissRequest = { confirm = null }, title = config.title, message = config.message, showCancel = true,
-            onConfirm = { confirm = null; config.onConfirm() })
+    (confirm.value as? ConfirmDialogConfig)?.let { config ->
+        AppDialog(show = true, onDismissRequest = { confirm.value = null }, title = config.title, message = config.message, showCancel = true,
+            onConfirm = { confirm.value = null; config.onConfirm() })
     }
 }
 
 /**
- * The merchant's actions (ScreenContentLambda.merchantApplicationContent, out of the build: its kinds are written here):
- * 证件录入 always; 入网申请 until the shop has a merchant number; then the channels the shop has not opened (微信支付,
- * 商户转账, 当日结算), each after its confirmation (MerchantApplicationAction kinds 4 to 7), and the account pages.
- * 私户提现 opens MerchantPrivateWithdrawDialog; 自动充值 (its route is named nowhere) is not offered.
+ * The merchant's actions, the first commit's ScreenContentLambda.merchantApplicationContent: each application's button
+ * puts its confirmation into confirm (MerchantConfirmClick); 私户提现 opens MerchantPrivateWithdrawDialog.
  */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
 private fun MerchantActionGrid(account: MerchantAccountData, navController: NavController, viewModel: MerchantApplicationViewModel,
-                               confirm: (ConfirmDialogConfig) -> Unit) {
-    val shop = account.account.shop
-    val joined = !shop.merchantNo.isNullOrEmpty()
+                               confirm: MutableState<Any?>) {
     val withdraw = remember { mutableStateOf(false) }
     if (withdraw.value) MerchantPrivateWithdrawDialog(viewModel, withdraw)
-    val apply = { message: String, run: suspend () -> Unit -> confirm(ConfirmDialogConfig(message = message) { viewModel.viewModelScope.launch { run() } }) }
-    FlowRow(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp), horizontalArrangement = Arrangement.spacedBy(10.dp)) {
-        gridButton("证件录入") { FinanceRouteHandler(navController, 25).invoke() }
-        if (!joined) gridButton("入网申请") { apply("确定提交入网申请吗？") { MerchantApplicationSubmitCoroutine(viewModel)() } }
-        if (joined && !shop.wechatPayState) gridButton("微信支付") { apply("确定提交微信支付开通申请吗？") { merchantApplyCoroutine(viewModel) } }
-        if (joined && !shop.transferB2bState) gridButton("商户转账") { apply("确定提交商户转账开通申请吗？") { MerchantTransferApplyAction(viewModel).run() } }
-        if (joined && !shop.settleS0State) gridButton("当日结算") { apply("确定提交当日结算开通申请吗？") { MerchantApplicationSubmitAction(viewModel).run() } }
-        if (joined && !shop.transferState) gridButton("私户提现") { withdraw.value = true }
-        if (joined) {
-            gridButton("资金账户") { FinanceRouteHandler(navController, 26).invoke() }
-            gridButton("余额变动") { FinanceRouteHandler(navController, 27).invoke() }
-            gridButton("提现记录") { FinanceRouteHandler(navController, 28).invoke() }
-        }
-    }
+    @Suppress("UNCHECKED_CAST")
+    FlowRow(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp), horizontalArrangement = Arrangement.spacedBy(10.dp),
+        content = merchantApplicationContent(account, navController, viewModel, confirm as MutableState<Boolean>, withdraw))
 }
 
 /** One grid cell (MerchantApplicationScreen.kt's ActionGridButton): a small primary button, three to a row. */
 @Composable
-private fun gridButton(text: String, onClick: () -> Unit) {
+internal fun actionGridButton(label: String, onClick: () -> Any?) {
     Box(modifier = Modifier.fillMaxWidth(0.3f).padding(bottom = 10.dp)) {
-        StyledButton(modifier = Modifier.fillMaxWidth(), variant = ButtonVariant.PRIMARY, size = ButtonSize.SMALL, text = text, onClick = onClick)
+        StyledButton(modifier = Modifier.fillMaxWidth(), variant = ButtonVariant.PRIMARY, size = ButtonSize.SMALL, text = label, onClick = { onClick() })
     }
 }
 

@@ -1,6 +1,7 @@
 package app.sell.ui
 
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -8,13 +9,15 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.navigation.NavController
 import app.navigation.FinanceRouteHandler
+import app.sell.state.CompanyField
 import app.sell.state.CompanyRegistrationFormState
+import app.sell.state.ContactField
 import app.sell.state.LegalPersonFormState
 import com.bribelix.android.sell.data.model.MerchantAccountData
 import com.bribelix.android.sell.viewmodel.CompanyLegalPersonViewModel
 import com.bribelix.android.sell.viewmodel.MerchantApplicationViewModel
-import textfield.ibestField
-import ui.components.cell.photoPickerWithCrop
+import textfield.IBestField
+import ui.components.cell.CardSection
 
 /**
  * Builds the legal-person form. The name is read from formState, but the ID number and photos come
@@ -27,19 +30,19 @@ fun legalPersonContent(
     onPickImage: () -> Unit,
     pickingState: MutableState<Boolean>,
 ): @Composable ColumnScope.() -> Unit = {
-    ibestField(
+    IBestField(
         value = formState.value.legalPersonName,
-        onValueChange = { viewModel.onLegalPersonNameChange(it) },
+        onValueChange = { viewModel.updateCompanyField(CompanyField.LEGAL_PERSON_NAME, it) },
         label = "法人姓名",
         placeholder = "请输入法人姓名"
     )
-    ibestField(
+    IBestField(
         value = legalPersonState.value.legalPersonIdNumber,
-        onValueChange = { viewModel.onLegalPersonIdNumberChange(it) },
+        onValueChange = { viewModel.updateLegalPersonField(ContactField.LEGAL_PERSON_ID_NUMBER, it) },
         label = "法人身份证号",
         placeholder = "请输入法人身份证号"
     )
-    photoPickerWithCrop(
+    CardSection(
         title = "身份证正面",
         content = {
             idCardPhotoContent(
@@ -50,7 +53,7 @@ fun legalPersonContent(
             )
         }
     )
-    photoPickerWithCrop(
+    CardSection(
         title = "身份证反面",
         content = {
             idCardPhotoContent(
@@ -67,6 +70,7 @@ fun legalPersonContent(
  * Builds the merchant action grid. "证件录入" always shows. Every other button depends on
  * hasMerchantNo, so a null or empty merchantNo leaves only "证件录入" and "入网申请".
  */
+@OptIn(ExperimentalLayoutApi::class)
 fun merchantApplicationContent(
     accountData: MerchantAccountData,
     navController: NavController,
@@ -86,7 +90,7 @@ fun merchantApplicationContent(
         // the buttons below appear.
         actionGridButton(
             label = "入网申请",
-            onClick = remember(viewModel) { MerchantApplicationAction(viewModel, dialogState, 0) }
+            onClick = remember(viewModel) { MerchantConfirmClick(viewModel, dialogState, 0) }
         )
     }
     if (hasMerchantNo && !shop.wechatPayState) {
@@ -94,26 +98,26 @@ fun merchantApplicationContent(
         // flag turns true.
         actionGridButton(
             label = "微信支付",
-            onClick = remember(viewModel) { MerchantApplicationAction(viewModel, dialogState, 1) }
+            onClick = remember(viewModel) { MerchantConfirmClick(viewModel, dialogState, 1) }
         )
     }
     if (hasMerchantNo && !shop.transferB2bState) {
         actionGridButton(
             label = "商户转账",
-            onClick = remember(viewModel) { MerchantApplicationAction(viewModel, dialogState, 2) }
+            onClick = remember(viewModel) { MerchantConfirmClick(viewModel, dialogState, 2) }
         )
     }
     if (hasMerchantNo && !shop.settleS0State) {
         actionGridButton(
             label = "当日结算",
-            onClick = remember(viewModel) { MerchantApplicationAction(viewModel, dialogState, 3) }
+            onClick = remember(viewModel) { MerchantConfirmClick(viewModel, dialogState, 3) }
         )
     }
     if (hasMerchantNo && !shop.transferState) {
         // This is the only action that opens withdrawDialogState rather than dialogState.
         actionGridButton(
             label = "私户提现",
-            onClick = remember(viewModel) { MerchantApplicationAction(viewModel, withdrawDialogState, 4) }
+            onClick = remember(viewModel) { MerchantConfirmClick(viewModel, withdrawDialogState, 4) }
         )
     }
     if (hasMerchantNo) {

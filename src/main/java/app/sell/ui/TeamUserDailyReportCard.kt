@@ -32,7 +32,7 @@ class TeamUserDailyReportCard(
     private val startDate: MutableState<Calendar>,
     private val endDate: MutableState<Calendar>,
     private val viewModel: TeamUserDailyReportViewModel,
-    private val userId: String,
+    private val userId: String?,
     private val reportState: State<TeamUserDailyReportData?>,
 ) {
     @Composable
@@ -55,7 +55,7 @@ class TeamUserDailyReportCard(
                     .fillMaxWidth(),
                 startDate = selectedStart.value,
                 endDate = selectedEnd.value,
-                onDateRangeConfirm = confirmAction
+                onDateRangeSelected = confirmAction
             )
             divider(modifier = Modifier
                 .padding(vertical = 12.dp))
@@ -67,9 +67,9 @@ class TeamUserDailyReportCard(
             ) {
                 val appColors = LocalAppColors.current
                 // A null report shows 0.0 for both totals rather than an empty value.
-                PriceRow(
-                    label = "经理总应收",
-                    amountInCents = stateData.value?.receivableMoney ?: 0.0
+                TeamReportSummaryItem(
+                    title = "经理总应收",
+                    amount = stateData.value?.receivableMoney ?: 0.0
                 )
                 // A 1dp by 30dp spacer filled with the divider colour, drawn as a vertical rule
                 // between the two amounts.
@@ -77,9 +77,9 @@ class TeamUserDailyReportCard(
                     .width(1.dp)
                     .height(30.dp)
                     .background(appColors.dividerColor))
-                PriceRow(
-                    label = "经理总实收",
-                    amountInCents = stateData.value?.receivedMoney ?: 0.0,
+                TeamReportSummaryItem(
+                    title = "经理总实收",
+                    amount = stateData.value?.receivedMoney ?: 0.0,
                     amountColor = appColors.accentColor
                 )
             }

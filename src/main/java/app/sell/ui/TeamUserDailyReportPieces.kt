@@ -23,13 +23,11 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import actionsheet.ActionSheetItem
-import app.dialog.wheelDateRangePicker
 import app.loading.ShowLoading
 import app.sell.state.LoadTeamUserReportJob
 import app.table.BestTableColumn
 import app.table.IBestTable
 import app.ui.card.AppCard
-import app.ui.divider.divider
 import app.ui.empty.EmptyPlaceholder
 import com.bribelix.android.sell.data.model.TeamUserDailyReportData
 import com.bribelix.android.sell.viewmodel.TeamUserDailyReportViewModel
@@ -40,8 +38,8 @@ import java.util.Calendar
 import java.util.Locale
 
 /**
- * The salesman daily report's body: the date range with the manager's receivable and received totals, then the
- * salesmen's table, whose 详情 cell opens the salesman's sales detail for the range.
+ * The salesman daily report's body: the first commit's TeamUserDailyReportCard (the date range with the manager's
+ * receivable and received totals), then the salesmen's table, whose 详情 cell opens the salesman's sales detail for the range.
  */
 @Composable
 fun TeamUserDailyReportContentBody(
@@ -60,21 +58,7 @@ fun TeamUserDailyReportContentBody(
     val colors = IBestTheme.colors
     Column(modifier = Modifier.fillMaxSize().padding(paddingValues)) {
         AppCard(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), contentPadding = PaddingValues(16.dp)) {
-            wheelDateRangePicker(
-                startDate = startState.value,
-                endDate = endState.value,
-                onDateRangeSelected = { s, e ->
-                    startState.value = s
-                    endState.value = e
-                    viewModel.loadUserDailyReport(userId, day.format(s.time), day.format(e.time))
-                },
-                modifier = Modifier.fillMaxWidth(),
-            )
-            divider(modifier = Modifier.padding(vertical = 12.dp))
-            Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
-                TeamReportSummaryItem(title = "经理应收", amount = reportState.value?.receivableMoney ?: 0.0)
-                TeamReportSummaryItem(title = "经理实收", amount = reportState.value?.receivedMoney ?: 0.0, amountColor = colors.primary)
-            }
+            TeamUserDailyReportCard(startState, endState, viewModel, userId, reportState)(this)
         }
         Box(modifier = Modifier.weight(1f).fillMaxWidth(), contentAlignment = Alignment.Center) {
             when {
@@ -106,7 +90,7 @@ fun TeamUserDailyReportContentBody(
 
 /**
  * The export sheet's choice: saves the report's picture of the range to the gallery, with the saving card shown
- * meanwhile and the result in the alert.
+ * meanwhile and the result in the alert (the first commit's SaveImageCallback; a failure toasts).
  */
 class ExportOptionHandler(
     private val showExportDialog: MutableState<Boolean>,
@@ -125,12 +109,7 @@ class ExportOptionHandler(
         showSaveDialog.value = true
         val day = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
         viewModel.viewModelScope.launch {
-            LoadTeamUserReportJob(userId, viewModel, { result ->
-                showSaveDialog.value = false
-                alertTitle.value = if (result.isSuccess) "保存成功" else "保存失败"
-                alertMessage.value = result.getOrNull() ?: result.exceptionOrNull()?.message ?: ""
-                showAlertDialog.value = true
-            }, day.format(startDate.value.time), day.format(endDate.value.time), context).execute()
+            LoadTeamUserReportJob(userId, viewModel, SaveImageCallback(showSaveDialog, alertTitle, alertMessage, showAlertDialog, context, 0), day.format(startDate.value.time), day.format(endDate.value.time), context).execute()
         }
     }
 }

@@ -216,6 +216,8 @@ class MerchantAccountFromStartTest {
         val app = openMerchant("证件录入")
         app.tap("证件录入", "企业开户及法人信息登记")
         app.await("保存并重新入网")
+        // The 法人信息 card is the first commit's legalPersonContent: the name, the ID number, the two ID photos.
+        listOf("法人姓名", "身份证正面", "身份证反面").forEach { compose.onNodeWithText(it).performScrollTo().assertExists() }
         compose.onNodeWithText("保存并重新入网").performScrollTo().performClick()
         app.await { ShadowToast.getTextOfLatestToast() == "请填写公司名称" }
         assertTrue(store.all("merchantLicences").isEmpty())
