@@ -82,7 +82,7 @@ fun SalesmanSelectScreen(
     vm: SalesmanSelectViewModel = hiltViewModel()
 ) {
     val context = LocalContext.current
-    var showPicker by remember { mutableStateOf(false) }
+    val showPicker = remember { mutableStateOf(false) }
     val list = vm.salesmanList.value
     val gp = remember {DateAndCsvUtils.parseCalendar(DateAndCsvUtils.formatToday())}
 
@@ -90,39 +90,25 @@ fun SalesmanSelectScreen(
     val dateRange = remember {DateAndCsvUtils.parseCalendar(DateAndCsvUtils.formatToday()).apply {add(Calendar.MONTH, -1) }}
     // These remember values survive recomposition but not recreation, such as rotation, after
     // which the range resets to the default month.
-    var from by remember { mutableStateOf(dateRange) }
-    var to by remember { mutableStateOf(gp) }
-    var savingCsv by remember { mutableStateOf(false) }
-    var showSpDialog by remember { mutableStateOf(false) }
-    var showMessageDialog by remember { mutableStateOf(false) }
-    var dialogTitle by remember { mutableStateOf("") }
-    var dialogMessage by remember { mutableStateOf("") }
+    val from = remember { mutableStateOf(dateRange) }
+    val to = remember { mutableStateOf(gp) }
+    val savingCsv = remember { mutableStateOf(false) }
+    val showSpDialog = remember { mutableStateOf(false) }
+    val showMessageDialog = remember { mutableStateOf(false) }
+    val dialogTitle = remember { mutableStateOf("") }
+    val dialogMessage = remember { mutableStateOf("") }
     // The Unit key runs the load once when the screen enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) { SalesmanSelectLoadCoroutine(vm) }
 
     IBestTheme {
-        // Each lambda writes back into the state held here, so the content stays stateless.
-        SalesmanSelectContent2(vm, context, navController, showPicker, from, to,
-            { from = it },
-            { to = it },
-            { showPicker =  it },
-            savingCsv,
-            { savingCsv = it },
-            showSpDialog,
-            { showSpDialog = it },
-            showMessageDialog,
-            { showMessageDialog = it },
-            dialogTitle,
-            { dialogTitle = it },
-            dialogMessage,
-            { dialogMessage = it },
-            list
-        )
+        // The state holders are handed to the content, which reads and writes them.
+        SalesmanSelectContent2(vm, context, navController, showPicker, from, to, showSpDialog, savingCsv, dialogTitle, dialogMessage,
+            showMessageDialog, list)()
     }
 }
 @Composable
-private fun TableHeaderText(text: String, modifier: Modifier = Modifier) {
+internal fun TableHeaderText(text: String, modifier: Modifier = Modifier) {
     Text(
         text,
         color = LocalAppColors.current.headerText,

@@ -35,9 +35,10 @@ import actionsheet.ActionSheet
 import actionsheet.ActionSheetItem
 import actionsheet.ActionSheetOptions
 import app.dialog.wheelDateRangePicker
-import app.alert.dialogButton
+import app.ui.dialog.AppDialog
 import app.loading.ShowLoading
-import app.icons.IconKt
+import app.icons.Icon
+import com.bribelix.android.sell.data.model.SalesPerformanceItem
 import app.ui.text.navBar
 import app.ui.card.AppCard
 import app.ui.empty.EmptyPlaceholder
@@ -100,7 +101,7 @@ class SalesmanSelectContent2(
                 wheelDateRangePicker(
                     startDate = start,
                     endDate = end,
-                    onDateChange = onDateChange
+                    onDateRangeSelected = onDateChange
                 )
 
                 Spacer(modifier = Modifier.height(16.dp))
@@ -132,7 +133,7 @@ class SalesmanSelectContent2(
                                 .background(IBestTheme.colors.primary.copy(0.1f)),
                             contentAlignment = Alignment.Center
                         ) {
-                            IconKt("contact", null, IBestTheme.colors.primary, 20.sp)
+                            Icon("contact", Modifier, IBestTheme.colors.primary, 20.sp)
                         }
 
                         Spacer(modifier = Modifier.width(12.dp))
@@ -162,18 +163,18 @@ class SalesmanSelectContent2(
                             )
                         }
 
-                        IconKt("arrow", null, IBestTheme.colors.secondaryText, 16.sp)
+                        Icon("arrow", Modifier, IBestTheme.colors.secondaryText, 16.sp)
                     }
                 }
 
                 Spacer(modifier = Modifier.height(16.dp))
 
-                val state = viewModel.performance.value
+                val state = viewModel.pageState.value
                 // Branch order matters. Loading wins over a leftover error, and the empty
                 // placeholder shows only when there is neither loading nor an error. Reordering
                 // would flash stale errors or a false "no data" state.
                 when {
-                    state.isLoading() -> {
+                    state.isLoading -> {
                         Box(
                             modifier = Modifier.fillMaxSize(),
                             contentAlignment = Alignment.Center
@@ -194,7 +195,7 @@ class SalesmanSelectContent2(
                             )
                         }
                     }
-                    state.getPerformanceList().isEmpty() -> {
+                    state.performanceList.isEmpty() -> {
                         Box(
                             modifier = Modifier.fillMaxSize(),
                             contentAlignment = Alignment.Center
@@ -206,7 +207,7 @@ class SalesmanSelectContent2(
                         }
                     }
                     else -> {
-                        val performanceList = state.getPerformanceList()
+                        val performanceList = state.performanceList.filterIsInstance<SalesPerformanceItem>()
                         // Amounts appear to be stored in hundredths and are divided by 100.0 only
                         // for display, so 12345 shows as 123.45. Sum the raw values first so no
                         // rounding builds up across rows.
@@ -223,24 +224,24 @@ class SalesmanSelectContent2(
                             verticalAlignment = Alignment.Top
                         ) {
                             SalesMetricCard(
-                                title = "总营业额",
+                                label = "总营业额",
                                 value = totalSales / 100.0,
-                                isMoney = true,
-                                accentColor = IBestTheme.colors.primary,
+                                amountBased = true,
+                                accent = IBestTheme.colors.primary,
                                 modifier = Modifier.weight(1f)
                             )
                             SalesMetricCard(
-                                title = "总提成",
+                                label = "总提成",
                                 value = totalCommission / 100.0,
-                                isMoney = true,
-                                accentColor = IBestTheme.colors.error,
+                                amountBased = true,
+                                accent = IBestTheme.colors.error,
                                 modifier = Modifier.weight(1f)
                             )
                             SalesMetricCard(
-                                title = "总销量",
-                                value = totalNums,
-                                isMoney = false,
-                                accentColor = IBestTheme.colors.success,
+                                label = "总销量",
+                                value = totalNums.toDouble(),
+                                amountBased = false,
+                                accent = IBestTheme.colors.success,
                                 modifier = Modifier.weight(1f)
                             )
                         }
@@ -350,7 +351,7 @@ class SalesmanSelectContent2(
                         )
                     ),
                     cancelText = "取消",
-                    onItemSelect = onExportSelect
+                    onSelect = onExportSelect
                 )
             )
 
@@ -365,19 +366,19 @@ class SalesmanSelectContent2(
                 ) {
                     AppCard(
                         contentPadding = PaddingValues(20.dp),
-                        contentText = HintContentLambda.getFooterContent()
+                        content = { HintContentLambda.getFooterContent()() }
                     )
                 }
             }
 
             // This dialog is shown by isLoading and takes its text from title and subtitle.
             // Cancelling and confirming both just clear isLoading.
-            dialogButton(
+            AppDialog(
                 visible = isLoading.value,
-                onCancel = { isLoading.value = false },
+                onDismiss = { isLoading.value = false },
                 title = title.value,
                 message = subtitle.value,
-                onClick = { isLoading.value = false }
+                onConfirm = { isLoading.value = false }
             )
         }
 
@@ -386,13 +387,12 @@ class SalesmanSelectContent2(
         if (showSheet.value == true) {
             popup(
                 visible = true,
-                onDismiss = { showSheet.value = false },
+                onClose = { showSheet.value = false },
                 height = 400.dp,
                 position = PopupPosition.BOTTOM,
-                round = true,
+                cornerRadius = 16.dp,
                 title = "请选择业务员",
-                closeable = true,
-                content = { SalesmanPickerContent(performanceRepo, viewModel, startDate, endDate, showSheet) }
+                contentBuilder = { SalesmanPickerContent(performanceRepo, viewModel, startDate, endDate, showSheet) }
             )
         }
     }

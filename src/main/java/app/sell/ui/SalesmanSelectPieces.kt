@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
@@ -53,135 +54,104 @@ fun SalesmanSelectLoadCoroutine(viewModel: SalesmanSelectViewModel) {
 }
 
 /**
- * 业务员业绩汇总 (route salesman_select; the class SalesmanSelectContent2 is the decompiled form): the date range,
- * the salesman card opening the list of salesmen, then the chosen salesman's totals and one row a day. The
- * picked range and salesman load that salesman's performance.
+ * 业务员业绩汇总's range picker confirm (SalesmanSelectContent2): keeps the range and loads the picked salesman's
+ * performance over whole days.
  */
-@Composable
-fun SalesmanSelectContent2(
-    viewModel: SalesmanSelectViewModel,
-    context: Context,
-    navController: NavController,
-    showPicker: Boolean,
-    from: Calendar,
-    to: Calendar,
-    setFrom: (Calendar) -> Unit,
-    setTo: (Calendar) -> Unit,
-    setShowPicker: (Boolean) -> Unit,
-    savingCsv: Boolean,
-    setSavingCsv: (Boolean) -> Unit,
-    showSheet: Boolean,
-    setShowSheet: (Boolean) -> Unit,
-    showMessageDialog: Boolean,
-    setShowMessageDialog: (Boolean) -> Unit,
-    dialogTitle: String,
-    setDialogTitle: (String) -> Unit,
-    dialogMessage: String,
-    setDialogMessage: (String) -> Unit,
-    salesmen: SalesmanListState,
-) {
-    val colors = IBestTheme.colors
-    val load = { start: Calendar, end: Calendar ->
+class CommissionDateFilter(
+    private val viewModel: SalesmanSelectViewModel,
+    private val startDate: MutableState<Calendar>,
+    private val endDate: MutableState<Calendar>,
+) : (Calendar, Calendar) -> Unit {
+    override fun invoke(start: Calendar, end: Calendar) {
+        startDate.value = start
+        endDate.value = end
         viewModel.loadSalesmanData(
             SimpleDateFormat("yyyy-MM-dd 00:00:00", Locale.getDefault()).format(start.time),
             SimpleDateFormat("yyyy-MM-dd 23:59:59", Locale.getDefault()).format(end.time),
         )
     }
-    Column(modifier = Modifier.fillMaxSize().background(colors.background)) {
-        navBar(title = "业务员业绩汇总", onBack = { navController.popBackStack() }, rightText = "导出", rightTextColor = colors.onPrimary,
-            showRightText = true, onRightClick = { setShowPicker(true) })
-        wheelDateRangePicker(from, to, onDateRangeSelected = { s, e -> setFrom(s); setTo(e); load(s, e) })
-        Spacer(modifier = Modifier.height(16.dp))
-        Column(
-            modifier = Modifier.padding(horizontal = 16.dp).fillMaxWidth().clip(RoundedCornerShape(12.dp))
-                .background(colors.card).clickable { setShowSheet(true) }.padding(16.dp)
-        ) {
-            Text("业务员", fontSize = 12.sp, color = colors.labelText)
-            val chosen = viewModel.selectedSalesman.value
-            Text(chosen?.nickName ?: "点击选择业务员", fontSize = 16.sp, fontWeight = FontWeight.Bold, color = if (chosen != null) colors.text else colors.secondaryText)
-        }
-        Spacer(modifier = Modifier.height(16.dp))
-        val state = viewModel.pageState.value
-        val rows = state.performanceList.filterIsInstance<SalesPerformanceItem>()
-        when {
-            state.isLoading -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { ShowLoading() }
-            state.error != null -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { Text(state.error, color = colors.error, fontSize = 14.sp) }
-            rows.isEmpty() -> EmptyPlaceholder(text = "暂无数据")
-            else -> {
-                Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(10.dp)) {
-                    SalesMetricCard("总营业额", rows.sumOf { it.salesMoney } / 100.0, true, colors.primary, Modifier.weight(1f))
-                    SalesMetricCard("总提成", rows.sumOf { it.rebateMoney } / 100.0, true, colors.error, Modifier.weight(1f))
-                    SalesMetricCard("总销量", rows.sumOf { it.nums }.toDouble(), false, colors.success, Modifier.weight(1f))
-                }
-                LazyColumn(modifier = Modifier.fillMaxSize().padding(16.dp)) {
-                    items(rows) { row ->
-                        Row(modifier = Modifier.fillMaxWidth().padding(vertical = 10.dp)) {
-                            Text(row.time, modifier = Modifier.weight(1.5f), fontSize = 13.sp, color = colors.textPrimary)
-                            Text("${row.nums}", modifier = Modifier.weight(0.8f), fontSize = 13.sp, color = colors.textPrimary)
-                            Text(String.format("%.2f", row.salesMoney / 100.0), modifier = Modifier.weight(1.2f), fontSize = 13.sp, color = colors.textPrimary)
-                            Text(String.format("%.2f", row.rebateMoney / 100.0), modifier = Modifier.weight(1f), fontSize = 13.sp, color = colors.textPrimary)
-                            Text(String.format("%.2f", row.depositAmount / 100.0), modifier = Modifier.weight(1f), fontSize = 13.sp, color = colors.textPrimary)
-                        }
-                    }
-                }
-            }
-        }
-    }
-    // 导出 (CallbackFactory in the decompiled class; ReportActionHandler's mode 1 is its Kotlin form): the chosen
-    // salesman's range goes to the server's report picture, saved to the gallery behind the saving card; the result
-    // dialog tells where (ExportResultHandler's image kind).
-    ActionSheet(
-        show = showPicker,
-        onClose = { setShowPicker(false) },
-        options = ActionSheetOptions(
-            title = "选择导出方式",
-            actions = listOf(ActionSheetItem(name = "保存图片到相册", value = "save_image")),
-            cancelText = "取消",
-            onSelect = { item, _ ->
-                setShowPicker(false)
-                if (item.value == "save_image" && !savingCsv) {
-                    setSavingCsv(true)
-                    val day = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-                    val done = ExportResultHandler(Held(savingCsv, setSavingCsv), false, context, Held(dialogTitle, setDialogTitle),
-                        Held(dialogMessage, setDialogMessage), Held(showMessageDialog, setShowMessageDialog), 1)
-                    viewModel.viewModelScope.launch { viewModel.exportSalesmanReport(done, day.format(from.time), day.format(to.time), context) }
-                }
-            },
-        ),
-    )
-    if (savingCsv) {
-        Box(modifier = Modifier.fillMaxSize().background(colors.overlay), contentAlignment = Alignment.Center) {
-            AppCard(contentPadding = PaddingValues(20.dp)) { LoadingCardContent() }
-        }
-    }
-    AppDialog(
-        visible = showMessageDialog,
-        title = dialogTitle,
-        message = dialogMessage,
-        onDismiss = { setShowMessageDialog(false) },
-        onConfirm = { setShowMessageDialog(false) },
-    )
-    val list = salesmen.salesmanList.filterIsInstance<SalesmanItem>()
-    ActionSheet(
-        show = showSheet,
-        onClose = { setShowSheet(false) },
-        options = ActionSheetOptions(
-            title = "请选择业务员",
-            actions = list.map { ActionSheetItem(name = it.nickName ?: "", value = it.shopId) },
-            onItemSelected = { item ->
-                viewModel.selectedSalesman.value = list.firstOrNull { it.shopId == item.value }
-                setShowSheet(false)
-                load(from, to)
-            },
-        ),
-    )
 }
 
-/** A state the screen holds as a value and its setter, handed to ExportResultHandler as the MutableState it writes. */
-private class Held<T>(private val now: T, private val set: (T) -> Unit) : MutableState<T> {
-    override var value: T
-        get() = now
-        set(v) = set(v)
-    override fun component1(): T = now
-    override fun component2(): (T) -> Unit = set
+/** SalesmanSelectContent2's fixed pieces: the empty list has no action; the saving card's body is LoadingCardContent. */
+object HintContentLambda {
+    fun getHeaderContent(): (@Composable () -> Unit)? = null
+    fun getFooterContent(): @Composable () -> Unit = { LoadingCardContent() }
+}
+
+/** The performance table's rows (SalesmanSelectContent2): one a day, then the range's totals. */
+class PerformanceRowsKey(
+    private val performanceList: List<SalesPerformanceItem>,
+    private val totalNums: Int,
+    private val totalSales: Double,
+    private val totalCommission: Double,
+    private val totalDeposit: Double,
+) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
+        scope.items(performanceList) { row -> PerformanceRow(row.time, row.nums, row.salesMoney, row.rebateMoney, row.depositAmount) }
+        scope.item { PerformanceRow("合计", totalNums, totalSales, totalCommission, totalDeposit) }
+    }
+}
+
+@Composable
+private fun PerformanceRow(time: String, nums: Int, sales: Double, rebate: Double, deposit: Double) {
+    val colors = IBestTheme.colors
+    Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 10.dp)) {
+        Text(time, modifier = Modifier.weight(1.5f), fontSize = 13.sp, color = colors.textPrimary)
+        Text("$nums", modifier = Modifier.weight(0.8f), fontSize = 13.sp, color = colors.textPrimary)
+        Text(String.format("%.2f", sales / 100.0), modifier = Modifier.weight(1.2f), fontSize = 13.sp, color = colors.textPrimary)
+        Text(String.format("%.2f", rebate / 100.0), modifier = Modifier.weight(1f), fontSize = 13.sp, color = colors.textPrimary)
+        Text(String.format("%.2f", deposit / 100.0), modifier = Modifier.weight(1f), fontSize = 13.sp, color = colors.textPrimary)
+    }
+}
+
+/**
+ * 导出's choice (SalesmanSelectContent2; ReportActionHandler's mode 1, out of the build, does the same): the sheet
+ * closes; 保存图片到相册 fetches the picked salesman's report picture of the range and saves it to the gallery behind
+ * the saving card, SaveImageCallback telling the result.
+ */
+class CallbackFactory(
+    private val isPickerVisible: MutableState<Boolean>,
+    private val viewModel: SalesmanSelectViewModel,
+    private val context: Context,
+    private val isExporting: MutableState<Boolean>,
+    private val startDate: MutableState<Calendar>,
+    private val endDate: MutableState<Calendar>,
+    private val title: MutableState<String>,
+    private val subtitle: MutableState<String>,
+    private val showResult: MutableState<Boolean>,
+) : (ActionSheetItem, Int) -> Unit {
+    override fun invoke(item: ActionSheetItem, index: Int) {
+        isPickerVisible.value = false
+        if (item.value != "save_image" || isExporting.value) return
+        isExporting.value = true
+        val day = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val done = SaveImageCallback(isExporting, title, subtitle, showResult, context, 0)
+        viewModel.viewModelScope.launch { viewModel.exportSalesmanReport(done, day.format(startDate.value.time), day.format(endDate.value.time), context) }
+    }
+}
+
+/** The salesmen to pick from (SalesmanSelectContent2's popup): a pick closes it and loads that salesman's range. */
+@Composable
+fun SalesmanPickerContent(
+    salesmen: SalesmanListState,
+    viewModel: SalesmanSelectViewModel,
+    startDate: MutableState<Calendar>,
+    endDate: MutableState<Calendar>,
+    showSheet: MutableState<Boolean>,
+) {
+    val colors = IBestTheme.colors
+    LazyColumn(modifier = Modifier.fillMaxWidth()) {
+        items(salesmen.salesmanList.filterIsInstance<SalesmanItem>()) { man ->
+            Text(
+                man.nickName ?: "",
+                modifier = Modifier.fillMaxWidth().clickable {
+                    viewModel.selectedSalesman.value = man
+                    showSheet.value = false
+                    CommissionDateFilter(viewModel, startDate, endDate)(startDate.value, endDate.value)
+                }.padding(16.dp),
+                fontSize = 15.sp,
+                color = colors.textPrimary,
+            )
+        }
+    }
 }
