@@ -123,6 +123,32 @@ class SellMenusFromStartTest {
         go("提交订单", "点击这里，查询支付状态")
     }
 
+    /**
+     * 分队业绩 → a team's 详情 → 查看分队业务员日报表: the page is headed by TeamUserDailyReportCard (经理总应收/经理总实收);
+     * 导出 → 保存图片到相册 saves the team's report picture and SaveImageCallback's dialog says where it went.
+     */
+    @Test fun teamDailyReportExportSavesThePicture() {
+        val today = LocalDate.now().toString() + " 09:00:00"
+        store.all("billings").forEach { it.addProperty("createdAt", today) }
+        signIn(server, "13800000001", "admin123")
+        app = StartedApp(compose, "员工心声")
+        val gallery = java.io.ByteArrayOutputStream()
+        val resolver = shadowOf(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>().contentResolver)
+        resolver.setNextDatabaseIdForInserts(0)
+        resolver.registerOutputStream(android.net.Uri.parse("${android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/1"), gallery)
+        app.tap("日常工具", "收益管理")
+        go("业绩", "分队业绩")
+        go("分队业绩", "详情")
+        go("详情", "查看分队业务员日报表")
+        go("查看分队业务员日报表", "经理总应收")
+        assertTrue(app.shows(hasText("经理总实收")))
+        app.tap("导出", "保存图片到相册")
+        compose.onNodeWithText("保存图片到相册").performClick()
+        app.await("图片已保存到相册", substring = true)
+        assertTrue(app.shows(hasText("保存成功")))
+        assertTrue(gallery.size() > 0)
+    }
+
     /** 人货报表 counts each salesman's sales once: 李娜's quantities and manager money from her billings of the range. */
     @Test fun peopleGoodsReportCountsEachSaleOnce() {
         val today = LocalDate.now().toString() + " 09:00:00"

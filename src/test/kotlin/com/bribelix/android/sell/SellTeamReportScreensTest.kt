@@ -5,7 +5,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.navigation.NavController
 import androidx.test.core.app.ApplicationProvider
 import app.core.MoneyFormat
@@ -136,25 +135,6 @@ class SellTeamReportScreensTest {
         compose.waitForIdle()
         val name = vm.reportData.value!!.userReport.first().userName!!
         assertTrue(compose.onAllNodesWithText(name).fetchSemanticsNodes().isNotEmpty())
-        // The first commit's TeamUserDailyReportCard heads the page: the range and the manager's two totals.
-        compose.onNodeWithText("经理总应收").assertExists()
-        compose.onNodeWithText("经理总实收").assertExists()
-    }
-
-    /** 导出 → 保存图片到相册 saves the team's report picture; SaveImageCallback's dialog says where it went. */
-    @Test fun salesmanDailyReportExportSavesThePicture() {
-        val vm = TeamUserDailyReportViewModel(sell(api("13800000001", "admin123")), UserPreferences(ApplicationProvider.getApplicationContext()))
-        val gallery = java.io.ByteArrayOutputStream()
-        val resolver = org.robolectric.Shadows.shadowOf(ApplicationProvider.getApplicationContext<android.content.Context>().contentResolver)
-        resolver.setNextDatabaseIdForInserts(0)
-        resolver.registerOutputStream(android.net.Uri.parse("${android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/1"), gallery)
-        compose.setContent { TeamUserDailyReportScreen("2", "2026-11-01", "2026-12-31", NavController(LocalContext.current), vm) }
-        StubApi.awaitMain { vm.reportData.value != null }
-        compose.onNodeWithText("导出").performClick()
-        compose.onNodeWithText("保存图片到相册").performClick()
-        StubApi.awaitMain { compose.onAllNodesWithText("图片已保存到相册", substring = true).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("保存成功").assertExists()
-        assertTrue(gallery.size() > 0)
     }
 
     @Test fun withdrawalRecordsShowTheMerchantsWithdrawal() {
