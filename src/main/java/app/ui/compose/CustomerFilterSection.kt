@@ -17,9 +17,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.company.state.BuyCountOption
 import app.company.state.ProductOption
-import button.ButtonKt2
+import button.StyledButton
 import button.ButtonVariant
-import helpers.ComposeHelpers
 import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
@@ -58,7 +57,7 @@ class CustomerFilterSection(
             ) {
                 Text(
                     text = "购买时间范围",
-                    color = IBestTheme.colors.w,
+                    color = IBestTheme.colors.textPrimary,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Medium
                 )
@@ -81,7 +80,7 @@ class CustomerFilterSection(
                     // alignment.
                     Text(
                         text = "至",
-                        color = IBestTheme.colors.x,
+                        color = IBestTheme.colors.textSecondary,
                         fontSize = 14.sp,
                         modifier = Modifier.align(Alignment.CenterVertically)
                     )
@@ -100,7 +99,7 @@ class CustomerFilterSection(
             ) {
                 Text(
                     text = "选择清洁剂产品",
-                    color = IBestTheme.colors.w,
+                    color = IBestTheme.colors.textPrimary,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Medium
                 )
@@ -122,7 +121,7 @@ class CustomerFilterSection(
             ) {
                 Text(
                     text = "客户购买次数筛选",
-                    color = IBestTheme.colors.w,
+                    color = IBestTheme.colors.textPrimary,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Medium
                 )
@@ -156,13 +155,12 @@ class CustomerFilterSection(
             }
 
             // 开始筛选按钮
-            ButtonKt2.StyledButton(
+            StyledButton(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(44.dp),
                 variant = ButtonVariant.PRIMARY,
                 text = "开始筛选",
-                highlighted = true,
                 onClick = onFilterClick
             )
         }
