@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import animation.SwitchedAction
 import com.bribelix.android.company.viewmodel.TripRefundStockViewModel
-import button.ButtonKt2
+import button.StyledButton
 import button.ButtonVariant
 
 class TripRefundConfirmButton(
@@ -40,7 +40,7 @@ class TripRefundConfirmButton(
             val onClick = remember(viewModel) {
                 SwitchedAction(23, viewModel, resultState)
             }
-            ButtonKt2.StyledButton(
+            StyledButton(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(44.dp),

@@ -2,11 +2,9 @@ package app.ui.compose
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -37,6 +35,17 @@ fun TripRefundStockScreen(
     val uiState = viewModel.uiState.collectAsState()
     val selectedItems = viewModel.selectedItems.collectAsState()
     val message = remember { mutableStateOf<String?>(null) }
+    val result = remember { mutableStateOf<InventoryExportResult?>(null) }
+
+    // A return sent closes the page; a refusal shows its message.
+    LaunchedEffect(result.value) {
+        when (val outcome = result.value) {
+            InventoryExportResult.Success -> navController.popBackStack()
+            is InventoryExportResult.Failure -> message.value = outcome.message
+            null -> return@LaunchedEffect
+        }
+        result.value = null
+    }
 
     // 提示信息显示一段时间后清除
     LaunchedEffect(message.value) {
@@ -69,20 +78,8 @@ fun TripRefundStockScreen(
                     )
                 }
             }
-            Button(
-                onClick = {
-                    viewModel.submit(
-                        onSuccess = { navController.popBackStack() },
-                        onError = { error -> message.value = error }
-                    )
-                },
-                enabled = selectedItems.value.isNotEmpty(),
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .padding(16.dp)
-            ) {
-                Text(text = "提交")
-            }
+            // 确认归还 (TripRefundConfirmButton): the outcome lands in result.
+            TripRefundConfirmButton(viewModel, result).invoke()
         }
     }
 }

@@ -112,7 +112,7 @@ class CompanyStockRoutesTest {
         rule.onAllNodesWithText(row.item.product.name).onFirst().assertExists()
         rule.onAllNodesWithText("当前库存: ${row.item.availableStock}瓶").onFirst().assertExists() // RefundStockItemRow's stock line
         rule.onAllNodes(hasSetTextAction()).onFirst().performTextReplacement("4")
-        rule.onNodeWithText("提交").performClick()
+        rule.onNodeWithText("确认归还").performClick()
         com.bribelix.android.content.StubApi.awaitMain { runCatching { newestChangeTo(s, "100").type == 12 }.getOrDefault(false) } // none until the post lands
         val posted = newestChangeTo(s, "100")
         assertEquals("300", posted.fromShopId)
