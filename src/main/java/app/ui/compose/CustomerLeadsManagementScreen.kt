@@ -145,27 +145,13 @@ fun tagChip(text: String) {
 }
 
 /** The tags that can be used; tapping one switches it on (and the others off). */
-@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun tagSelector(tags: List<TagItem>, onToggle: (TagItem) -> Unit, onConfirm: () -> Unit, onDismiss: () -> Unit) {
     AlertDialog(
         onDismissRequest = onDismiss,
         title = { Text("选择标签") },
-        text = {
-            FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                tags.forEach { tag ->
-                    val colors = LocalAppColors.current
-                    Text(
-                        text = tag.tag,
-                        color = if (tag.active) colors.onPrimary else colors.textPrimary,
-                        modifier = Modifier
-                            .background(if (tag.active) colors.primary else colors.surfaceVariant, RoundedCornerShape(14.dp))
-                            .clickable { onToggle(tag) }
-                            .padding(horizontal = 12.dp, vertical = 6.dp),
-                    )
-                }
-            }
-        },
+        // The tags two a row (TagSelectorDialogContent); a tap toggles the tag of that name.
+        text = { TagSelectorDialogContent(LocalAppColors.current, tags.map { it.tag }) { name -> tags.firstOrNull { it.tag == name }?.let(onToggle) } },
         confirmButton = { TextButton(onClick = onConfirm) { Text("确定") } },
         dismissButton = { TextButton(onClick = onDismiss) { Text("取消") } },
     )

@@ -22,7 +22,7 @@ import kotlin.math.ceil
  * and every option is drawn unselected.
  */
 @Composable
-private fun TagSelectorDialogContent(
+fun TagSelectorDialogContent(
     theme: ThemeColors,
     tags: List<String>,
     onTagSelected: (String) -> Unit
