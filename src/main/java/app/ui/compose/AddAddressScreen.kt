@@ -3,7 +3,7 @@ package app.ui.compose
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -30,6 +30,7 @@ import app.loading.ShowLoading
 import app.ui.dialog.iBestDialog
 import app.ui.text.navBar
 import app.ui.theme.LocalAppColors
+import ui.components.cell.cell
 import com.bribelix.android.company.viewmodel.AddAddressViewModel
 
 /**
@@ -92,10 +93,10 @@ fun AddAddressScreen(
                     supportingText = state.addressError?.let { { Text(it) } },
                     modifier = Modifier.fillMaxWidth(),
                 )
-                Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
-                    Text("设为默认地址", color = colors.textPrimary)
+                // ComposeLambda kind 0's Kotlin form (that file is out of the build): the 设为默认收货地址 cell, its switch the default flag.
+                cell(title = "设为默认收货地址", showDivider = false, contentPadding = PaddingValues(0.dp), endContent = {
                     Switch(checked = state.isDefault, onCheckedChange = { AddAddressInputCallback(viewModel, 3).invoke(it) })
-                }
+                })
                 state.error?.let { Text(it, color = colors.error, fontSize = 12.sp) }
                 Button(onClick = { viewModel.saveAddress() }, enabled = !state.isLoading, modifier = Modifier.fillMaxWidth()) { Text("保存") }
                 if (state.isEditMode) FormContentLambda2(showDeleteDialog, 0)(null)

@@ -28,6 +28,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import android.widget.Toast
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -54,6 +56,14 @@ fun PricingTemplateAddProductScreen(
     val state by viewModel.mutableUiState.collectAsState()
     // The selectable products are asked for with the template's id (as the add action reloads them).
     LaunchedEffect(templateId) { viewModel.loadSelectableProducts(templateId) }
+    // AddProductEffect's Kotlin form (the Java stays out): an added product is toasted once, then the flag is cleared.
+    val context = LocalContext.current
+    LaunchedEffect(state.addProductSuccess) {
+        if (state.addProductSuccess) {
+            Toast.makeText(context, "添加商品成功", Toast.LENGTH_SHORT).show()
+            viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(addProductSuccess = false)
+        }
+    }
     val colors = LocalAppColors.current
 
     Column(modifier = Modifier.fillMaxSize().background(colors.pageBackground)) {

@@ -10,6 +10,10 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
 import androidx.test.core.app.ApplicationProvider
 import app.billing.data.CompanyRepository
 import androidx.navigation.compose.composable
@@ -35,6 +39,7 @@ import com.bribelix.android.company.viewmodel.ResignedEmployeeViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowToast
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -85,8 +90,11 @@ class CompanyScreensTest {
         rule.onNodeWithText("进价（元）").performTextInput("8")
         rule.onNodeWithText("库存").performTextInput("5")
         rule.onNodeWithText("确定").performClick()
+        // The added product is toasted once (AddProductEffect's Kotlin form), its flag cleared.
         val state = settle(vm.mutableUiState) { it.addProductSuccess || it.addProductError != null }
         assertTrue(state.addProductError ?: "", state.addProductSuccess)
+        rule.waitUntil(15_000) { ShadowToast.getTextOfLatestToast() == "添加商品成功" }
+        settle(vm.mutableUiState) { !it.addProductSuccess }
     }
 
     @Test fun bigCustomerOrdersSwitchTabsAndShowTheBadge() {
@@ -135,9 +143,9 @@ class CompanyScreensTest {
         rule.setContent { CustomerFilterScreen(onNavigateUp = {}, viewModel = vm) }
         settle(vm.stateFlow) { !it.isLoading && it.productOptions.isNotEmpty() }
         vm.state.value = vm.state.value.copy(startDate = "2026-01-01", endDate = "2026-12-31")
-        rule.onNodeWithText("查询").performClick()
+        rule.onNodeWithText("开始筛选").performScrollTo().performClick()
         val state = settle(vm.stateFlow) { !it.isLoading && it.showResult }
-        rule.onNodeWithText("共 ${state.totalCount} 位客户").assertExists()
+        rule.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("共 ${state.totalCount} 位客户"))
         rule.onAllNodesWithText(state.customers.first().name, substring = true).onFirst().assertExists()
     }
 
