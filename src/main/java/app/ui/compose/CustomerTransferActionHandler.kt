@@ -16,7 +16,7 @@ class CustomerTransferActionHandler(
                 val query = text
                 // update retries on concurrent change, so searchQuery and filteredUsers are always
                 // written together.
-                viewModel.mutableUiState.update { state ->
+                viewModel.state.update { state ->
                     state.copy(
                         searchQuery = query,
                         filteredUsers = if (query.isBlank()) {
@@ -31,7 +31,7 @@ class CustomerTransferActionHandler(
                     )
                 }
             }
-            else -> viewModel.updateSelection(text)
+            else -> viewModel.setUserId(text)
         }
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
@@ -50,7 +51,7 @@ fun ColumnScope.CustomerTransferContent(
             items(uiState.value.filteredUsers, key = { it.id }) { user ->
                 TransferUserRow(
                     user = user,
-                    onClick = { viewModel.openTransferPopup(user) }
+                    onClick = CustomerTransferActions(viewModel, 2)
                 )
             }
         }

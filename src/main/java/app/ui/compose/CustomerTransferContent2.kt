@@ -22,11 +22,10 @@ import androidx.compose.ui.unit.sp
 
 import app.company.state.CustomerTransferUiState
 import app.icons.Icon
-import app.ui.components.AppButton
+import button.AppButton
 import button.ButtonVariant
 import app.ui.components.ListContainer
-import app.ui.compose2.SearchInput
-import app.sell.state.TransferListContent
+import app.ui.compose2.SearchField
 import com.bribelix.android.company.viewmodel.CustomerTransferViewModel
 import com.bribelix.ibest.ui.theme.IBestTheme
 
@@ -66,7 +65,7 @@ fun CustomerTransferContent(viewModel: CustomerTransferViewModel, state: State<C
                         Spacer(modifier = Modifier.height(12.dp))
                         // The query lives in the view model, and each edit round-trips through
                         // updateSearchQuery before it shows up in the field again.
-                        SearchInput(modifier = Modifier.fillMaxWidth(), value = state.value.searchQuery, onValueChange = { viewModel.updateSearchQuery(it) }, placeholder = "搜索姓名", height = 40.dp, color = IBestTheme.colors.inputBackground, clearable = true)
+                        SearchField(modifier = Modifier.fillMaxWidth(), value = state.value.searchQuery, onValueChange = { CustomerTransferActionHandler(viewModel, 0)(it) }, placeholder = "搜索姓名", height = 40.dp, fieldBackground = IBestTheme.colors.inputBackground, clearable = true)
                         Spacer(modifier = Modifier.height(16.dp))
                         Row(
                             modifier = Modifier.fillMaxWidth(),
@@ -87,13 +86,13 @@ fun CustomerTransferContent(viewModel: CustomerTransferViewModel, state: State<C
                         ListContainer(
                             modifier = Modifier.weight(1.0f),
                             selectedId = state.value.selectedUserId ?: "",
-                            onSelect = { viewModel.selectUser(it) },
+                            onSelect = { viewModel.setUserId(it) },
                             content = {
-                                TransferListContent(this@Column, state, viewModel)
+                                this@Column.CustomerTransferContent(state, viewModel)
                             }
                         )
                         // The submit button stays disabled until a receiver is selected
-                        AppButton(modifier = Modifier.fillMaxWidth().height(50.dp), variant = ButtonVariant.PRIMARY, text = "提交转移", disabled = state.value.selectedUserId == null, block = true, onClick = { viewModel.submitTransfer() })
+                        AppButton(modifier = Modifier.fillMaxWidth().height(50.dp), variant = ButtonVariant.PRIMARY, text = "提交转移", disabled = state.value.selectedUserId == null, block = true, onClick = CustomerTransferActions(viewModel, 2))
                         Spacer(modifier = Modifier.height(20.dp))
                 }
         }

@@ -9,6 +9,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -24,6 +25,7 @@ fun EmptyPlaceholder(
     icon: (@Composable () -> Unit)? = null,
     imageSize: Dp = 100.dp,
     action: (@Composable () -> Unit)? = null,
+    placeholderTextColor: Color = IBestTheme.colors.textSecondary,
 ) {
     Column(
         modifier = modifier.padding(vertical = 32.dp),
@@ -33,7 +35,7 @@ fun EmptyPlaceholder(
         if (icon != null) {
             Box(Modifier.size(imageSize), contentAlignment = Alignment.Center) { icon() }
         }
-        Text(text = text, color = IBestTheme.colors.textSecondary, fontSize = 14.sp)
+        Text(text = text, color = placeholderTextColor, fontSize = 14.sp)
         action?.invoke()
     }
 }
