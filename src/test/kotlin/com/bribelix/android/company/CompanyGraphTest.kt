@@ -5,6 +5,9 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.SemanticsMatcher
@@ -336,28 +339,71 @@ class CompanyGraphTest {
         compose.onNodeWithText("单号：CB202611200003").assertExists()
     }
 
-    /** 客户资产 filters by the goods' sn and by the number of purchases named: 陈阿姨 bought 洗衣液 once; her card shows her orders. */
+    /** 客户资产 filters by the goods' sn and by the number of purchases named: 陈阿姨 bought 洗衣液 once; her card shows her orders.
+     *  The filter is CustomerFilterSection: its dates open the range picker, its 说明 line reads the choices. */
     @Test fun customerAssetsFilterByGoodsAndPurchaseCount() {
         signIn("13800000002", "sales123")
         app = StartedApp(compose, "员工心声")
         app.tap("日常工具", "销售竞赛")
         app.tap("客户管理", "大客户订单")
         app.tap("客户资产", "全部产品 ▾")
-        // A range missing its end date is refused before any query.
-        compose.onAllNodes(hasSetTextAction())[1].performTextReplacement("")
-        app.tap("查询", "请选择完整的时间范围")
-        compose.onAllNodes(hasSetTextAction())[0].performTextReplacement("2026-11-01")
-        compose.onAllNodes(hasSetTextAction())[1].performTextReplacement("2026-12-31")
+        // A date field opens the range picker: its wheels (year from 2020, month, day) set 2026-11-01 to 2026-12-31.
+        compose.onAllNodes(SemanticsMatcher("a date field") { n ->
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { Regex("\\d{4}-\\d{2}-\\d{2}").matches(it.text) }
+        })[0].performClick()
+        app.await("开始日期")
+        fun wheels(year: Int, month: Int, day: Int) {
+            // The dialog's three wheels are the last of the scrollables (the page's list comes first).
+            val pagers = compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.ScrollToIndex))
+            val first = pagers.fetchSemanticsNodes().size - 3
+            listOf(year - 2020, month - 1, day - 1).forEachIndexed { i, page -> pagers[first + i].performScrollToIndex(page); app.run(200) }
+        }
+        wheels(2026, 11, 1)
+        app.tap("结束日期", "12月")
+        wheels(2026, 12, 31)
+        app.tap("确定", "2026-11-01")
+        compose.onNodeWithText("2026-12-31").assertExists()
         app.tap("全部产品 ▾", "洗衣液 3kg")
-        app.tap("洗衣液 3kg", "选择购买次数 ▾")
-        app.tap("选择购买次数 ▾", "只购买过1次的客户")
-        app.tap("只购买过1次的客户", "查询")
+        app.tap("洗衣液 3kg", "所有购买次数的客户 ▾")
+        app.tap("所有购买次数的客户 ▾", "只购买过1次的客户")
+        app.tap("只购买过1次的客户", "说明：2026-11-01至2026-12-31期间，只购买过1次的客户购买过洗衣液 3kg的客户")
         // The customer's card (CustomerCard): its 详情 ▼ shows its orders (OrderCardContent), numbered from 1.
-        app.tap("查询", "订单数：1")
+        compose.onNodeWithText("开始筛选").performScrollTo().performClick()
+        app.await("订单数：1") { runCatching { compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("订单数：1")) }.isSuccess }
         compose.onNodeWithText("陈阿姨").assertExists()
         app.tap("详情 ▼", "订单1")
         compose.onNodeWithText("收货信息：").assertExists()
         app.tap("收起 ▲", "详情 ▼")
+    }
+
+    /** 零售客户 opens 客户线索; its 标签筛选 lists the tags two a row (TagSelectorDialogContent): the tag tapped becomes the filter. */
+    @Test fun customerLeadsFilterByTheTagTapped() {
+        signIn("13800000002", "sales123")
+        app = StartedApp(compose, "员工心声")
+        app.tap("日常工具", "销售竞赛")
+        app.tap("客户管理", "大客户订单")
+        app.tap("零售客户", "标签筛选")
+        app.tap("标签筛选", "点击标签进行选择，可多选")
+        compose.onNodeWithText("待回访").performClick()
+        app.tap("确定", "待回访 ×")
+    }
+
+    /** 业务员管理 → a salesman → 企微客户 opens 选择转移接收人 (CustomerTransferContent): the search narrows the receivers;
+     *  the one tapped takes the salesman's customers once confirmed, and the page closes. */
+    @Test fun customerTransferHandsTheCustomersToTheReceiverTapped() {
+        fromTools("13800000001", "admin123", "业务员管理", "张伟")
+        // A row's button opens the salesman's page: 张伟's is the second.
+        compose.onAllNodesWithText("加货")[1].performClick()
+        app.await("企微客户") { runCatching { compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("企微客户")) }.isSuccess }
+        tapScrolled("企微客户", "请选择客户转移的接收人，转移后不可撤销")
+        app.await("共 ", substring = true)
+        compose.onNode(hasSetTextAction()).performTextInput("李")
+        app.await("共 1 人")
+        app.tap("李娜", "确定")
+        compose.onNodeWithText("确定").performClick()
+        app.await { ShadowToast.getTextOfLatestToast() == "操作成功" }
+        app.await("企微客户")
+        assertEquals(setOf(2L), store.where("buyers") { Store.eq(it, "userId", 2) || Store.eq(it, "userId", 3) }.map { Store.l(it, "userId") }.toSet())
     }
 
     /** Issue 26 item 1: the warehouse keeper's 出差队库存 -> 队员库存 lists the stock of the shop that page shows (the user's
@@ -368,6 +414,18 @@ class CompanyGraphTest {
         fromTools("13800000004", "store123", "出差队库存", "队员库存")
         app.tap("队员库存", "包里库存")
         compose.onNode(hasText(inBag.toString())).assertExists()
+    }
+
+    /** 向总部还货 opens 出差队还货; its 确认归还 (TripRefundConfirmButton) returns the count entered to HQ and closes the page. */
+    @Test fun tripRefundConfirmReturnsTheEnteredCount() {
+        fromTools("13800000004", "store123", "向总部还货", "出差队还货")
+        app.await("当前库存", substring = true)
+        val before = store.all("stockChanges").size
+        compose.onAllNodes(hasSetTextAction()).onFirst().performTextReplacement("1")
+        app.tap("确认归还", "向总部还货")
+        val change = store.all("stockChanges").last()
+        assertEquals(before + 1, store.all("stockChanges").size)
+        assertEquals(listOf("12", "1"), listOf(change.get("type").asString, change.getAsJsonArray("stockChangeItems")[0].asJsonObject.get("nums").asString))
     }
 
     /** 团队管理 → 出差队 → 加货历史: the trip team's stock history under its own title (ComposableScreenLambda kind 1). */
@@ -429,7 +487,7 @@ class CompanyGraphTest {
         compose.onNode(hasText(names)).assertExists()
     }
 
-    /** 确认订单 → its address → the list's 编辑: 编辑地址's 删除收货地址 row (FormContentLambda2) opens the delete dialog; 删除 deletes it. */
+    /** 确认订单 → its address → the list's 编辑: 编辑地址 shows its 设为默认收货地址 cell; its 删除收货地址 row (FormContentLambda2) opens the delete dialog; 删除 deletes it. */
     @Test fun addressIsDeletedFromItsEditPage() {
         fromTools("13800000001", "admin123", "向总部订货", "下单")
         app.tap("下单", "洗洁精 1.5kg")
@@ -438,6 +496,7 @@ class CompanyGraphTest {
         app.tap("王经理  13800000001", "编辑")
         compose.onAllNodesWithText("编辑")[0].performClick()
         app.await("删除收货地址")
+        compose.onNodeWithText("设为默认收货地址").assertExists() // ComposeLambda kind 0's cell
         compose.onNodeWithText("删除收货地址").performScrollTo().performClick()
         app.await("确定要删除这个收货地址吗？")
         compose.onNodeWithText("删除").performClick()
