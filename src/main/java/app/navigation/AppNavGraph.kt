@@ -112,7 +112,7 @@ import app.ui.screens.forumScreen
 import app.ui.screens.MyContentPage
 import app.mailbox.ui.LetterDetailPage
 import app.mailbox.ui.AdminLetterDetailScreen
-import app.mailbox.ui.LetterManagementPage
+import app.mailbox.ui.LetterManagementScreen
 import app.growth.ui.GrowthScreen
 import app.ui2.PeopleGoodsReportScreen
 import app.ui2.BusinessSchoolScreen
@@ -256,14 +256,7 @@ fun addNavGraphDestinations(
     }
 
     composable("letter_management") {
-        LetterManagementPage(
-            onNavigateToSubmitLetter = {
-                navController.navigate("submit_letter")
-            },
-            onNavigateToLetterDetail = { letterId ->
-                navController.navigate("admin_letter_detail/$letterId")
-            }
-        )
+        LetterManagementScreen(navController)
     }
 
     composable(

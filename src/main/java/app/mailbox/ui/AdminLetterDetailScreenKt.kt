@@ -139,19 +139,7 @@ fun AdminLetterDetailScreen(
             buttons = {
                 LetterReplyContent(colors, state.value.isLoading, replyIdState.value, model, replyState, resolvedModeState, replyErrorState, replyTextState)
             },
-            content = {
-                Column(modifier = Modifier.fillMaxWidth()) {
-                    OutlinedTextField(
-                        value = replyText,
-                        onValueChange = { replyText = it },
-                        modifier = Modifier.fillMaxWidth()
-                    )
-                    // The extra hint line appears only while loadParams is set; opening without it
-                    // shows just the text field.
-                    loadParams?.let { Text(it, color = colors.textSecondary, fontSize = 12.sp) }
-                    replyErrorState.value?.let { Text(it, color = colors.error, fontSize = 12.sp) }
-                }
-            }
+            content = { ReplyDialogInput(colors, loadParamsState, replyTextState, replyErrorState) }
         )
     }
 

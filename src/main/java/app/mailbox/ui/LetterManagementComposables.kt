@@ -33,8 +33,8 @@ import androidx.navigation.NavController
 import com.bribelix.android.mailbox.data.AdminLetter
 import com.bribelix.android.mailbox.viewmodel.LetterManagementViewModel
 import com.bribelix.ibest.ui.theme.IBestTheme
-import components.AppScaffold
-import dialog.AppDialog
+import app.ui.components.ScreenContainer as AppScaffold
+import app.ui.dialog.AppDialog
 
 // 单个信件管理项
 @Composable
@@ -94,7 +94,7 @@ fun LetterManagementScreen(
     val colors = IBestTheme.colors
     val listUiState = model.listState.collectAsStateWithLifecycle()
     val detailUiState = model.detailState.collectAsStateWithLifecycle()
-    val actionUiState = model.actionState.collectAsStateWithLifecycle()
+    val actionUiState = model.countState.collectAsStateWithLifecycle()
 
     // This is an index into statusOptions and statusValues. Both lists must keep the same length
     // and order.
@@ -108,10 +108,10 @@ fun LetterManagementScreen(
     val dialogVisible = remember { mutableStateOf(false) }
     val selectedLetterId = remember { mutableStateOf<Long?>(null) }
     val decisionComment = remember { mutableStateOf("回复信件") }
-    val actionIgnore = remember { mutableStateOf("回复内容会保存到信件中，状态不会改变。") }
+    val actionIgnore = remember { mutableStateOf<String?>("回复内容会保存到信件中，状态不会改变。") }
     val savingFlag = remember { mutableStateOf(false) }
     val confirmReason = remember { mutableStateOf("") }
-    val selectedLetterStatus = remember { mutableStateOf<Long?>(null) }
+    val selectedLetterStatus = remember { mutableStateOf<String?>(null) }
 
     val statusOptions = listOf("全部", "待处理", "沟通中", "已解决")
     // Index 0 maps to null, which is the "全部" (all) tab.
@@ -196,7 +196,7 @@ fun LetterManagementScreen(
         confirmText = "确定",
         dismissText = "取消",
         showDismissButton = true,
-        onConfirm = { pendingAction.value?.invoke() },
+        onConfirm = { pendingAction.value?.invoke(); showConfirmDialog.value = false },
         dismissOnClickOutside = true
     )
 
@@ -223,7 +223,7 @@ fun LetterManagementScreen(
                 }
             },
             buttons = {
-                ReplyDialogButtons(colors, loading, letterId, model, dialogVisible, savingFlag, selectedLetterStatus, confirmReason)
+                LetterReplyContent(colors, loading, letterId, model, dialogVisible, savingFlag, selectedLetterStatus, confirmReason)
             },
             content = {
                 ReplyDialogInput(colors, actionIgnore, confirmReason, selectedLetterStatus)

@@ -19,6 +19,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.rememberComposableLambda
@@ -30,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.screens.StateSetterAction
 import app.ui.theme.ThemeColors
-import app.ui.util.roundedBackground
+import app.ui.compose.ComposeHelpers.roundedBackground
 
 /**
  * Column-scoped card content. The whole row is clickable, and because clickable comes before
@@ -47,18 +48,18 @@ internal class PendingLetterCardContent(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .clickable(onClick = remember { StateSetterAction(clickState, 20) })
+                .clickable(onClick = remember { StateSetterAction(clickState, 20) } as () -> Unit)
                 .padding(12.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
             // The 4×36 dp bar matches the 36 dp icon box height, so both line up under the row's
             // vertical centering.
-            Box(roundedBackground(2, Modifier.width(4.dp).height(36.dp), colors.accent))
+            Box(roundedBackground(2f, Modifier.width(4.dp).height(36.dp), colors.accent))
             Spacer(Modifier.width(12.dp))
             // The box is tinted with the accent at 15% alpha. The centered 20 dp icon leaves (36 −
             // 20) / 2 = 8 dp on each side.
             Box(
-                modifier = roundedBackground(10, Modifier.size(36.dp), colors.accent.copy(alpha = 0.15f)),
+                modifier = roundedBackground(10f, Modifier.size(36.dp), colors.accent.copy(alpha = 0.15f)),
                 contentAlignment = Alignment.Center
             ) {
                 // contentDescription is null, so accessibility services skip the icon. The texts
@@ -102,9 +103,9 @@ internal class PendingLetterCardContent(
         }
     }
 
-    // Runs the composable content with the caller's scope and composer
-    @Suppress("UNCHECKED_CAST")
+    // Runs the composable content with the caller's scope and composer. The content is a ComposableLambda: a cast
+    // to a three-argument function type fails at run time, as Kotlin reads its arity as two.
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
-        (content as (ColumnScope, Composer, Int) -> Unit).invoke(scope, composer, changed)
+        (content as ComposableLambda).invoke(scope, composer, changed)
     }
 }

@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
@@ -21,7 +22,9 @@ import app.ui.theme.LocalAppColors
 /**
  * A dialog card (title, message or content, cancel and confirm buttons) shown while visible (or show). A dismiss
  * request, and the cancel button when no onCancel is given, call onDismiss (or onDismissRequest). The confirm button
- * shows a spinner and takes no click while loading; showCloseButton adds a close mark at the title's end.
+ * shows a spinner and takes no click while loading; showCloseButton adds a close mark at the title's end. width and
+ * cornerRadius shape the card; titlePadding is the title's top padding, contentPadding the content's side padding,
+ * buttonPadding the gap below the content; buttons replaces the button row.
  */
 @Composable
 fun AppDialog(
@@ -44,6 +47,12 @@ fun AppDialog(
     onConfirm: () -> Unit = {},
     onCancel: (() -> Unit)? = null,
     content: (@Composable () -> Unit)? = null,
+    width: Dp = 320.dp,
+    cornerRadius: Dp = 8.dp,
+    titlePadding: Dp = 26.dp,
+    buttonPadding: Dp = 24.dp,
+    contentPadding: Dp = 16.dp,
+    buttons: (@Composable () -> Unit)? = null,
 ) {
     if (!(visible || show)) return
     val close = onDismiss ?: onDismissRequest ?: {}
@@ -67,17 +76,17 @@ fun AppDialog(
         properties = DialogProperties(dismissOnClickOutside = dismissOnClickOutside, usePlatformDefaultWidth = false),
     ) {
         DialogContent(
-            dialogWidth = 320.dp,
-            cornerRadius = 8.dp,
+            dialogWidth = width,
+            cornerRadius = cornerRadius,
             backgroundColor = colors.surface,
             titleContent = titleRow,
             title = title,
             horizontalPadding = 16.dp,
-            topPadding = 26.dp,
+            topPadding = titlePadding,
             bottomPadding = 12.dp,
-            contentHorizontalPadding = 16.dp,
-            contentBottomPadding = 24.dp,
-            customActions = null,
+            contentHorizontalPadding = contentPadding,
+            contentBottomPadding = buttonPadding,
+            customActions = buttons,
             buttonStyle = null,
             colors = colors,
             buttonSpacing = 0.dp,

@@ -35,6 +35,7 @@ class ThemeColors {
     val accentColor: Color = AppColors.primaryColor
     val valueColor: Color = AppColors.textPrimary
     val onPrimary: Color = AppColors.white
+    val actionTextColor: Color = AppColors.white
     val onColor: Color = AppColors.white
     val iconColor: Color = AppColors.textSecondary
     val dividerColor: Color = AppColors.dividerColor

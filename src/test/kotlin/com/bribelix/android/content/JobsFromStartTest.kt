@@ -181,7 +181,8 @@ class JobsFromStartTest {
 
     @Test fun letterManagementListsReceivedLetters() {
         val app = StartedApp(compose, server, "13800000001", "admin123")
-        app.open("letter_management", "待处理 1 封 · 共 2 封")
+        app.open("letter_management", "1 封信件待处理")
+        compose.onNodeWithText("共 2 封信件").assertExists()
         compose.onNodeWithText("XX202611150002").assertExists()
     }
 

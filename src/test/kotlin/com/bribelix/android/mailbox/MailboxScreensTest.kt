@@ -9,10 +9,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import app.mailbox.ui.LetterDetailPage
-import app.mailbox.ui.LetterManagementPage
-import com.bribelix.android.mailbox.viewmodel.LetterManagementViewModel
-import androidx.compose.ui.test.performClick
-import org.junit.Assert.assertEquals
 import app.mailbox.ui.MailboxScreen
 import com.bribelix.android.content.StubApi
 import com.bribelix.android.mailbox.api.MailboxApiService
@@ -53,21 +49,5 @@ class MailboxScreensTest {
         StubApi.awaitMain { rule.onAllNodesWithText("XX202612010001").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("XX202612010001").assertExists()
         rule.onNodeWithText(vm.state.value.letter!!.content).assertExists()
-    }
-
-    @Test fun letterManagementListsReceivedLetters() {
-        val admin = StubApi()
-        try {
-            val vm = LetterManagementViewModel(admin.create(MailboxApiService::class.java)).also { models += it }
-            val opened = mutableListOf<Long>()
-            rule.setContent { LetterManagementPage(onNavigateToSubmitLetter = {}, onNavigateToLetterDetail = { opened += it }, viewModel = vm) }
-            StubApi.awaitMain { vm.listState.value.letters.isNotEmpty() && vm.countState.value > 0 }
-            rule.waitForIdle()
-            rule.onNodeWithText("待处理 1 封", substring = true).assertExists()
-            rule.onNodeWithText("XX202612010001").performClick()
-            assertEquals(listOf(1L), opened)
-        } finally {
-            admin.stop()
-        }
     }
 }

@@ -60,7 +60,8 @@ class WorkbenchJobsFromStartTest {
         app.await("请输入密码")
         compose.onNode(hasSetTextAction()).performTextInput("19900000001")
         app.tap("确定", "XX202612010001")
-        app.tap("XX202612010001", "标记沟通中")
+        app.tap("XX202612010001", "提交人信息")
+        app.await { !app.shows("共 2 封信件") }
         val letter = { StubBackend.at(server).store.find("letters", "id", 1) }
         app.tap("标记沟通中", "确认开始处理")
         compose.onNodeWithText("确定要开始处理该信件吗？").assertExists()
@@ -78,6 +79,34 @@ class WorkbenchJobsFromStartTest {
         app.await { letter().get("status").asInt == 3 }
         assertEquals("周末已安排专人发货", letter().get("replyContent").asString)
         app.await { !app.shows("回复并解决") }
+    }
+
+    /** The letter list itself: 去处理 opens the 待处理 tab; a letter's 标记沟通中 asks 确认标记为沟通中, whose 确定 marks it
+     *  and reloads (it leaves 待处理 and shows under 沟通中); 回复 saves a reply through the dialog, the status kept. */
+    @Test fun letterIsHandledFromTheList() {
+        signIn(server, "19900000001", "mail123")
+        val app = StartedApp(compose, "员工心声")
+        app.tap("日常工具", "信件管理")
+        compose.onNodeWithText("信件管理").performScrollTo().performClick()
+        app.await("请输入密码")
+        compose.onNode(hasSetTextAction()).performTextInput("19900000001")
+        app.tap("确定", "1 封信件待处理")
+        app.tap("去处理", "共 1 封信件")
+        compose.onNodeWithText("XX202611150002").assertDoesNotExist()
+        app.tap("标记沟通中", "确认标记为沟通中")
+        compose.onNodeWithText("确定要将该信件标记为沟通中状态吗？").assertExists()
+        val letter = { StubBackend.at(server).store.find("letters", "id", 1) }
+        compose.onNodeWithText("确定").performClick()
+        app.await { letter().get("status").asInt == 2 }
+        app.await { !app.shows("XX202612010001") && !app.shows("确认标记为沟通中") && !app.shows("1 封信件待处理") }
+        app.tap("沟通中", "XX202612010001")
+        app.tap("回复", "回复内容会保存到信件中，状态不会改变。")
+        compose.onNodeWithText("请输入回复内容").assertExists()
+        compose.onNode(hasSetTextAction()).performTextInput("已转仓库处理")
+        compose.onNodeWithText("发送回复").performClick()
+        app.await { !app.shows("发送回复") }
+        assertEquals("已转仓库处理", letter().get("replyContent").asString)
+        assertEquals(2, letter().get("status").asInt)
     }
 
     /** 我的徒弟 -> 划转: 选择新师傅 lists the other salesmen; the picked one is confirmed and the transfer is sent. */

@@ -40,6 +40,9 @@ class LetterManagementViewModel @Inject constructor(
         viewModelScope.launch { loadAdminLetterList(status, keyword) }
     }
 
+    /** Loads the first page of the letters in status (null: all), keeping the keyword searched last. */
+    fun loadLetters(status: Int?) = search(_listState.value.keyword, status)
+
     fun refresh() {
         viewModelScope.launch { PendingCountLoader(this@LetterManagementViewModel).load() }
     }
