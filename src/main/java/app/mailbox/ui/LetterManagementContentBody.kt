@@ -25,6 +25,12 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.Alignment
+import app.ui.compose.TextComposables
+import app.ui.empty.EmptyPlaceholder
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
@@ -42,7 +48,7 @@ import ui.tabs.FilterOption
 import ui.tabs.IBestTabs
 
 /**
- * The body of LetterManagementScreen, written from its call: the bar, the pending card (its 去处理 opens the 待处理
+ * The body of LetterManagementScreen, written from its call: the bar (its search icon opens the search by number), the pending card (its 去处理 opens the 待处理
  * tab), the status tabs, the count, the error row with 重试, then skeleton cards while the first page loads, else the
  * letters. A letter's tap opens it; 标记沟通中 asks 确认标记为沟通中 (MarkCommunicatingAction), 回复 and 回复并解决 open
  * the reply dialog (ReplyActionHandler, modes 0 and 1), all through the screen's dialog states.
@@ -73,8 +79,31 @@ fun LetterManagementContentBody(
     navController: NavController,
 ) {
     val state = listUiState.value
+    // The bar's icon opens the search by letter number; 搜索 searches the shown status, the clear mark empties it.
     Column(Modifier.fillMaxSize()) {
-        navBar(title = "信件管理", onStartClick = { navController.navigateUp() })
+        navBar(
+            title = "信件管理",
+            onStartClick = { navController.navigateUp() },
+            showEnd = true,
+            endContent = {
+                IconButton(onClick = { searchExpanded.value = !searchExpanded.value }, content = rememberComposableLambda(-149521740, true, SearchIconContent(colors)) as @Composable () -> Unit)
+            },
+        )
+        if (searchExpanded.value) {
+            Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                OutlinedTextField(
+                    value = searchQuery.value,
+                    onValueChange = { searchQuery.value = it },
+                    modifier = Modifier.weight(1f),
+                    singleLine = true,
+                    placeholder = rememberComposableLambda(-748167676, true, TextComposables(9, colors)) as @Composable () -> Unit,
+                    trailingIcon = if (searchQuery.value.isEmpty()) null else {
+                        { IconButton(onClick = remember { KeywordSearchAction(model, searchQuery, 0) }, content = rememberComposableLambda(-719531995, true, ClearIconContent(colors)) as @Composable () -> Unit) }
+                    },
+                )
+                TextButton(onClick = remember { KeywordSearchAction(model, searchQuery, 1) }) { SearchButtonContent(colors).invoke(this) }
+            }
+        }
         if (pendingCount.value > 0) {
             val pending = remember(colors) { PendingLetterCardContent(colors, selectedStatus as MutableState<Any?>, pendingCount) }
             Card(
@@ -99,7 +128,10 @@ fun LetterManagementContentBody(
                 colors = CardDefaults.cardColors(containerColor = colors.errorCardBackground),
             ) { with(LetterManagementRowContent(colors, error, model)) { invoke() } }
         }
-        LazyColumn(
+        // The placeholder stands outside the list: an item there would count as the list's end and load a next page.
+        if (state.letters.isEmpty() && !state.isLoading) {
+            EmptyPlaceholder(Modifier.fillMaxSize(), text = "暂无信件", icon = rememberComposableLambda(-680398777, true, TextComposables(10, colors)) as @Composable () -> Unit)
+        } else LazyColumn(
             modifier = Modifier.fillMaxSize(),
             state = listState,
             contentPadding = PaddingValues(horizontal = 16.dp, vertical = 8.dp),

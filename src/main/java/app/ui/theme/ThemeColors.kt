@@ -36,6 +36,7 @@ class ThemeColors {
     val valueColor: Color = AppColors.textPrimary
     val onPrimary: Color = AppColors.white
     val actionTextColor: Color = AppColors.white
+    val mutedIconTint: Color = AppColors.textPlaceholder
     val onColor: Color = AppColors.white
     val iconColor: Color = AppColors.textSecondary
     val dividerColor: Color = AppColors.dividerColor

@@ -3,6 +3,7 @@ package com.bribelix.android.nav
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -81,7 +82,7 @@ class WorkbenchJobsFromStartTest {
         app.await { !app.shows("回复并解决") }
     }
 
-    /** The letter list itself: 去处理 opens the 待处理 tab; a letter's 标记沟通中 asks 确认标记为沟通中, whose 确定 marks it
+    /** The letter list itself: its search finds a letter by number (清除 shows all again); 去处理 opens the 待处理 tab; a letter's 标记沟通中 asks 确认标记为沟通中, whose 确定 marks it
      *  and reloads (it leaves 待处理 and shows under 沟通中); 回复 saves a reply through the dialog, the status kept. */
     @Test fun letterIsHandledFromTheList() {
         signIn(server, "19900000001", "mail123")
@@ -91,6 +92,15 @@ class WorkbenchJobsFromStartTest {
         app.await("请输入密码")
         compose.onNode(hasSetTextAction()).performTextInput("19900000001")
         app.tap("确定", "1 封信件待处理")
+        compose.onNodeWithContentDescription("搜索").performClick()
+        app.await("搜索信件编号")
+        compose.onNode(hasSetTextAction()).performTextInput("XX202611150002")
+        app.tap("搜索", "共 1 封信件")
+        compose.onNodeWithText("XX202612010001").assertDoesNotExist()
+        compose.onNodeWithContentDescription("清除").performClick()
+        app.await("XX202612010001")
+        compose.onNodeWithContentDescription("搜索").performClick()
+        app.await { !app.shows("搜索信件编号") }
         app.tap("去处理", "共 1 封信件")
         compose.onNodeWithText("XX202611150002").assertDoesNotExist()
         app.tap("标记沟通中", "确认标记为沟通中")
@@ -99,6 +109,7 @@ class WorkbenchJobsFromStartTest {
         compose.onNodeWithText("确定").performClick()
         app.await { letter().get("status").asInt == 2 }
         app.await { !app.shows("XX202612010001") && !app.shows("确认标记为沟通中") && !app.shows("1 封信件待处理") }
+        compose.onNodeWithText("暂无信件").assertExists()
         app.tap("沟通中", "XX202612010001")
         app.tap("回复", "回复内容会保存到信件中，状态不会改变。")
         compose.onNodeWithText("请输入回复内容").assertExists()
