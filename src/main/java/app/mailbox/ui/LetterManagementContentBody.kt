@@ -187,7 +187,7 @@ fun ReplyDialogInput(colors: ThemeColors, hint: MutableState<String?>, reply: Mu
             value = reply.value,
             onValueChange = { reply.value = it },
             modifier = Modifier.fillMaxWidth(),
-            placeholder = { Text("请输入回复内容", color = colors.secondaryText) },
+            placeholder = rememberComposableLambda(-1052177950, true, TextComposables(11, colors)) as @Composable () -> Unit,
         )
         hint.value?.let { Text(it, color = colors.secondaryText, fontSize = 12.sp) }
         error.value?.let { Text(it, color = colors.error, fontSize = 12.sp) }
