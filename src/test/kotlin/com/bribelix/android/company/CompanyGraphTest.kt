@@ -399,7 +399,8 @@ class CompanyGraphTest {
         app.tap("客户管理", "大客户订单")
         app.tap("零售客户", "标签筛选")
         app.tap("标签筛选", "点击标签进行选择，可多选")
-        compose.onNodeWithText("待回访").performClick()
+        // The dialog's window may not take touches on its first frames (seen on a busy machine): the tap is tried again.
+        app.await("a tap on 待回访") { runCatching { compose.onNodeWithText("待回访").performClick() }.isSuccess }
         app.tap("确定", "待回访 ×")
     }
 

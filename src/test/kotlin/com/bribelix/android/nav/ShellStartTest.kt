@@ -84,11 +84,11 @@ class ShellStartTest {
         await(hasText("西北出差队"))
     }
 
-    /** 团队结算 shows each team's sales in yuan: 城东一队's bills come to ¥419.90. */
+    /** 团队结算's totals are in yuan: the teams' bills (城东一队 ¥419.90, 西北出差队 ¥179.70) come to 总营业额 ¥599.6. */
     @Test fun managerTeamSettlementIsInYuan() {
         openWorkbench("13800000001", "admin123")
         compose.onNodeWithText("团队结算").performScrollTo().performClick()
-        await(hasText("¥419.90"))
+        await(hasText("¥599.6"))
     }
 
     /** 离职 saved in the salesman editor stamps the leave time, which 离职交接 then shows for 张伟. */
