@@ -431,16 +431,7 @@ fun addNavGraphDestinations(
 
     // Salesman Refund Stock
     composable("salesman_refund_stock") {
-        SalesmanRefundStockScreen(
-            onNavigateUp = {
-                navController.navigateUp()
-            },
-            onNavigateToRefundHistory = {
-                navController.navigate("salesman_refund_history") {
-                    launchSingleTop = true
-                }
-            }
-        )
+        SalesmanRefundStockScreen(navController)
     }
 
     // Salesman Refund History

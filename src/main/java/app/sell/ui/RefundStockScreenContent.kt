@@ -14,6 +14,7 @@ import androidx.compose.ui.unit.dp
 import app.loading.ShowLoading
 import app.sell.state.ResultState
 import app.ui.chip.IBestNoticeBar
+import com.bribelix.android.sell.data.model.StockItem
 import com.bribelix.android.sell.viewmodel.SalesmanRefundStockViewModel
 import com.bribelix.ibest.ui.theme.IBestTheme
 import app.ui.empty.EmptyPlaceholder
@@ -23,7 +24,7 @@ import app.ui.empty.EmptyPlaceholder
  * either.
  */
 class RefundStockScreenContent(
-    val items: androidx.compose.runtime.State<List<ReturnOrderSummary>>,
+    val items: androidx.compose.runtime.State<List<StockItem>>,
     val viewModel: SalesmanRefundStockViewModel,
     val uiState: androidx.compose.runtime.State<ResultState>,
 ) {
@@ -63,21 +64,21 @@ class RefundStockScreenContent(
                             modifier = Modifier.fillMaxSize(),
                             contentPadding = PaddingValues(bottom = 16.dp)
                         ) {
-                            PendingDetailsListContent(
-                                items = items,
-                                onItemClick = { orderNo: String ->
-                                    viewModel.selectOrder(orderNo)
-                                }
-                            )
+                            // LazyListItemFactory kind 8: a row per product, its count changed as
+                            // ProductQuantityUpdater kind 6 changes it.
+                            items(items.value.size) { index ->
+                                val item = items.value[index]
+                                refundStockItem(item) { count -> viewModel.changeRefundCount(item, count) }
+                            }
                         }
                     }
                 }
-                is ResultState.Error -> {
+                is ResultState.Error, is app.sell.state.ErrorState6 -> {
                     // An error replaces the list with the message, even if items were loaded
                     // before.
                     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                         Text(
-                            text = state.message,
+                            text = (state as? ResultState.Error)?.message ?: (state as app.sell.state.ErrorState6).message,
                             color = IBestTheme.colors.textColor
                         )
                     }

@@ -16,8 +16,8 @@ import app.ui.theme.LocalAppColors
 import com.bribelix.android.sell.viewmodel.SalesmanRefundStockViewModel
 import button.StyledButton
 
-@Suppress("unused")
-private class SalesmanRefundStockContent(
+/** RefundStockBottomBar: 还货's bottom bar. */
+internal class RefundStockBottomBar(
     private val inventoryList: State<List<*>>,
     private val viewModel: SalesmanRefundStockViewModel,
     private val navController: NavController,
@@ -31,7 +31,7 @@ private class SalesmanRefundStockContent(
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .background(LocalAppColors.current.j)
+                        .background(LocalAppColors.current.surface)
                         .padding(16.dp),
                     contentAlignment = Alignment.TopStart
                 ) {

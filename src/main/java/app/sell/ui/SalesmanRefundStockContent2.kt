@@ -8,7 +8,9 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.ui.theme.LocalAppColors
-import app.mailbox.ui.ScreenContentLambda
+import app.sell.state.ResultState
+import app.ui.text.navBar
+import com.bribelix.android.sell.data.model.StockItem
 import com.bribelix.android.sell.viewmodel.SalesmanRefundStockViewModel
 
 /**
@@ -18,11 +20,11 @@ import com.bribelix.android.sell.viewmodel.SalesmanRefundStockViewModel
  */
 @Composable
 internal fun SalesmanRefundStockContent(
-    stockState: State<Any?>,
+    stockState: State<List<StockItem>>,
     viewModel: SalesmanRefundStockViewModel,
     hostState: androidx.navigation.NavController,
-    refundListState: State<Any?>,
-    totalState: State<Any?>,
+    refundListState: State<Boolean>,
+    totalState: State<ResultState>,
 ) {
     Box(
         modifier = Modifier.fillMaxSize(),
@@ -33,26 +35,19 @@ internal fun SalesmanRefundStockContent(
         // bottom bars.
         Scaffold(
             topBar = {
-                ScreenContentLambda(
-                    navController = hostState
-                )
+                // The mailbox ScreenContentLambda's kind 0 (归还货品, back through NavigationAction kind 18).
+                navBar(title = "归还货品", onStartClick = { hostState.navigateUp() })
             },
             bottomBar = {
-                RefundStockBottomBar(
-                    items = stockState,
-                    viewModel = viewModel,
-                    refundHandler = hostState,
-                    enabled = refundListState
-                )
+                RefundStockBottomBar(stockState, viewModel, hostState, refundListState)()
             },
             containerColor = colors.background,
             content = { padding ->
                 RefundStockScreenContent(
                     items = stockState,
                     viewModel = viewModel,
-                    padding = padding,
                     uiState = totalState
-                )
+                )(padding)
             }
         )
     }

@@ -123,6 +123,24 @@ class SellMenusFromStartTest {
         go("提交订单", "点击这里，查询支付状态")
     }
 
+    /** 日常工具 → 还货 (the first commit's page: 归还货品, its notice, a stepper per product): 归还 returns the count to HQ and opens 还货记录. */
+    @Test fun salesmanReturnsStockToHq() {
+        signIn(server, "13800000002", "sales123")
+        app = StartedApp(compose, "员工心声")
+        app.tap("日常工具", "开单")
+        go("还货", "还货后，经理或文员确认收货，将扣减库存")
+        app.await("当前库存", substring = true)
+        assertTrue(app.shows("归还货品") && app.shows("归还数量"))
+        val before = store.all("stockChanges").size
+        compose.onAllNodes(hasText("plus")).onFirst().performClick()
+        app.run(300)
+        go("归还", "还货记录")
+        val change = store.all("stockChanges").last()
+        assertEquals(before + 1, store.all("stockChanges").size)
+        assertEquals(4, change.get("type").asInt)
+        assertEquals(1, change.getAsJsonArray("stockChangeItems").single().asJsonObject.get("nums").asInt)
+    }
+
     /**
      * 分队业绩 → a team's 详情 → 查看分队业务员日报表: the page is headed by TeamUserDailyReportCard (经理总应收/经理总实收);
      * 导出 → 保存图片到相册 saves the team's report picture and SaveImageCallback's dialog says where it went.

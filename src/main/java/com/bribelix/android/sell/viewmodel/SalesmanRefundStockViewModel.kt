@@ -7,6 +7,11 @@ import com.bribelix.android.sell.data.model.StockItem
 import app.sell.state.SalesmanRefundStockLoadCoroutine
 import app.user.UserPreferences
 import androidx.lifecycle.ViewModel
+import androidx.navigation.NavController
+import app.invoice.InvoiceTitleWrapper
+import app.sell.state.SalesmanRefundStockSubmitter
+import com.bribelix.android.sell.data.model.ReturnStockItem
+import toast.AppContext
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -50,6 +55,26 @@ class SalesmanRefundStockViewModel @Inject constructor(
     init {
         // 自动加载数据
         viewModelScope.launch { SalesmanRefundStockLoadCoroutine(viewModel = this@SalesmanRefundStockViewModel)() }
+    }
+
+    /** ProductQuantityUpdater kind 6: the count to return of [item], kept within 0 and its available stock. */
+    fun changeRefundCount(item: StockItem, count: Any?) {
+        val quantity = (count as Number).toInt()
+        selectedState.value = selectedState.value.map {
+            if (it.id == item.id) it.copy(nums = quantity.coerceIn(0, it.availableStock)) else it
+        }
+    }
+
+    /** 归还: returns the counts entered to the upper shop, then opens the refund history. */
+    fun goToRefund(navController: NavController) {
+        val refund = selectedState.value.filter { it.nums > 0 }.map { ReturnStockItem(it.productId, it.nums) }
+        viewModelScope.launch {
+            SalesmanRefundStockSubmitter(
+                this@SalesmanRefundStockViewModel, refund,
+                onSuccess = { navController.navigate("salesman_refund_history") { launchSingleTop = true } },
+                onError = { InvoiceTitleWrapper.showError(AppContext.context, it) }
+            ).submit()
+        }
     }
 
 }
