@@ -20,6 +20,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.theme.LocalAppColors
+import app.ui.theme.LocalThemeTypography
 
 /**
  * 离职员工提示卡片
@@ -65,4 +66,10 @@ val ResignedEmployeeNoticeCard: @Composable ColumnScope.() -> Unit = {
             BodyText("账户数据将保留90天，请及时处理相关事务")
         }
     }
+}
+
+/** A line of the notice's body: the theme's body style in the secondary text colour. */
+@Composable
+fun BodyText(text: String) {
+    Text(text = text, style = LocalThemeTypography.current.body, color = LocalAppColors.current.textSecondary)
 }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -20,6 +21,7 @@ import androidx.navigation.NavController
 import button.ButtonVariant
 import button.StyledButton
 import app.ui.screens.SwitchAction
+import app.ui.card.AppCard
 import app.ui.text.navBar
 import app.ui.theme.LocalAppColors
 import com.bribelix.android.sell.viewmodel.ResignedEmployeeViewModel
@@ -77,6 +79,11 @@ class ResignedEmployeeScreen(
                     Spacer(modifier = Modifier.Companion.height(12.dp))
                     
                     ImportantNoticeCard()
+                    
+                    Spacer(modifier = Modifier.Companion.height(12.dp))
+                    
+                    // The resigned user's own notice (what stays open, how long the data is kept).
+                    AppCard(modifier = Modifier.fillMaxWidth(), contentPadding = PaddingValues(0.dp), content = ResignedEmployeeNoticeCard)
                     
                     Spacer(modifier = Modifier.Companion.height(40.dp))
                     

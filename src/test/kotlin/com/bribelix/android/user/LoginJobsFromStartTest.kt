@@ -5,6 +5,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -80,11 +81,12 @@ class LoginJobsFromStartTest {
         assertEquals(app.timPushManager.getDeviceId(), app.timPushManager.registrationId.value)
     }
 
-    /** A resigned account (status 1) lands on 离职专区, whose 退出登录 ends the session and opens the login page. */
+    /** A resigned account (status 1) lands on 离职专区 with its notice card; 退出登录 ends the session and opens the login page. */
     @Test fun resignedAccountSignsInToTheResignedPageAndLeaves() {
         startToLogin()
         typeLogin("13800000006", "sales123")
         started.await("离职专区")
+        compose.onNodeWithText("离职后仅可使用钱包、历史销售记录和补单功能").performScrollTo().assertIsDisplayed()
         compose.onNodeWithText("退出登录").performScrollTo().performClick()
         started.await("欢迎登录")
         compose.onNodeWithText("欢迎登录").assertExists()
