@@ -22,10 +22,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.loading.ShowLoading
 import app.sell.state.EventBase
+import app.sell.state.ErrorEvent
 import app.sell.state.FeeRow
+import app.sell.state.SuccessQrCode
 import app.ui.theme.LocalAppColors
-import app.ui.theme.TypographyLocalKey
-import com.bribelix.android.sell.viewmodel.SellBillingPaymentViewModel
+import app.ui.theme.LocalThemeTypography as TypographyLocalKey
 
 /**
  * 支付二维码内容
@@ -50,10 +51,10 @@ internal fun ColumnScope.PaymentQrContent(
                     modifier = Modifier.size(236.dp),
                     contentAlignment = Alignment.Center
                 ) {
-                    ShowLoading(message = "生成二维码中...")
+                    ShowLoading(label = "生成二维码中...")
                 }
             }
-            is SellBillingPaymentViewModel.SellBillingPaymentUiState.Success -> {
+            is SuccessQrCode -> {
                 // Base64 解码为实际二维码图片
                 val imageBitmap = remember(state.qrBase64) {
                     // Keyed on qrBase64, so decoding runs once for each new string and not on
@@ -96,7 +97,7 @@ internal fun ColumnScope.PaymentQrContent(
                     }
                 }
             }
-            is SellBillingPaymentViewModel.SellBillingPaymentUiState.Error -> {
+            is ErrorEvent -> {
                 // 错误状态
                 Column(
                     modifier = Modifier.size(236.dp),

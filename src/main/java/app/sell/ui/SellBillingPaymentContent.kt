@@ -78,7 +78,7 @@ fun SellBillingPaymentContent(
                 contentPadding = PaddingValues(32.dp),
                 elevation = 8.dp
             ) {
-                PaymentQrContent(qrCodeState)
+                PaymentQrContent(paymentState)
             }
             // The button is enabled only while paymentState is UiState.Success. orderNo goes to
             // the query as given, even when null.

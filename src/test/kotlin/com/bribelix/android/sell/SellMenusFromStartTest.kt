@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -121,6 +122,8 @@ class SellMenusFromStartTest {
         go("开单", "搜索商品名称 or 编号")
         compose.onAllNodes(hasText("plus")).onFirst().performClick()
         go("提交订单", "点击这里，查询支付状态")
+        // The first commit's PaymentQrContent draws the loaded QR.
+        app.await(hasContentDescription("支付二维码"))
     }
 
     /**
