@@ -977,7 +977,7 @@ fun addNavGraphDestinations(
     ) { backStackEntry ->
         OrderDetailScreen(
             orderId = backStackEntry.arguments?.getString("orderId") ?: "",
-            onNavigateUp = { navController.navigateUp() }
+            navController = navController
         )
     }
 

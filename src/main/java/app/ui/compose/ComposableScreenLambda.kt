@@ -6,19 +6,20 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import app.company.state.OrderDetailState
 import app.company.state.TripStockHistoryUiState
-import kotlin.Function2
+import app.content.state.ReadingHistoryState
 import app.ui.screens.ReadingHistoryContent
 import app.ui.text.navBar
 import androidx.navigation.NavController
 
 /**
  * Kind selects which screen piece is drawn. The state is read during composition, so the title
- * follows state changes.
+ * follows state changes. A plain composable invoke (a composable override of a function type
+ * can't compile).
  */
-class ComposableScreenLambda(val kind: Int, val state: State<*>, val owner: NavController) : Function2<Any?, Any?, Any?> {
+class ComposableScreenLambda(val kind: Int, val state: State<*>, val owner: NavController) {
 
     @Composable
-    override fun invoke(context: Any?, config: Any?): Any? {
+    operator fun invoke() {
         when (this.kind) {
             0 -> {
                 val orderResp = (state.value as OrderDetailState).order
@@ -32,11 +33,11 @@ class ComposableScreenLambda(val kind: Int, val state: State<*>, val owner: NavC
                     else -> "订单详情"
                 }
                 val titleStr = title
+                val back = remember(owner) { NavigationActionInvoker(owner, 6) }
                 navBar(
                     title = titleStr,
-                    onBack = remember(owner) { NavigationActionInvoker(owner, 6) }
+                    onBack = { back.invoke() }
                 )
-                return Unit
             }
             1 -> {
                 val type = (state.value as TripStockHistoryUiState).type
@@ -44,16 +45,19 @@ class ComposableScreenLambda(val kind: Int, val state: State<*>, val owner: NavC
                 val title = if (type == "add") "出差队加货记录" else "出差队还货记录"
                 navBar(
                     title = title,
-                    onBack = remember(owner) { NavigationAction(owner, 6) }
+                    // NavigationAction.java kind 6 (that file is out of the build): up.
+                    onBack = { owner.navigateUp() }
                 )
-                return Unit
             }
             else -> {
+                // ScreenContentLambda7 kind 22's bar (that file is out of the build): 浏览历史, NavigationAction kind 15 up.
                 Scaffold(
-                    topBar = ScreenContentLambda7(owner, 22),
-                    content = ReadingHistoryContent(state, owner)
+                    topBar = { navBar(title = "浏览历史", onBack = { owner.navigateUp() }) },
+                    content = { padding ->
+                        @Suppress("UNCHECKED_CAST")
+                        ReadingHistoryContent(state as State<ReadingHistoryState>, owner, padding)
+                    }
                 )
-                return Unit
             }
         }
     }

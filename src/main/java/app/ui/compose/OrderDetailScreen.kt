@@ -30,8 +30,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
 import app.ui.card.AppCard
-import app.ui.text.navBar
 import app.ui.theme.LocalAppColors
 import coil.compose.AsyncImage
 import com.bribelix.android.company.data.model.OrderItem
@@ -45,7 +45,7 @@ import com.bribelix.android.company.viewmodel.OrderDetailViewModel
 @Composable
 fun OrderDetailScreen(
     orderId: String,
-    onNavigateUp: () -> Unit,
+    navController: NavController,
     viewModel: OrderDetailViewModel = hiltViewModel(),
 ) {
     val state = viewModel.uiState.collectAsState()
@@ -62,12 +62,9 @@ fun OrderDetailScreen(
     }
 
     Scaffold(
-        // The bar of ComposableScreenLambda kind 0 (out of the build): the order's state names the page; no order, or a
-        // state outside 1..4, gives 订单详情.
-        topBar = {
-            val title = when (state.value.order?.orderState) { 1 -> "待付款"; 2 -> "待发货"; 3 -> "待收货"; 4 -> "已完成"; else -> "订单详情" }
-            navBar(title = title, onStartClick = onNavigateUp)
-        },
+        // ComposableScreenLambda kind 0's bar: the order's state names the page; no order, or a state outside 1..4,
+        // gives 订单详情.
+        topBar = { ComposableScreenLambda(0, state, navController)() },
         bottomBar = {
             val order = state.value.order
             if (order != null && order.payState != 1 && order.orderState in 0..1) {

@@ -15,6 +15,9 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.company.state.IdleState
+import app.company.state.TripRefundStockItem
+import app.company.state.TripRefundStockUiState
 import app.company.state.UiState
 import app.ui.chip.NoticeBar
 import app.ui.empty.EmptyPlaceholder
@@ -23,10 +26,11 @@ import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
  * Holds State handles rather than values, so reading them inside invoke subscribes this content to
- * recomposition when the items or UI state change.
+ * recomposition when the items or UI state change. Its states are the view model's: idle or loading
+ * (spinner), loaded (rows or the empty text), error (the message).
  */
 class TripRefundStockContent(
-    val refundItems: State<List<StockItem>>,
+    val refundItems: State<List<TripRefundStockItem>>,
     val viewModel: TripRefundStockViewModel,
     val uiState: State<UiState>
 ) {
@@ -48,7 +52,7 @@ class TripRefundStockContent(
                 backgroundColor = IBestTheme.colors.primary.copy(alpha = 0.1f)
             )
             when (uiState.value) {
-                is UiState.IdleState -> {
+                is IdleState, TripRefundStockUiState.Loading -> {
                     if (refundItems.value.isEmpty()) {
                         Box(
                             modifier = Modifier
@@ -60,7 +64,7 @@ class TripRefundStockContent(
                     }
                 }
 
-                is UiState.LoadingState -> {
+                TripRefundStockUiState.Success -> {
                     if (refundItems.value.isEmpty()) {
                         // weight is available because this runs in the Column's scope; it makes
                         // the placeholder fill the height left under the notice bar.
@@ -77,25 +81,22 @@ class TripRefundStockContent(
                             )
                         ) {
                             // Keys must be unique within the list; two items with the same
-                            // productId make LazyColumn throw. Clicks pass only the productId to
-                            // the view model.
+                            // productId make LazyColumn throw. A row's stepper sets its count.
                             items(
                                 items = refundItems.value,
-                                key = { it.product.productId }
+                                key = { it.item.productId }
                             ) { item ->
-                                StockItemRow(
-                                    item = item,
-                                    showRefundAction = true,
-                                    onItemClick = { clicked ->
-                                        viewModel.onRefundItemClick(clicked.product.productId)
-                                    }
+                                RefundStockItemRow(
+                                    stockItem = item.item,
+                                    viewState = item,
+                                    onValueChange = { quantity -> viewModel.updateQuantity(item, quantity.toInt()) }
                                 )
                             }
                         }
                     }
                 }
 
-                is UiState.ErrorState -> {
+                is TripRefundStockUiState.Error -> {
                     Box(
                         modifier = Modifier
                             .fillMaxSize(),
@@ -104,7 +105,7 @@ class TripRefundStockContent(
                         // The cast repeats the read this branch matched, so within one composition
                         // pass it yields the same ErrorState.
                         Text(
-                            text = (uiState.value as UiState.ErrorState).message,
+                            text = (uiState.value as TripRefundStockUiState.Error).message,
                             color = IBestTheme.colors.error
                         )
                     }

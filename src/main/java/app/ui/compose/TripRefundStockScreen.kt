@@ -1,10 +1,10 @@
 package app.ui.compose
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -16,12 +16,8 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.compose.material3.Scaffold
-import app.company.state.TripRefundStockUiState
 import app.ui.text.navBar
 import com.bribelix.android.company.viewmodel.TripRefundStockViewModel
-import com.bribelix.ibest.ui.theme.IBestTheme
-import app.ui.chip.NoticeBar
-import app.ui.empty.EmptyPlaceholder
 import kotlinx.coroutines.delay
 
 /**
@@ -58,25 +54,12 @@ fun TripRefundStockScreen(
     // The title is ScreenContentLambda7 kind 17's bar (that file is out of the build).
     Scaffold(topBar = { navBar(title = "出差队还货", onStartClick = { navController.popBackStack() }) }) { padding ->
         Column(modifier = Modifier.fillMaxSize().padding(padding)) {
-            // The notice and the empty text of TripRefundStockContent.kt (that file is out of the build).
-            NoticeBar(text = "还货后，经理或文员确认收货，将扣减库存", textColor = IBestTheme.colors.primary,
-                backgroundColor = IBestTheme.colors.primary.copy(alpha = 0.1f))
-            // The loader's error (no team stock shop, a failed fetch) shows above the list.
-            (uiState.value as? TripRefundStockUiState.Error)?.let { Text(text = it.message, modifier = Modifier.padding(16.dp)) }
             message.value?.let { text ->
                 Text(text = text, modifier = Modifier.padding(16.dp))
             }
-            if (uiState.value is TripRefundStockUiState.Success && selectedItems.value.isEmpty()) {
-                EmptyPlaceholder(modifier = Modifier.weight(1f), text = "暂无可归还的货品")
-            } else LazyColumn(modifier = Modifier.weight(1f)) {
-                // These rows have no key, so they are identified by position.
-                items(selectedItems.value) { itemWrapper ->
-                    RefundStockItemRow(
-                        stockItem = itemWrapper.item,
-                        viewState = itemWrapper,
-                        onValueChange = { quantity -> viewModel.updateQuantity(itemWrapper, quantity.toInt()) }
-                    )
-                }
+            // The notice, the states and the rows are the first commit's TripRefundStockContent.
+            Box(modifier = Modifier.weight(1f)) {
+                TripRefundStockContent(selectedItems, viewModel, uiState).invoke(PaddingValues())
             }
             // 确认归还 (TripRefundConfirmButton): the outcome lands in result.
             TripRefundConfirmButton(viewModel, result).invoke()

@@ -39,7 +39,6 @@ import com.bribelix.android.company.api.StockChange
 import com.bribelix.android.company.api.StockChangeItem
 import com.bribelix.android.company.viewmodel.TripStockHistoryViewModel
 import androidx.compose.runtime.State
-import app.ui.text.navBar
 import app.company.state.TripStockHistoryUiState
 
 @Composable
@@ -147,8 +146,8 @@ internal fun TripStockHistoryScreen(navController: NavController, viewModel: Tri
         tripHistoryScrollCollector(listState, viewModel, state)
     }
 
-    // The bar of ComposableScreenLambda kind 1 (that file is out of the build): any type but "add" is a return.
-    Scaffold(topBar = { navBar(title = if (state.value.type == "add") "出差队加货记录" else "出差队还货记录", onBack = { navController.navigateUp() }) },
+    // The bar is ComposableScreenLambda kind 1's: any type but "add" is a return.
+    Scaffold(topBar = { ComposableScreenLambda(1, state, navController)() },
         containerColor = colors.background) { paddingValues ->
         // Gets the same list state as the scroll collector, so scroll reads there match this list.
         TripStockHistoryScreenContent(colors, viewModel, state, listState, paddingValues)

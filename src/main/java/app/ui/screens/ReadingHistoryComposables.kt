@@ -22,6 +22,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import app.ui.compose.ComposableScreenLambda
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
@@ -184,14 +185,8 @@ fun ReadingHistoryScreen(navController: NavController, model: ReadingHistoryView
     }
 
     IBestTheme {
-        // The Scaffold has no bars, but its content padding is still passed down for the list to
-        // apply.
-        Scaffold { paddingValues ->
-            ReadingHistoryContent(
-                state = state,
-                navController = navController,
-                paddingValues = paddingValues
-            )
-        }
+        // ComposableScreenLambda kind 2: the Scaffold with the 浏览历史 bar, its content padding passed down for the
+        // list to apply.
+        ComposableScreenLambda(2, state, navController)()
     }
 }

@@ -152,7 +152,7 @@ class CompanyGraphTest {
         signIn()
         open("order_list", "订单编号：PO202612100001")
         compose.onNodeWithText("查看详情").performClick()
-        app.run(300)
+        app.await("订单详情") // ComposableScreenLambda kind 0's title for an order in state 0
         assertEquals("order_detail/{orderId}", nav.currentDestination?.route)
         assertEquals("O1", nav.currentBackStackEntry?.arguments?.getString("orderId"))
         nav.popBackStack()
@@ -431,10 +431,12 @@ class CompanyGraphTest {
         compose.onNode(hasText(inBag.toString())).assertExists()
     }
 
-    /** 向总部还货 opens 出差队还货; its 确认归还 (TripRefundConfirmButton) returns the count entered to HQ and closes the page. */
+    /** 向总部还货 opens 出差队还货 (TripRefundStockContent's notice over its rows); its 确认归还 (TripRefundConfirmButton)
+     *  returns the count entered to HQ and closes the page. */
     @Test fun tripRefundConfirmReturnsTheEnteredCount() {
         fromTools("13800000004", "store123", "向总部还货", "出差队还货")
         app.await("当前库存", substring = true)
+        compose.onNodeWithText("还货后，经理或文员确认收货，将扣减库存").assertExists()
         val before = store.all("stockChanges").size
         compose.onAllNodes(hasSetTextAction()).onFirst().performTextReplacement("1")
         app.tap("确认归还", "向总部还货")

@@ -116,7 +116,7 @@ class CompanyOrderScreensTest {
     @Test fun orderDetailScreenShowsTheOrderAndCancelsIt() {
         val orderId = createdOrder()
         val vm = OrderDetailViewModel(stub.api())
-        rule.setContent { OrderDetailScreen(orderId = orderId, onNavigateUp = {}, viewModel = vm) }
+        rule.setContent { OrderDetailScreen(orderId = orderId, navController = androidx.navigation.NavController(androidx.compose.ui.platform.LocalContext.current), viewModel = vm) }
         val order = settle(vm.uiState) { it.order != null }.order!!
         rule.onNodeWithText(order.serialId).assertExists()
         rule.onNodeWithText("取消订单").performClick()

@@ -152,13 +152,14 @@ class JobsFromStartTest {
         compose.onNodeWithText("取消收藏").assertExists()
     }
 
-    /** 我的 -> 阅读历史 (every role's profile) lists the content read. */
+    /** 我的 -> 阅读历史 (every role's profile) lists the content read under ComposableScreenLambda kind 2's 浏览历史 bar. */
     @Test fun readingHistoryListsReadContent() {
         com.bribelix.android.start.signIn(server, "13800000002", "sales123")
         val app = StartedApp(compose, "员工心声")
         app.tap("我的", "阅读历史")
         app.tapCell("阅读历史", "洗衣液使用演示")
         compose.onNodeWithText("洗洁精的正确用量").assertExists()
+        compose.onNodeWithText("浏览历史").assertExists()
     }
 
     @Test fun videoFeedShowsTheVideo() {
