@@ -5,13 +5,8 @@ import android.content.pm.PackageManager
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.lifecycle.viewModelScope
-import app.company.state.CustomPostSubmitCoroutine
 import app.core.CameraCapture
-import app.dialog.isDialogShown
 import app.mailbox.state.LetterManagementDetailState
-import app.mailbox.ui.setFlagValue
-import app.mailbox.ui.setStateValue
 import toast.AppContext
 import app.invoice.InvoiceTitleWrapper
 import ui.tabs.FilterOption
@@ -19,9 +14,8 @@ import com.bribelix.android.company.data.model.PostItem
 import com.bribelix.android.company.viewmodel.CustomPostViewModel
 import com.bribelix.android.company.viewmodel.PromotionViewModel
 import com.bribelix.android.sell.viewmodel.MerchantAccountViewModel
-import activityresult.l
+import androidx.activity.result.ActivityResultLauncher
 import java.util.Calendar
-import kotlinx.coroutines.launch
 
 /**
  * 按 kind 处理对应的点击交互。
@@ -37,7 +31,8 @@ internal fun ClickAction(kind: Int, target: Any?, first: Any?, second: Any?, thi
                 val topicId = (third as PostItem).customPostId
                 val newName = nameState.value
                 val vm = target as CustomPostViewModel
-                vm.viewModelScope.launch(block = CustomPostSubmitCoroutine(vm, topicId, itemId, newName, null))
+                // The submit coroutine is the view model's update, launched in its scope.
+                vm.updateCustomName(id = topicId, postId = itemId, name = newName, onSuccess = {}, onFail = {})
                 (second as MutableState<String?>).value = null
             } else {
                 InvoiceTitleWrapper.showWarning(AppContext.context, "名称不能为空")
@@ -57,8 +52,8 @@ internal fun ClickAction(kind: Int, target: Any?, first: Any?, second: Any?, thi
         2 -> {
             val open = first as MutableState<Boolean>
             // On the first tap this only opens the dialog. The range callback gets the start and
-            // end calendars only when isDialogShown reports it shown.
-            if (!isDialogShown(open)) {
+            // end calendars only when the dialog is shown.
+            if (!open.value) {
                 open.value = true
             } else {
                 val s = (second as MutableState<Calendar>).value
@@ -77,17 +72,17 @@ internal fun ClickAction(kind: Int, target: Any?, first: Any?, second: Any?, thi
             // The camera launches only if the permission is granted. Otherwise second requests it
             // and nothing else runs.
             if (androidx.core.content.ContextCompat.checkSelfPermission(target as Context, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
-                (third as CameraCapture).launchCamera(first as l)
+                (third as CameraCapture).launchCamera(first as ActivityResultLauncher<Void?>)
             } else {
-                (second as l).a("android.permission.CAMERA")
+                (second as ActivityResultLauncher<String>).launch("android.permission.CAMERA")
             }
         }
         5 -> {
             val state = (target as State<LetterManagementDetailState>).value
             // Taps are ignored while loading, so nothing is reset mid-request.
             if (!state.isLoading) {
-                setStateValue(first as MutableState<Boolean>, false)
-                setFlagValue(second as MutableState<Boolean>, false)
+                (first as MutableState<Boolean>).value = false
+                (second as MutableState<Boolean>).value = false
                 (third as MutableState<Any?>).value = null
             }
         }

@@ -12,12 +12,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.invoice.InvoiceTitleWrapper
 import app.ui.dialog.iBestDialog
 import app.ui.theme.LocalAppColors
 import com.bribelix.android.company.data.model.PostItem
 import com.bribelix.android.company.viewmodel.CustomPostViewModel
-import toast.AppContext
 
 /**
  * Dialogs are driven by state: a non-null editingPost or deletingPost shows its dialog, and
@@ -51,26 +49,14 @@ class CustomPostContent(
             // 编辑名称弹窗
             editingPost.value?.let { post ->
                 val editName = remember { mutableStateOf(post.customPostName ?: "") }
-                // The field starts from customPostName, or empty when that is null. Only success
-                // clears editingPost, so a failed update leaves the dialog open with the typed
-                // text.
+                // The field starts from customPostName, or empty when that is null.
                 iBestDialog(
                     visible = true,
                     onDismiss = { editingPost.value = null },
                     title = "编辑岗位名称",
-                    onConfirm = {
-                        // ClickAction kind 0's check (ClickAction.kt is out of the build): a blank name, spaces only
-                        // included, is refused with a warning and nothing is sent.
-                        if (editName.value.isBlank()) InvoiceTitleWrapper.showWarning(AppContext.context, "名称不能为空")
-                        else viewModel.updateCustomName(
-                            id = post.customPostId, postId = post.postId,
-                            name = editName.value,
-                            onSuccess = {
-                                editingPost.value = null
-                            },
-                            onFail = {}
-                        )
-                    },
+                    // ClickAction kind 0: a blank name, spaces only included, is refused with 名称不能为空 and nothing
+                    // is sent; else the update is launched and the dialog closes.
+                    onConfirm = ClickAction(0, viewModel, editName, editingPost, post),
                     content = { PositionNameFieldContent(editName) }
                 )
             }

@@ -34,7 +34,7 @@ import java.util.Locale
 
 /**
  * Customer assets: the buyers of a period, filtered by product and by how often they bought
- * (loadCustomerOrders with the filter as it stands).
+ * (ViewModelActionRef kind 1, the view model's 查询 reference, with the filter as it stands).
  */
 @Composable
 fun CustomerFilterScreen(
@@ -47,6 +47,9 @@ fun CustomerFilterScreen(
     Column(modifier = Modifier.fillMaxSize().background(colors.pageBackground)) {
         navBar(title = "客户资产", onStartClick = onNavigateUp)
         // The filter (CustomerFilterSection): a date field opens the range picker, 开始筛选 runs 查询's load.
+        val filterAction = remember(viewModel) {
+            ViewModelActionRef(0, viewModel, CustomerFilterViewModel::class.java, "loadCustomerOrders", "loadCustomerOrders()V", 0, 1)
+        }
         val picking = remember { mutableStateOf(false) }
         if (picking.value) {
             val format = remember { SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()) }
@@ -66,7 +69,7 @@ fun CustomerFilterScreen(
             item {
                 Column(modifier = Modifier.fillMaxWidth().background(colors.cardBackground)) {
                     CustomerFilterSection(
-                        onFilterClick = viewModel::loadCustomerOrders,
+                        onFilterClick = { filterAction() },
                         startDate = state.startDate,
                         onStartDateClick = { picking.value = true },
                         endDate = state.endDate,

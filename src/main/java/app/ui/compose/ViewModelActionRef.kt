@@ -1,7 +1,7 @@
 package app.ui.compose
 
 import androidx.lifecycle.viewModelScope
-import app.company.state.CustomerOrdersLoad
+import app.company.state.customerOrdersLoad
 import app.login.SessionCleanup
 import app.sell.state.BalanceDetailLoadMoreCoroutine
 import app.sell.state.FeeSettingSaveTask
@@ -11,6 +11,7 @@ import com.bribelix.android.sell.viewmodel.HomeCleaningWalletViewModel
 import com.bribelix.android.sell.viewmodel.MerchantFeeSettingViewModel
 import com.bribelix.android.user.viewmodel.LoginViewModel
 import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 // Bound method reference; actionIndex selects which receiver action is run.
@@ -30,18 +31,16 @@ class ViewModelActionRef(
     override fun invoke(): Any? {
         when (actionIndex) {
             0 -> {
-                val stateFlow = (this.receiver as CustomerDebtViewModel).stateFlow
-                // A compare-and-set loop retries until the list is cleared without overwriting a
-                // concurrent state update.
-                do {
-                    val current = stateFlow.value
-                } while (!stateFlow.compareAndSet(current, current.copy(debtDetailsList = null)))
+                val stateFlow = (this.receiver as CustomerDebtViewModel)._state
+                // An update (a compare-and-set loop) clears the error without overwriting a
+                // concurrent state update; error is the state's field that takes null.
+                stateFlow.update { current -> current.copy(error = null) }
                 return Unit
             }
 
             1 -> {
                 val receiver = this.receiver as CustomerFilterViewModel
-                val stateFlow = receiver.stateFlow
+                val stateFlow = receiver.state
                 val state = stateFlow.value
                 // If either date is blank, only an error is set and no load starts. Otherwise the
                 // load gets the state snapshot read here.
@@ -49,19 +48,19 @@ class ViewModelActionRef(
                     stateFlow.value = stateFlow.value.copy(error = "请选择完整的时间范围")
                     return Unit
                 }
-                receiver.viewModelScope.launch(block = CustomerOrdersLoad(receiver, state, null))
+                receiver.viewModelScope.launch { customerOrdersLoad(receiver, state) }
                 return Unit
             }
 
             2 -> {
                 val receiver = this.receiver as HomeCleaningWalletViewModel
-                receiver.viewModelScope.launch(block = BalanceDetailLoadMoreCoroutine(receiver, null))
+                receiver.viewModelScope.launch { BalanceDetailLoadMoreCoroutine(receiver)() }
                 return Unit
             }
 
             3 -> {
                 val receiver = this.receiver as MerchantFeeSettingViewModel
-                val stateFlow = receiver.uiState
+                val stateFlow = receiver._uiState
                 // Trimming first means whitespace-only input counts as empty and gets the "please
                 // enter" error.
                 val strLowPrice = stateFlow.value.minAmount.trim()
@@ -90,26 +89,20 @@ class ViewModelActionRef(
                 } else {
                     // The save starts only when both amounts are positive numbers, and it receives
                     // the parsed values rather than the raw text.
-                    receiver.viewModelScope.launch(
-                        block = FeeSettingSaveTask(receiver, lowPrice, recharge, null)
-                    )
+                    receiver.viewModelScope.launch { FeeSettingSaveTask(receiver, lowPrice, recharge).run() }
                     return Unit
                 }
             }
 
-            4 -> {
-                (this.receiver as e.x).f()
-                return Unit
-            }
-
-            5 -> {
-                (this.receiver as e.x).f()
+            // The receiver's type and method are obfuscated (e.x, f): the reference calls the method it names.
+            4, 5 -> {
+                this.receiver.javaClass.getMethod(this.name).invoke(this.receiver)
                 return Unit
             }
 
             else -> {
                 val receiver = this.receiver as LoginViewModel
-                receiver.viewModelScope.launch(block = SessionCleanup(receiver, null))
+                receiver.viewModelScope.launch { with(SessionCleanup(receiver)) { invoke() } }
                 return Unit
             }
         }

@@ -12,7 +12,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.company.state.BuyCountOption
 import app.company.state.customerFilterGoodsLoad
-import app.company.state.customerOrdersLoad
 import app.company.state.loadCustomerDetails
 import app.company.state.CustomerFilterUiState
 import java.text.SimpleDateFormat
@@ -68,19 +67,6 @@ class CustomerFilterViewModel @Inject constructor(
         state.value = state.value.copy(startDate = startDate, endDate = endDate)
         // The range is stored before the goods load is launched.
         viewModelScope.launch { customerFilterGoodsLoad(this@CustomerFilterViewModel) }
-    }
-
-    /**
-     * 查询: ViewModelActionRef kind 1. If either date is blank, only an error is set and no load starts;
-     * otherwise the load gets the state snapshot read here.
-     */
-    fun loadCustomerOrders() {
-        val current = state.value
-        if (current.startDate.isBlank() || current.endDate.isBlank()) {
-            state.value = current.copy(error = "请选择完整的时间范围")
-            return
-        }
-        viewModelScope.launch { customerOrdersLoad(this@CustomerFilterViewModel, current) }
     }
 
     /**
