@@ -141,7 +141,8 @@ class CompanyGraphTest {
         app.tap("新增", "新增模板")
         compose.onNode(hasSetTextAction()).performTextInput("团购价")
         compose.onNodeWithText("提交").performClick()
-        app.await { app.shows("团购价") && !app.shows("新增模板") }
+        // The list's row, not the closing dialog's field, which holds the typed name too.
+        app.await { app.shows(hasText("团购价") and !hasSetTextAction()) && !app.shows("新增模板") }
         compose.onNodeWithText("新增模板").assertDoesNotExist()
         compose.onNodeWithText("团购价").assertExists()
     }
