@@ -20,7 +20,7 @@ import com.bribelix.android.mailbox.viewmodel.LetterManagementViewModel
 class CardVisibilityContent(
     private val colorScheme: ThemeColors,
     private val viewModel: LetterManagementViewModel,
-    private val cardState: MutableState<Boolean>
+    private val cardState: MutableState<String>
 ) {
     @Composable
     fun AnimatedVisibilityScope.invoke() {

@@ -31,9 +31,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.mailbox.actions.LetterManagementActions
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.navigation.NavController
 import app.mailbox.state.LetterManagementListState
 import app.ui.empty.EmptyPlaceholder
+import app.ui.compose.ColumnContent
 import app.ui.compose.StateSetter
 import app.ui.compose.TextComposables
 import ui.tabs.FilterOption
@@ -51,24 +54,25 @@ class LetterManagementContent(
     private val listState: LazyListState,
     private val pageNumber: MutableState<Int>,
     private val bannerVisible: MutableState<Boolean>,
-    private val searchQuery: MutableState<*>,
-    private val editingState: MutableState<*>,
-    private val selectionState: MutableState<*>,
-    private val sortState: MutableState<*>,
-    private val filterState: MutableState<*>,
-    private val draftState: MutableState<*>,
-    private val loadingState: MutableState<*>,
-    private val titleColorState: MutableState<*>,
-    private val emptyState: MutableState<*>,
-    private val refreshState: MutableState<*>,
-    private val scrollState: MutableState<*>,
-    private val errorState: MutableState<*>,
+    private val searchQuery: MutableState<String>,
+    private val editingState: MutableState<Long?>,
+    private val selectionState: MutableState<String>,
+    private val sortState: MutableState<String?>,
+    private val filterState: MutableState<Boolean>,
+    private val draftState: MutableState<String>,
+    private val loadingState: MutableState<String?>,
+    private val titleColorState: MutableState<Boolean>,
+    private val emptyState: MutableState<String>,
+    private val refreshState: MutableState<String>,
+    private val scrollState: MutableState<(() -> Unit)?>,
+    private val errorState: MutableState<Boolean>,
     private val statsState: State<LetterManagementListState>,
     private val countState: State<Int>,
     private val viewModel: LetterManagementViewModel,
     private val letters: List<String>,
-    private val actions: LetterManagementActions,
+    private val actions: NavController,
 ) : ColumnContent {
+    @Suppress("UNCHECKED_CAST")
     @Composable
     override fun invoke(column: PaddingValues) {
         Column(
@@ -93,11 +97,8 @@ class LetterManagementContent(
                     colors = CardDefaults.cardColors(containerColor = theme.cardBackground),
                     elevation = CardDefaults.cardElevation(defaultElevation = 0.dp),
                 ) {
-                    PendingLetterCardContent(
-                        theme = theme,
-                        pageNumber = pageNumber,
-                        countState = countState,
-                    )
+                    val pending = remember(theme) { PendingLetterCardContent(theme, pageNumber as MutableState<Any?>, countState) }
+                    pending.invoke(this, currentComposer, 0)
                 }
             }
 
@@ -115,11 +116,7 @@ class LetterManagementContent(
             ) + fadeOut(targetAlpha = 0f, animationSpec = tween(300))
 
             AnimatedVisibility(visible = vis, enter = panelEnter, exit = panelExit) {
-                CardVisibilityContent(
-                    theme = theme,
-                    viewModel = viewModel,
-                    bundle = searchQuery,
-                )
+                with(CardVisibilityContent(theme, viewModel, searchQuery)) { invoke() }
             }
 
             val recipients = letters
@@ -129,21 +126,18 @@ class LetterManagementContent(
             val recipientCurrent = pageNumber.value.toString()
             // Each tab is keyed by its position in the list.
             val options = recipients.mapIndexed { index, label ->
-                FilterOption(
-                    key = index.toString(),
-                    label = label,
-                )
+                FilterOption(index.toString(), label)
             }
             // Remembered with no keys, so the setter keeps writing to the pageNumber instance
             // captured on first composition.
-            val onSelectedChange = remember { StateSetter(pageNumber, 15) }
+            val onSelectedChange = remember { StateSetter(pageNumber as MutableState<Any?>, 15) }
             IBestTabs(
                 modifier = Modifier
                     .fillMaxWidth()
                     .background(theme.tabBarBackground)
                     .padding(horizontal = 16.dp),
                 value = recipientCurrent,
-                onValueChange = onSelectedChange,
+                onValueChange = { onSelectedChange(it) },
                 options = options,
             )
 
@@ -179,7 +173,7 @@ class LetterManagementContent(
                     shape = RoundedCornerShape(8.dp),
                     colors = CardDefaults.cardColors(containerColor = theme.errorCardBackground),
                 ) {
-                    LetterManagementRowContent(theme = theme, error = error, viewModel = viewModel)
+                    with(LetterManagementRowContent(theme, error, viewModel)) { invoke() }
                 }
                 Spacer(modifier = Modifier.height(12.dp))
             }
@@ -190,7 +184,7 @@ class LetterManagementContent(
                 EmptyPlaceholder(
                     modifier = Modifier.fillMaxSize(),
                     text = "暂无信件",
-                    colors = TextComposables(10, theme),
+                    icon = rememberComposableLambda(-680398777, true, TextComposables(10, theme)) as @Composable () -> Unit,
                 )
             } else {
                 val verticalArrangement = Arrangement.spacedBy(12.dp)
@@ -198,21 +192,21 @@ class LetterManagementContent(
                 // holders does not rebuild the content, which keeps the ones captured first.
                 val listContent = remember(statsState, actions, viewModel, theme) {
                     LetterListContent(
-                        statsState = statsState,
-                        actions = actions,
-                        viewModel = viewModel,
-                        editingState = editingState,
-                        selectionState = selectionState,
-                        sortState = sortState,
-                        filterState = filterState,
-                        draftState = draftState,
-                        loadingState = loadingState,
-                        titleColorState = titleColorState,
-                        emptyState = emptyState,
-                        refreshState = refreshState,
-                        scrollState = scrollState,
-                        errorState = errorState,
-                        theme = theme,
+                        statsState,
+                        actions,
+                        viewModel,
+                        editingState,
+                        selectionState,
+                        sortState,
+                        filterState,
+                        draftState,
+                        loadingState,
+                        titleColorState,
+                        emptyState,
+                        refreshState,
+                        scrollState,
+                        errorState,
+                        theme,
                     )
                 }
                 // Scroll position is held in the listState passed from outside this class.

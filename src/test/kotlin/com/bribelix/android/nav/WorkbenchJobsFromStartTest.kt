@@ -82,7 +82,7 @@ class WorkbenchJobsFromStartTest {
         app.await { !app.shows("回复并解决") }
     }
 
-    /** The letter list itself: its search finds a letter by number (清除 shows all again); 去处理 opens the 待处理 tab; a letter's 标记沟通中 asks 确认标记为沟通中, whose 确定 marks it
+    /** The letter list itself (没有更多了 below its last letter): its search finds a letter by number (清除 shows all again); 去处理 opens the 待处理 tab; a letter's 标记沟通中 asks 确认标记为沟通中, whose 确定 marks it
      *  and reloads (it leaves 待处理 and shows under 沟通中); 回复 saves a reply through the dialog, the status kept. */
     @Test fun letterIsHandledFromTheList() {
         signIn(server, "19900000001", "mail123")
@@ -92,6 +92,7 @@ class WorkbenchJobsFromStartTest {
         app.await("请输入密码")
         compose.onNode(hasSetTextAction()).performTextInput("19900000001")
         app.tap("确定", "1 封信件待处理")
+        app.await("没有更多了")
         compose.onNodeWithContentDescription("搜索").performClick()
         app.await("搜索信件编号")
         compose.onNode(hasSetTextAction()).performTextInput("XX202611150002")
