@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -15,6 +14,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -40,8 +40,10 @@ import com.bribelix.android.mailbox.viewmodel.LetterManagementViewModel
 import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
- * The body of LetterManagementScreen, written from its call: the bar, whose search icon opens the search panel, above
- * the first commit's LetterManagementContent (pending card, panel, status tabs, count, error row, the letters).
+ * The body of LetterManagementScreen: the Kotlin form of LetterManagementContent2.java (a Scaffold whose content is the
+ * first commit's LetterManagementContent: pending card, search panel, status tabs, count, error row, the letters). Its
+ * bar, MailInboxContent's kind 6 in the .java (no file holds that class), is written here: 信件管理, whose search icon
+ * opens the search panel.
  */
 @Composable
 fun LetterManagementContentBody(
@@ -67,21 +69,25 @@ fun LetterManagementContentBody(
     statusOptions: List<String>,
     navController: NavController,
 ) {
-    Column(Modifier.fillMaxSize()) {
-        navBar(
-            title = "信件管理",
-            onStartClick = { navController.navigateUp() },
-            showEnd = true,
-            endContent = {
-                @Suppress("UNCHECKED_CAST")
-                IconButton(onClick = { searchExpanded.value = !searchExpanded.value }, content = rememberComposableLambda(-149521740, true, SearchIconContent(colors)) as @Composable () -> Unit)
-            },
-        )
+    Scaffold(
+        topBar = {
+            navBar(
+                title = "信件管理",
+                onStartClick = { navController.navigateUp() },
+                showEnd = true,
+                endContent = {
+                    @Suppress("UNCHECKED_CAST")
+                    IconButton(onClick = { searchExpanded.value = !searchExpanded.value }, content = rememberComposableLambda(-149521740, true, SearchIconContent(colors)) as @Composable () -> Unit)
+                },
+            )
+        },
+        containerColor = colors.background,
+    ) { padding ->
         LetterManagementContent(
             colors, listState, selectedStatus, searchExpanded, searchQuery, selectedLetterId, decisionComment, actionIgnore,
             savingFlag, confirmReason, selectedLetterStatus, dialogVisible, confirmTitle, confirmMessage, pendingAction,
             showConfirmDialog, listUiState, pendingCount, model, statusOptions, navController,
-        ).invoke(PaddingValues(0.dp))
+        ).invoke(padding)
     }
 }
 
