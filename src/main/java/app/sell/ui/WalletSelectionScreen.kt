@@ -28,7 +28,7 @@ import app.ui.theme.LocalAppColors
 fun WalletSelectionScreen(navController: NavController, onNavigateUp: () -> Unit) {
     val colors = LocalAppColors.current
     Scaffold(
-        topBar = { navBar(title = "我的钱包", onStartClick = onNavigateUp) }
+        topBar = { navBar(title = "钱包选择", onStartClick = onNavigateUp) }
     ) { paddingValues ->
         WalletSelectionContent(colors, navController, LocalContext.current, paddingValues)
     }

@@ -217,7 +217,7 @@ class SellMoneyFromStartTest {
     }
 
     /**
-     * 离职专区 -> 我的钱包 -> 家清网钱包: twelve paid orders give two pages of balance details; the second loads at the
+     * 离职专区 -> 我的钱包 -> 钱包选择 -> 家清网钱包: twelve paid orders give two pages of balance details; the second loads at the
      * list's end. 余额提现 shows the sync notice, whose 确定 ends it.
      */
     @Test fun homeCleaningDetailsLoadTheNextPageAndTheNoticeShows() {
@@ -229,6 +229,7 @@ class SellMoneyFromStartTest {
         runBlocking { TokenStore(context).dataStore.edit { it.remove(TokenStore.secondaryTokenKey) } }
         val app = StartedApp(compose, "我的钱包")
         app.tap("我的钱包", "家清网钱包")
+        assertTrue(app.shows("钱包选择"))
         app.tap("家清网钱包", "余额提现")
         app.await { runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("订单号：D1001")) }.isSuccess }
         compose.onNodeWithText("订单号：D1001").assertExists()

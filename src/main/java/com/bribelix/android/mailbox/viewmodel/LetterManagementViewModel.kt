@@ -47,8 +47,12 @@ class LetterManagementViewModel @Inject constructor(
         viewModelScope.launch { PendingCountLoader(this@LetterManagementViewModel).load() }
     }
 
+    /** The next page, only when nothing is loading and more pages exist (ReloadOnVisibleEffect.java's check). */
     fun loadMore() {
-        viewModelScope.launch { AdminLetterPageLoader(this@LetterManagementViewModel, _listState.value).load() }
+        val state = _listState.value
+        if (!state.isLoadingMore && state.hasMore) {
+            viewModelScope.launch { AdminLetterPageLoader(this@LetterManagementViewModel, state).load() }
+        }
     }
 
     /**
