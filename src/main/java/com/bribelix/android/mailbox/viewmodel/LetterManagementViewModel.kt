@@ -47,10 +47,12 @@ class LetterManagementViewModel @Inject constructor(
         viewModelScope.launch { PendingCountLoader(this@LetterManagementViewModel).load() }
     }
 
-    /** The next page, only when nothing is loading and more pages exist (ReloadOnVisibleEffect's check). */
+    /** The next page, only when nothing is loading and more pages exist (ReloadOnVisibleEffect.java's check). */
     fun loadMore() {
         val state = _listState.value
-        if (!state.isLoadingMore && state.hasMore) viewModelScope.launch { AdminLetterPageLoader(this@LetterManagementViewModel, state).load() }
+        if (!state.isLoadingMore && state.hasMore) {
+            viewModelScope.launch { AdminLetterPageLoader(this@LetterManagementViewModel, state).load() }
+        }
     }
 
     /**
