@@ -50,7 +50,8 @@ fun TripTeamDetailScreen(
     LaunchedEffect(teamId, teamName) { TeamInfoUpdater(viewModel, teamId, teamName)() }
     IBestTheme {
         val colors = IBestTheme.colors
-        Scaffold(topBar = { navBar(title = state.teamName, onStartClick = onNavigateUp) }, containerColor = colors.background) { padding ->
+        // The title is ScreenLambda kind 14's bar, TitleComposable kind 1 (both files out of the build).
+        Scaffold(topBar = { navBar(title = state.teamName + "销售明细", onStartClick = onNavigateUp) }, containerColor = colors.background) { padding ->
             Column(Modifier.fillMaxSize().padding(padding)) {
                 IBestTabs(
                     options = listOf(FilterOption("0", "队员业绩"), FilterOption("1", "商品销售明细")),

@@ -37,6 +37,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import app.ui.card.AppCard
+import app.ui.text.navBar
 import app.icons.Icon
 import com.bribelix.android.sell.data.model.WalletDistributionData
 import com.bribelix.android.sell.data.model.WalletDistributionItem
@@ -176,7 +177,9 @@ fun WalletDistributionScreen(
         }
     }
 
-    IBestTheme {
+    // The bar is ScreenLambda kind 15's 存款业务员汇总 (that file is out of the build).
+    IBestTheme { Column(modifier = Modifier.fillMaxSize()) {
+        navBar(title = "存款业务员汇总", onStartClick = { navController.popBackStack() })
         when (state) {
             is DistributionState.Loading -> {
                 Text(text = "加载中...")
@@ -231,5 +234,5 @@ fun WalletDistributionScreen(
                 }
             }
         }
-    }
+    } }
 }

@@ -20,7 +20,8 @@ fun ScreenLambda2(model: InviteQrViewModel, navController: NavHostController) {
     val c = LocalAppColors.current
     LaunchedEffect(Unit) { model.loadInviteQr() }
     Scaffold(
-        topBar = { navBar(title = "邀请二维码", onStartClick = { navController.popBackStack() }) },
+        // The title is ScreenContentLambda7 kind 4's bar (that file is out of the build).
+        topBar = { navBar(title = "邀请业务员", onStartClick = { navController.popBackStack() }) },
         containerColor = c.background
     ) { padding -> InviteQrContent(c, uiState)(padding) }
 }

@@ -44,7 +44,8 @@ fun PricingTemplateContent(
     Scaffold(
         topBar = {
             // 新增 opens the create dialog with its error and success cleared (PricingTemplateCallback kind 4)
-            navBar(title = "定价模板", onBack = { navController?.popBackStack() }, rightText = "新增", showRightText = true, onRightClick = {
+            // The title is ScreenContentLambda7 kind 8's bar (that file is out of the build).
+            navBar(title = "商品定价模版", onBack = { navController?.popBackStack() }, rightText = "新增", showRightText = true, onRightClick = {
                 vm.mutableUiState.value = vm.mutableUiState.value.copy(isCreateDialogVisible = true, createError = null, createSuccess = false)
             })
         },

@@ -121,6 +121,7 @@ class CompanyGraphTest {
         signIn()
         open("salesman_management", "添加业务员")
         app.tap("添加业务员", "邀请业务员加入")
+        compose.onNodeWithText("邀请业务员").assertExists()
         assertEquals("add_salesman", nav.currentDestination?.route)
     }
 
@@ -498,6 +499,7 @@ class CompanyGraphTest {
     /** Item 3: the pricing template's 选择销售人员 lists the active salesmen; the two ticked both get the template. */
     @Test fun pricingTemplateIsGivenToEveryTickedSalesman() {
         fromTools("13800000001", "admin123", "商品定价", "出差价")
+        compose.onNodeWithText("商品定价模版").assertExists()
         compose.onAllNodesWithText("编辑")[1].performClick()
         app.await("选择销售人员")
         app.tap("选择销售人员", "周强")

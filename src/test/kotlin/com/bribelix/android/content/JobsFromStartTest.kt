@@ -265,6 +265,7 @@ class JobsFromStartTest {
         val app = StartedApp(compose, server, "13800000005", "trip123")
         app.open("trip_team_stats", "西北出差队")
         compose.onNodeWithText("累计业绩").assertExists()
+        app.tap("西北出差队", "西北出差队销售明细")
     }
 
     private fun findWebView(view: View): android.webkit.WebView? = when (view) {

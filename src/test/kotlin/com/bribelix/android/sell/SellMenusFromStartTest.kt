@@ -79,6 +79,7 @@ class SellMenusFromStartTest {
         each("每日存款" to "寄售明细", "存款发放" to "资金发放概览", "存款发放明细" to "存款发放记录", "存款汇总" to "可发放存款")
         // 存款发放's search that finds no one: the first commit's WalletSearchEmptyLambda.
         go("存款发放", "资金发放概览")
+        assertTrue(app.shows("存款业务员汇总"))
         compose.onNode(hasSetTextAction()).performTextInput("无此人")
         app.await("搜索结果为空")
         assertTrue(app.shows("搜索结果为空"))
