@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import app.ui.text.navBar
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -83,6 +84,8 @@ fun ApprenticeListScreen(
     }
 
     IBestTheme {
+        // The bar is ScreenContentLambda7 kind 24's 我的徒弟 (that file is out of the build).
+        Column(modifier = Modifier.fillMaxSize()) { navBar(title = "我的徒弟", onStartClick = { navController.navigateUp() })
         Box(modifier = Modifier.fillMaxSize()) {
             if (apprentices.isEmpty()) {
                 EmptyApprenticeState()
@@ -104,7 +107,7 @@ fun ApprenticeListScreen(
             toastMessage?.let {
                 Text(text = it, modifier = Modifier.align(Alignment.BottomCenter).padding(32.dp))
             }
-        }
+        } }
         popup(visible = showTransferDialog, onClose = { showTransferDialog = false }, position = PopupPosition.BOTTOM) {
             ApprenticeListHeader(candidates, selectedSalesman, confirmVisible)
         }

@@ -136,5 +136,6 @@ class WorkbenchJobsFromStartTest {
         assertEquals(listOf(5, 1), listOf("newParentUserId", "transferStatus").map { child.get(it).asInt })
         app.await("操作成功")
         compose.onNodeWithText("是否将徒弟张伟转给新的师傅钱进？").assertDoesNotExist()
+        compose.onNodeWithText("我的徒弟").assertExists()
     }
 }
