@@ -81,7 +81,7 @@ class ShellStartTest {
         await(hasText("防伪查询"))
         compose.onNodeWithText("销售竞赛").assertDoesNotExist()
         compose.onNodeWithText("每日业绩").performClick()
-        await(hasText("西北出差队"))
+        await(hasText("西北出差队销售明细"))
     }
 
     /** 团队结算's totals are in yuan: the teams' bills (城东一队 ¥419.90, 西北出差队 ¥179.70) come to 总营业额 ¥599.6. */
