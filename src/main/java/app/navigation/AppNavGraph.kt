@@ -537,7 +537,7 @@ fun addNavGraphDestinations(
 
     // Merchant Application
     composable("merchant_application") {
-        MerchantApplicationScreen(navController = navController)
+        MerchantApplicationScreen(hiltViewModel(), navController)
     }
 
     // Merchant Account

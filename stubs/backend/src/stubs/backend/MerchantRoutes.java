@@ -61,7 +61,7 @@ final class MerchantRoutes {
 
         // ---- merchant onboarding ----
         b.get("api/merchant", r -> paged(Store.newestFirst(st.where("merchantApplications", x -> eq(x, "userId", r.userId())), "createdAt")
-                .stream().map(x -> Store.without(x, "userId", "aid")).collect(Collectors.toList()), r.qi("pageNo", 1), r.qi("pageSize", 10), 1));
+                .stream().map(x -> named(Store.without(x, "userId", "aid"), r, merchant(st, r))).collect(Collectors.toList()), r.qi("pageNo", 1), r.qi("pageSize", 10), 1));
         b.post("api/merchant/register", r -> {
             if (merchant(st, r).has("merchantNo")) throw new Fail(500, "已入网");
             states(apply(b, r, 1, 30, "请完成签约"), "APPLY_NO_SET", "APPLICATION_APPROVING");
@@ -244,6 +244,13 @@ final class MerchantRoutes {
         return c == null ? null : o("id", s(c, "id"), "cardNum", s(c, "cardNumber"), "bankCode", s(c, "bankCode"), "bankName", s(c, "bankName"),
                 "realName", s(c, "realName"), "identityNum", s(c, "identityNum"), "branchName", s(c, "branchName"), "branchId", s(c, "branchId"),
                 "areaCode", s(c, "areaCode"), "area", s(c, "area"));
+    }
+
+    /** An application as the records list shows it: with the merchant's name (the user's) and number, once it has one. */
+    private static JsonObject named(JsonObject app, Req r, JsonObject m) {
+        app.addProperty("merchantName", s(r.user, "nickName"));
+        if (m.has("merchantNo")) app.addProperty("merchantNo", s(m, "merchantNo"));
+        return app;
     }
 
     static JsonObject merchant(Store st, Req r) {

@@ -38,9 +38,9 @@ internal fun ColumnScope.MerchantApplicationCardContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        merchantApplyInfoRow("申请号", application.applyNo)
+        MerchantApplyInfoRow("申请号", application.applyNo)
         Spacer(Modifier.height(8.dp))
-        merchantApplyInfoRow("申请时间", application.createdAt)
+        MerchantApplyInfoRow("申请时间", application.createdAt)
 
         // Action row: notifications (15), signing (30), cancellation (active, not 40, outside 20..29)
         if (application.status == 15 || application.status == 30 || (application.status > 0 && application.status != 40 && (application.status < 20 || application.status >= 30))) {

@@ -17,17 +17,18 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.platform.UriHandler
+import app.compose.content.IBestUploaderFile
+import app.sell.state.AccountCardState
+import app.sell.state.ActionState
+import app.sell.state.ApplicationState
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import app.loading.ShowLoading
@@ -61,30 +62,33 @@ import com.bribelix.android.sell.viewmodel.MerchantApplicationViewModel
 import kotlinx.coroutines.launch
 
 /**
- * 入网申请记录: the merchant's applications as the view model loads them, each card with its type,
- * status tag, number, time and the sign / cancel actions its status allows.
+ * 入网申请记录's body (the first commit's MerchantApplicationScreen draws it): the merchant's grid, then each application
+ * as its MerchantApplicationCard (type, merchant, state) over its number, time, status tag and the notice / sign / cancel
+ * actions its status allows. A finished action's message, and the screen's error notice, show once as a toast.
  */
 @Composable
-fun MerchantApplicationScreen(
-    viewModel: MerchantApplicationViewModel = hiltViewModel(),
-    navController: NavController
+fun MerchantApplicationContent(
+    imageUrlList: List<IBestUploaderFile>,
+    applyTypeState: List<IBestUploaderFile>,
+    viewModel: MerchantApplicationViewModel,
+    navController: NavController,
+    formDataState: AccountCardState,
+    context: UriHandler,
+    stepDataState: ApplicationState,
+    errorMessgae: String?,
+    notice2: Boolean,
+    getImageFromGallery: () -> Unit,
+    shouldTransferCheck: Boolean,
+    uiState: ActionState
 ) {
     val colors = LocalAppColors.current
-    val formState by viewModel.formState.collectAsState()
-    val status by viewModel.statusState.collectAsState()
-    val uriHandler = LocalUriHandler.current
-    val context = LocalContext.current
-
-    // A finished action's message shows once as a toast.
-    LaunchedEffect(status) {
-        when (val s = status) {
-            is SuccessMessage2 -> Toast.makeText(context, s.message, Toast.LENGTH_SHORT).show()
-            is ErrorResult8 -> Toast.makeText(context, s.message, Toast.LENGTH_SHORT).show()
-            else -> {}
-        }
+    val toastContext = LocalContext.current
+    LaunchedEffect(uiState) {
+        if (uiState is SuccessMessage2) Toast.makeText(toastContext, uiState.message, Toast.LENGTH_SHORT).show()
     }
-
-    val step by viewModel.stepState.collectAsState()
+    LaunchedEffect(uiState, notice2) {
+        if (notice2 && errorMessgae != null) Toast.makeText(toastContext, errorMessgae, Toast.LENGTH_SHORT).show()
+    }
     val confirm = remember { mutableStateOf<Any?>(null) }
 
     Scaffold(
@@ -92,16 +96,19 @@ fun MerchantApplicationScreen(
         containerColor = colors.background
     ) { padding ->
         Column(modifier = Modifier.fillMaxSize().padding(padding)) {
-        (step as? MerchantAccountLoaded)?.let { MerchantActionGrid(it.data, navController, viewModel, confirm) }
+        (stepDataState as? MerchantAccountLoaded)?.let { MerchantActionGrid(it.data, navController, viewModel, confirm) }
         Box(modifier = Modifier.fillMaxWidth().weight(1f)) {
-            when (val state = formState) {
+            when (val state = formDataState) {
                 is ApplicationSuccessState -> if (state.data.list.isEmpty()) {
                     EmptyPlaceholder(modifier = Modifier.align(Alignment.Center), text = "暂无申请记录")
                 } else {
                     LazyColumn(modifier = Modifier.fillMaxSize(), contentPadding = PaddingValues(vertical = 6.dp)) {
                         items(state.data.list) { item ->
+                            MerchantApplicationCard(item, onNotice = { Toast.makeText(toastContext, it.beizhu, Toast.LENGTH_SHORT).show() },
+                                onCancel = { viewModel.viewModelScope.launch { cancelInternetApplyCoroutine(viewModel, item.id) } },
+                                onSign = { context.openUri(item.applySignUrl) })
                             AppCard(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 6.dp)) {
-                                MerchantApplicationHeader(item)
+                                MerchantApplicationStatusTag(item)
                                 Spacer(Modifier.height(12.dp))
                                 MerchantApplicationCardContent(
                                     application = item,
@@ -110,12 +117,9 @@ fun MerchantApplicationScreen(
                                     onNotify = { type ->
                                         viewModel.viewModelScope.launch { SendNotificationCoroutine(viewModel, type.toString(), item.applyNo)() }
                                     },
-                                    onSign = { uriHandler.openUri(item.applySignUrl) },
+                                    onSign = { context.openUri(item.applySignUrl) },
                                     onCancel = { viewModel.viewModelScope.launch { cancelInternetApplyCoroutine(viewModel, item.id) } }
                                 )
-                                Spacer(Modifier.height(12.dp))
-                                MerchantApplicationStateRow(item, onNotice = { Toast.makeText(context, it.beizhu, Toast.LENGTH_SHORT).show() },
-                                    onSign = { uriHandler.openUri(item.applySignUrl) })
                             }
                         }
                     }
@@ -148,28 +152,13 @@ private fun MerchantActionGrid(account: MerchantAccountData, navController: NavC
         content = merchantApplicationContent(account, navController, viewModel, confirm as MutableState<Boolean>, withdraw))
 }
 
-/** One grid cell (MerchantApplicationScreen.kt's ActionGridButton): a small primary button, three to a row. */
+/** One grid cell: the first commit's ActionGridButton, for the grid's handlers (Function0 of any result). */
 @Composable
-internal fun actionGridButton(label: String, onClick: () -> Any?) {
-    Box(modifier = Modifier.fillMaxWidth(0.3f).padding(bottom = 10.dp)) {
-        StyledButton(modifier = Modifier.fillMaxWidth(), variant = ButtonVariant.PRIMARY, size = ButtonSize.SMALL, text = label, onClick = { onClick() })
-    }
-}
+internal fun actionGridButton(label: String, onClick: () -> Any?) = ActionGridButton(label) { onClick() }
 
-/** The application's type on the left, its status tag (RowContentLambda's default kind) on the right. */
+/** The application's status tag (RowContentLambda's default kind, MerchantApplicationCard's), on the right. */
 @Composable
-private fun MerchantApplicationHeader(item: MerchantApplicationItem) {
-    val title = when (item.applyType) {
-        0, 1, 20 -> "基础入网"
-        2 -> "当日结算"
-        3 -> "商户转账"
-        5 -> "微信支付"
-        6 -> "私户提现"
-        7 -> "微信扫码支付"
-        10 -> "费率变更"
-        11 -> "证照变更"
-        else -> "未知类型(${item.applyType})"
-    }
+private fun MerchantApplicationStatusTag(item: MerchantApplicationItem) {
     val (statusText, variant) = when (item.status) {
         0 -> "失败" to BadgeVariant.DANGER
         10 -> "申请中" to BadgeVariant.PRIMARY
@@ -180,17 +169,7 @@ private fun MerchantApplicationHeader(item: MerchantApplicationItem) {
         40 -> "成功" to BadgeVariant.SUCCESS
         else -> "未知状态(${item.status})" to BadgeVariant.DEFAULT
     }
-    Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
-        Text(title, style = TextStyle(color = LocalAppColors.current.textPrimary, fontSize = 16.sp, fontWeight = FontWeight.Medium))
+    Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End, verticalAlignment = Alignment.CenterVertically) {
         AppButton(variant = variant, text = statusText, plain = true)
-    }
-}
-
-/** A label and its value on one line (the info rows of MerchantApplicationCardContent). */
-@Composable
-fun merchantApplyInfoRow(label: String, value: String) {
-    Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
-        Text(label, style = TextStyle(color = LocalAppColors.current.textSecondary, fontSize = 14.sp))
-        Text(value, style = TextStyle(color = LocalAppColors.current.textPrimary, fontSize = 14.sp, fontWeight = FontWeight.Medium))
     }
 }

@@ -29,7 +29,8 @@ import app.ui.card.AppCard
 import button.ButtonSize
 import button.ButtonVariant
 import button.StyledButton
-import app.ui.layout.PageContainer
+import app.ui.components.ScreenContainer as PageContainer
+import app.sell.state.error
 import app.ui.picker.rememberImagePicker
 import app.ui.theme.LocalAppColors
 import com.bribelix.android.sell.data.model.MerchantApplicationItem
@@ -109,18 +110,18 @@ fun MerchantApplicationCard(
         }
     ) {
         // When status is null or empty, the whole footer is skipped, even if applyState is set.
-        if (!item.status.isNullOrEmpty()) {
+        if (!item.auditStatus.isNullOrEmpty()) {
             val notice = item.beizhu
             // All three branches build the same button, and the order only decides which condition
             // is checked first. The last branch matches any non-null beizhu, including an empty
             // string.
             var reviewCommentInfo: Pair<String, () -> Unit>? = when {
-                item.status == "RISK_APPROVING_ZHU" &&
+                item.auditStatus == "RISK_APPROVING_ZHU" &&
                         (item.considerApply != "ALL_TYPE" || item.applyState == "APPLY_REJECT_ZHU") -> {
                     Pair("查看批注", { onNotice(item) })
                 }
 
-                item.status == "PROCESSING" &&
+                item.auditStatus == "PROCESSING" &&
                         item.applyState == "APPLY_REJECT_ZHU" -> {
                     Pair("查看批注", { onNotice(item) })
                 }
@@ -301,7 +302,7 @@ fun MerchantApplicationCard(
 
                 // A beizhu that mentions 营业执照 is replaced by a fixed sentence. Any other non-empty
                 // beizhu is shown as written, and an empty or null one falls back to 审核失败.
-                item.status == "CHECK_FAIL" -> {
+                item.auditStatus == "CHECK_FAIL" -> {
                     val nb = item.beizhu
                     val failText = when {
                         // isNullOrEmpty smart-casts nb to non-null, which lets the next branch
@@ -313,31 +314,31 @@ fun MerchantApplicationCard(
                     Triple(failText, colors.danger, null)
                 }
 
-                item.status == "APPLICATION_APPROVING" -> {
+                item.auditStatus == "APPLICATION_APPROVING" -> {
                     Triple("审批中", colors.warning, null)
                 }
 
-                item.status == "AUDIT_REJECT" -> {
+                item.auditStatus == "AUDIT_REJECT" -> {
                     Triple("驳回", colors.danger, null)
                 }
 
-                item.status == "WAIT_DOCKING" -> {
+                item.auditStatus == "WAIT_DOCKING" -> {
                     Triple("待对接", colors.warning, null)
                 }
 
-                item.status == "AUDITING" -> {
+                item.auditStatus == "AUDITING" -> {
                     Triple("风控审核中", colors.warning, null)
                 }
 
-                item.status == "APPROVE_SUCCESS" -> {
+                item.auditStatus == "APPROVE_SUCCESS" -> {
                     Triple("已入网", colors.success, null)
                 }
 
-                item.status == "AUDIT_FREEZE" -> {
+                item.auditStatus == "AUDIT_FREEZE" -> {
                     Triple("审核失败", colors.danger, null)
                 }
 
-                item.status == "RISK_APPROVING" -> {
+                item.auditStatus == "RISK_APPROVING" -> {
                     val nb = item.beizhu
                     val failText = when {
                         nb.isNullOrEmpty() -> "风控审中"
@@ -347,7 +348,7 @@ fun MerchantApplicationCard(
                     Triple(failText, colors.warning, null)
                 }
 
-                item.status == "RISK_APPROVING_ZHU" -> {
+                item.auditStatus == "RISK_APPROVING_ZHU" -> {
                     val nb = item.beizhu
                     val failText = when {
                         // With no remark, this state reads 风控发回主任; a licence-related remark gets
@@ -359,53 +360,53 @@ fun MerchantApplicationCard(
                     Triple(failText, colors.warning, null)
                 }
 
-                item.status == "PROCESSING" -> {
+                item.auditStatus == "PROCESSING" -> {
                     Triple("审批中", colors.warning, null)
                 }
 
-                item.status == "CHECK_APPROVING" -> {
+                item.auditStatus == "CHECK_APPROVING" -> {
                     Triple("校检中", colors.primary, null)
                 }
 
-                item.status == "AUDIT_SIGN_FALSE" -> {
+                item.auditStatus == "AUDIT_SIGN_FALSE" -> {
                     // notice is the same beizhu value, so a server remark replaces the default
                     // 进件失败 text.
                     Triple(if (notice.isNullOrEmpty()) "进件失败" else notice, colors.danger, null)
                 }
 
-                item.status == "APPLY_REJECT_ZHU" -> {
+                item.auditStatus == "APPLY_REJECT_ZHU" -> {
                     Triple("签约失败", colors.warning, null)
                 }
 
-                item.status == "DOUBLE_APPROVING" -> {
+                item.auditStatus == "DOUBLE_APPROVING" -> {
                     Triple("复审中", colors.warning, null)
                 }
 
-                item.status == "DOUBLE_CHECK_FAIL" -> {
+                item.auditStatus == "DOUBLE_CHECK_FAIL" -> {
                     Triple("复审失败", colors.danger, null)
                 }
 
-                item.status == "RISK_PROCESSING" -> {
+                item.auditStatus == "RISK_PROCESSING" -> {
                     Triple("风控处理中", colors.warning, null)
                 }
 
-                item.status == "APPLY_CHANGE_RATE" -> {
+                item.auditStatus == "APPLY_CHANGE_RATE" -> {
                     Triple("入网成功", colors.success, null)
                 }
 
-                item.status == "DEBUG_KEY" -> {
+                item.auditStatus == "DEBUG_KEY" -> {
                     Triple("待录入密钥", colors.warning, null)
                 }
 
-                item.status == "DEBUG_ONE" -> {
+                item.auditStatus == "DEBUG_ONE" -> {
                     Triple("待上传测试单", colors.warning, null)
                 }
 
-                item.status == "DEBUG_TWO" -> {
+                item.auditStatus == "DEBUG_TWO" -> {
                     Triple("待上传测试单", colors.warning, null)
                 }
 
-                item.status == "DEBUG_TWO_APPROVE" -> {
+                item.auditStatus == "DEBUG_TWO_APPROVE" -> {
                     Triple("审核中", colors.warning, null)
                 }
 
@@ -532,11 +533,11 @@ fun MerchantApplicationScreen(
 ) {
     // Each flow is collected separately, so a change in one recomposes the screen without waiting
     // on the others.
-    val stepDataState = viewModel.stepDataMerchantApplicationStateFlow.collectAsState()
-    val formDataState = viewModel.formDataMerchantApplicationStateFlow.collectAsState()
-    val uiState = viewModel.merchantApplicationStateFlow.collectAsState()
-    val imageUrlState = viewModel.imageUrlMerchantApplicationStateFlow.collectAsState()
-    val applyTypeState = viewModel.applyTypeStateMerchantApplicationStateFlow.collectAsState()
+    val stepDataState = viewModel.stepState.collectAsState()
+    val formDataState = viewModel.formState.collectAsState()
+    val uiState = viewModel.statusState.collectAsState()
+    val imageUrlState = viewModel.imageState.collectAsState()
+    val applyTypeState = viewModel.contractState.collectAsState()
 
     // context here is a UriHandler, not an Android Context, and it is passed on under that name.
     val context = LocalUriHandler.current

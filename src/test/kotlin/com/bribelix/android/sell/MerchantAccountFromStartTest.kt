@@ -71,7 +71,7 @@ class MerchantAccountFromStartTest {
     }
 
     /**
-     * 入网申请记录 labels each record by the state table: an audit's status, or a key state that opens the record's note;
+     * 入网申请记录 names each record's merchant and labels it by the state table: an audit's status, or a key state that opens the record's note;
      * a record awaiting its notice (status 15) sends it by SMS and says so.
      */
     @Test fun applicationRecordsShowTheirStateLabels() {
@@ -82,10 +82,15 @@ class MerchantAccountFromStartTest {
         record("7", "status", 15)
         val app = openMerchant("风控审中")
         compose.onNodeWithText("风控审中").assertExists()
+        // Each record's card (MerchantApplicationScreen.kt's) names its merchant: the shop's holder and merchant number.
+        assertTrue(compose.onAllNodesWithText("王经理").fetchSemanticsNodes().isNotEmpty())
+        assertTrue(compose.onAllNodesWithText("M10000001").fetchSemanticsNodes().isNotEmpty())
         compose.onNodeWithText("待录入密钥").performScrollTo().performClick()
         app.run(300)
         assertEquals("请录入支付密钥", ShadowToast.getTextOfLatestToast())
-        compose.onNodeWithText("获取短信通知").performScrollTo().performClick()
+        // Each record is its merchant's card over its own: the list is scrolled to the third record's button.
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("获取短信通知"))
+        compose.onNodeWithText("获取短信通知").performClick()
         app.await("the notice's toast") { ShadowToast.getTextOfLatestToast() == "通知发送成功" }
         assertEquals("已提醒(8)", Store.s(store.get("merchantApplications", "applyNo", "AP7"), "applyMsg"))
     }

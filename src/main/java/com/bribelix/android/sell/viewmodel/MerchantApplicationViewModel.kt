@@ -1,6 +1,7 @@
 package com.bribelix.android.sell.viewmodel
 
 import app.sell.state.loadMerchantAccount
+import app.sell.ui.merchantImagePicked
 import app.sell.state.loadMerchantApplication
 import android.content.Context
 import androidx.lifecycle.ViewModel
@@ -42,6 +43,10 @@ class MerchantApplicationViewModel @Inject constructor(
     /** The 私户提现 dialog's uploaders: the agreement photo (imageState) and the order photo (contractState). */
     fun updateAgreementPhotos(files: List<IBestUploaderFile>) { _imageState.value = files }
     fun updateOrderPhotos(files: List<IBestUploaderFile>) { _contractState.value = files }
+
+    /** The records page's picker: a transfer file is the agreement photo (imageState), a contract file the order photo. */
+    fun uploadTransferFile(file: java.io.File?, uri: String) = merchantImagePicked(this, uri, true)
+    fun uploadContractFile(file: java.io.File?, uri: String) = merchantImagePicked(this, uri, false)
 
     /**
      * These are public and mutable so callers can set the page and size. loadPage reads both

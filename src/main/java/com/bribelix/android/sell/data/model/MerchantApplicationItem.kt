@@ -15,9 +15,11 @@ data class MerchantApplicationItem(
     val status: Int,
     val updatedAt: String,
     val direction: String,
-    /** What MerchantApplicationStateRow reads besides: the channel's state, the audit's state, its note. */
+    /** What MerchantApplicationCard reads besides: the channel's state, the audit's state, its note, the merchant's name and number. */
     val applyState: String? = null,
     val auditStatus: String? = null,
     val considerApply: String? = null,
     val beizhu: String? = null,
+    val merchantName: String? = null,
+    val merchantNo: String? = null,
 )
