@@ -6,6 +6,8 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.performScrollToNode
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavController
 import androidx.test.core.app.ApplicationProvider
@@ -151,6 +153,9 @@ class SellRecordScreensTest {
         compose.setContent { MerchantApplicationScreen(vm, NavController(LocalContext.current)) }
         StubApi.awaitMain { vm.formState.value is ApplicationSuccessState }
         render()
+        // Each record is its merchant's card over its own: the list is scrolled to the older record's number.
+        compose.mainClock.autoAdvance = true
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("AP100001"))
         shows("AP100001")
         shows("当日结算")
         shows("成功")
