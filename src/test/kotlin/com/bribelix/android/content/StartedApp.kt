@@ -74,7 +74,8 @@ class StartedApp private constructor(private val compose: ComposeTestRule) {
 
     /** Taps [text] and waits until [next] shows. */
     fun tap(text: String, next: String) {
-        compose.onNodeWithText(text).performClick()
+        // A dialog's window may not take touches on its first frames (Failed to inject touch input): the tap is tried again.
+        await("a tap on $text") { runCatching { compose.onNodeWithText(text).performClick() }.isSuccess }
         await(next)
     }
 
