@@ -33,13 +33,19 @@ class WorkbenchJobsFromStartTest {
 
     @After fun stop() = StartedApp.stop(server)
 
-    /** 日常工具 -> 信件管理 asks for the password (a wrong one is refused), then lists the letters; a letter opens admin_letter_detail. */
-    @Test fun receivedLetterOpensTheAdminDetail() {
+    /** Signs the letter admin in and taps 日常工具 → 信件管理, up to its password prompt. */
+    private fun openLetterManagement(): StartedApp {
         signIn(server, "19900000001", "mail123")
         val app = StartedApp(compose, "员工心声")
         app.tap("日常工具", "信件管理")
         compose.onNodeWithText("信件管理").performScrollTo().performClick()
         app.await("请输入密码")
+        return app
+    }
+
+    /** 日常工具 -> 信件管理 asks for the password (a wrong one is refused), then lists the letters; a letter opens admin_letter_detail. */
+    @Test fun receivedLetterOpensTheAdminDetail() {
+        val app = openLetterManagement()
         compose.onNode(hasSetTextAction()).performTextInput("12345")
         app.tap("确定", "密码不正确")
         compose.onNode(hasSetTextAction()).performTextReplacement("19900000001")
@@ -54,11 +60,7 @@ class WorkbenchJobsFromStartTest {
     /** The letter admin handles a received letter in its detail: 标记沟通中 asks 确认开始处理 first; 回复并标记已解决's
      *  dialog says the letter will be resolved, refuses an empty reply, then 回复并解决 replies and resolves it. */
     @Test fun letterIsHandledWithItsConfirmSteps() {
-        signIn(server, "19900000001", "mail123")
-        val app = StartedApp(compose, "员工心声")
-        app.tap("日常工具", "信件管理")
-        compose.onNodeWithText("信件管理").performScrollTo().performClick()
-        app.await("请输入密码")
+        val app = openLetterManagement()
         compose.onNode(hasSetTextAction()).performTextInput("19900000001")
         app.tap("确定", "XX202612010001")
         app.tap("XX202612010001", "提交人信息")
@@ -85,11 +87,7 @@ class WorkbenchJobsFromStartTest {
     /** The letter list itself (没有更多了 below its last letter): its search finds a letter by number (清除 shows all again); 去处理 opens the 待处理 tab; a letter's 标记沟通中 asks 确认标记为沟通中, whose 确定 marks it
      *  and reloads (it leaves 待处理 and shows under 沟通中); 回复 saves a reply through the dialog, the status kept. */
     @Test fun letterIsHandledFromTheList() {
-        signIn(server, "19900000001", "mail123")
-        val app = StartedApp(compose, "员工心声")
-        app.tap("日常工具", "信件管理")
-        compose.onNodeWithText("信件管理").performScrollTo().performClick()
-        app.await("请输入密码")
+        val app = openLetterManagement()
         compose.onNode(hasSetTextAction()).performTextInput("19900000001")
         app.tap("确定", "1 封信件待处理")
         app.await("没有更多了")
