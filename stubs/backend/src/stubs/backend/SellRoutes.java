@@ -315,8 +315,12 @@ final class SellRoutes {
         });
         b.get("api/daily/userList", r -> {
             List<JsonObject> lines = lines(st, r, x -> org(r).test(x) && (r.q("teamId") == null || r.q("teamId").isEmpty() || eq(x, "teamId", r.q("teamId"))));
+            // summary: a line a department (team) with its leader, its commission and the part on bills not yet paid (未结算).
             return o("userReport", Store.arr(group(lines, x -> s(x, "unionId") + "|" + s(x, "productId"), (k, v) -> daily(v))),
-                    "receivedMoney", yuan(filter(lines, "paid"), "amount"), "receivableMoney", yuan(lines, "amount") - yuan(filter(lines, "paid"), "amount"));
+                    "receivedMoney", yuan(filter(lines, "paid"), "amount"), "receivableMoney", yuan(lines, "amount") - yuan(filter(lines, "paid"), "amount"),
+                    "summary", o("departmentList", Store.arr(group(lines, x -> s(x, "teamId"), (k, v) -> o("department", s(v.get(0), "teamName"),
+                            "nickname", st.find("teams", "id", k) == null ? "" : s(st.find("teams", "id", k), "leaderName"),
+                            "total", yuan(v, "commission"), "backl", yuan(v, "commission") - yuan(filter(v, "paid"), "commission"))))));
         });
         b.get("api/daily/userDetail/{unionId}", r -> {
             JsonObject seller = st.get("users", "unionId", r.p("unionId"));

@@ -35,7 +35,8 @@ class PeopleGoodsReportLoader(
                 headers = headers,
                 rows = rows,
                 totalManagerReceivable = rows.sumOf { it.managerReceivable },
-                totalManagerReceived = rows.sumOf { it.managerReceived }
+                totalManagerReceived = rows.sumOf { it.managerReceived },
+                summary = teamResp.summary
             )
         } catch (e: Exception) {
             viewModel.reportState.value = ErrorNotice2(e.message ?: "未知错误")

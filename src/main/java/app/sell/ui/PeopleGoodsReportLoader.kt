@@ -11,5 +11,5 @@ fun PeopleGoodsReportLoader(
     endDate: String
 ) {
     // Dates pass through unchecked; their format and order are left to the view model.
-    viewModel.loadPeopleGoodsReport(startDate, endDate)
+    viewModel.loadReport(startDate, endDate)
 }

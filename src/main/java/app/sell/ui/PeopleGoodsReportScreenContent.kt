@@ -82,7 +82,7 @@ class PeopleGoodsReportScreenContent(private val navigator: NavController) {
             // The effect restarts whenever either calendar changes and cancels the previous run.
             // startDate and endDate come from the same composition as the keys, so the load always
             // uses the range that triggered it.
-            viewModel.loadReport(startDate, endDate)
+            PeopleGoodsReportLoader(viewModel, startDate, endDate)
         }
 
         val uiState by viewModel.reportFlow.collectAsState()
@@ -255,7 +255,8 @@ class PeopleGoodsReportScreenContent(private val navigator: NavController) {
                             val scrollState = rememberScrollState()
                             Card(
                                 modifier = Modifier
-                                    .fillMaxSize()
+                                    .weight(2f)
+                                    .fillMaxWidth()
                                     .padding(bottom = 16.dp),
                                 contentPadding = PaddingValues(0.dp)
                             ) {
@@ -263,6 +264,10 @@ class PeopleGoodsReportScreenContent(private val navigator: NavController) {
                                     scrollState = scrollState,
                                     reportData = successNotice
                                 )
+                            }
+                            // Each department's commission (累计提成, 未结算) under the table.
+                            Card(modifier = Modifier.weight(1f).fillMaxWidth().padding(bottom = 16.dp), contentPadding = PaddingValues(0.dp)) {
+                                PeopleReportLazyList(scrollState, listState = successNotice).invoke(this)
                             }
                         }
                     }

@@ -5,8 +5,10 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
@@ -75,7 +77,7 @@ fun MonthRangePickerContent(
 /**
  * 经营业绩汇总 (route performance_statistics): the month range card opens the month picker (dateTab; loading marks
  * its end-month step, startText/endText hold the picked months); a picked range loads its monthly statistics;
- * then the totals, one table row a month and the sum row.
+ * then the totals, one table row a month, the sum row and 查看团队业绩 (the first commit's TeamPerformanceButton, 分队业绩).
  */
 @Composable
 fun PerformanceStatisticsContent(
@@ -122,6 +124,8 @@ fun PerformanceStatisticsContent(
                 }
                 items(rows) { StatisticsRow(it) }
                 item { TotalRow(uiState.receivableMoney, uiState.receivedMoney, rows.sumOf { it.nums }) }
+                item { Spacer(Modifier.height(20.dp)) }
+                item { TeamPerformanceButton(navigator)(this) }
             }
         }
     }

@@ -5,7 +5,9 @@ import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
@@ -14,6 +16,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import com.bribelix.android.content.StartedApp
 import com.bribelix.android.start.signIn
 import java.time.LocalDate
@@ -75,6 +78,11 @@ class SellMenusFromStartTest {
         each("销售明细" to none, "销售计提" to none, "日结计划" to none, "日结记录" to none, "红榜" to none, "小队进攻" to none,
             "凑单" to none, "排行榜" to none, "出游车队" to none, "发票" to "订货单完成后，可以向总部发起开票申请", "发货汇总" to "发货总数",
             "总部对账表" to "实收金额", "分公司提成" to "总佣金", "钱包" to "请选择要查看的钱包类型", "商品销售汇总" to "统计月份", "经营分析" to "近一周")
+        // 经营业绩汇总's last item, the first commit's TeamPerformanceButton, opens 分队业绩.
+        go("商品销售汇总", "统计月份")
+        compose.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("统计月份"))).performScrollToNode(hasText("查看团队业绩"))
+        go("查看团队业绩", "分队业绩")
+        back(); back()
         go("存款", "每日存款")
         each("每日存款" to "寄售明细", "存款发放" to "资金发放概览", "存款发放明细" to "存款发放记录", "存款汇总" to "可发放存款")
         // 存款发放's search that finds no one: the first commit's WalletSearchEmptyLambda.
@@ -171,11 +179,18 @@ class SellMenusFromStartTest {
         assertTrue(gallery.size() > 0)
     }
 
-    /** 人货报表 counts each salesman's sales once: 李娜's quantities and manager money from her billings of the range. */
+    /**
+     * 人货报表 counts each salesman's sales once: 李娜's quantities and manager money from her billings of the range; under
+     * the table her team (城东一队, led by her) with its commission (累计提成) and the part on bills still unpaid (未结算).
+     */
     @Test fun peopleGoodsReportCountsEachSaleOnce() {
         val today = LocalDate.now().toString() + " 09:00:00"
-        val bills = store.all("billings").filter { it.get("userId").asInt == 2 && it.get("status").asInt != 2 }
-        bills.forEach { it.addProperty("createdAt", today) }
+        val teamBills = store.all("billings").filter { it.get("teamId").asString == "2" && it.get("status").asInt != 2 }
+        teamBills.forEach { it.addProperty("createdAt", today) }
+        val bills = teamBills.filter { it.get("userId").asInt == 2 }
+        val commissions = store.all("products").associate { it.get("id").asString to it.get("commission").asLong }
+        fun commission(of: List<com.google.gson.JsonObject>) =
+            of.sumOf { b -> b.getAsJsonArray("items").sumOf { it.asJsonObject.get("nums").asLong * commissions.getValue(it.asJsonObject.get("productId").asString) } } / 100.0
         val names = store.all("products").associate { it.get("id").asString to it.get("name").asString }
         val lines = bills.flatMap { b -> b.getAsJsonArray("items").map { it.asJsonObject to (b.get("payStatus").asInt == 1) } }
         fun yuan(paid: Boolean) = "%.0f".format(lines.filter { it.second == paid }.sumOf { it.first.get("nums").asInt * it.first.get("price").asLong } / 100.0)
@@ -196,5 +211,9 @@ class SellMenusFromStartTest {
         }
         val shown = row("业务员").zip(row("李娜")).toMap()
         assertEquals(expected, shown.filterKeys { it in expected })
+        val department = "累计提成：¥%.2f 未结算：¥%.2f".format(commission(teamBills), commission(teamBills.filter { it.get("payStatus").asInt != 1 }))
+        assertTrue(department, app.shows(department))
+        // 李娜 twice: her table row and her team's line (its leader).
+        assertEquals(2, compose.onAllNodes(hasText("李娜")).fetchSemanticsNodes().size)
     }
 }

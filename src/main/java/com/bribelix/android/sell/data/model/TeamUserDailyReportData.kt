@@ -11,5 +11,7 @@ data class TeamUserDailyReportData(
     @SerializedName("receivedMoney")
     val receivedMoney: Double = 0.0,
     @SerializedName("receivableMoney")
-    val receivableMoney: Double = 0.0
+    val receivableMoney: Double = 0.0,
+    @SerializedName("summary")
+    val summary: ReportSummary = ReportSummary()
 )
