@@ -522,7 +522,7 @@ fun addNavGraphDestinations(
 
     // Order Statistics
     composable("order_statistics") {
-        OrderStatisticsScreen(navController = navController)
+        OrderStatisticsScreen(hiltViewModel(), navController)
     }
 
     // Order List By Date

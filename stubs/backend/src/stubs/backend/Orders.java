@@ -119,7 +119,10 @@ final class Orders {
                     && Store.within(x, "createdAt", r.q("queryStartTime"), r.q("queryEndTime")));
             long received = rows.stream().mapToLong(x -> l(x, "payAmount")).sum();
             long due = rows.stream().filter(x -> l(x, "orderState") != -1).mapToLong(x -> l(x, "orderAmount")).sum();
-            return o("total", rows.size(), "list", Store.arr(rows.stream().map(Orders::view).collect(Collectors.toList())),
+            // Each row is also the statistics card's order: its number, paid yuan, buyer and the buyer's phone.
+            return o("total", rows.size(), "list", Store.arr(rows.stream().map(x -> Store.merge(view(x), o("title", s(x, "serialId"), "amount",
+                            String.format("%.2f", l(x, "payAmount") / 100.0), "customerName", s(x, "buyerName"), "phoneNumber", s(x, "mobile"))))
+                    .collect(Collectors.toList())),
                     "receivedMoney", received, "receivableMoney", due - received);
         });
         b.get("api/order/logistic/list", r -> {

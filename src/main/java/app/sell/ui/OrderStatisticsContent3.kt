@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import com.bribelix.ibest.ui.theme.IBestTheme
-import app.ui2.StyledCard
+import ui.components.card.StyledCard
 import com.bribelix.android.company.data.model.OrderStatisticsItem
 import com.bribelix.android.sell.viewmodel.OrderStatisticsViewModel
 
@@ -109,5 +109,5 @@ fun OrderStatisticsScreen(
     // Wrapping in IBestTheme makes IBestTheme.colors inside the content resolve to this theme. The
     // default viewModel() is scoped to the nearest ViewModelStoreOwner, so recomposition reuses
     // the same instance.
-    IBestTheme(content = { OrderStatisticsContent2(navController, viewModel) })
+    IBestTheme(content = { OrderStatisticsContent2(viewModel, navController) })
 }

@@ -20,11 +20,12 @@ import androidx.navigation.NavController
 import app.ui.card.AppCard as IBestCard
 
 /**
- * One row per statistics item: date, amount, detail button. The weights 1.5 : 1.0 : 0.8 split the
+ * One row per statistics item under its OrderStatisticsItemCard (OrderStatisticsContent3.kt, the same name and
+ * arguments there): date, amount, detail button. The weights 1.5 : 1.0 : 0.8 split the
  * row width; the date takes 1.5/3.3, about 45%.
  */
 @Composable
-fun OrderStatisticsItemCard(item: OrderStatisticsItem, viewModel: NavController?) {
+fun OrderStatisticsDayRow(item: OrderStatisticsItem, viewModel: NavController?) {
     IBestCard {
         Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start, modifier = Modifier.fillMaxWidth()) {
             Text(text = item.createdAt, fontSize = 14.sp, modifier = Modifier.weight(1.5f), color = LocalAppColors.current.textPrimary)

@@ -35,7 +35,10 @@ fun OrderStatisticsContent(startDate: Calendar?, endDate: Calendar?, viewModel: 
     wheelDateRangePicker(startDate, endDate, onPicked, Modifier.fillMaxWidth())
 }
 
-/** One row a day of the statistics; its 详情 opens that day's orders. */
+/** One card an order of the statistics (OrderStatisticsContent3.kt), over its day's row whose 详情 opens that day's orders. */
 fun LazyListScope.PendingDetailsListContent(data: OrderStatisticsResponse, navigator: NavController) {
-    items(data.list) { OrderStatisticsItemCard(it, navigator) }
+    items(data.list) {
+        OrderStatisticsItemCard(it, navigator)
+        OrderStatisticsDayRow(it, navigator)
+    }
 }

@@ -290,12 +290,16 @@ class SellMoneyFromStartTest {
         assertTrue(app.shows("提现单号") && app.shows("¥99.00") && app.shows("待打款"))
     }
 
-    /** Issue 29.3: 收益管理 → 总部对账表 (订单统计) → 详情: O2's line (1 box of 12 at 320.00 a piece) shows in yuan what the order totals. */
+    /**
+     * Issue 29.3: 收益管理 → 总部对账表 (订单统计) → 详情: O2's line (1 box of 12 at 320.00 a piece) shows in yuan what the order totals.
+     * Each row is first the order's card (OrderStatisticsContent3.kt): its number, paid yuan, buyer, phone and creation time.
+     */
     @Test fun orderLineAgreesWithItsTotal() {
-        store.get("orders", "id", "O2").addProperty("createdAt", Store.now())
+        val created = Store.now().also { store.get("orders", "id", "O2").addProperty("createdAt", it) }
         val app = startFromTabs("13800000001", "admin123")
         app.tap("日常工具", "收益管理")
         app.tapCell("总部对账表", "详情")
+        for (text in listOf("PO202612050002", "3840.00", "客户: 王经理", "手机号: 13800000001", "创建: $created")) assertTrue(text, app.shows(text))
         app.tap("详情", "洗洁精整箱")
         assertEquals(2, compose.onAllNodesWithText("¥3840.00").fetchSemanticsNodes().size)
     }
