@@ -163,7 +163,7 @@ fun HomeCleaningStatementScreen(
                                 }
                             } else {
                                 items(state.withdrawRecordList.size) { index ->
-                                    WithdrawDetailItem(state.withdrawRecordList[index])
+                                    WithdrawDetailCard(state.withdrawRecordList[index])
                                 }
                             }
                         }
@@ -194,7 +194,7 @@ fun HomeCleaningStatementScreen(
 }
 
 /**
- * One card per income record, showing its amount and creation time.
+ * One card per income record: its type, creation time and amount (IncomeDetailItemContent).
  */
 @Composable
 fun IncomeDetailItem(item: RakeBackItem) {
@@ -202,26 +202,20 @@ fun IncomeDetailItem(item: RakeBackItem) {
         modifier = Modifier.fillMaxWidth(),
         contentPadding = PaddingValues(16.dp),
     ) {
-        Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            StatementLine(label = "金额", value = item.rakeBackPrice)
-            StatementInlineLine(label = "时间", value = item.creatAt)
-        }
+        with(IncomeDetailItemContent(item)) { invoke() }
     }
 }
 
 /**
- * One card per withdraw record, showing its amount and creation time.
+ * One card per withdraw record: its status, amount and date (the WithdrawDetailItem class).
  */
 @Composable
-fun WithdrawDetailItem(item: WithdrawRecordListItem) {
+fun WithdrawDetailCard(item: WithdrawRecordListItem) {
     AppCard(
         modifier = Modifier.fillMaxWidth(),
         contentPadding = PaddingValues(16.dp),
     ) {
-        Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            StatementLine(label = "提现金额", value = item.money)
-            StatementInlineLine(label = "时间", value = item.ctime)
-        }
+        WithdrawDetailItem(item)(this)
     }
 }
 
@@ -229,7 +223,7 @@ fun WithdrawDetailItem(item: WithdrawRecordListItem) {
  * A null value is shown as "--" instead of an empty cell.
  */
 @Composable
-private fun StatementLine(label: String, value: String?) {
+fun StatementLine(label: String, value: String?) {
     Row(
         horizontalArrangement = Arrangement.spacedBy(4.dp),
         verticalAlignment = Alignment.Top,
@@ -251,7 +245,7 @@ private fun StatementLine(label: String, value: String?) {
  * Renders the same way as StatementLine: the label, then the value or "--" when it is null.
  */
 @Composable
-private fun StatementInlineLine(label: String, value: String?) {
+fun StatementInlineLine(label: String, value: String?) {
     Row(
         horizontalArrangement = Arrangement.spacedBy(4.dp),
         verticalAlignment = Alignment.Top,

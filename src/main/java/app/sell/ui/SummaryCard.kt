@@ -48,13 +48,13 @@ class SummaryCard(
                 horizontalArrangement = Arrangement.SpaceEvenly,
                 verticalAlignment = Alignment.Top
             ) {
-                SummaryItem("新增客户", "${stats.totalCustomers}", colors.textSecondary)
+                SummaryItem("新增客户", "${stats.newCustomer}", colors.textSecondary)
                 VerticalDivider()
                 // The Double divisor makes the result fractional even for integer input, e.g.
                 // 12345 gives ¥123.45.
-                SummaryItem("分润金额", "¥%.2f".format(stats.totalRakeBack / 100.0), colors.accent)
+                SummaryItem("分润金额", "¥%.2f".format(stats.rakeBackSum / 100.0), colors.accent)
                 VerticalDivider()
-                SummaryItem("新增黑卡", "${stats.totalBlackCardCustomers}", colors.textSecondary)
+                SummaryItem("新增黑卡", "${stats.blackCardCustomer}", colors.textSecondary)
             }
             Spacer(modifier = Modifier.height(16.dp))
             Row(
@@ -63,13 +63,13 @@ class SummaryCard(
                 horizontalArrangement = Arrangement.SpaceEvenly,
                 verticalAlignment = Alignment.Top
             ) {
-                SummaryItem("新增企微", "${stats.totalWecomCustomers}", colors.textSecondary)
+                SummaryItem("新增企微", "${stats.wecomCustomer}", colors.textSecondary)
                 VerticalDivider()
-                SummaryItem("新增订单", "${stats.totalOrderNumbers}", colors.textSecondary)
+                SummaryItem("新增订单", "${stats.orderNumber}", colors.textSecondary)
                 VerticalDivider()
                 // The order sum is formatted without scaling, e.g. 12.5 gives ¥12.50. Both formats
                 // use the default locale, so the decimal separator can vary by device.
-                SummaryItem("订单金额", "¥%.2f".format(stats.totalOrderSum), colors.accent)
+                SummaryItem("订单金额", "¥%.2f".format(stats.orderSum), colors.accent)
             }
         }
     }

@@ -183,7 +183,7 @@ fun SuccessContent(data: List<TeamInfoResponse.TeamInfo>) {
         horizontalAlignment = Alignment.Companion.Start
     ) {
         // 顶部汇总卡片
-        SummaryCard(summaryData)
+        TeamSummaryCard(summaryData)
 
         // The box below uses weight(1f) to take the height left after the card and spacers, so the
         // table scrolls inside it instead of pushing the bottom spacer off screen.
@@ -205,9 +205,9 @@ fun SuccessContent(data: List<TeamInfoResponse.TeamInfo>) {
     }
 }
 
-// 汇总卡片（只显示传入的数据）
+// 汇总卡片（只显示传入的数据）: the SummaryCard class (数据汇总 over the six figures)
 @Composable
-fun SummaryCard(summary: TeamSummaryData) {
+fun TeamSummaryCard(summary: TeamSummaryData) {
     val appColors = LocalAppColors.current
 
     AppCard(
@@ -217,25 +217,7 @@ fun SummaryCard(summary: TeamSummaryData) {
         contentPadding = PaddingValues(horizontal = 12.dp, vertical = 16.dp),
         backgroundColor = appColors.card
     ) {
-        Row(
-            modifier = Modifier.Companion.fillMaxWidth(),
-            horizontalArrangement = Arrangement.SpaceEvenly,
-            verticalAlignment = Alignment.Companion.CenterVertically
-        ) {
-            SummaryItem("新增客户", "${summary.newCustomer}", appColors.primary)
-            VerticalDivider()
-            SummaryItem("分润金额", "¥${summary.rakeBackSum}", appColors.productGiftColor)
-            VerticalDivider()
-            SummaryItem("新增黑卡", "${summary.blackCardCustomer}", appColors.productAntiqueColor)
-            VerticalDivider()
-            SummaryItem("新增企微", "${summary.wecomCustomer}", appColors.productDealColor)
-            VerticalDivider()
-            SummaryItem("新增订单", "${summary.orderNumber}", appColors.productRebateColor)
-            VerticalDivider()
-            // orderSum is a Double shown with its default toString and no fixed decimals, so 100
-            // appears as "¥100.0" and 12.5 as "¥12.5".
-            SummaryItem("订单金额", "¥${summary.orderSum}", appColors.productTokenColor)
-        }
+        with(SummaryCard(summary)) { invoke() }
     }
 }
 

@@ -281,7 +281,8 @@ fun walletDetailSectionTitle(title: String) {
 }
 
 /**
- * Tab 0 shows the fund account, any other tab the saving account.
+ * Tab 0 shows the fund account, any other tab the saving account; the card's body is WalletInfoCardContent
+ * (余额提现 and 收支流水 on the fund tab).
  */
 @Composable
 fun WalletInfoCard(
@@ -304,24 +305,7 @@ fun WalletInfoCard(
       elevation = 8.dp,
       shadowColor = IBestTheme.colors.primary.copy(alpha = 0.3f)
    ) {
-      Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
-         // Shows "0.00" when data is not loaded or the selected account is absent. Otherwise it
-         // shows the balance (cents) in yuan with two decimals.
-         Text(
-            text = info?.balance?.let { app.core.MoneyFormat.centsToYuan(it) } ?: "0.00",
-            color = colors.textPrimary,
-            fontSize = 24.sp,
-            fontWeight = FontWeight.Bold
-         )
-         Row {
-            TextButton(onClick = onWithdrawClick) {
-               Text("提现")
-            }
-            TextButton(onClick = onLogClick) {
-               Text("收支明细")
-            }
-         }
-      }
+      WalletInfoCardContent(colors, selectedTab, info, onWithdrawClick, onLogClick).invoke(this)
    }
 }
 

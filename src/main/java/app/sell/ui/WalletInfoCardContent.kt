@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.amount.AmountTextComposable
+import amount.AmountTextComposable
 import button.ButtonSize
 import button.ButtonVariant
 import button.StyledButton
@@ -34,15 +34,15 @@ class WalletInfoCardContent(
     private val colors: ThemeColors,
     private val mode: Int,
     private val walletInfo: WalletInfo?,
-    private val onWithdrawClick: Function0<Any?>,
-    private val onCashFlowClick: Function0<Any?>,
-) : ColumnContent() {
+    private val onWithdrawClick: Function0<Unit>,
+    private val onCashFlowClick: Function0<Unit>,
+) : ColumnContent {
     /**
      * Mode 0 uses the withdrawable-balance and cumulative-earnings labels and adds two action
      * buttons. Any other mode uses the deposit labels and shows no buttons.
      */
     @Composable
-    override fun ColumnScope.invoke() {
+    override fun invoke(scope: ColumnScope) {
         Column {
             // 2. 余额
             Row(

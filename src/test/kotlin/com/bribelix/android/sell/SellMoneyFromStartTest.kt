@@ -122,19 +122,23 @@ class SellMoneyFromStartTest {
         compose.onNodeWithText("上海测试日化有限公司").assertExists()
     }
 
-    /** J14: the chooser opens 事业家钱包, which shows the fund wallet's balance in yuan; its 提现 opens that wallet's withdrawal. */
+    /**
+     * J14: the chooser opens 事业家钱包, which shows the fund wallet's balance and its total in yuan; its 余额提现 opens that
+     * wallet's withdrawal.
+     */
     @Test fun walletChooserOpensTheFundWallet() {
         val app = start("13800000002", "sales123")
         app.open("wallet_selection", "事业家钱包")
         compose.onNodeWithText("事业家钱包").performClick()
-        app.await("360.00")
-        compose.onNodeWithText("360.00").assertExists()
+        app.await("¥360.00")
+        // The first commit's WalletInfoCardContent: the fund wallet's 可提现 and 累计收益 (totalBalance).
+        assertTrue(app.shows("可提现(元)") && app.shows("累计收益(元)") && app.shows("¥460.00"))
         // The first commit's WalletDetailBody: its notice, and its 存款 tab, the saving wallet's balance with no log.
         assertTrue(app.shows("从2023年12月27以后，查看【线下收益】"))
-        app.tap("存款", "100.00")
-        assertTrue(app.shows("收益功能即将上线"))
-        app.tap("收益", "360.00")
-        compose.onNodeWithText("提现").performClick()
+        app.tap("存款", "¥100.00")
+        assertTrue(app.shows("收益功能即将上线") && app.shows("累计存款(元)") && !app.shows("余额提现"))
+        app.tap("收益", "¥360.00")
+        compose.onNodeWithText("余额提现").performClick()
         app.await { app.nav.currentDestination?.route == "withdraw/{walletId}" }
     }
 
@@ -149,15 +153,15 @@ class SellMoneyFromStartTest {
     }
 
     /**
-     * J15, J17, issue 29.7: 我的钱包 → 事业家钱包 → 提现: 100 yuan go from the fund wallet to the default card, and 收支流水
+     * J15, J17, issue 29.7: 我的钱包 → 事业家钱包 → 余额提现: 100 yuan go from the fund wallet to the default card, and 收支流水
      * of that wallet opens (api/wallet/log/WL3) with the withdrawal (and its 1 yuan fee) and the balance after it.
      */
     @Test fun withdrawalGoesToTheDefaultCardAndIntoTheCashFlow() {
         val app = startFromTabs("13800000002", "sales123")
         openWallets(app)
-        // 提现 hands on the wallet's id once the wallet has loaded (its balance shows).
-        app.tap("事业家钱包", "360.00")
-        app.tap("提现", "钱包余额")
+        // 余额提现 hands on the wallet's id once the wallet has loaded (its balance shows).
+        app.tap("事业家钱包", "¥360.00")
+        app.tap("余额提现", "钱包余额")
         app.await("中国工商银行", substring = true)
         // The form checks the amount against the balance it loads apart from the card (0 until then).
         app.await(hasText("360.00") and hasAnySibling(hasText("可提现金额 ")))
@@ -271,15 +275,15 @@ class SellMoneyFromStartTest {
         app.tapCell("钱包", "事业家钱包")
     }
 
-    /** Issue 29.2: 我的钱包 → 事业家钱包 → 收支明细 lists the fund wallet's lines with their amount, description and time. */
+    /** Issue 29.2: 我的钱包 → 事业家钱包 → 收支流水 (收支明细) lists the fund wallet's lines with their amount, description and time. */
     @Test fun incomeExpenseListsTheLines() {
         val time = Store.now()
         store.where("walletLogs") { it.get("walletId").asString == "WL3" }.forEach { it.addProperty("createdAt", time) }
         store.where("withdraws") { it.get("userId").asInt == 2 }.forEach { it.addProperty("createdAt", time) }
         val app = startFromTabs("13800000002", "sales123")
         openWallets(app)
-        app.tap("事业家钱包", "360.00")
-        app.tap("收支明细", "账单收款 BL202611200001")
+        app.tap("事业家钱包", "¥360.00")
+        app.tap("收支流水", "账单收款 BL202611200001")
         app.await("提现到 中国工商银行")
         compose.onNodeWithText("¥460.00").assertExists()
         compose.onNodeWithText("¥-100.00").assertExists()

@@ -83,7 +83,7 @@ class SellScreensBTest {
         compose.onNodeWithText(vm.orders.value.first().billingNo).assertExists()
     }
 
-    /** The income tab lists the rake-backs of the user's distribution orders. */
+    /** The income tab lists the rake-backs of the user's distribution orders, each with its type, time and amount. */
     @Test fun statementShowsTheIncome() {
         val api = login("13800000002", "sales123")
         com.bribelix.android.content.datedNow(api.baseUrl, "distributionOrders", "created_at") { it.get("pay_status").asInt == 1 }
@@ -95,7 +95,9 @@ class SellScreensBTest {
         StubApi.awaitMain { vm.uiState.value.rakeBackList.isNotEmpty() || vm.uiState.value.error != null }
         compose.waitForIdle()
         assertEquals(null, vm.uiState.value.error)
-        compose.onNodeWithText(vm.uiState.value.rakeBackList.first().rakeBackPrice).assertExists()
+        val first = vm.uiState.value.rakeBackList.first()
+        compose.onNodeWithText(first.rakeBackPrice).assertExists()
+        listOf("收入类型:", first.typeName).forEach { compose.onAllNodesWithText(it).onFirst().assertExists() }
     }
 
     /** With an email and the default title picked, 提交申请 posts the application: the invoice list holds it. */
@@ -154,7 +156,7 @@ class SellScreensBTest {
         compose.onNodeWithText("操作成功").assertExists()
     }
 
-    /** The 提现明细 tab lists the user's home-cleaning withdrawals, fetched with the distribution token. */
+    /** The 提现明细 tab lists the user's home-cleaning withdrawals (status, amount, date), fetched with the distribution token. */
     @Test fun statementShowsTheWithdrawals() {
         val api = login("13800000002", "sales123")
         val token = runBlocking { api.create(com.bribelix.android.sell.api.JqApiService::class.java).getFenxiaoToken("wxu-0002", "13800000002").body()!!.data!!.token!! }
@@ -170,5 +172,6 @@ class SellScreensBTest {
         compose.waitForIdle()
         assertEquals(null, vm.uiState.value.error)
         compose.onNodeWithText("2026-12-05 10:00:00").assertExists()
+        listOf("提现状态:", "wechat", "提现金额:", "5.00").forEach { compose.onAllNodesWithText(it).onFirst().assertExists() }
     }
 }

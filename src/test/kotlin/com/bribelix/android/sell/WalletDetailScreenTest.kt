@@ -41,7 +41,7 @@ class WalletDetailScreenTest {
             vm.accountState.value.data != null && vm.transactionListState.value.walletLogList.isNotEmpty() && !vm.transactionListState.value.isLoading
         }
         compose.waitForIdle()
-        compose.onNodeWithText(app.core.MoneyFormat.centsToYuan(vm.accountState.value.data!!.fund.balance)).assertExists()
+        compose.onNodeWithText("¥" + app.core.MoneyFormat.centsToYuan(vm.accountState.value.data!!.fund.balance)).assertExists()
         // The rows sit below the notice, the tabs, the card, the range and the overview: scrolled to.
         vm.transactionListState.value.walletLogList.take(3).forEach { log ->
             val amount = app.core.MoneyFormat.centsToYuan(log.change.toLong())
