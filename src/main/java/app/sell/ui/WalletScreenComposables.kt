@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -172,5 +173,7 @@ fun WalletBalanceCard(
             balanceData = balanceData,
             onClickManage = onClickManage
         )
+        // The statement (UiAction kind 19): the card's only way to 洗牌流水.
+        TextButton(onClick = onClickDetail) { Text("明细", color = colors.onPrimary) }
     }
 }

@@ -244,6 +244,18 @@ class SellMoneyFromStartTest {
         compose.onNodeWithText("2026年4月11日起，家清网数据会陆续同步完毕，同步完毕后陆续能够进行提现操作").assertDoesNotExist()
     }
 
+    /** 家清网钱包's 明细 opens its statement (洗牌流水), whose income lines show their type (IncomeDetailItemContent). */
+    @Test fun homeCleaningStatementOpensFromTheWallet() {
+        store.all("distributionUsers").forEach { it.addProperty("ownerUserId", 6) }
+        com.bribelix.android.content.datedNow(server, "distributionOrders", "created_at") { it.get("pay_status").asInt == 1 }
+        signIn(server, "13800000006", "sales123")
+        val app = StartedApp(compose, "我的钱包")
+        app.tap("我的钱包", "家清网钱包")
+        app.tap("家清网钱包", "明细")
+        app.tap("明细", "洗牌流水")
+        app.await("收入类型:")
+    }
+
     /** J19: the fee details list the fee account's bills of the last month. */
     @Test fun feeDetailsListTheBills() {
         store.all("feeBills").forEach { it.addProperty("trxTime", Store.now()) }
