@@ -317,7 +317,7 @@ final class MerchantRoutes {
                         "organizationId", s(u, "managerOrgId"), "createdAt", now, "balance", l(m, "balance"), "wechatPayState", m.get("wechatPayState"),
                         "id", s(u, "userShopId"), "feeMethod", 1, "settleMethod", 1, "paymentState", m.get("paymentState"), "updatedAt", now, "direction", "",
                         "transferB2bState", m.get("transferB2bState"), "address", lic == null ? "" : s(lic, "address"), "contactName", s(u, "nickName"),
-                        "unavailableBalance", l(m, "unavailableBalance"), "transferState", m.has("merchantNo"), "userId", s(u, "userId"),
+                        "unavailableBalance", l(m, "unavailableBalance"), "transferState", m.has("transferState") && m.get("transferState").getAsBoolean(), "userId", s(u, "userId"),
                         "transferDisposalFeeState", false, "payFeeState", false, "isMerchantNo", m.has("merchantNo") ? "1" : "0", "name", s(u, "nickName"),
                         "paymentMethod", 1, "contactPhone", s(u, "mobile"), "merchantNo", s(m, "merchantNo")),
                 "organization", o("address", "", "unionid", s(u, "unionId"), "contactName", s(u, "nickName"), "enterprise", enterprise, "fullName", s(org, "orgName"),

@@ -5,10 +5,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -51,7 +49,6 @@ import app.sell.state.ErrorState3
 import app.sell.state.SendNotificationCoroutine
 import app.sell.state.SuccessMessage2
 import app.sell.state.cancelInternetApplyCoroutine
-import app.ui.card.AppCard
 import app.ui.empty.EmptyPlaceholder
 import app.ui.tag.AppButton
 import app.ui.tag.BadgeVariant
@@ -62,9 +59,10 @@ import com.bribelix.android.sell.viewmodel.MerchantApplicationViewModel
 import kotlinx.coroutines.launch
 
 /**
- * 入网申请记录's body (the first commit's MerchantApplicationScreen draws it): the merchant's grid, then each application
- * as its MerchantApplicationCard (type, merchant, state) over its number, time, status tag and the notice / sign / cancel
- * actions its status allows. A finished action's message, and the screen's error notice, show once as a toast.
+ * 入网申请记录's body (the first commit's MerchantApplicationScreen draws it): the merchant's grid (its 私户提现 dialog
+ * picks through the screen's getImageFromGallery, shouldTransferCheck its agreement/order switch), then each application
+ * as its MerchantApplicationCard (type, status tag, merchant, number, time, the notice / sign / cancel actions its status
+ * allows, state). A finished action's message, and the screen's error notice, show once as a toast.
  */
 @Composable
 fun MerchantApplicationContent(
@@ -78,7 +76,7 @@ fun MerchantApplicationContent(
     errorMessgae: String?,
     notice2: Boolean,
     getImageFromGallery: () -> Unit,
-    shouldTransferCheck: Boolean,
+    shouldTransferCheck: MutableState<Boolean>,
     uiState: ActionState
 ) {
     val colors = LocalAppColors.current
@@ -96,7 +94,7 @@ fun MerchantApplicationContent(
         containerColor = colors.background
     ) { padding ->
         Column(modifier = Modifier.fillMaxSize().padding(padding)) {
-        (stepDataState as? MerchantAccountLoaded)?.let { MerchantActionGrid(it.data, navController, viewModel, confirm) }
+        (stepDataState as? MerchantAccountLoaded)?.let { MerchantActionGrid(it.data, navController, viewModel, confirm, getImageFromGallery, shouldTransferCheck) }
         Box(modifier = Modifier.fillMaxWidth().weight(1f)) {
             when (val state = formDataState) {
                 is ApplicationSuccessState -> if (state.data.list.isEmpty()) {
@@ -106,21 +104,11 @@ fun MerchantApplicationContent(
                         items(state.data.list) { item ->
                             MerchantApplicationCard(item, onNotice = { Toast.makeText(toastContext, it.beizhu, Toast.LENGTH_SHORT).show() },
                                 onCancel = { viewModel.viewModelScope.launch { cancelInternetApplyCoroutine(viewModel, item.id) } },
-                                onSign = { context.openUri(item.applySignUrl) })
-                            AppCard(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 6.dp)) {
-                                MerchantApplicationStatusTag(item)
-                                Spacer(Modifier.height(12.dp))
-                                MerchantApplicationCardContent(
-                                    application = item,
-                                    colors = colors,
-                                    // The notice request carries the kind (8 SMS, 9 email) and the application number.
-                                    onNotify = { type ->
-                                        viewModel.viewModelScope.launch { SendNotificationCoroutine(viewModel, type.toString(), item.applyNo)() }
-                                    },
-                                    onSign = { context.openUri(item.applySignUrl) },
-                                    onCancel = { viewModel.viewModelScope.launch { cancelInternetApplyCoroutine(viewModel, item.id) } }
-                                )
-                            }
+                                onSign = { context.openUri(item.applySignUrl) },
+                                // The notice request carries the kind (8 SMS, 9 email) and the application number.
+                                onNotify = { type ->
+                                    viewModel.viewModelScope.launch { SendNotificationCoroutine(viewModel, type.toString(), item.applyNo)() }
+                                })
                         }
                     }
                 }
@@ -139,14 +127,14 @@ fun MerchantApplicationContent(
 
 /**
  * The merchant's actions, the first commit's ScreenContentLambda.merchantApplicationContent: each application's button
- * puts its confirmation into confirm (MerchantConfirmClick); 私户提现 opens MerchantPrivateWithdrawDialog.
+ * puts its confirmation into confirm (MerchantConfirmClick); 私户提现 opens MerchantPrivateWithdrawDialog with the screen's picker.
  */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
 private fun MerchantActionGrid(account: MerchantAccountData, navController: NavController, viewModel: MerchantApplicationViewModel,
-                               confirm: MutableState<Any?>) {
+                               confirm: MutableState<Any?>, pickImage: () -> Unit, agreementPicked: MutableState<Boolean>) {
     val withdraw = remember { mutableStateOf(false) }
-    if (withdraw.value) MerchantPrivateWithdrawDialog(viewModel, withdraw)
+    if (withdraw.value) MerchantPrivateWithdrawDialog(viewModel, withdraw, pickImage, agreementPicked)
     @Suppress("UNCHECKED_CAST")
     FlowRow(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp), horizontalArrangement = Arrangement.spacedBy(10.dp),
         content = merchantApplicationContent(account, navController, viewModel, confirm as MutableState<Boolean>, withdraw))
@@ -158,7 +146,7 @@ internal fun actionGridButton(label: String, onClick: () -> Any?) = ActionGridBu
 
 /** The application's status tag (RowContentLambda's default kind, MerchantApplicationCard's), on the right. */
 @Composable
-private fun MerchantApplicationStatusTag(item: MerchantApplicationItem) {
+internal fun MerchantApplicationStatusTag(item: MerchantApplicationItem) {
     val (statusText, variant) = when (item.status) {
         0 -> "失败" to BadgeVariant.DANGER
         10 -> "申请中" to BadgeVariant.PRIMARY

@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
@@ -62,7 +64,8 @@ fun MerchantApplicationCard(
     item: MerchantApplicationItem,
     onNotice: (MerchantApplicationItem) -> Unit,
     onCancel: () -> Unit,
-    onSign: () -> Unit
+    onSign: () -> Unit,
+    onNotify: (Int) -> Unit
 ) {
     val colors = LocalAppColors.current
     AppCard(
@@ -94,6 +97,8 @@ fun MerchantApplicationCard(
         },
         labelColor = colors.primary,
         content = {
+            // The record's status tag (RowContentLambda's default kind), then its merchant, then its number, time and actions.
+            MerchantApplicationStatusTag(item)
             Column(
                 verticalArrangement = Arrangement.spacedBy(8.dp)
             ) {
@@ -107,6 +112,8 @@ fun MerchantApplicationCard(
                     value = item.merchantNo ?: "-"
                 )
             }
+            Spacer(Modifier.height(8.dp))
+            MerchantApplicationCardContent(item, colors, onNotify, onSign, onCancel)
         }
     ) {
         // When status is null or empty, the whole footer is skipped, even if applyState is set.
@@ -556,13 +563,13 @@ fun MerchantApplicationScreen(
     }
 
     // This flag chooses the upload target for a picked image: true uploads a transfer file, false
-    // uploads a contract file.
-    var shouldTransferCheck by remember { mutableStateOf(true) }
+    // uploads a contract file. The 私户提现 dialog's uploaders set it before they launch the picker.
+    val shouldTransferCheck = remember { mutableStateOf(true) }
 
     // The picker hands back the chosen uri and an id, and both are forwarded to the selected
     // upload.
     val getImageFromGallery = rememberImagePicker { uri, id ->
-        if (shouldTransferCheck) {
+        if (shouldTransferCheck.value) {
             viewModel.uploadTransferFile(id, uri.toString())
         } else {
             viewModel.uploadContractFile(id, uri.toString())

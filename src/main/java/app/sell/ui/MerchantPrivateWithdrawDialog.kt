@@ -3,29 +3,26 @@ package app.sell.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.lifecycle.viewModelScope
 import app.compose.content.FileStatus
 import app.compose.content.IBestUploaderFile
 import app.sell.state.UploadImageCoroutine2
 import app.ui.compose.UiAction
 import app.ui.dialog.AppDialog
-import app.ui.picker.rememberImagePicker
 import app.ui.theme.LocalAppColors
 import com.bribelix.android.sell.viewmodel.MerchantApplicationViewModel
 import kotlinx.coroutines.launch
 
 /**
- * 开通私户提现 (MerchantApplicationContent4's dialog): the two uploaders of MerchantApplicationContent3 share one
- * picker; confirming submits both uploaded URLs (UiAction kind 22: arg the agreement, state the order).
+ * 开通私户提现 (MerchantApplicationContent4's dialog): the two uploaders of MerchantApplicationContent3 share the page's
+ * picker (MerchantApplicationScreen's getImageFromGallery; showAgreementPicker its shouldTransferCheck, which the tapped
+ * uploader sets); confirming submits both uploaded URLs (UiAction kind 22: arg the agreement, state the order).
  */
 @Composable
-fun MerchantPrivateWithdrawDialog(viewModel: MerchantApplicationViewModel, show: MutableState<Boolean>) {
+fun MerchantPrivateWithdrawDialog(viewModel: MerchantApplicationViewModel, show: MutableState<Boolean>, pickImage: () -> Unit,
+                                  showAgreementPicker: MutableState<Boolean>) {
     val agreementPhotos = viewModel.imageState.collectAsState()
     val orderPhotos = viewModel.contractState.collectAsState()
-    val showAgreementPicker = remember { mutableStateOf(true) }
-    val picker = rememberImagePicker { uri, _ -> merchantImagePicked(viewModel, uri.toString(), showAgreementPicker.value) }
     AppDialog(
         show = true,
         onDismissRequest = { show.value = false },
@@ -33,7 +30,7 @@ fun MerchantPrivateWithdrawDialog(viewModel: MerchantApplicationViewModel, show:
         showCancel = true,
         onConfirm = { show.value = false; UiAction(viewModel, agreementPhotos, orderPhotos, 22)() },
         content = {
-            MerchantApplicationContent3(LocalAppColors.current, viewModel, picker.launch, agreementPhotos, showAgreementPicker, orderPhotos)
+            MerchantApplicationContent3(LocalAppColors.current, viewModel, pickImage, agreementPhotos, showAgreementPicker, orderPhotos)
         },
     )
 }

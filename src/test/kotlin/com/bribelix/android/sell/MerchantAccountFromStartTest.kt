@@ -1,6 +1,15 @@
 package com.bribelix.android.sell
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import app.compose.content.FileStatus
+import app.compose.content.IBestUploaderFile
+import com.bribelix.android.sell.viewmodel.MerchantApplicationViewModel
+import java.io.File
+import kotlinx.coroutines.flow.StateFlow
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.runtime.MutableState
@@ -82,17 +91,50 @@ class MerchantAccountFromStartTest {
         record("7", "status", 15)
         val app = openMerchant("风控审中")
         compose.onNodeWithText("风控审中").assertExists()
+        // One card a record (MerchantApplicationScreen.kt's): its number lies above its state, the card's footer.
+        assertTrue(compose.onNodeWithText("AP9").fetchSemanticsNode().boundsInRoot.bottom < compose.onNodeWithText("风控审中").fetchSemanticsNode().boundsInRoot.top)
         // Each record's card (MerchantApplicationScreen.kt's) names its merchant: the shop's holder and merchant number.
         assertTrue(compose.onAllNodesWithText("王经理").fetchSemanticsNodes().isNotEmpty())
         assertTrue(compose.onAllNodesWithText("M10000001").fetchSemanticsNodes().isNotEmpty())
         compose.onNodeWithText("待录入密钥").performScrollTo().performClick()
         app.run(300)
         assertEquals("请录入支付密钥", ShadowToast.getTextOfLatestToast())
-        // Each record is its merchant's card over its own: the list is scrolled to the third record's button.
+        // The list is scrolled to the third record's button.
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("获取短信通知"))
         compose.onNodeWithText("获取短信通知").performClick()
         app.await("the notice's toast") { ShadowToast.getTextOfLatestToast() == "通知发送成功" }
         assertEquals("已提醒(8)", Store.s(store.get("merchantApplications", "applyNo", "AP7"), "applyMsg"))
+    }
+
+    /**
+     * 私户提现's two uploaders pick through the page's picker (MerchantApplicationScreen's getImageFromGallery): each
+     * picked photo goes up into the uploader tapped, and 确定 sends both.
+     */
+    @Test fun privateWithdrawUploadsThePagePickedPhotos() {
+        // The graph's 日常工具 page (the app's graph, so the page's view model can be read), then its menus.
+        val app = StartedApp(compose, server, "13800000001", "admin123")
+        app.open("tools", "收益管理")
+        app.tap("收益管理", "提成账户")
+        app.tapCell("提成账户", "私户提现")
+        app.tap("私户提现", "开通私户提现")
+        val vm = ViewModelProvider(app.nav.currentBackStackEntry!!)[MerchantApplicationViewModel::class.java]
+        fun pick(name: String, into: StateFlow<List<IBestUploaderFile>>) {
+            // The first uploader still empty: its add slot (the stand-in icon font draws the glyph's name).
+            compose.onAllNodesWithText("photograph")[0].performClick()
+            app.run(200)
+            val photo = File(app.activity.cacheDir, name).apply { writeBytes(byteArrayOf(-1, -40, -1, -32)) }
+            val launched = shadowOf(app.activity).nextStartedActivityForResult
+            shadowOf(app.activity).receiveResult(launched.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+            app.await("$name's upload") { into.value.singleOrNull()?.status == FileStatus.DONE }
+        }
+        pick("agreement.jpg", vm.imageState)
+        pick("order.jpg", vm.contractState)
+        val urls = listOf(vm.imageState.value.single().url, vm.contractState.value.single().url)
+        assertTrue(urls.toString(), urls.all { it!!.startsWith(server + "files/") } && urls[0] != urls[1])
+        compose.onNodeWithText("确定").performClick()
+        app.await { store.find("merchantApplications", "applyType", 3) != null }
+        val sent = store.find("merchantApplications", "applyType", 3).getAsJsonObject("attachments")
+        assertEquals(urls, listOf(sent.get("agreementPhotoUrl").asString, sent.get("systemScreenshotUrl").asString))
     }
 
     private fun toast() = ((AppContext.context.target as MutableState<*>).value as? ToastMessage)?.message

@@ -54,7 +54,7 @@ class MerchantPrivateWithdrawTest {
     @Test fun pickedPhotosAreUploadedAndSubmitted() {
         pick("agreement.jpg", true)
         pick("order.jpg", false)
-        compose.setContent { MerchantPrivateWithdrawDialog(vm, mutableStateOf(true)) }
+        compose.setContent { MerchantPrivateWithdrawDialog(vm, mutableStateOf(true), {}, mutableStateOf(true)) }
         compose.onNodeWithText("确定").performClick()
         assertEquals(SuccessMessage2("申请成功"), settle(vm.statusState) { it !== TaxRow.INSTANCE && it !is LoadingResult })
         val sent = StubBackend.at(stub.baseUrl).store.find("merchantApplications", "applyType", 3).getAsJsonObject("attachments")

@@ -153,7 +153,7 @@ class SellRecordScreensTest {
         compose.setContent { MerchantApplicationScreen(vm, NavController(LocalContext.current)) }
         StubApi.awaitMain { vm.formState.value is ApplicationSuccessState }
         render()
-        // Each record is its merchant's card over its own: the list is scrolled to the older record's number.
+        // Each record is one card (its merchant, number, time and state): the list is scrolled to the older record's number.
         compose.mainClock.autoAdvance = true
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("AP100001"))
         shows("AP100001")
