@@ -24,6 +24,12 @@ import app.ui.theme.LocalAppColors
 import com.bribelix.android.sell.viewmodel.ShippingStatisticsViewModel
 import com.bribelix.ibest.ui.theme.IBestTheme
 import androidx.hilt.navigation.compose.hiltViewModel
+import animation.IBestPicker
+import animation.PickerOption
+import app.format.StringUtils
+import java.util.Calendar
+import popup.PopupPosition
+import popup.popup
 
 /**
  * 发货数据统计屏幕
@@ -119,6 +125,29 @@ fun ShippingStatisticsScreen(
                 // showDialog is remembered at screen level and passed down, so its visibility
                 // survives recomposition of the content.
                 ShippingStatsContent(colors, rows, columns.toMutableList(), showDialog, model, uiStateHolder).invoke(PaddingValues())
+            }
+        }
+        // 选择月份 (ScreenLambda3's popup over ScreenLambda kind 13): the month row's sheet, a year and a month column
+        // from the selected month; the picked month reloads the statistics (ReportClickHandler kind 6).
+        if (showDialog.value) {
+            val cal = Calendar.getInstance().apply { time = uiState.selectedDate }
+            val year = cal[Calendar.YEAR].toString()
+            val month = StringUtils.padZero((cal[Calendar.MONTH] + 1).toString())
+            val thisYear = Calendar.getInstance()[Calendar.YEAR]
+            popup(visible = true, position = PopupPosition.BOTTOM, onClose = { showDialog.value = false }) {
+                IBestPicker(
+                    options = listOf((thisYear - 5..thisYear).map { PickerOption(it.toString(), it.toString()) },
+                        (1..12).map { StringUtils.padZero(it.toString()).let { m -> PickerOption(m, m) } }),
+                    title = "选择月份",
+                    selectedValues = listOf(year, month),
+                    onConfirm = { picked ->
+                        val date = model.dateFormat.parse("${picked.getOrNull(0) ?: year}-${picked.getOrNull(1) ?: month}")!!
+                        model.uiState.value = model.uiState.value.copy(selectedDate = date)
+                        model.loadStatistics()
+                        showDialog.value = false
+                    },
+                    onCancel = { showDialog.value = false },
+                )
             }
         }
     }
