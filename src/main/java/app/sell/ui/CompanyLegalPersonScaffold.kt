@@ -3,6 +3,7 @@ package app.sell.ui
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -31,6 +32,7 @@ import app.sell.state.ContactField
 import app.sell.state.ImageSourceType
 import app.sell.state.LegalPersonFormState
 import app.sell.state.ValidationState
+import app.ui.components.ListContainer
 import app.ui.text.navBar
 import button.ButtonVariant
 import button.StyledButton
@@ -86,9 +88,13 @@ internal fun BasicInfoSection(viewModel: CompanyLegalPersonViewModel, personInfo
     CompanyTextField("公司名称", company.companyName) { viewModel.updateCompanyField(CompanyField.COMPANY_NAME, it) }
     CompanyTextField("公司简称", company.companyShortName) { viewModel.updateCompanyField(CompanyField.COMPANY_SHORT_NAME, it) }
     CompanyTextField("统一社会信用代码", company.socialCreditCode) { viewModel.updateCompanyField(CompanyField.SOCIAL_CREDIT_CODE, it) }
-    CompanyChoice("执照类型", company.businessLicenseType, listOf("企业公司" to "企业公司", "个体工商" to "个体工商")) {
-        viewModel.updateCompanyField(CompanyField.BUSINESS_LICENSE_TYPE, it)
-    }
+    // 营业执照类型 (ScreenLambda2 kind 9): the kit's choice group over the first commit's two radio items (ScreenComposables
+    // index 1); the chosen one is the licence type (CompanyInfoInputHandler field 3).
+    cell(title = "营业执照类型", endContent = {
+        ListContainer(selectedId = company.businessLicenseType, onSelect = { CompanyInfoInputHandler(it, viewModel, 3) }) {
+            Row { ScreenComposables.companyAndLegalPerson() }
+        }
+    })
     CompanyImageRow("营业执照", company.businessLicenseImage) { pick(basicInfoState, onBackClick, ImageSourceType.BUSINESS_LICENSE) }
 }
 

@@ -271,10 +271,10 @@ private fun StatementInlineLine(label: String, value: String?) {
 
 @Composable
 internal fun StatementEmptyState() {
-    // Passes an empty image slot, so only the text is shown.
+    // Its icon is the first commit's ScreenComposables index 2.
     EmptyPlaceholder(
         text = "暂无流水记录",
-        icon = {},
+        icon = { ScreenComposables.homeCleaningStatement() },
     )
 }
 

@@ -101,11 +101,6 @@ fun ColumnScope.walletBalanceCardContent(colors: ThemeColors, balanceData: JqFen
 @Composable
 fun ColumnScope.balanceDetailContent(item: BalanceDetailItem) = BalanceDetailContent(item).invoke(this)
 
-@Composable
-fun EmptyStateIcon() {
-    Icon(Icons.Outlined.Inbox, contentDescription = null, tint = LocalAppColors.current.textSecondary)
-}
-
 /** The inner card of the balance card: total commission, offline commission and what was withdrawn. */
 class WalletBalanceColumnContent(private val colors: ThemeColors, private val detailData: JqFenxiaoDetailData?) {
     @Composable

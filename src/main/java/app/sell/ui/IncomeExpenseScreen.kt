@@ -49,7 +49,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
  */
 @Composable
 fun EmptyState(message: String) {
-    EmptyPlaceholder(text = message, icon = {})
+    EmptyPlaceholder(text = message, icon = { ScreenComposables.incomeExpense() })
 }
 
 /**

@@ -79,5 +79,5 @@ fun OrderItemCardContent(order: OrderListItem, statusBackground: Color, statusCo
 
 /** The empty-state icon the order list hands to EmptyPlaceholder. */
 object EmptyStateIcons {
-    val icon: @Composable () -> Unit = { EmptyStateIcon() }
+    val icon: @Composable () -> Unit = { ScreenComposables.orderList() }
 }

@@ -319,6 +319,6 @@ fun SalesmanConfirmStockEmptyState() {
     EmptyPlaceholder(
         modifier = Modifier.fillMaxSize(),
         text = "暂无待确认收货",
-        icon = { Icon(imageVector = Icons.Default.Info, contentDescription = null) }
+        icon = { ScreenComposables.salesmanConfirmStock() }
     )
 }

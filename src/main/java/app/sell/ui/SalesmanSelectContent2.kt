@@ -202,7 +202,7 @@ class SalesmanSelectContent2(
                         ) {
                             EmptyPlaceholder(
                                 text = "暂无数据",
-                                action = HintContentLambda.getHeaderContent()
+                                icon = HintContentLambda.getHeaderContent()
                             )
                         }
                     }

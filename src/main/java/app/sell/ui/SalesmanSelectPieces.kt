@@ -72,9 +72,9 @@ class CommissionDateFilter(
     }
 }
 
-/** SalesmanSelectContent2's fixed pieces: the empty list has no action; the saving card's body is LoadingCardContent. */
+/** SalesmanSelectContent2's fixed pieces (ComposableLambdaProvider.java): the empty list's icon is ScreenComposables index 9; the saving card's body is LoadingCardContent. */
 object HintContentLambda {
-    fun getHeaderContent(): (@Composable () -> Unit)? = null
+    fun getHeaderContent(): @Composable () -> Unit = { ScreenComposables.salesmanSelect() }
     fun getFooterContent(): @Composable () -> Unit = { LoadingCardContent() }
 }
 

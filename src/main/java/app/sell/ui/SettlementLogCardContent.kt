@@ -36,8 +36,6 @@ fun SettlementLogCardContent(item: SettlementLogItem, changeColor: Color) {
 
 /** The settlement log's fixed pieces. */
 object SettlementLogSingletons {
-    /** The empty list's icon. */
-    val emptyIcon: @Composable () -> Unit = {
-        IBestIcon("records-o", modifier = Modifier.size(48.dp), tint = IBestTheme.colors.textSecondary, size = 48.sp)
-    }
+    /** The empty list's icon: the first commit's ScreenComposables index 10 (ComposableLambdaHolder7.java). */
+    val emptyIcon: @Composable () -> Unit = { ScreenComposables.settlementLog() }
 }

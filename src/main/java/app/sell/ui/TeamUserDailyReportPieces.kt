@@ -63,7 +63,7 @@ fun TeamUserDailyReportContentBody(
         Box(modifier = Modifier.weight(1f).fillMaxWidth(), contentAlignment = Alignment.Center) {
             when {
                 dateState.value -> ShowLoading()
-                rows.isEmpty() -> EmptyPlaceholder(text = "暂无数据")
+                rows.isEmpty() -> EmptyPlaceholder(text = "暂无数据", icon = { ScreenComposables.teamUserDailyReport() })
                 else -> IBestTable(
                     modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp),
                     data = rows,

@@ -36,6 +36,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
+import app.ui.empty.EmptyPlaceholder
 import app.ui.card.AppCard
 import app.ui.text.navBar
 import app.icons.Icon
@@ -219,8 +220,10 @@ fun WalletDistributionScreen(
 
                         // 资金列表区域
                         if (data.list.isEmpty()) {
-                            // A search that finds no one shows the first commit's WalletSearchEmptyLambda.
-                            if (searchText.value.isNotEmpty()) LazyColumn { item { WalletSearchEmptyLambda(this) } } else Text(text = "暂无数据")
+                            // A search that finds no one shows the first commit's WalletSearchEmptyLambda; no salesman at
+                            // all, WalletDistributionContent2's empty state with its icon (ScreenComposables index 13).
+                            if (searchText.value.isNotEmpty()) LazyColumn { item { WalletSearchEmptyLambda(this) } }
+                            else EmptyPlaceholder(text = "暂无业务员数据", icon = { ScreenComposables.walletDistribution() })
                         } else {
                             // The weight gives the list the height left below the summary card, so
                             // it scrolls inside that space.

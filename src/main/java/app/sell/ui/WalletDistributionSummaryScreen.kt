@@ -163,6 +163,10 @@ fun WalletDistributionSummaryScreen(
     }
 
     IBestTheme {
-        AppSnackbarHost(uiState = uiState)
+        Column(modifier = Modifier.fillMaxSize()) {
+            // The bar: the first commit's ScreenComposables index 14 (存款发放汇总).
+            ScreenComposables.walletDistributionSummary()
+            AppSnackbarHost(uiState = uiState)
+        }
     }
 }

@@ -62,7 +62,7 @@ fun SectionTitle(title: String) {
 fun EmptyState() {
     EmptyPlaceholder(
         text = "暂无流水数据",
-        icon = { EmptyStateIcon() }
+        icon = { ScreenComposables.homeCleaningWallet() }
     )
 }
 

@@ -21,6 +21,7 @@ import stubs.backend.Store.eq
 import toast.AppContext
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.performScrollTo
 import com.bribelix.android.content.StartedApp
 import kotlinx.coroutines.Dispatchers
@@ -223,6 +224,11 @@ class MerchantAccountFromStartTest {
         app.await("保存并重新入网")
         // The 法人信息 card is the first commit's legalPersonContent: the name, the ID number, the two ID photos.
         listOf("法人姓名", "身份证正面", "身份证反面").forEach { compose.onNodeWithText(it).performScrollTo().assertExists() }
+        // 营业执照类型 is the first commit's pair of radio items (ScreenComposables index 1): the form's 企业公司, then the tapped 个体工商.
+        compose.onNode(hasText("企业公司") and isSelected()).performScrollTo().assertExists()
+        compose.onNodeWithText("个体工商").performClick()
+        app.await("个体工商 chosen") { app.shows(hasText("个体工商") and isSelected()) }
+        compose.onNode(hasText("企业公司") and isSelected()).assertDoesNotExist()
         compose.onNodeWithText("保存并重新入网").performScrollTo().performClick()
         app.await { ShadowToast.getTextOfLatestToast() == "请填写公司名称" }
         assertTrue(store.all("merchantLicences").isEmpty())

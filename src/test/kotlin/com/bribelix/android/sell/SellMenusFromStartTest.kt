@@ -9,6 +9,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
@@ -17,6 +18,10 @@ import androidx.compose.ui.test.performClick
 import com.bribelix.android.content.StartedApp
 import com.bribelix.android.start.signIn
 import java.time.LocalDate
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performScrollToIndex
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
@@ -75,8 +80,24 @@ class SellMenusFromStartTest {
         each("销售明细" to none, "销售计提" to none, "日结计划" to none, "日结记录" to none, "红榜" to none, "小队进攻" to none,
             "凑单" to none, "排行榜" to none, "出游车队" to none, "发票" to "订货单完成后，可以向总部发起开票申请", "发货汇总" to "发货总数",
             "总部对账表" to "实收金额", "分公司提成" to "总佣金", "钱包" to "请选择要查看的钱包类型", "商品销售汇总" to "统计月份", "经营分析" to "近一周")
+        // 发货汇总's 选择月份 (ScreenLambda kind 13's sheet): this month of last year is picked; its shipments are tabled.
+        val now = Calendar.getInstance()
+        val picked = "%d-%02d".format(now[Calendar.YEAR] - 1, now[Calendar.MONTH] + 1)
+        store.all("distributionOrders").filter { it.get("ship_status").asInt == 1 }.forEach { it.addProperty("created_at", "$picked-15 10:00:00") }
+        go("发货汇总", "发货总数")
+        app.tap(SimpleDateFormat("yyyy-MM").format(now.time), "选择月份")
+        // The sheet's year column (this year and the five before it) is scrolled one year back.
+        compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.ScrollToIndex) and hasAnyDescendant(hasText("${now[Calendar.YEAR]}")), useUnmergedTree = true).performScrollToIndex(4)
+        app.run(300)
+        app.tap("确定", "$picked-15")
+        assertTrue(app.shows(picked))
+        back()
         go("存款", "每日存款")
-        each("每日存款" to "寄售明细", "存款发放" to "资金发放概览", "存款发放明细" to "存款发放记录", "存款汇总" to "可发放存款")
+        each("每日存款" to "寄售明细", "存款发放" to "资金发放概览", "存款发放明细" to "存款发放记录")
+        // 存款汇总: under the first commit's bar (ScreenComposables index 14).
+        go("存款汇总", "可发放存款")
+        assertTrue(app.shows("存款发放汇总"))
+        back()
         // 存款发放's search that finds no one: the first commit's WalletSearchEmptyLambda.
         go("存款发放", "资金发放概览")
         assertTrue(app.shows("存款业务员汇总"))
@@ -86,7 +107,7 @@ class SellMenusFromStartTest {
         back()
         back()
         go("业绩", "分队业绩")
-        each("分队业绩" to "暂无数据", "业务员业绩汇总" to "点击选择业务员", "人货报表" to "业务员", "家清网统计" to "新增客户")
+        each("分队业绩" to "暂无数据", "业务员业绩" to "经营业绩汇总", "业务员业绩汇总" to "点击选择业务员", "人货报表" to "业务员", "家清网统计" to "新增客户")
         back()
         go("提成账户", "资金账户")
         each("证件录入" to "统一社会信用代码", "资金账户" to "入网状态", "余额变动" to "商户余额变动记录", "提现记录" to "商户提现记录")

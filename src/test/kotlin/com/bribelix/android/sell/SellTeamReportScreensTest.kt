@@ -105,6 +105,8 @@ class SellTeamReportScreensTest {
         StubApi.awaitMain { (vm.uiState.value as? SettlementLogState.Success)?.data?.list?.isEmpty() == true }
         compose.waitForIdle()
         compose.onNodeWithText("暂无发放记录").assertExists()
+        // Over it the first commit's icon (ScreenComposables index 10).
+        compose.onNodeWithText("description").assertExists()
     }
 
     @Test fun pendingStockShowsTheFrozenRecords() {
