@@ -11,6 +11,7 @@ import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
@@ -20,6 +21,10 @@ import androidx.compose.ui.test.performScrollToNode
 import com.bribelix.android.content.StartedApp
 import com.bribelix.android.start.signIn
 import java.time.LocalDate
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performScrollToIndex
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
@@ -83,8 +88,24 @@ class SellMenusFromStartTest {
         compose.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("统计月份"))).performScrollToNode(hasText("查看团队业绩"))
         go("查看团队业绩", "分队业绩")
         back(); back()
+        // 发货汇总's 选择月份 (ScreenLambda kind 13's sheet): this month of last year is picked; its shipments are tabled.
+        val now = Calendar.getInstance()
+        val picked = "%d-%02d".format(now[Calendar.YEAR] - 1, now[Calendar.MONTH] + 1)
+        store.all("distributionOrders").filter { it.get("ship_status").asInt == 1 }.forEach { it.addProperty("created_at", "$picked-15 10:00:00") }
+        go("发货汇总", "发货总数")
+        app.tap(SimpleDateFormat("yyyy-MM").format(now.time), "选择月份")
+        // The sheet's year column (this year and the five before it) is scrolled one year back.
+        compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.ScrollToIndex) and hasAnyDescendant(hasText("${now[Calendar.YEAR]}")), useUnmergedTree = true).performScrollToIndex(4)
+        app.run(300)
+        app.tap("确定", "$picked-15")
+        assertTrue(app.shows(picked))
+        back()
         go("存款", "每日存款")
-        each("每日存款" to "寄售明细", "存款发放" to "资金发放概览", "存款发放明细" to "存款发放记录", "存款汇总" to "可发放存款")
+        each("每日存款" to "寄售明细", "存款发放" to "资金发放概览", "存款发放明细" to "存款发放记录")
+        // 存款汇总: under the first commit's bar (ScreenComposables index 14).
+        go("存款汇总", "可发放存款")
+        assertTrue(app.shows("存款发放汇总"))
+        back()
         // 存款发放's search that finds no one: the first commit's WalletSearchEmptyLambda.
         go("存款发放", "资金发放概览")
         assertTrue(app.shows("存款业务员汇总"))
@@ -94,7 +115,7 @@ class SellMenusFromStartTest {
         back()
         back()
         go("业绩", "分队业绩")
-        each("分队业绩" to "暂无数据", "业务员业绩汇总" to "点击选择业务员", "人货报表" to "业务员", "家清网统计" to "数据汇总")
+        each("分队业绩" to "暂无数据", "业务员业绩" to "经营业绩汇总", "业务员业绩汇总" to "点击选择业务员", "人货报表" to "业务员", "家清网统计" to "数据汇总")
         back()
         go("提成账户", "资金账户")
         each("证件录入" to "统一社会信用代码", "资金账户" to "入网状态", "余额变动" to "商户余额变动记录", "提现记录" to "商户提现记录")
