@@ -186,9 +186,9 @@ fun WalletPlaceholderSection(text: String) {
    Text(text, modifier = Modifier.fillMaxWidth().padding(16.dp), color = LocalAppColors.current.textHint, textAlign = androidx.compose.ui.text.style.TextAlign.Center)
 }
 
-/** The list's text when no log line loaded: the load's error, or 暂无流水记录. */
+/** The list's text when no log line loaded: the load's error, or 暂无流水记录, under the first commit's icon (ScreenComposables index 12). */
 @Composable
-fun WalletEmptyStateText(text: String) = WalletPlaceholderSection(text)
+fun WalletEmptyStateText(text: String) = app.ui.empty.EmptyPlaceholder(text = text, icon = { ScreenComposables.walletDetail() })
 
 /** The list's spinner while its first page loads. */
 @Composable
