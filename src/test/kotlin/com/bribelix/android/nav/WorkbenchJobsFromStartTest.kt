@@ -115,7 +115,8 @@ class WorkbenchJobsFromStartTest {
         compose.onNode(hasSetTextAction()).performTextInput("已转仓库处理")
         compose.onNodeWithText("发送回复").performClick()
         app.await { !app.shows("发送回复") }
-        assertEquals("已转仓库处理", letter().get("replyContent").asString)
+        // The dialog closes as the reply is sent; the stand-in holds it once the request is answered.
+        app.await { letter().get("replyContent").let { !it.isJsonNull && it.asString == "已转仓库处理" } }
         assertEquals(2, letter().get("status").asInt)
     }
 
