@@ -161,9 +161,10 @@ fun EditPricingTemplateScreen(
             isConfirming = state.isAssigning,
             confirmError = state.assignError,
             onSalesmanToggle = viewModel::toggleSalesmanSelection,
+            // MultiSlotLambda's kind 4: an empty selection only shows 请选择业务员！ and assigns nothing.
             onConfirm = { salesmanIds ->
-                errorMessage.value = null
-                viewModel.assignSalesman(templateId, salesmanIds)
+                errorMessage.value = if (salesmanIds.isEmpty()) "请选择业务员！" else null
+                if (salesmanIds.isNotEmpty()) viewModel.assignSalesman(templateId, salesmanIds)
             },
             onDismiss = {
                 showSalesmanDialog.value = false
@@ -387,15 +388,13 @@ fun SalesmanSelectionDialog(
                         onClick = onDismiss
                     )
                     // Taps are ignored while an assignment is running. The selected set is sent,
-                    // and an empty selection sends nothing.
+                    // an empty one too (the caller answers it with its message).
                     LunaButton(
                         type = ButtonType.PRIMARY,
                         size = ButtonSize.SMALL,
                         text = "确认选择",
                         onClick = {
-                            if (!isConfirming) {
-                                if (selectedSalesmanIds.isNotEmpty()) onConfirm(selectedSalesmanIds.toList())
-                            }
+                            if (!isConfirming) onConfirm(selectedSalesmanIds.toList())
                         }
                     )
                 }

@@ -496,13 +496,18 @@ class CompanyGraphTest {
         assertEquals(listOf("2", "1"), listOf(5, 3).map { store.get("users", "userId", it).get("teamId").asString })
     }
 
-    /** Item 3: the pricing template's 选择销售人员 lists the active salesmen; the two ticked both get the template. */
+    /** Item 3: the pricing template's 选择销售人员 lists the active salesmen; 确认选择 with none ticked shows
+     *  请选择业务员！ (MultiSlotLambda's kind 4) and keeps the dialog; the two ticked both get the template. */
     @Test fun pricingTemplateIsGivenToEveryTickedSalesman() {
         fromTools("13800000001", "admin123", "商品定价", "出差价")
         compose.onNodeWithText("商品定价模版").assertExists()
         compose.onAllNodesWithText("编辑")[1].performClick()
         app.await("选择销售人员")
         app.tap("选择销售人员", "周强")
+        compose.onNodeWithText("确认选择").performClick()
+        app.await("请选择业务员！")
+        app.run(300)
+        compose.onNodeWithText("确认选择").assertExists()
         compose.onNodeWithText("李娜").performClick()
         compose.onNodeWithText("周强").performClick()
         compose.onNodeWithText("确认选择").performClick()
