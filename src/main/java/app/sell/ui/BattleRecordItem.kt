@@ -45,7 +45,7 @@ class BattleRecordItem(
                 DetailItem(
                     modifier = Modifier.weight(1f),
                     label = "线下销售",
-                    value = viewModel.uiState.battleManage?.payed?.toString() ?: "0.00"
+                    value = viewModel.getManageState().manageData?.payed?.toString() ?: "0.00"
                 )
 
                 // Equal weight(1f) on both items splits the row width evenly. The fixed 1dp by
@@ -60,7 +60,7 @@ class BattleRecordItem(
                 DetailItem(
                     modifier = Modifier.weight(1f),
                     label = "新增企微客户",
-                    value = viewModel.uiState.battleManage?.wecomUser?.toString() ?: "0"
+                    value = viewModel.getManageState().manageData?.wecomUser?.toString() ?: "0"
                 )
             }
             // 8dp gap between the two rows; 16dp bottom padding follows the last row.
@@ -75,7 +75,7 @@ class BattleRecordItem(
                 DetailItem(
                     modifier = Modifier.weight(1f),
                     label = "家清网线上销售",
-                    value = viewModel.uiState.battleManage?.logistics ?: "0.00"
+                    value = viewModel.getManageState().manageData?.logistics ?: "0.00"
                 )
 
                 Box(
@@ -88,7 +88,7 @@ class BattleRecordItem(
                 DetailItem(
                     modifier = Modifier.weight(1f),
                     label = "家清网客户",
-                    value = viewModel.uiState.battleManage?.jqUser?.toString() ?: "0"
+                    value = viewModel.getManageState().manageData?.jqUser?.toString() ?: "0"
                 )
             }
 

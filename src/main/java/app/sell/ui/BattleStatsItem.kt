@@ -45,14 +45,14 @@ class BattleStatsItem(
         // shows "0.00", while totalOrder itself is shown as given, with no formatting.
         SummaryCard(
           modifier = Modifier.weight(1f),
-          title = "当日总营业额",
-          value = viewModel.uiState().battleManage?.totalOrder ?: "0.00",
+          label = "当日总营业额",
+          value = viewModel.getManageState().manageData?.totalOrder ?: "0.00",
         )
         // A null battleManage or totalUser shows "0".
         SummaryCard(
           modifier = Modifier.weight(1f),
-          title = "今日新增客户",
-          value = viewModel.uiState().battleManage?.totalUser?.toString() ?: "0",
+          label = "今日新增客户",
+          value = viewModel.getManageState().manageData?.totalUser?.toString() ?: "0",
         )
       }
     }

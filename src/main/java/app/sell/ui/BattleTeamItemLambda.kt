@@ -2,6 +2,7 @@ package app.sell.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import com.bribelix.android.sell.data.model.BattleTeamItem
 
 /**
@@ -9,9 +10,9 @@ import com.bribelix.android.sell.data.model.BattleTeamItem
  */
 class BattleTeamItemLambda(
     private val items: List<BattleTeamItem>,
-    private val primaryColor: Long,
-    private val secondaryColor: Long,
-    private val accentColor: Long
+    private val primaryColor: Color,
+    private val secondaryColor: Color,
+    private val accentColor: Color
 ) {
     /**
      * Draws one team row. Index must be within 0 until items.size, otherwise items[index] throws.
@@ -19,11 +20,6 @@ class BattleTeamItemLambda(
     @Composable
     operator fun LazyItemScope.invoke(index: Int) {
         val item = items[index]
-        TeamListItem(
-            item = item,
-            primaryColor = primaryColor,
-            secondaryColor = secondaryColor,
-            accentColor = accentColor
-        )
+        TeamListItem(item, primaryColor, secondaryColor, accentColor)
     }
 }

@@ -32,13 +32,13 @@ fun BattleTopList(backgroundColor: Color, viewModel: SellViewModel, itemBackgrou
         Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.Top) {
             // While loading, the spinner replaces the whole list, so stale items are never shown
             // alongside it.
-            if (viewModel.battleTopState.isLoading)
+            if (viewModel.topState().isLoading)
             {
                 ShowLoading(size = 24.dp)
             } else
             {
                 // Only the first six teams are listed
-                viewModel.battleTopState.items.take(6).forEachIndexed { index, item ->
+                viewModel.topState().topList.take(6).forEachIndexed { index, item ->
                     Box(modifier = Modifier.width(260.dp).padding(bottom = 6.dp).background(itemBackgroundColor, RoundedCornerShape(12.dp)).padding(vertical = 4.dp), contentAlignment = Alignment.Center) {
                         // Ranks are 1-based: index 0 is shown as "top1", index 5 as "top6".
                         Text(text = "top${index + 1} ${item.teamName}", style = TextStyle(color = textColor, fontSize = 14.sp, fontWeight = FontWeight.Bold))
