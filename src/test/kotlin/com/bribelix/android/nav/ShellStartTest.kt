@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import stubs.backend.Store
 import stubs.backend.StubBackend
 
 /** The tab shell of the started app: the workbench (日常工具) of each role with the badges its loaders fetched from the
@@ -65,6 +66,26 @@ class ShellStartTest {
         compose.onNodeWithText("出差队库存").performScrollTo().performClick()
         await(hasText("洗洁精 1.5kg"))
         compose.onNodeWithText("洗洁精整箱").assertDoesNotExist()
+    }
+
+    /**
+     * 授权's battle report (dq:wx:battle) opens 团队销售战报, the first commit's battle list: a bill of today heads the
+     * day's top list, 当日总营业额 is the month's bills of the organisation (api/battle/manage), then each team.
+     */
+    @Test fun battlePermissionShowsTheBattleList() {
+        val store = StubBackend.at(server).store
+        val menu = store.insert("menus", "menuId", Store.o("menuName", "销售战报", "perms", "dq:wx:battle", "children", emptyList<Any>()))
+        store.all("userMenus").add(Store.o("userId", "4", "menuId", menu.get("menuId").asString))
+        store.insert("billings", "aid", store.find("billings", "id", "BL4").deepCopy().apply { addProperty("id", "BL9"); addProperty("createdAt", Store.now()) })
+        val month = Store.now().substring(0, 7)
+        val total = store.all("billings").filter { Store.l(it, "status") != 2L && Store.s(it, "createdAt").startsWith(month) }.sumOf { Store.l(it, "money") }
+        openWorkbench("13800000004", "store123")
+        await(hasText("销售战报"))
+        compose.onNodeWithText("销售战报").performScrollTo().performClick()
+        await(hasText("top1 西北出差队"))
+        await(hasText("当日总营业额"))
+        await(hasText("%.2f".format(total / 100.0)))
+        await(hasText("城东一队"))
     }
 
     /** A seeded salesman's 授权 holds the report permission (dq:wx:report): 团队报表 opens 分队业绩. */
