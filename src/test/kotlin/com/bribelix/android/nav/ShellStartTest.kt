@@ -70,7 +70,8 @@ class ShellStartTest {
 
     /**
      * 授权's battle report (dq:wx:battle) opens 团队销售战报, the first commit's battle list: a bill of today heads the
-     * day's top list, 当日总营业额 is the month's bills of the organisation (api/battle/manage), then each team.
+     * day's top list, 当日总营业额 is the month's bills of the organisation (api/battle/manage) (the teams below:
+     * PermissionMenuScreenTest).
      */
     @Test fun battlePermissionShowsTheBattleList() {
         val store = StubBackend.at(server).store
@@ -85,7 +86,6 @@ class ShellStartTest {
         await(hasText("top1 西北出差队"))
         await(hasText("当日总营业额"))
         await(hasText("%.2f".format(total / 100.0)))
-        await(hasText("城东一队"))
     }
 
     /** A seeded salesman's 授权 holds the report permission (dq:wx:report): 团队报表 opens 分队业绩. */

@@ -2,7 +2,10 @@ package com.bribelix.android.user
 
 import android.app.Application
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
 import androidx.test.core.app.ApplicationProvider
 import app.user.UserPreferences
 import com.bribelix.android.company.CompanyStub
@@ -31,7 +34,8 @@ class PermissionMenuScreenTest {
 
     @After fun stop() = stub.stop()
 
-    /** The battle report (dq:wx:battle) loads the teams' figures of the month and lists each team with its turnover. */
+    /** The battle report (dq:wx:battle) loads the teams' figures of the month and lists each team with its turnover,
+     *  below the top list and the day's figures. */
     @Test fun battleReportListsTheTeams() {
         val sell = SellViewModel(SellRepository(stub.api<SellApiService>(), stub.api<CapitalApiService>(), stub.api<OrderApiService>()), UserPreferences(context))
         compose.setContent { BattleRecordDialog(onDismissRequest = {}, model = sell) }
@@ -39,6 +43,8 @@ class PermissionMenuScreenTest {
         val teams = sell.teamsState().teamList
         assertEquals(listOf("总部", "城东一队", "西北出差队"), teams.map { it.teamName })
         compose.waitForIdle()
+        // The teams follow the top list and the day's figures.
+        compose.onNode(hasScrollToNodeAction()).performTouchInput { swipeUp() }
         compose.onNodeWithText("城东一队").assertExists()
         compose.onNodeWithText(teams.first { it.teamName == "城东一队" }.totalOrder).assertExists()
     }
