@@ -122,19 +122,23 @@ class SellMoneyFromStartTest {
         compose.onNodeWithText("上海测试日化有限公司").assertExists()
     }
 
-    /** J14: the chooser opens 事业家钱包, which shows the fund wallet's balance in yuan; its 提现 opens that wallet's withdrawal. */
+    /**
+     * J14: the chooser opens 事业家钱包, which shows the fund wallet's balance and its total in yuan; its 余额提现 opens that
+     * wallet's withdrawal.
+     */
     @Test fun walletChooserOpensTheFundWallet() {
         val app = start("13800000002", "sales123")
         app.open("wallet_selection", "事业家钱包")
         compose.onNodeWithText("事业家钱包").performClick()
-        app.await("360.00")
-        compose.onNodeWithText("360.00").assertExists()
+        app.await("¥360.00")
+        // The first commit's WalletInfoCardContent: the fund wallet's 可提现 and 累计收益 (totalBalance).
+        assertTrue(app.shows("可提现(元)") && app.shows("累计收益(元)") && app.shows("¥460.00"))
         // The first commit's WalletDetailBody: its notice, and its 存款 tab, the saving wallet's balance with no log.
         assertTrue(app.shows("从2023年12月27以后，查看【线下收益】"))
-        app.tap("存款", "100.00")
-        assertTrue(app.shows("收益功能即将上线"))
-        app.tap("收益", "360.00")
-        compose.onNodeWithText("提现").performClick()
+        app.tap("存款", "¥100.00")
+        assertTrue(app.shows("收益功能即将上线") && app.shows("累计存款(元)") && !app.shows("余额提现"))
+        app.tap("收益", "¥360.00")
+        compose.onNodeWithText("余额提现").performClick()
         app.await { app.nav.currentDestination?.route == "withdraw/{walletId}" }
     }
 
@@ -149,15 +153,15 @@ class SellMoneyFromStartTest {
     }
 
     /**
-     * J15, J17, issue 29.7: 我的钱包 → 事业家钱包 → 提现: 100 yuan go from the fund wallet to the default card, and 收支流水
+     * J15, J17, issue 29.7: 我的钱包 → 事业家钱包 → 余额提现: 100 yuan go from the fund wallet to the default card, and 收支流水
      * of that wallet opens (api/wallet/log/WL3) with the withdrawal (and its 1 yuan fee) and the balance after it.
      */
     @Test fun withdrawalGoesToTheDefaultCardAndIntoTheCashFlow() {
         val app = startFromTabs("13800000002", "sales123")
         openWallets(app)
-        // 提现 hands on the wallet's id once the wallet has loaded (its balance shows).
-        app.tap("事业家钱包", "360.00")
-        app.tap("提现", "钱包余额")
+        // 余额提现 hands on the wallet's id once the wallet has loaded (its balance shows).
+        app.tap("事业家钱包", "¥360.00")
+        app.tap("余额提现", "钱包余额")
         app.await("中国工商银行", substring = true)
         // The form checks the amount against the balance it loads apart from the card (0 until then).
         app.await(hasText("360.00") and hasAnySibling(hasText("可提现金额 ")))
@@ -240,6 +244,18 @@ class SellMoneyFromStartTest {
         compose.onNodeWithText("2026年4月11日起，家清网数据会陆续同步完毕，同步完毕后陆续能够进行提现操作").assertDoesNotExist()
     }
 
+    /** 家清网钱包's 明细 opens its statement (洗牌流水), whose income lines show their type (IncomeDetailItemContent). */
+    @Test fun homeCleaningStatementOpensFromTheWallet() {
+        store.all("distributionUsers").forEach { it.addProperty("ownerUserId", 6) }
+        com.bribelix.android.content.datedNow(server, "distributionOrders", "created_at") { it.get("pay_status").asInt == 1 }
+        signIn(server, "13800000006", "sales123")
+        val app = StartedApp(compose, "我的钱包")
+        app.tap("我的钱包", "家清网钱包")
+        app.tap("家清网钱包", "明细")
+        app.tap("明细", "洗牌流水")
+        app.await("收入类型:")
+    }
+
     /** J19: the fee details list the fee account's bills of the last month. */
     @Test fun feeDetailsListTheBills() {
         store.all("feeBills").forEach { it.addProperty("trxTime", Store.now()) }
@@ -271,15 +287,15 @@ class SellMoneyFromStartTest {
         app.tapCell("钱包", "事业家钱包")
     }
 
-    /** Issue 29.2: 我的钱包 → 事业家钱包 → 收支明细 lists the fund wallet's lines with their amount, description and time. */
+    /** Issue 29.2: 我的钱包 → 事业家钱包 → 收支流水 (收支明细) lists the fund wallet's lines with their amount, description and time. */
     @Test fun incomeExpenseListsTheLines() {
         val time = Store.now()
         store.where("walletLogs") { it.get("walletId").asString == "WL3" }.forEach { it.addProperty("createdAt", time) }
         store.where("withdraws") { it.get("userId").asInt == 2 }.forEach { it.addProperty("createdAt", time) }
         val app = startFromTabs("13800000002", "sales123")
         openWallets(app)
-        app.tap("事业家钱包", "360.00")
-        app.tap("收支明细", "账单收款 BL202611200001")
+        app.tap("事业家钱包", "¥360.00")
+        app.tap("收支流水", "账单收款 BL202611200001")
         app.await("提现到 中国工商银行")
         compose.onNodeWithText("¥460.00").assertExists()
         compose.onNodeWithText("¥-100.00").assertExists()
@@ -290,12 +306,16 @@ class SellMoneyFromStartTest {
         assertTrue(app.shows("提现单号") && app.shows("¥99.00") && app.shows("待打款"))
     }
 
-    /** Issue 29.3: 收益管理 → 总部对账表 (订单统计) → 详情: O2's line (1 box of 12 at 320.00 a piece) shows in yuan what the order totals. */
+    /**
+     * Issue 29.3: 收益管理 → 总部对账表 (订单统计) → 详情: O2's line (1 box of 12 at 320.00 a piece) shows in yuan what the order totals.
+     * Each row is first the order's card (OrderStatisticsContent3.kt): its number, paid yuan, buyer, phone and creation time.
+     */
     @Test fun orderLineAgreesWithItsTotal() {
-        store.get("orders", "id", "O2").addProperty("createdAt", Store.now())
+        val created = Store.now().also { store.get("orders", "id", "O2").addProperty("createdAt", it) }
         val app = startFromTabs("13800000001", "admin123")
         app.tap("日常工具", "收益管理")
         app.tapCell("总部对账表", "详情")
+        for (text in listOf("PO202612050002", "3840.00", "客户: 王经理", "手机号: 13800000001", "创建: $created")) assertTrue(text, app.shows(text))
         app.tap("详情", "洗洁精整箱")
         assertEquals(2, compose.onAllNodesWithText("¥3840.00").fetchSemanticsNodes().size)
     }
