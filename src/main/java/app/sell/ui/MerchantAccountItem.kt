@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import ui.components.cell.CardSection
-import app.ui.compose.ComposeLambda
 import com.bribelix.android.sell.data.model.MerchantAccountData
 import com.bribelix.android.sell.data.model.MerchantShop
 
@@ -19,6 +18,6 @@ fun LazyItemScope.MerchantAccountItem(accountData: MerchantAccountData, shop: Me
     SectionTitle("账户信息")
     CardSection(
         modifier = Modifier.padding(horizontal = 16.dp, vertical = 0.dp),
-        content = ComposeLambda(9, accountData, shop),
+        content = { MerchantAccountInfoCells(accountData, shop) },
     )
 }

@@ -2,15 +2,12 @@ package app.sell.ui
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.ui.text.navBar
 import com.bribelix.android.sell.data.model.MerchantAccountData
@@ -45,8 +42,8 @@ fun MerchantAccountScreen(
     ) { padding ->
         MerchantAccountContent(padding, accountState, onRetry = { viewModel.loadAccount() }) { data, shop ->
             item(content = ComposableLambdas.merchantAccountLambda)
-            item { MerchantAccountInfo(data, shop) }
-            item { MerchantPaymentPermissionSection(shop) }
+            item { MerchantAccountItem(data, shop) }
+            item { MerchantPaymentPermissionItem(shop)(this) }
             item { MerchantSettlementCards(viewModel, cardState) }
             item {
                 CardSection(modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
@@ -58,21 +55,12 @@ fun MerchantAccountScreen(
     }
 }
 
-/** The 账户信息 card (ComposeLambda's kind 9): company, manager, joined state, balance in yuan, update date. */
+/** The 账户信息 card's cells (ComposeLambda's kind 9, MerchantAccountItem's): company, manager, joined state, balance in yuan, update date. */
 @Composable
-private fun MerchantAccountInfo(data: MerchantAccountData, shop: MerchantShop) {
-    Text(
-        text = "账户信息",
-        modifier = Modifier.padding(start = 16.dp, top = 16.dp, bottom = 8.dp),
-        color = IBestTheme.colors.textPrimary,
-        fontSize = 15.sp,
-        fontWeight = FontWeight.Medium,
-    )
-    CardSection(modifier = Modifier.padding(horizontal = 16.dp, vertical = 0.dp)) {
-        cell(title = "公司名称", endText = data.account.organization.fullName)
-        cell(title = "经理名称", endText = shop.contactName)
-        cell(title = "入网状态", endText = "已入网")
-        cell(title = "事业家余额", endText = "￥" + String.format("%.2f", shop.availableBalance * 0.01))
-        cell(title = "更新日期", endText = shop.updatedAt, showDivider = false)
-    }
+fun MerchantAccountInfoCells(data: MerchantAccountData, shop: MerchantShop) {
+    cell(title = "公司名称", endText = data.account.organization.fullName)
+    cell(title = "经理名称", endText = shop.contactName)
+    cell(title = "入网状态", endText = "已入网")
+    cell(title = "事业家余额", endText = "￥" + String.format("%.2f", shop.availableBalance * 0.01))
+    cell(title = "更新日期", endText = shop.updatedAt, showDivider = false)
 }

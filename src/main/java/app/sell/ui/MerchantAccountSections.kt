@@ -46,19 +46,15 @@ import ui.components.cell.CardSection
 import ui.components.cell.cell
 
 /**
- * 支付权限 (MerchantPaymentPermissionItem with ComposeBodyLambda's kind 6, written here: both wait on classes of
- * kinds no job needs): settling to the public account is always open; the private account and who bears each fee
- * are the shop's.
+ * 支付权限's cells (ComposeBodyLambda's kind 6, MerchantPaymentPermissionItem's card): settling to the public account is
+ * always open; the private account and who bears each fee are the shop's.
  */
 @Composable
-fun MerchantPaymentPermissionSection(shop: MerchantShop) {
-    Column(modifier = Modifier.padding(horizontal = 16.dp)) { SectionTitle(title = "支付权限") }
-    CardSection(modifier = Modifier.padding(horizontal = 16.dp)) {
-        cell(title = "结算到公户", endText = "已开通")
-        cell(title = "结算到私户", endText = if (shop.transferState) "已开通" else "未开通")
-        cell(title = "公户结算手续费", endText = if (shop.transferDisposalFeeState) "平台承担" else "自己承担")
-        cell(title = "私户结算手续费", endText = if (shop.childTransferFeeState) "平台承担" else "自己承担", showDivider = false)
-    }
+fun MerchantPaymentPermissionCells(shop: MerchantShop) {
+    cell(title = "结算到公户", endText = "已开通")
+    cell(title = "结算到私户", endText = if (shop.transferState) "已开通" else "未开通")
+    cell(title = "公户结算手续费", endText = if (shop.transferDisposalFeeState) "平台承担" else "自己承担")
+    cell(title = "私户结算手续费", endText = if (shop.childTransferFeeState) "平台承担" else "自己承担", showDivider = false)
 }
 
 /**

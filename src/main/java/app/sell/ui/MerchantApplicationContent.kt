@@ -13,7 +13,7 @@ class MerchantApplicationContent(
     private val navController: androidx.navigation.NavController,
     private val viewModel: com.bribelix.android.sell.viewmodel.MerchantApplicationViewModel,
     private val formState: androidx.compose.runtime.MutableState<*>,
-    private val errorState: androidx.compose.runtime.MutableState<String?>
+    private val errorState: androidx.compose.runtime.MutableState<Boolean>
 ) {
     @androidx.compose.runtime.Composable
     operator fun invoke(scope: androidx.compose.foundation.lazy.LazyItemScope) {
@@ -33,7 +33,9 @@ class MerchantApplicationContent(
                     horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(12.dp),
                     maxItemsInEachRow = 3,
                     content = {
-                        LegalPersonSection(account, navController, viewModel, formState, errorState)(this)
+                        // The merchant's grid (formState the confirmation, errorState the 私户提现 dialog's flag).
+                        @Suppress("UNCHECKED_CAST")
+                        merchantApplicationContent(account!!, navController, viewModel, formState as androidx.compose.runtime.MutableState<Boolean>, errorState)(this)
                     }
                 )
             }

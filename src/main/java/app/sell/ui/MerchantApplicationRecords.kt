@@ -36,6 +36,8 @@ import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.foundation.lazy.LazyItemScope
 import app.navigation.FinanceRouteHandler
 import app.sell.state.MerchantAccountLoaded
 import app.ui.dialog.AppDialog
@@ -93,29 +95,26 @@ fun MerchantApplicationContent(
         topBar = { navBar(title = "入网申请记录", onBack = { navController.navigateUp() }) },
         containerColor = colors.background
     ) { padding ->
-        Column(modifier = Modifier.fillMaxSize().padding(padding)) {
-        (stepDataState as? MerchantAccountLoaded)?.let { MerchantActionGrid(it.data, navController, viewModel, confirm, getImageFromGallery, shouldTransferCheck) }
-        Box(modifier = Modifier.fillMaxWidth().weight(1f)) {
+        // The grid is the list's first item (MerchantApplicationContent, the first commit's), then the records.
+        LazyColumn(modifier = Modifier.fillMaxSize().padding(padding), contentPadding = PaddingValues(bottom = 6.dp)) {
+            (stepDataState as? MerchantAccountLoaded)?.let { item { MerchantActionGrid(it.data, navController, viewModel, confirm, getImageFromGallery, shouldTransferCheck) } }
             when (val state = formDataState) {
                 is ApplicationSuccessState -> if (state.data.list.isEmpty()) {
-                    EmptyPlaceholder(modifier = Modifier.align(Alignment.Center), text = "暂无申请记录")
+                    item { EmptyPlaceholder(modifier = Modifier.fillMaxWidth(), text = "暂无申请记录") }
                 } else {
-                    LazyColumn(modifier = Modifier.fillMaxSize(), contentPadding = PaddingValues(vertical = 6.dp)) {
-                        items(state.data.list) { item ->
-                            MerchantApplicationCard(item, onNotice = { Toast.makeText(toastContext, it.beizhu, Toast.LENGTH_SHORT).show() },
-                                onCancel = { viewModel.viewModelScope.launch { cancelInternetApplyCoroutine(viewModel, item.id) } },
-                                onSign = { context.openUri(item.applySignUrl) },
-                                // The notice request carries the kind (8 SMS, 9 email) and the application number.
-                                onNotify = { type ->
-                                    viewModel.viewModelScope.launch { SendNotificationCoroutine(viewModel, type.toString(), item.applyNo)() }
-                                })
-                        }
+                    items(state.data.list) { item ->
+                        MerchantApplicationCard(item, onNotice = { Toast.makeText(toastContext, it.beizhu, Toast.LENGTH_SHORT).show() },
+                            onCancel = { viewModel.viewModelScope.launch { cancelInternetApplyCoroutine(viewModel, item.id) } },
+                            onSign = { context.openUri(item.applySignUrl) },
+                            // The notice request carries the kind (8 SMS, 9 email) and the application number.
+                            onNotify = { type ->
+                                viewModel.viewModelScope.launch { SendNotificationCoroutine(viewModel, type.toString(), item.applyNo)() }
+                            })
                     }
                 }
-                is ErrorState3 -> Text(state.message, modifier = Modifier.align(Alignment.Center), color = colors.textSecondary)
-                else -> ShowLoading(modifier = Modifier.align(Alignment.Center))
+                is ErrorState3 -> item { MerchantErrorItem(rememberUpdatedState(state)) }
+                else -> item { Box(modifier = Modifier.fillMaxWidth().padding(vertical = 32.dp), contentAlignment = Alignment.Center) { ShowLoading() } }
             }
-        }
         }
     }
     // The channel's confirmation (MerchantConfirmClick's texts); confirming runs its application.
@@ -126,18 +125,15 @@ fun MerchantApplicationContent(
 }
 
 /**
- * The merchant's actions, the first commit's ScreenContentLambda.merchantApplicationContent: each application's button
- * puts its confirmation into confirm (MerchantConfirmClick); 私户提现 opens MerchantPrivateWithdrawDialog with the screen's picker.
+ * The merchant's actions (the first commit's MerchantApplicationContent: ScreenContentLambda.merchantApplicationContent in
+ * its FlowRow): each application's button puts its confirmation into confirm (MerchantConfirmClick); 私户提现 opens MerchantPrivateWithdrawDialog with the screen's picker.
  */
-@OptIn(ExperimentalLayoutApi::class)
 @Composable
-private fun MerchantActionGrid(account: MerchantAccountData, navController: NavController, viewModel: MerchantApplicationViewModel,
+private fun LazyItemScope.MerchantActionGrid(account: MerchantAccountData, navController: NavController, viewModel: MerchantApplicationViewModel,
                                confirm: MutableState<Any?>, pickImage: () -> Unit, agreementPicked: MutableState<Boolean>) {
     val withdraw = remember { mutableStateOf(false) }
     if (withdraw.value) MerchantPrivateWithdrawDialog(viewModel, withdraw, pickImage, agreementPicked)
-    @Suppress("UNCHECKED_CAST")
-    FlowRow(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp), horizontalArrangement = Arrangement.spacedBy(10.dp),
-        content = merchantApplicationContent(account, navController, viewModel, confirm as MutableState<Boolean>, withdraw))
+    MerchantApplicationContent(account, navController, viewModel, confirm, withdraw)(this)
 }
 
 /** One grid cell: the first commit's ActionGridButton, for the grid's handlers (Function0 of any result). */

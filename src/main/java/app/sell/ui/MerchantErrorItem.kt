@@ -11,13 +11,14 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.bribelix.android.sell.viewmodel.MerchantApplicationViewModel
+import app.sell.state.AccountCardState
+import app.sell.state.ErrorState3
 
 /**
  * 商家错误项 (LazyItemScope扩展)
  */
 @Composable
-fun LazyItemScope.MerchantErrorItem(errorState: State<MerchantApplicationViewModel.ApplicationState?>) {
+fun LazyItemScope.MerchantErrorItem(errorState: State<AccountCardState?>) {
     // The fixed 200dp height keeps the message centred in a constant block.
     Box(
         modifier = Modifier
@@ -27,7 +28,7 @@ fun LazyItemScope.MerchantErrorItem(errorState: State<MerchantApplicationViewMod
     ) {
         // Only show this item while the state is Error. Any other value, including null, makes
         // this cast throw.
-        val errorMessage = (errorState.value as MerchantApplicationViewModel.ApplicationState.Error).message
+        val errorMessage = (errorState.value as ErrorState3).message
         Text(
             text = errorMessage,
             color = MaterialTheme.colorScheme.error

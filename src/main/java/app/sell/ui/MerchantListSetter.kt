@@ -1,5 +1,6 @@
 package app.sell.ui
 
+import app.compose.content.IBestUploaderFile
 import com.bribelix.android.sell.viewmodel.MerchantApplicationViewModel
 
 /**
@@ -8,8 +9,8 @@ import com.bribelix.android.sell.viewmodel.MerchantApplicationViewModel
 internal class MerchantListSetter(
     private val viewModel: MerchantApplicationViewModel,
     private val variant: Int
-) : (List<Any>) -> Unit {
-    override fun invoke(list: List<Any>) {
+) : (List<IBestUploaderFile>) -> Unit {
+    override fun invoke(list: List<IBestUploaderFile>) {
         if (variant == 0) {
             viewModel.imageState.value = list
         } else {

@@ -6,16 +6,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import ui.components.cell.CardSection
-import app.ui.compose.ComposeBodyLambda
 import com.bribelix.android.sell.data.model.MerchantShop
 
 internal class MerchantPaymentPermissionItem(
     private val shop: MerchantShop
-) : ComposableLambda {
+) {
     @Composable
-    override fun invoke(item: LazyItemScope) {
+    operator fun invoke(item: LazyItemScope) {
         SectionTitle(title = "支付权限")
         // The title is drawn outside the card, so only the card gets the 16dp horizontal inset.
-        CardSection(modifier = Modifier.padding(horizontal = 16.dp), content = ComposeBodyLambda(shop, 6))
+        CardSection(modifier = Modifier.padding(horizontal = 16.dp), content = { MerchantPaymentPermissionCells(shop) })
     }
 }

@@ -74,15 +74,12 @@ fun MerchantWithdrawalRecordItem(record: MerchantWithdrawRecordItem, index: Int)
     WithdrawRecordCard(record)
 }
 
-/** A withdrawal record card's body: amount and state, the bank card, then the times and the message. */
+/** A withdrawal record card's body: amount, bank and state (ComposableLambdaHolder4), the card number, then the time and the message. */
 @Composable
 fun ColumnScope.WithdrawRecordCardContent2(item: MerchantWithdrawRecordItem) {
-    Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
-        WithdrawDetailItem(label = "提现金额", value = "¥" + MoneyFormat.centsToYuan(item.amount), isAmount = true)
-        WithdrawDetailItem(label = "状态", value = getStatusText(item.state), valueColor = getStatusColor(item.state))
-    }
+    ComposableLambdaHolder4(item)(this)
     Spacer(modifier = Modifier.height(12.dp))
-    Text(text = "${item.cardBankName} ${item.cardNum}", fontSize = 14.sp, color = IBestTheme.colors.textPrimary)
+    Text(text = item.cardNum, fontSize = 14.sp, color = IBestTheme.colors.textPrimary)
     Spacer(modifier = Modifier.height(4.dp))
     Text(text = item.createdAt, fontSize = 12.sp, color = IBestTheme.colors.textSecondary)
     if (item.msg.isNotEmpty()) {

@@ -17,9 +17,9 @@ import com.bribelix.android.sell.data.model.MerchantWithdrawRecordItem
 import com.bribelix.ibest.ui.theme.IBestTheme
 
 // Card body of a withdraw record: amount, bank and state side by side, split by thin dividers.
-class ComposableLambdaHolder4(val item: MerchantWithdrawRecordItem) : @Composable ColumnScope.() -> Unit {
+class ComposableLambdaHolder4(val item: MerchantWithdrawRecordItem) {
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
         Row(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.SpaceEvenly,
@@ -29,7 +29,7 @@ class ComposableLambdaHolder4(val item: MerchantWithdrawRecordItem) : @Composabl
                 label = "金额",
                 value = "¥" + String.format("%.2f", item.amount / 100.0),
                 valueColor = IBestTheme.colors.primary,
-                isLarge = true,
+                isAmount = true,
             )
             // A 1dp by 40dp divider in the card background color, placed between items that
             // SpaceEvenly spreads across the row.

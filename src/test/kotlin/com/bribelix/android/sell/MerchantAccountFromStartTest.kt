@@ -254,6 +254,8 @@ class MerchantAccountFromStartTest {
         compose.onNodeWithText("￥1076.55").assertExists()
         app.scrollTap("提现记录", "处理中")
         compose.onNodeWithText("处理中").assertExists()
+        // The record's body is the first commit's ComposableLambdaHolder4: amount, bank and state side by side.
+        compose.onNodeWithText("银行").assertExists()
     }
 
     /**

@@ -2,6 +2,7 @@ package com.bribelix.android.sell.viewmodel
 
 import app.sell.state.loadMerchantAccount
 import app.sell.ui.merchantImagePicked
+import app.sell.ui.MerchantListSetter
 import app.sell.state.loadMerchantApplication
 import android.content.Context
 import androidx.lifecycle.ViewModel
@@ -41,8 +42,8 @@ class MerchantApplicationViewModel @Inject constructor(
     val contractState: MutableStateFlow<List<IBestUploaderFile>> get() = _contractState
 
     /** The 私户提现 dialog's uploaders: the agreement photo (imageState) and the order photo (contractState). */
-    fun updateAgreementPhotos(files: List<IBestUploaderFile>) { _imageState.value = files }
-    fun updateOrderPhotos(files: List<IBestUploaderFile>) { _contractState.value = files }
+    fun updateAgreementPhotos(files: List<IBestUploaderFile>) = MerchantListSetter(this, 0)(files)
+    fun updateOrderPhotos(files: List<IBestUploaderFile>) = MerchantListSetter(this, 1)(files)
 
     /** The records page's picker: a transfer file is the agreement photo (imageState), a contract file the order photo. */
     fun uploadTransferFile(file: java.io.File?, uri: String) = merchantImagePicked(this, uri, true)
