@@ -31,7 +31,7 @@ fun LazyItemScope.CleaningStatementRetryContent(
         textAlign = TextAlign.Center,
         modifier = Modifier
             .fillMaxWidth()
-            .clickable { viewModel.loadMandatoryStatements(reset = true) }
+            .clickable { viewModel.onTabSelected(viewModel.uiState.value.currentTabIndex) }
             .padding(16.dp)
     )
 }

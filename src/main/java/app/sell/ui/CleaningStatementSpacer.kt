@@ -13,7 +13,7 @@ import app.loading.ShowLoading
 /**
  * 居中显示加载指示器的列表项
  */
-private object CleaningStatementSpacer {
+internal object CleaningStatementSpacer {
     @Composable
     operator fun LazyItemScope.invoke() {
         Box(
@@ -24,7 +24,7 @@ private object CleaningStatementSpacer {
         ) {
             // The 24.dp indicator sits centred inside 16.dp padding on every side.
             ShowLoading(
-                iconSize = 24.dp
+                size = 24.dp
             )
         }
     }

@@ -8,6 +8,7 @@ import app.sell.state.HomeCleaningStatementUiState
 import com.bribelix.android.sell.viewmodel.HomeCleaningStatementViewModel
 import com.bribelix.ibest.ui.theme.IBestTheme
 import java.util.Calendar
+import ui.tabs.FilterOption
 import ui.tabs.IBestTabs
 import app.dialog.wheelDateRangePicker
 

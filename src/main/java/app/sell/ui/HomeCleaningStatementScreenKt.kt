@@ -47,7 +47,8 @@ fun HomeCleaningStatementScreen(
     navController: NavController,
     model: HomeCleaningStatementViewModel = hiltViewModel(),
 ) {
-    val state by model.uiState.collectAsState()
+    val stateHolder = model.uiState.collectAsState()
+    val state by stateHolder
     val listState = rememberLazyListState()
     // The effect below outlives recompositions, so it reads state through this holder to see the
     // latest value rather than the one captured when the effect started.
@@ -68,7 +69,8 @@ fun HomeCleaningStatementScreen(
                 incomeCount = safeState.rakeBackList.size,
                 withdrawCount = safeState.withdrawRecordList.size,
                 hasMore = safeState.loadMoreStatus == LoadMoreStatus.MORE,
-                lastVisibleIndex = visibleItems.lastOrNull()?.index,
+                // Item 0 is the date row: counted from the tab row, records sit at 1..count.
+                lastVisibleIndex = visibleItems.lastOrNull()?.index?.minus(1),
             )
         }.distinctUntilChanged()
             .collect { shouldLoadMore ->
@@ -81,7 +83,7 @@ fun HomeCleaningStatementScreen(
                     HomeCleaningStatementPageLoadAction.SKIP -> Unit
                     HomeCleaningStatementPageLoadAction.LOAD_NEXT_PAGE -> model.loadMore()
                     // scrollToItem suspends, so it runs inside this effect's coroutine. Item 0 is
-                    // the tab row.
+                    // the date row.
                     HomeCleaningStatementPageLoadAction.SCROLL_TO_TOP -> listState.scrollToItem(0)
                 }
             }
@@ -98,8 +100,8 @@ fun HomeCleaningStatementScreen(
             },
         ) { paddingValues ->
             when {
-                // Loading takes precedence over an error, and an error replaces the whole list,
-                // tabs included.
+                // Loading takes precedence over an error, and an error with no records replaces the
+                // whole list, tabs included.
                 state.isLoading -> {
                     Box(
                         modifier = Modifier.fillMaxSize(),
@@ -109,7 +111,8 @@ fun HomeCleaningStatementScreen(
                     }
                 }
 
-                state.error != null -> {
+                // A failed page while the tab holds records keeps them, with the retry row below.
+                state.error != null && (if (state.currentTabIndex == 0) state.rakeBackList else state.withdrawRecordList).isEmpty() -> {
                     // state is a delegated property, so the null check above cannot smart-cast it.
                     // The branch condition is what makes the assertion hold.
                     StatementErrorState(
@@ -127,19 +130,10 @@ fun HomeCleaningStatementScreen(
                             .padding(start = 16.dp, end = 16.dp, top = 16.dp),
                         verticalArrangement = Arrangement.spacedBy(StatementSectionGap),
                     ) {
-                        // The tab row is always list index 0, so records start at index 1. With 10
-                        // income records, the records occupy indices 1..10 and the trailing item
-                        // is at 11.
-                        item {
-                            STab(
-                                selectedIndex = state.currentTabIndex,
-                                tabs = listOf("收入明细", "提现明细"),
-                                segmented = true,
-                                topRule = true,
-                                bottomRule = true,
-                                onTabSelected = model::onTabSelected,
-                            )
-                        }
+                        // The date range row is list index 0 and the tab row index 1
+                        // (HomeCleaningStatementItem2 kinds 0 and 1), so records start at index 2.
+                        item { with(HomeCleaningStatementItem2(model, stateHolder, 0)) { invoke() } }
+                        item { with(HomeCleaningStatementItem2(model, stateHolder, 1)) { invoke() } }
 
                         // Index 0 shows income records. Any other index shows withdraw records.
                         if (state.currentTabIndex == 0) {
@@ -168,19 +162,14 @@ fun HomeCleaningStatementScreen(
                             }
                         }
 
-                        // Exactly one trailing item is always appended, either a spinner or a 16dp
-                        // spacer. This keeps the last index one past the final record.
+                        // Exactly one trailing item is always appended: the spinner row
+                        // (CleaningStatementSpacer), the retry row after a failed page
+                        // (CleaningStatementRetryContent) or a 16dp spacer. This keeps the last
+                        // index one past the final record.
                         if (state.loadMoreStatus == LoadMoreStatus.LOADING) {
-                            item {
-                                Box(
-                                    modifier = Modifier
-                                       .fillMaxSize()
-                                       .height(StatementLoadingGap),
-                                    contentAlignment = Alignment.Center,
-                                ) {
-                                    ShowLoading()
-                                }
-                            }
+                            item { with(CleaningStatementSpacer) { invoke() } }
+                        } else if (state.loadMoreStatus == LoadMoreStatus.ERROR) {
+                            item { CleaningStatementRetryContent(model) }
                         } else {
                             item {
                                 Spacer(modifier = Modifier.height(16.dp))

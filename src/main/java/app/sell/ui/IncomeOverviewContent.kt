@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.amount.AmountTextComposable
+import amount.AmountTextComposable
 import app.ui.divider.divider
 import com.bribelix.ibest.ui.theme.IBestTheme
 

@@ -244,7 +244,10 @@ class SellMoneyFromStartTest {
         compose.onNodeWithText("2026年4月11日起，家清网数据会陆续同步完毕，同步完毕后陆续能够进行提现操作").assertDoesNotExist()
     }
 
-    /** 家清网钱包's 明细 opens its statement (洗牌流水), whose income lines show their type (IncomeDetailItemContent). */
+    /**
+     * 家清网钱包's 明细 opens its statement (洗牌流水), whose income lines show their type (IncomeDetailItemContent),
+     * over its date row (HomeCleaningStatementItem2 kind 0: the last month up to today).
+     */
     @Test fun homeCleaningStatementOpensFromTheWallet() {
         store.all("distributionUsers").forEach { it.addProperty("ownerUserId", 6) }
         com.bribelix.android.content.datedNow(server, "distributionOrders", "created_at") { it.get("pay_status").asInt == 1 }
@@ -254,6 +257,8 @@ class SellMoneyFromStartTest {
         app.tap("家清网钱包", "明细")
         app.tap("明细", "洗牌流水")
         app.await("收入类型:")
+        val day = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault())
+        app.await(day.format(java.util.Calendar.getInstance().apply { add(java.util.Calendar.MONTH, -1) }.time) + " - " + day.format(java.util.Date()))
     }
 
     /** J19: the fee details list the fee account's bills of the last month. */

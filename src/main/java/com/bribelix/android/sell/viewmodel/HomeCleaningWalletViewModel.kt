@@ -8,6 +8,7 @@ import app.invoice.InvoiceTitleWrapper
 import app.sell.repository.WalletRepository
 import app.sell.state.BalanceDetailLoadCoroutine
 import app.sell.state.BalanceDetailLoadMoreCoroutine
+import app.sell.state.HomeCleaningWalletDateFilterCoroutine
 import app.sell.state.HomeCleaningWalletUiState
 import app.sell.state.LoadHomeCleaningBalance
 import app.sell.state.LoadMoreStatus
@@ -92,10 +93,7 @@ class HomeCleaningWalletViewModel @Inject constructor(
             // HomeWalletLoadJob: with the balance, the revenue overview and the first page of details load.
             model.viewModelScope.launch { LoadHomeCleaningBalance(model).load() }
             model.viewModelScope.launch { BalanceDetailLoadCoroutine(model)() }
-            loadBalance(
-                model = model,
-                tabIdx = tabIdx
-            )
+            HomeCleaningWalletDateFilterCoroutine(model, tabIdx)()
         }
     }
 
@@ -103,7 +101,7 @@ class HomeCleaningWalletViewModel @Inject constructor(
      * A failed Result and a thrown exception both end with isLoading false and an error message.
      * The fixed fallback text is used when the exception has no message.
      */
-    private suspend fun loadBalance(model: HomeCleaningWalletViewModel, tabIdx: String) {
+    internal suspend fun loadBalance(model: HomeCleaningWalletViewModel, tabIdx: String) {
         try {
             // tabIdx is passed to loadInvoiceTitle unchanged.
             model.walletApi.loadInvoiceTitle(tabIdx)
