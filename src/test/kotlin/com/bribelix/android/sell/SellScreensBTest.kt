@@ -5,6 +5,10 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
+import app.sell.state.LoadMoreStatus
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
@@ -98,6 +102,26 @@ class SellScreensBTest {
         val first = vm.uiState.value.rakeBackList.first()
         compose.onNodeWithText(first.rakeBackPrice).assertExists()
         listOf("收入类型:", first.typeName).forEach { compose.onAllNodesWithText(it).onFirst().assertExists() }
+    }
+
+    /** A failed page keeps the income lines, 加载失败，点击重试 below them; its tap loads the tab again from page 1. */
+    @Test fun statementFailedPageKeepsTheLinesAndRetries() {
+        val api = login("13800000002", "sales123")
+        com.bribelix.android.content.datedNow(api.baseUrl, "distributionOrders", "created_at") { it.get("pay_status").asInt == 1 }
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val vm = HomeCleaningStatementViewModel(
+            SellRepository(api.create(SellApiService::class.java), api.create(CapitalApiService::class.java), api.create(OrderApiService::class.java)),
+            InvoiceTitleWrapper(8), TokenStore(context), SavedStateHandle(mapOf("token" to "t")))
+        compose.setContent { HomeCleaningStatementScreen(rememberNavController(), vm) }
+        StubApi.awaitMain { vm.uiState.value.rakeBackList.isNotEmpty() || vm.uiState.value.error != null }
+        val lines = vm.uiState.value.rakeBackList
+        vm.uiState.value = vm.uiState.value.copy(error = "获取收入明细失败", loadMoreStatus = LoadMoreStatus.ERROR)
+        compose.waitForIdle()
+        compose.onNodeWithText(lines.first().rakeBackPrice).assertExists()
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("加载失败，点击重试"))
+        compose.onNodeWithText("加载失败，点击重试").performClick()
+        StubApi.awaitMain { vm.uiState.value.let { it.error == null && !it.isLoading && it.loadMoreStatus != LoadMoreStatus.ERROR } }
+        assertEquals(lines, vm.uiState.value.rakeBackList)
     }
 
     /** With an email and the default title picked, 提交申请 posts the application: the invoice list holds it. */
