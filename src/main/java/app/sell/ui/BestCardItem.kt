@@ -15,7 +15,6 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -25,9 +24,11 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.ui.compose.ColumnContent
 import coil.compose.AsyncImage
 import com.bribelix.android.sell.data.model.SellProduct
 import com.bribelix.ibest.ui.theme.IBestTheme
+import ui.components.stepper.IBestStepper
 
 /**
  * 商品创建项卡片内容：
@@ -42,7 +43,7 @@ class BestCardItem(
 ) : ColumnContent {
 
     @Composable
-    override fun invoke(scope: ColumnScope, composer: Composer, flags: Int) {
+    override fun invoke(scope: ColumnScope) {
         val colors = IBestTheme.colors
         Row(
             modifier = Modifier.fillMaxWidth(),
@@ -112,9 +113,9 @@ class BestCardItem(
             IBestStepper(
                 value = position.toDouble(),
                 onValueChange = onStepperChange,
-                min = 0.0,
-                buttonSize = 28.dp,
-                inputWidth = 36.dp,
+                minValue = 0.0,
+                height = 28.dp,
+                fieldWidth = 36.dp,
             )
         }
     }

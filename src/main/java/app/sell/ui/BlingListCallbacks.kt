@@ -2,8 +2,8 @@ package app.sell.ui
 
 import com.bribelix.android.sell.viewmodel.SellBlingListViewModel
 import app.sell.state.OrderStatusPollTask
-import app.sell.state.VerifyBillingTask
-import app.sell.state.CheckPaidOrderRoutine
+import app.sell.state.verifyBillingTask
+import app.sell.state.checkPaidOrderRoutine
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
@@ -19,8 +19,8 @@ class BlingListCallbacks(
     override fun invoke(orderId: String) {
         when (kind) {
             KIND_POLL_ORDER_STATUS -> viewModel.viewModelScope.launch { OrderStatusPollTask(viewModel, orderId).run() }
-            KIND_VERIFY_BILLING -> viewModel.viewModelScope.launch { VerifyBillingTask(viewModel, orderId, 8).run() }
-            else -> viewModel.viewModelScope.launch { CheckPaidOrderRoutine(viewModel, orderId).run() }
+            KIND_VERIFY_BILLING -> viewModel.viewModelScope.launch { viewModel.verifyBillingTask(orderId, 8) }
+            else -> viewModel.viewModelScope.launch { checkPaidOrderRoutine(viewModel, orderId) }
         }
     }
 

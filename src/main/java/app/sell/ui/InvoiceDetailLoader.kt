@@ -2,10 +2,7 @@ package app.sell.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.lifecycle.viewModelScope
-import app.sell.state.LoadInvoiceDetailTask
 import com.bribelix.android.sell.viewmodel.InvoiceDetailViewModel
-import kotlinx.coroutines.launch
 
 // ========== 发票详情页面辅助组件 ==========
 
@@ -20,6 +17,6 @@ fun ResetDateOnInvoiceId(config: InvoiceDetailViewModel, invoiceId: String) {
     // The effect reruns for each new invoiceId. The load runs in viewModelScope, so leaving
     // composition does not cancel it.
     LaunchedEffect(invoiceId) {
-        config.viewModelScope.launch(block = LoadInvoiceDetailTask(config, invoiceId))
+        config.loadInvoiceDetail(invoiceId)
     }
 }

@@ -59,9 +59,7 @@ fun InvoiceDetailScreen(
 
     // Keyed on invoiceId, so it loads once when the screen enters and again only if the id
     // changes. Recomposition alone does not reload.
-    LaunchedEffect(invoiceId) {
-        model.loadInvoiceDetail(invoiceId)
-    }
+    ResetDateOnInvoiceId(model, invoiceId)
 
     val invoiceDetail = state.invoiceDetail
     // Keyed on the detail, so items load again each time a new detail arrives, such as after a

@@ -15,13 +15,14 @@ import com.bribelix.android.sell.data.model.InvoiceTitle
 import button.ButtonVariant
 import button.ButtonSize
 import button.StyledButton
+import app.ui.compose.ColumnContent
 
-private class InvoiceTitleContent(private val invoiceTitle: InvoiceTitle, private val enabled: Boolean, private val confirmState: MutableState<Boolean>) : ColumnContent {
+internal class InvoiceTitleContent(private val invoiceTitle: InvoiceTitle, private val enabled: Boolean, private val confirmState: MutableState<Boolean>) : ColumnContent {
     /**
      * The delete button never deletes anything itself. It only sets confirmState to true, and
      * acting on that is left to whoever holds the state. While enabled is false, the flag cannot
      * be raised here.
      */
     @Composable
-    override fun ColumnScope.invoke() { Column { cell(title = "公司名称", subtitle = invoiceTitle.companyName); cell(title = "统一社会信用代码", subtitle = invoiceTitle.creditCode); Box(modifier = Modifier.fillMaxWidth().padding(all = 12.dp), contentAlignment = Alignment.CenterEnd) { StyledButton(onClick = { confirmState.value = true }, text = "删除", variant = ButtonVariant.DANGER, size = ButtonSize.SMALL, disabled = !enabled) } } }
+    override fun invoke(scope: ColumnScope) { Column { cell(title = "公司名称", subtitle = invoiceTitle.companyName); cell(title = "统一社会信用代码", subtitle = invoiceTitle.creditCode); Box(modifier = Modifier.fillMaxWidth().padding(all = 12.dp), contentAlignment = Alignment.CenterEnd) { StyledButton(onClick = { confirmState.value = true }, text = "删除", variant = ButtonVariant.DANGER, size = ButtonSize.SMALL, disabled = !enabled) } } }
 }

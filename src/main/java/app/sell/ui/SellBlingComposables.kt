@@ -70,11 +70,7 @@ fun ProductCreateItem(
         modifier =Modifier.fillMaxWidth().border(borderColor, RoundedCornerShape(8.dp)),
         contentPadding = PaddingValues(12.dp)
     ) {
-        BestCardItem(
-            product = product,
-            i = i,
-            onValueChange = onValueChange
-        )
+        BestCardItem(product = product, position = i, onValueChange = onValueChange).invoke(this)
     }
 }
 @Composable
@@ -86,7 +82,8 @@ fun SellBlingCreateScreen(
     val categoryList = model.sellProducts.collectAsState()
     val cartMap = model.amount.collectAsState()
     val loading = model.billType.collectAsState()
-    var selectedId by remember { mutableStateOf<String?>(null) }
+    val notice = remember { mutableStateOf<String?>(null) }
+    var selectedId by notice
     var keyword by remember { mutableStateOf("") }
     // Recomputed only when the product list or keyword changes; an empty keyword keeps the full
     // list, otherwise the name or sn must contain it, ignoring case.
@@ -122,10 +119,9 @@ fun SellBlingCreateScreen(
     LaunchedEffect(Unit) {
         model.loadAll()
     }
-    // Runs on each new uiState value; selectedId is read as it is at that moment and is not a key,
-    // so changing it alone does not rerun this.
+    // Runs on each new uiState value: a created bill opens its payment page, an error becomes the notice.
     LaunchedEffect(listState.value) {
-        model.createEffect(navController, listState.value, selectedId)
+        SellBlingCreateEffect(navController, model, listState, notice)
     }
     IBestTheme {
         SellBlingCreateContent3(

@@ -96,7 +96,7 @@ class SellBlingCreateContent(
                     variant = ButtonVariant.PRIMARY,
                     text = if (submitState.value is LoadingState) "提交中..." else "提交订单",
                     loading = submitState.value is LoadingState,
-                    disabled = !(count <= 0),
+                    disabled = count <= 0,
                     onClick =
                         ViewModelActionRunner(
                             viewModel,

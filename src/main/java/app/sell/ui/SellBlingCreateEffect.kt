@@ -8,7 +8,7 @@ import com.bribelix.android.sell.viewmodel.SellBlingCreateViewModel
 /**
  * 创建账单结果处理：成功时跳转支付页，失败时记录错误信息并重置状态
  */
-private suspend fun SellBlingCreateEffect(
+internal suspend fun SellBlingCreateEffect(
     navController: NavController,
     viewModel: SellBlingCreateViewModel,
     uiState: State<app.sell.state.UiState>,
@@ -30,7 +30,7 @@ private suspend fun SellBlingCreateEffect(
             val message = (uiState.value as app.sell.state.UiState.Error).message
             errorMessage.value = message
             // Resetting to Idle means the same error is reported once, not on every later run.
-            viewModel.uiStateFlow.value = app.sell.state.UiState.Idle
+            viewModel.state.value = app.sell.state.UiState.Idle
         }
         else -> {}
     }

@@ -5,6 +5,7 @@ import app.company.state.submitOrderConfirm
 import com.bribelix.android.company.viewmodel.CreateBusinessTripTeamViewModel
 import com.bribelix.android.company.viewmodel.OrderConfirmViewModel
 import com.bribelix.android.sell.viewmodel.HomeCleaningWalletViewModel
+import com.bribelix.android.sell.viewmodel.SellBlingCreateViewModel
 import kotlinx.coroutines.launch
 
 /**
@@ -18,6 +19,8 @@ class ViewModelActionRunner(private val viewModel: Any?, private val classId: In
             0 -> (viewModel as CreateBusinessTripTeamViewModel).submit()
             // The balance details' retry: the page that failed is asked again.
             23 -> (viewModel as HomeCleaningWalletViewModel).loadMoreBalanceDetails()
+            // Submit the bill being created (an empty cart only reports 请至少选择一个商品).
+            25 -> (viewModel as SellBlingCreateViewModel).submit()
             // Submit the order: the address is checked before the logistics choice, and only the first missing item is
             // reported; a complete form clears the message and creates the order.
             3 -> {

@@ -140,15 +140,13 @@ fun InvoiceTitleItem(
     onDelete: () -> Unit,
     enabled: Boolean
 ) {
-    var showDeleteDialog by remember { mutableStateOf(false) }
+    val deleteDialog = remember { mutableStateOf(false) }
+    var showDeleteDialog by deleteDialog
     AppCard(
         modifier = Modifier.fillMaxWidth(),
         contentPadding = PaddingValues(0.dp)
     ) {
-        InvoiceTitleContent(
-            title,
-            enabled
-        ) { showDeleteDialog = true }
+        InvoiceTitleContent(title, enabled, deleteDialog).invoke(this)
     }
     // The dialog is composed only while shown. Confirm closes it before calling onDelete, so a
     // delete that removes this row leaves no open dialog behind.

@@ -12,7 +12,6 @@ import app.sell.state.SuccessState
 import app.sell.state.SubmitState
 import app.user.UserPreferences
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.NavController
 import app.sell.state.CreateBillingCoroutine
 import app.sell.state.ErrorState13
 import app.sell.state.UiState
@@ -87,23 +86,6 @@ class SellBlingCreateViewModel @Inject constructor(
             _errorState.value = ErrorState13("请至少选择一个商品")
         } else {
             viewModelScope.launch { CreateBillingCoroutine(this@SellBlingCreateViewModel)() }
-        }
-    }
-
-    /**
-     * Handles the creation result: Success opens the payment page of the new bill; Error is
-     * reported through _errorState and the state goes back to Idle so it is reported once.
-     */
-    fun createEffect(navController: NavController, uiState: UiState, selectedId: String?) {
-        when (uiState) {
-            is UiState.Success -> navController.navigate("sell_billing_payment/${uiState.billingId}") {
-                launchSingleTop = true
-            }
-            is UiState.Error -> {
-                _errorState.value = ErrorState13(uiState.message)
-                state.value = UiState.Idle
-            }
-            else -> {}
         }
     }
 }
