@@ -2,7 +2,7 @@ package app.sell.ui
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
-import app.cell.cell
+import ui.components.cell.cell
 import com.bribelix.android.sell.data.model.InvoiceDetail
 
 /**

@@ -250,6 +250,13 @@ fun InvoiceDetailContent(
             Spacer(modifier = Modifier.height(12.dp))
 
             CardSection(
+                title = "发票信息",
+                content = { Column(horizontalAlignment = Alignment.Start) { InvoiceDetailCellContent(detail, 0)(this) } },
+            )
+
+            Spacer(modifier = Modifier.height(12.dp))
+
+            CardSection(
                 title = "发票抬头",
                 content = {
                     Column(horizontalAlignment = Alignment.Start) {

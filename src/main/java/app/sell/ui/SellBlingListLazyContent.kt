@@ -10,7 +10,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.dialog.wheelDateRangePicker
 import app.loading.ShowLoading
 import app.sell.state.UiMessage
 import app.ui.theme.ThemeColors
@@ -19,10 +18,10 @@ import com.bribelix.android.sell.viewmodel.SellBlingListViewModel
 import java.util.Calendar
 
 /**
- * The bill list (SellBlingLazyContent mode 1, app.ui.compose): the date range, one card per bill (as LazyListItemFactory
+ * The bill list (SellBlingLazyContent mode 1, app.ui.compose): the date range (SellBlingDateRangeItem), one card per bill (as LazyListItemFactory
  * kind 9 hands OrderCard its callbacks, each the first commit's BlingListCallbacks of its kind: 查询状态 asks the JQ order's URL and shows its QR (OrderStatusPollTask), 取消订单
  * verifies the bill with status 8, 绑定家清网 checks the paid JQ order and shows the pay QR (CheckPaidOrderRoutine)), then a spinner
- * while more pages remain or the end mark.
+ * while more pages remain or the end mark; with no bills, SellBlingListEmptyItem (暂无订单).
  */
 fun SellBlingListLazyContent(
     startDate: Calendar,
@@ -33,9 +32,7 @@ fun SellBlingListLazyContent(
     colors: ThemeColors,
     messageState: State<UiMessage>
 ): LazyListScope.() -> Unit = {
-    item {
-        wheelDateRangePicker(startDate, endDate, { from: Calendar, to: Calendar -> viewModel.setDateRange(from, to) }, Modifier.fillMaxWidth())
-    }
+    item { SellBlingDateRangeItem(startDate, endDate, viewModel)(this) }
     val bills = items.value.filterIsInstance<BillingItem>()
     items(bills.size) { index ->
         OrderCard(
@@ -49,9 +46,10 @@ fun SellBlingListLazyContent(
         Box(modifier = Modifier.fillMaxWidth().padding(16.dp), contentAlignment = Alignment.Center) {
             if (selection.value == true) {
                 if (bills.isNotEmpty()) ShowLoading()
-            } else {
+            } else if (bills.isNotEmpty()) {
                 Text("-没有更多了-", color = colors.textSecondary, fontSize = 13.sp)
             }
         }
     }
+    if (bills.isEmpty() && selection.value != true) item { SellBlingListEmptyItem(colors)(this) }
 }

@@ -83,3 +83,7 @@ fun cell(
 /** The cell under the form the invoice detail's order cells give it: the title with its value at the end, centred or not. */
 @Composable
 fun cell(title: String, value: String, center: Boolean) = cell(title = title, endText = value, centerVertically = center)
+
+/** The cell under the form the invoice detail's cells give it: leftText, rightText at the end, isTouch the touch feedback. */
+@Composable
+fun cell(leftText: String, isTouch: Boolean, rightText: String) = cell(title = leftText, endText = rightText, isClickable = isTouch)

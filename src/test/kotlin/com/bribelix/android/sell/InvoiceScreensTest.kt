@@ -67,6 +67,7 @@ class InvoiceScreensTest {
         // The basic info and the goods card's 订货单编号 cell both show the order's serial.
         assertEquals(2, compose.onAllNodesWithText("PO202612100001").fetchSemanticsNodes().size)
         compose.onNodeWithText("订货单编号").assertExists()
+        compose.onNodeWithText("a@b.cn").assertExists() // 发票信息's 收件邮箱
         compose.onNodeWithText("洗洁精整箱").assertExists()
         compose.onNodeWithText("删除").performClick()
         compose.onNode(hasText("确认删除") and hasClickAction()).performClick()

@@ -149,6 +149,7 @@ class SellMenusFromStartTest {
         go("查看待确认明细", "待确认开单明细")
         back(); back()
         go("开单", "线下订单一定要确保用户支付成功后再离开用户现场！")
+        app.await("暂无订单") // the day has no bills yet: the first commit's SellBlingListEmptyItem
         go("开单", "搜索商品名称 or 编号")
         compose.onAllNodes(hasText("plus")).onFirst().performClick()
         go("提交订单", "点击这里，查询支付状态")
