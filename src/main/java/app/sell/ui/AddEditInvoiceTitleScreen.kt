@@ -14,7 +14,7 @@ import com.bribelix.android.sell.viewmodel.InvoiceTitleViewModel
 
 /**
  * 新建 / 编辑发票抬头 (route add_invoice_title; the compiled graph calls it as h_2.a(onBack, title, vm)),
- * written from its pieces: a Scaffold with the nav bar and AddEditInvoiceTitleContent2. An edited
+ * written from its pieces: a Scaffold with the nav bar (its save icon InvoiceTitleButtonContent) and AddEditInvoiceTitleContent2. An edited
  * title fills the form first (InvoiceTitleSelectAction); once saved the screen goes back and the
  * form is reset (InvoiceTitleDialogCloseAction).
  */
@@ -38,7 +38,8 @@ fun AddEditInvoiceTitleScreen(onBack: () -> Unit, invoiceTitle: InvoiceTitle? = 
         }
     }
 
-    Scaffold(topBar = { navBar(title = if (invoiceTitle != null) "编辑发票抬头" else "新建发票抬头", onStartClick = onBack) }) { padding ->
+    Scaffold(topBar = { navBar(title = if (invoiceTitle != null) "编辑发票抬头" else "新建发票抬头", onStartClick = onBack, showEnd = true,
+            endContent = { InvoiceTitleButtonContent(companyName, creditCode, setAsDefault, formState, invoiceTitle, viewModel)() }) }) { padding ->
         AddEditInvoiceTitleContent2(formState, companyName, creditCode, invoiceTitle, viewModel, setAsDefault, padding)
     }
 }

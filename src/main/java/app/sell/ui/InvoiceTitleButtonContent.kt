@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.icons.IconKt2
+import app.icons.Icon
 import app.loading.ShowLoading
 import app.sell.state.AddEditInvoiceTitleUiState
 import app.ui.theme.LocalAppColors
@@ -31,7 +31,8 @@ class InvoiceTitleButtonContent(
             val isValid = !nameState.value.isBlank() && !taxNumberState.value.isBlank()
             val iconColor = if (isValid) LocalAppColors.current.primary else LocalAppColors.current.textSecondary
             // remember reuses the same save action until one of the listed inputs changes.
-            IconKt2.FontIcon(iconRes = "success", modifier = Modifier.clickable(onClick = remember(invoiceTitle, viewModel, nameState, taxNumberState, errorState) { InvoiceTitleSaveAction(invoiceTitle = invoiceTitle, viewModel = viewModel, nameState = nameState, taxNumberState = taxNumberState, errorState = errorState) }, enabled = isValid), color = iconColor, sp = 20.sp)
+            val save = remember(invoiceTitle, viewModel, nameState, taxNumberState, errorState) { InvoiceTitleSaveAction(invoiceTitle, viewModel, nameState, taxNumberState, errorState, 0) }
+            Icon("success", modifier = Modifier.clickable(onClick = { save() }, enabled = isValid), color = iconColor, size = 20.sp)
         }
     }
 }

@@ -107,7 +107,7 @@ class SellMoneyFromStartTest {
         assertTrue(store.all("invoices").isEmpty())
     }
 
-    /** J13: 添加发票抬头 opens the form; the created title is listed on the way back. */
+    /** J13: 添加发票抬头 opens the form; saved from the bar, the created title is listed on the way back. */
     @Test fun invoiceTitleIsAddedFromTheManagement() {
         val app = start("13800000001", "admin123")
         app.open("invoice_title_management", "北京星河日化有限公司")
@@ -116,7 +116,7 @@ class SellMoneyFromStartTest {
         val fields = compose.onAllNodes(hasSetTextAction())
         fields[0].performTextInput("上海测试日化有限公司")
         fields[1].performTextInput("91310000TEST00001")
-        compose.onNodeWithText("创建发票抬头").performClick()
+        compose.onNodeWithText("success").performClick() // the bar's save icon (the first commit's InvoiceTitleButtonContent)
         app.await("发票抬头管理")
         app.await("上海测试日化有限公司")
         compose.onNodeWithText("上海测试日化有限公司").assertExists()
