@@ -59,9 +59,7 @@ fun InvoiceDetailScreen(
 
     // Keyed on invoiceId, so it loads once when the screen enters and again only if the id
     // changes. Recomposition alone does not reload.
-    LaunchedEffect(invoiceId) {
-        model.loadInvoiceDetail(invoiceId)
-    }
+    ResetDateOnInvoiceId(model, invoiceId)
 
     val invoiceDetail = state.invoiceDetail
     // Keyed on the detail, so items load again each time a new detail arrives, such as after a
@@ -247,6 +245,13 @@ fun InvoiceDetailContent(
                         )
                     }
                 },
+            )
+
+            Spacer(modifier = Modifier.height(12.dp))
+
+            CardSection(
+                title = "发票信息",
+                content = { Column(horizontalAlignment = Alignment.Start) { InvoiceDetailCellContent(detail, 0)(this) } },
             )
 
             Spacer(modifier = Modifier.height(12.dp))

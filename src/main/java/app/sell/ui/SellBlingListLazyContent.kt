@@ -10,24 +10,18 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.viewModelScope
-import app.dialog.wheelDateRangePicker
 import app.loading.ShowLoading
 import app.sell.state.UiMessage
-import app.sell.state.OrderStatusPollTask
-import app.sell.state.checkPaidOrderRoutine
-import app.sell.state.verifyBillingTask
 import app.ui.theme.ThemeColors
 import com.bribelix.android.sell.data.model.BillingItem
 import com.bribelix.android.sell.viewmodel.SellBlingListViewModel
 import java.util.Calendar
-import kotlinx.coroutines.launch
 
 /**
- * The bill list (SellBlingLazyContent mode 1, app.ui.compose): the date range, one card per bill (as LazyListItemFactory
- * kind 9 hands OrderCard its callbacks: 查询状态 asks the JQ order's URL and shows its QR (OrderStatusPollTask), 取消订单
+ * The bill list (SellBlingLazyContent mode 1, app.ui.compose): the date range (SellBlingDateRangeItem), one card per bill (as LazyListItemFactory
+ * kind 9 hands OrderCard its callbacks, each the first commit's BlingListCallbacks of its kind: 查询状态 asks the JQ order's URL and shows its QR (OrderStatusPollTask), 取消订单
  * verifies the bill with status 8, 绑定家清网 checks the paid JQ order and shows the pay QR (CheckPaidOrderRoutine)), then a spinner
- * while more pages remain or the end mark.
+ * while more pages remain or the end mark; with no bills, SellBlingListEmptyItem (暂无订单).
  */
 fun SellBlingListLazyContent(
     startDate: Calendar,
@@ -38,25 +32,24 @@ fun SellBlingListLazyContent(
     colors: ThemeColors,
     messageState: State<UiMessage>
 ): LazyListScope.() -> Unit = {
-    item {
-        wheelDateRangePicker(startDate, endDate, { from: Calendar, to: Calendar -> viewModel.setDateRange(from, to) }, Modifier.fillMaxWidth())
-    }
+    item { SellBlingDateRangeItem(startDate, endDate, viewModel)(this) }
     val bills = items.value.filterIsInstance<BillingItem>()
     items(bills.size) { index ->
         OrderCard(
             order = bills[index],
-            onQuery = { bill -> viewModel.viewModelScope.launch { OrderStatusPollTask(viewModel, bill.id).run() } },
-            onCancel = { bill -> viewModel.viewModelScope.launch { viewModel.verifyBillingTask(bill.id, 8) } },
-            onBind = { bill -> viewModel.viewModelScope.launch { checkPaidOrderRoutine(viewModel, bill.id) } }
+            onQuery = { bill -> BlingListCallbacks(viewModel, BlingListCallbacks.KIND_POLL_ORDER_STATUS)(bill.id) },
+            onCancel = { bill -> BlingListCallbacks(viewModel, BlingListCallbacks.KIND_VERIFY_BILLING)(bill.id) },
+            onBind = { bill -> BlingListCallbacks(viewModel, 2)(bill.id) }
         )
     }
     item {
         Box(modifier = Modifier.fillMaxWidth().padding(16.dp), contentAlignment = Alignment.Center) {
             if (selection.value == true) {
                 if (bills.isNotEmpty()) ShowLoading()
-            } else {
+            } else if (bills.isNotEmpty()) {
                 Text("-没有更多了-", color = colors.textSecondary, fontSize = 13.sp)
             }
         }
     }
+    if (bills.isEmpty() && selection.value != true) item { SellBlingListEmptyItem(colors)(this) }
 }
