@@ -42,6 +42,8 @@ suspend fun loadBillingListPage(viewModel: SellBlingListViewModel, isRefresh: Bo
         } else {
             viewModel.uiEvents.value = ErrorResult("网络请求失败")
         }
+    } catch (e: kotlinx.coroutines.CancellationException) {
+        throw e
     } catch (e: Exception) {
         viewModel.uiEvents.value = ErrorResult(e.message ?: "网络错误")
     }

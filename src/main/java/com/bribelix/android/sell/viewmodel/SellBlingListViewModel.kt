@@ -82,8 +82,12 @@ class SellBlingListViewModel @Inject constructor(
         }
         // Once hasMore is false, calls with isRefresh true launch nothing.
         if (!hasMoreMutable.value) return
-        viewModelScope.launch { loadBillingListPage(this@SellBlingListViewModel, isRefresh) }
+        // A list started again drops the load still running for the old tab or range, whose late answer would replace it.
+        if (!isRefresh) loadJob?.cancel()
+        loadJob = viewModelScope.launch { loadBillingListPage(this@SellBlingListViewModel, isRefresh) }
     }
+
+    private var loadJob: kotlinx.coroutines.Job? = null
 
     /** A status tab was picked ("0" paid, "1" all): the list starts again from page 1. */
     fun onFilterTypeChanged(type: String) {
