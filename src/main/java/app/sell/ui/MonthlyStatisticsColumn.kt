@@ -12,6 +12,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.divider.divider
 import app.ui.theme.LocalAppColors
 import app.sell.state.PerformanceStatisticsUiState
+import com.bribelix.android.sell.data.model.MonthlyStatisticsItem
 
 internal class MonthlyStatisticsColumn(val statistics: State<PerformanceStatisticsUiState>) {
     @Composable
@@ -21,10 +22,10 @@ internal class MonthlyStatisticsColumn(val statistics: State<PerformanceStatisti
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            statisticsTableHeader()
-            val list = statistics.value.statisticsList
+            StatisticsTableHeader()
+            val list = statistics.value.statisticsList.filterIsInstance<MonthlyStatisticsItem>()
             for ((index, item) in list.withIndex()) {
-                statisticsRow(item)
+                StatisticsRow(item)
                 // Dividers go only between rows: three rows give two dividers, and none follows
                 // the last row.
                 if (index < list.size - 1) {
@@ -36,10 +37,10 @@ internal class MonthlyStatisticsColumn(val statistics: State<PerformanceStatisti
             }
             // The quantity total is summed from the rows, while both money totals come straight
             // from the state; an empty list gives 0.
-            totalRow(
+            TotalRow(
                 receivableMoney = statistics.value.receivableMoney,
                 receivedMoney = statistics.value.receivedMoney,
-                totalNums = list.sumOf { it.nums }
+                count = list.sumOf { it.nums }
             )
         }
     }

@@ -10,30 +10,26 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import animation.IBestPicker
 import animation.PickerOption
 import app.format.StringUtils
 import app.loading.ShowLoading
 import app.sell.state.PerformanceStatisticsUiState
-import app.sell.state.loadMonthlyStatisticsCoroutine
 import app.ui.text.navBar
 import com.bribelix.android.sell.data.model.MonthlyStatisticsItem
 import com.bribelix.android.sell.viewmodel.PerformanceStatisticsViewModel
 import com.bribelix.ibest.ui.theme.IBestTheme
-import kotlinx.coroutines.launch
-import java.text.SimpleDateFormat
 import java.util.Calendar
-import java.util.Locale
 
 /** Clears the statistics error once the screen has seen one (PerformanceStatisticsCoroutine.java is its decompiled form). */
 fun PerformanceStatisticsCoroutine(state: PerformanceStatisticsUiState, viewModel: PerformanceStatisticsViewModel) {
@@ -77,7 +73,8 @@ fun MonthRangePickerContent(
 /**
  * 经营业绩汇总 (route performance_statistics): the month range card opens the month picker (dateTab; loading marks
  * its end-month step, startText/endText hold the picked months); a picked range loads its monthly statistics;
- * then the totals, one table row a month, the sum row and 查看团队业绩 (the first commit's TeamPerformanceButton, 分队业绩).
+ * then the totals, the first commit's MonthlyStatisticsColumn (one table row a month, the sum row; a picked range loads
+ * through its PerformanceStatisticsQueryHandler) and 查看团队业绩 (the first commit's TeamPerformanceButton, 分队业绩).
  */
 @Composable
 fun PerformanceStatisticsContent(
@@ -90,6 +87,8 @@ fun PerformanceStatisticsContent(
     navigator: NavController,
 ) {
     val close = { dateTab.value = false; loading.value = false; startText.value = ""; endText.value = "" }
+    val query = remember(viewModel) { PerformanceStatisticsQueryHandler(viewModel, dateTab, loading, startText, endText) }
+    val statistics = rememberUpdatedState(uiState)
     if (dateTab.value) {
         MonthRangePickerPopup(uiState.startDate, loading.value, startText.value, endText.value, close, {}) { start, end, done ->
             startText.value = start
@@ -97,15 +96,9 @@ fun PerformanceStatisticsContent(
             if (!done) {
                 loading.value = true
             } else {
-                val month = SimpleDateFormat("yyyy-MM", Locale.getDefault())
-                val from = Calendar.getInstance().apply { time = month.parse(start)!! }
-                val to = Calendar.getInstance().apply {
-                    time = month.parse(end)!!
-                    set(Calendar.DAY_OF_MONTH, getActualMaximum(Calendar.DAY_OF_MONTH))
-                    set(Calendar.HOUR_OF_DAY, 23); set(Calendar.MINUTE, 59); set(Calendar.SECOND, 59)
-                }
-                close()
-                viewModel.viewModelScope.launch { loadMonthlyStatisticsCoroutine(viewModel, from.time, to.time) }
+                val (startYear, startMonth) = start.split("-")
+                val (endYear, endMonth) = end.split("-")
+                query(startYear, startMonth, endYear, endMonth)
             }
         }
     }
@@ -118,12 +111,10 @@ fun PerformanceStatisticsContent(
             LazyColumn(modifier = Modifier.fillMaxSize(), contentPadding = PaddingValues(start = 15.dp, end = 15.dp, bottom = 30.dp)) {
                 item { DateRangeSelector(uiState.startDate, uiState.endDate) { dateTab.value = true } }
                 item { SummaryCards(uiState.receivableMoney, uiState.receivedMoney) }
-                item { Box(Modifier.fillMaxWidth().background(IBestTheme.colors.surface)) { StatisticsTableHeader() } }
+                item { Column(Modifier.fillMaxWidth().background(IBestTheme.colors.surface)) { with(MonthlyStatisticsColumn(statistics)) { invoke() } } }
                 if (rows.isEmpty()) {
                     item { Text("暂无数据", modifier = Modifier.fillMaxWidth(), color = IBestTheme.colors.textSecondary, fontSize = 14.sp) }
                 }
-                items(rows) { StatisticsRow(it) }
-                item { TotalRow(uiState.receivableMoney, uiState.receivedMoney, rows.sumOf { it.nums }) }
                 item { Spacer(Modifier.height(20.dp)) }
                 item { TeamPerformanceButton(navigator)(this) }
             }

@@ -2,7 +2,7 @@ package app.sell.ui
 
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
-import app.sell.state.LoadMonthlyStatisticsCoroutine
+import app.sell.state.loadMonthlyStatisticsCoroutine
 import com.bribelix.android.sell.viewmodel.PerformanceStatisticsViewModel
 import kotlinx.coroutines.launch
 import java.util.Calendar
@@ -39,6 +39,6 @@ internal class PerformanceStatisticsQueryHandler(
         val endDate: Date = endCal.time
         // The load runs in the view model's scope, so it is cancelled when the view model is
         // cleared.
-        viewModel.viewModelScope.launch(block = LoadMonthlyStatisticsCoroutine(viewModel, startDate, endDate, null))
+        viewModel.viewModelScope.launch { loadMonthlyStatisticsCoroutine(viewModel, startDate, endDate) }
     }
 }
