@@ -7,12 +7,13 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.sp
 
+import amount.AmountTextComposable.AmountText
 import app.table.BestTableColumn
 import app.ui.theme.LocalAppColors
 
-object TeamDetailCellRenderer : ComposeContent {
+object TeamDetailCellRenderer {
     @Composable
-    override operator fun invoke(row: Map<String, Any>, col: BestTableColumn, rowIndex: Int, cellIndex: Int) {
+    operator fun invoke(row: Map<String, Any>, col: BestTableColumn, rowIndex: Int, cellIndex: Int) {
         when (col.prop) {
             "productName" -> {
                 // One line with an ellipsis, so a long product name cannot make the row taller.

@@ -1,32 +1,25 @@
 package app.sell.ui
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
-import app.dialog.wheelDateRangePicker
 import app.loading.ShowLoading
 import app.table.BestTableColumn
 import app.table.IBestTable
 import app.ui.card.AppCard
-import app.ui.divider.divider
 import app.ui.empty.EmptyPlaceholder
 import app.ui.text.navBar
 import button.ButtonVariant
@@ -72,22 +65,8 @@ fun TeamDetailContent(
                 contentPadding = PaddingValues(16.dp),
                 backgroundColor = colors.cardBackground,
             ) {
-                // A new range replaces the two states, which reloads the detail.
-                wheelDateRangePicker(
-                    startDate = startDate,
-                    endDate = endDate,
-                    onDateRangeSelected = { s, e ->
-                        startDateState.value = s
-                        endDateState.value = e
-                    },
-                    modifier = Modifier.fillMaxWidth(),
-                )
-                divider(modifier = Modifier.padding(vertical = 12.dp))
-                Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly, verticalAlignment = Alignment.CenterVertically) {
-                    DetailSummaryItem(title = "销售总数", value = totalOrderCount)
-                    Spacer(modifier = Modifier.width(1.dp).height(30.dp).background(colors.divider))
-                    DetailSummaryItem(title = "线下成交额", value = totalSalesAmount, isAmount = true, valueColor = colors.primary)
-                }
+                // The first commit's summary card: a new range replaces the two states, which reloads the detail.
+                TeamDetailSummaryCard(startDate, endDate, startDateState, endDateState, rememberUpdatedState(teamDetail))
             }
             Box(modifier = Modifier.weight(1f).fillMaxWidth(), contentAlignment = Alignment.Center) {
                 when {
@@ -96,7 +75,7 @@ fun TeamDetailContent(
                         viewModel.loadTeamDetail(teamId, dateFormat.format(startDate.time), dateFormat.format(endDate.time))
                     }
                     teamDetail?.orderItems.isNullOrEmpty() -> EmptyPlaceholder(text = "暂无销售数据")
-                    else -> IBestTable(modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp), data = tableData, columns = tableColumns, showDivider = true)
+                    else -> IBestTable(modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp), data = tableData, columns = tableColumns, showDivider = true, cellContent = { row, column, rowIndex, cellIndex -> TeamDetailCellRenderer(row, column, rowIndex, cellIndex) })
                 }
             }
             if (teamDetail != null) {

@@ -31,8 +31,8 @@ import java.util.Calendar
 internal fun ColumnScope.TeamDetailSummaryCard(
     startDate: Calendar?,
     endDate: Calendar?,
-    showStartDatePicker: MutableState<Boolean>,
-    showEndDatePicker: MutableState<Boolean>,
+    showStartDatePicker: MutableState<Calendar>,
+    showEndDatePicker: MutableState<Calendar>,
     teamDetailDataNav: State<TeamDetailData?>
 ) {
     Column(
@@ -44,7 +44,7 @@ internal fun ColumnScope.TeamDetailSummaryCard(
         wheelDateRangePicker(
             startDate = startDate!!,
             endDate = endDate!!,
-            pickerCallback = remember { PickerCallback(showStartDatePicker, showEndDatePicker, 2) },
+            onDateRangeSelected = remember { PickerCallback(showStartDatePicker as MutableState<Any?>, showEndDatePicker as MutableState<Any?>, 2) },
             modifier = Modifier.fillMaxWidth()
         )
         divider(modifier = Modifier.padding(vertical = 12.dp))
@@ -54,10 +54,10 @@ internal fun ColumnScope.TeamDetailSummaryCard(
             verticalAlignment = Alignment.CenterVertically
         ) {
             // A null data object or null saleNums shows "0". The amount falls back to 0.0 instead.
-            detailSummaryItem(title = "销售总数", value = teamDetailDataNav.value?.saleNums?.toString() ?: "0", isMoney = false)
+            DetailSummaryItem(title = "销售总数", value = teamDetailDataNav.value?.saleNums?.toString() ?: "0", isAmount = false)
             // This 1.dp by 30.dp filled spacer acts as a vertical divider between the two totals.
-            Spacer(modifier = Modifier.width(1.dp).height(30.dp).background(LocalAppColors.current.y))
-            detailSummaryItem(title = "线下成交额", value = teamDetailDataNav.value?.amount ?: 0.0, isMoney = true, valueColor = LocalAppColors.current.primary)
+            Spacer(modifier = Modifier.width(1.dp).height(30.dp).background(LocalAppColors.current.divider))
+            DetailSummaryItem(title = "线下成交额", value = teamDetailDataNav.value?.amount ?: 0.0, isAmount = true, valueColor = LocalAppColors.current.primary)
         }
     }
 }

@@ -10,18 +10,19 @@ import androidx.compose.ui.unit.sp
 import app.table.BestTableColumn
 import app.ui.theme.LocalAppColors
 import androidx.navigation.NavController
+import java.util.Calendar
 import button.StyledButton
 import button.ButtonVariant
 import button.ButtonSize
-import app.ui.AmountTextComposable
+import amount.AmountTextComposable
 
 /**
  * Draws one table cell, choosing the content by column prop.
  */
 internal class TeamUserDailyReportCell(
     private val navController: NavController,
-    private val detailState: MutableState<Map<String, Any?>?>,
-    private val pageState: MutableState<Pair<Int, Map<String, Any?>?>>,
+    private val detailState: MutableState<Calendar>,
+    private val pageState: MutableState<Calendar>,
 ) {
     @Composable
     fun Render(row: Map<String, Any?>, col: BestTableColumn, rowIndex: Int, colIndex: Int) {

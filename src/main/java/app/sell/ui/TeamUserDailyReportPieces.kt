@@ -1,7 +1,6 @@
 package app.sell.ui
 
 import android.content.Context
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -16,6 +15,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -39,7 +39,7 @@ import java.util.Locale
 
 /**
  * The salesman daily report's body: the first commit's TeamUserDailyReportCard (the date range with the manager's
- * receivable and received totals), then the salesmen's table, whose 详情 cell opens the salesman's sales detail for the range.
+ * receivable and received totals), then the salesmen's table in the first commit's TeamUserDailyReportCell, whose 详情 opens the salesman's sales detail for the range.
  */
 @Composable
 fun TeamUserDailyReportContentBody(
@@ -54,8 +54,6 @@ fun TeamUserDailyReportContentBody(
     dateState: State<Boolean>,
     navigator: NavController,
 ) {
-    val day = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-    val colors = IBestTheme.colors
     Column(modifier = Modifier.fillMaxSize().padding(paddingValues)) {
         AppCard(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), contentPadding = PaddingValues(16.dp)) {
             TeamUserDailyReportCard(startState, endState, viewModel, userId, reportState)(this)
@@ -68,19 +66,8 @@ fun TeamUserDailyReportContentBody(
                     modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp),
                     data = rows,
                     columns = columns,
-                    cellContent = { row, column, _, _ ->
-                        if (column.prop == "action") {
-                            Text(
-                                text = "详情",
-                                color = colors.primary,
-                                fontSize = 14.sp,
-                                modifier = Modifier.clickable {
-                                    navigator.navigate("userSalesDetail/${row["userName"]}/${row["unionId"]}/${day.format(startState.value.time)}/${day.format(endState.value.time)}")
-                                },
-                            )
-                        } else {
-                            Text(text = (row[column.prop] ?: "").toString(), color = colors.textPrimary, fontSize = 14.sp)
-                        }
+                    cellContent = { row, column, rowIndex, colIndex ->
+                        remember(navigator) { TeamUserDailyReportCell(navigator, startState, endState) }.Render(row, column, rowIndex, colIndex)
                     },
                 )
             }

@@ -25,7 +25,7 @@ class PickerCallback(
                 println("Image picked - Uri: $first, File: $second")
                 firstState.value = PendingUploadTarget(
                     uri = first,
-                    tempFile = second
+                    file = second
                 )
                 // The pending upload target is stored first, then secondState is set to false.
                 secondState.value = false
