@@ -5,6 +5,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -20,7 +21,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -78,16 +78,11 @@ fun CommissionStatisticsScreen(
                 }
             }
             item {
-                Row(
+                // The first commit's total: 总佣金 in yuan beside its ￥ badge.
+                Column(
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)
-                        .background(colors.primary.copy(alpha = 0.1f), RoundedCornerShape(8.dp)).padding(16.dp),
-                    horizontalArrangement = Arrangement.SpaceBetween,
-                    verticalAlignment = Alignment.CenterVertically
-                ) {
-                    Text("总佣金", fontSize = 14.sp, color = colors.primary)
-                    Text("￥" + String.format(Locale.getDefault(), "%.2f", state.totalCommission / 100.0), fontSize = 24.sp,
-                        fontWeight = FontWeight.Bold, color = colors.primary)
-                }
+                        .background(colors.primary.copy(alpha = 0.1f), RoundedCornerShape(8.dp)).padding(horizontal = 16.dp)
+                ) { CommissionSummaryContent(uiState) }
             }
             when {
                 state.isLoading && state.commissionList.isEmpty() -> item {

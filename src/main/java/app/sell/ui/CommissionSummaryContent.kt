@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -19,8 +21,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.sell.state.CommissionStatisticsUiState
-import app.spacing.VerticalSpacer
-import app.widgets.AmountText
+import amount.AmountTextComposable.AmountText
 import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
@@ -47,13 +48,13 @@ fun ColumnScope.CommissionSummaryContent(
                 fontSize = 14.sp,
                 color = IBestTheme.colors.primary.copy(alpha = 0.85f)
             )
-            VerticalSpacer(4, Modifier)
+            Spacer(Modifier.height(4.dp))
             // 金额以分为单位存储，显示时换算为元
             AmountText(
                 amount = statistics.value.totalCommission / 100.0,
                 symbolFontSize = 16.sp,
-                amountFontSize = 28.sp,
-                unitFontSize = 18.sp,
+                integerFontSize = 28.sp,
+                decimalFontSize = 18.sp,
                 color = IBestTheme.colors.primary
             )
         }

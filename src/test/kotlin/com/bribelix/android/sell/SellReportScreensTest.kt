@@ -61,7 +61,9 @@ class SellReportScreensTest {
         compose.waitForIdle()
         val state = vm._state.value
         assertTrue(state.error.toString(), state.commissionList.isNotEmpty())
-        compose.onNodeWithText("￥" + String.format("%.2f", state.totalCommission / 100.0)).assertExists()
+        // The first commit's CommissionSummaryContent: 总佣金 in the kit's amount text beside its ￥ badge.
+        compose.onNodeWithText("¥" + String.format("%.2f", state.totalCommission / 100.0)).assertExists()
+        compose.onNodeWithText("￥").assertExists()
         val first = state.commissionList.first()
         compose.onNodeWithText(first.shopGroupName).performClick()
         assertEquals(Triple(first.shopId, "2025-01-01", "2030-12-31"), opened)
