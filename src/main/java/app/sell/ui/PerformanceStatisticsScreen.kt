@@ -366,7 +366,7 @@ fun TotalRow(
             contentAlignment = Alignment.Center
         ) {
             AmountTextComposable(
-                amount = receivedMoney,
+                amount = receivableMoney,
                 fontSize = 14.sp,
                 secondarySize = 12.sp,
                 color = IBestTheme.colors.primary
@@ -378,7 +378,7 @@ fun TotalRow(
             contentAlignment = Alignment.Center
         ) {
             AmountTextComposable(
-                amount = receivableMoney,
+                amount = receivedMoney,
                 fontSize = 14.sp,
                 secondarySize = 12.sp,
                 color = IBestTheme.colors.amountColor
