@@ -15,6 +15,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import amount.AmountTextComposable
 import app.ui.theme.LocalAppColors
 import com.bribelix.android.sell.data.model.UserSalesDetailData
 

@@ -34,7 +34,7 @@ import java.util.Calendar
 
 /**
  * 用户销售详情的页面主体（UserSalesDetailScreen 调用）：导航栏（标题为用户名），起止日期与查询，
- * 销售合计，以及按商品的销售明细；加载中显示加载指示，出错时显示错误与重试。
+ * 按商品的销售明细及其合计行（SalesDetailItem）；加载中显示加载指示，出错时显示错误与重试。
  * 日期由系统日期选择框选出，新的 Calendar 交给 onStartChange / onEndChange，查询时调用 onReload。
  */
 @Composable
@@ -89,17 +89,6 @@ fun UserSalesDetailContent(
                 }
                 state != null -> {
                     item {
-                        Row(
-                            modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)
-                                .background(colors.surface, RoundedCornerShape(8.dp)).padding(16.dp),
-                            horizontalArrangement = Arrangement.SpaceBetween
-                        ) {
-                            Text("销售金额 ${String.format("%.2f", state.amount)}", fontSize = 15.sp,
-                                color = colors.textColor, fontWeight = FontWeight.Medium)
-                            Text("销售数量 ${state.saleNums}", fontSize = 15.sp, color = colors.textColor)
-                        }
-                    }
-                    item {
                         Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
                             Text("商品名称", fontSize = 13.sp, color = colors.textSecondary, modifier = Modifier.weight(1f))
                             Text("数量", fontSize = 13.sp, color = colors.textSecondary, modifier = Modifier.weight(0.5f))
@@ -110,6 +99,8 @@ fun UserSalesDetailContent(
                         item { Text("暂无数据", fontSize = 14.sp, color = colors.textSecondary, modifier = Modifier.padding(16.dp)) }
                     }
                     items(state.orderItems) { UserSalesOrderItemRow(it) }
+                    // The range's totals under the products: the first commit's SalesDetailItem.
+                    item(content = SalesDetailItem(state))
                 }
             }
         }

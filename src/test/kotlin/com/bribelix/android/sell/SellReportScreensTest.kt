@@ -48,6 +48,7 @@ class SellReportScreensTest {
         assertTrue(vm.errorState.value.toString(), detail != null && detail.orderItems.isNotEmpty())
         assertTrue(compose.onAllNodesWithText(detail!!.orderItems.first().productName!!).fetchSemanticsNodes().isNotEmpty())
         assertTrue(compose.onAllNodesWithText("李娜").fetchSemanticsNodes().isNotEmpty())
+        assertTrue(compose.onAllNodesWithText("合计").fetchSemanticsNodes().isNotEmpty())
     }
 
     /** 佣金统计 (route commission_statistics): the total in yuan and one row per shop; a row opens that shop's orders of the range. */
