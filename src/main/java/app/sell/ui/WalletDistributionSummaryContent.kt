@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.theme.LocalAppColors
 import app.sell.state.ActionBase
-import app.sell.state.ErrorResult3
+import app.sell.state.ErrorResult
 import app.sell.state.ShareAction
 import app.sell.state.WalletDistributionSuccess
 import app.loading.ShowLoading
@@ -53,7 +53,7 @@ internal fun WalletDistributionSummaryContent(
                 SummaryCards(state.data)
             }
 
-            is ErrorResult3 -> {
+            is ErrorResult -> {
                 Box(
                     modifier = Modifier.fillMaxSize(),
                     contentAlignment = Alignment.Center

@@ -166,7 +166,14 @@ fun WalletDistributionSummaryScreen(
         Column(modifier = Modifier.fillMaxSize()) {
             // The bar: the first commit's ScreenComposables index 14 (存款发放汇总).
             ScreenComposables.walletDistributionSummary()
-            AppSnackbarHost(uiState = uiState)
+            // The body: the first commit's WalletDistributionSummaryContent, over the view model's state in the
+            // first commit's kinds (ShareAction loading, WalletDistributionSuccess, ErrorResult).
+            val state = when (val s = uiState) {
+                is WalletDistributionViewModel.WalletDistributionState.Loading -> app.sell.state.ShareAction.INSTANCE
+                is WalletDistributionViewModel.WalletDistributionState.Success -> app.sell.state.WalletDistributionSuccess(s.data)
+                is WalletDistributionViewModel.WalletDistributionState.Error -> app.sell.state.ErrorResult(s.message)
+            }
+            WalletDistributionSummaryContent(PaddingValues(0.dp), androidx.compose.runtime.rememberUpdatedState<app.sell.state.ActionBase>(state))
         }
     }
 }
