@@ -9,7 +9,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.content.MultiSlotLambda
+import app.ui.compose.salesmanDepositItems
 import com.bribelix.android.sell.viewmodel.SalesmanDepositViewModel
 import java.util.Calendar
 
@@ -36,11 +36,10 @@ class SalesmanDepositContent(
                     .padding(horizontal = 16.dp, vertical = 8.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
             content =
-                MultiSlotLambda(
+                salesmanDepositItems(
                     viewModel,
                     startCalendar,
                     endCalendar,
-                    25,
                 ),
         )
     }

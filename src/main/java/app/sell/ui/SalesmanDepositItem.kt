@@ -27,7 +27,7 @@ fun LazyItemScope.SalesmanDepositItem(viewModel: SalesmanDepositViewModel) {
         // When the summary has no message, the fixed failure text is shown instead of a blank
         // line.
         Text(
-            text = viewModel.getSummary().message ?: "加载失败",
+            text = viewModel.summary.error ?: "加载失败",
             color = IBestTheme.colors.textPrimary
         )
     }
