@@ -26,7 +26,7 @@ class SalesmanConfirmAction(
             ).format(endDate.value.time)
 
             viewModel.selectedSalesman.value = salesman
-            viewModel.loadByDateRange(startDateStr, endDateStr)
+            viewModel.loadSalesmanData(startDateStr, endDateStr)
             // The dialog closes right after the load is requested, without waiting for its result.
             dialogVisible.value = false
     }

@@ -78,7 +78,7 @@ object HintContentLambda {
     fun getFooterContent(): @Composable () -> Unit = { LoadingCardContent() }
 }
 
-/** The performance table's rows (SalesmanSelectContent2): one a day, then the range's totals. */
+/** The performance table's rows (SalesmanSelectContent2): one a day, then the range's totals (the first commit's SalesmanSummaryItem). */
 class PerformanceRowsKey(
     private val performanceList: List<SalesPerformanceItem>,
     private val totalNums: Int,
@@ -88,7 +88,7 @@ class PerformanceRowsKey(
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         scope.items(performanceList) { row -> PerformanceRow(row.time, row.nums, row.salesMoney, row.rebateMoney, row.depositAmount) }
-        scope.item { PerformanceRow("合计", totalNums, totalSales, totalCommission, totalDeposit) }
+        scope.item(content = SalesmanSummaryItem(totalNums, totalSales, totalCommission, totalDeposit))
     }
 }
 
@@ -130,7 +130,7 @@ class CallbackFactory(
     }
 }
 
-/** The salesmen to pick from (SalesmanSelectContent2's popup): a pick closes it and loads that salesman's range. */
+/** The salesmen to pick from (SalesmanSelectContent2's popup): a pick runs the first commit's SalesmanConfirmAction, which selects that salesman, loads his range and closes it. */
 @Composable
 fun SalesmanPickerContent(
     salesmen: SalesmanListState,
@@ -144,11 +144,7 @@ fun SalesmanPickerContent(
         items(salesmen.salesmanList.filterIsInstance<SalesmanItem>()) { man ->
             Text(
                 man.nickName ?: "",
-                modifier = Modifier.fillMaxWidth().clickable {
-                    viewModel.selectedSalesman.value = man
-                    showSheet.value = false
-                    CommissionDateFilter(viewModel, startDate, endDate)(startDate.value, endDate.value)
-                }.padding(16.dp),
+                modifier = Modifier.fillMaxWidth().clickable(onClick = SalesmanConfirmAction(viewModel, man, startDate, endDate, showSheet)).padding(16.dp),
                 fontSize = 15.sp,
                 color = colors.textPrimary,
             )

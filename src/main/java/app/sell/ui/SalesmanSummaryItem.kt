@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.running.RunningUiHelper
+import amount.AmountTextComposable
 import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
@@ -26,7 +26,7 @@ class SalesmanSummaryItem(
     private val totalFirstProfit: Double,
     private val totalContinuousProfit: Double,
     private val totalRenewalProfit: Double
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     /**
      * Implements the composable item-content function type, so an instance can be handed directly
@@ -66,31 +66,31 @@ class SalesmanSummaryItem(
             Box(modifier = Modifier.weight(1.2f)) {
                 // The total is held in hundredths, e.g. 12345 displays as 123.45. Keep the same
                 // divisor as the other two amount columns.
-                RunningUiHelper.AmountText(
+                AmountTextComposable(
                     amount = totalFirstProfit / 100.0,
-                    smallFontSize = 11.sp,
+                    fontSizeSmall = 11.sp,
                     fontSize = 13.sp,
-                    suffixFontSize = 11.sp,
+                    unitSize = 11.sp,
                     textColor = IBestTheme.colors.valueText
                 )
             }
             
             Box(modifier = Modifier.weight(1f)) {
-                RunningUiHelper.AmountText(
+                AmountTextComposable(
                     amount = totalContinuousProfit / 100.0,
-                    smallFontSize = 11.sp,
+                    fontSizeSmall = 11.sp,
                     fontSize = 13.sp,
-                    suffixFontSize = 11.sp,
+                    unitSize = 11.sp,
                     textColor = IBestTheme.colors.valueText
                 )
             }
             
             Box(modifier = Modifier.weight(1f)) {
-                RunningUiHelper.AmountText(
+                AmountTextComposable(
                     amount = totalRenewalProfit / 100.0,
-                    smallFontSize = 11.sp,
+                    fontSizeSmall = 11.sp,
                     fontSize = 13.sp,
-                    suffixFontSize = 11.sp,
+                    unitSize = 11.sp,
                     textColor = IBestTheme.colors.valueText
                 )
             }

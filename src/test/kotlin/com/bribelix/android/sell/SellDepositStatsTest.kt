@@ -195,6 +195,8 @@ class SellDepositStatsTest {
         listOf("业绩明细", "日期", "营业额", "存款").forEach { compose.onNodeWithText(it).assertExists() }
         // In cents, as the screen divides by 100: her bills BL1, BL2 and BL5 come to ¥350.
         assertEquals(35000.0, days.sumOf { it.salesMoney }, 0.001)
+        // The 合计 row is the first commit's SalesmanSummaryItem, its amounts in yuan.
+        assertTrue(compose.onAllNodesWithText("¥350.00").fetchSemanticsNodes().isNotEmpty())
     }
 
     /** 业务员业绩汇总's 导出: the picked salesman's report picture is fetched and saved; the result dialog says where. */
