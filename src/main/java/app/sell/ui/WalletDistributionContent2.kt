@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.dp
 import app.loading.ShowLoading
 import app.ui.compose2.SearchField
 import app.ui.empty.EmptyPlaceholder
+import textfield.ClearMode
 import com.bribelix.android.sell.viewmodel.WalletDistributionViewModel
 import com.bribelix.android.sell.viewmodel.WalletDistributionViewModel.WalletDistributionState
 import com.bribelix.ibest.ui.theme.IBestTheme
@@ -53,25 +54,19 @@ class WalletDistributionContent2(
                     ),
                 contentAlignment = Alignment.TopStart
             ){
-                // Typing only updates keyword. A search runs on the keyboard action, the action
-                // button or clear. Clear empties keyword first so the search reloads the
-                // unfiltered list.
+                // Typing only updates keyword. A search runs on the keyboard action, the 搜索
+                // button or clear (WalletSearchAction 0, 2, 1). Clear empties keyword first so the
+                // search reloads the unfiltered list.
                 SearchField(
                     value = keyword.value,
                     placeholder = "请输入业务员姓名",
                     onValueChange = { keyword.value = it },
-                    onSearch = {
-                        viewModel.search(keyword.value)
-                    },
-                    onClear = {
-                        keyword.value = ""
-                        viewModel.search(keyword.value)
-                    },
-                    showClear = true,
-                    actionText = "搜索",
-                    onActionClick = {
-                        viewModel.search(keyword.value)
-                    },
+                    onKeyboardAction = WalletSearchAction(viewModel, keyword, 0),
+                    onTrailingClick = WalletSearchAction(viewModel, keyword, 1),
+                    clearVisibility = ClearMode.ALWAYS,
+                    showCancel = true,
+                    cancelText = "搜索",
+                    onCancelClick = WalletSearchAction(viewModel, keyword, 2),
                 )
             }
             // weight(1f) gives the body only the height left below the search field, so the
@@ -105,20 +100,20 @@ class WalletDistributionContent2(
                             ) {
                                 EmptyPlaceholder(
                                     text = "暂无业务员数据",
-                                    icon = EmptyListIcon
+                                    icon = { ScreenComposables.walletDistribution() }
                                 )
                             }
                         } else {
-                            // With a non-empty keyword and no results, this list renders with no
-                            // items rather than the placeholder. The bottom content padding keeps
-                            // the last item off the edge.
+                            // With a non-empty keyword and no results, this list holds the summary
+                            // and the search's empty item rather than the placeholder. The bottom
+                            // content padding keeps the last item off the edge.
                             LazyColumn(
                                 modifier = Modifier.fillMaxSize(),
                                 verticalArrangement = Arrangement.spacedBy(12.dp),
                                 contentPadding = PaddingValues(bottom = 16.dp),
                             ) {
                                 // onItemClick may be null and is passed through unchanged.
-                                PendingDetailsListContent(
+                                WalletDistributionListContent(
                                     data,
                                     onItemClick
                                 )

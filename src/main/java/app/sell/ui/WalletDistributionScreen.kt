@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.OutlinedTextField
@@ -73,12 +74,12 @@ fun DataColumn(
 }
 
 @Composable
-fun SalesmanCard(item: WalletDistributionItem, navController: NavController) {
+fun SalesmanCard(item: WalletDistributionItem, navController: NavController?) {
     AppCard(
         modifier = Modifier.fillMaxWidth(),
         contentPadding = PaddingValues(0.dp)
     ) {
-        SalesmanCardContent(item) { navController.navigate("wallet_distribution_detail/" + Uri.encode(Gson().toJson(it))) }.run { Content() }
+        SalesmanCardContent(item) { navController?.navigate("wallet_distribution_detail/" + Uri.encode(Gson().toJson(it))) }.run { Content() }
     }
 }
 
@@ -147,7 +148,7 @@ fun WalletDistributionScreen(
     model: WalletDistributionViewModel = hiltViewModel(),
     navController: NavController
 ) {
-    val state by model.distributionStateFlow.collectAsState()
+    val stateHolder = model.distributionStateFlow.collectAsState()
     // The text survives recomposition but not a configuration change, because it uses remember
     // rather than rememberSaveable.
     val searchText = remember { mutableStateOf("") }
@@ -178,64 +179,21 @@ fun WalletDistributionScreen(
         }
     }
 
-    // The bar is ScreenLambda kind 15's 存款业务员汇总 (that file is out of the build).
+    // The bar is ScreenLambda kind 15's 存款业务员汇总 (that file is out of the build); the body is the first
+    // commit's WalletDistributionContent2 (search field, then the state's spinner, list or error).
+    val content = remember(model, navController) { WalletDistributionContent2(model, searchText, navController, stateHolder) }
     IBestTheme { Column(modifier = Modifier.fillMaxSize()) {
         navBar(title = "存款业务员汇总", onStartClick = { navController.popBackStack() })
-        when (state) {
-            is DistributionState.Loading -> {
-                Text(text = "加载中...")
-            }
-            is DistributionState.Error -> {
-            }
-            is DistributionState.Success -> {
-                // The state is a delegated property and can't be smart-cast, so it is cast
-                // explicitly.
-                val data = (state as DistributionState.Success).data
-
-                Column(modifier = Modifier.fillMaxSize()) {
-                    // 搜索栏
-                    OutlinedTextField(
-                        value = searchText.value,
-                        onValueChange = {
-                            searchText.value = it
-                            if (it.length >= 2) {
-                                // Searching starts at two characters. A single character neither
-                                // searches nor resets, so the list keeps its last result until a
-                                // second character is typed or the field is cleared.
-                                model.loadDistribution(it)
-                            } else if (it.isEmpty()) {
-                                // Clearing the field reloads the unfiltered list.
-                                model.loadDistribution()
-                            }
-                        },
-                        placeholder = { Text(text = "搜索姓名或手机号") },
-                        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)
-                    )
-
-                    Column(modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
-                        // 顶部概览卡片
-                        SummaryCard(data)
-
-                        Spacer(modifier = Modifier.height(16.dp))
-
-                        // 资金列表区域
-                        if (data.list.isEmpty()) {
-                            // A search that finds no one shows the first commit's WalletSearchEmptyLambda; no salesman at
-                            // all, WalletDistributionContent2's empty state with its icon (ScreenComposables index 13).
-                            if (searchText.value.isNotEmpty()) LazyColumn { item { WalletSearchEmptyLambda(this) } }
-                            else EmptyPlaceholder(text = "暂无业务员数据", icon = { ScreenComposables.walletDistribution() })
-                        } else {
-                            // The weight gives the list the height left below the summary card, so
-                            // it scrolls inside that space.
-                            LazyColumn(modifier = Modifier.fillMaxWidth().weight(1f), verticalArrangement = Arrangement.Top) {
-                                items(data.list) { item ->
-                                    SalesmanCard(item, navController)
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-        }
+        content(PaddingValues(0.dp))
     } }
+}
+
+/**
+ * WalletDistributionContent2's list: the 资金发放概览 card, then a card a salesman (a tap opens his detail), or,
+ * when a search finds no one, the first commit's WalletSearchEmptyLambda.
+ */
+fun LazyListScope.WalletDistributionListContent(data: WalletDistributionData, navController: NavController?) {
+    item { SummaryCard(data) }
+    if (data.list.isEmpty()) item { WalletSearchEmptyLambda(this) }
+    else items(data.list) { item -> SalesmanCard(item, navController) }
 }

@@ -17,22 +17,22 @@ class WalletSearchAction(
         when (action) {
             0 -> {
                 val value = query.value
-                viewModel.searchQuery.value = value
+                viewModel.searchKeyword.value = value
                 val current = query.value
                 // An empty query searches with null rather than "".
-                viewModel.search(if (current.length <= 0) null else current)
+                viewModel.loadDistribution(if (current.length <= 0) null else current)
             }
             1 -> {
                 // Clearing resets the local field and searchQuery before searching with null.
                 query.value = ""
-                viewModel.searchQuery.value = ""
-                viewModel.search(null)
+                viewModel.searchKeyword.value = ""
+                viewModel.loadDistribution(null)
             }
             else -> {
                 val value = query.value
-                viewModel.searchQuery.value = value
+                viewModel.searchKeyword.value = value
                 val current = query.value
-                viewModel.search(if (current.length <= 0) null else current)
+                viewModel.loadDistribution(if (current.length <= 0) null else current)
             }
         }
     }

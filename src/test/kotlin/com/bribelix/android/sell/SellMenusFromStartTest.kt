@@ -106,11 +106,12 @@ class SellMenusFromStartTest {
         go("存款汇总", "可发放存款")
         assertTrue(app.shows("存款发放汇总"))
         back()
-        // 存款发放's search that finds no one: the first commit's WalletSearchEmptyLambda.
+        // 存款发放 (the first commit's WalletDistributionContent2): a search that finds no one shows its WalletSearchEmptyLambda.
         go("存款发放", "资金发放概览")
         assertTrue(app.shows("存款业务员汇总"))
         compose.onNode(hasSetTextAction()).performTextInput("无此人")
-        app.await("搜索结果为空")
+        // WalletDistributionContent2's field searches on its 搜索 (WalletSearchAction).
+        app.tap("搜索", "搜索结果为空")
         assertTrue(app.shows("搜索结果为空"))
         back()
         back()
