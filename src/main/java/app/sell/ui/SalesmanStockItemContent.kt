@@ -3,11 +3,11 @@ package app.sell.ui
 import androidx.compose.runtime.Composable
 
 /**
- * Passes the grid cell coordinates through to StockSummaryCard unchanged.
+ * Passes its two figures (the list's available and frozen stock totals) through to StockSummaryCard unchanged.
  */
 class SalesmanStockItemContent(private val rowIndex: Int, private val columnIndex: Int) {
     @Composable
     fun Content() {
-        StockSummaryCard(rowIndex = rowIndex, columnIndex = columnIndex)
+        StockSummaryCard(availableStock = rowIndex, pendingStock = columnIndex)
     }
 }

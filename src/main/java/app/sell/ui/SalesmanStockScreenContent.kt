@@ -14,19 +14,23 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.loading.ShowLoading
+import app.sell.state.AssetRow
+import app.sell.state.EquityRow
+import app.sell.state.Error
 import app.sell.state.SalesmanStockUiState
+import com.bribelix.android.company.api.StockItem
 import app.ui.empty.EmptyPlaceholder
 import app.ui.theme.LocalAppColors
 
 // Scaffold body of the salesman stock screen: loading, empty, list or error
 fun SalesmanStockScreenContent(
-    stockItems: State<List<AssetEquityPosition?>>,
+    stockItems: State<List<StockItem?>>,
     pageIndex: Int,
     pageSize: Int,
     uiState: State<SalesmanStockUiState>
 ): @Composable (PaddingValues) -> Unit = { paddingValues ->
     when (uiState.value) {
-        is SalesmanStockUiState.AssetRow -> Box(
+        is AssetRow -> Box(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(paddingValues),
@@ -37,7 +41,7 @@ fun SalesmanStockScreenContent(
             ShowLoading()
         }
 
-        is SalesmanStockUiState.EquityRow -> {
+        is EquityRow -> {
             // An empty list shows a placeholder instead of an empty LazyColumn. Null entries still
             // count as items.
             if (stockItems.value.isEmpty()) {
@@ -70,7 +74,7 @@ fun SalesmanStockScreenContent(
             }
         }
 
-        is SalesmanStockUiState.Error -> Box(
+        is Error -> Box(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(paddingValues),
@@ -79,8 +83,8 @@ fun SalesmanStockScreenContent(
             // uiState.value is a State getter, so the when branch gives no smart cast. The value
             // is read again and cast to Error.
             Text(
-                text = (uiState.value as SalesmanStockUiState.Error).message,
-                color = LocalAppColors.current.h
+                text = (uiState.value as Error).message,
+                color = LocalAppColors.current.error
             )
         }
     }

@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.State
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
@@ -41,8 +43,8 @@ import com.bribelix.ibest.ui.theme.IBestTheme
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SalesmanStockScreen(navController: NavController, model: SalesmanStockViewModel = hiltViewModel()) {
-    val uiState by model.uiState.collectAsState()
-    val stockItems by model.stockItems.collectAsState()
+    val uiState = model.uiState.collectAsState()
+    val stockItems = model.stockItems.collectAsState()
     // Keyed on Unit, so the load runs once each time the screen enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
@@ -51,8 +53,8 @@ fun SalesmanStockScreen(navController: NavController, model: SalesmanStockViewMo
 
     // Totals are recomputed from the current list on every recomposition; an empty list gives 0.
     // They are Int sums, so they wrap past Int.MAX_VALUE.
-    val summaryAvailableStock = stockItems.sumOf { it.availableStock }
-    val summaryPendingStock = stockItems.sumOf { it.frozenStock }
+    val summaryAvailableStock = stockItems.value.sumOf { it.availableStock }
+    val summaryPendingStock = stockItems.value.sumOf { it.frozenStock }
     IBestTheme {
         Scaffold(
             modifier = Modifier.fillMaxSize(),
@@ -69,21 +71,19 @@ fun SalesmanStockScreen(navController: NavController, model: SalesmanStockViewMo
             // The bottom bar of SalesmanStockScaffold.java (its Kotlin form): 查看待确认明细.
             bottomBar = { remember(navController) { SalesmanStockContent(navController) }() }
         ) { innerPadding ->
-            LazyColumn(
-                modifier = Modifier
-                    .fillMaxSize()
-                    .padding(innerPadding)
-                    .padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 8.dp),
-                verticalArrangement = Arrangement.spacedBy(12.dp)
-            ) {
-                // The summary card is always the first row and still shows zeros while the list is
-                // empty.
-                item { StockSummaryCard(summaryAvailableStock, summaryPendingStock) }
-                // Rows have no key, so Compose tracks them by position in the list.
-                items(stockItems) { item -> StockItemCard(item) }
-            }
+            // The body: the first commit's SalesmanStockScreenContent (spinner, 暂无库存数据, the list or the error).
+            SalesmanStockScreenContent(stockItems, summaryAvailableStock, summaryPendingStock, uiState)(innerPadding)
         }
     }
+}
+
+/**
+ * SalesmanStockScreenContent's list: the totals card (the first commit's SalesmanStockItemContent over the two sums),
+ * then a card a product. Rows have no key, so Compose tracks them by position in the list.
+ */
+fun SalesmanStockListContent(stockItems: State<List<StockItem?>>, pageIndex: Int, pageSize: Int): LazyListScope.() -> Unit = {
+    item { SalesmanStockItemContent(pageIndex, pageSize).Content() }
+    items(stockItems.value.filterNotNull()) { item -> StockItemCard(item) }
 }
 
 @Composable

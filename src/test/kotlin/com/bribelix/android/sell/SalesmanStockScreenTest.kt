@@ -54,10 +54,10 @@ class SalesmanStockScreenTest {
         val vm = SalesmanStockViewModel(s.create(StockApiService::class.java), signedIn(s))
         runBlocking { app.sell.state.loadSalesmanStockTask(vm) }
         compose.setContent { SalesmanStockScreen(NavController(LocalContext.current), vm) }
-        compose.waitForIdle()
         assertTrue(vm.stockItems.value.isNotEmpty())
         val available = vm.stockItems.value.sumOf { it.availableStock }.toString()
-        assertTrue(compose.onAllNodesWithText(available).fetchSemanticsNodes().isNotEmpty())
+        // The screen loads again on entry, showing its spinner (the first commit's SalesmanStockScreenContent) till then.
+        StubApi.awaitMain { compose.onAllNodesWithText(available).fetchSemanticsNodes().isNotEmpty() }
     }
 
     private fun signedIn(s: StubApi): UserPreferences {
