@@ -11,7 +11,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.sp
 import app.ui.theme.LocalAppColors
-import app.ui.content.ContentLambda
 import app.loading.ShowLoading
 import app.sell.state.SalesmanListState
 import com.bribelix.android.sell.viewmodel.SalesmanSelectViewModel
@@ -54,13 +53,12 @@ class SalesmanSelectContent(
                 // rebuild.
                 val content = remember(salesmanState, viewModel) {
                     // list content variant 9 of the shared content builder
-                    ContentLambda(
+                    salesmanPickerItems(
                         salesmanState,
                         viewModel,
                         selected,
                         searchText,
                         pageState,
-                        9
                     )
                 }
                 LazyColumn(

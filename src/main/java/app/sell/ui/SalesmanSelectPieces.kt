@@ -130,7 +130,7 @@ class CallbackFactory(
     }
 }
 
-/** The salesmen to pick from (SalesmanSelectContent2's popup): a pick runs the first commit's SalesmanConfirmAction, which selects that salesman, loads his range and closes it. */
+/** The salesmen to pick from (SalesmanSelectContent2's popup): the first commit's SalesmanSelectContent over the list. */
 @Composable
 fun SalesmanPickerContent(
     salesmen: SalesmanListState,
@@ -138,16 +138,26 @@ fun SalesmanPickerContent(
     startDate: MutableState<Calendar>,
     endDate: MutableState<Calendar>,
     showSheet: MutableState<Boolean>,
-) {
-    val colors = IBestTheme.colors
-    LazyColumn(modifier = Modifier.fillMaxWidth()) {
-        items(salesmen.salesmanList.filterIsInstance<SalesmanItem>()) { man ->
-            Text(
-                man.nickName ?: "",
-                modifier = Modifier.fillMaxWidth().clickable(onClick = SalesmanConfirmAction(viewModel, man, startDate, endDate, showSheet)).padding(16.dp),
-                fontSize = 15.sp,
-                color = colors.textPrimary,
-            )
-        }
+) = SalesmanSelectContent(salesmen, viewModel, startDate, endDate, showSheet)()
+
+/**
+ * SalesmanSelectContent's rows (ContentLambda kind 9): a salesman a row; a pick runs the first commit's
+ * SalesmanConfirmAction, which selects that salesman, loads his range and closes the popup.
+ */
+@Suppress("UNCHECKED_CAST")
+fun salesmanPickerItems(
+    salesmanState: SalesmanListState,
+    viewModel: SalesmanSelectViewModel,
+    startDate: MutableState<*>,
+    endDate: MutableState<*>,
+    showSheet: MutableState<*>,
+): LazyListScope.() -> Unit = {
+    items(salesmanState.salesmanList.filterIsInstance<SalesmanItem>()) { man ->
+        Text(
+            man.nickName ?: "",
+            modifier = Modifier.fillMaxWidth().clickable(onClick = SalesmanConfirmAction(viewModel, man, startDate as MutableState<Calendar>, endDate as MutableState<Calendar>, showSheet as MutableState<Boolean>)).padding(16.dp),
+            fontSize = 15.sp,
+            color = IBestTheme.colors.textPrimary,
+        )
     }
 }
