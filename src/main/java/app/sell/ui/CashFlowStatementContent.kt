@@ -162,6 +162,8 @@ class CashFlowStatementContent(
                 }
                 // The first load (the first commit's CashFlowLoadingItem, LazyListLambda's kind there).
                 if (uiState.value.isLoading && uiState.value.cashFlowList.isEmpty()) item(content = CashFlowLoadingItem)
+                // No line loaded: the first commit's EmptyTransactionPlaceholder (暂无流水记录 under its icon).
+                if (!uiState.value.isLoading && uiState.value.cashFlowList.isEmpty()) item { EmptyTransactionPlaceholder(this) }
             }
 
         }

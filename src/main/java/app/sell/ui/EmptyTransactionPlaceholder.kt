@@ -14,7 +14,7 @@ object EmptyTransactionPlaceholder {
         EmptyPlaceholder(
             modifier = Modifier.fillMaxWidth().padding(top = 64.dp),
             text = "暂无流水记录",
-            icon = EmptyIllustration
+            icon = { ScreenComposables.cashFlowStatement() }
         )
     }
 }
