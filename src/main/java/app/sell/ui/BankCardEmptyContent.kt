@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import button.StyledButton
 import button.ButtonVariant
+import app.ui.compose.ColumnContent
 
 /** 银行卡列表空态内容：添加银行卡按钮 */
 class BankCardEmptyContent(private val visibleState: MutableState<Boolean>) : ColumnContent {

@@ -8,10 +8,10 @@ internal class BankCardListDelayedRefresh(
     private val viewModel: BankCardListViewModel
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * Waits 3 s before refreshing. If the scope is cancelled during the delay, no refresh happens.
+     * Waits 3 s, then clears the shown message. If the scope is cancelled during the delay, nothing is cleared.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         delay(3000L)
-        viewModel.refresh()
+        viewModel.resetState()
     }
 }

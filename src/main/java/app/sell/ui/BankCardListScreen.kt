@@ -23,6 +23,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -41,7 +42,7 @@ import kotlinx.coroutines.launch
 /**
  * 我的银行卡 (route bank_card_list), written from its compiled pieces: a Scaffold with the nav bar
  * (its "plus" opens the add dialog), a snackbar host and the card list; the add dialog while the
- * flag is set; the error as a snackbar while the dialog is closed (BankCardListAction 1 clears it).
+ * flag is set; the error as a snackbar while the dialog is closed (BankCardListDelayedRefresh clears it 3 s on).
  */
 @Composable
 fun BankCardListScreen(onNavigateUp: () -> Unit, viewModel: BankCardListViewModel = hiltViewModel()) {
@@ -68,7 +69,13 @@ fun BankCardListScreen(onNavigateUp: () -> Unit, viewModel: BankCardListViewMode
             val state = uiState.value
             when {
                 state.isLoading && state.bankCardList.isEmpty() -> item { BankCardListLambda(this) }
-                state.bankCardList.isEmpty() -> item { Text("暂无银行卡", color = colors.hintColor, fontSize = 14.sp) }
+                // Under the text, the first commit's BankCardEmptyContent: 添加银行卡 opens the add dialog.
+                state.bankCardList.isEmpty() -> item {
+                    Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                        Text("暂无银行卡", color = colors.hintColor, fontSize = 14.sp)
+                        BankCardEmptyContent(showAddDialog).invoke(this, currentComposer, 0)
+                    }
+                }
                 else -> items(state.bankCardList) { card ->
                     BankCardItem(card, !state.isLoading, onClick = {}, onDelete = { BankCardAction(1, viewModel, card) })
                 }
@@ -94,10 +101,9 @@ fun BankCardListScreen(onNavigateUp: () -> Unit, viewModel: BankCardListViewMode
     if (!showAddDialog.value) {
         val message = uiState.value.errorMessage
         if (message != null) {
-            LaunchedEffect(message) {
-                snackbarHostState.showSnackbar(message)
-                viewModel.resetState()
-            }
+            LaunchedEffect(message) { snackbarHostState.showSnackbar(message) }
+            // The first commit's BankCardListDelayedRefresh clears the message 3 s on.
+            LaunchedEffect(message, block = remember(viewModel) { BankCardListDelayedRefresh(viewModel) })
         }
     }
 }

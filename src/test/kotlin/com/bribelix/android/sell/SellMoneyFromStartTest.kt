@@ -142,7 +142,7 @@ class SellMoneyFromStartTest {
         app.await { app.nav.currentDestination?.route == "withdraw/{walletId}" }
     }
 
-    /** J16: my bank cards lists the card; 删除 removes it. */
+    /** J16: my bank cards lists the card; 删除 removes it; the empty list offers 添加银行卡. */
     @Test fun bankCardIsListedAndDeleted() {
         val app = start("13800000002", "sales123")
         app.open("bank_card_list", "6222020200001234567")
@@ -150,6 +150,8 @@ class SellMoneyFromStartTest {
         app.await { store.where("bankCards") { it.get("id").asString == "C1" }.isEmpty() }
         app.await("暂无银行卡")
         compose.onNodeWithText("暂无银行卡").assertExists()
+        // The first commit's BankCardEmptyContent: 添加银行卡 under the text.
+        assertTrue(app.shows("添加银行卡"))
     }
 
     /**
