@@ -146,9 +146,10 @@ fun DepositDetailScreen(
                     }
                 )
                 Spacer(modifier = Modifier.height(8.dp))
-                // The empty message needs a loaded, empty list. While data is still null the list
-                // branch runs and shows no rows, plus the spinner if loading.
-                if (viewModel.listState.value.let { !it.isLoading && it.billingList.isEmpty() }) {
+                // The empty message needs a loaded, empty list with no error; the list shows the first
+                // load's spinner, the error or the rows (the first commit's order).
+                val list = viewModel.listState.value
+                if (!list.isLoading && list.billingList.isEmpty() && list.error == null) {
                     Box(
                         modifier = Modifier.fillMaxSize(),
                         contentAlignment = Alignment.Center
@@ -162,13 +163,15 @@ fun DepositDetailScreen(
                         contentPadding = PaddingValues(16.dp),
                         verticalArrangement = Arrangement.spacedBy(8.dp)
                     ) {
-                        // Null data renders as zero rows.
-                        itemsIndexed(viewModel.listState.value.billingList) { _, item ->
+                        // The first commit's DepositDetailItemLambda (first load) and DepositDetailTextItem (error).
+                        if (list.isLoading && list.billingList.isEmpty()) item { DepositDetailItemLambda(this) }
+                        else if (list.error != null) item { DepositDetailTextItem(viewModel)(this) }
+                        else itemsIndexed(list.billingList) { _, item ->
                             BillingItemCard(billingItem = item)
                         }
                         // The spinner is added as the last list item, so during a load-more it
                         // sits below the rows already shown.
-                        if (viewModel.listState.value.isLoading) {
+                        if (list.isLoading && list.billingList.isNotEmpty() && list.error == null) {
                             item {
                                 Box(
                                     modifier = Modifier.fillMaxWidth(),

@@ -14,7 +14,7 @@ import app.loading.ShowLoading
  * List item shown while deposit details load. The spinner is centred across the full width, with
  * 48dp above and below.
  */
-internal object DepositDetailItemLambda : ComposableLambda {
+internal object DepositDetailItemLambda : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(item: LazyItemScope) {
         Box(modifier = Modifier

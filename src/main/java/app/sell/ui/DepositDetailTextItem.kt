@@ -18,9 +18,9 @@ import com.bribelix.android.sell.viewmodel.BillingViewModel
  */
 class DepositDetailTextItem(
     val billingViewModel: BillingViewModel,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
-    override fun LazyItemScope.invoke() {
+    override fun invoke(item: LazyItemScope) {
         Box(
             modifier = Modifier
                 .fillMaxWidth()
@@ -29,7 +29,7 @@ class DepositDetailTextItem(
         ) {
             // When listState.error is null, the fixed load-failure text is shown instead, so the
             // row is never blank.
-            val msg = billingViewModel.listState.error ?: "加载失败"
+            val msg = billingViewModel.listState.value.error ?: "加载失败"
             Text(
                 text = msg,
                 color = LocalAppColors.current.textSecondary
