@@ -208,6 +208,8 @@ fun WithdrawRecordList(withdrawRecordState: WithdrawRecordState, onLoadMore: () 
         items(withdrawRecordState.withdrawRecordList) { WithdrawRecordItem(it as WithdrawRecordItem) }
         // ComposeBodyLambda's kind 5: once loaded and empty, the error or 暂无提现记录.
         item { if (withdrawRecordState.withdrawRecordList.isEmpty() && !withdrawRecordState.isLoading) EmptyState(withdrawRecordState.error ?: "暂无提现记录") }
-        item { LoadMoreItem(withdrawRecordState.isLoading, withdrawRecordState.withdrawRecordList.size < withdrawRecordState.total, onLoadMore) }
+        // ComposeLambda's kind 7: the footer only under records; the first page's spinner is WithdrawRecordEmptyItem.
+        item { if (withdrawRecordState.withdrawRecordList.isNotEmpty()) LoadMoreItem(withdrawRecordState.isLoading, withdrawRecordState.withdrawRecordList.size < withdrawRecordState.total, onLoadMore) }
+        item { with(WithdrawRecordEmptyItem(withdrawRecordState)) { invoke() } }
     }
 }

@@ -1,6 +1,7 @@
 package app.sell.ui
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -19,7 +20,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.core.MoneyFormat
-import app.dialog.wheelDateRangePicker
 import app.sell.state.MerchantWithdrawalRecordUiState
 import com.bribelix.android.sell.data.model.MerchantWithdrawRecordItem
 import com.bribelix.android.sell.viewmodel.MerchantWithdrawalRecordViewModel
@@ -47,7 +47,10 @@ fun MerchantWithdrawalRecordContent(
     MerchantWithdrawalRecordContent(onBackClick, start, end, viewModel, listState, rememberUpdatedState(state))
 }
 
-/** The date range picker of the withdrawal records: a new range is kept in the two day states and loaded. */
+/**
+ * The date range picker of the withdrawal records as the page calls it (its two days): the first commit's
+ * WithdrawalDateRangeSection draws it on calendars of those days; a new range is kept there and loaded.
+ */
 @Composable
 fun WithdrawalDateRangeSection(
     selectedRecordState: MutableState<String>,
@@ -56,16 +59,10 @@ fun WithdrawalDateRangeSection(
 ) {
     val day = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
     fun calendarOf(text: String) = Calendar.getInstance().apply { runCatching { day.parse(text) }.getOrNull()?.let { time = it } }
-    wheelDateRangePicker(
-        startDate = calendarOf(selectedRecordState.value),
-        endDate = calendarOf(confirmState.value),
-        onDateRangeSelected = { s, e ->
-            selectedRecordState.value = day.format(s.time)
-            confirmState.value = day.format(e.time)
-            viewModel.setDateRange(selectedRecordState.value, confirmState.value)
-        },
-        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
-    )
+    val start = remember { mutableStateOf(calendarOf(selectedRecordState.value)) }
+    val end = remember { mutableStateOf(calendarOf(confirmState.value)) }
+    val section = remember(viewModel) { WithdrawalDateRangeSection(start, end, viewModel) }
+    Column { section(this) }
 }
 
 /** One row of the withdrawal record list. */

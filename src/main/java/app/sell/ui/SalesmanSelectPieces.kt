@@ -41,6 +41,7 @@ import app.ui.empty.EmptyPlaceholder
 import app.ui.text.navBar
 import com.bribelix.android.sell.data.model.SalesPerformanceItem
 import com.bribelix.android.sell.data.model.SalesmanItem
+import com.bribelix.android.sell.viewmodel.MerchantWithdrawalRecordViewModel
 import com.bribelix.android.sell.viewmodel.SalesmanSelectViewModel
 import com.bribelix.ibest.ui.theme.IBestTheme
 import kotlinx.coroutines.launch
@@ -55,17 +56,23 @@ fun SalesmanSelectLoadCoroutine(viewModel: SalesmanSelectViewModel) {
 
 /**
  * 业务员业绩汇总's range picker confirm (SalesmanSelectContent2): keeps the range and loads the picked salesman's
- * performance over whole days.
+ * performance over whole days. Kind 2 is 商户提现记录's (WithdrawalDateRangeSection): it reloads the records of the range's days.
  */
 class CommissionDateFilter(
-    private val viewModel: SalesmanSelectViewModel,
+    private val viewModel: Any,
     private val startDate: MutableState<Calendar>,
     private val endDate: MutableState<Calendar>,
+    private val kind: Int = 0,
 ) : (Calendar, Calendar) -> Unit {
+    constructor(startDate: MutableState<Calendar>, endDate: MutableState<Calendar>, viewModel: MerchantWithdrawalRecordViewModel, kind: Int) :
+        this(viewModel, startDate, endDate, kind)
+
     override fun invoke(start: Calendar, end: Calendar) {
         startDate.value = start
         endDate.value = end
-        viewModel.loadSalesmanData(
+        val day = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        if (kind == 2) return (viewModel as MerchantWithdrawalRecordViewModel).setDateRange(day.format(start.time), day.format(end.time))
+        (viewModel as SalesmanSelectViewModel).loadSalesmanData(
             SimpleDateFormat("yyyy-MM-dd 00:00:00", Locale.getDefault()).format(start.time),
             SimpleDateFormat("yyyy-MM-dd 23:59:59", Locale.getDefault()).format(end.time),
         )

@@ -21,7 +21,7 @@ class WithdrawRecordEmptyItem(
     @Composable
     fun LazyItemScope.invoke() {
         // Only show the loading indicator while the first page is still loading
-        if (recordList.isLoading && recordList.records.isEmpty()) {
+        if (recordList.isLoading && recordList.withdrawRecordList.isEmpty()) {
             Box(modifier = Modifier.fillMaxWidth().padding(32.dp), contentAlignment = Alignment.Center) {
                 ShowLoading()
             }

@@ -24,7 +24,7 @@ class WithdrawalDateRangeSection(
         wheelDateRangePicker(
             startDate = startDate.value,
             endDate = endDate.value,
-            onConfirm = onConfirm,
+            onDateRangeSelected = onConfirm,
             modifier = Modifier.fillMaxWidth()
         )
     }
