@@ -150,8 +150,12 @@ class SellMoneyFromStartTest {
         app.await { store.where("bankCards") { it.get("id").asString == "C1" }.isEmpty() }
         app.await("暂无银行卡")
         compose.onNodeWithText("暂无银行卡").assertExists()
-        // The first commit's BankCardEmptyContent: 添加银行卡 under the text.
-        assertTrue(app.shows("添加银行卡"))
+        // The first commit's BankCardEmptyContent: 添加银行卡 under the text opens the add dialog (frames and looper stepped by hand:
+        // the dialog's clock never idles on its own here).
+        compose.onNodeWithText("添加银行卡").performClick()
+        compose.mainClock.autoAdvance = false
+        repeat(20) { compose.mainClock.advanceTimeByFrame(); shadowOf(Looper.getMainLooper()).idle() }
+        compose.onNodeWithText("开户人").assertExists()
     }
 
     /**
