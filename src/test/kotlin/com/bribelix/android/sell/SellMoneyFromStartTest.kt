@@ -183,6 +183,11 @@ class SellMoneyFromStartTest {
         compose.onNodeWithText("-101.00").assertExists()
     }
 
+    /** 收支流水 of a wallet with no line (the saving wallet WL4) shows the first commit's EmptyTransactionPlaceholder. */
+    @Test fun cashFlowWithNoLineIsEmpty() {
+        start("13800000002", "sales123").open("cash_flow_statement/WL4", "暂无流水记录")
+    }
+
     /** J18: the home-cleaning wallet shows the distribution balance, the revenue overview and the balance details. */
     @Test fun homeCleaningWalletShowsTheBalance() {
         // Started first: the app's config reads the stub's address when the app is made (the distribution base URL).
