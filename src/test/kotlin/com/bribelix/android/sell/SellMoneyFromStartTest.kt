@@ -142,7 +142,7 @@ class SellMoneyFromStartTest {
         app.await { app.nav.currentDestination?.route == "withdraw/{walletId}" }
     }
 
-    /** J16: my bank cards lists the card; 删除 removes it. */
+    /** J16: my bank cards lists the card; 删除 removes it; the empty list offers 添加银行卡. */
     @Test fun bankCardIsListedAndDeleted() {
         val app = start("13800000002", "sales123")
         app.open("bank_card_list", "6222020200001234567")
@@ -150,6 +150,12 @@ class SellMoneyFromStartTest {
         app.await { store.where("bankCards") { it.get("id").asString == "C1" }.isEmpty() }
         app.await("暂无银行卡")
         compose.onNodeWithText("暂无银行卡").assertExists()
+        // The first commit's BankCardEmptyContent: 添加银行卡 under the text opens the add dialog (frames and looper stepped by hand:
+        // the dialog's clock never idles on its own here).
+        compose.onNodeWithText("添加银行卡").performClick()
+        compose.mainClock.autoAdvance = false
+        repeat(20) { compose.mainClock.advanceTimeByFrame(); shadowOf(Looper.getMainLooper()).idle() }
+        compose.onNodeWithText("开户人").assertExists()
     }
 
     /**
@@ -175,6 +181,11 @@ class SellMoneyFromStartTest {
         assertEquals(10000L, store.all("withdraws").last().get("amount").asLong)
         app.await(" 余额: 259.00元")
         compose.onNodeWithText("-101.00").assertExists()
+    }
+
+    /** 收支流水 of a wallet with no line (the saving wallet WL4) shows the first commit's EmptyTransactionPlaceholder. */
+    @Test fun cashFlowWithNoLineIsEmpty() {
+        start("13800000002", "sales123").open("cash_flow_statement/WL4", "暂无流水记录")
     }
 
     /** J18: the home-cleaning wallet shows the distribution balance, the revenue overview and the balance details. */
