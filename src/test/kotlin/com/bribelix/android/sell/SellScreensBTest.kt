@@ -87,8 +87,8 @@ class SellScreensBTest {
         compose.onNodeWithText(vm.orders.value.first().billingNo).assertExists()
     }
 
-    /** The income tab lists the rake-backs of the user's distribution orders, each with its type, time and amount. */
-    @Test fun statementShowsTheIncome() {
+    /** 13800000002's statement, its paid distribution orders dated today, once its first page has answered. */
+    private fun statementWithIncome(): HomeCleaningStatementViewModel {
         val api = login("13800000002", "sales123")
         com.bribelix.android.content.datedNow(api.baseUrl, "distributionOrders", "created_at") { it.get("pay_status").asInt == 1 }
         val context = ApplicationProvider.getApplicationContext<Application>()
@@ -97,6 +97,12 @@ class SellScreensBTest {
             InvoiceTitleWrapper(8), TokenStore(context), SavedStateHandle(mapOf("token" to "t")))
         compose.setContent { HomeCleaningStatementScreen(rememberNavController(), vm) }
         StubApi.awaitMain { vm.uiState.value.rakeBackList.isNotEmpty() || vm.uiState.value.error != null }
+        return vm
+    }
+
+    /** The income tab lists the rake-backs of the user's distribution orders, each with its type, time and amount. */
+    @Test fun statementShowsTheIncome() {
+        val vm = statementWithIncome()
         compose.waitForIdle()
         assertEquals(null, vm.uiState.value.error)
         val first = vm.uiState.value.rakeBackList.first()
@@ -106,14 +112,7 @@ class SellScreensBTest {
 
     /** A failed page keeps the income lines, 加载失败，点击重试 below them; its tap loads the tab again from page 1. */
     @Test fun statementFailedPageKeepsTheLinesAndRetries() {
-        val api = login("13800000002", "sales123")
-        com.bribelix.android.content.datedNow(api.baseUrl, "distributionOrders", "created_at") { it.get("pay_status").asInt == 1 }
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        val vm = HomeCleaningStatementViewModel(
-            SellRepository(api.create(SellApiService::class.java), api.create(CapitalApiService::class.java), api.create(OrderApiService::class.java)),
-            InvoiceTitleWrapper(8), TokenStore(context), SavedStateHandle(mapOf("token" to "t")))
-        compose.setContent { HomeCleaningStatementScreen(rememberNavController(), vm) }
-        StubApi.awaitMain { vm.uiState.value.rakeBackList.isNotEmpty() || vm.uiState.value.error != null }
+        val vm = statementWithIncome()
         val lines = vm.uiState.value.rakeBackList
         vm.uiState.value = vm.uiState.value.copy(error = "获取收入明细失败", loadMoreStatus = LoadMoreStatus.ERROR)
         compose.waitForIdle()
