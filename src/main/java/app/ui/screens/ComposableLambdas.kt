@@ -9,13 +9,13 @@ import app.ui.theme.LocalAppColors
 /**
  * Getter, so each read builds a new lambda instance rather than returning a stored one.
  */
-internal val ComposableLambdas.Companion.FavoriteConfirmText: @Composable () -> Unit
+internal val ContentComposables.FavoriteConfirmText: @Composable () -> Unit
     get() = {
         Text("确定要取消收藏这条帖子吗？")
     }
 
 /** 收藏空态 Lambda：Icon("description", color, 80.sp) */
-internal val ComposableLambdas.Companion.FavoriteDescription: @Composable () -> Unit
+internal val ContentComposables.FavoriteDescription: @Composable () -> Unit
     get() = {
         Icon(
             name = "description",
@@ -25,7 +25,7 @@ internal val ComposableLambdas.Companion.FavoriteDescription: @Composable () -> 
     }
 
 /** 我的发布空态 Lambda：Icon("description", 半透明文字色, 80.sp) */
-internal val ComposableLambdas.Companion.MyContentDescription: @Composable () -> Unit
+internal val ContentComposables.MyContentDescription: @Composable () -> Unit
     get() = {
         Icon(
             name = "description",

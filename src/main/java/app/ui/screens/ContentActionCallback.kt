@@ -1,7 +1,7 @@
 package app.ui.screens
 
-import app.content.state.ToggleFavoriteVideo
-import app.content.state.ToggleUpvoteVideo
+import app.content.state.toggleFavoriteVideo
+import app.content.state.toggleUpvoteVideo
 import androidx.lifecycle.viewModelScope
 import com.bribelix.android.content.data.model.ContentItem
 import com.bribelix.android.content.viewmodel.VideoContentViewModel
@@ -21,21 +21,11 @@ class ContentActionCallback(
                 val id = item.id
                 // Runs in viewModelScope, so the toggle outlives the composable and is cancelled
                 // only when the ViewModel is cleared.
-                viewModel.viewModelScope.launch {
-                    ToggleFavoriteVideo(
-                        viewModel = viewModel,
-                        id = id
-                    )
-                }
+                viewModel.viewModelScope.launch(block = toggleFavoriteVideo(viewModel = viewModel, videoId = id))
             }
             else -> {
                 val id = item.id
-                viewModel.viewModelScope.launch {
-                    ToggleUpvoteVideo(
-                        viewModel = viewModel,
-                        id = id
-                    )
-                }
+                viewModel.viewModelScope.launch(block = toggleUpvoteVideo(viewModel = viewModel, videoId = id))
             }
         }
     }

@@ -30,7 +30,7 @@ fun FavoriteScreenBody(
         // list during loading still takes the list branch, so the placeholder does not show before
         // data arrives.
         if (favoritesState.value.favoriteList.isEmpty() && !favoritesState.value.isLoading) {
-            EmptyPlaceholder(text = "\u6682\u65e0\u6536\u85cf\u5185\u5bb9", modifier = Modifier.fillMaxSize(), icon = ContentComposables.emptyIconLambda)
+            EmptyPlaceholder(text = "\u6682\u65e0\u6536\u85cf\u5185\u5bb9", modifier = Modifier.fillMaxSize(), icon = ContentComposables.FavoriteDescription)
         } else {
             // Rows get 12 dp gaps, with 12 dp above the first row and 32 dp below the last.
             LazyColumn(

@@ -54,7 +54,7 @@ fun FavoriteScreen(navController: NavController, model: FavoriteViewModel = hilt
     // The dialog shows while dialogState holds a value. The same state object goes to the rows and
     // the dialog buttons, so both read and change one value.
     if (dialogState.value != null) {
-        AlertDialog(onDismissRequest = StateSetterAction(dialogState), confirmButton = ScreenLambda2(model, dialogState), dismissButton = ScreenLambda(dialogState), title = ContentComposables.contentLambda, text = ContentComposables.pageLambda, shape = RoundedCornerShape(16.dp), containerColor = colors.surface)
+        AlertDialog(onDismissRequest = StateSetterAction(dialogState), confirmButton = ScreenLambda2(model, dialogState), dismissButton = ScreenLambda(dialogState), title = ContentComposables.contentLambda, text = ContentComposables.FavoriteConfirmText, shape = RoundedCornerShape(16.dp), containerColor = colors.surface)
     }
     // The dialog is composed outside IBestTheme, so only the Scaffold gets that theme.
     IBestTheme {

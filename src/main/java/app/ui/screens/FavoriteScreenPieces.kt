@@ -21,12 +21,11 @@ import androidx.lifecycle.viewModelScope
 
 /**
  * Kotlin form of the favorite screen's shared lambdas (ContentComposables.java, which calls Compose
- * by mangled JVM names, stays out of the build): top bar, dialog title and text, empty-state icon.
+ * by mangled JVM names, stays out of the build): top bar, dialog title (its text and the empty-state
+ * icons are ComposableLambdas.kt's extensions).
  */
 object ContentComposables {
     val contentLambda: @Composable () -> Unit = { Text("确认取消收藏", fontWeight = FontWeight.Bold) }
-    val pageLambda: @Composable () -> Unit = { Text("确定要取消收藏这条帖子吗？") }
-    val emptyIconLambda: @Composable () -> Unit = { Icon(name = "description", color = LocalAppColors.current.hint, size = 80.sp) }
 }
 
 /** The favorite screen's top bar: the back arrow pops the back stack (FavoriteScaffoldLambda / ScreenContentLambda7 case 20). */

@@ -55,7 +55,7 @@ fun MyContentPage(
         ) { innerPadding ->
             Box(modifier = Modifier.fillMaxSize().padding(innerPadding)) {
                 if (uiState.value.contentList.isEmpty() && !uiState.value.isLoading) {
-                    EmptyPlaceholder(modifier = Modifier.fillMaxSize(), text = "暂无发布内容")
+                    EmptyPlaceholder(modifier = Modifier.fillMaxSize(), text = "暂无发布内容", icon = ContentComposables.MyContentDescription)
                 } else {
                     LazyColumn(
                         modifier = Modifier.fillMaxSize(),

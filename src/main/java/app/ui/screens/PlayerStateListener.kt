@@ -2,8 +2,8 @@ package app.ui.screens
 
 import androidx.lifecycle.viewModelScope
 import androidx.media3.common.Player
-import app.content.state.VideoRefreshLoop
-import app.content.state.VideoRefreshOnce
+import app.content.state.videoRefreshLoop
+import app.content.state.videoRefreshOnce
 import kotlinx.coroutines.launch
 
 /**
@@ -39,13 +39,13 @@ class PlayerStateListener(
                 viewModel.totalDuration = duration
                 // The previous loop is cancelled first so at most one progress loop runs.
                 viewModel.reportJob?.cancel()
-                viewModel.reportJob = viewModel.viewModelScope.launch(block = VideoRefreshLoop(viewModel, null))
+                viewModel.reportJob = viewModel.viewModelScope.launch(block = videoRefreshLoop(viewModel))
             } else {
                 viewModel.reportJob?.cancel()
                 // Cleared so a later cancel has no stale job; one final refresh then runs after
                 // pausing.
                 viewModel.reportJob = null
-                viewModel.viewModelScope.launch(block = VideoRefreshOnce(viewModel, null))
+                viewModel.viewModelScope.launch(block = videoRefreshOnce(viewModel))
             }
         }
     }

@@ -151,8 +151,8 @@ fun PostDetailScreen(
                         PostDetailView(
                             contentItem = item,
                             status = statusData,
-                            onToggleFavorite = { viewModel.toggleFavorite(item.id) },
-                            onToggleUpvote = { viewModel.toggleUpvote(item.id) },
+                            onToggleFavorite = ContentDetailAction(viewModel, item.id, 2),
+                            onToggleUpvote = ContentDetailAction(viewModel, item.id, 1),
                             onImageClick = { url -> fullScreenImageUrl = url }
                         )
                     }

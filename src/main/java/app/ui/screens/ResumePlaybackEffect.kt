@@ -34,7 +34,7 @@ suspend fun ResumePlaybackEffect(
         // e.g. 120s saved for a 120000ms video.
         player.seekTo(0)
     } else {
-        player.seekTo(savedTimestamp * 1000) // 秒转毫秒
+        player.seekTo(savedTimestamp * 1000L) // 秒转毫秒
     }
 
     hasRestored.value = true

@@ -187,7 +187,8 @@ fun VideoPlayerItem(contentItem: ContentItem, isCurrentPage: Boolean, viewModel:
     val activity = context as? Activity
     val isLandscape = LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE
     val colors = LocalAppColors.current
-    val readingInfo by viewModel.readingInfoFlow.collectAsState()
+    val readingInfoState = viewModel.readingInfoFlow.collectAsState()
+    val readingInfo by readingInfoState
     val userStatus by viewModel.userStatusFlow.collectAsState()
 
     // 横竖屏切换
@@ -222,11 +223,17 @@ fun VideoPlayerItem(contentItem: ContentItem, isCurrentPage: Boolean, viewModel:
             }
     }
 
-    var isPaused by remember { mutableStateOf(false) }
+    val isPlayingState = remember { mutableStateOf(false) }
+    val isPaused = !isPlayingState.value
     // Starts true so the spinner shows until the first playback state arrives.
-    var isBuffering by remember { mutableStateOf(true) }
-    var hasRestoredPosition by remember { mutableStateOf(false) }
-    var progress by remember { mutableStateOf(0f) }
+    val isBufferingState = remember { mutableStateOf(true) }
+    val isBuffering by isBufferingState
+    val isCompleted = remember { mutableStateOf(false) }
+    val hasRestoredPosition = remember { mutableStateOf(false) }
+    val progressState = remember { mutableStateOf(0f) }
+    val progress by progressState
+    // The progress bar always shows, so the tracker's controls-visible flag stays set.
+    val controlsVisible = remember { mutableStateOf(true) }
     var heartPosition by remember { mutableStateOf<Pair<Float, Float>?>(null) }
     var heartTrigger by remember { mutableIntStateOf(0) }
     val heartAlpha = remember { Animatable(0f) }
@@ -256,13 +263,7 @@ fun VideoPlayerItem(contentItem: ContentItem, isCurrentPage: Boolean, viewModel:
     }
 
     // 恢复上次播放位置
-    LaunchedEffect(player, readingInfo) {
-        val info = readingInfo
-        if (!hasRestoredPosition && info != null) {
-            player.seekTo(info.duration * 1000L)
-            hasRestoredPosition = true
-        }
-    }
+    LaunchedEffect(player, readingInfo) { ResumePlaybackEffect(player, hasRestoredPosition, readingInfoState) }
 
     // 当前页自动播放，离开时暂停
     LaunchedEffect(isCurrentPage) {
@@ -277,19 +278,7 @@ fun VideoPlayerItem(contentItem: ContentItem, isCurrentPage: Boolean, viewModel:
     // Teardown order: the position is saved while the player still holds it, then the listener is
     // removed, then the player is released.
     DisposableEffect(player) {
-        val listener = object : Player.Listener {
-            override fun onIsPlayingChanged(isPlaying: Boolean) {
-                if (isCurrentPage) {
-                    isPaused = !isPlaying
-                }
-            }
-
-            override fun onPlaybackStateChanged(playbackState: Int) {
-                // Any state other than buffering, including ready, ended and idle, hides the
-                // spinner.
-                isBuffering = playbackState == Player.STATE_BUFFERING
-            }
-        }
+        val listener = PlayerStateListener(isPlayingState, isBufferingState, isCompleted, readingInfoState, player, contentItem, viewModel, isCurrentPage)
         player.addListener(listener)
         onDispose {
             viewModel.saveReadingProgress(contentItem, player.currentPosition)
@@ -300,13 +289,7 @@ fun VideoPlayerItem(contentItem: ContentItem, isCurrentPage: Boolean, viewModel:
 
     // 定时更新播放进度
     LaunchedEffect(isPaused, isCurrentPage) {
-        while (isCurrentPage && !isPaused) {
-            val duration = player.duration
-            if (duration > 0) {
-                progress = player.currentPosition.toFloat() / duration
-            }
-            delay(200)
-        }
+        VideoProgressTracker(isCurrentPage && !isPaused, player, viewModel, controlsVisible, progressState).track(this)
     }
 
     Box(
@@ -392,10 +375,10 @@ fun VideoPlayerItem(contentItem: ContentItem, isCurrentPage: Boolean, viewModel:
                 // A null status counts as not upvoted or not favorited.
                 val isUpvoted = userStatus?.isUpvoted == true
                 VideoActionButton(Icons.Filled.ThumbUp, contentItem.upvoteNum.toString(),
-                    if (isUpvoted) colors.accent else colors.textPrimary) { viewModel.toggleUpvote(contentItem) }
+                    if (isUpvoted) colors.accent else colors.textPrimary, ContentActionCallback(viewModel, contentItem, 1))
                 val isFavorited = userStatus?.isFavorite == true
                 VideoActionButton(Icons.Filled.Favorite, contentItem.favoriteCount.toString(),
-                    if (isFavorited) colors.favorite else colors.textPrimary) { viewModel.toggleFavorite(contentItem) }
+                    if (isFavorited) colors.favorite else colors.textPrimary, ContentActionCallback(viewModel, contentItem, 0))
                 VideoActionButton(Icons.Filled.Visibility, contentItem.readCount.toString(), colors.textPrimary) { }
             }
             // Only the fullscreen toggle stays in landscape. The counters are hidden there.

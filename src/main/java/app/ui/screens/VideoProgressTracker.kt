@@ -29,7 +29,7 @@ class VideoProgressTracker(
             }
             // The position is still reported when the duration is unknown.
             val position = this.player.currentPosition
-            viewModel.playbackPositionState.updatePosition(position)
+            viewModel.playbackPositionState.value = position
             delay(500)
         }
     }
