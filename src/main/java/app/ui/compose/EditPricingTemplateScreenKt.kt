@@ -96,14 +96,14 @@ fun EditPricingTemplateScreen(
     }
     // Loads on first composition and again whenever templateId changes.
     LaunchedEffect(templateId) {
-        viewModel.loadTemplate(templateId)
+        viewModel.loadPricingTemplateCoroutine(templateId)
     }
     // Reacts to the result of assigning a salesman to the template
     LaunchedEffect(state.assignSuccess) {
         when (state.assignSuccess) {
             true -> {
                 showSalesmanDialog.value = false
-                viewModel.loadTemplate(templateId)
+                viewModel.loadPricingTemplateCoroutine(templateId)
             }
             false -> errorMessage.value = state.assignError
         }

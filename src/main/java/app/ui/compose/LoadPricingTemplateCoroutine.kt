@@ -1,7 +1,7 @@
 package app.ui.compose
 
 import androidx.lifecycle.viewModelScope
-import app.company.state.LoadPricingTemplateJob
+import app.company.state.loadPricingTemplate
 import com.bribelix.android.company.viewmodel.EditPricingTemplateViewModel
 import kotlinx.coroutines.launch
 
@@ -9,6 +9,6 @@ import kotlinx.coroutines.launch
 fun EditPricingTemplateViewModel.loadPricingTemplateCoroutine(id: String) {
     // Runs in viewModelScope, so loading is cancelled when this view model is cleared.
     viewModelScope.launch(
-        block = LoadPricingTemplateJob(this, id)
+        block = { loadPricingTemplate(id) }
     )
 }

@@ -87,7 +87,7 @@ fun OrderConfirmScreen(
 
     Scaffold(
         topBar = { navBar(title = "确认订单", onStartClick = onNavigateUp) },
-        bottomBar = { OrderConfirmFooter(viewModel, colors, uiState) },
+        bottomBar = { OrderConfirmSurfaceContent(colors, uiState, viewModel)() },
         snackbarHost = { SnackbarHost(snackbarHostState) },
         containerColor = colors.background,
     ) { padding ->

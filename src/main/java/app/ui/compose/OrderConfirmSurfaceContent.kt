@@ -7,12 +7,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.company.state.OrderConfirmState
 import app.ui.theme.ThemeColors
 import com.bribelix.android.company.viewmodel.OrderConfirmViewModel
 
 class OrderConfirmSurfaceContent(
     private val colors: ThemeColors,
-    private val uiState: State<Any>,
+    private val uiState: State<OrderConfirmState>,
     private val viewModel: OrderConfirmViewModel
 ) : @Composable () -> Unit {
     @Composable

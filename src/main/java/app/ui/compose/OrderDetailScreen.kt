@@ -128,27 +128,19 @@ fun OrderProductDetailItem(product: OrderItemProduct) {
     }
 }
 
-/** The order's serial number with a copy button, then its creation time. */
+/** The order's serial number with a copy button, then its creation time (OrderInfoSectionContent). */
 @Composable
 fun OrderInfoSection(order: OrderItem, context: Context) {
-    val colors = LocalAppColors.current
-    AppCard(modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp)) {
-        Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
-            Text("订单编号", color = colors.labelColor, fontSize = 14.sp)
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Text(order.serialId, color = colors.valueColor, fontSize = 14.sp)
-                Spacer(Modifier.width(8.dp))
-                TextButton(onClick = {
-                    val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                    clipboard.setPrimaryClip(ClipData.newPlainText("serialId", order.serialId))
-                    Toast.makeText(context, "已复制", Toast.LENGTH_SHORT).show()
-                }) { Text("复制", color = colors.accentColor, fontSize = 10.sp) }
-            }
-        }
-        Spacer(Modifier.height(12.dp))
-        Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-            Text("下单时间", color = colors.labelColor, fontSize = 14.sp)
-            Text(order.createdAt, color = colors.valueColor, fontSize = 14.sp)
-        }
+    AppCard(modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp), contentPadding = androidx.compose.foundation.layout.PaddingValues(0.dp)) {
+        OrderInfoSectionContent(LocalAppColors.current, order, context)
+    }
+}
+
+/** What OrderInfoSectionContent's copy button calls. */
+object UiHelpers {
+    fun copyToClipboard(context: Context, text: String, showToast: Boolean) {
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText("serialId", text))
+        if (showToast) Toast.makeText(context, "已复制", Toast.LENGTH_SHORT).show()
     }
 }

@@ -9,6 +9,7 @@ import app.company.state.DeletePricingTemplateAction
 import app.company.state.LoadSalesmanSelectionAction
 import app.company.state.SaveTeamMembersAction
 import app.company.state.addProductToTemplate
+import app.ui.compose.loadPricingTemplateCoroutine
 import app.user.UserPreferences
 import com.bribelix.android.company.api.CompanyApiService
 import com.bribelix.android.company.api.TeamSettlementApiService
@@ -93,7 +94,7 @@ class CompanyTeamsTest {
 
     @Test fun editPricingTemplateLoadsItsProductsAndRemovesOne() {
         val vm = EditPricingTemplateViewModel(repository)
-        vm.loadTemplate("P1")
+        vm.loadPricingTemplateCoroutine("P1")
         val loaded = settle(vm.stateFlow) { it.template != null && !it.isLoadingProducts && it.products.isNotEmpty() }
         assertEquals(listOf("G1", "G2"), loaded.products.map { it.productId })
         vm.deleteProduct("P1", "G2")

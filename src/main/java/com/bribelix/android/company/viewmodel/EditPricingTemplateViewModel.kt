@@ -8,7 +8,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import app.company.state.EditPricingTemplateUiState
 import app.company.state.deletePricingTemplateItem
-import app.company.state.loadPricingTemplate
 import app.company.state.loadSalesmanList
 import app.company.state.assignSalesmen
 import androidx.lifecycle.viewModelScope
@@ -46,11 +45,6 @@ class EditPricingTemplateViewModel @Inject constructor(
      */
     fun clearValidation() {
         state.value = state.value.copy(error = null, saveSuccess = false, successMessage = null)
-    }
-
-    /** Loads the template, then its products. */
-    fun loadTemplate(id: String) {
-        viewModelScope.launch { loadPricingTemplate(id) }
     }
 
     /** Removes one product from the template and reloads the products. */
