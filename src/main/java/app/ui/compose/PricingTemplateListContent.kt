@@ -75,6 +75,7 @@ fun PricingTemplateContent(
                             }
                         )
                     }
+                    item { PricingTemplateSpacerItem.invoke(this) }
                 }
             }
         }

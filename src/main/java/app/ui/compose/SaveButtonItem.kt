@@ -10,8 +10,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
+import app.company.state.SaveUserAction
 import app.company.state.UserPermissionsUiState
+import button.ButtonVariant
+import button.StyledButton
 import com.bribelix.android.company.viewmodel.UserPermissionsViewModel
+import kotlinx.coroutines.launch
 
 /**
  * Full-width button with 24dp padding on every side, centred in its box.
@@ -30,14 +35,13 @@ class SaveButtonItem(
             contentAlignment = Alignment.Center
         ) {
             // Reading uiState.value here makes the button recompose when the loading flag changes.
-            // The click action is remembered per viewModel and userId.
-            app.ui.compose.StyledButton(
+            // The click action (SaveUserAction in the view model's scope) is remembered per viewModel and userId.
+            StyledButton(
                 Modifier.fillMaxWidth(),
-                ButtonStyle.PRIMARY,
-                text = "\u4fdd\u5b58",
+                ButtonVariant.PRIMARY,
+                text = if (uiState.value.isLoading) "\u63d0\u4ea4\u4e2d..." else "\u4fdd\u5b58",
                 loading = uiState.value.isLoading,
-                loadingText = "\u63d0\u4ea4\u4e2d...",
-                onClick = remember(viewModel, userId) { SwitchedAction(24, viewModel, userId) }
+                onClick = remember(viewModel, userId) { { viewModel.viewModelScope.launch { SaveUserAction(viewModel, userId).invoke() }; Unit } }
             )
         }
     }

@@ -4,23 +4,17 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
-import app.company.state.SaveUserAction
 import app.company.state.UserPermissionsUiState
 import app.ui.text.navBar
 import app.ui.theme.LocalAppColors
-import button.StyledButton
 import com.bribelix.android.company.viewmodel.UserPermissionsViewModel
-import kotlinx.coroutines.launch
 import ui.components.cell.CardSection
 import ui.components.cell.cell
 
@@ -72,16 +66,6 @@ fun UserPermissionsContent(
                 Box(Modifier.padding(12.dp)) { androidx.compose.foundation.layout.Column { PricingProductsContent(state) } }
             }
         }
-        item {
-            Box(Modifier.fillMaxWidth().padding(24.dp), contentAlignment = Alignment.Center) {
-                StyledButton(
-                    modifier = Modifier.fillMaxWidth(),
-                    variant = button.ButtonVariant.PRIMARY,
-                    text = if (state.value.isLoading) "提交中..." else "保存",
-                    loading = state.value.isLoading,
-                    onClick = { viewModel.viewModelScope.launch { SaveUserAction(viewModel, userId).invoke() } },
-                )
-            }
-        }
+        item { SaveButtonItem(viewModel, userId, state).invoke(this) }
     }
 }
