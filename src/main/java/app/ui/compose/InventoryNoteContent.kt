@@ -22,13 +22,13 @@ class InventoryNoteContent(private val viewModel: StockInventoryNewViewModel, pr
                 title = "盘点日期", endText = inventoryState.value.inventoryDate,
                 iconName = "calendar-o"
             )
-            // The field shows only what the state holds. Edits go through setDescription and appear
+            // The field shows only what the state holds. Edits go through StockInventoryFieldUpdater (field 1) and appear
             // once the state changes.
             val remark = inventoryState.value.remark
             // Keyed on viewModel, so IBestField gets the same callback across recompositions
             // instead of a new lambda each time.
             val onRemarkChange = remember(viewModel) {
-                { newRemark: String -> viewModel.setDescription(newRemark) }
+                StockInventoryFieldUpdater(1, viewModel)
             }
             IBestField(
                 value = remark, label = "备注",

@@ -11,7 +11,7 @@ internal class StockInventoryFieldUpdater(
 ) : (String) -> Unit {
     override fun invoke(value: String) {
         // Each call copies the whole state, so the other fields keep their current values.
-        val state = viewModel.state
+        val state = viewModel.mutableUiState
         when (field) {
             0 -> state.value = state.value.copy(searchQuery = value)
             else -> state.value = state.value.copy(remark = value)

@@ -84,12 +84,12 @@ fun StockInventoryScreenContent(
                     .background(colors.cardBackground),
                 contentAlignment = Alignment.TopStart
             ) {
-                // Typing only updates the query through setSearchQuery; goods reload only when the
-                // button is pressed.
+                // Typing only updates the query (StockInventoryFieldUpdater, field 0); goods reload
+                // only when the button is pressed.
                 SearchField(
                     modifier = Modifier.fillMaxWidth().testTag("search"),
                     value = uiState.value.searchQuery,
-                    onValueChange = { viewModel.setSearchQuery(it) },
+                    onValueChange = StockInventoryFieldUpdater(0, viewModel),
                     placeholder = "搜索商品名称或编码",
                     clearable = false,
                     fontSize = 14.sp
