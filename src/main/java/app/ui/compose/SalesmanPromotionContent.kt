@@ -57,7 +57,7 @@ fun SalesmanPromotionContent(
     ) {
         SearchField(
             value = uiState.value.searchQuery,
-            onValueChange = { viewModel.updateSearchQuery(it) },
+            onValueChange = { SearchQueryLambda(viewModel, 1)(it) },
             placeholder = "搜索业务员姓名",
             onKeyboardAction = { SearchQueryHandler(viewModel, uiState, 0).invoke() },
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp)

@@ -57,7 +57,7 @@ class SalesmanScreenContent(
                 app.ui.compose2.SearchField(
                     query = query,
                     onQueryChange = {
-                        viewModel.onSearchQueryChange(it)
+                        SearchQueryLambda(viewModel, 0)(it)
                     },
                     placeholder = "请输入姓名搜索",
                     leadingIcon = null,

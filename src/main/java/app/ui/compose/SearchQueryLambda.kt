@@ -14,7 +14,7 @@ class SearchQueryLambda(val viewModel: SalesmanManagementViewModel, val kind: In
         when (kind) {
             0 -> {
                 viewModel.updateSearchQuery(searchQuery)
-                SalesmanManagementViewModel.loadSalesmen(viewModel, searchQuery, 1)
+                SalesmanManagementViewModel.loadSalesmen(viewModel, searchQuery)
                 return Unit
             }
             else -> {
