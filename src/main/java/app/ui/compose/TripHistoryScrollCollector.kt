@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshotFlow
+import app.company.state.TripStockHistoryUiState
 import com.bribelix.android.company.viewmodel.TripStockHistoryViewModel
 
 /**
@@ -14,7 +15,7 @@ import com.bribelix.android.company.viewmodel.TripStockHistoryViewModel
 fun TripHistoryScrollCollector(
     listState: LazyListState,
     viewModel: TripStockHistoryViewModel,
-    uiState: State<TripStockHistoryState>
+    uiState: State<TripStockHistoryUiState>
 ) {
     // Keyed on hasMore so the flow restarts when it changes and emits its current value again;
     // snapshotFlow otherwise only emits when nearBottom changes.
@@ -25,9 +26,9 @@ fun TripHistoryScrollCollector(
             // later counts. An empty list never counts.
             totalCount > 0 && listState.layoutInfo.visibleItemsInfo.any { it.index >= totalCount - 6 }
         }.collect { nearBottom ->
-            if (nearBottom && uiState.value.hasMore && !uiState.value.isLoading && !uiState.value.isLoadingMore) {
-                // Skipped while a first load or a next-page load is running, so one trigger asks
-                // for one page.
+            if (nearBottom && uiState.value.hasMore && !uiState.value.isLoading) {
+                // Skipped while a first load or a next-page load is running (the loader sets
+                // isLoading for both), so one trigger asks for one page.
                 viewModel.loadNextPage()
             }
         }

@@ -140,11 +140,7 @@ internal fun TripStockHistoryScreen(navController: NavController, viewModel: Tri
     val listState = rememberLazyListState()
     val colors = LocalAppColors.current
 
-    // Keyed on the remembered list state, so the collector starts once per screen entry; it reads
-    // the newest state on each scroll.
-    LaunchedEffect(listState) {
-        tripHistoryScrollCollector(listState, viewModel, state)
-    }
+    TripHistoryScrollCollector(listState, viewModel, state)
 
     // The bar is ComposableScreenLambda kind 1's: any type but "add" is a return.
     Scaffold(topBar = { ComposableScreenLambda(1, state, navController)() },

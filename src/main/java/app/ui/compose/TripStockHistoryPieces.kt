@@ -2,31 +2,18 @@ package app.ui.compose
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.State
-import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
-import app.company.state.TripStockHistoryUiState
 import com.bribelix.android.company.api.StockChange
-import com.bribelix.android.company.viewmodel.TripStockHistoryViewModel
-
-/** Asks for the next page once the last row shows, unless a load runs or no page is left. */
-suspend fun tripHistoryScrollCollector(listState: LazyListState, viewModel: TripStockHistoryViewModel, state: State<TripStockHistoryUiState>) {
-    snapshotFlow { (listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: -1) to listState.layoutInfo.totalItemsCount }
-        .collect { (last, total) ->
-            if (total > 0 && last >= total - 1 && !state.value.isLoading && state.value.hasMore) viewModel.loadNextPage()
-        }
-}
 
 /** A stock change's goods on one line: "name×count", joined by "、"; null when it has none. */
 fun StockChange.convertRsp(): String? =
