@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshotFlow
+import app.company.state.StockInventoryState
 import app.refresh.LazyListInfoProvider
 import com.bribelix.android.company.viewmodel.StockInventoryViewModel
 
@@ -12,12 +13,12 @@ import com.bribelix.android.company.viewmodel.StockInventoryViewModel
 fun StockScrollEffect(
     listState: LazyListState,
     viewModel: StockInventoryViewModel,
-    scrollOffsetState: State<Float>
+    uiState: State<StockInventoryState>
 ) {
     // Keyed on listState only, so a new list state cancels and restarts the collection, while a
     // new viewModel alone does not.
     LaunchedEffect(listState) {
         snapshotFlow(LazyListInfoProvider(listState, 9))
-            .collect(LoadMoreCollector(viewModel, scrollOffsetState, 1))
+            .collect(LoadMoreCollector(viewModel, uiState, 1))
     }
 }

@@ -21,7 +21,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -54,18 +53,9 @@ fun TripStockInventoryScreen(
     val uiState = viewModel.stateFlow.collectAsStateWithLifecycle()
     val listState = rememberLazyListState()
 
-    // The next page is asked for once the last item shows, while more remain and nothing loads
-    // (the view model's loadNextPage checks both again).
-    LaunchedEffect(listState) {
-        snapshotFlow {
-            val layoutInfo = listState.layoutInfo
-            val lastVisibleItem = layoutInfo.visibleItemsInfo.lastOrNull()
-            lastVisibleItem?.let { it.index == layoutInfo.totalItemsCount - 1 } ?: false
-        }
-            .collect { isNearBottom ->
-                if (isNearBottom && uiState.value.hasMore && !uiState.value.isLoading) viewModel.loadNextPage()
-            }
-    }
+    // The next page is asked for once the last visible index nears the end of the goods
+    // (StockScrollEffect; the view model's loadNextPage checks loading and hasMore).
+    StockScrollEffect(listState, viewModel, uiState)
 
     // Page 1 only while nothing is loaded yet (StockInventoryInitEffect.java).
     LaunchedEffect(Unit) {
