@@ -28,9 +28,9 @@ class StatCardContent(
     val value: String,
     val subtitle: String,
     val footer: String,
-    val content: ComposableFunction2,
+    val content: @Composable () -> Unit,
     val label: String
-) : ColumnContent<ColumnScope> {
+) : ColumnContent {
 
     @Composable
     override fun invoke(scope: ColumnScope) {

@@ -1,21 +1,15 @@
 package app.ui.compose
 
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.ui.card.AppCard
 import app.ui.text.navBar
@@ -60,14 +54,9 @@ fun StatCard(
     iconContent: @Composable () -> Unit,
 ) {
     val colors = LocalAppColors.current
-    AppCard(modifier = modifier, contentPadding = PaddingValues(8.dp)) {
-        Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-            iconContent()
-            Text(label, color = colors.textSecondary, fontSize = 12.sp)
-        }
-        Text(value, color = colors.textPrimary, fontSize = 18.sp, fontWeight = FontWeight.Bold)
-        Text(detailLabel1, color = colors.textSecondary, fontSize = 11.sp)
-        Text(detailValue1, color = colors.textPrimary, fontSize = 12.sp)
+    // The card's content is StatCardContent: icon and label, the bold figure, a divider, the detail pair.
+    AppCard(modifier = modifier, contentPadding = PaddingValues(0.dp)) {
+        StatCardContent(colors, value, detailLabel1, detailValue1, iconContent, label).invoke(this)
     }
 }
 
