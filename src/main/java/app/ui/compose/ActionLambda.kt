@@ -2,7 +2,7 @@ package app.ui.compose
 
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
-import app.company.state.AddProductToTemplateCoroutine
+import app.company.state.addProductToTemplate
 import com.bribelix.android.company.viewmodel.PricingTemplateAddProductViewModel
 import com.bribelix.android.sell.data.model.Area
 import kotlinx.coroutines.launch
@@ -16,7 +16,7 @@ class ActionLambda(private val viewModelOrState: Any, private val templateIdOrSt
         // Each cast throws when its argument has another type, and the String casts also throw on
         // null. Only the MutableState type itself is checked, not its Area type argument.
         when (mode) {
-            0 -> (viewModelOrState as PricingTemplateAddProductViewModel).viewModelScope.launch(block = AddProductToTemplateCoroutine(viewModel = viewModelOrState, salesmanPrice = value1 as String, depositAmount = value2 as String, salesmanCommission = value3 as String, templateId = templateIdOrState as String, productId = productIdOrState as String))
+            0 -> (viewModelOrState as PricingTemplateAddProductViewModel).viewModelScope.launch { addProductToTemplate(viewModel = viewModelOrState, priceText = value1 as String, costText = value2 as String, stockText = value3 as String, templateId = templateIdOrState as String, productId = productIdOrState as String) }
             else -> {
                 (viewModelOrState as MutableState<Area?>).value = value1 as Area?
                 (templateIdOrState as MutableState<Area?>).value = value2 as Area?

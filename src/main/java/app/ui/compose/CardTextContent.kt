@@ -12,7 +12,7 @@ import app.ui.theme.LocalAppColors
 /**
  * 卡片内带内边距的说明文字。
  */
-class CardTextContent(val text: String) : @Composable ColumnScope.() -> Unit {
+class CardTextContent(val text: String) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         // The color is read from LocalAppColors during composition, so it follows the current

@@ -22,7 +22,7 @@ private fun EditTemplateLoadEffect(
         // Launched in the view model's scope, so the reload outlives this effect, and loading is
         // cleared without waiting for it.
         viewModel.viewModelScope.launch {
-            viewModel.loadPricingTemplate(templateId)
+            viewModel.loadTemplate(templateId)
         }
         loadingState.value = false
     }

@@ -33,15 +33,12 @@ import android.widget.Toast
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.viewModelScope
-import app.company.state.addProductToTemplate
 import app.loading.ShowLoading
 import app.ui.empty.EmptyPlaceholder
 import app.ui.text.navBar
 import app.ui.theme.LocalAppColors
 import coil.compose.AsyncImage
 import com.bribelix.android.company.viewmodel.PricingTemplateAddProductViewModel
-import kotlinx.coroutines.launch
 
 /**
  * Adds a product to the pricing template templateId: the products it can still take are listed;
@@ -125,11 +122,7 @@ fun PricingTemplateAddProductScreen(
             confirmButton = {
                 TextButton(
                     enabled = !state.isAddingProduct,
-                    onClick = {
-                        viewModel.viewModelScope.launch {
-                            addProductToTemplate(viewModel, price.value, cost.value, stock.value, templateId, selectedId)
-                        }
-                    },
+                    onClick = { ActionLambda(viewModel, templateId, selectedId, 0)(price.value, cost.value, stock.value) },
                 ) { Text("确定") }
             },
             dismissButton = { TextButton(onClick = close) { Text("取消") } },
