@@ -27,10 +27,10 @@ import com.bribelix.android.sell.viewmodel.InvoiceTitleViewModel
 import com.bribelix.android.sell.viewmodel.MerchantApplicationViewModel
 import app.mailbox.state.MarkInProgressAction
 import app.mailbox.ui.ReloadLettersAction
-import app.company.state.ConfirmReceiptCoroutine
+import app.company.state.confirmReceipt
 import app.sell.state.ConfirmOrderReceiptAction
 import app.sell.state.DeleteInvoiceTitleJob
-import app.sell.state.CancelInternetApplyCoroutine
+import app.sell.state.cancelInternetApplyCoroutine
 import app.company.state.GoodsItemState
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
@@ -69,9 +69,9 @@ class EventHandlerLambda(
                 (target as (TagItem) -> Unit)(item)
             }
             3 -> {
-                val item = argument as CustomerCandidate
+                val item = argument as TransferUser
                 val viewModel = target as CustomerTransferViewModel
-                viewModel.setUserId(item.userId)
+                viewModel.setUserId(item.id)
             }
             4 -> {
                 val item = argument as SalesmanItem
@@ -103,7 +103,7 @@ class EventHandlerLambda(
                 // The launch is in viewModelScope, so the work outlives the composable and is
                 // cancelled only when the view model is cleared.
                 viewModel.viewModelScope.launch {
-                    ConfirmReceiptCoroutine(viewModel, orderId)
+                    viewModel.confirmReceipt(orderId)
                 }
             }
             7 -> {
@@ -181,7 +181,7 @@ class EventHandlerLambda(
                 // to run on completion.
                 val onDone = ReloadLettersAction(viewModel)
                 viewModel.viewModelScope.launch {
-                    MarkInProgressAction(viewModel, id, onDone)
+                    MarkInProgressAction(viewModel, id) { onDone.invoke() }.markInProgress()
                 }
             }
             16 -> {
@@ -214,7 +214,7 @@ class EventHandlerLambda(
                 val id = (argument as MerchantApplicationItem).id
                 val viewModel = target as MerchantApplicationViewModel
                 viewModel.viewModelScope.launch {
-                    CancelInternetApplyCoroutine(viewModel, id)
+                    cancelInternetApplyCoroutine(viewModel, id)
                 }
             }
             else -> {
