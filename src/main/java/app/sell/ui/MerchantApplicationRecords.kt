@@ -30,6 +30,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import app.loading.ShowLoading
+import app.ui.compose.EventHandlerLambda
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
@@ -50,7 +51,6 @@ import app.sell.state.ErrorResult8
 import app.sell.state.ErrorState3
 import app.sell.state.SendNotificationCoroutine
 import app.sell.state.SuccessMessage2
-import app.sell.state.cancelInternetApplyCoroutine
 import app.ui.empty.EmptyPlaceholder
 import app.ui.tag.AppButton
 import app.ui.tag.BadgeVariant
@@ -104,8 +104,8 @@ fun MerchantApplicationContent(
                 } else {
                     items(state.data.list) { item ->
                         MerchantApplicationCard(item, onNotice = { Toast.makeText(toastContext, it.beizhu, Toast.LENGTH_SHORT).show() },
-                            onCancel = { viewModel.viewModelScope.launch { cancelInternetApplyCoroutine(viewModel, item.id) } },
-                            onSign = { context.openUri(item.applySignUrl) },
+                            onCancel = EventHandlerLambda(21, viewModel, item),
+                            onSign = EventHandlerLambda(22, context, item),
                             // The notice request carries the kind (8 SMS, 9 email) and the application number.
                             onNotify = { type ->
                                 viewModel.viewModelScope.launch { SendNotificationCoroutine(viewModel, type.toString(), item.applyNo)() }

@@ -26,7 +26,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import app.company.state.confirmReceipt
 import app.company.state.loadOrders
 import app.icons.Icon
 import app.loading.ShowLoading
@@ -106,7 +105,7 @@ fun OrderListScreen(
                                     order, colors, state.value.currentTab,
                                     onDetailClick = OrderClickAction(navController, order, 0),
                                     onPaymentClick = OrderClickAction(navController, order, 1),
-                                    onShipClick = { viewModel.confirmReceipt(order.id) },
+                                    onShipClick = EventHandlerLambda(6, viewModel, order),
                                 )(this)
                             }
                         }
