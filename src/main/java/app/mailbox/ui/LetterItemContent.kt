@@ -30,7 +30,7 @@ class LetterItemContent(
         // this list holds.
         val letter = letters[index]
         // Row callbacks are remembered per letter so recomposition keeps the same instances.
-        val onOpen = remember(actions, letter) { { actions.navigate("admin_letter_detail/" + letter.id) } }
+        val onOpen = remember(actions, letter) { app.ui.compose.EventHandlerLambda(14, actions, letter) }
         // Keyed on the letter only, so the captured state holders stay those of the first
         // composition for this letter. The trailing 0 and 1 are the only difference between the
         // two state actions.

@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import app.company.state.loadPricingTemplate
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
@@ -22,7 +23,7 @@ private fun EditTemplateLoadEffect(
         // Launched in the view model's scope, so the reload outlives this effect, and loading is
         // cleared without waiting for it.
         viewModel.viewModelScope.launch {
-            viewModel.loadTemplate(templateId)
+            viewModel.loadPricingTemplate(templateId)
         }
         loadingState.value = false
     }
