@@ -151,7 +151,6 @@ final class ContentRoutes {
             x.addProperty("replyContent", text.trim());
             x.addProperty("replyTime", Store.now());
             x.addProperty("replyByName", s(r.user, "nickName"));
-            if (l(x, "status") == 1) x.addProperty("status", 2);
             x.addProperty("updateTime", Store.now());
             return null;
         });

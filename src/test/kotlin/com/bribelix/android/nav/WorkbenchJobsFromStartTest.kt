@@ -84,8 +84,8 @@ class WorkbenchJobsFromStartTest {
         app.await { !app.shows("回复并解决") }
     }
 
-    /** The letter list itself (没有更多了 below its last letter): its search finds a letter by number (清除 shows all again); 去处理 opens the 待处理 tab; a letter's 标记沟通中 asks 确认标记为沟通中, whose 确定 marks it
-     *  and reloads (it leaves 待处理 and shows under 沟通中); 回复 saves a reply through the dialog, the status kept. */
+    /** The letter list itself (没有更多了 below its last letter): its search finds a letter by number (清除 shows all again); 去处理 opens the 待处理 tab; 回复 saves a reply through the dialog, the letter kept 待处理; its 标记沟通中
+     *  asks 确认标记为沟通中, whose 确定 marks it and reloads (it leaves 待处理 and shows under 沟通中). */
     @Test fun letterIsHandledFromTheList() {
         val app = openLetterManagement()
         compose.onNode(hasSetTextAction()).performTextInput("19900000001")
@@ -102,14 +102,7 @@ class WorkbenchJobsFromStartTest {
         app.await { !app.shows("搜索信件编号") }
         app.tap("去处理", "共 1 封信件")
         compose.onNodeWithText("XX202611150002").assertDoesNotExist()
-        app.tap("标记沟通中", "确认标记为沟通中")
-        compose.onNodeWithText("确定要将该信件标记为沟通中状态吗？").assertExists()
         val letter = { StubBackend.at(server).store.find("letters", "id", 1) }
-        compose.onNodeWithText("确定").performClick()
-        app.await { letter().get("status").asInt == 2 }
-        app.await { !app.shows("XX202612010001") && !app.shows("确认标记为沟通中") && !app.shows("1 封信件待处理") }
-        compose.onNodeWithText("暂无信件").assertExists()
-        app.tap("沟通中", "XX202612010001")
         app.tap("回复", "回复内容会保存到信件中，状态不会改变。")
         compose.onNodeWithText("请输入回复内容").assertExists()
         compose.onNode(hasSetTextAction()).performTextInput("已转仓库处理")
@@ -117,7 +110,14 @@ class WorkbenchJobsFromStartTest {
         app.await { !app.shows("发送回复") }
         // The dialog closes as the reply is sent; the stand-in holds it once the request is answered.
         app.await { letter().get("replyContent").let { !it.isJsonNull && it.asString == "已转仓库处理" } }
-        assertEquals(2, letter().get("status").asInt)
+        assertEquals(1, letter().get("status").asInt)
+        app.tap("标记沟通中", "确认标记为沟通中")
+        compose.onNodeWithText("确定要将该信件标记为沟通中状态吗？").assertExists()
+        compose.onNodeWithText("确定").performClick()
+        app.await { letter().get("status").asInt == 2 }
+        app.await { !app.shows("XX202612010001") && !app.shows("确认标记为沟通中") && !app.shows("1 封信件待处理") }
+        compose.onNodeWithText("暂无信件").assertExists()
+        app.tap("沟通中", "XX202612010001")
     }
 
     /** 我的徒弟 -> 划转: 选择新师傅 lists the other salesmen; the picked one is confirmed and the transfer is sent. */
