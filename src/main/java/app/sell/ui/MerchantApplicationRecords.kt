@@ -64,7 +64,7 @@ import kotlinx.coroutines.launch
  * 入网申请记录's body (the first commit's MerchantApplicationScreen draws it): the merchant's grid (its 私户提现 dialog
  * picks through the screen's getImageFromGallery, shouldTransferCheck its agreement/order switch), then each application
  * as its MerchantApplicationCard (type, status tag, merchant, number, time, the notice / sign / cancel actions its status
- * allows, state). A finished action's message, and the screen's error notice, show once as a toast.
+ * allows, state). A finished action's message, and a failed one's, show once as a toast.
  */
 @Composable
 fun MerchantApplicationContent(
@@ -86,8 +86,8 @@ fun MerchantApplicationContent(
     LaunchedEffect(uiState) {
         if (uiState is SuccessMessage2) Toast.makeText(toastContext, uiState.message, Toast.LENGTH_SHORT).show()
     }
-    LaunchedEffect(uiState, notice2) {
-        if (notice2 && errorMessgae != null) Toast.makeText(toastContext, errorMessgae, Toast.LENGTH_SHORT).show()
+    LaunchedEffect(uiState) {
+        if (uiState is ErrorResult8) Toast.makeText(toastContext, uiState.message, Toast.LENGTH_SHORT).show()
     }
     val confirm = remember { mutableStateOf<Any?>(null) }
 

@@ -7,6 +7,7 @@ import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import app.compose.content.FileStatus
 import app.compose.content.IBestUploaderFile
+import app.sell.state.SuccessMessage2
 import com.bribelix.android.sell.viewmodel.MerchantApplicationViewModel
 import java.io.File
 import kotlinx.coroutines.flow.StateFlow
@@ -109,7 +110,8 @@ class MerchantAccountFromStartTest {
 
     /**
      * 私户提现's two uploaders pick through the page's picker (MerchantApplicationScreen's getImageFromGallery): each
-     * picked photo goes up into the uploader tapped, and 确定 sends both.
+     * picked photo goes up into the uploader tapped, and 确定 sends both. 确定 with no photo first warns 请上传合作协议,
+     * and only once: the success toasts 申请成功 alone.
      */
     @Test fun privateWithdrawUploadsThePagePickedPhotos() {
         // The graph's 日常工具 page (the app's graph, so the page's view model can be read), then its menus.
@@ -119,6 +121,10 @@ class MerchantAccountFromStartTest {
         app.tapCell("提成账户", "私户提现")
         app.tap("私户提现", "开通私户提现")
         val vm = ViewModelProvider(app.nav.currentBackStackEntry!!)[MerchantApplicationViewModel::class.java]
+        app.await("a tap on 确定") { runCatching { compose.onNodeWithText("确定").performClick() }.isSuccess }
+        app.await("the agreement's warning") { ShadowToast.getTextOfLatestToast() == "请上传合作协议" }
+        val shown = ShadowToast.shownToastCount()
+        app.tap("私户提现", "开通私户提现")
         fun pick(name: String, into: StateFlow<List<IBestUploaderFile>>) {
             // The first uploader still empty: its add slot (the stand-in icon font draws the glyph's name).
             compose.onAllNodesWithText("photograph")[0].performClick()
@@ -134,6 +140,9 @@ class MerchantAccountFromStartTest {
         assertTrue(urls.toString(), urls.all { it!!.startsWith(server + "files/") } && urls[0] != urls[1])
         compose.onNodeWithText("确定").performClick()
         app.await { store.find("merchantApplications", "applyType", 3) != null }
+        app.await { vm.statusState.value is SuccessMessage2 }
+        app.run(500)
+        assertEquals(listOf(shown + 1, "申请成功"), listOf(ShadowToast.shownToastCount(), ShadowToast.getTextOfLatestToast()))
         val sent = store.find("merchantApplications", "applyType", 3).getAsJsonObject("attachments")
         assertEquals(urls, listOf(sent.get("agreementPhotoUrl").asString, sent.get("systemScreenshotUrl").asString))
     }
