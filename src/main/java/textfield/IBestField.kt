@@ -38,7 +38,7 @@ enum class FieldOptions {
 /**
  * One input row: an optional icon (tag), the label in labelWidth, the text field with its
  * placeholder, a clear button while there is text (clearable, not readOnly), an optional trailing
- * icon, and a line under the row when border is set.
+ * icon, and a line under the row when border is set; extraValue, when not empty, is shown under the row.
  */
 @Composable
 fun IBestField(
@@ -55,6 +55,7 @@ fun IBestField(
     trailingIcon: String? = null,
     border: Boolean = true,
     singleLine: Boolean = true,
+    extraValue: String = "",
 ) {
     val colors = IBestTheme.colors
     val keyboardType = when (options) {
@@ -100,6 +101,7 @@ fun IBestField(
                 Icon(trailingIcon, color = colors.textSecondary, size = 16.sp)
             }
         }
+        if (extraValue.isNotEmpty()) Text(extraValue, modifier = Modifier.padding(horizontal = 16.dp), color = colors.danger, fontSize = 12.sp)
         if (border) HorizontalDivider(Modifier.padding(horizontal = 16.dp), thickness = 0.5.dp, color = colors.divider)
     }
 }

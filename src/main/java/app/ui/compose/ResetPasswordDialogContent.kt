@@ -46,14 +46,14 @@ fun ResetPasswordDialogContent(
             onValueChange = remember {
                 { input: String ->
                     newPasswordState.value = input
-                    // Any change to the new password empties the confirmation, so text confirmed
-                    // against an earlier value never stays paired with a changed password.
+                    // Any change to the new password clears the error shown under it (extraValue).
                     confirmPasswordState.value = ""
                 }
             },
             label = "新密码",
             placeholder = "请输入新密码",
             options = FieldOptions.PASSWORD,
+            extraValue = confirmPasswordState.value
         )
         
 

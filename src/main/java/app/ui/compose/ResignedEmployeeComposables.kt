@@ -124,19 +124,16 @@ fun ResignedEmployeeManagementScreen(
         )
     }
     resetTarget.value?.let { employee ->
+        val passwordError = remember { mutableStateOf("") }
         AlertDialog(
             onDismissRequest = { resetTarget.value = null },
             title = { Text("重置${employee.nick_name}的密码") },
-            text = { ResetPasswordDialogContent(LocalAppColors.current, newPassword, remember { mutableStateOf("") }) },
+            text = { ResetPasswordDialogContent(LocalAppColors.current, newPassword, passwordError) },
             confirmButton = {
-                TextButton(
-                    enabled = newPassword.value.isNotBlank(),
-                    onClick = {
-                        val password = newPassword.value
-                        resetTarget.value = null
-                        viewModel.viewModelScope.launch { viewModel.resetSalesmanPassword(employee.user_id, password) }
-                    },
-                ) { Text("确定") }
+                TextButton(onClick = UiAction({ password: String? ->
+                    resetTarget.value = null
+                    viewModel.viewModelScope.launch { viewModel.resetSalesmanPassword(employee.user_id, password!!) }
+                }, newPassword, passwordError, 11)) { Text("确定") }
             },
             dismissButton = { TextButton(onClick = { resetTarget.value = null }) { Text("取消") } },
         )
