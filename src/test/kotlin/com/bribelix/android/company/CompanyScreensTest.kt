@@ -43,7 +43,6 @@ import org.robolectric.shadows.ShadowToast
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import stubs.backend.StubBackend
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -68,20 +67,6 @@ class CompanyScreensTest {
         rule.onAllNodes(hasSetTextAction()).onLast().performTextInput("new123")
         rule.onNodeWithText("确定").performClick()
         assertEquals("重置密码成功", settle(vm.uiState) { it.operationSuccess != null }.operationSuccess)
-    }
-
-    /** Under 6 characters 重置密码 is refused (UiAction kind 11): the dialog shows why, and 孙丽's password stays. */
-    @Test fun resignedEmployeeShortPasswordIsRefused() {
-        CompanyStub.storeUser(context, 1, "1", "100", "100", "[\"manager\"]")
-        val vm = ResignedEmployeeViewModel(stub.api(), stub.api(), UserPreferences(context))
-        rule.setContent { ResignedEmployeeManagementScreen(onNavigateUp = {}, viewModel = vm) }
-        settle(vm.uiState) { !it.isLoading && it.employees.isNotEmpty() }
-        rule.onNodeWithText("重置密码").performClick()
-        rule.onAllNodes(hasSetTextAction()).onLast().performTextInput("12345")
-        rule.onNodeWithText("确定").performClick()
-        rule.onNodeWithText("密码长度不能少于 6 位").assertExists()
-        assertEquals(null, vm.uiState.value.operationSuccess)
-        assertEquals("sales123", StubBackend.at(stub.baseUrl).store.find("users", "userId", 6).get("password").asString)
     }
 
     @Test fun customerTransferHandsTheCustomersToThePickedSalesman() {

@@ -1,24 +1,30 @@
 package com.bribelix.android.nav
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextReplacement
 import com.bribelix.android.content.StartedApp
 import com.bribelix.android.start.signIn
 import com.tencent.smtt.sdk.WebView
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.backend.Store
@@ -132,6 +138,22 @@ class ShellStartTest {
         compose.onNodeWithText("离职交接").performScrollTo().performClick()
         await(hasText("孙丽"))
         await(hasText("张伟"))
+    }
+
+    /** 离职交接's 重置密码 refuses a password under 6 characters (UiAction kind 11): the dialog says why, 孙丽's password stays. */
+    @Test fun resignedEmployeeShortPasswordIsRefused() {
+        openWorkbench("13800000001", "admin123")
+        compose.onNodeWithText("离职交接").performScrollTo().performClick()
+        app.await("孙丽")
+        compose.onNodeWithText("重置密码").performClick()
+        // The dialog's clock never idles on its own here: its frames and the looper are stepped by hand.
+        compose.mainClock.autoAdvance = false
+        repeat(20) { compose.mainClock.advanceTimeByFrame(); shadowOf(Looper.getMainLooper()).idle() }
+        compose.onAllNodes(hasSetTextAction()).onLast().performTextReplacement("12345")
+        compose.onNodeWithText("确定").performClick()
+        await(hasText("密码长度不能少于 6 位"))
+        compose.onNodeWithText("重置密码成功").assertDoesNotExist()
+        assertEquals("sales123", StubBackend.at(server).store.find("users", "userId", 6).get("password").asString)
     }
 
     /** 编辑 of the trip team keeps its leader and keeper: api/team/headquarter/user lists them to pick from. */
