@@ -95,7 +95,7 @@ class PerformanceRowsKey(
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         scope.items(performanceList) { row -> PerformanceRow(row.time, row.nums, row.salesMoney, row.rebateMoney, row.depositAmount) }
-        scope.item(content = SalesmanSummaryItem(totalNums, totalSales, totalCommission, totalDeposit))
+        scope.item { SalesmanSummaryItem(totalNums, totalSales, totalCommission, totalDeposit).invoke(this) }
     }
 }
 

@@ -29,8 +29,8 @@ class SalesmanSummaryItem(
 ) : @Composable (LazyItemScope) -> Unit {
 
     /**
-     * Implements the composable item-content function type, so an instance can be handed directly
-     * to a lazy list as item content; the scope argument is not read here.
+     * Implements the composable item-content function type; call it from an item's own content (handed directly
+     * as item content it has no plain Function3 invoke); the scope argument is not read here.
      */
     @Composable
     override fun invoke(scope: LazyItemScope) {

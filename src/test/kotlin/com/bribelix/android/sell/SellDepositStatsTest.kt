@@ -174,6 +174,7 @@ class SellDepositStatsTest {
     }
 
     /** 业务员业绩汇总 (route salesman_select): a salesman picked from the list; his days of the range are tabled. */
+    @Config(qualifiers = "h900dp")
     @Test fun salesmanSelectTablesThePickedSalesmansDays() {
         val s = StubApi("13800000001", "admin123").also { stub = it }
         // Picking the salesman also loads the screen's default range, counted from today: his bills are dated now.
@@ -195,8 +196,10 @@ class SellDepositStatsTest {
         listOf("业绩明细", "日期", "营业额", "存款").forEach { compose.onNodeWithText(it).assertExists() }
         // In cents, as the screen divides by 100: her bills BL1, BL2 and BL5 come to ¥350.
         assertEquals(35000.0, days.sumOf { it.salesMoney }, 0.001)
-        // The 合计 row is the first commit's SalesmanSummaryItem, its amounts in yuan.
-        assertTrue(compose.onAllNodesWithText("¥350.00").fetchSemanticsNodes().isNotEmpty())
+        // The 合计 row is the first commit's SalesmanSummaryItem, its amounts in yuan: ¥350.00 in that row, not
+        // only on the 总营业额 card.
+        val total = compose.onNodeWithText("合计").fetchSemanticsNode().boundsInRoot
+        assertTrue(compose.onAllNodesWithText("¥350.00").fetchSemanticsNodes().any { it.boundsInRoot.center.y in total.top..total.bottom })
     }
 
     /** 业务员业绩汇总's 导出: the picked salesman's report picture is fetched and saved; the result dialog says where. */
