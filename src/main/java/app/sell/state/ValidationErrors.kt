@@ -5,6 +5,5 @@ package app.sell.state
  */
 sealed class ValidationState {
     data object Idle : ValidationState()
-    data class ValidationErrors(val errors: List<String>) : ValidationState()
     data class Invalid(val errors: List<String>) : ValidationState()
 }

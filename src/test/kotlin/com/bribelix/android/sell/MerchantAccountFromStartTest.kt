@@ -15,6 +15,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.onAllNodesWithText
@@ -276,5 +277,9 @@ class MerchantAccountFromStartTest {
         compose.onNodeWithText("保存并重新入网").performScrollTo().performClick()
         app.await { ShadowToast.getTextOfLatestToast() == "请填写公司名称" }
         assertTrue(store.all("merchantLicences").isEmpty())
+        // A field is checked as it is typed: the error card lists the phone number's error.
+        val hint = compose.onNodeWithText("请输入联系人手机号码").performScrollTo().fetchSemanticsNode().boundsInRoot.top
+        compose.onNode(hasSetTextAction() and SemanticsMatcher("the field at its hint") { it.boundsInRoot.top == hint }).performTextInput("12345")
+        app.await("联系人手机号码格式不正确", substring = true)
     }
 }

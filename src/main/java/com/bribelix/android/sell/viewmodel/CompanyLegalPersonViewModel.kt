@@ -217,7 +217,7 @@ class CompanyLegalPersonViewModel @Inject constructor(
         if (errors.isEmpty()) {
             _validationState.value = ValidationState.Idle
         } else {
-            _validationState.value = ValidationState.ValidationErrors(errors)
+            _validationState.value = ValidationState.Invalid(errors)
         }
     }
 
