@@ -17,5 +17,5 @@ suspend fun CustomerDebtScrollSync(
     // collect suspends until the calling coroutine is cancelled, so run this in a coroutine tied
     // to the list.
     snapshotFlow(LazyListInfoProvider(listState, 1))
-        .collect(CustomerDebtFlowCollector(0, viewModel, state))
+        .collect(ScrollEndCollector(0, viewModel, state))
 }

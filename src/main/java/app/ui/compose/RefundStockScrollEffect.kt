@@ -3,6 +3,7 @@ package app.ui.compose
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshotFlow
+import app.refresh.LazyListInfoProvider
 import com.bribelix.android.company.viewmodel.RefundStockListViewModel
 
 suspend fun RefundStockScrollEffect(
@@ -13,5 +14,5 @@ suspend fun RefundStockScrollEffect(
     // The flow re-reads the provider whenever the list state changes; collect suspends until the
     // caller is cancelled.
     snapshotFlow(LazyListInfoProvider(listState, 3))
-        .collect(CustomerDebtFlowCollector(2, viewModel, showScrollTop))
+        .collect(ScrollEndCollector(2, viewModel, showScrollTop))
 }

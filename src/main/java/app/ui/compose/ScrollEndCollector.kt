@@ -11,9 +11,10 @@ import app.company.state.StockChangeListState
 import app.company.state.StockChangeLoadMore
 import app.company.state.StockInventoryNewState
 import app.company.state.TripStockHistoryUiState
+import app.company.state.loadOrders
 import app.content.state.ContentState
 import app.sell.state.BillingListLoader
-import app.sell.state.CleaningLoadMode
+import app.sell.state.LoadMoreStatus as CleaningLoadMode
 import app.sell.state.HomeCleaningStatementUiState
 import app.sell.state.LoadReceiveHistoryTask
 import app.sell.state.MerchantBalanceChangeUiState
@@ -93,8 +94,8 @@ class ScrollEndCollector(
                     if (!state.value.isLoading && state.value.hasMore) {
                         target.loadOrders(
                             page = state.value.currentPage + 1,
-                            status = state.value.currentTab,
-                            isRefresh = false
+                            tab = state.value.currentTab,
+                            refresh = false
                         ) // 触发加载时也传递当前选中的标签
                     }
                 }
@@ -138,7 +139,7 @@ class ScrollEndCollector(
                     if (!target.mutableState.value.isLoading && target.hasMorePages) {
                         // The load runs in viewModelScope, so it outlives this emission and ends
                         // when the view model is cleared.
-                        target.viewModelScope.launch { StockChangeLoadMore(target) }
+                        target.viewModelScope.launch { StockChangeLoadMore(target)() }
                     }
                 }
             }
@@ -209,9 +210,9 @@ class ScrollEndCollector(
                 val lastVisibleIndex = value as Int? ?: return
                 if (lastVisibleIndex >= totalItems - 3) {
                     source as BillingViewModel
-                    if (!source.listState.isLoading && source.listState.items.size < source.listState.total) {
-                        val nextPage = source.listState.page + 1
-                        source.viewModelScope.launch { BillingListLoader(source, nextPage) }
+                    if (!source.listState.value.isLoading && source.listState.value.billingList.size < source.listState.value.total) {
+                        val nextPage = source.listState.value.currentPage + 1
+                        source.viewModelScope.launch { BillingListLoader(source, nextPage).load() }
                     }
                 }
             }
@@ -253,9 +254,9 @@ class ScrollEndCollector(
                 val lastVisibleIndex = value as Int? ?: return
                 if (lastVisibleIndex >= total - 3) {
                     source as SalesmanDepositViewModel
-                    if (!source.summary.isLoading && source.summary.items.size < source.summary.total) {
-                        val nextPage = source.summary.page + 1
-                        source.viewModelScope.launch { SalesmanDepositLoadTask(source, nextPage) }
+                    if (!source.summary.isLoading && source.summary.depositList.size < source.summary.total) {
+                        val nextPage = source.summary.currentPage + 1
+                        source.viewModelScope.launch { SalesmanDepositLoadTask(source, nextPage).run() }
                     }
                 }
             }
@@ -264,7 +265,7 @@ class ScrollEndCollector(
                 val rhs = source as androidx.compose.runtime.State<ReceiveHistoryUiState>
                 if (lastVisibleIndex >= rhs.value.historyList.size - 2) {
                     target as SalesmanReceiveHistoryViewModel
-                    target.viewModelScope.launch { LoadReceiveHistoryTask(append = true, viewModel = target) }
+                    target.viewModelScope.launch { LoadReceiveHistoryTask(append = true, viewModel = target).execute() }
                 }
             }
             14 -> {
@@ -272,7 +273,7 @@ class ScrollEndCollector(
                 val rfhs = source as androidx.compose.runtime.State<RefundHistoryUiState>
                 if (lastVisibleIndex >= rfhs.value.historyList.size - 3 && rfhs.value.hasMore && !rfhs.value.isLoading) {
                     target as SalesmanRefundHistoryViewModel
-                    target.viewModelScope.launch { SalesmanRefundHistoryLoader(refresh = true, viewModel = target) }
+                    target.viewModelScope.launch { SalesmanRefundHistoryLoader(refresh = true, viewModel = target).load() }
                 }
             }
             15 -> {

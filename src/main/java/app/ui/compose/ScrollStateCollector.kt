@@ -3,6 +3,7 @@ package app.ui.compose
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshotFlow
+import app.refresh.LazyListInfoProvider
 import com.bribelix.android.company.viewmodel.StockInventoryNewViewModel
 
 /**
@@ -17,6 +18,6 @@ class ScrollStateCollector(
         // snapshotFlow emits only changed values and never completes, so this suspends until the
         // caller is cancelled.
         snapshotFlow(LazyListInfoProvider(listState, 6))
-            .collect(CustomerDebtFlowCollector(5, viewModel, stockState))
+            .collect(ScrollEndCollector(5, viewModel, stockState))
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Sends list-state snapshots from snapshotFlow into the view model through
- * CustomerDebtFlowCollector.
+ * ScrollEndCollector.
  */
 class StockChangeCollector(
     private val listState: LazyListState,
@@ -22,7 +22,7 @@ class StockChangeCollector(
      */
     suspend fun invoke(scope: CoroutineScope) {
         snapshotFlow(LazyListInfoProvider(listState, 5)).collect(
-            CustomerDebtFlowCollector(4, viewModel, tabState),
+            ScrollEndCollector(4, viewModel, tabState),
         )
     }
 }
