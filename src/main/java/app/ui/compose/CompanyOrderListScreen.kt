@@ -27,6 +27,7 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.company.state.loadOrders
+import app.refresh.LazyListInfoProvider
 import app.icons.Icon
 import app.loading.ShowLoading
 import app.ui.card.AppCard
@@ -70,12 +71,7 @@ fun OrderListScreen(
         }
     }
     LaunchedEffect(listState) {
-        snapshotFlow { listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index }.collect { last ->
-            val s = viewModel.mutableUiState.value
-            if (last != null && last >= s.orders.size - 3 && !s.isLoading && s.hasMore) {
-                viewModel.loadOrders(s.currentPage + 1, s.currentTab, false)
-            }
-        }
+        snapshotFlow(LazyListInfoProvider(listState, 1)).collect(ScrollEndCollector(1, viewModel, state))
     }
     IBestTheme {
         val colors = LocalAppColors.current

@@ -16,7 +16,6 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -28,16 +27,6 @@ import app.company.state.RefundStockListUiState
 import app.ui.theme.ThemeColors
 import com.bribelix.android.company.api.StockChange
 import com.bribelix.android.company.viewmodel.RefundStockListViewModel
-
-/** Loads the next page once the list is scrolled to within two rows of its end. */
-suspend fun observeListEnd(listState: LazyListState, viewModel: RefundStockListViewModel, state: State<RefundStockListUiState>) {
-    snapshotFlow { listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0 }.collect { lastVisible ->
-        if (lastVisible >= state.value.records.size - 2 && !viewModel.uiState.isLoading && !viewModel.uiState.isEndOfList) {
-            viewModel.uiState = viewModel.uiState.copy(currentPage = viewModel.uiState.currentPage + 1)
-            viewModel.loadRefunds()
-        }
-    }
-}
 
 /** The screen's top bar: [RefundStockListContent] (title, back, status tabs). */
 @Composable

@@ -44,7 +44,7 @@ fun RefundStockListScreen(navController: NavController, viewModel: RefundStockLi
     val listState = rememberLazyListState()
     // Keyed on the remembered listState, so the end-of-list observer starts once and is cancelled
     // when the screen leaves composition.
-    LaunchedEffect(listState) { observeListEnd(listState, viewModel, state) }
+    LaunchedEffect(listState) { RefundStockScrollEffect(listState, viewModel, state) }
 
     Scaffold(
         topBar = {

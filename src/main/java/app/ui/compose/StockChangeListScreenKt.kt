@@ -28,7 +28,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -160,16 +159,7 @@ fun StockChangeListScreen(navController: NavController? = null, model: StockChan
             refreshRequested.value = false
         }
     }
-    LaunchedEffect(listState) {
-        snapshotFlow { listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index }
-            .collect { lastIndex ->
-                if (lastIndex != null && lastIndex >= state.value.stockChanges.size - 3 &&
-                    state.value.stockChanges.isNotEmpty() && !state.value.isLoading && model.hasMorePages
-                ) {
-                    model.loadList(reset = false)
-                }
-            }
-    }
+    LaunchedEffect(listState) { StockChangeCollector(listState, model, state).invoke(this) }
     IBestTheme {
         // 新建库存盘点 under the list opens a new stock-take (StockChangeHeaderContent: stock_inventory_new).
         Scaffold(

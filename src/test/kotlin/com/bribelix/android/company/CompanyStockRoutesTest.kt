@@ -7,6 +7,8 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavController
 import androidx.test.core.app.ApplicationProvider
@@ -39,6 +41,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import org.junit.After
+import stubs.backend.StubBackend
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -70,6 +73,20 @@ class CompanyStockRoutesTest {
         rule.onNodeWithText("库存盘点记录").assertExists()
         rule.onAllNodesWithText("盘点时间").onFirst().assertExists()
         rule.onAllNodesWithText(change.stockChangeItems.first().product.name).onFirst().assertExists()
+    }
+
+    /** Scrolled to its end, the list asks for its next page (StockChangeCollector, ScrollEndCollector kind 4). */
+    @Test fun stockChangeListLoadsItsNextPageAtTheEnd() {
+        val s = manager()
+        val store = StubBackend.at(s.baseUrl).store
+        val sc1 = store.find("stockChanges", "id", "SC1")
+        (1..11).forEach { i -> store.insert("stockChanges", "aid", sc1.deepCopy().apply { addProperty("id", "SCP$i"); addProperty("createdAt", "2026-11-%02d 10:00:00".format(i)) }) }
+        val vm = StockChangeListViewModel(s.api())
+        vm.updateDateRange(Calendar.getInstance().apply { set(2026, Calendar.NOVEMBER, 1) }, Calendar.getInstance().apply { set(2026, Calendar.DECEMBER, 31) })
+        settle(vm.stateFlow) { !it.isLoading && it.stockChanges.size == 10 }
+        rule.setContent { StockChangeListScreen(NavController(LocalContext.current), vm) }
+        rule.onNode(hasScrollToIndexAction()).performScrollToIndex(9)
+        settle(vm.stateFlow) { !it.isLoading && it.stockChanges.size == 13 }
     }
 
     @Test fun stockTakeListsTheGoodsAndPostsTheEnteredChange() {
