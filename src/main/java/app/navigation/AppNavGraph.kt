@@ -828,7 +828,7 @@ fun addNavGraphDestinations(
     composable("promotion") {
         PromotionScreen(
             onNavigateUp = { navController.navigateUp() },
-            onCustomPost = { navController.navigate("custom_post") }
+            navController = navController
         )
     }
 

@@ -36,6 +36,7 @@ import app.sell.state.WalletLogState
 import app.sell.state.LoadWalletInfo
 import app.sell.state.WithdrawRecordState
 import app.ui.card.AppCard as ContentCard
+import app.ui.compose.ComposeBodyLambda
 import app.ui.empty.EmptyPlaceholder
 import app.ui.theme.LocalAppColors
 import com.bribelix.ibest.ui.theme.IBestTheme
@@ -85,7 +86,7 @@ fun IncomeExpenseList(walletLogState: WalletLogState, onLoadMore: () -> Unit) {
     ) {
         items(walletLogState.walletLogList) { IncomeExpenseItem(it) }
         // ComposeBodyLambda's kind 4: once loaded and empty, the error or 暂无收支明细.
-        item { if (walletLogState.walletLogList.isEmpty() && !walletLogState.isLoading) EmptyState(walletLogState.error ?: "暂无收支明细") }
+        item { ComposeBodyLambda(walletLogState, 4)(this) }
         // The footer is always the last item, even when there are no records. An empty list
         // therefore shows only the footer, which asks for a page at once if hasMore is true.
         item { LoadMoreItem(walletLogState.isLoading, walletLogState.walletLogList.size < walletLogState.total, onLoadMore) }
@@ -207,7 +208,7 @@ fun WithdrawRecordList(withdrawRecordState: WithdrawRecordState, onLoadMore: () 
     ) {
         items(withdrawRecordState.withdrawRecordList) { WithdrawRecordItem(it as WithdrawRecordItem) }
         // ComposeBodyLambda's kind 5: once loaded and empty, the error or 暂无提现记录.
-        item { if (withdrawRecordState.withdrawRecordList.isEmpty() && !withdrawRecordState.isLoading) EmptyState(withdrawRecordState.error ?: "暂无提现记录") }
+        item { ComposeBodyLambda(withdrawRecordState, 5)(this) }
         // ComposeLambda's kind 7: the footer only under records; the first page's spinner is WithdrawRecordEmptyItem.
         item { if (withdrawRecordState.withdrawRecordList.isNotEmpty()) LoadMoreItem(withdrawRecordState.isLoading, withdrawRecordState.withdrawRecordList.size < withdrawRecordState.total, onLoadMore) }
         item { with(WithdrawRecordEmptyItem(withdrawRecordState)) { invoke() } }

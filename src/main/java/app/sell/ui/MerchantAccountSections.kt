@@ -46,18 +46,6 @@ import ui.components.cell.CardSection
 import ui.components.cell.cell
 
 /**
- * 支付权限's cells (ComposeBodyLambda's kind 6, MerchantPaymentPermissionItem's card): settling to the public account is
- * always open; the private account and who bears each fee are the shop's.
- */
-@Composable
-fun MerchantPaymentPermissionCells(shop: MerchantShop) {
-    cell(title = "结算到公户", endText = "已开通")
-    cell(title = "结算到私户", endText = if (shop.transferState) "已开通" else "未开通")
-    cell(title = "公户结算手续费", endText = if (shop.transferDisposalFeeState) "平台承担" else "自己承担")
-    cell(title = "私户结算手续费", endText = if (shop.childTransferFeeState) "平台承担" else "自己承担", showDivider = false)
-}
-
-/**
  * The 公户结算卡 and 私户结算卡 sections (MerchantAccountItem2 and MerchantAccountItemContent, transcribed compiled
  * code, in their Kotlin form): each card's cells (BankCardInfoCells), 删除 with its confirmation, 新建 opening the
  * card's form, and 提现 to the card; or the section's empty hint.

@@ -7,10 +7,13 @@ import androidx.compose.ui.unit.sp
 import com.bribelix.android.sell.data.model.MerchantShop
 import com.bribelix.android.sell.data.model.WalletDistributionData
 import com.bribelix.android.sell.data.model.WalletDistributionItem
-import components.cell
+import ui.components.cell.CardSection as sectionContainer
+import ui.components.cell.cell
 import androidx.navigation.NavController
-import sell.emptyState
-import sell.summaryCard
+import app.sell.ui.EmptyState as emptyState
+import app.sell.ui.RevenueOverviewListContent as ListContentLambda
+import app.sell.ui.SummaryCard as summaryCard
+import app.sell.state.BalanceItem
 import app.sell.state.WalletLogState
 import app.sell.state.WithdrawRecordState
 import app.ui.theme.LocalAppColors
@@ -33,14 +36,15 @@ class ComposeBodyLambda(
                 content()
             }
             1 -> {
-                val items = captured as List<*>
-                sectionContainer { ListContentLambda(items)(this) }
+                @Suppress("UNCHECKED_CAST")
+                val items = captured as List<BalanceItem>
+                sectionContainer { ListContentLambda(items).invoke(this) }
             }
             2 -> {
                 val navController = captured as NavController
                 // Keyed on navController, so the click action is rebuilt only when the controller
                 // changes, not on every recomposition.
-                val onClick = remember(navController) { NavActionLambda(navController, 14) }
+                val onClick = remember(navController) { NavigationActionInvoker(navController, 14) }
                 actionItem("自定义岗位名称", onClick)
             }
             3 -> {

@@ -80,9 +80,9 @@ fun cell(
     onClick: () -> Unit = {},
 ) = cell(endText = value, endColor = valueColor, showDivider = showBorder, showArrow = isLink, isClickable = clickable, onClick = onClick)
 
-/** The cell under the form the invoice detail's order cells give it: the title with its value at the end, centred or not. */
+/** The cell under the form the invoice detail's order cells (and ComposeBodyLambda's cells) give it: the title with its value at the end, centred or not. */
 @Composable
-fun cell(title: String, value: String, center: Boolean) = cell(title = title, endText = value, centerVertically = center)
+fun cell(title: String, value: String, center: Boolean = false) = cell(title = title, endText = value, centerVertically = center)
 
 /** The cell under the form the invoice detail's cells give it: leftText, rightText at the end, isTouch the touch feedback. */
 @Composable
