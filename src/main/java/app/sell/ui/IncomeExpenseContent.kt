@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
+import app.ui.compose.DateRangeCallbacks
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.sell.state.WalletLogState
@@ -57,7 +58,7 @@ class IncomeExpenseContent(
             IncomeExpenseDateRange(
                 startDate = startDate.value,
                 endDate = endDate.value,
-                onChange = walletViewModel::changeDateRange,
+                onChange = remember(walletViewModel) { DateRangeCallbacks(walletViewModel, 7) },
             )
 
             // Tab keys are the string form of the selectedTab index, so any new tab needs a key

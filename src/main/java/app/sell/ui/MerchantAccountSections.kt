@@ -37,7 +37,6 @@ import app.ui.theme.LocalAppColors
 import app.dialog.AreaPickerDialog
 import com.bribelix.android.sell.data.model.AccountBankCardInfo
 import com.bribelix.android.sell.data.model.BankBranchItem
-import com.bribelix.android.sell.data.model.MerchantShop
 import com.bribelix.android.sell.viewmodel.MerchantAccountViewModel
 import kotlinx.coroutines.launch
 import popup.PopupPosition

@@ -24,6 +24,6 @@ internal class OrderStatisticsContent(
         // Keyed on viewModel only, so the callbacks survive recomposition and are rebuilt only
         // when the view model changes.
         val callbacks = remember(viewModel) { DateRangeCallbacks(viewModel, 8) }
-        wheelDateRangePicker(start, end, callbacks, Modifier.fillMaxWidth())
+        wheelDateRangePicker(start, end, onDateRangeSelected = callbacks, modifier = Modifier.fillMaxWidth())
     }
 }

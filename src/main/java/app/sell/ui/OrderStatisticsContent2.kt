@@ -92,7 +92,7 @@ fun OrderStatisticsContent2(viewModel: OrderStatisticsViewModel, navigator: NavC
             ) {
                 // The date card gets the Calendars parsed above. When parsing fails, these hold
                 // the fallback dates rather than the view model's strings.
-                app.sell.ui.OrderStatisticsContent(startCal, endCal, viewModel)
+                with(app.sell.ui.OrderStatisticsContent(startCal, endCal, viewModel)) { Content() }
             }
             com.bribelix.android.ui.border.BorderCard(
                 modifier = Modifier

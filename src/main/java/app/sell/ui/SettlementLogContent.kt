@@ -13,6 +13,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import app.ui.compose.DateRangeCallbacks
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -87,7 +88,7 @@ fun SettlementLogContent(
                 wheelDateRangePicker(
                     startDate = startCal,
                     endDate = endCal,
-                    onDateRangeSelected = viewModel::setDateRange,
+                    onDateRangeSelected = remember(viewModel) { DateRangeCallbacks(viewModel, 13) },
                     modifier = Modifier.fillMaxWidth(),
                 )
             }

@@ -16,6 +16,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -24,6 +25,7 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.dialog.wheelDateRangePicker
 import app.loading.ShowLoading
+import app.ui.compose.DateRangeCallbacks
 import app.ui.text.navBar
 import com.bribelix.android.sell.viewmodel.TripTeamDetailViewModel
 import com.bribelix.ibest.ui.theme.IBestTheme
@@ -64,10 +66,7 @@ fun TripTeamDetailScreen(
                 wheelDateRangePicker(
                     calendarOf(state.startTime),
                     calendarOf(state.endTime),
-                    onDateRangeSelected = { start: Calendar, end: Calendar ->
-                        viewModel.stateMutable.update { it.copy(startTime = localDateOf(start), endTime = localDateOf(end)) }
-                        viewModel.loadTripDetail()
-                    },
+                    onDateRangeSelected = remember(viewModel) { DateRangeCallbacks(viewModel, 14) },
                     modifier = Modifier.padding(horizontal = 8.dp)
                 )
                 Box(Modifier.weight(1f).fillMaxWidth()) {
@@ -109,6 +108,3 @@ private fun saleRow(name: String, nums: Int, amount: Double) {
 
 private fun calendarOf(date: LocalDate): Calendar =
     Calendar.getInstance().apply { time = Date.from(date.atStartOfDay(ZoneId.systemDefault()).toInstant()) }
-
-private fun localDateOf(calendar: Calendar): LocalDate =
-    calendar.time.toInstant().atZone(ZoneId.systemDefault()).toLocalDate()

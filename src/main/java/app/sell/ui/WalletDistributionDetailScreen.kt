@@ -1,5 +1,6 @@
 package app.sell.ui
 
+import app.ui.compose.ComposeBodyLambda
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -77,7 +78,7 @@ fun WalletDistributionDetailScreen(
                 AppCard(modifier = Modifier.fillMaxWidth()) {
                     Text("收款人信息", color = colors.textPrimary)
                     Spacer(Modifier.height(8.dp))
-                    Text("${item.nickName}  ${item.mobile}", color = colors.textSecondary)
+                    ComposeBodyLambda(item, 7)(this)
                 }
                 AppCard(modifier = Modifier.fillMaxWidth()) {
                     Text("发放信息", color = colors.textPrimary)

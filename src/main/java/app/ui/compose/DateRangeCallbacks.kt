@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.mailbox.state.ImageItem
 import app.sell.state.BillingListLoader
-import app.sell.state.CleaningLoadMode
+import app.sell.state.LoadMoreStatus as CleaningLoadMode
 import app.sell.state.LoadReceiveHistoryTask
-import app.sell.state.LoadWalletLogs
+import app.sell.state.LoadWalletLog
 import app.sell.state.LoadWithdrawRecords
 import app.sell.state.OrderStatisticsLoad
 import app.sell.state.SalesmanDepositLoadTask
@@ -59,11 +59,11 @@ internal class DateRangeCallbacks(
                 val start = p1 as Calendar
                 val end = p2 as Calendar
                 val vm = viewModel as RefundStockListViewModel
-                val current = vm.getUiState()
-                val fmt = vm.getDateFormat()
+                val current = vm.uiState
+                val fmt = vm.dateFormat
                 // Records are cleared and the page reset to 1 so the load starts a fresh list for
                 // the new range instead of appending to the old one.
-                vm.setUiState(current.copy(
+                vm.uiState = (current.copy(
                     records = emptyList(),
                     startDate = start,
                     endDate = end,
@@ -93,7 +93,7 @@ internal class DateRangeCallbacks(
                 endCal.set(11, 23)
                 endCal.set(12, 59)
                 endCal.set(13, 59)
-                val state = vm.getMutableState()
+                val state = vm.mutableState
                 state.value = state.value.copy(
                     queryStartTime = sdf.format(startCal.getTime()),
                     queryEndTime = sdf.format(endCal.getTime())
@@ -106,9 +106,9 @@ internal class DateRangeCallbacks(
                 val start = p1 as Calendar
                 val end = p2 as Calendar
                 val vm = viewModel as StockAdditionRecordsViewModel
-                val current = vm.getState()
-                val fmt = vm.getDateFormat()
-                vm.setState(current.copy(
+                val current = vm.state
+                val fmt = vm.dateFormat
+                vm.state = (current.copy(
                     records = emptyList(),
                     startDate = start,
                     endDate = end,
@@ -125,7 +125,7 @@ internal class DateRangeCallbacks(
                 val start = p1 as Calendar
                 val end = p2 as Calendar
                 val vm = viewModel as StockChangeListViewModel
-                val state = vm.getMutableState()
+                val state = vm.mutableState
                 // The list is emptied and paging reset before loadChanges runs, so the first page
                 // replaces the old results.
                 state.value = state.value.copy(
@@ -133,8 +133,8 @@ internal class DateRangeCallbacks(
                     startDate = start,
                     endDate = end
                 )
-                vm.setPageNumber(1)
-                vm.setHasMorePages(true)
+                vm.pageNumber = 1
+                vm.hasMorePages = true
                 val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                 val startStr = sdf.format(start.getTime())
                 val endStr = sdf.format(end.getTime())
@@ -148,9 +148,9 @@ internal class DateRangeCallbacks(
                 val uri = p1 as Uri
                 val file = p2 as File?
                 val vm = viewModel as SubmitLetterViewModel
-                val flow = vm.getState()
+                val flow = vm.state
                 val current = flow.value
-                val images = current.getImages()
+                val images = current.images
                 // A tenth image is refused. The error is set and the image list stays unchanged.
                 if (images.size >= 9) {
                     flow.value = current.copy(error = "最多只能上传9张图片")
@@ -161,11 +161,11 @@ internal class DateRangeCallbacks(
                         id = UUID.randomUUID().toString(),
                         uri = uri,
                         file = file,
-                        isUploading = false,
-                        isUploaded = false,
-                        url = null,
-                        cvToken = null,
-                        uploadedAt = null
+                        uploading = false,
+                        uploaded = false,
+                        attachmentId = null,
+                        remoteUrl = null,
+                        error = null
                     )
                     // Adding an image clears any earlier error, including the limit message.
                     flow.value = current.copy(
@@ -192,12 +192,12 @@ internal class DateRangeCallbacks(
                 endCal.set(11, 23)
                 endCal.set(12, 59)
                 endCal.set(13, 59)
-                vm.getDateRangeState().value = Pair(
+                vm.dateRangeState.value = Pair(
                     sdf.format(startCal.getTime()),
                     sdf.format(endCal.getTime())
                 )
                 // Page 1 is requested once the new range is in dateRangeState.
-                vm.viewModelScope.launch(block = BillingListLoader(vm, 1, null))
+                vm.viewModelScope.launch { BillingListLoader(vm, 1).load() }
             }
 
             6 -> {
@@ -206,7 +206,7 @@ internal class DateRangeCallbacks(
                 val end = p2 as Calendar
                 val vm = viewModel as HomeCleaningStatementViewModel
                 val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-                val flow = vm.getUiState()
+                val flow = vm.uiState
                 val current = flow.value
                 val startStr = sdf.format(start.getTime())
                 val endStr = sdf.format(end.getTime())
@@ -233,22 +233,22 @@ internal class DateRangeCallbacks(
                 val end = p2 as Calendar
                 val vm = viewModel as WalletViewModel
                 // The start is kept in calendarState and the end in todayState, both as copies.
-                vm.getCalendarState().value = start.clone() as Calendar
-                vm.getTodayState().value = end.clone() as Calendar
+                vm._calendarState.value = start.clone() as Calendar
+                vm._todayState.value = end.clone() as Calendar
                 val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-                vm.getDateRangeState().value = Pair(
+                vm.dateRangeState.value = Pair(
                     sdf.format(start.getTime()),
                     sdf.format(end.getTime())
                 )
                 // Both tabs' lists are reset, even though only the selected tab is reloaded. The
                 // other tab therefore holds no rows from the old range.
-                vm.getTransactionListState().value = WalletLogState()
-                vm.getWithdrawalListState().value = WithdrawRecordState()
+                vm.transactionListState.value = WalletLogState()
+                vm.withdrawalListState.value = WithdrawRecordState()
                 // Tab 0 loads wallet logs. Any other tab value loads withdraw records.
-                if (vm.getSelectedTab().value.toInt() == 0) {
-                    vm.viewModelScope.launch(block = LoadWalletLogs(vm, 1, null))
+                if (vm.selectedTab.value.toInt() == 0) {
+                    vm.viewModelScope.launch { LoadWalletLog(vm, 1).load() }
                 } else {
-                    vm.viewModelScope.launch(block = LoadWithdrawRecords(vm, 1, null))
+                    vm.viewModelScope.launch { LoadWithdrawRecords(vm, 1).load() }
                 }
             }
 
@@ -261,9 +261,9 @@ internal class DateRangeCallbacks(
                 val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                 val startStr = sdf.format(start.getTime())
                 val endStr = sdf.format(end.getTime())
-                vm.getStartDateState().value = startStr
-                vm.getEndDateState().value = endStr
-                vm.viewModelScope.launch(block = OrderStatisticsLoad(vm, null))
+                vm.startDateState.value = startStr
+                vm.endDateState.value = endStr
+                vm.viewModelScope.launch { OrderStatisticsLoad(vm)() }
             }
 
             9 -> {
@@ -281,11 +281,11 @@ internal class DateRangeCallbacks(
                 endCal.set(11, 23)
                 endCal.set(12, 59)
                 endCal.set(13, 59)
-                vm.getDateRangeState().value = Pair(
+                vm._dateRange.value = Pair(
                     sdf.format(startCal.getTime()),
                     sdf.format(endCal.getTime())
                 )
-                vm.viewModelScope.launch(block = SalesmanDepositLoadTask(vm, 1, null))
+                vm.viewModelScope.launch { SalesmanDepositLoadTask(vm, 1).run() }
             }
 
             10 -> {
@@ -293,7 +293,7 @@ internal class DateRangeCallbacks(
                 val start = p1 as Calendar
                 val end = p2 as Calendar
                 val vm = viewModel as SalesmanReceiveHistoryViewModel
-                val flow = vm.getHistoryState()
+                val flow = vm.historyState
                 // Setting hasMore to true and the page to 1 lets paging continue after a range
                 // whose list had already ended.
                 flow.value = flow.value.copy(
@@ -303,7 +303,7 @@ internal class DateRangeCallbacks(
                     startDate = start.clone() as Calendar,
                     endDate = end.clone() as Calendar
                 )
-                vm.viewModelScope.launch(block = LoadReceiveHistoryTask(false, vm, null))
+                vm.viewModelScope.launch { LoadReceiveHistoryTask(false, vm).execute() }
             }
 
             11 -> {
@@ -311,7 +311,7 @@ internal class DateRangeCallbacks(
                 val start = p1 as Calendar
                 val end = p2 as Calendar
                 val vm = viewModel as SalesmanRefundHistoryViewModel
-                val flow = vm.getHistoryState()
+                val flow = vm.historyState
                 // The Calendars are stored as passed, not cloned.
                 flow.value = flow.value.copy(
                     historyList = emptyList(),
@@ -320,7 +320,7 @@ internal class DateRangeCallbacks(
                     startDate = start,
                     endDate = end
                 )
-                vm.viewModelScope.launch(block = SalesmanRefundHistoryLoader(false, vm, null))
+                vm.viewModelScope.launch { SalesmanRefundHistoryLoader(false, vm).load() }
             }
 
             12 -> {
@@ -328,13 +328,13 @@ internal class DateRangeCallbacks(
                 val start = p1 as Calendar
                 val end = p2 as Calendar
                 val vm = viewModel as SellBlingListViewModel
-                val sdf = vm.getDateFormat()
+                val sdf = vm.dateFormat
                 // The string format comes from the ViewModel's own formatter, not a fixed pattern.
-                vm.getDateRangeState().value = Pair(
+                vm.dateRangeMutable.value = Pair(
                     sdf.format(start.getTime()),
                     sdf.format(end.getTime())
                 )
-                vm.loadList(false)
+                vm.loadBillings(false)
             }
 
             13 -> {
@@ -347,9 +347,9 @@ internal class DateRangeCallbacks(
                 val endStr = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
                     .format(end.getTime())
                 val vm = viewModel as SettlementLogViewModel
-                vm.getStartTimeState().value = startStr
-                vm.getEndTimeState().value = endStr
-                vm.viewModelScope.launch(block = SettlementLogLoader(vm, null))
+                vm.startTimeMutable.value = startStr
+                vm.endTimeMutable.value = endStr
+                vm.viewModelScope.launch { SettlementLogLoader(vm).load() }
             }
 
             else -> {
@@ -363,14 +363,14 @@ internal class DateRangeCallbacks(
                 // compareAndSet retries the update until no other write lands between the read and
                 // the write, so concurrent changes to other fields are not lost.
                 do {
-                    val state = vm.getState()
+                    val state = vm.stateMutable
                     val current = state.value
                 } while (!state.compareAndSet(current, current.copy(
                         startTime = localStart,
                         endTime = localEnd
                     )))
                 // loadDetail runs only after the new dates are in state.
-                vm.loadDetail()
+                vm.loadTripDetail()
             }
         }
     }

@@ -51,8 +51,8 @@ class RefundStockListContent2(
             val endDate = state.endDate
             // Keyed on viewModel, so the same callbacks object survives recomposition and is
             // rebuilt only when the viewModel instance changes.
-            val dateCallbacks = remember(viewModel) { { start: Calendar, end: Calendar -> viewModel.updateDateRange(start, end) } }
-            wheelDateRangePicker(startDate, endDate, dateCallbacks)
+            val dateCallbacks = remember(viewModel) { DateRangeCallbacks(viewModel, 0) }
+            wheelDateRangePicker(startDate, endDate, onDateRangeSelected = dateCallbacks)
 
             // 主内容区域
             Box(

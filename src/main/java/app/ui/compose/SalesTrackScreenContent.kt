@@ -43,7 +43,7 @@ class SalesTrackScreenContent(private val onBack: NavController?, private val st
                     // Back leaves this screen by popping one entry off the navigation stack.
                     onBack?.popBackStack()
                 }, null)
-                wheelDateRangePicker(startDate, endDate, salesTrackRangeCallback(viewModel))
+                wheelDateRangePicker(startDate, endDate, onDateRangeSelected = DateRangeCallbacks(viewModel, 1))
                 Box(
                     modifier = Modifier.fillMaxSize().weight(1f).background(IBestTheme.colors.background),
                     contentAlignment = Alignment.TopStart,

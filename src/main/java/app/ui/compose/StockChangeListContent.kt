@@ -18,7 +18,7 @@ fun ColumnScope.StockChangeListContent(viewModel: StockChangeListViewModel, stat
     val endDate = state.value.endDate
     // Keyed on viewModel, the same callback instance survives recomposition and is rebuilt only
     // for a new viewModel.
-    val onDateRangeSelected = remember(viewModel) { { start: Calendar, end: Calendar -> viewModel.updateDateRange(start, end) } }
+    val onDateRangeSelected = remember(viewModel) { DateRangeCallbacks(viewModel, 3) }
     wheelDateRangePicker(
         startDate = startDate,
         endDate = endDate,

@@ -64,7 +64,7 @@ class CompanyStockRoutesTest {
     @Test fun stockChangeListShowsTheChangesOfThePickedRange() {
         val s = manager()
         val vm = StockChangeListViewModel(s.api())
-        vm.updateDateRange(Calendar.getInstance().apply { set(2026, Calendar.NOVEMBER, 1) }, Calendar.getInstance().apply { set(2026, Calendar.DECEMBER, 31) })
+        app.ui.compose.DateRangeCallbacks(vm, 3)(Calendar.getInstance().apply { set(2026, Calendar.NOVEMBER, 1) }, Calendar.getInstance().apply { set(2026, Calendar.DECEMBER, 31) })
         val change = settle(vm.stateFlow) { !it.isLoading && it.stockChanges.isNotEmpty() }.stockChanges.first() as StockChange
         rule.setContent { StockChangeListScreen(NavController(LocalContext.current), vm) }
         rule.onNodeWithText("库存盘点记录").assertExists()

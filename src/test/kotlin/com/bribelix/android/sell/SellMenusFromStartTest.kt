@@ -131,6 +131,19 @@ class SellMenusFromStartTest {
         each("明细" to "手续费明细", "提现" to "商户提现记录", "手动充值" to "手续费账户余额", "自动充值" to "自动充值状态")
     }
 
+    /** 存款发放 → 发放存款: the detail's 收款人信息 card is ComposeBodyLambda's kind 7, the salesman's name and mobile as cells. */
+    @Test fun distributionDetailShowsThePayeeCells() {
+        signIn(server, "13800000001", "admin123")
+        app = StartedApp(compose, "员工心声")
+        app.tap("日常工具", "收益管理")
+        go("存款", "每日存款")
+        go("存款发放", "资金发放概览")
+        app.await("李娜")
+        compose.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("资金发放概览"))).performScrollToNode(hasText("发放存款"))
+        app.tap("发放存款", "收款人信息")
+        assertTrue(app.shows("业务员姓名") && app.shows("业务员手机号") && app.shows("13800000002"))
+    }
+
     /** The salesman's 存款明细 and bell (message centre) in 我的; 实时库存 → 查看待确认明细 and 开单 in 日常工具, through a new bill to its payment. */
     @Test fun salesmanMenusOpenTheirRoutes() {
         signIn(server, "13800000002", "sales123")

@@ -101,7 +101,7 @@ class SellTeamReportScreensTest {
         val vm = SettlementLogViewModel(sell(api("13800000001", "admin123")))
         compose.setContent { SettlementLogScreen(vm, NavController(LocalContext.current)) }
         StubApi.awaitMain { vm.uiState.value is SettlementLogState.Success }
-        vm.setDateRange(java.util.Calendar.getInstance().apply { set(2026, 0, 1) }, java.util.Calendar.getInstance().apply { set(2026, 0, 31) })
+        app.ui.compose.DateRangeCallbacks(vm, 13)(java.util.Calendar.getInstance().apply { set(2026, 0, 1) }, java.util.Calendar.getInstance().apply { set(2026, 0, 31) })
         StubApi.awaitMain { (vm.uiState.value as? SettlementLogState.Success)?.data?.list?.isEmpty() == true }
         compose.waitForIdle()
         compose.onNodeWithText("暂无发放记录").assertExists()

@@ -58,18 +58,4 @@ class RefundStockListViewModel @Inject constructor(
 
     /** A new tab reloads from page 1 with that tab's type. */
     fun onTabSelected(tab: Int) { uiState = uiState.copy(selectedTab = tab, records = emptyList(), currentPage = 1, isEndOfList = false); loadRefunds() }
-
-    /** A new date range reloads from page 1 (the end date padded to the end of its day). */
-    fun updateDateRange(start: Calendar, end: Calendar) {
-        uiState = uiState.copy(
-            records = emptyList(),
-            startDate = start,
-            endDate = end,
-            startDateString = dateFormat.format(start.time),
-            endDateString = dateFormat.format(end.time) + " 23:59:59",
-            currentPage = 1,
-            isEndOfList = false
-        )
-        loadRefunds()
-    }
 }

@@ -60,13 +60,4 @@ class StockChangeListViewModel @Inject constructor(
 
     /** The screen's one entry: a reset reloads page 1, otherwise the next page is appended. */
     fun loadList(reset: Boolean) { if (reset) refresh() else viewModelScope.launch { StockChangeLoadMore(this@StockChangeListViewModel)() } }
-
-    /** A new date range (the picker's callback, DateRangeCallbacks kind 3): the list restarts at page 1 for it. */
-    fun updateDateRange(start: Calendar, end: Calendar) {
-        mutableState.value = mutableState.value.copy(stockChanges = emptyList(), startDate = start, endDate = end)
-        pageNumber = 1
-        hasMorePages = true
-        val format = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault())
-        loadChanges(format.format(start.time), format.format(end.time) + " 23:59:59")
-    }
 }

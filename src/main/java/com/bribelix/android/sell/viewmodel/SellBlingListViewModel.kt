@@ -24,7 +24,7 @@ class SellBlingListViewModel @Inject constructor(
     userManager: UserPreferences
 ) : ViewModel() {
 
-    private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
 
     private val listMutable = MutableStateFlow<UiMessage>(IncomeCategory.INSTANCE)
     val list: StateFlow<UiMessage> = listMutable.asStateFlow()
@@ -54,7 +54,7 @@ class SellBlingListViewModel @Inject constructor(
     val total: StateFlow<Int> = totalMutable.asStateFlow()
 
     // 默认近一个月日期范围
-    private val dateRangeMutable = MutableStateFlow(Pair("", ""))
+    val dateRangeMutable = MutableStateFlow(Pair("", ""))
     val dateRange: StateFlow<Pair<String, String>> = dateRangeMutable.asStateFlow()
 
     init {

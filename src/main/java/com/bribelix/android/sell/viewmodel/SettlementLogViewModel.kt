@@ -28,7 +28,7 @@ class SettlementLogViewModel @Inject constructor(
     val uiState: StateFlow<SettlementLogState> = state.asStateFlow()
     
     // 时间范围：默认从一个月前到现在
-    private val startTimeMutable = MutableStateFlow(
+    val startTimeMutable = MutableStateFlow(
         Calendar.getInstance().let { calendar ->
             calendar.add(Calendar.MONTH, -1)
             // Start is one month before creation at the same time of day, not at midnight.
@@ -40,7 +40,7 @@ class SettlementLogViewModel @Inject constructor(
     /**
      * End is captured once, when the ViewModel is created.
      */
-    private val endTimeMutable = MutableStateFlow(
+    val endTimeMutable = MutableStateFlow(
         Calendar.getInstance().let { calendar ->
             SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(calendar.time)
         }
@@ -53,13 +53,6 @@ class SettlementLogViewModel @Inject constructor(
     init {
         // Property initializers above run first, so both time bounds are set before the loader
         // starts.
-        viewModelScope.launch { SettlementLogLoader(this@SettlementLogViewModel).load() }
-    }
-
-    /** Keeps the picked range, formatted as picked (no day bounds), and loads the log for it again. */
-    fun setDateRange(start: Calendar, end: Calendar) {
-        startTimeMutable.value = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(start.time)
-        endTimeMutable.value = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(end.time)
         viewModelScope.launch { SettlementLogLoader(this@SettlementLogViewModel).load() }
     }
 }

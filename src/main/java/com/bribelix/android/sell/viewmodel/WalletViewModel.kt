@@ -33,7 +33,7 @@ class WalletViewModel @Inject constructor(
     val withdrawalListState = MutableStateFlow(WithdrawRecordState())
     val withdrawalListStateFlow: StateFlow<WithdrawRecordState> = withdrawalListState.asStateFlow()
 
-    private val selectedTab = MutableStateFlow(0)
+    val selectedTab = MutableStateFlow(0)
     val selectedTabFlow: StateFlow<Int> = selectedTab.asStateFlow()
 
     /**
@@ -57,11 +57,11 @@ class WalletViewModel @Inject constructor(
     val dateRangeStateFlow: StateFlow<Pair<String, String>> = dateRangeState.asStateFlow()
 
     // 日历状态流，初始为一个月前
-    private val _calendarState = MutableStateFlow(Calendar.getInstance().apply { add(Calendar.MONTH, -1) })
+    val _calendarState = MutableStateFlow(Calendar.getInstance().apply { add(Calendar.MONTH, -1) })
     val calendarStateFlow: StateFlow<Calendar> = _calendarState.asStateFlow()
 
     // 今天的日期流
-    private val _todayState = MutableStateFlow(Calendar.getInstance())
+    val _todayState = MutableStateFlow(Calendar.getInstance())
     val todayStateFlow: StateFlow<Calendar> = _todayState.asStateFlow()
 
     init {
@@ -91,18 +91,6 @@ class WalletViewModel @Inject constructor(
                 viewModelScope.launch { LoadWithdrawRecords(this@WalletViewModel, nextPage).load() }
             }
         }
-    }
-
-    /** A new date range (DateRangeCallbacks' kind 7): kept, both lists reset, the shown tab's first page loaded. */
-    fun changeDateRange(start: Calendar, end: Calendar) {
-        _calendarState.value = start.clone() as Calendar
-        _todayState.value = end.clone() as Calendar
-        val sdf = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault())
-        dateRangeState.value = Pair(sdf.format(start.time), sdf.format(end.time))
-        transactionListState.value = WalletLogState()
-        withdrawalListState.value = WithdrawRecordState()
-        if (selectedTab.value == 0) viewModelScope.launch { LoadWalletLog(this@WalletViewModel, 1).load() }
-        else viewModelScope.launch { LoadWithdrawRecords(this@WalletViewModel, 1).load() }
     }
 
     fun selectTab(tab: Int) {
