@@ -94,10 +94,8 @@ fun BankCardListScreen(onNavigateUp: () -> Unit, viewModel: BankCardListViewMode
             },
         )
     }
-    // A card added closes the dialog.
-    LaunchedEffect(uiState.value.addCardSuccess) {
-        if (uiState.value.addCardSuccess) showAddDialog.value = false
-    }
+    // The first commit's BankCardListClearFlag closes the dialog once a card is added and clears the flag.
+    LaunchedEffect(uiState.value.addCardSuccess, block = remember(viewModel) { BankCardListClearFlag(viewModel, uiState, showAddDialog) })
     if (!showAddDialog.value) {
         val message = uiState.value.errorMessage
         if (message != null) {
