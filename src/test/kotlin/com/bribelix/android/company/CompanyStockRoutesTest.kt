@@ -82,7 +82,7 @@ class CompanyStockRoutesTest {
         val sc1 = store.find("stockChanges", "id", "SC1")
         (1..11).forEach { i -> store.insert("stockChanges", "aid", sc1.deepCopy().apply { addProperty("id", "SCP$i"); addProperty("createdAt", "2026-11-%02d 10:00:00".format(i)) }) }
         val vm = StockChangeListViewModel(s.api())
-        vm.updateDateRange(Calendar.getInstance().apply { set(2026, Calendar.NOVEMBER, 1) }, Calendar.getInstance().apply { set(2026, Calendar.DECEMBER, 31) })
+        app.ui.compose.DateRangeCallbacks(vm, 3)(Calendar.getInstance().apply { set(2026, Calendar.NOVEMBER, 1) }, Calendar.getInstance().apply { set(2026, Calendar.DECEMBER, 31) })
         settle(vm.stateFlow) { !it.isLoading && it.stockChanges.size == 10 }
         rule.setContent { StockChangeListScreen(NavController(LocalContext.current), vm) }
         rule.onNode(hasScrollToIndexAction()).performScrollToIndex(9)
