@@ -1,5 +1,6 @@
 package com.bribelix.android
 
+import android.net.Uri
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import com.bribelix.android.content.StartedApp
 import com.bribelix.android.start.firstStart
@@ -38,10 +39,11 @@ class RouteSweepTest {
         val visited = mutableListOf<String?>()
         nav.addOnDestinationChangedListener { _, destination, _ -> visited += destination.route }
         for (pattern in routes) {
-            // Each argument gets a value of its kind: an empty JSON object, a date where the name says so, else 1.
+            // Each argument gets a value of its kind: a JSON object (with the person's name and mobile every served
+            // item has), a date where the name says so, else 1.
             val route = pattern.replace(Regex("\\{([^}]*)\\}")) {
                 val name = it.groupValues[1]
-                if (name.endsWith("Json")) "%7B%7D" else if (Regex("ate|ime").containsMatchIn(name)) "2026-12-01" else "1"
+                if (name.endsWith("Json")) Uri.encode("{\"nickName\":\"\",\"mobile\":\"\"}") else if (Regex("ate|ime").containsMatchIn(name)) "2026-12-01" else "1"
             }
             try {
                 visited.clear()
