@@ -20,9 +20,9 @@ class ListItemRenderer(
 
         when (kind) {
             0 -> SettlementLogCard(items[idx] as SettlementLogItem)
-            1 -> tripTeamStatsCard(items[idx] as TripTeamStatsItem)
+            1 -> TripTeamStatsItem(items[idx] as TripTeamStatsItem)
             2 -> UserSalesOrderItemRow(items[idx] as UserSalesOrderItem)
-            else -> walletLogItem(items[idx] as WalletLogItem)
+            else -> WalletLogItem(items[idx] as WalletLogItem)
         }
     }
 }

@@ -4,21 +4,23 @@ import android.widget.TextView
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.unit.IntOffset
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewModelScope
+import app.company.state.loadOrders
 import app.company.state.CustomerDebtUiState
-import app.company.state.FilteredCustomer
-import app.company.state.LoadCustomerDetailsJob
-import app.company.state.TeamMemberAddStockLoad
+import app.company.state.CustomerItem as FilteredCustomer
+import app.company.state.loadCustomerDetails
 import app.mailbox.state.Items
-import app.sell.state.CleaningLoadMode
+import app.sell.state.LoadMoreStatus as CleaningLoadMode
 import app.sell.state.SalesmanRefundHistoryLoader
 import app.sell.state.TripTeamDetailUiState
 import app.sell.ui.ClerkMenuLambdas
 import app.sell.ui.ListItemGetter
 import app.sell.ui.ListItemRenderer
 import app.sell.ui.SalesDetailItem
-import app.ui.screens.DisposeEffect
-import app.ui.screens.TextContent
+import app.ui.screens.TextBlock as TextContent
+import textfield.EmptyDisposable
 import com.bribelix.android.company.api.TagItem
 import com.bribelix.android.company.viewmodel.BigCustomerOrderViewModel
 import com.bribelix.android.company.viewmodel.CreateBusinessTripTeamViewModel
@@ -58,8 +60,8 @@ public class ListCallbackLambda(@JvmField val target: Any?, @JvmField val varian
                 // Choosing the current tab again does nothing. A new tab clears the list and sets
                 // the page back to 1 before loading, so rows from the old tab never mix with the
                 // new ones.
-                if (vm.getState().value.selectedTabIndex != index) {
-                    vm.getState().value = vm.getState().value.copy(orderList = emptyList(), currentPage = 1, selectedTabIndex = index)
+                if (vm.state.value.selectedTabIndex != index) {
+                    vm.state.value = vm.state.value.copy(orderList = emptyList(), currentPage = 1, selectedTabIndex = index)
                     vm.loadOrders()
                 }
                 return Unit
@@ -68,7 +70,7 @@ public class ListCallbackLambda(@JvmField val target: Any?, @JvmField val varian
             1 -> {
                 val name = input as String
                 val vm = target as CreateBusinessTripTeamViewModel
-                vm.getState().value = vm.getState().value.copy(teamName = name)
+                vm.state.value = vm.state.value.copy(teamName = name)
                 // Validation runs again after every name edit.
                 vm.updateValidation()
                 return Unit
@@ -78,7 +80,7 @@ public class ListCallbackLambda(@JvmField val target: Any?, @JvmField val varian
                 val tab = input as String
                 val index = tab.toIntOrNull() ?: return Unit
                 val vm = target as CustomerDebtViewModel
-                vm.getState().update { s: CustomerDebtUiState -> s.copy(currentTab = index) }
+                vm.state.update { s: CustomerDebtUiState -> s.copy(currentTab = index) }
                 vm.loadDebts(true)
                 return Unit
             }
@@ -86,7 +88,7 @@ public class ListCallbackLambda(@JvmField val target: Any?, @JvmField val varian
             3 -> {
                 val customerId = input as String
                 val vm = target as CustomerFilterViewModel
-                val list = vm.getState().value.customers.toMutableList()
+                val list = vm.state.value.customers.toMutableList()
                 val idx = list.indexOfFirst { cus: FilteredCustomer -> cus.id == customerId }
                 // An unknown customer id is ignored.
                 if (idx != -1) {
@@ -94,11 +96,11 @@ public class ListCallbackLambda(@JvmField val target: Any?, @JvmField val varian
                     // A hidden customer gets its details loaded in a background job. A shown one
                     // collapses locally with no reload.
                     if (!customer.showDetails) {
-                        val currentState = vm.getState().value
-                        vm.viewModelScope.launch(block = LoadCustomerDetailsJob(currentState, vm, customerId, null))
+                        val currentState = vm.state.value
+                        vm.viewModelScope.launch { loadCustomerDetails(currentState, vm, customerId) }
                     } else {
                         list[idx] = customer.copy(showDetails = false)
-                        vm.getState().value = vm.getState().value.copy(customers = list)
+                        vm.state.value = vm.state.value.copy(customers = list)
                     }
                 }
                 return Unit
@@ -125,8 +127,8 @@ public class ListCallbackLambda(@JvmField val target: Any?, @JvmField val varian
             6 -> {
                 val index = (input as String).toInt()
                 val vm = target as StockAdditionRecordsViewModel
-                if (vm.getState().selectedTab != index) {
-                    vm.setState(vm.getState().copy(records = emptyList(), currentPage = 1, selectedTab = index))
+                if (vm.state.selectedTab != index) {
+                    vm.state = vm.state.copy(records = emptyList(), currentPage = 1, selectedTab = index)
                     vm.loadRecords()
                 }
                 return Unit
@@ -135,19 +137,19 @@ public class ListCallbackLambda(@JvmField val target: Any?, @JvmField val varian
             7 -> {
                 val query = input as String
                 val vm = target as TeamMemberAddStockListViewModel
-                vm.getMutableState().value = vm.getMutableState().value.copy(searchQuery = query)
+                vm.mutableState.value = vm.mutableState.value.copy(searchQuery = query)
                 // The query is stored before the load starts, so state shows the active search
                 // while results load.
-                vm.viewModelScope.launch(block = TeamMemberAddStockLoad(vm, query, null))
+                vm.loadSalesmanList()
                 return Unit
             }
 
             8 -> {
                 val index = (input as String).toInt()
                 val vm = target as TripStockHistoryViewModel
-                if (vm.getUiState().value.selectedTab != index) {
+                if (vm.uiState.value.selectedTab != index) {
                     // hasMore goes back to true so paging can continue on the new tab.
-                    vm.getUiState().value = vm.getUiState().value.copy(historyList = emptyList(), currentPage = 1, hasMore = true, selectedTab = index)
+                    vm.uiState.value = vm.uiState.value.copy(historyList = emptyList(), currentPage = 1, hasMore = true, selectedTab = index)
                     vm.refreshHistory(false)
                 }
                 return Unit
@@ -169,30 +171,30 @@ public class ListCallbackLambda(@JvmField val target: Any?, @JvmField val varian
             11 -> {
                 val scope = input as LazyListScope
                 val customers = (target as Items).items
-                scope.items(customers.size, null, ListIndexLambda(customers, 16), MenuItemLambda(customers, 11))
+                scope.items(customers.size, null, ListIndexLambda(customers, 16)) { idx -> with(MenuItemLambda(customers, 11)) { invoke(idx) } }
                 return Unit
             }
 
             12 -> {
                 val content = input as String
                 val vm = target as SubmitLetterViewModel
-                vm.getState().value = vm.getState().value.copy(content = content)
+                vm.state.value = vm.state.value.copy(content = content)
                 return Unit
             }
 
             13 -> {
                 val value = input as String
                 val vm = target as BillingViewModel
-                vm.getKeyword().value = value
+                vm.keyword.value = value
                 return Unit
             }
 
             14 -> {
                 val amount = input as String
                 val vm = target as FeeAccountRechargeViewModel
-                vm.getState().value = vm.getState().value.copy(rechargeAmount = amount)
+                vm._state.value = vm._state.value.copy(rechargeAmount = amount)
                 // The error is cleared every time the amount changes.
-                vm.getState().value = vm.getState().value.copy(error = null)
+                vm._state.value = vm._state.value.copy(error = null)
                 return Unit
             }
 
@@ -201,8 +203,8 @@ public class ListCallbackLambda(@JvmField val target: Any?, @JvmField val varian
                 val vm = target as HomeCleaningStatementViewModel
                 // Switching tabs resets both lists, the page, the load mode and the error before
                 // refreshing.
-                vm.getUiState().value = vm.getUiState().value.copy(error = null, currentTabIndex = tabIndex, rakeBackList = emptyList(), withdrawRecordList = emptyList(), pageNum = 1, loadMoreStatus = CleaningLoadMode.MORE)
-                HomeCleaningStatementViewModel.refresh(vm)
+                vm.uiState.value = vm.uiState.value.copy(error = null, currentTabIndex = tabIndex, rakeBackList = emptyList(), withdrawRecordList = emptyList(), pageNum = 1, loadMoreStatus = CleaningLoadMode.MORE)
+                vm.refresh()
                 return Unit
             }
 
@@ -216,9 +218,9 @@ public class ListCallbackLambda(@JvmField val target: Any?, @JvmField val varian
             17 -> {
                 val index = (input as String).toInt()
                 val vm = target as SalesmanRefundHistoryViewModel
-                if (vm.getHistoryState().value.selectedTab != index) {
-                    vm.getHistoryState().value = vm.getHistoryState().value.copy(historyList = emptyList(), currentPage = 1, hasMore = true, selectedTab = index)
-                    vm.viewModelScope.launch(block = SalesmanRefundHistoryLoader(false, vm, null))
+                if (vm.historyState.value.selectedTab != index) {
+                    vm.historyState.value = vm.historyState.value.copy(historyList = emptyList(), currentPage = 1, hasMore = true, selectedTab = index)
+                    vm.viewModelScope.launch { SalesmanRefundHistoryLoader(false, vm).load() }
                     return Unit
                 }
                 return Unit
@@ -228,9 +230,9 @@ public class ListCallbackLambda(@JvmField val target: Any?, @JvmField val varian
                 val index = (input as String).toInt()
                 val vm = target as SellBlingListViewModel
                 // The tab index state must hold an Int, or this cast throws.
-                if ((vm.getTabIndex().value as Int) != index) {
-                    vm.getTabIndex().value = index
-                    vm.loadList(false)
+                if ((vm.statusFilter.value as Int) != index) {
+                    vm.statusFilter.value = index
+                    vm.loadBillings(false)
                 }
                 return Unit
             }
@@ -238,7 +240,7 @@ public class ListCallbackLambda(@JvmField val target: Any?, @JvmField val varian
             19 -> {
                 val log = input as LazyListScope
                 val list = (target as SettlementLogData).list
-                log.items(list.size, null, ListItemGetter(list, 22), ListItemRenderer(list, 0))
+                log.items(list.size, null, ListItemGetter(list, 22)) { idx -> with(ListItemRenderer(list, 0)) { invoke(idx) } }
                 return Unit
             }
 
@@ -247,8 +249,8 @@ public class ListCallbackLambda(@JvmField val target: Any?, @JvmField val varian
                 val vm = target as TripTeamDetailViewModel
                 // Unlike the other tab handlers, this one reloads even when the same tab is chosen
                 // again.
-                vm.getUiState().update { state: TripTeamDetailUiState -> state.copy(currentTab = idx) }
-                vm.loadData()
+                vm.stateMutable.update { state: TripTeamDetailUiState -> state.copy(currentTab = idx) }
+                vm.loadTripDetail()
                 return Unit
             }
 
@@ -256,16 +258,16 @@ public class ListCallbackLambda(@JvmField val target: Any?, @JvmField val varian
                 val scope = input as LazyListScope
                 // Rows appear in call order: header first, then one row per order item, then the
                 // summary row.
-                scope.item(content = ClerkMenuLambdas.clerkLambda0)
+                scope.item(content = ClerkMenuLambdas.clerkLambda0 as @Composable LazyItemScope.() -> Unit)
                 val detail = target as UserSalesDetailData
                 val orderItems = detail.orderItems
-                scope.items(orderItems.size, null, ListItemGetter(orderItems, 24), ListItemRenderer(orderItems, 2))
+                scope.items(orderItems.size, null, ListItemGetter(orderItems, 24)) { idx -> with(ListItemRenderer(orderItems, 2)) { invoke(idx) } }
                 scope.item(content = SalesDetailItem(detail))
                 return Unit
             }
 
             22 -> {
-                return DisposeEffect(target, 4)
+                return EmptyDisposable()
             }
 
             else -> {
