@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import app.ui.compose.ListCallbackLambda
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -87,21 +87,8 @@ fun UserSalesDetailContent(
                 error != null -> item {
                     Box(modifier = Modifier.fillMaxWidth().padding(vertical = 32.dp)) { UserSalesDetailErrorState(error, onReload) }
                 }
-                state != null -> {
-                    item {
-                        Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
-                            Text("商品名称", fontSize = 13.sp, color = colors.textSecondary, modifier = Modifier.weight(1f))
-                            Text("数量", fontSize = 13.sp, color = colors.textSecondary, modifier = Modifier.weight(0.5f))
-                            Text("金额", fontSize = 13.sp, color = colors.textSecondary, modifier = Modifier.weight(0.5f))
-                        }
-                    }
-                    if (state.orderItems.isEmpty()) {
-                        item { Text("暂无数据", fontSize = 14.sp, color = colors.textSecondary, modifier = Modifier.padding(16.dp)) }
-                    }
-                    items(state.orderItems) { UserSalesOrderItemRow(it) }
-                    // The range's totals under the products: the first commit's SalesDetailItem.
-                    item(content = SalesDetailItem(state))
-                }
+                // The header, a row a product and the range's totals (SalesDetailItem): ListCallbackLambda kind 21.
+                state != null -> ListCallbackLambda(state, 21)(this)
             }
         }
     }

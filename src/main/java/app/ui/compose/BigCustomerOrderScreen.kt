@@ -38,13 +38,8 @@ fun BigCustomerOrderScreen(
     val uiState = viewModel.stateFlow.collectAsState()
     val state = uiState.value
     val colors = LocalAppColors.current
-    // As ListCallbackLambda variant 0: a new tab clears the list and reloads from page 1.
-    val onTab = { index: Int ->
-        if (viewModel.state.value.selectedTabIndex != index) {
-            viewModel.state.value = viewModel.state.value.copy(orderList = emptyList(), currentPage = 1, selectedTabIndex = index)
-            viewModel.loadOrders()
-        }
-    }
+    // ListCallbackLambda variant 0: a new tab clears the list and reloads from page 1.
+    val onTab = { index: Int -> ListCallbackLambda(viewModel, 0)(index.toString()) }
     val tabs = listOf(
         "待审核" + (state.badgeData?.review?.takeIf { it > 0 }?.let { "($it)" } ?: ""),
         "待付款" + (state.badgeData?.waitPayed?.takeIf { it > 0 }?.let { "($it)" } ?: ""),

@@ -6,22 +6,11 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.unit.sp
 import app.company.state.CustomerDebtUiState
 import app.ui.theme.ThemeColors
-import com.bribelix.android.company.viewmodel.CustomerDebtViewModel
-import kotlinx.coroutines.flow.update
 
 /** Text sizes of the customer-debt screen. */
 object AppTextSizes {
     val size12Sp = 12.sp
     val size14Sp = 14.sp
-}
-
-/** A tab picked by its id ("0" or "1", ListCallbackLambda kind 2): the list reloads from page 1 for that tab. */
-class CustomerDebtTabChange(private val viewModel: CustomerDebtViewModel) : (String) -> Unit {
-    override fun invoke(tab: String) {
-        val index = tab.toIntOrNull() ?: return
-        viewModel.state.update { it.copy(currentTab = index) }
-        viewModel.loadDebts(true)
-    }
 }
 
 /**

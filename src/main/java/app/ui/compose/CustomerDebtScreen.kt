@@ -69,7 +69,7 @@ fun CustomerDebtScreen(
         val currentTab = state.value.currentTab.toString()
         IBestTabs(
             value = currentTab,
-            onValueChange = CustomerDebtTabChange(model),
+            onValueChange = { tab: String -> ListCallbackLambda(model, 2)(tab) },
             options = listOf(
                 FilterOption("0", "欠款明细"),
                 FilterOption("1", "欠款汇总")

@@ -92,7 +92,7 @@ fun CustomerFilterScreen(
                     item { Text("共 ${state.totalCount} 位客户", color = colors.textSecondary, fontSize = 13.sp, modifier = Modifier.padding(horizontal = 12.dp)) }
                     items(state.customers, key = { it.id }) { customer ->
                         Column(modifier = Modifier.padding(horizontal = 12.dp).fillMaxWidth().background(colors.cardBackground, RoundedCornerShape(8.dp))) {
-                            CustomerCard(customer) { viewModel.toggleCustomerDetails((it as CustomerItem).id) }.invoke(this)
+                            CustomerCard(customer) { ListCallbackLambda(viewModel, 3)((it as CustomerItem).id) }.invoke(this)
                         }
                     }
                 }

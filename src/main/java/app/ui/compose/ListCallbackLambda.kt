@@ -4,8 +4,6 @@ import android.widget.TextView
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.unit.IntOffset
-import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewModelScope
 import app.company.state.loadOrders
 import app.company.state.CustomerDebtUiState
@@ -15,7 +13,7 @@ import app.mailbox.state.Items
 import app.sell.state.LoadMoreStatus as CleaningLoadMode
 import app.sell.state.SalesmanRefundHistoryLoader
 import app.sell.state.TripTeamDetailUiState
-import app.sell.ui.ClerkMenuLambdas
+import app.sell.ui.SalesDetailHeaderItem
 import app.sell.ui.ListItemGetter
 import app.sell.ui.ListItemRenderer
 import app.sell.ui.SalesDetailItem
@@ -258,7 +256,7 @@ public class ListCallbackLambda(@JvmField val target: Any?, @JvmField val varian
                 val scope = input as LazyListScope
                 // Rows appear in call order: header first, then one row per order item, then the
                 // summary row.
-                scope.item(content = ClerkMenuLambdas.clerkLambda0 as @Composable LazyItemScope.() -> Unit)
+                scope.item(content = SalesDetailHeaderItem.content)
                 val detail = target as UserSalesDetailData
                 val orderItems = detail.orderItems
                 scope.items(orderItems.size, null, ListItemGetter(orderItems, 24)) { idx -> with(ListItemRenderer(orderItems, 2)) { invoke(idx) } }

@@ -46,9 +46,9 @@ class CreateBusinessTripTeamViewModel @Inject constructor(
     /** Whether the promotion system is on: the screen then offers a promotion goal for the leader. */
     val expandedStates: StateFlow<Boolean> get() = promotionState
 
+    /** The name field's edit: ListCallbackLambda kind 1. */
     fun onTeamNameChange(name: String) {
-        state.value = state.value.copy(teamName = name)
-        updateValidation()
+        app.ui.compose.ListCallbackLambda(this, 1)(name)
     }
 
     /** Creates (or saves) the team from the current form; an invalid form does nothing. */

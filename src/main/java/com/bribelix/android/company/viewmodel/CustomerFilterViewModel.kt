@@ -12,7 +12,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.company.state.BuyCountOption
 import app.company.state.customerFilterGoodsLoad
-import app.company.state.loadCustomerDetails
 import app.company.state.CustomerFilterUiState
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -67,23 +66,5 @@ class CustomerFilterViewModel @Inject constructor(
         state.value = state.value.copy(startDate = startDate, endDate = endDate)
         // The range is stored before the goods load is launched.
         viewModelScope.launch { customerFilterGoodsLoad(this@CustomerFilterViewModel) }
-    }
-
-    /**
-     * A customer card's 详情 ▼ / 收起 ▲ (ListCallbackLambda kind 3): a hidden customer gets its orders loaded, a shown
-     * one collapses with no reload; an unknown id is ignored.
-     */
-    fun toggleCustomerDetails(customerId: String) {
-        val list = state.value.customers.toMutableList()
-        val idx = list.indexOfFirst { it.id == customerId }
-        if (idx == -1) return
-        val customer = list[idx]
-        if (!customer.showDetails) {
-            val current = state.value
-            viewModelScope.launch { loadCustomerDetails(current, this@CustomerFilterViewModel, customerId) }
-        } else {
-            list[idx] = customer.copy(showDetails = false)
-            state.value = state.value.copy(customers = list)
-        }
     }
 }

@@ -75,10 +75,6 @@ class StockAdditionRecordsViewModel @Inject constructor(
 
     /** The status tab [status] ("0" all, "1".."3" pending, confirmed, refused) from page 1. */
     fun updateStatus(status: String) {
-        val index = status.toInt()
-        if (state.selectedTab != index) {
-            state = state.copy(records = emptyList(), currentPage = 1, selectedTab = index)
-            loadRecords()
-        }
+        app.ui.compose.ListCallbackLambda(this, 6)(status)
     }
 }

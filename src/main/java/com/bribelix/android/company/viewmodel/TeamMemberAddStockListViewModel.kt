@@ -29,8 +29,7 @@ class TeamMemberAddStockListViewModel @Inject constructor(
 
     /** Keeps the typed name and loads the salesmen it matches (the list's search field). */
     fun updateSearchQuery(query: String) {
-        mutableState.value = mutableState.value.copy(searchQuery = query)
-        loadSalesmanList()
+        app.ui.compose.ListCallbackLambda(this, 7)(query)
     }
 
     /** Loads the salesmen (filtered by the search text, if any) to pick one to add stock to. */

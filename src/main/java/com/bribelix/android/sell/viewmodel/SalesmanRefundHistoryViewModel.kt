@@ -58,10 +58,9 @@ class SalesmanRefundHistoryViewModel @Inject constructor(
         viewModelScope.launch { SalesmanRefundHistoryLoader(viewModel = this@SalesmanRefundHistoryViewModel, refresh = true).load() }
     }
 
-    /** A tab's key is its index as a string; the list reloads from page 1. */
+    /** A tab's key is its index as a string; a new tab reloads from page 1 (ListCallbackLambda kind 17). */
     fun selectTab(key: String) {
-        historyState.value = historyState.value.copy(selectedTab = key.toInt())
-        viewModelScope.launch { SalesmanRefundHistoryLoader(viewModel = this@SalesmanRefundHistoryViewModel, refresh = false).load() }
+        app.ui.compose.ListCallbackLambda(this, 17)(key)
     }
 
     fun updateDateRange(start: Calendar, end: Calendar) {

@@ -91,8 +91,7 @@ class SellBlingListViewModel @Inject constructor(
 
     /** A status tab was picked ("0" paid, "1" all): the list starts again from page 1. */
     fun onFilterTypeChanged(type: String) {
-        statusFilter.value = type.toIntOrNull() ?: 0
-        loadBillings(false)
+        app.ui.compose.ListCallbackLambda(this, 18)(type)
     }
 
     /** A date range was picked: the list starts again from page 1 within it. */
