@@ -1,8 +1,12 @@
 package com.bribelix.android.content
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
@@ -26,6 +30,7 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.StubBackend
 
 /**
@@ -78,6 +83,21 @@ class StartedApp private constructor(private val compose: ComposeTestRule) {
         await("a tap on $text") { runCatching { compose.onNodeWithText(text).performClick() }.isSuccess }
         await(next)
     }
+
+    /**
+     * Runs twenty frames by hand (the clock no longer advances on its own) and lays out the open dialog's Compose root
+     * (measureAndLayoutForTest). In a dialog's window a text field's relayout stays pending after Robolectric's layout
+     * pass, so Compose never idles (AppNotIdleException); call this after each step in such a dialog.
+     */
+    @OptIn(ExperimentalComposeUiApi::class)
+    fun settleDialog() {
+        compose.mainClock.autoAdvance = false
+        repeat(20) { compose.mainClock.advanceTimeByFrame(); shadowOf(Looper.getMainLooper()).idle() }
+        composeRoots(ShadowDialog.getLatestDialog().window!!.decorView).forEach { it.measureAndLayoutForTest() }
+    }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = if (view is ViewRootForTest) listOf(view)
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { composeRoots(group.getChildAt(it)) } }.orEmpty()
 
     /** Taps the menu cell [label] (the first clickable one, scrolled to where it scrolls) and waits until [next] shows. */
     fun tapCell(label: String, next: String) {

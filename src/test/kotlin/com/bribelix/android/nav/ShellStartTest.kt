@@ -1,6 +1,5 @@
 package com.bribelix.android.nav
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.test.hasSetTextAction
@@ -19,14 +18,15 @@ import com.tencent.smtt.sdk.WebView
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowToast
 import stubs.backend.Store
 import stubs.backend.StubBackend
 
@@ -146,13 +146,13 @@ class ShellStartTest {
         compose.onNodeWithText("离职交接").performScrollTo().performClick()
         app.await("孙丽")
         compose.onNodeWithText("重置密码").performClick()
-        // The dialog's clock never idles on its own here: its frames and the looper are stepped by hand.
-        compose.mainClock.autoAdvance = false
-        repeat(20) { compose.mainClock.advanceTimeByFrame(); shadowOf(Looper.getMainLooper()).idle() }
+        app.settleDialog()
         compose.onAllNodes(hasSetTextAction()).onLast().performTextReplacement("12345")
+        app.settleDialog()
         compose.onNodeWithText("确定").performClick()
-        await(hasText("密码长度不能少于 6 位"))
-        compose.onNodeWithText("重置密码成功").assertDoesNotExist()
+        app.settleDialog()
+        compose.onNodeWithText("密码长度不能少于 6 位").assertExists()
+        assertFalse(ShadowToast.showedToast("重置密码成功"))
         assertEquals("sales123", StubBackend.at(server).store.find("users", "userId", 6).get("password").asString)
     }
 
