@@ -158,6 +158,27 @@ class SellMoneyFromStartTest {
         compose.onNodeWithText("开户人").assertExists()
     }
 
+    /** Issue 40.4: each card added in one visit of 我的银行卡 closes the add dialog (BankCardListClearFlag) and is listed once. */
+    @Test fun eachCardAddedClosesTheAddDialog() {
+        val app = start("13800000002", "sales123")
+        app.open("bank_card_list", "6222020200001234567")
+        for (card in listOf("6217000012345678", "6225880012345678")) {
+            compose.onNodeWithText("plus").performClick()
+            app.settleDialog()
+            listOf("李娜", "110101199002020022", card).forEachIndexed { i, text ->
+                compose.onAllNodes(hasSetTextAction())[i].performTextReplacement(text)
+                app.settleDialog()
+            }
+            compose.onNodeWithText("确定").performClick()
+            app.settleDialog()
+            app.await { store.where("bankCards") { it.get("cardNumber")?.asString == card }.isNotEmpty() }
+            app.settleDialog()
+            app.await(card)
+            assertTrue(!app.shows("开户人"))
+            assertEquals(1, compose.onAllNodesWithText(card).fetchSemanticsNodes().size)
+        }
+    }
+
     /**
      * J15, J17, issue 29.7: 我的钱包 → 事业家钱包 → 余额提现: 100 yuan go from the fund wallet to the default card, and 收支流水
      * of that wallet opens (api/wallet/log/WL3) with the withdrawal (and its 1 yuan fee) and the balance after it.

@@ -2,16 +2,12 @@ package com.bribelix.android.sell
 
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import app.sell.ui.BankCardListScreen
 import app.sell.ui.WithdrawScreen
 import com.bribelix.android.content.StubApi
-import com.bribelix.android.sell.api.CapitalApiService
 import com.bribelix.android.sell.api.WalletApiService
-import com.bribelix.android.sell.viewmodel.BankCardListViewModel
 import com.bribelix.android.sell.viewmodel.WithdrawViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -48,26 +44,5 @@ class WithdrawScreenTest {
         assertEquals(0, bankCards)
         // 100 yuan (and the stub's fee) left the fund wallet.
         assertTrue(runBlocking { api.getWalletDetail("WL3").body()!!.data.detail.balance } <= 26000L)
-    }
-
-    /**
-     * Issue 40.4: 到账银行卡's 我的银行卡 (J16): each card added in one visit closes the add dialog and is listed once.
-     * Composed here: in the started app the dialog's fields never let Compose idle once typed into.
-     */
-    @Test fun eachCardAddedClosesTheAddDialog() {
-        val vm = BankCardListViewModel(stub.create(WalletApiService::class.java), stub.create(CapitalApiService::class.java))
-        compose.setContent { BankCardListScreen(onNavigateUp = {}, viewModel = vm) }
-        StubApi.awaitMain { vm.stateFlow.value.bankCardList.isNotEmpty() }
-        for (card in listOf("6217000012345678", "6225880012345678")) {
-            compose.onNodeWithText("plus").performClick()
-            val fields = compose.onAllNodes(hasSetTextAction())
-            listOf("李娜", "110101199002020022", card).forEachIndexed { i, text -> fields[i].performTextInput(text) }
-            compose.onNodeWithText("确定").performClick()
-            StubApi.awaitMain { vm.stateFlow.value.bankCardList.any { it.cardNumber == card } }
-            compose.waitForIdle()
-            compose.onNodeWithText("添加银行卡").assertDoesNotExist()
-            compose.onNodeWithText("开户人").assertDoesNotExist()
-            assertEquals(1, compose.onAllNodesWithText(card).fetchSemanticsNodes().size)
-        }
     }
 }
