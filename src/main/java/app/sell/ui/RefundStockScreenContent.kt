@@ -18,6 +18,7 @@ import com.bribelix.android.sell.data.model.StockItem
 import com.bribelix.android.sell.viewmodel.SalesmanRefundStockViewModel
 import com.bribelix.ibest.ui.theme.IBestTheme
 import app.ui.empty.EmptyPlaceholder
+import app.ui.compose.LazyListItemFactory
 
 /**
  * Reads the list and the load state through State holders, so recomposition follows changes to
@@ -64,12 +65,8 @@ class RefundStockScreenContent(
                             modifier = Modifier.fillMaxSize(),
                             contentPadding = PaddingValues(bottom = 16.dp)
                         ) {
-                            // LazyListItemFactory kind 8: a row per product, its count changed as
-                            // ProductQuantityUpdater kind 6 changes it.
-                            items(items.value.size) { index ->
-                                val item = items.value[index]
-                                refundStockItem(item) { count -> viewModel.changeRefundCount(item, count) }
-                            }
+                            // A row per product, its count changed as ProductQuantityUpdater kind 6 changes it.
+                            items(items.value.size) { LazyListItemFactory(8, items.value, viewModel)(this, it) }
                         }
                     }
                 }

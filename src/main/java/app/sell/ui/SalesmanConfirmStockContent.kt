@@ -25,6 +25,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.ui.compose.LazyListItemFactory
 import app.sell.state.UiState3 as UiState
 import com.bribelix.android.company.api.StockChange
 import app.loading.ShowLoading
@@ -124,13 +125,7 @@ fun SalesmanConfirmStockContent(
                         }
 
                         // 待确认列表
-                        items(pendingRecords.value) { record ->
-                            SalesmanConfirmStockItemCard(
-                                order = record,
-                                onReject = StockConfirmClickHandler(viewModel, record, 0),
-                                onConfirm = StockConfirmClickHandler(viewModel, record, 1)
-                            )
-                        }
+                        items(pendingRecords.value.size) { LazyListItemFactory(7, pendingRecords.value, viewModel)(this, it) }
                     }
                 }
             }

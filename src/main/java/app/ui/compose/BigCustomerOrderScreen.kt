@@ -66,22 +66,28 @@ fun BigCustomerOrderScreen(
             contentPadding = PaddingValues(12.dp),
             verticalArrangement = Arrangement.spacedBy(10.dp),
         ) {
-            items(state.orderList.filterIsInstance<CustomerBillingItem>(), key = { it.id }) { billing ->
-                Column(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .background(colors.cardBackground, RoundedCornerShape(8.dp))
-                        .padding(12.dp),
-                ) {
-                    Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-                        Text(billing.companyName, color = colors.textPrimary, fontSize = 15.sp)
-                        Text("¥" + MoneyFormat.centsToYuan(billing.money.toLong()), color = colors.primary, fontSize = 15.sp)
-                    }
-                    Text("单号：${billing.billingNo}", color = colors.textSecondary, fontSize = 13.sp)
-                    Text("下单时间：${billing.createdAt}", color = colors.textSecondary, fontSize = 13.sp)
-                }
-            }
+            val orders = state.orderList.filterIsInstance<CustomerBillingItem>()
+            items(orders.size, key = { orders[it].id }) { LazyListItemFactory(0, orders, uiState)(this, it) }
             item { BigCustomerOrderItemContent(viewModel, colors, uiState) }
         }
+    }
+}
+
+/** A big-customer order's card (LazyListItemFactory kind 0): company, amount, number and time. */
+@Composable
+fun OrderCard(billing: CustomerBillingItem, @Suppress("UNUSED_PARAMETER") selectedTabIndex: Int) {
+    val colors = LocalAppColors.current
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(colors.cardBackground, RoundedCornerShape(8.dp))
+            .padding(12.dp),
+    ) {
+        Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+            Text(billing.companyName, color = colors.textPrimary, fontSize = 15.sp)
+            Text("¥" + MoneyFormat.centsToYuan(billing.money.toLong()), color = colors.primary, fontSize = 15.sp)
+        }
+        Text("单号：${billing.billingNo}", color = colors.textSecondary, fontSize = 13.sp)
+        Text("下单时间：${billing.createdAt}", color = colors.textSecondary, fontSize = 13.sp)
     }
 }

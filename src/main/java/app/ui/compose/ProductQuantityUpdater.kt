@@ -7,7 +7,7 @@ import app.company.state.GoodsItemState
 import app.company.state.InventoryItemState
 import app.company.state.MemberSelection
 import app.company.state.TripRefundStockItem
-import app.sell.state.CalculateMoneyCoroutine
+import app.sell.state.calculateMoneyCoroutine
 import app.sell.state.SendNotificationCoroutine
 import com.bribelix.android.company.viewmodel.GoodsListViewModel
 import com.bribelix.android.company.viewmodel.StockInventoryNewViewModel
@@ -42,7 +42,7 @@ class ProductQuantityUpdater(val actionType: Int, val viewModel: Any, val produc
                 val state = this.productId as State<CustomerManagementUiState>
                 @Suppress("UNCHECKED_CAST")
                 val onSelected = this.viewModel as (String, String) -> Any?
-                onSelected(userId, state.value.selectedKey)
+                onSelected(userId, state.value.currentTab.toString())
             }
 
             1 -> {
@@ -85,14 +85,14 @@ class ProductQuantityUpdater(val actionType: Int, val viewModel: Any, val produc
                 // flipped instead.
                 p1 as Boolean
 
-                val memberSelections = viewModel.uiState.value.memberSelections.map {
+                val memberSelections = viewModel._uiState.value.memberSelections.map {
                     if (it.salesman == salesman) {
                         it.copy(isSelected = !it.isSelected)
                     } else {
                         it
                     }
                 }
-                viewModel.uiState.value = viewModel.uiState.value.copy(
+                viewModel._uiState.value = viewModel._uiState.value.copy(
                     memberSelections = memberSelections,
                     isAllSelected = memberSelections.isEmpty() || memberSelections.all { it.isSelected }
                 )
@@ -121,7 +121,7 @@ class ProductQuantityUpdater(val actionType: Int, val viewModel: Any, val produc
                 val applyNo = (this.productId as MerchantApplicationItem).applyNo
 
                 viewModel.viewModelScope.launch {
-                    SendNotificationCoroutine(viewModel, type, applyNo).run()
+                    SendNotificationCoroutine(viewModel, type, applyNo)()
                 }
             }
 
@@ -136,7 +136,7 @@ class ProductQuantityUpdater(val actionType: Int, val viewModel: Any, val produc
                     val item = updatedItems[index]
                     // 数量不能超过可用库存，且不能小于0
                     val validQty = quantity.coerceIn(0, item.availableStock)
-                    updatedItems[index] = item.copy(availableStock = validQty)
+                    updatedItems[index] = item.copy(nums = validQty)
                     viewModel.selectedState.value = updatedItems
                 }
             }
@@ -146,23 +146,23 @@ class ProductQuantityUpdater(val actionType: Int, val viewModel: Any, val produc
                 val productId = (this.productId as SellProduct).id
                 val quantity = (p1 as Number).toInt()
 
-                val quantities = viewModel.quantities.value.toMutableMap()
+                val quantities = viewModel._amount.value.toMutableMap()
                 // Zero or negative removes the product, so the map only ever holds positive
                 // quantities.
                 if (quantity <= 0) quantities.remove(productId) else quantities[productId] =
-                    quantity
-                viewModel.quantities.value = quantities
+                    quantity.toDouble()
+                viewModel._amount.value = quantities
 
                 // This re-reads the map written just above, so the current change is included.
-                val quantitiesMap = viewModel.quantities.value.filter { it.value > 0 }
-                val items = quantitiesMap.map { CreateBillingItem(it.key, it.value) }
+                val quantitiesMap = viewModel._amount.value.filter { it.value > 0 }
+                val items = quantitiesMap.map { CreateBillingItem(it.key, it.value.toInt()) }
                 // An empty cart sets the total to zero directly instead of launching the
                 // calculation.
                 if (items.isEmpty()) {
-                    viewModel.totalAmount.value = 0.0
+                    viewModel._total.value = 0.0
                 } else {
                     viewModel.viewModelScope.launch {
-                        CalculateMoneyCoroutine(viewModel, items).run()
+                        calculateMoneyCoroutine(viewModel, items)
                     }
                 }
             }

@@ -42,9 +42,8 @@ fun RefundStockContent(colors: ThemeColors, viewModel: RefundStockListViewModel,
 
 /** The list's rows: one card a returned-stock record; refusing confirms with status 2, confirming with 1. */
 fun refundStockListItems(state: State<RefundStockListUiState>, viewModel: RefundStockListViewModel): LazyListScope.() -> Unit = {
-    items(state.value.records) { change ->
-        RefundStockRecordCard(change, onReject = RefundStockClickCallback(viewModel, change, 0), onConfirm = RefundStockClickCallback(viewModel, change, 1))
-    }
+    val records = state.value.records
+    items(records.size) { LazyListItemFactory(3, records, viewModel)(this, it) }
 }
 
 /** A record's body: status and time, who returned it, its products, and for a pending one the refuse/confirm buttons. */

@@ -4,9 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
-import app.company.state.MemberSelection
 import app.company.state.SaveTeamMembersAction
-import app.ui.divider.divider
 import kotlinx.coroutines.launch
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
@@ -48,22 +46,7 @@ fun SelectAllAction(isAllSelected: Boolean, onToggle: () -> Unit) = SelectAllRow
 /** One row per member with a divider under each (LazyListLambda kind 12, LazyListItemFactory kind 5). */
 fun LazyListScope.ListItem(uiState: State<TeamMemberSelectionUiState>, viewModel: TeamMemberSelectionViewModel) {
     val items = uiState.value.memberSelections
-    items(items.size) { index ->
-        val selection = items[index]
-        MemberItem(selection.salesman, selection.isSelected) { viewModel.toggleMember(selection) }
-        divider()
-    }
-}
-
-/**
- * Flips one member's flag (ProductQuantityUpdater kind 3); all are taken as selected when every one
- * is, or when there are none.
- */
-fun TeamMemberSelectionViewModel.toggleMember(selection: MemberSelection) {
-    val members = _uiState.value.memberSelections.map {
-        if (it.salesman == selection.salesman) it.copy(isSelected = !it.isSelected) else it
-    }
-    _uiState.value = _uiState.value.copy(memberSelections = members, isAllSelected = members.isEmpty() || members.all { it.isSelected })
+    items(items.size) { LazyListItemFactory(5, items, viewModel)(this, it) }
 }
 
 /** Sets every member to the opposite of the all-selected flag, and flips the flag (SelectAllAction.java, other kinds). */

@@ -189,6 +189,19 @@ class SellMenusFromStartTest {
         assertEquals(1, change.getAsJsonArray("stockChangeItems").single().asJsonObject.get("nums").asInt)
     }
 
+    /** 日常工具 → 收货 (业务员收货): a pending receipt's card is LazyListItemFactory kind 7; its 确认, then the dialog's 确定, receives it (status 1). */
+    @Test fun salesmanConfirmsAPendingReceipt() {
+        signIn(server, "13800000002", "sales123")
+        app = StartedApp(compose, "员工心声")
+        app.tap("日常工具", "开单")
+        go("收货", "业务员收货")
+        app.await("拒绝")
+        compose.onAllNodes(hasText("确认") and hasClickAction()).onFirst().performClick()
+        app.await("确定要确认收货吗？")
+        compose.onNodeWithText("确定").performClick()
+        app.await { store.find("stockChanges", "id", "SC2").get("status").asInt == 1 }
+    }
+
     /**
      * 分队业绩 → a team's 详情 → 查看分队业务员日报表: the page is headed by TeamUserDailyReportCard (经理总应收/经理总实收);
      * 导出 → 保存图片到相册 saves the team's report picture and SaveImageCallback's dialog says where it went.

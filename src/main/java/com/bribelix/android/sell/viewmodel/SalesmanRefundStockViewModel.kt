@@ -57,14 +57,6 @@ class SalesmanRefundStockViewModel @Inject constructor(
         viewModelScope.launch { SalesmanRefundStockLoadCoroutine(viewModel = this@SalesmanRefundStockViewModel)() }
     }
 
-    /** ProductQuantityUpdater kind 6: the count to return of [item], kept within 0 and its available stock. */
-    fun changeRefundCount(item: StockItem, count: Any?) {
-        val quantity = (count as Number).toInt()
-        selectedState.value = selectedState.value.map {
-            if (it.id == item.id) it.copy(nums = quantity.coerceIn(0, it.availableStock)) else it
-        }
-    }
-
     /** 归还: returns the counts entered to the upper shop, then opens the refund history. */
     fun goToRefund(navController: NavController) {
         val refund = selectedState.value.filter { it.nums > 0 }.map { ReturnStockItem(it.productId, it.nums) }

@@ -40,7 +40,7 @@ class SellBlingCreateViewModel @Inject constructor(
     /**
      * Starts empty; a key with no entry has no amount.
      */
-    private val _amount = MutableStateFlow<Map<String, Double>>(emptyMap())
+    val _amount = MutableStateFlow<Map<String, Double>>(emptyMap())
     val amount: StateFlow<Map<String, Double>> = _amount.asStateFlow()
     
     /**
