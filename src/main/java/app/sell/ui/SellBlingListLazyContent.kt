@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.loading.ShowLoading
+import app.ui.compose.LazyListItemFactory
 import app.sell.state.UiMessage
 import app.ui.theme.ThemeColors
 import com.bribelix.android.sell.data.model.BillingItem
@@ -18,8 +19,8 @@ import com.bribelix.android.sell.viewmodel.SellBlingListViewModel
 import java.util.Calendar
 
 /**
- * The bill list (SellBlingLazyContent mode 1, app.ui.compose): the date range (SellBlingDateRangeItem), one card per bill (as LazyListItemFactory
- * kind 9 hands OrderCard its callbacks, each the first commit's BlingListCallbacks of its kind: 查询状态 asks the JQ order's URL and shows its QR (OrderStatusPollTask), 取消订单
+ * The bill list (SellBlingLazyContent mode 1, app.ui.compose): the date range (SellBlingDateRangeItem), one card per bill (LazyListItemFactory
+ * kind 9: it hands OrderCard its callbacks, each the first commit's BlingListCallbacks of its kind: 查询状态 asks the JQ order's URL and shows its QR (OrderStatusPollTask), 取消订单
  * verifies the bill with status 8, 绑定家清网 checks the paid JQ order and shows the pay QR (CheckPaidOrderRoutine)), then a spinner
  * while more pages remain or the end mark; with no bills, SellBlingListEmptyItem (暂无订单).
  */
@@ -34,14 +35,7 @@ fun SellBlingListLazyContent(
 ): LazyListScope.() -> Unit = {
     item { SellBlingDateRangeItem(startDate, endDate, viewModel)(this) }
     val bills = items.value.filterIsInstance<BillingItem>()
-    items(bills.size) { index ->
-        OrderCard(
-            order = bills[index],
-            onQuery = { bill -> BlingListCallbacks(viewModel, BlingListCallbacks.KIND_POLL_ORDER_STATUS)(bill.id) },
-            onCancel = { bill -> BlingListCallbacks(viewModel, BlingListCallbacks.KIND_VERIFY_BILLING)(bill.id) },
-            onBind = { bill -> BlingListCallbacks(viewModel, 2)(bill.id) }
-        )
-    }
+    items(bills.size) { LazyListItemFactory(9, bills, viewModel)(this, it) }
     item {
         Box(modifier = Modifier.fillMaxWidth().padding(16.dp), contentAlignment = Alignment.Center) {
             if (selection.value == true) {

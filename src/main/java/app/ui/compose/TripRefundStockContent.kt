@@ -82,15 +82,8 @@ class TripRefundStockContent(
                         ) {
                             // Keys must be unique within the list; two items with the same
                             // productId make LazyColumn throw. A row's stepper sets its count.
-                            items(
-                                items = refundItems.value,
-                                key = { it.item.productId }
-                            ) { item ->
-                                RefundStockItemRow(
-                                    stockItem = item.item,
-                                    viewState = item,
-                                    onValueChange = { quantity -> viewModel.updateQuantity(item, quantity.toInt()) }
-                                )
+                            items(refundItems.value.size, key = { refundItems.value[it].item.productId }) {
+                                LazyListItemFactory(6, refundItems.value, viewModel)(this, it)
                             }
                         }
                     }

@@ -165,7 +165,7 @@ class CompanyStockTest {
         val vm = TripRefundStockViewModel(s.api(), UserPreferences(context))
         settle(vm.uiState) { it is TripRefundStockUiState.Success || it is TripRefundStockUiState.Error }
         val row = vm.selectedItemsState.value.first()
-        vm.updateQuantity(row, 1)
+        app.ui.compose.ProductQuantityUpdater(4, vm, row)(1)
         var done: String? = null
         vm.submit(onSuccess = { done = "ok" }, onError = { done = it })
         waitFor { done != null }

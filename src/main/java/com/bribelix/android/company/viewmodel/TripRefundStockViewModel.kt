@@ -38,11 +38,6 @@ class TripRefundStockViewModel @Inject constructor(
         viewModelScope.launch { TripRefundStockLoader(this@TripRefundStockViewModel).load() }
     }
 
-    /** Sets the quantity to return for one row. */
-    fun updateQuantity(item: TripRefundStockItem, nums: Int) {
-        selectedItemsState.value = selectedItemsState.value.map { if (it == item) it.copy(nums = nums) else it }
-    }
-
     /** Returns the rows with a quantity to HQ (type 12) and reloads on success. */
     fun submit(onSuccess: () -> Unit, onError: (String) -> Unit) {
         viewModelScope.launch { StockChangeSubmitter(this@TripRefundStockViewModel, selectedItemsState.value.filter { it.nums > 0 }, onSuccess, onError).submit() }
