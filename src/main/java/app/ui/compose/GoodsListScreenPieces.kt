@@ -54,14 +54,6 @@ fun GoodsListScreenContent(
 
 /** The list's rows: ticking a row or changing its quantity goes through updateSelectionTotals. */
 fun goodsListItems(state: State<GoodsListState>, viewModel: GoodsListViewModel): LazyListScope.() -> Unit = {
-    items(state.value.goodsStateList, key = { it.goods.id }) { item ->
-        GoodsItemCard(
-            goodsState = item,
-            onSelectionToggle = { viewModel.updateSelectionTotals(edited(viewModel, item) { it.copy(isSelected = !it.isSelected) }) },
-            onQuantityChange = { q -> viewModel.updateSelectionTotals(edited(viewModel, item) { it.copy(quantity = q) }) },
-        )
-    }
+    val goods = state.value.goodsStateList
+    items(goods.size, key = { goods[it].goods.id }) { LazyListItemFactory(1, goods, viewModel)(this, it) }
 }
-
-private fun edited(viewModel: GoodsListViewModel, item: GoodsItemState, change: (GoodsItemState) -> GoodsItemState) =
-    viewModel.uiState.value.goodsStateList.map { if (it.goods.id == item.goods.id) change(it) else it }
