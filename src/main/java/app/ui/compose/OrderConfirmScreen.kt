@@ -120,15 +120,7 @@ fun OrderConfirmScreen(
                     Text(state.selectedLogistic?.name ?: "请选择物流公司", color = colors.textSecondary, fontSize = 14.sp)
                 }
             }
-            items(state.selectedGoods) { item ->
-                Row(
-                    modifier = Modifier.fillMaxWidth().background(colors.surface, RoundedCornerShape(8.dp)).padding(16.dp),
-                    horizontalArrangement = Arrangement.SpaceBetween,
-                ) {
-                    Text(item.goods.name, color = colors.textPrimary, fontSize = 14.sp, modifier = Modifier.weight(1f))
-                    Text("¥${item.goods.price / 100.0} x${item.quantity}", color = colors.textSecondary, fontSize = 14.sp)
-                }
-            }
+            items(state.selectedGoods.size) { LazyListItemFactory(2, state.selectedGoods, colors)(this, it) }
             state.error?.let { item { Text(it, color = colors.error, fontSize = 13.sp) } }
         }
     }

@@ -105,6 +105,7 @@ class CompanyOrderScreensTest {
         rule.setContent { OrderConfirmScreen(onNavigateUp = {}, selectedGoods = picked, onOrderCreated = { created = it.id }, viewModel = vm) }
         val loaded = settle(vm.uiState) { it.addressDetail != null && it.logisticList.isNotEmpty() }
         rule.onNodeWithText(loaded.addressDetail!!.contentName, substring = true).assertExists()
+        rule.onNodeWithText("x2", substring = true).assertExists() // the picked goods' card (LazyListItemFactory kind 2)
         rule.onNodeWithText("请选择物流公司").performClick()
         rule.onNodeWithText(loaded.logisticList.first().name).performClick()
         rule.onNodeWithText("提交订单").performClick()
