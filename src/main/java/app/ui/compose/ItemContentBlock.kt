@@ -36,25 +36,28 @@ import com.bribelix.android.sell.data.model.WithdrawRecordItem;
 import com.bribelix.android.sell.data.model.WithdrawRecordListItem;
 import app.company.state.TeamMemberStock;
 import app.sell.state.BalanceDetailItem;
-import app.growth.ui.promotionWarningListItem;
-import app.ui.amount.AmountTextComposable;
-import app.ui.divider.DividerKt2;
-import app.sell.ui.OrderRecordUi;
-import app.sell.ui.CashFlowScreens;
-import app.sell.ui.WalletScreenComposables;
+import app.growth.ui.PromotionWarningListItem as promotionWarningListItem
+import amount.AmountTextComposable
+import app.ui.divider.divider
+import app.sell.ui.OrderCard
+import app.sell.ui.BalanceDetailItem as balanceDetailItem
 import app.sell.ui.BillingItemCard;
 import app.sell.ui.DepositItemCard;
 import app.sell.ui.RefundItemCard;
 import app.sell.ui.ReceiveHistoryCard;
-import app.sell.ui.refundHistoryCard;
+import app.sell.ui.RefundHistoryCard as refundHistoryCard
 import app.sell.ui.FeeAccountBillItemCard;
 import app.sell.ui.IncomeDetailItem;
 import app.sell.ui.WithdrawDetailItem;
-import app.sell.ui.incomeExpenseItem;
-import app.sell.ui.withdrawRecordItem;
+import app.sell.ui.IncomeExpenseItem as incomeExpenseItem
+import app.sell.ui.WithdrawRecordItem as withdrawRecordItem
 import app.sell.ui.WithdrawRecordCard;
+import app.sell.ui.CashFlowScreens
 import app.sell.ui.OrderItemCard;
 import app.sell.ui.StockItemCard;
+import app.ui.compose.StockItemCard as stockItemCard
+import app.ui.card.AppCard
+import app.ui.theme.LocalAppColors
 import com.bribelix.ibest.ui.theme.IBestTheme
 
 /**
@@ -73,27 +76,27 @@ fun ItemContentBlock(list: List<Any?>, kind: Int): @Composable LazyItemScope.(In
             1 -> PendingStockCard(list[index] as TeamPendingStockItem)
             2 -> SalesTrackItemCard(list[index] as SalesTrackItem)
             3 -> StockAdditionRecordCard(list[index] as StockChange)
-            4 -> StockChangeCard(list[index] as StockChange)
-            5 -> StockInventoryScreens.stockItemCard(list[index] as StockItem)
+            4 -> AppCard(modifier = Modifier.fillMaxWidth()) { StockChangeCard(list[index] as StockChange, LocalAppColors.current).invoke(this) }
+            5 -> stockItemCard(list[index] as StockItem)
             6 -> TeamMemberStockCard(list[index] as TeamMemberStock)
-            7 -> TeamSettlementComponents.TeamSettlementItemRow(list[index] as TeamSettlementItem)
-            8 -> TripMemberInventoryContent.teamMemberStockCard(list[index] as TeamMemberStock)
+            7 -> TeamSettlementItemRow(list[index] as TeamSettlementItem)
+            8 -> TeamMemberStockCard(list[index] as TeamMemberStock)
             9 -> TripStockItemCard(list[index] as StockItem)
-            10 -> OrderListScreens.orderItemCard(list[index] as UserOrderItem)
+            10 -> OrderItemCard(list[index] as UserOrderItem)
             11 -> promotionWarningListItem(list[index] as PromotionWarningItem)
             12 -> CashFlowScreens.CashFlowItemRow(list[index] as CashFlowItem)
             13 -> BillingItemCard(list[index] as BillingItem)
             14 -> FeeAccountBillItemCard(list[index] as FeeAccountBillItem)
             15 -> IncomeDetailItem(list[index] as RakeBackItem)
             16 -> WithdrawDetailItem(list[index] as WithdrawRecordListItem)
-            17 -> WalletScreenComposables.balanceDetailItem(list[index] as BalanceDetailItem)
+            17 -> balanceDetailItem(list[index] as BalanceDetailItem)
             18 -> incomeExpenseItem(list[index] as WalletLogItem)
             19 -> withdrawRecordItem(list[index] as WithdrawRecordItem)
             20 -> WithdrawRecordCard(list[index] as MerchantWithdrawRecordItem)
             21 -> OrderItemCard(list[index] as OrderListItem)
             22 -> {
                 val item = list[index] as CommissionChildOrderItem
-                OrderRecordUi.OrderCard(item)
+                OrderCard(item)
             }
             23 -> {
                 val item = list[index] as BillingItem
@@ -174,7 +177,7 @@ fun ItemContentBlock(list: List<Any?>, kind: Int): @Composable LazyItemScope.(In
                 }
                 // The divider is emitted inside the same item, after the row, so each row carries
                 // its own separator. It is inset by 12.dp to line up with the row's padding.
-                DividerKt2.divider(
+                divider(
                     modifier = Modifier.padding(horizontal = 12.dp)
                 )
             }

@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.card.ContentCard
+import app.ui.card.AppCard as ContentCard
 import com.bribelix.ibest.ui.theme.IBestTheme
 import coil.compose.AsyncImage
 import com.bribelix.android.company.api.OrderItem
@@ -30,7 +30,7 @@ import com.bribelix.android.company.viewmodel.UserOrderListViewModel
 
 @Composable
 fun OrderItemCard(item: UserOrderItem) {
-    ContentCard(modifier = Modifier.fillMaxWidth(), contentPadding = PaddingValues(16.dp)) { OrderItemCardContent(order = item) }
+    ContentCard(modifier = Modifier.fillMaxWidth(), contentPadding = PaddingValues(16.dp)) { OrderItemCardContent(order = item).invoke(this) }
 }
 
 @Composable
@@ -39,7 +39,7 @@ fun OrderGoodsItem(item: OrderItem) {
         AsyncImage(
             model = item.image_url ?: "",
             contentDescription = item.name ?: "",
-            modifier = ComposeHelpers.clipRounded(Modifier.size(80.dp), 8.dp),
+            modifier = ComposeHelpers.clipRounded(Modifier.size(80.dp), 8),
             contentScale = ContentScale.Crop
         )
         Spacer(Modifier.width(12.dp))
