@@ -12,4 +12,7 @@ data class StockChangeListState(
     // 日期范围状态
     val startDate: Calendar,
     val endDate: Calendar,
-)
+) {
+    /** A page is loading while earlier pages are on screen. */
+    val isLoadingMore: Boolean get() = isLoading && stockChanges.isNotEmpty()
+}

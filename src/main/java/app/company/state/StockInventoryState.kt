@@ -12,4 +12,7 @@ data class StockInventoryState(
     val total: Int,
     val isFromTeamStockShop: Boolean,
     val showStockInventoryButton: Boolean
-)
+) {
+    /** A page is loading while earlier pages are on screen. */
+    val isLoadingMore: Boolean get() = isLoading && stockItems.isNotEmpty()
+}

@@ -16,4 +16,7 @@ data class UserOrderListUiState(
     val jqToken: String = "",
     val userId: String = "",
     val error: String? = null
-)
+) {
+    /** A page is loading while earlier pages are on screen. */
+    val isLoadingMore: Boolean get() = isLoading && orderList.isNotEmpty()
+}

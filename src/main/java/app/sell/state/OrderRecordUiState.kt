@@ -10,4 +10,7 @@ data class OrderRecordUiState(
     val currentPage: Int,
     val hasMore: Boolean,
     val error: String?
-)
+) {
+    /** A page is loading while earlier pages are on screen. */
+    val isLoadingMore: Boolean get() = isLoading && orderList.isNotEmpty()
+}

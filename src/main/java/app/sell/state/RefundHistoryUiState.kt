@@ -16,4 +16,7 @@ data class RefundHistoryUiState(
     val endDate: Calendar,
     val error: String?,
     val successMessage: String? = null
-)
+) {
+    /** A page is loading while earlier pages are on screen. */
+    val isLoadingMore: Boolean get() = isLoading && historyList.isNotEmpty()
+}

@@ -24,6 +24,6 @@ class LazyListContentBuilder(
         val r3 = ratioC
         val idx = index
         val r1 = ratioA
-        scope.item(content = SalesmanSummaryItem(idx, r1, r2, r3))
+        scope.item { SalesmanSummaryItem(idx, r1, r2, r3).invoke(this) }
     }
 }

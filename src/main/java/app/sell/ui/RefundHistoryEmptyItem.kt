@@ -14,7 +14,7 @@ import app.ui.theme.LocalAppColors
 /**
  * A stateless singleton, so the same instance can serve every list that reaches its end.
  */
-private object RefundHistoryEmptyItem : @Composable (LazyItemScope) -> Unit {
+internal object RefundHistoryEmptyItem : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // Read at composition, so the text color follows the current theme.

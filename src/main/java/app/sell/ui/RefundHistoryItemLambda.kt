@@ -12,12 +12,12 @@ import app.loading.ShowLoading
 import app.ui.theme.LocalAppColors
 
 /**
- * Used as the content of a LazyItemScope item; it draws only a centered 24dp spinner in the
+ * Called from a LazyItemScope item's content (handed directly as item content it has no plain Function3 invoke); it draws only a centered 24dp spinner in the
  * theme's primary color, inside 8dp of padding.
  */
-class RefundHistoryItemLambda : @Composable LazyItemScope.() -> Unit {
+class RefundHistoryItemLambda : @Composable (LazyItemScope) -> Unit {
     @Composable
-    override fun LazyItemScope.invoke() {
+    override fun invoke(scope: LazyItemScope) {
         Box(
             modifier = Modifier
                 .fillMaxWidth()

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -114,7 +115,7 @@ class SalesmanReceiveHistoryContent2(
                                 // Keyed on the State holder rather than its value, so the builder
                                 // survives list updates and is only rebuilt when a different State
                                 // is passed.
-                                LazyContentBuilder(filterState, 14)
+                                LazyContentBuilder(filterState, 14) as (LazyListScope.() -> Unit)
                             }
                         )
                     }

@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
@@ -41,6 +41,7 @@ import app.sell.state.ReceiveHistoryUiState
 import app.ui.theme.LocalAppColors
 import app.ui.card.AppCard
 import app.ui.compose.IBestTopBar
+import app.ui.compose.LazyContentBuilder
 import app.ui.divider.divider
 import com.bribelix.android.company.api.StockChange
 import com.bribelix.android.company.api.StockChangeItem
@@ -204,7 +205,8 @@ fun SalesmanReceiveHistoryScreen(
     viewModel: SalesmanReceiveHistoryViewModel = hiltViewModel()
 ) {
     val colors = LocalAppColors.current
-    val historyState by viewModel.historyFlow.collectAsState()
+    val historyStateHolder = viewModel.historyFlow.collectAsState()
+    val historyState by historyStateHolder
     val listState = rememberLazyListState()
     // The effect below is keyed only on listState, so it is never restarted. Reading through this
     // keeps the check on the newest history state.
@@ -274,30 +276,10 @@ fun SalesmanReceiveHistoryScreen(
                     state = listState,
                     modifier = Modifier.fillMaxSize(),
                     contentPadding = PaddingValues(start = 16.dp, top = 12.dp, end = 16.dp, bottom = 24.dp),
-                    verticalArrangement = Arrangement.spacedBy(12.dp)
-                ) {
-                    // States other than Success render no cards.
-                    val successRecords = historyState.historyList
-                    items(successRecords) { record ->
-                        ReceiveHistoryCard(record)
-                    }
-
-                    // Load more indicator
-                    historyState.let { state ->
-                        if (state.isLoading) {
-                            // The spinner is added as a trailing list item only while a page is
-                            // loading, so it scrolls with the records.
-                            item {
-                                Box(
-                                    modifier = Modifier.fillMaxWidth().padding(16.dp),
-                                    contentAlignment = Alignment.Center
-                                ) {
-                                    CircularProgressIndicator(modifier = Modifier.size(24.dp))
-                                }
-                            }
-                        }
-                    }
-                }
+                    verticalArrangement = Arrangement.spacedBy(12.dp),
+                    // The first commit's list: a ReceiveHistoryCard a record, then 没有更多了 at the end and the spinner while a page loads.
+                    content = LazyContentBuilder(historyStateHolder, 14) as (LazyListScope.() -> Unit)
+                )
             }
         }
     }

@@ -302,13 +302,7 @@ class SalesmanSelectContent2(
                                     totalCommission,
                                     totalDeposit
                                 ) {
-                                    PerformanceRowsKey(
-                                        performanceList = performanceList,
-                                        totalNums = totalNums,
-                                        totalSales = totalSales,
-                                        totalCommission = totalCommission,
-                                        totalDeposit = totalDeposit
-                                    )
+                                    LazyListContentBuilder(performanceList, totalNums, totalSales, totalCommission, totalDeposit)
                                 }
 
                                 LazyColumn(

@@ -85,32 +85,6 @@ object HintContentLambda {
     fun getFooterContent(): @Composable () -> Unit = { LoadingCardContent() }
 }
 
-/** The performance table's rows (SalesmanSelectContent2): one a day, then the range's totals (the first commit's SalesmanSummaryItem). */
-class PerformanceRowsKey(
-    private val performanceList: List<SalesPerformanceItem>,
-    private val totalNums: Int,
-    private val totalSales: Double,
-    private val totalCommission: Double,
-    private val totalDeposit: Double,
-) : (LazyListScope) -> Unit {
-    override fun invoke(scope: LazyListScope) {
-        scope.items(performanceList) { row -> PerformanceRow(row.time, row.nums, row.salesMoney, row.rebateMoney, row.depositAmount) }
-        scope.item { SalesmanSummaryItem(totalNums, totalSales, totalCommission, totalDeposit).invoke(this) }
-    }
-}
-
-@Composable
-private fun PerformanceRow(time: String, nums: Int, sales: Double, rebate: Double, deposit: Double) {
-    val colors = IBestTheme.colors
-    Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 10.dp)) {
-        Text(time, modifier = Modifier.weight(1.5f), fontSize = 13.sp, color = colors.textPrimary)
-        Text("$nums", modifier = Modifier.weight(0.8f), fontSize = 13.sp, color = colors.textPrimary)
-        Text(String.format("%.2f", sales / 100.0), modifier = Modifier.weight(1.2f), fontSize = 13.sp, color = colors.textPrimary)
-        Text(String.format("%.2f", rebate / 100.0), modifier = Modifier.weight(1f), fontSize = 13.sp, color = colors.textPrimary)
-        Text(String.format("%.2f", deposit / 100.0), modifier = Modifier.weight(1f), fontSize = 13.sp, color = colors.textPrimary)
-    }
-}
-
 /**
  * 导出's choice (SalesmanSelectContent2; ReportActionHandler's mode 1, out of the build, does the same): the sheet
  * closes; 保存图片到相册 fetches the picked salesman's report picture of the range and saves it to the gallery behind

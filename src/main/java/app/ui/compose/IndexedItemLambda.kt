@@ -1,7 +1,7 @@
 package app.ui.compose
 
 // Maps a list index to the value computed for the item at that index (e.g. its key or content type).
-private class IndexedItemLambda<T>(
+internal class IndexedItemLambda<T>(
     val itemValue: (T) -> Any?,
     val items: List<T>,
 ) : (Int) -> Any? {

@@ -4,7 +4,6 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import animation.OptionIndexAccessor
 import animation.SingleArgFunction
@@ -23,12 +22,15 @@ import app.sell.state.OrderRecordUiState
 import app.sell.state.ReceiveHistoryUiState
 import app.sell.state.RefundHistoryUiState
 import app.sell.state.TripTeamStatsUiState
-import app.sell.ui.ComposableLambdaHolder6
-import app.sell.ui.ComposableLambdaHolderThree
-import app.sell.ui.DialogComposableLambdas
-import app.sell.ui.HistoryLambdaHolder
+import animation.OptionIndexAccessor as ItemTypeAccessor
+import app.sell.ui.EmptyHistoryItem
 import app.sell.ui.ListItemGetter
-import app.sell.ui.ListItemRenderer
+import app.sell.ui.LoadingIndicatorItem2
+import app.sell.ui.OrderRecordLambda
+import app.sell.ui.ReceiveHistoryItemContent
+import app.sell.ui.RefundHistoryEmptyItem
+import app.sell.ui.RefundHistoryItemLambda
+import app.sell.ui.TripTeamStatsItem
 import app.sell.ui.WithdrawalRecordLoadMoreItem
 import kotlin.Function1
 
@@ -42,10 +44,7 @@ class LazyContentBuilder(
     @JvmField val state: State<Any?>,
     @JvmField val kind: Int,
 ) : Function1<Any?, Any?> {
-    /**
-     * This covers the casts of composableLambdaInstance results to the item content function
-     * types, which the compiler cannot check.
-     */
+    /** This covers the cast of the state to kind 12's State<MerchantWithdrawalRecordUiState>. */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {
         // The kind picks both the expected receiver type of p1 and the expected state type. A
@@ -63,9 +62,9 @@ class LazyContentBuilder(
                 val keySelector = SingleArgFunction(17)
                 scope.items(
                     items.size,
-                    ListItemKey(0, keySelector, items),
+                    IndexedItemLambda(keySelector, items) as (Int) -> Any,
                     OptionIndexAccessor(items, 13),
-                    composableLambdaInstance(-632812321, true, ListItemContent(items, 1)) as (@Composable LazyItemScope.(Int) -> Unit),
+                    ItemContentBlock(items, 1),
                 )
             }
             // Kinds 1, 3, 4 and 5 pass a null key with an accessor, so rows are matched by index
@@ -77,7 +76,7 @@ class LazyContentBuilder(
                     items.size,
                     null,
                     OptionIndexAccessor(items, 20),
-                    composableLambdaInstance(-632812321, true, ListItemContent(items, 2)) as (@Composable LazyItemScope.(Int) -> Unit),
+                    ItemContentBlock(items, 2),
                 )
             }
             2 -> {
@@ -93,16 +92,16 @@ class LazyContentBuilder(
                     items.size,
                     null,
                     OptionIndexAccessor(items, 23),
-                    composableLambdaInstance(-632812321, true, ListItemContent(items, 3)) as (@Composable LazyItemScope.(Int) -> Unit),
+                    ItemContentBlock(items, 3),
                 )
                 // Both footers need a non-empty list, but they do not exclude each other. If
                 // isLoadingMore and hasReachedEnd are both true, the loading footer is added first
                 // and the end footer after it.
                 if ((state.value as StockAdditionRecordsUiState).isLoadingMore && (state.value as StockAdditionRecordsUiState).records.isNotEmpty()) {
-                    scope.item(content = StockAdditionListFooters.loadingMoreFooter)
+                    scope.item(content = StockInventoryLazyItem.content)
                 }
                 if ((state.value as StockAdditionRecordsUiState).hasReachedEnd && (state.value as StockAdditionRecordsUiState).records.isNotEmpty()) {
-                    scope.item(content = StockAdditionListFooters.noMoreFooter)
+                    scope.item { NoMoreFooterItem() }
                 }
             }
             4 -> {
@@ -112,12 +111,12 @@ class LazyContentBuilder(
                     items.size,
                     null,
                     OptionIndexAccessor(items, 24),
-                    composableLambdaInstance(-632812321, true, ListItemContent(items, 4)) as (@Composable LazyItemScope.(Int) -> Unit),
+                    ItemContentBlock(items, 4),
                 )
                 // There is no emptiness check here, so an empty list that is loading shows only
                 // the footer. Kinds 5, 9 and 11 behave the same way.
                 if ((state.value as StockChangeListState).isLoadingMore) {
-                    scope.item(content = PreviewLambdaHolder.loadingMoreFooter)
+                    scope.item(content = StockInventoryLazyItem.content)
                 }
             }
             5 -> {
@@ -127,10 +126,10 @@ class LazyContentBuilder(
                     items.size,
                     null,
                     OptionIndexAccessor(items, 26),
-                    composableLambdaInstance(-632812321, true, ListItemContent(items, 5)) as (@Composable LazyItemScope.(Int) -> Unit),
+                    ItemContentBlock(items, 5),
                 )
                 if ((state.value as StockInventoryState).isLoadingMore) {
-                    scope.item(content = ListEmptyComposables.loadingMoreFooter)
+                    scope.item { with(StockInventoryLoadingItem) { invoke() } }
                 }
             }
             6 -> {
@@ -140,10 +139,10 @@ class LazyContentBuilder(
                     items.size,
                     null,
                     ItemTypeAccessor(items, 0),
-                    composableLambdaInstance(-632812321, true, ListItemContent(items, 6)) as (@Composable LazyItemScope.(Int) -> Unit),
+                    ItemContentBlock(items, 6),
                 )
                 // This footer is appended unconditionally, even when teamMemberStocks is empty.
-                scope.item(content = ComposableSingletonsHolder.footer)
+                scope.item { NoMoreFooterItem() }
             }
             7 -> {
                 val scope = p1 as LazyListScope
@@ -152,7 +151,7 @@ class LazyContentBuilder(
                     items.size,
                     null,
                     ItemTypeAccessor(items, 2),
-                    composableLambdaInstance(-632812321, true, ListItemContent(items, 7)) as (@Composable LazyItemScope.(Int) -> Unit),
+                    ItemContentBlock(items, 7),
                 )
             }
             8 -> {
@@ -162,10 +161,10 @@ class LazyContentBuilder(
                     items.size,
                     null,
                     ItemTypeAccessor(items, 4),
-                    composableLambdaInstance(-632812321, true, ListItemContent(items, 8)) as (@Composable LazyItemScope.(Int) -> Unit),
+                    ItemContentBlock(items, 8),
                 )
                 // This footer is also appended unconditionally, so an empty list still shows it.
-                scope.item(content = IconLambdaHolder.footer)
+                scope.item { NoMoreFooterItem() }
             }
             9 -> {
                 val scope = p1 as LazyListScope
@@ -174,10 +173,10 @@ class LazyContentBuilder(
                     items.size,
                     null,
                     ItemTypeAccessor(items, 7),
-                    composableLambdaInstance(-632812321, true, ListItemContent(items, 9)) as (@Composable LazyItemScope.(Int) -> Unit),
+                    ItemContentBlock(items, 9),
                 )
                 if ((state.value as StockInventoryState).isLoadingMore) {
-                    scope.item(content = ComposableLambdaHolder.loadingMoreFooter)
+                    scope.item(content = LoadingIndicatorItem2)
                 }
             }
             10 -> {
@@ -187,17 +186,15 @@ class LazyContentBuilder(
                     items.size,
                     null,
                     ItemTypeAccessor(items, 8),
-                    composableLambdaInstance(-632812321, true, ListItemContent(items, 10)) as (@Composable LazyItemScope.(Int) -> Unit),
+                    ItemContentBlock(items, 10),
                 )
                 if ((state.value as UserOrderListUiState).isLoadingMore) {
-                    scope.item(
-                        content = composableLambdaInstance(1143531057, true, OrderListLoadMoreItem(state)) as (@Composable LazyItemScope.() -> Unit),
-                    )
+                    scope.item(content = StockInventoryLazyItem.content)
                 }
                 // There is no end-of-data flag in this check. The no-more footer shows whenever
                 // loading is not in progress and the list has items.
                 if (!(state.value as UserOrderListUiState).isLoadingMore && (state.value as UserOrderListUiState).orderList.isNotEmpty()) {
-                    scope.item(content = ScreenLambdas.noMoreFooter)
+                    scope.item { NoMoreFooterItem() }
                 }
             }
             11 -> {
@@ -207,10 +204,10 @@ class LazyContentBuilder(
                     items.size,
                     null,
                     ItemTypeAccessor(items, 25),
-                    composableLambdaInstance(-632812321, true, ListItemContent(items, 14)) as (@Composable LazyItemScope.(Int) -> Unit),
+                    ItemContentBlock(items, 14),
                 )
                 if ((state.value as FeeDetailsUiState).isLoadingMore) {
-                    scope.item(content = ComposableLambdaHolder6.loadingMoreFooter)
+                    scope.item(content = LoadingIndicatorItem2)
                 }
             }
             12 -> {
@@ -220,13 +217,11 @@ class LazyContentBuilder(
                     items.size,
                     null,
                     ListItemGetter(items, 6),
-                    composableLambdaInstance(-632812321, true, ListItemContent(items, 20)) as (@Composable LazyItemScope.(Int) -> Unit),
+                    ItemContentBlock(items, 20),
                 )
                 // This item is added whether or not the list is empty. It gets the state itself
                 // rather than a snapshot.
-                scope.item(
-                    content = composableLambdaInstance(-1553401517, true, WithdrawalRecordLoadMoreItem(state)) as (@Composable LazyItemScope.() -> Unit),
-                )
+                scope.item { WithdrawalRecordLoadMoreItem(state as State<MerchantWithdrawalRecordUiState>)(this) }
             }
             13 -> {
                 val scope = p1 as LazyListScope
@@ -235,10 +230,10 @@ class LazyContentBuilder(
                     items.size,
                     null,
                     ListItemGetter(items, 8),
-                    composableLambdaInstance(-632812321, true, ListItemContent(items, 22)) as (@Composable LazyItemScope.(Int) -> Unit),
+                    ItemContentBlock(items, 22),
                 )
                 if ((state.value as OrderRecordUiState).isLoadingMore && (state.value as OrderRecordUiState).orderList.isNotEmpty()) {
-                    scope.item(content = ComposableLambdaHolderThree.loadingMoreFooter)
+                    scope.item { OrderRecordLambda(this) }
                 }
             }
             14 -> {
@@ -248,16 +243,16 @@ class LazyContentBuilder(
                     items.size,
                     null,
                     ListItemGetter(items, 14),
-                    composableLambdaInstance(-632812321, true, ListItemContent(items, 26)) as (@Composable LazyItemScope.(Int) -> Unit),
+                    ItemContentBlock(items, 26),
                 )
                 // Unlike kind 15, the two footers here are independent. The no-more footer comes
                 // before the loading one, and both show if hasMore is false while isLoadingMore is
                 // true.
                 if (!(state.value as ReceiveHistoryUiState).hasMore && (state.value as ReceiveHistoryUiState).historyList.isNotEmpty()) {
-                    scope.item(content = HistoryLambdaHolder.noMoreFooter)
+                    scope.item { with(EmptyHistoryItem) { invoke() } }
                 }
                 if ((state.value as ReceiveHistoryUiState).isLoadingMore && (state.value as ReceiveHistoryUiState).historyList.isNotEmpty()) {
-                    scope.item(content = HistoryLambdaHolder.loadingMoreFooter)
+                    scope.item { with(ReceiveHistoryItemContent) { invoke() } }
                 }
             }
             15 -> {
@@ -267,12 +262,12 @@ class LazyContentBuilder(
                     items.size,
                     null,
                     ListItemGetter(items, 15),
-                    composableLambdaInstance(-632812321, true, ListItemContent(items, 27)) as (@Composable LazyItemScope.(Int) -> Unit),
+                    ItemContentBlock(items, 27),
                 )
                 if ((state.value as RefundHistoryUiState).isLoadingMore && (state.value as RefundHistoryUiState).historyList.isNotEmpty()) {
-                    scope.item(content = DialogComposableLambdas.loadingMoreFooter)
+                    scope.item { RefundHistoryItemLambda().invoke(this) }
                 } else if (!(state.value as RefundHistoryUiState).hasMore && (state.value as RefundHistoryUiState).historyList.isNotEmpty()) {
-                    scope.item(content = DialogComposableLambdas.noMoreFooter)
+                    scope.item { RefundHistoryEmptyItem(this) }
                 }
             }
             else -> {
@@ -284,7 +279,7 @@ class LazyContentBuilder(
                     items.size,
                     null,
                     ListItemGetter(items, 23),
-                    composableLambdaInstance(-632812321, true, ListItemRenderer(items, 1)) as (@Composable LazyItemScope.(Int) -> Unit),
+                    { index -> TripTeamStatsItem(items[index]) },
                 )
             }
         }

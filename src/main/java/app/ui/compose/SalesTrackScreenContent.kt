@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
@@ -84,7 +85,7 @@ class SalesTrackScreenContent(private val onBack: NavController?, private val st
                                 modifier = Modifier.fillMaxSize(),
                                 contentPadding = androidx.compose.foundation.layout.PaddingValues(16.dp),
                                 verticalArrangement = Arrangement.spacedBy(12.dp),
-                                content = salesTrackItems(uiState),
+                                content = LazyContentBuilder(uiState, 1) as (LazyListScope.() -> Unit),
                             )
                         }
                     },

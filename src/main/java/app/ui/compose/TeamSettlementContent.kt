@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Inventory2
 import androidx.compose.material3.HorizontalDivider
@@ -193,10 +194,9 @@ class TeamSettlementContent(
                         modifier = Modifier.fillMaxSize().weight(1f),
                         contentPadding = PaddingValues(bottom = 16.dp),
                         verticalArrangement = Arrangement.spacedBy(12.dp),
-                    ) {
-                        // LazyContentBuilder kind 7 (out of the build): one TeamSettlementItemRow per team.
-                        items(settlementState.value.teamList) { team -> TeamSettlementItemRow(team) }
-                    }
+                        // LazyContentBuilder kind 7: one TeamSettlementItemRow per team.
+                        content = LazyContentBuilder(settlementState, 7) as (LazyListScope.() -> Unit),
+                    )
                 }
             }
         }

@@ -191,7 +191,8 @@ class SellDepositStatsTest {
         compose.waitForIdle()
         val days = vm.pageState.value.performanceList.filterIsInstance<SalesPerformanceItem>()
         assertTrue(vm.pageState.value.error.toString(), days.isNotEmpty())
-        assertTrue(compose.onAllNodesWithText(days.first().time).fetchSemanticsNodes().isNotEmpty())
+        // A day row is ItemContentBlock kind 28: its time without the 2025-/2026- year.
+        assertTrue(compose.onAllNodesWithText(days.first().time.replace("2025-", "").replace("2026-", "")).fetchSemanticsNodes().isNotEmpty())
         // The first commit's SalesmanSelectContent2 heads the table: its title and its columns.
         listOf("业绩明细", "日期", "营业额", "存款").forEach { compose.onNodeWithText(it).assertExists() }
         // In cents, as the screen divides by 100: her bills BL1, BL2 and BL5 come to ¥350.
