@@ -75,6 +75,7 @@ class SellRecordScreensTest {
     private fun repository(s: StubApi) =
         SellRepository(s.create(SellApiService::class.java), s.create(CapitalApiService::class.java), s.create(OrderApiService::class.java))
 
+    @Config(qualifiers = "h2000dp")
     @Test fun receiveHistoryListsTheSalesmansReceipts() {
         val vm = SalesmanReceiveHistoryViewModel(signIn("13800000002", "sales123").create(StockApiService::class.java))
         compose.mainClock.autoAdvance = false
@@ -82,6 +83,9 @@ class SellRecordScreensTest {
         StubApi.awaitMain { vm.historyFlow.value.historyList.isNotEmpty() }
         render()
         shows("单号：SC2")
+        // The first commit's list (LazyContentBuilder kind 14) ends a list with no further page with 没有更多了.
+        assertTrue(!vm.historyFlow.value.hasMore)
+        shows("没有更多了")
     }
 
     @Test fun refundHistoryListsTheSalesmansReturns() {
