@@ -111,10 +111,7 @@ fun TripStockHistoryScreenContent(
         IBestTabs(
             value = uiState.value.selectedTab.toString(),
             onValueChange = remember(tripStockViewModel) {
-                { value: String ->
-                    tripStockViewModel.updateStatusFilter(value.toInt())
-                    tripStockViewModel.refreshHistory(showLoading = false)
-                }
+                { value: String -> ListCallbackLambda(tripStockViewModel, 8)(value); Unit }
             },
             options = statusTabs,
             activeColor = themeColors.primary,

@@ -84,9 +84,4 @@ class TripStockHistoryViewModel @Inject constructor(
     fun updateDateRange(start: String, end: String) {
         _uiState.value = _uiState.value.copy(queryStartTime = start, queryEndTime = end)
     }
-
-    /** Sets the status tab (0 all, 1 to 3 the statuses); the caller refreshes. */
-    fun updateStatusFilter(tab: Int) {
-        _uiState.value = _uiState.value.copy(selectedTab = tab)
-    }
 }
