@@ -42,13 +42,12 @@ internal class HomeCleaningStatementItem2(
             }
 
             1 -> {
-                // Tab values are indices as strings and must match currentTabIndex.toString(); a
-                // value that does not parse falls back to tab 0.
+                // Tab values are indices as strings and must match currentTabIndex.toString().
                 IBestTabs(
                     options = listOf(FilterOption("0", "收入明细"), FilterOption("1", "提现明细")),
                     value = state.value.currentTabIndex.toString(),
                     onValueChange = remember(viewModel) {
-                        { value: String -> viewModel.onTabSelected(value.toIntOrNull() ?: 0) }
+                        { value: String -> app.ui.compose.ListCallbackLambda(viewModel, 15)(value); Unit }
                     },
                     activeColor = IBestTheme.colors.primary,
                     indicatorColor = IBestTheme.colors.primary
