@@ -74,7 +74,7 @@ class MerchantBalanceChangeContent(
                 // toInt throws on a non-numeric id, so every id in the tab list must stay a plain
                 // integer string.
                 val f: (String) -> Unit = { selectedTab ->
-                    viewModel.selectFilter(selectedTab.toInt())
+                    app.ui.compose.ListCallbackLambda(viewModel, 16)(selectedTab)
                 }
 
 
