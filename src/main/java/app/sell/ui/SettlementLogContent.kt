@@ -118,7 +118,7 @@ fun SettlementLogContent(
                                 .padding(top = 8.dp),
                             verticalArrangement = Arrangement.spacedBy(8.dp),
                             contentPadding = PaddingValues(bottom = 16.dp),
-                            content = { items(data.list) { SettlementLogCard(it) } },
+                            content = { app.ui.compose.ListCallbackLambda(data, 19)(this) },
                         )
                     }
                 }
