@@ -29,7 +29,6 @@ import app.ui.compose.DateRangeCallbacks
 import app.ui.text.navBar
 import com.bribelix.android.sell.viewmodel.TripTeamDetailViewModel
 import com.bribelix.ibest.ui.theme.IBestTheme
-import kotlinx.coroutines.flow.update
 import ui.tabs.FilterOption
 import ui.tabs.IBestTabs
 import java.time.LocalDate
@@ -58,10 +57,7 @@ fun TripTeamDetailScreen(
                 IBestTabs(
                     options = listOf(FilterOption("0", "队员业绩"), FilterOption("1", "商品销售明细")),
                     value = state.currentTab.toString(),
-                    onValueChange = { tab ->
-                        viewModel.stateMutable.update { it.copy(currentTab = tab.toInt()) }
-                        viewModel.loadTripDetail()
-                    }
+                    onValueChange = { tab -> app.ui.compose.ListCallbackLambda(viewModel, 20)(tab); Unit }
                 )
                 wheelDateRangePicker(
                     calendarOf(state.startTime),
