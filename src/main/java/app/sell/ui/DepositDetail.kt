@@ -129,7 +129,7 @@ fun DepositDetailScreen(
                 SearchField(
                     modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
                     value = viewModel.keyword.value,
-                    onValueChange = { viewModel.keyword.value = it },
+                    onValueChange = { app.ui.compose.ListCallbackLambda(viewModel, 13)(it) },
                     placeholder = "请输入业务员姓名",
                     circular = true,
                     onKeyboardAction = { focusManager.clearFocus(); viewModel.getDepositList() },
