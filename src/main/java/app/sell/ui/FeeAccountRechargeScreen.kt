@@ -79,7 +79,7 @@ fun ColumnScope.RechargeAmountSection(viewModel: FeeAccountRechargeViewModel, st
     Column {
         IBestField(
             value = state.rechargeAmount,
-            onValueChange = { viewModel._state.value = viewModel._state.value.copy(rechargeAmount = it, error = null) },
+            onValueChange = { app.ui.compose.ListCallbackLambda(viewModel, 14)(it) },
             label = "金额",
             placeholder = "请输入要转入手续费账户的金额",
             options = FieldOptions.DIGIT,
