@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
@@ -33,4 +34,4 @@ fun TeamMemberInventoryContent(
     navController: NavController?,
     state: State<TeamMemberInventoryState>,
     viewModel: TeamMemberInventoryViewModel,
-) = MemberInventoryBody(navController, state.value.isLoading, state.value.error, state.value.teamMemberStocks) { viewModel.loadInventory() }
+) = MemberInventoryBody(navController, state.value.isLoading, state.value.error, state.value.teamMemberStocks, LazyContentBuilder(state, 6) as (LazyListScope.() -> Unit)) { viewModel.loadInventory() }

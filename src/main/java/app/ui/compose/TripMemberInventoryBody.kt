@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
@@ -38,15 +38,16 @@ fun TripMemberInventoryBody(
     navController: NavController?,
     state: State<TripMemberInventoryState>,
     viewModel: TripMemberInventoryViewModel,
-) = MemberInventoryBody(navController, state.value.isLoading, state.value.error, state.value.teamMemberStocks)
+) = MemberInventoryBody(navController, state.value.isLoading, state.value.error, state.value.teamMemberStocks, LazyContentBuilder(state, 8) as (LazyListScope.() -> Unit))
 
-/** A member inventory page (trip team and team): the bar, then one stock card per member; an error offers a retry when [onRetry] is given. */
+/** A member inventory page (trip team and team): the bar, then [listContent] (one stock card per member); an error offers a retry when [onRetry] is given. */
 @Composable
 fun MemberInventoryBody(
     navController: NavController?,
     isLoading: Boolean,
     error: String?,
     stocks: List<Any>,
+    listContent: LazyListScope.() -> Unit,
     onRetry: (() -> Unit)? = null,
 ) {
     val colors = IBestTheme.colors
@@ -65,9 +66,9 @@ fun MemberInventoryBody(
                     modifier = Modifier.fillMaxSize(),
                     contentPadding = PaddingValues(16.dp),
                     verticalArrangement = Arrangement.spacedBy(12.dp),
-                ) {
-                    items(members) { TeamMemberStockCard(it) }
-                }
+                    // The first commit's list: a TeamMemberStockCard a member, then 没有更多了 (kinds 6 and 8).
+                    content = listContent,
+                )
             }
         }
     }
