@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
@@ -21,6 +21,7 @@ import app.dialog.wheelDateRangePicker
 import app.sell.state.RefundHistoryUiState
 import app.loading.ShowLoading
 import app.ui.empty.EmptyPlaceholder
+import app.ui.compose.LazyContentBuilder
 import com.bribelix.android.sell.viewmodel.SalesmanRefundHistoryViewModel
 import com.bribelix.ibest.ui.theme.IBestTheme
 
@@ -72,11 +73,8 @@ class ComposableLambdaHolder5(val viewModel: SalesmanRefundHistoryViewModel, val
                         state = listState,
                         contentPadding = PaddingValues(12.dp),
                         verticalArrangement = Arrangement.spacedBy(10.dp),
-                        content = {
-                            items(uiState2.value.historyList) { record ->
-                                RefundHistoryCard(record)
-                            }
-                        },
+                        // The first commit's list: a RefundHistoryCard a record, then the spinner while a page loads or 没有更多了 at the end.
+                        content = LazyContentBuilder(uiState2, 15) as (LazyListScope.() -> Unit),
                     )
                 }
             }
