@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
@@ -21,6 +21,7 @@ import app.ui.text.navBar
 import app.loading.ShowLoading
 import app.sell.state.OrderRecordUiState
 import app.ui.empty.EmptyPlaceholder
+import app.ui.compose.LazyContentBuilder
 import app.ui.theme.LocalAppColors
 import com.bribelix.android.sell.viewmodel.OrderRecordViewModel
 
@@ -80,24 +81,17 @@ fun OrderRecordContent(
                 }
                 else -> {
                     // weight(1f), used in every branch, makes the content fill the height left
-                    // under the nav bar. Rows are keyed by order id so they keep their identity
-                    // when the list changes, and ids must be unique.
+                    // under the nav bar.
                     LazyColumn(
                         modifier = Modifier
                             .weight(1f)
                             .fillMaxWidth(),
                         state = listState,
                         contentPadding = PaddingValues(start = 16.dp, top = 12.dp, end = 16.dp, bottom = 16.dp),
-                        verticalArrangement = Arrangement.spacedBy(12.dp)
-                    ) {
-                        // 订单列表区
-                        items(
-                            items = uiState.value.orderList,
-                            key = { it.id }
-                        ) { order ->
-                            OrderCard(item = order)
-                        }
-                    }
+                        verticalArrangement = Arrangement.spacedBy(12.dp),
+                        // 订单列表区: the first commit's list, an OrderCard an order, then the spinner while a page loads.
+                        content = LazyContentBuilder(uiState, 13) as (LazyListScope.() -> Unit)
+                    )
                 }
             }
         }
