@@ -10,8 +10,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
@@ -135,16 +135,10 @@ class StockAdditionRecordsContent(
                             state = lazyListState,
                             modifier = Modifier.fillMaxSize(),
                             contentPadding = PaddingValues(horizontal = 16.dp, vertical = 8.dp),
-                            verticalArrangement = Arrangement.spacedBy(12.dp)
-                        ) {
-                            // 使用 key 确保列表项的唯一性
-                            items(
-                                items = uiState.value.records,
-                                key = { record -> record.id }
-                            ) { record ->
-                                StockAdditionRecordCard(record)
-                            }
-                        }
+                            verticalArrangement = Arrangement.spacedBy(12.dp),
+                            // The first commit's list: a StockAdditionRecordCard a record, then the spinner while a page loads and 没有更多了 at the end.
+                            content = LazyContentBuilder(uiState, 3) as (LazyListScope.() -> Unit)
+                        )
                     }
                 }
             }
