@@ -8,10 +8,9 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -107,24 +106,11 @@ fun TripStockInventoryBody(
                         modifier = Modifier.fillMaxSize(),
                         state = listState,
                         contentPadding = PaddingValues(horizontal = 16.dp, vertical = 8.dp),
-                        verticalArrangement = Arrangement.spacedBy(12.dp)
-                    ) {
-                        items(uiState.value.stockItems) { stockItem ->
-                            TripStockItemCard(stockItem = stockItem)
-                        }
-                        // During a further load, a spinner row follows the last item instead of
-                        // replacing the list.
-                        if (uiState.value.isLoading && uiState.value.stockItems.isNotEmpty()) {
-                            item {
-                                ShowLoading(
-                                    modifier = Modifier
-                                        .fillMaxWidth()
-                                        .padding(16.dp)
-                                        .wrapContentWidth(Alignment.CenterHorizontally)
-                                )
-                            }
-                        }
-                    }
+                        verticalArrangement = Arrangement.spacedBy(12.dp),
+                        // The first commit's list: a TripStockItemCard an item; during a further load a spinner row
+                        // follows the last item instead of replacing the list.
+                        content = LazyContentBuilder(uiState, 9) as (LazyListScope.() -> Unit)
+                    )
                 }
             }
         }
