@@ -9,8 +9,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -48,7 +47,7 @@ fun PurchaseRecordScreen(
     }
 }
 
-/** The order cards (OrderItemCardContent), or loading, the error, or the empty text. */
+/** The order cards (OrderItemCard), or loading, the error, or the empty text. */
 @Composable
 fun UserOrderListContent(onClick: () -> Unit, state: State<UserOrderListUiState>) {
     val s = state.value
@@ -63,13 +62,9 @@ fun UserOrderListContent(onClick: () -> Unit, state: State<UserOrderListUiState>
             modifier = Modifier.fillMaxSize(),
             contentPadding = PaddingValues(12.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
-        ) {
-            items(s.orderList) { order ->
-                Column(
-                    modifier = Modifier.fillMaxWidth().background(colors.surface, RoundedCornerShape(8.dp)).padding(16.dp),
-                ) { OrderItemCardContent(order).invoke(this) }
-            }
-        }
+            // The first commit's list: an OrderItemCard an order, then the spinner while a page loads, else 没有更多了.
+            content = LazyContentBuilder(state, 10) as (LazyListScope.() -> Unit),
+        )
     }
 }
 
