@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
@@ -40,7 +40,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import app.ui.card.AppCard
 import app.ui.theme.LocalAppColors
 import coil.compose.AsyncImage
 import com.bribelix.android.company.api.StockChange
@@ -180,12 +179,10 @@ fun StockChangeListScreen(navController: NavController? = null, model: StockChan
                             state = listState,
                             modifier = Modifier.fillMaxSize(),
                             contentPadding = PaddingValues(12.dp),
-                            verticalArrangement = Arrangement.spacedBy(12.dp)
-                        ) {
-                            items(changes, key = { it.id }) { change ->
-                                AppCard(modifier = Modifier.fillMaxWidth()) { StockChangeCard(change, colors).invoke(this) }
-                            }
-                        }
+                            verticalArrangement = Arrangement.spacedBy(12.dp),
+                            // The first commit's list: a StockChangeCard a change, then the spinner while a page loads.
+                            content = LazyContentBuilder(state, 4) as (LazyListScope.() -> Unit)
+                        )
                     }
                 }
             }
