@@ -65,12 +65,6 @@ fun WithdrawalDateRangeSection(
     Column { section(this) }
 }
 
-/** One row of the withdrawal record list. */
-@Composable
-fun MerchantWithdrawalRecordItem(record: MerchantWithdrawRecordItem, index: Int) {
-    WithdrawRecordCard(record)
-}
-
 /** A withdrawal record card's body: amount, bank and state (ComposableLambdaHolder4), the card number, then the time and the message. */
 @Composable
 fun ColumnScope.WithdrawRecordCardContent2(item: MerchantWithdrawRecordItem) {

@@ -9,8 +9,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -26,6 +26,7 @@ import app.ui.text.navBar
 import K0.ErrorRetryView
 import app.ui.theme.LocalAppColors
 import app.sell.state.MerchantWithdrawalRecordUiState
+import app.ui.compose.LazyContentBuilder
 
 /**
  * Selection, confirmation and scroll state come from the caller, so they outlive this composable
@@ -89,18 +90,10 @@ fun MerchantWithdrawalRecordContent(
                     modifier = Modifier.fillMaxSize(),
                     state = listState,
                     contentPadding = PaddingValues(16.dp, 12.dp),
-                    verticalArrangement = Arrangement.spacedBy(12.dp)
-                ) {
-                    // Keying by id keeps each row's state and the scroll position attached to its
-                    // record when rows are added or reordered. Ids must be unique, or LazyColumn
-                    // throws.
-                    itemsIndexed(
-                        items = uiState.value.records,
-                        key = { _, item -> item.id }
-                    ) { idx, record ->
-                        MerchantWithdrawalRecordItem(record = record, index = idx)
-                    }
-                }
+                    verticalArrangement = Arrangement.spacedBy(12.dp),
+                    // The first commit's list: a WithdrawRecordCard a record, then the load-more footer.
+                    content = LazyContentBuilder(uiState, 12) as (LazyListScope.() -> Unit)
+                )
             }
         }
     }
