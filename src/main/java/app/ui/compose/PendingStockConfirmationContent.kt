@@ -12,12 +12,12 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -40,6 +40,7 @@ fun PendingStockConfirmationContent(
     uiState: PendingStockConfirmationState,
     viewModel: PendingStockConfirmationViewModel,
 ) {
+    val state = rememberUpdatedState(uiState)
     Column(modifier = Modifier.fillMaxSize()) {
         navBar(title = "队员待确认库存", onStartClick = { navController?.popBackStack() })
         Box(modifier = Modifier.fillMaxSize()) {
@@ -64,7 +65,8 @@ fun PendingStockConfirmationContent(
                     if (uiState.teamName.isNotEmpty()) {
                         item { Text(uiState.teamName, fontSize = 15.sp, fontWeight = FontWeight.Medium) }
                     }
-                    items(uiState.pendingRecords, key = { it.id }) { PendingStockCard(it) }
+                    // The first commit's list (LazyContentBuilder kind 0): a PendingStockCard a record, keyed by its id.
+                    LazyContentBuilder(state, 0)(this)
                 }
             }
         }
