@@ -36,6 +36,7 @@ import app.sell.state.SubmitAction
 import app.sell.state.SubmitState
 import app.sell.state.UiState
 import app.ui.chip.IBestNoticeBar
+import app.ui.compose.ProductQuantityUpdater
 import app.ui.compose2.SearchField
 import app.ui.text.navBar
 import button.ButtonType
@@ -106,7 +107,7 @@ fun SellBlingCreateContent3(
                     ) {
                         items(products, key = { it.id }) { product ->
                             ProductCreateItem(product, cartMap[product.id]?.toInt() ?: 0) {
-                                viewModel.updateQuantity(product.id, it)
+                                ProductQuantityUpdater(7, viewModel, product)(it)
                             }
                         }
                         item { Spacer(Modifier.height(16.dp)) }

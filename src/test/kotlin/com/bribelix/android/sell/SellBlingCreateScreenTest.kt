@@ -48,7 +48,7 @@ class SellBlingCreateScreenTest {
         val product = vm.sellProducts.value.first()
         compose.onNodeWithText(product.name).assertExists()
 
-        vm.updateQuantity(product.id, 1.0)
+        app.ui.compose.ProductQuantityUpdater(7, vm, product)(1.0)
         StubApi.awaitMain { vm.total.value > 0.0 }
         compose.waitForIdle()
         compose.onNodeWithText("提交订单").performClick()

@@ -15,9 +15,7 @@ import androidx.lifecycle.viewModelScope
 import app.sell.state.CreateBillingCoroutine
 import app.sell.state.ErrorState13
 import app.sell.state.UiState
-import app.sell.state.calculateMoneyCoroutine
 import app.sell.state.loadSellProducts
-import com.bribelix.android.sell.data.model.CreateBillingItem
 import com.bribelix.android.sell.data.model.SellProduct
 import kotlinx.coroutines.launch
 
@@ -62,22 +60,6 @@ class SellBlingCreateViewModel @Inject constructor(
     /** Starts the product load in the view model's scope. */
     fun loadAll() {
         viewModelScope.launch { loadSellProducts(this@SellBlingCreateViewModel) }
-    }
-
-    /**
-     * Sets a product's quantity in amount (zero or less removes it), then recalculates the total:
-     * an empty cart gives 0.0 without a request.
-     */
-    fun updateQuantity(productId: String, quantity: Double) {
-        val quantities = _amount.value.toMutableMap()
-        if (quantity <= 0) quantities.remove(productId) else quantities[productId] = quantity
-        _amount.value = quantities
-        val items = quantities.map { CreateBillingItem(it.key, it.value.toInt()) }
-        if (items.isEmpty()) {
-            _total.value = 0.0
-        } else {
-            viewModelScope.launch { calculateMoneyCoroutine(this@SellBlingCreateViewModel, items) }
-        }
     }
 
     /** Submits the cart as a bill; an empty cart only reports an error. */
