@@ -27,10 +27,10 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import app.loading.ShowLoading
 import app.ui.compose.EventHandlerLambda
+import app.ui.compose.ProductQuantityUpdater
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
@@ -49,7 +49,6 @@ import com.bribelix.android.sell.data.model.MerchantAccountData
 import app.sell.state.ApplicationSuccessState
 import app.sell.state.ErrorResult8
 import app.sell.state.ErrorState3
-import app.sell.state.SendNotificationCoroutine
 import app.sell.state.SuccessMessage2
 import app.ui.empty.EmptyPlaceholder
 import app.ui.tag.AppButton
@@ -58,7 +57,6 @@ import app.ui.text.navBar
 import app.ui.theme.LocalAppColors
 import com.bribelix.android.sell.data.model.MerchantApplicationItem
 import com.bribelix.android.sell.viewmodel.MerchantApplicationViewModel
-import kotlinx.coroutines.launch
 
 /**
  * 入网申请记录's body (the first commit's MerchantApplicationScreen draws it): the merchant's grid (its 私户提现 dialog
@@ -107,9 +105,7 @@ fun MerchantApplicationContent(
                             onCancel = EventHandlerLambda(21, viewModel, item),
                             onSign = EventHandlerLambda(22, context, item),
                             // The notice request carries the kind (8 SMS, 9 email) and the application number.
-                            onNotify = { type ->
-                                viewModel.viewModelScope.launch { SendNotificationCoroutine(viewModel, type.toString(), item.applyNo)() }
-                            })
+                            onNotify = { type -> ProductQuantityUpdater(5, viewModel, item)(type.toString()) })
                     }
                 }
                 is ErrorState3 -> item { MerchantErrorItem(rememberUpdatedState(state)) }
