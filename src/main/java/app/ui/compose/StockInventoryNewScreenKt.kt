@@ -16,7 +16,6 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.State
 import app.company.state.StockInventoryNewState
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
@@ -314,16 +313,8 @@ fun LazyListScope.inventoryItemsContent(uiState: State<StockInventoryNewState>, 
     val state = uiState.value
     // Keys by product id so row state follows the product when pages are appended.
     // LazyColumn throws if two rows share an id.
-    items(
-        items = state.inventoryItems,
-        key = { item -> item.product.id }
-    ) { item ->
-        InventoryProductCard(
-            item = item,
-            onChangeNumUpdate = { newValue ->
-                viewModel.updateChangeNum(item.product.id, newValue)
-            }
-        )
+    items(state.inventoryItems.size, key = { state.inventoryItems[it].product.id }) {
+        LazyListItemFactory(4, state.inventoryItems, viewModel)(this, it)
     }
 
     // 加载更多指示器

@@ -63,12 +63,4 @@ class StockInventoryNewViewModel @Inject constructor(
         cancelSubmit()
         submit()
     }
-
-    /** The entered change of one product; text that is no whole number counts as no change. */
-    fun updateChangeNum(productId: String, text: String) {
-        val changeNum = text.toIntOrNull() ?: 0
-        mutableUiState.value = mutableUiState.value.copy(
-            inventoryItems = mutableUiState.value.inventoryItems.map { if (it.product.id == productId) it.copy(changeNum = changeNum) else it }
-        )
-    }
 }
