@@ -60,7 +60,7 @@ class StockAdditionRecordsContent(
             wheelDateRangePicker(
                 startDate = uiState.value.startDate,
                 endDate = uiState.value.endDate,
-                onDateRangeSelected = { start, end -> viewModel.updateDateRange(start, end) },
+                onDateRangeSelected = DateRangeCallbacks(viewModel, 2),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(16.dp)

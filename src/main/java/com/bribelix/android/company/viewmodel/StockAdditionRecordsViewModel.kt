@@ -59,20 +59,6 @@ class StockAdditionRecordsViewModel @Inject constructor(
         }
     }
 
-    /** A new date range starts again from page 1. */
-    fun updateDateRange(start: Calendar, end: Calendar) {
-        state = state.copy(
-            records = emptyList(),
-            startDate = start,
-            endDate = end,
-            startDateString = dateFormat.format(start.time),
-            endDateString = dateFormat.format(end.time) + " 23:59:59",
-            currentPage = 1,
-            isEndOfList = false
-        )
-        loadRecords()
-    }
-
     /** The status tab [status] ("0" all, "1".."3" pending, confirmed, refused) from page 1. */
     fun updateStatus(status: String) {
         app.ui.compose.ListCallbackLambda(this, 6)(status)
