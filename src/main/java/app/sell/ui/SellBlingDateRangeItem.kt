@@ -7,6 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.bribelix.android.sell.viewmodel.SellBlingListViewModel
 import app.dialog.wheelDateRangePicker
+import app.ui.compose.DateRangeCallbacks
 import java.util.Calendar
 
 /**
@@ -24,7 +25,7 @@ class SellBlingDateRangeItem(
         val start = startDate!!
         val end = endDate!!
         // The range callback is remembered per view model instance
-        val callback = remember(viewModel) { { from: Calendar, to: Calendar -> viewModel.setDateRange(from, to) } }
-        wheelDateRangePicker(start, end, callback, Modifier.fillMaxWidth())
+        val callback = remember(viewModel) { DateRangeCallbacks(viewModel, 12) }
+        wheelDateRangePicker(start, end, onDateRangeSelected = callback, modifier = Modifier.fillMaxWidth())
     }
 }

@@ -93,10 +93,4 @@ class SellBlingListViewModel @Inject constructor(
     fun onFilterTypeChanged(type: String) {
         app.ui.compose.ListCallbackLambda(this, 18)(type)
     }
-
-    /** A date range was picked: the list starts again from page 1 within it. */
-    fun setDateRange(from: Calendar, to: Calendar) {
-        dateRangeMutable.value = Pair(dateFormat.format(from.time), dateFormat.format(to.time))
-        loadBillings(false)
-    }
 }
