@@ -7,10 +7,10 @@ import androidx.compose.runtime.remember
 import app.sell.state.HomeCleaningStatementUiState
 import com.bribelix.android.sell.viewmodel.HomeCleaningStatementViewModel
 import com.bribelix.ibest.ui.theme.IBestTheme
-import java.util.Calendar
 import ui.tabs.FilterOption
 import ui.tabs.IBestTabs
 import app.dialog.wheelDateRangePicker
+import app.ui.compose.DateRangeCallbacks
 
 internal class HomeCleaningStatementItem2(
     private val viewModel: HomeCleaningStatementViewModel,
@@ -26,14 +26,8 @@ internal class HomeCleaningStatementItem2(
             0 -> {
                 val startCalendar = state.value.startCalendar
                 val endCalendar = state.value.endCalendar
-                // Keyed on viewModel so the same lambda survives recomposition. Both dates are
-                // forwarded as given, null included.
-                val callback = remember(viewModel) {
-                    { start: Calendar?, end: Calendar? ->
-                        viewModel.onConfirmedStartDateChange(start)
-                        viewModel.onConfirmedEndDateChange(end)
-                    }
-                }
+                // Keyed on viewModel so the same callback survives recomposition.
+                val callback = remember(viewModel) { DateRangeCallbacks(viewModel, 6) }
                 wheelDateRangePicker(
                     startDate = startCalendar,
                     endDate = endCalendar,

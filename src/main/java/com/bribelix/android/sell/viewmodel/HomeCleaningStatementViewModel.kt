@@ -120,19 +120,6 @@ class HomeCleaningStatementViewModel @Inject constructor(
         loadPage(_uiState.value.pageNum)
     }
 
-    /** The picked range's start (the date row, HomeCleaningStatementItem2); the end's change reloads. */
-    fun onConfirmedStartDateChange(start: Calendar?) {
-        val day = start ?: return
-        _uiState.value = _uiState.value.copy(startCalendar = day, startTime = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(day.time))
-    }
-
-    /** The picked range's end: the current tab loads again from page 1 over the new range. */
-    fun onConfirmedEndDateChange(end: Calendar?) {
-        val day = end ?: return
-        _uiState.value = _uiState.value.copy(endCalendar = day, endTime = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(day.time))
-        onTabSelected(_uiState.value.currentTabIndex)
-    }
-
     fun clearError() {
         _uiState.value = _uiState.value.copy(error = null)
     }
