@@ -43,6 +43,7 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import app.ui.card.AppCard as BasicCard
 import app.dialog.wheelDateRangePicker
+import app.ui.compose.DateRangeCallbacks
 import app.ui.compose2.SearchField
 import com.bribelix.ibest.ui.theme.IBestTheme
 import coil.compose.AsyncImage
@@ -80,8 +81,7 @@ fun DepositDetailScreen(
             }
         }
     }
-    // This pattern parses viewModel.dateRange below and is also passed to setDateRange, so both
-    // sides read and write the same text format.
+    // This pattern parses viewModel.dateRange below, the text format DateRangeCallbacks' kind 5 writes.
     val f = remember { SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()) }
     // Keyed on the start string, so a new range rebuilds the Calendar and an unchanged one keeps
     // the same instance across recompositions.
@@ -140,10 +140,7 @@ fun DepositDetailScreen(
                 wheelDateRangePicker(
                     startDate = sc,
                     endDate = ec,
-                    onDateRangeSelected = { s, e ->
-                        viewModel.setDateRange(s, e, f)
-                        viewModel.getDepositList()
-                    }
+                    onDateRangeSelected = DateRangeCallbacks(viewModel, 5)
                 )
                 Spacer(modifier = Modifier.height(8.dp))
                 // The empty message needs a loaded, empty list with no error; the list shows the first

@@ -57,11 +57,6 @@ class BillingViewModel @Inject constructor(
     val dateRange: Pair<String, String>
         @JvmName("dateRangeShown") get() = dateRangeState.value
 
-    /** A range picked on the deposit detail, formatted with its pattern. */
-    fun setDateRange(start: Calendar, end: Calendar, format: DateFormat) {
-        dateRangeState.value = format.format(start.time) to format.format(end.time)
-    }
-
     /** Page 1 of the team's deposit bills of the range (BillingListLoader). */
     fun getDepositList() {
         viewModelScope.launch { BillingListLoader(this@BillingViewModel, 1).load() }
