@@ -13,8 +13,7 @@ import app.growth.ui.ScreenContent
 import app.mailbox.ui.DialogReadyFlagSetter
 import app.mailbox.ui.SubmitDoneAction
 import app.parcel.rememberImagePicker
-import android.net.Uri
-import java.io.File
+import app.ui.compose.DateRangeCallbacks
 import app.ui.dialog.iBestDialog
 import com.bribelix.ibest.ui.theme.IBestTheme
 import com.bribelix.android.mailbox.viewmodel.SubmitLetterViewModel
@@ -37,7 +36,7 @@ fun submitLetterScreen(
 
 
     // 添加弹窗选择回调
-    val selectImage = remember(model) { { uri: Uri?, file: File? -> model.addImage(uri!!, file) } }
+    val selectImage = remember(model) { DateRangeCallbacks(model, 4) }
     val (launcher, launchPick) = rememberImagePicker(selectImage)
 
     val uiImageFiles = remember(state.images) {

@@ -1,8 +1,6 @@
 package com.bribelix.android.mailbox.viewmodel
 
 import android.content.Context
-import android.net.Uri
-import java.util.UUID
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import com.bribelix.android.mailbox.api.MailboxApiService
@@ -30,21 +28,6 @@ class SubmitLetterViewModel @Inject constructor(
     /** The letter's text as typed; typing clears an earlier error. */
     fun updateContent(content: String) {
         _state.value = _state.value.copy(content = content, error = null)
-    }
-
-    /**
-     * Appends a picked image (at most 9; a tenth is refused with an error and the list stays as it is),
-     * not yet uploaded, under a random id so two picks of the same uri stay apart. Adding clears an
-     * earlier error.
-     */
-    fun addImage(uri: Uri, file: File?) {
-        val current = _state.value
-        if (current.images.size >= 9) {
-            _state.value = current.copy(error = "最多只能上传9张图片")
-        } else {
-            val item = ImageItem(UUID.randomUUID().toString(), uri, file, uploading = false, uploaded = false, attachmentId = null, remoteUrl = null, error = null)
-            _state.value = current.copy(images = current.images + item, error = null)
-        }
     }
 
     /** Drops the image with this id from the form. */
