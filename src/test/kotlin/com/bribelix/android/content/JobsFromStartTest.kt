@@ -258,7 +258,8 @@ class JobsFromStartTest {
     @Test fun userPromotionShowsMyProgress() {
         val app = StartedApp(compose, server, "13800000002", "sales123")
         app.open("user_promotion", "晋升制度")
-        compose.onNodeWithText("达成条件").assertExists()
+        // The title shows before the progress has loaded: wait for it (a busy machine answers late).
+        app.await("达成条件")
     }
 
     @Test fun tripTeamStatsListsTheLeadersTeams() {
