@@ -62,8 +62,11 @@ class SellReportScreensTest {
         compose.waitForIdle()
         val state = vm._state.value
         assertTrue(state.error.toString(), state.commissionList.isNotEmpty())
-        // The first commit's CommissionSummaryContent: 总佣金 in the kit's amount text beside its ￥ badge.
-        compose.onNodeWithText("¥" + String.format("%.2f", state.totalCommission / 100.0)).assertExists()
+        // The first commit's CommissionSummaryContent: 总佣金 in the kit's amount text beside its ￥ badge. The loader
+        // resumes on the stub's thread, so the screen may take the loaded state a moment after the view model holds it.
+        val total = "¥" + String.format("%.2f", state.totalCommission / 100.0)
+        compose.waitUntil(15_000) { compose.onAllNodesWithText(total).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(total).assertExists()
         compose.onNodeWithText("￥").assertExists()
         val first = state.commissionList.first()
         compose.onNodeWithText(first.shopGroupName).performClick()
