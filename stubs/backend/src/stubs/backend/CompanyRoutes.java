@@ -45,8 +45,9 @@ final class CompanyRoutes {
             if (r.b("status") != null) u.addProperty("status", r.b("status"));
             if ("1".equals(r.b("status"))) u.addProperty("leaveTime", Store.now()); // 离职: the resigned list shows it
             if (r.b("sellerPricingId") != null) u.addProperty("sellerPricingId", r.b("sellerPricingId"));
-            if (r.b("postId") != null) u.addProperty("postId", Long.parseLong(r.b("postId")));
-            if (r.b("roleId") != null) {
+            // 0: the app had no post or role to send (a save before they loaded), which stays
+            if (r.b("postId") != null && !"0".equals(r.b("postId"))) u.addProperty("postId", Long.parseLong(r.b("postId")));
+            if (r.b("roleId") != null && !"0".equals(r.b("roleId"))) {
                 JsonObject role = st.get("roles", "roleId", r.b("roleId"));
                 u.addProperty("role", s(role, "roleKey"));
                 u.add("roleNames", Store.tree(List.of(s(role, "roleKey"))));

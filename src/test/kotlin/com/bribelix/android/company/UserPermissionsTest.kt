@@ -38,6 +38,10 @@ class UserPermissionsTest {
         )
         val salesman = settle(vm.uiState) { it.mentorOptions.isNotEmpty() }.mentorOptions.first { it.userId == "4" }
         vm.loadPermissions(salesman, "4")
+        // A save before the role options land (the main looper is held) sends roleId 0, no role: it saves (not 记录不存在).
+        runBlocking { SaveUserAction(vm, "4").invoke() }
+        assertTrue(vm.uiState.value.error, vm.uiState.value.submitSuccess)
+        vm.uiState.value = vm.uiState.value.copy(submitSuccess = false)
         val state = settle(vm.uiState) {
             it.selectedPermissions.isNotEmpty() && it.roleOptions.isNotEmpty() && it.pricingTemplates.isNotEmpty() && it.postOptions.isNotEmpty()
         }
