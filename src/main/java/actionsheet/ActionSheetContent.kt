@@ -180,9 +180,16 @@ internal class ActionSheetContent(
                             verticalAlignment = Alignment.Top
                         ) {
                             // Each cell is a fixed 72dp wide, so longer names wrap inside it.
-                            line.forEach { item ->
+                            line.forEachIndexed { idx, item ->
                                 Column(
-                                    modifier = Modifier.width(72.dp),
+                                    modifier = Modifier
+                                        .width(72.dp)
+                                        .clickable(enabled = !item.isDisabled && !item.readonly) {
+                                            handler.launch {
+                                                sheet.onSelect?.invoke(item, idx)
+                                                onDismiss()
+                                            }
+                                        },
                                     horizontalAlignment = Alignment.CenterHorizontally
                                 ) {
                                     Text(
