@@ -10,6 +10,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
+import java.util.Locale
 
 /** A money amount in yuan, drawn as "¥", the integer part and two decimals, each part at its own size. */
 object AmountTextComposable {
@@ -23,7 +24,7 @@ object AmountTextComposable {
         decimalFontSize: TextUnit = integerFontSize,
         symbolFontSize: TextUnit = decimalFontSize,
     ) {
-        val text = String.format("%.2f", amount)
+        val text = String.format(Locale.ROOT, "%.2f", amount)
         Text(
             text = buildAnnotatedString {
                 withStyle(SpanStyle(fontSize = symbolFontSize)) { append("¥") }

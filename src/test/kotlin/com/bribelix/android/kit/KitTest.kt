@@ -37,6 +37,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
+import java.util.Locale
 import toast.AppContext
 import toast.showToasts
 import kotlinx.coroutines.runBlocking
@@ -108,6 +109,17 @@ class KitTest {
         }
         rule.onNodeWithText("¥1234.50").assertExists()
         rule.onNodeWithText("¥0.13").assertExists()
+    }
+
+    @Test fun amountTextKeepsItsDotUnderACommaLocale() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            rule.setContent { AmountTextComposable(amount = 1234.5) }
+            rule.onNodeWithText("¥1234.50").assertExists()
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 
     @Test fun primaryButtonTakesNoClickWhileLoading() {
