@@ -23,7 +23,7 @@ import kotlin.Function2
 class DualArgFunction(
     val kind: Int
 ) : Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any, p2: Any): Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (kind) {
             // Branches that return Unit only check the argument types.
             0 -> {
