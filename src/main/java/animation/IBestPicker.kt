@@ -83,7 +83,7 @@ fun IBestPicker(
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .height(44.dp)
+                    .height(headerHeight)
                     .padding(horizontal = 16.dp, vertical = 0.dp),
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically
@@ -102,7 +102,7 @@ fun IBestPicker(
                 )
                 Text(
                     text = confirmText,
-                    modifier = Modifier.clickable {  onConfirm(selections) },
+                    modifier = Modifier.clickable {  onConfirm(selections.toList()) },
                     color = theme.confirmColor,
                     fontSize = 14.sp
                 )
@@ -182,11 +182,11 @@ internal fun PickerColumn(
 
     // This also runs on first composition, so the starting option is reported without any
     // scrolling. Null padding rows are never reported.
-    LaunchedEffect(selectedIndex) {
+    LaunchedEffect(selectedIndex, paddedOptions) {
         // With visibleItems = 5 the list starts with 2 null rows, so first visible index 3 puts
         // padded index 5, which is options[3], in the centre row. The first visible index
         // therefore matches the option index.
-        val item = paddedOptions[selectedIndex + (visibleItems / 2)]
+        val item = paddedOptions.getOrNull(selectedIndex + (visibleItems / 2))
         item?.let(onSelected)
     }
 
