@@ -9,6 +9,7 @@ import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -30,6 +31,8 @@ class TokenStore(context: Context) {
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
+    @Volatile private var pendingClear: Job? = null
+
     init {
         // 预先访问数据流
         dataStore.data
@@ -50,6 +53,7 @@ class TokenStore(context: Context) {
         accessToken?.let { return it }
 
         // 如果内存没有，从 DataStore 读取并缓存
+        pendingClear?.join()
         withContext(Dispatchers.IO) {
             // All three values come from one snapshot, so the cache stays consistent. A missing
             // refresh time becomes 0.
@@ -101,13 +105,13 @@ class TokenStore(context: Context) {
 
     /** 异步清除 Token */
     fun clearTokensAsync() {
-        // Memory clears before the disk write runs, so a fetch in between may load the old tokens
-        // back from DataStore.
+        // The disk clear is recorded before memory clears, so a fetch that finds memory empty
+        // waits for it before reading DataStore.
+        pendingClear = scope.launch {
+            dataStore.edit(ClearSessionAction2(2, null) as suspend (MutablePreferences) -> Unit)
+        }
         accessToken = null
         refreshToken = null
         refreshTime = 0L
-        scope.launch {
-            dataStore.edit(ClearSessionAction2(2, null) as suspend (MutablePreferences) -> Unit)
-        }
     }
 }
