@@ -49,12 +49,12 @@ class BusinessTripTeamCreator(
                         )
                         val relationResult = viewModel.promotionRepository.bindTeamPromotionRelation(relationRequest)
                         // A failed Result becomes null and reports the fallback message. The team
-                        // already exists at this point, yet submitSuccess stays unset.
+                        // already exists at this point, so submitSuccess is set either way.
                         val relationResponse = relationResult.getOrNull()
                         if (relationResponse?.code == 200) {
                             viewModel.state.value = viewModel.state.value.copy(isSubmitting = false, submitSuccess = true)
                         } else {
-                            viewModel.state.value = viewModel.state.value.copy(isSubmitting = false, error = relationResponse?.msg ?: "关联晋升目标失败")
+                            viewModel.state.value = viewModel.state.value.copy(isSubmitting = false, submitSuccess = true, error = relationResponse?.msg ?: "关联晋升目标失败")
                         }
                     } else {
                         viewModel.state.value = viewModel.state.value.copy(isSubmitting = false, submitSuccess = true)
