@@ -35,6 +35,11 @@ class FetchPaymentMethodsCoroutine(
                             error = responseBody.msg ?: "获取支付方式失败"
                         )
                     }
+                } else {
+                    state.value = state.value.copy(
+                        isLoading = false,
+                        error = "获取支付方式失败"
+                    )
                 }
             } else {
                 // The message includes the HTTP status code. For example, a 500 response produces
