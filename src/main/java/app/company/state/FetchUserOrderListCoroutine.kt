@@ -18,7 +18,7 @@ class FetchUserOrderListCoroutine(
      * 3. 处理响应：
      *    - 如果 code == 200：提取 data 中的 list 和 count
      *    - 如果是第一页（currentPage == 1），替换订单列表；否则追加到现有列表
-     *    - 计算是否还有更多数据：已有订单数与本页订单数之和 < 总数时 hasMore = true
+     *    - 计算是否还有更多数据：替换或追加后的订单数 < 总数时 hasMore = true
      *    - 否则显示后端返回的错误信息
      * 4. 捕获异常并显示错误信息
      */
@@ -53,9 +53,9 @@ class FetchUserOrderListCoroutine(
                     viewModel.uiState.value.orderList + newOrders
                 }
 
-                // Counts the orders held before this page. For example, 20 held plus 10 new
+                // Counts the orders held once this page is applied. For example, 20 held plus 10 new
                 // against a total of 35 gives hasMore = true.
-                val hasMore = viewModel.uiState.value.orderList.size + newOrders.size < totalCount
+                val hasMore = currentOrders.size < totalCount
 
                 viewModel.uiState.value = viewModel.uiState.value.copy(
                     isLoading = false,
