@@ -62,6 +62,11 @@ class LoadAddressDetailJob(
                                 isDefault = addressInfo.isDefault == 1,
                                 error = null
                             )
+                        } else {
+                            _formState.value = _formState.value.copy(
+                                isLoading = false,
+                                error = "加载地址失败"
+                            )
                         }
                     } else {
                         _formState.value = _formState.value.copy(
@@ -69,6 +74,11 @@ class LoadAddressDetailJob(
                             error = apiResponse.msg
                         )
                     }
+                } ?: run {
+                    _formState.value = _formState.value.copy(
+                        isLoading = false,
+                        error = "加载地址失败"
+                    )
                 }
             } else {
                 // HTTP-level failures show the status code, for example 加载地址失败: 404.
