@@ -22,6 +22,8 @@ suspend fun AddressListViewModel.loadAddressList(selectedId: String?) {
                 } else {
                     listState.value = listState.value.copy(isLoading = false, error = apiResponse.msg)
                 }
+            } else {
+                listState.value = listState.value.copy(isLoading = false, error = "获取地址列表失败")
             }
         } else {
             // The HTTP status code is added to the message for non-2xx responses.
