@@ -86,6 +86,13 @@ internal suspend fun loadDebtDetailsCoroutine(
                         )
                     }
                 }
+            } else {
+                viewModel._state.update {
+                    it.copy(
+                        isLoading = false,
+                        error = "网络请求失败"
+                    )
+                }
             }
         } else {
             viewModel._state.update { 
