@@ -31,6 +31,11 @@ class LoadDefaultAddress(
                             addressError = body.msg
                         )
                     }
+                } ?: run {
+                    state.value = state.value.copy(
+                        isLoading = false,
+                        addressError = "获取地址失败: ${response.code()}"
+                    )
                 }
             } else {
                 state.value = state.value.copy(
