@@ -67,6 +67,8 @@ fun OrderListViewModel.loadOrders(page: Int = 1, tab: Int = 1, refresh: Boolean 
                     } else {
                         mutableUiState.value = mutableUiState.value.copy(isLoading = false, error = body.msg)
                     }
+                } else {
+                    mutableUiState.value = mutableUiState.value.copy(isLoading = false, error = "加载订单失败")
                 }
             } else {
                 mutableUiState.value = mutableUiState.value.copy(isLoading = false, error = "网络请求失败")
