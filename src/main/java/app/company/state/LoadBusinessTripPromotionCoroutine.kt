@@ -36,7 +36,7 @@ suspend fun CreateBusinessTripTeamViewModel.loadBusinessTripPromotion(position: 
                     // Unparseable JSON gives an empty map, so the threshold becomes 0 and the
                     // relation is skipped.
                     val parsed = try {
-                        gson.fromJson<Map<String, Any>>(relation.conditionResult, object : TypeToken<Map<String, Any>>() {}.type)
+                        gson.fromJson<Map<String, Any>>(relation.conditionResult, object : TypeToken<Map<String, Any>>() {}.type) ?: emptyMap()
                     } catch (_: Exception) {
                         emptyMap()
                     }

@@ -25,7 +25,7 @@ class LoadPromotionRelationCoroutine(
                 // A malformed or unparseable conditionResult becomes an empty map, so the standard
                 // falls back to 0.
                 val resultMap = try {
-                    gson.fromJson<Map<String, Any>>(relation.conditionResult, mapType)
+                    gson.fromJson<Map<String, Any>>(relation.conditionResult, mapType) ?: emptyMap()
                 } catch (e: Exception) { emptyMap() }
                 
                 // Gson reads JSON numbers into Map<String, Any> as Double, so it goes through

@@ -163,4 +163,12 @@ class CompanyTeamFormTest {
         val trips = runBlocking { repository.getTeamList("2", 1) }!!.data.list
         assertTrue(trips.any { it.name == "东北出差队" })
     }
+
+    @Test fun businessTripTeamEditLoadsARelationWithAnEmptyConditionResult() {
+        val vm = com.bribelix.android.company.viewmodel.CreateBusinessTripTeamViewModel(repository, promotions, gate)
+        val bound = runBlocking { promotions.bindTeamPromotionRelation(com.bribelix.android.company.data.model.TeamPromotionRelationRequest("3", 5, 1, "")) }
+        assertEquals(200, bound.getOrNull()?.code)
+        runBlocking { app.company.state.LoadPromotionRelationCoroutine(vm, "3")() }
+        assertEquals(null, vm.stateFlow.value.selectedPromotionGoal)
+    }
 }
