@@ -51,6 +51,8 @@ class LoadRefundStockListAction(
                     } else {
                         viewModel.uiState = (viewModel.uiState.copy(isLoading = false, error = apiResponse.msg))
                     }
+                } else {
+                    viewModel.uiState = (viewModel.uiState.copy(isLoading = false, error = "网络请求失败"))
                 }
             } else {
                 viewModel.uiState = (viewModel.uiState.copy(isLoading = false, error = "网络请求失败"))
