@@ -31,6 +31,11 @@ suspend fun ResignedEmployeeViewModel.loadResignedEmployees() {
                         error = apiResponse.msg
                     )
                 }
+            } else {
+                mutableUiState.value = mutableUiState.value.copy(
+                    isLoading = false,
+                    error = "网络请求失败"
+                )
             }
         } else {
             mutableUiState.value = mutableUiState.value.copy(
