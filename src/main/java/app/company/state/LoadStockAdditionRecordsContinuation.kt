@@ -45,6 +45,8 @@ suspend fun StockAdditionRecordsViewModel.loadRecords() {
                 } else {
                     state = (state.copy(isLoading = false, error = data.msg))
                 }
+            } else {
+                state = (state.copy(isLoading = false, error = "网络请求失败"))
             }
         } else {
             // Non-2xx HTTP status. The body is not read.
