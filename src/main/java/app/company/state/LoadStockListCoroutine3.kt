@@ -48,6 +48,8 @@ fun StockListViewModel.loadStockList(page: Int = 1, refresh: Boolean = false) {
                             error = body.msg
                         )
                     }
+                } else {
+                    mutableState.value = mutableState.value.copy(isLoading = false, error = "加载库存失败")
                 }
             } else {
                 // A failed HTTP status shows a fixed message; the body is not read.
