@@ -52,7 +52,8 @@ suspend fun TripStockHistoryViewModel.loadTripStockHistory(append: Boolean) {
                     historyList = historyList,
                     isLoading = false,
                     hasMore = historyList.size < total,
-                    currentPage = uiState.value.currentPage + 1
+                    currentPage = uiState.value.currentPage + 1,
+                    error = null
                 )
             } else {
                 // On failure the list and currentPage are left as they were, so the next append
