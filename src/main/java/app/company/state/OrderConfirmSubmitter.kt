@@ -87,6 +87,13 @@ internal suspend fun submitOrderConfirm(
                             createOrderSuccess = false,
                         )
                 }
+            } else {
+                viewModel.mutableUiState.value =
+                    viewModel.mutableUiState.value.copy(
+                        isCreatingOrder = false,
+                        createOrderError = "创建订单失败",
+                        createOrderSuccess = false,
+                    )
             }
         } else {
             // The HTTP status is appended; a 500 reply shows "创建订单失败: 500".
