@@ -22,6 +22,8 @@ suspend fun OrderPaymentViewModel.queryPayResult(tradeNo: String) {
                         error = body.msg ?: "\u652f\u4ed8\u5c1a\u672a\u6210\u529f"
                     )
                 }
+            } else {
+                _uiState.value = _uiState.value.copy(isLoading = false, error = "\u67e5\u8be2\u5931\u8d25: ${response.code()}")
             }
         } else {
             _uiState.value = _uiState.value.copy(isLoading = false, error = "\u67e5\u8be2\u5931\u8d25: ${response.code()}")
