@@ -1,6 +1,7 @@
 package app.company.state
 
 import com.bribelix.android.company.viewmodel.PendingStockConfirmationViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.firstOrNull
 
 suspend fun PendingStockConfirmationViewModel.loadPendingStock() {
@@ -61,6 +62,8 @@ suspend fun PendingStockConfirmationViewModel.loadPendingStock() {
                 )
             }
             
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             _uiState.value = _uiState.value.copy(
                 isLoading = false,
