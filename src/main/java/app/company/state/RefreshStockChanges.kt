@@ -50,6 +50,11 @@ class RefreshStockChanges(
                             error = apiResponse.msg
                         )
                     }
+                } ?: run {
+                    state.value = state.value.copy(
+                        isLoading = false,
+                        error = "网络请求失败: ${response.code()}"
+                    )
                 }
             } else {
                 state.value = state.value.copy(
