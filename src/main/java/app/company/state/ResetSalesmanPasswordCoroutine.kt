@@ -29,6 +29,11 @@ suspend fun ResignedEmployeeViewModel.resetSalesmanPassword(salesmanId: Int, new
                         error = apiResponse.msg
                     )
                 }
+            } else {
+                mutableUiState.value = mutableUiState.value.copy(
+                    isLoading = false,
+                    error = "重置密码失败"
+                )
             }
         } else {
             mutableUiState.value = mutableUiState.value.copy(
