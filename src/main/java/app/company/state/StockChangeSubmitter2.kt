@@ -43,7 +43,13 @@ class StockChangeSubmitter2(
                 return
             }
 
-            val body = response.body() ?: return
+            val body = response.body() ?: run {
+                viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(
+                    isLoading = false,
+                    error = "提交失败"
+                )
+                return
+            }
 
             // An HTTP success is not enough here: the body code must be 200. submitSuccess is set
             // on this path only.
