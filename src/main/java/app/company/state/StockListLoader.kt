@@ -63,7 +63,7 @@ class StockListLoader(
                     isLoading = false,
                     error = responseBody.msg
                 )
-            } else if (!response.isSuccessful) {
+            } else {
                 val currentState5 = viewModel.mutableState.value
                 viewModel.mutableState.value = currentState5.copy(
                     isLoading = false,
