@@ -100,7 +100,7 @@ class IBestUploaderContent(
             // from the button itself.
             addButton?.let {
                 Box(
-                    modifier = Modifier.clickable(enabled = !enabled) { onAddClick() },
+                    modifier = Modifier.clickable(enabled = enabled) { onAddClick() },
                     contentAlignment = Alignment.TopStart
                 ) {
                     addButton.invoke()
@@ -110,7 +110,7 @@ class IBestUploaderContent(
                     .size(boxSize)
                     .clip(RoundedCornerShape(cornerRadius))
                     .background(backgroundColor)
-                    .clickable(enabled = !enabled) { onAddClick() },
+                    .clickable(enabled = enabled) { onAddClick() },
                 contentAlignment = Alignment.Center
             ) {
                 // fontSize is a plain Float and is converted to sp here.
