@@ -108,7 +108,7 @@ fun IBestUploader(
                 onClick = {
                     previewIndex.intValue = index
                     showImagePreview.value = true
-                    onItemLongPress(it, index)
+                    onItemClick()
                 }
             )
         }
@@ -133,7 +133,7 @@ fun IBestUploader(
         val imageFiles = files.filter { isImageFile(it) }
         // Uses the same downloadUrl-then-blobUrl order as the tile, so the preview shows what the
         // tile showed. The list stays index-aligned with imageFiles.
-        val imageUrls = imageFiles.map { it.url ?: it.previewUri ?: "" }
+        val imageUrls = imageFiles.map { it.url?.takeIf { u -> u.isNotEmpty() } ?: it.previewUri ?: "" }
         // Converts the tapped position in files into a position in the image-only list. For files
         // [doc, img, img], tapping index 2 starts the preview at 1. Matching uses equality, so the
         // first equal file wins, and a file not found there falls back to 0.
@@ -164,7 +164,7 @@ fun UploadItem(
     onDeleteClick: (IBestUploaderFile) -> Unit,
     onClick: (IBestUploaderFile) -> Unit
 ) {
-    val imageError = remember { mutableStateOf(false) }
+    val imageError = remember(file) { mutableStateOf(false) }
     val deleting = remember { mutableStateOf(false) }
     val colors = LocalAppColors.current
 
@@ -188,9 +188,8 @@ fun UploadItem(
                         size = 32.sp
                     )
                 } else {
-                    // Unlike isImageFile, only null is skipped here, so an empty downloadUrl is
-                    // loaded as is.
-                    val imageUrl = file.url ?: file.previewUri ?: ""
+                    // Like isImageFile, an empty downloadUrl falls through to blobUrl.
+                    val imageUrl = file.url?.takeIf { it.isNotEmpty() } ?: file.previewUri ?: ""
                     val painter = rememberAsyncImagePainter(imageUrl)
                     val painterState = painter.state
                     // Keyed on the painter state, so it reruns on every state change. Once an
