@@ -7,8 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 
 // 收藏/取消收藏：先更新本地状态，接口失败时回滚
 internal fun toggleFavoriteVideo(viewModel: VideoContentViewModel, videoId: String): suspend CoroutineScope.() -> Unit = {
+    val existingStatus = viewModel.commentState.value
     try {
-        val existingStatus = viewModel.commentState.value
         val newIsFavorite = !(existingStatus?.isFavorite ?: false)
         // With no prior status, upvote defaults to false and favorite is set to true.
         val updatedUserStatus = existingStatus?.copy(isFavorite = newIsFavorite)
@@ -24,5 +24,7 @@ internal fun toggleFavoriteVideo(viewModel: VideoContentViewModel, videoId: Stri
         }
     } catch (e: Exception) {
         Log.e("VideoContentViewModel", "Error toggling favorite", e)
+        viewModel.commentState.value = existingStatus
+        viewModel.updateContentCounts(videoId, favorite = existingStatus?.isFavorite ?: false)
     }
 }
