@@ -7,8 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 
 // 点赞/取消点赞：先更新本地状态，接口失败时回滚
 internal fun toggleUpvoteVideo(viewModel: VideoContentViewModel, videoId: String): suspend CoroutineScope.() -> Unit = {
+    val existingStatus = viewModel.commentState.value
     try {
-        val existingStatus = viewModel.commentState.value
         val newIsUpvoted = !(existingStatus?.isUpvoted ?: false)
         val updatedUserStatus = existingStatus?.copy(isUpvoted = newIsUpvoted)
             ?: UserContentStatusData(videoId, newIsUpvoted, false)
@@ -24,5 +24,7 @@ internal fun toggleUpvoteVideo(viewModel: VideoContentViewModel, videoId: String
         }
     } catch (e: Exception) {
         Log.e("VideoContentViewModel", "Error toggling upvote", e)
+        viewModel.commentState.value = existingStatus
+        viewModel.updateContentCounts(videoId, upvote = existingStatus?.isUpvoted ?: false)
     }
 }
