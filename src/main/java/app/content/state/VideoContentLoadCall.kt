@@ -60,7 +60,7 @@ class VideoContentLoadCall(
                     // 移除列表中可能存在的重复项
                     finalContentList = finalContentList.filter { it.id != contentId }
                     // 将目标内容添加到列表中
-                    finalContentList = finalContentList + listOf(targetContent)
+                    finalContentList = listOf(targetContent) + finalContentList
                     currentIndex = 0
                 } else if (finalContentList.isEmpty()) {
                     // 如果都没有获取到内容

@@ -15,6 +15,7 @@ import com.bribelix.android.content.viewmodel.VideoContentViewModel
 import com.bribelix.android.core.config.AppConfig
 import kotlinx.coroutines.cancel
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,5 +40,17 @@ class VideoContentScreenTest {
         StubApi.awaitMain { model.contentListFlow.value.isNotEmpty() && !model.isLoadingFlow.value }
         rule.waitForIdle()
         rule.onNodeWithText("洗衣液使用演示", substring = true).assertExists()
+    }
+
+    /** Content the video list lacks (post C1) is the one opened, not the list's first video. */
+    @Test fun opensTheGivenContentMissingFromTheList() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val model = VideoContentViewModel(stub.create(ContentApiService::class.java), AppConfig(context, SessionStore(context)), VideoCacheFactory(context))
+        vm = model
+        rule.setContent { VideoContentScreen(NavController(LocalContext.current), "C1", model) }
+        StubApi.awaitMain { model.contentListFlow.value.size > 1 && !model.isLoadingFlow.value }
+        rule.waitForIdle()
+        assertEquals("C1", model.contentListFlow.value[model.currentIndexFlow.value].id)
+        assertEquals("C1", model.contentId)
     }
 }
