@@ -43,8 +43,8 @@ fun AreaDefaultSelector(
         provinceState.value = defaultProvince
         cityState.value = defaultCity
         districtState.value = defaultDistrict
-        provinceIdState.value = defaultProvince?.id
-        cityIdState.value = defaultCity?.id
+        provinceIdState.value = province?.id
+        cityIdState.value = city?.id
         initializedState.value = true
     }
 }
