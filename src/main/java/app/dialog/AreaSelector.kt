@@ -324,7 +324,7 @@ private fun ThreeColumnPicker(
 
         Row(
             Modifier
-                .fillMaxSize(),
+                .fillMaxWidth(),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {
