@@ -81,7 +81,7 @@ internal fun ColumnScope.PromotionConditionContent(
                 color = MaterialTheme.colorScheme.secondaryContainer
             ) {
                 Column(
-                    modifier = Modifier.padding(start = 4.dp, top = 2.dp),
+                    modifier = Modifier.padding(horizontal = 4.dp, vertical = 2.dp),
                     verticalArrangement = Arrangement.Center,
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
