@@ -55,10 +55,9 @@ class PromotionWarningColumnContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .heightIn(max = 400.dp),
-                content = remember(viewModel, promotionState, colors) {
-                    // Keyed only on viewModel, promotionState and colors, so the list content is
-                    // rebuilt when one of these changes; a new targets list or showDialog instance
-                    // alone keeps the earlier lambda.
+                content = remember(viewModel, promotionState, colors, targets, showDialog) {
+                    // Keyed on viewModel, promotionState, colors, targets and showDialog, so the
+                    // list content is rebuilt when one of these changes.
                     val content: LazyListScope.() -> Unit = { items(targets) { PromotionWarningItem(it, viewModel, showDialog, colors, promotionState) } }
                     content
                 },
