@@ -59,11 +59,11 @@ fun IBestImagePreview(
     } else {
         option.startIndex.coerceIn(0, (images.size - 1).coerceAtLeast(0))
     }
-    // With loop on, the count is Int.MAX_VALUE whatever the list size. The virtual offset above is
+    // With loop on and more than one image, the count is Int.MAX_VALUE. The virtual offset above is
     // applied only when there is more than one image.
     val pagerState = rememberPagerState(
         initialPage = initialVirtualIndex,
-        pageCount = { if (option.loop) Int.MAX_VALUE else images.size }
+        pageCount = { if (option.loop && images.size > 1) Int.MAX_VALUE else images.size }
     )
 
     val scale = remember { mutableFloatStateOf(1f) }

@@ -37,6 +37,10 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
+import androidx.compose.ui.test.swipeLeft
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.onLast
+import app.imagepreview.IBestImagePreview
 import java.util.Locale
 import toast.AppContext
 import toast.showToasts
@@ -120,6 +124,12 @@ class KitTest {
         } finally {
             Locale.setDefault(locale)
         }
+    }
+
+    @Test fun previewOfOneImageSwipesWithoutFailing() {
+        rule.setContent { IBestImagePreview(visible = true, onClose = {}, images = listOf("file:///photo.jpg")) }
+        rule.onAllNodes(isRoot()).onLast().performTouchInput { swipeLeft() }
+        rule.waitForIdle()
     }
 
     @Test fun primaryButtonTakesNoClickWhileLoading() {
