@@ -49,6 +49,10 @@ class InvoiceTitleWrapper : androidx.core.view.s_2, V.y_2, w_2, n.i_2, androidx.
     androidx.core.view.d_2, androidx.core.view.f_2, ServiceComponentBuilder,
     com.google.android.material.button.a_2, com.google.gson.internal.o_2<Any>, d0.h_2 {
 
+    var kind: Int = 0
+
+    var target: Any? = null
+
     /**
      * Kind 29 gets a plain object as `target` and creates a Handler on the main looper. Every
      * other kind starts with a MutableState holding null, which is the object the companion show
