@@ -1,6 +1,7 @@
 package app.login
 
 import com.bribelix.android.user.viewmodel.JqBindingViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 
 suspend fun bindUnionId(viewModel: JqBindingViewModel) {
@@ -41,6 +42,8 @@ suspend fun bindUnionId(viewModel: JqBindingViewModel) {
 		)
 		// Reached only if launchMiniProgram returns without throwing.
 		viewModel.bindingState.value = SortMode.popular
+	} catch (error: CancellationException) {
+		throw error
 	} catch (error: Exception) {
 		// Any exception from the request, token fetch, team read or launch ends here.
 		viewModel.bindingState.value =
