@@ -24,7 +24,7 @@ class BindStateCollector(
         // again on a later call.
         when (bindState.value) {
             is BindParentState.SucceededState -> { ToastState.showSuccess(message = "绑定成功"); isBindingLoading.value = false; isCodeSent.value = false; phone.value = ""; code.value = ""; bindingViewModel.bindStateFlow.value = BindParentState.Idle; profileViewModel.viewModelScope.launch { profileViewModel.loadProfile() } }
-            is BindParentState.Error -> { ToastState.showError(message = (bindState.value as BindParentState.Error).message); bindingViewModel.bindStateFlow.value = BindParentState.Idle }
+            is BindParentState.Error -> { ToastState.showError(message = (bindState.value as BindParentState.Error).message); isBindingLoading.value = false; bindingViewModel.bindStateFlow.value = BindParentState.Idle }
             else -> {}
         }
     }
