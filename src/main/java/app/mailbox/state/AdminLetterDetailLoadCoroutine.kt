@@ -36,6 +36,12 @@ suspend fun LetterManagementViewModel.loadAdminLetterDetail(letterId: Long) {
                             error = apiResponse.msg ?: "获取信件详情失败"
                         )
                 }
+            } ?: run {
+                detailState.value =
+                    detailState.value.copy(
+                        isLoading = false,
+                        error = "获取信件详情失败"
+                    )
             }
         } else {
             detailState.value =
