@@ -34,10 +34,10 @@ class AdminLetterPageLoader(
                         val total = data?.total ?: 0
 
                         // Letters come from the snapshot, not the live state, with the new page
-                        // placed first. For example, 20 held + 10 fetched < 35 total gives hasMore
+                        // placed after them. For example, 20 held + 10 fetched < 35 total gives hasMore
                         // true.
                         viewModel.listState.value = viewModel.listState.value.copy(
-                            letters = newLetters + currentState.letters,
+                            letters = currentState.letters + newLetters,
                             error = null,
                             pageNum = newPageNum,
                             total = total,
@@ -50,6 +50,10 @@ class AdminLetterPageLoader(
                             isLoadingMore = false
                         )
                     }
+                } else {
+                    viewModel.listState.value = viewModel.listState.value.copy(
+                        isLoadingMore = false
+                    )
                 }
             } else {
                 viewModel.listState.value = viewModel.listState.value.copy(

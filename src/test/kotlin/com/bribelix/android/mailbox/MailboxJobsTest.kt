@@ -8,6 +8,7 @@ import app.mailbox.state.SubmitLetterAction
 import app.mailbox.state.loadLetterDetail
 import com.bribelix.android.content.StubApi
 import com.bribelix.android.mailbox.api.MailboxApiService
+import com.bribelix.android.mailbox.data.SubmitLetterRequest
 import com.bribelix.android.mailbox.viewmodel.LetterDetailViewModel
 import com.bribelix.android.mailbox.viewmodel.LetterManagementViewModel
 import com.bribelix.android.mailbox.viewmodel.MailboxViewModel
@@ -68,6 +69,24 @@ class MailboxJobsTest {
             StubApi.awaitMain { vm.listState.value.letters.isNotEmpty() && vm.countState.value > 0 }
             assertEquals(listOf(1L), vm.listState.value.letters.map { it.id })
             assertEquals(1, vm.countState.value)
+        } finally {
+            admin.stop()
+        }
+    }
+
+    /** A second page of the manager's list goes after the first, in the server's order. */
+    @Test fun adminLoadMoreAppendsNextPage() {
+        val admin = StubApi()
+        try {
+            val api = admin.create(MailboxApiService::class.java)
+            runBlocking { repeat(10) { api.submitLetter(SubmitLetterRequest("第${it + 1}封来信，请查收", null)) } }
+            val vm = LetterManagementViewModel(api)
+            vm.search("", null)
+            StubApi.awaitMain { vm.listState.value.letters.size == 10 && vm.listState.value.hasMore }
+            vm.loadMore()
+            StubApi.awaitMain { vm.listState.value.pageNum == 2 && !vm.listState.value.isLoadingMore }
+            val pages = runBlocking { (1..2).flatMap { api.getAdminLetters(pageNum = it).body()!!.data!!.list } }
+            assertEquals(pages.map { it.id }, vm.listState.value.letters.map { it.id })
         } finally {
             admin.stop()
         }
