@@ -36,6 +36,12 @@ suspend fun LetterDetailViewModel.loadLetterDetail(letterId: Long) {
                             error = apiResponse.msg ?: "获取信件详情失败"
                         )
                 }
+            } ?: run {
+                state.value =
+                    state.value.copy(
+                        isLoading = false,
+                        error = "获取信件详情失败"
+                    )
             }
         } else {
             state.value =
