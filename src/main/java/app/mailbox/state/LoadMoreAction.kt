@@ -46,6 +46,11 @@ class LoadMoreAction(
                             error = result.msg ?: "加载更多失败"
                         )
                     }
+                } else {
+                    stateFlow.value = stateFlow.value.copy(
+                        isLoadingMore = false,
+                        error = "加载更多失败"
+                    )
                 }
             } else {
                 stateFlow.value = stateFlow.value.copy(
