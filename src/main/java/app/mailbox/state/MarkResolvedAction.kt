@@ -30,6 +30,11 @@ class MarkResolvedAction(
                             isLoading = false
                         )
                     }
+                } else {
+                    viewModel.listState.value = viewModel.listState.value.copy(
+                        error = "操作失败",
+                        isLoading = false
+                    )
                 }
             } else {
                 viewModel.listState.value = viewModel.listState.value.copy(
