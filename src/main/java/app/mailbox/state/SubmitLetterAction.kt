@@ -2,6 +2,7 @@ package app.mailbox.state
 
 import android.content.Context
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 import com.bribelix.android.mailbox.data.SubmitLetterRequest
 import com.bribelix.android.mailbox.viewmodel.SubmitLetterViewModel
 
@@ -45,6 +46,7 @@ class SubmitLetterAction(
                 try {
                     attachmentIds = viewModel.uploadImages(context)
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     stateFlow.value = stateFlow.value.copy(
                         isLoading = false,
                         error = "图片上传失败: ${e.message}"
@@ -92,6 +94,7 @@ class SubmitLetterAction(
                 )
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             stateFlow.value = stateFlow.value.copy(
                 isLoading = false,
                 error = "操作出错: ${e.message}"
