@@ -1021,7 +1021,7 @@ fun addNavGraphDestinations(
     ) { backStackEntry ->
         TeamMemberAddStockListScreen(
             onNavigateBack = { navController.navigateUp() },
-            onNavigateToAddStock = { shopId, nickName -> navController.navigate("team_member_add_stock/$shopId/$nickName") }
+            onNavigateToAddStock = { shopId, nickName -> navController.navigate("team_member_add_stock/$shopId/${Uri.encode(nickName)}") }
         )
     }
 

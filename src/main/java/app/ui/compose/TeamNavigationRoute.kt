@@ -36,7 +36,7 @@ class TeamNavigationRoute(
             }
             2 -> {
                 navigator?.navigate(
-                    "trip_add_stock/${team.leaderShopId!!}/${team.leaderName!!}"
+                    "trip_add_stock/${team.leaderShopId!!}/${android.net.Uri.encode(team.leaderName!!)}"
                 )
             }
             3 -> {

@@ -40,6 +40,7 @@ import androidx.compose.runtime.MutableState
 import toast.AppContext
 import toast.ToastMessage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -231,6 +232,18 @@ class CompanyGraphTest {
             ),
             opened,
         )
+    }
+
+    /** 员工仓's 加货 opens the member's stock with a nickname that holds a slash (as 编辑 may save it): encoded in the route. */
+    @Test fun addStockOpensAMemberWhoseNicknameHoldsASlash() {
+        signIn()
+        store.where("users") { !it.get("roleNames").toString().contains("manager") }
+            .forEach { it.addProperty("nickName", it.get("nickName").asString + "/一组") }
+        open("team_member_add_stock?type=team", "李娜/一组")
+        compose.onAllNodesWithText("加货").onFirst().performClick()
+        app.run(300)
+        assertEquals("team_member_add_stock/{shopId}/{nickName}", nav.currentDestination?.route)
+        assertTrue(nav.currentBackStackEntry?.arguments?.getString("nickName")!!.endsWith("/一组"))
     }
 
     /** The promotion settings' 自定义岗位名称 opens the custom post names: with no posts, 暂无岗位信息 (CustomPostContentLambda). */
