@@ -1,6 +1,7 @@
 package app.navigation
 
 import com.bribelix.android.sell.data.model.TeamMemberSaleItem
+import android.net.Uri
 import androidx.navigation.NavController
 import kotlin.Function3
 
@@ -21,10 +22,10 @@ class NavPathBuilder(
                 val member = p1 as TeamMemberSaleItem
                 val startDate = p2 as String
                 val endDate = p3 as String
-                // A null name or id becomes an empty segment, e.g. "userSalesDetail//u1/s/e".
-                // Values are inserted without escaping.
-                val nickName = member.nickName ?: ""
-                val unionId = member.unionId ?: ""
+                // A null or empty name or id is sent as a single space so its segment is never empty.
+                // Name and id are percent-encoded before insertion.
+                val nickName = pathSegment(member.nickName ?: "")
+                val unionId = pathSegment(member.unionId ?: "")
                 // 只传路由，其余参数取默认值
                 NavController.p(
                     navController,
@@ -51,4 +52,6 @@ class NavPathBuilder(
                 Unit
             }
         }
+
+    private fun pathSegment(value: String): String = Uri.encode(value.ifEmpty { " " })
 }

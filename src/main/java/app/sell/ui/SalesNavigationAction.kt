@@ -42,7 +42,7 @@ class SalesNavigationAction(
                     val start = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(startDate.value.time)
                     val end = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(endDate.value.time)
                     // User routes carry the dates as path segments, not query parameters.
-                    navController.navigate("userSalesDetail/$userName/$unionId/$start/$end")
+                    navController.navigate("userSalesDetail/${android.net.Uri.encode(userName)}/$unionId/$start/$end")
                 }
             }
         }
