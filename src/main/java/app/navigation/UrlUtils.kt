@@ -1,5 +1,6 @@
 package app.navigation
 
+import android.net.Uri
 import java.net.URLEncoder
 
 object UrlUtils {
@@ -14,7 +15,7 @@ object UrlUtils {
         val encodedUrl = URLEncoder.encode(url, "UTF-8")
         val route = "web_view/$encodedUrl"
         val query = mutableListOf<String>()
-        if (title != null) query.add("title=$title")
+        if (title != null) query.add("title=${Uri.encode(title)}")
         query.add("forceBack=$forceBack")
         return if (query.isNotEmpty()) {
             "$route?${query.joinToString("&")}"
