@@ -53,7 +53,7 @@ public final class DragDeltaHandler implements kotlin.jvm.functions.Function1 {
          } else {
             // Any other case snaps to zero, including a sum of exactly 0 and a blocked direction
             // change.
-            this.offsetState.setFloatValue(0.0F);
+            PullRefreshKt.updateIndicatorState(this.minDistance, this.maxDistance, this.offsetState, this.indicatorState, this.scrollState, 0.0F, false);
          }
       }
 
