@@ -141,7 +141,7 @@ fun pullRefresh(
     val modeState = remember { mutableStateOf(IndicatorMode.PULL) }
     val offsetState = remember { mutableFloatStateOf(0f) }
     val isDraggingState = remember { mutableStateOf(true) }
-    val isSnappingState = remember { mutableStateOf(false) }
+    val isSnappingState = remember { mutableStateOf(true) }
     val flingState = remember { mutableStateOf(false) }
 
     // Thresholds in pixels. At density 3, the default 50.dp gives 150 px for both minDistance and
@@ -206,9 +206,9 @@ fun pullRefresh(
             }
     }
 
-    // This is remembered without keys, so it keeps the first values of allowUpward, the thresholds
-    // and both callbacks.
-    val nestedScrollConnection = remember {
+    // This is remembered with keys, so it is rebuilt when allowUpward, the thresholds or either
+    // callback changes.
+    val nestedScrollConnection = remember(allowUpward, minDistance, maxDistance, onFling, onRefresh) {
         RefreshNestedScrollConnection(
             allowUpward,
             indicatorState,
