@@ -76,8 +76,8 @@ fun SegmentedControl(
             .height(height)
             .clip(shape)
             .background(backgroundColor)
-            .padding(padding)
-            .onSizeChanged(containerSizeListener),
+            .onSizeChanged(containerSizeListener)
+            .padding(padding),
         contentAlignment = Alignment.TopStart,
     ) {
         // With no options nothing is drawn, and the division by options.size below never sees
