@@ -35,7 +35,7 @@ fun optionChangeHandler(
             itemFactory,
             allowCustom,
             t,
-            initialOptions
+            resultList
         )
         optionsState.value = options
     }
