@@ -46,7 +46,7 @@ class BillingItemCard2(
                     variant = BadgeVariant.PRIMARY,
                     size = BadgeSize.SMALL,
                     text = "开单冻结",
-                    loading = true
+                    loading = false
                 )
                 // Takes the leftover width so the payment badge sits at the right end of the row.
                 Spacer(modifier = Modifier.Companion.weight(1f))
