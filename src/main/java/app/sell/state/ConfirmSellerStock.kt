@@ -2,6 +2,7 @@ package app.sell.state
 
 import com.bribelix.android.company.api.StockConfirmRequest
 import com.bribelix.android.sell.viewmodel.SalesmanConfirmStockViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 确认商家入库
@@ -13,13 +14,14 @@ suspend fun SalesmanConfirmStockViewModel.confirmSellerStock(
 ) {
     try {
         val response = stockApi.confirmSellerList(userId, StockConfirmRequest(id = userId, status = quantity))
-        // Needs both an HTTP success and body code 200; any other result, or an exception, is
-        // silently dropped.
+        // Needs both an HTTP success and body code 200; any other result, or an exception other
+        // than cancellation, is silently dropped.
         if (response.isSuccessful && response.body()?.code == 200) {
             onSuccess()
             refresh(true) // 刷新列表
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         // 忽略异常
     }
 }
