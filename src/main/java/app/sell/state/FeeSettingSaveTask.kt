@@ -16,8 +16,8 @@ class FeeSettingSaveTask(
         try {
             val request = FeeSettingRequest(
                 status = if (viewModel._uiState.value.status) 1 else 0,
-                feeMin = (feeRate * 100).toInt(), // 转换为百分比整数
-                feeMoney = (discountRate * 100).toInt() // 转换为百分比整数
+                feeMin = Math.round(feeRate * 100).toInt(), // 转换为百分比整数
+                feeMoney = Math.round(discountRate * 100).toInt() // 转换为百分比整数
             )
 
             val response = viewModel.walletApi.updateOrganizationFeeSetting(request)

@@ -38,4 +38,20 @@ class MerchantFeeSettingTest {
         assertEquals(5000.0, saved.feeMin, 0.0)
         assertEquals(10050.0, saved.feeMoney, 0.0)
     }
+
+    /** 0.29 and 1.13 yuan are saved as 29 and 113 fen, not one fen short. */
+    @Test fun savesCentAmountsExactly() {
+        val api = stub.create(WalletApiService::class.java)
+        val vm = MerchantFeeSettingViewModel(api)
+        vm.loadSettings()
+        StubApi.awaitMain { !vm.state.value.isLoading }
+        vm.updateMinAmount("0.29")
+        vm.updateRechargeAmount("1.13")
+        vm.saveSettings()
+        StubApi.awaitMain { vm.state.value.saveSuccess || vm.state.value.error != null }
+        assertNull(vm.state.value.error)
+        val saved = runBlocking { api.getOrganizationFeeSetting().body()!!.data.detail }
+        assertEquals(29.0, saved.feeMin, 0.0)
+        assertEquals(113.0, saved.feeMoney, 0.0)
+    }
 }
