@@ -77,6 +77,11 @@ suspend fun fetchFeeAccountBills(viewModel: FeeDetailsViewModel, mode: Int) {
                         error = feeResponse.msg
                     )
                 }
+            } else {
+                viewModel.state.value = viewModel.state.value.copy(
+                    isLoading = false,
+                    error = "获取手续费明细失败"
+                )
             }
         } else {
             viewModel.state.value = viewModel.state.value.copy(
