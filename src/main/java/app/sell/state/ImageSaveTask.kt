@@ -27,6 +27,7 @@ class ImageSaveTask(private val url: String, private val fileNamePrefix: String,
 
         val response = client.newCall(request).execute()
         if (!response.isSuccessful) {
+            response.close()
             throw Exception("下载图片失败: ${response.code}")
         }
 
