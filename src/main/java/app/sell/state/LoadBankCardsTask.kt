@@ -22,7 +22,8 @@ suspend fun loadBankCardsTask(viewModel: BankCardListViewModel) {
                     viewModel._state.value.copy(
                         isLoading = false,
                         bankCardList = bankCards,
-                        defaultBankCard = defaultCard
+                        defaultBankCard = defaultCard,
+                        errorMessage = null
                     )
             } else {
                 viewModel._state.value =
