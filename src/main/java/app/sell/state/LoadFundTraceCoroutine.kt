@@ -21,7 +21,10 @@ class LoadFundTraceCoroutine(private val viewModel: MerchantBalanceChangeViewMod
                 type, startTime, endTime, s.currentPage, 20
             )
             if (response.isSuccessful) {
-                val body = response.body() ?: return
+                val body = response.body() ?: run {
+                    ui.value = ui.value.copy(isLoading = false, error = "网络请求失败")
+                    return
+                }
                 if (body.code == 200) {
                     // The amounts stay in cents; formatAmount shows them in yuan.
                     val formatted = body.data.list.map { it.copy(typeName = viewModel.formatType(it.type)) }
