@@ -54,6 +54,8 @@ suspend fun loadMonthlyStatisticsCoroutine(
                 } else {
                     viewModel.statsState.value = viewModel.statsState.value.copy(isLoading = false, error = apiResponse.msg)
                 }
+            } ?: run {
+                viewModel.statsState.value = viewModel.statsState.value.copy(isLoading = false, error = "网络请求失败")
             }
         } else {
             viewModel.statsState.value = viewModel.statsState.value.copy(isLoading = false, error = "网络请求失败")
