@@ -13,7 +13,7 @@ internal suspend fun InvoiceApplyViewModel.loadOrderDetail(orderId: String) {
     try {
         val response = repository.getOrderDetail(orderId)
         if (response.code == 200) {
-            // 成功但无数据时不更新状态
+            // 成功但无数据时仅结束加载状态
             if (response.data != null) {
                 // A payload of another type throws ClassCastException here, which the catch below
                 // reports.
@@ -22,6 +22,8 @@ internal suspend fun InvoiceApplyViewModel.loadOrderDetail(orderId: String) {
                     isLoading = false,
                     orderItems = orderDetailResponse.detail.orderItems
                 )
+            } else {
+                _uiState.value = _uiState.value.copy(isLoading = false)
             }
         } else {
             _uiState.value = _uiState.value.copy(
