@@ -3,6 +3,7 @@ package app.sell.state
 import com.bribelix.android.sell.data.model.SellProduct
 import com.bribelix.android.sell.viewmodel.SellBlingCreateViewModel
 import kotlinx.coroutines.flow.first
+import kotlin.math.roundToInt
 
 /**
  * Loads up to 99 stock items for the user's shop into sellProducts, reporting status on
@@ -31,15 +32,15 @@ suspend fun loadSellProducts(viewModel: SellBlingCreateViewModel) {
             // Requires body code 200 and non-null data too; on any failure sellProducts keeps its
             // previous value.
             if (body != null && body.code == 200 && pageResponse != null) {
-                // Cost is scaled to cents and toInt drops any fraction, so a cost of 0.019 gives 1
-                // cent.
+                // Cost is scaled to cents and rounded to the nearest cent, so a cost of 0.019 gives 2
+                // cents.
                 viewModel.sellProducts.value = pageResponse.list.map { item ->
                     SellProduct(
                         id = item.productId,
                         name = item.product.name,
                         sn = item.product.sn,
                         coverImg = item.product.coverImg,
-                        price = (item.product.cost * 100).toInt(),
+                        price = (item.product.cost * 100).roundToInt(),
                         stock = item.availableStock,
                         unit = item.product.productUnitId
                     )
