@@ -25,7 +25,10 @@ class SaveImageToGalleryJob(private val url: String, private val title: String, 
 
             val request = Request.Builder().url(url).build()
             val response = client.newCall(request).execute()
-            if (!response.isSuccessful) throw Exception("下载图片失败: ${response.code}")
+            if (!response.isSuccessful) {
+                response.close()
+                throw Exception("下载图片失败: ${response.code}")
+            }
 
             val imageBytes = response.body?.bytes() ?: throw Exception("无法获取图片数据")
             // The type comes only from the URL suffix, matched case-insensitively. A URL ending in
