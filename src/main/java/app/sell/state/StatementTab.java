@@ -1,8 +1,7 @@
 package app.sell.state;
 
-import app.ui3.ScreenHelpersKt;
 
-public final class StatementTab extends ScreenHelpersKt
+public final class StatementTab
 {
     /**
      * Three distinct objects; identity checks tell the three constants apart.
