@@ -23,7 +23,7 @@ suspend fun fetchFeeAccountBills(viewModel: FeeDetailsViewModel, mode: Int) {
             calendar.add(Calendar.MONTH, -1)
             val startDate = calendar.time
             
-            val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+            val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
             startDateStr = dateFormat.format(startDate)
             endDateStr = dateFormat.format(endDate)
         } else {

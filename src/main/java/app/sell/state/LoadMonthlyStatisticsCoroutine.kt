@@ -21,7 +21,7 @@ suspend fun loadMonthlyStatisticsCoroutine(
 
         // Both bounds are sent in one pattern that includes the time of day, so the time part of
         // each Date is kept.
-        val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
         val startTimeStr = dateFormat.format(startDate)
         val endTimeStr = dateFormat.format(endDate)
 

@@ -18,13 +18,13 @@ suspend fun SalesmanSelectViewModel.loadSalesPerformance(
 
     try {
         // 如果没有提供日期，默认使用本月1日至今
-        val finalEndDate = endDate ?: java.text.SimpleDateFormat("yyyy-MM-dd 23:59:59", java.util.Locale.getDefault()).format(java.util.Calendar.getInstance().time)
+        val finalEndDate = endDate ?: java.text.SimpleDateFormat("yyyy-MM-dd 23:59:59", java.util.Locale.US).format(java.util.Calendar.getInstance().time)
         val finalStartDate = startDate ?: run {
             val calendar = java.util.Calendar.getInstance()
             // Only the day changes; the pattern supplies the time, so the start is midnight on the
             // first.
             calendar.set(java.util.Calendar.DAY_OF_MONTH, 1)
-            java.text.SimpleDateFormat("yyyy-MM-dd 00:00:00", java.util.Locale.getDefault()).format(calendar.time)
+            java.text.SimpleDateFormat("yyyy-MM-dd 00:00:00", java.util.Locale.US).format(calendar.time)
         }
         
         val response = api.getSalesPerformanceDay(

@@ -21,7 +21,7 @@ class TeamDetailLoader(
         viewModel.teamDetail.value = null
         
         try {
-            val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+            val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
             // The first 10 characters of the formatted time are the yyyy-MM-dd part, used when a
             // date is missing.
             val today = sdf.format(Date()).substring(0, 10)
