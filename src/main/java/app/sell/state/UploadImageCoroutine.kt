@@ -36,19 +36,25 @@ suspend fun uploadImage(
         } ?: throw Exception("无法读取图片文件")
 
         // The source is copied into a cache temp file so it can be sent as a file request body.
-        val tempFile = File.createTempFile("upload_", ".jpg", viewModel.context.cacheDir)
-
-        FileOutputStream(tempFile).use { output ->
-            inputStream.copyTo(output)
+        val tempFile = try {
+            File.createTempFile("upload_", ".jpg", viewModel.context.cacheDir).also { file ->
+                FileOutputStream(file).use { output ->
+                    inputStream.copyTo(output)
+                }
+            }
+        } finally {
+            inputStream.close()
         }
-        inputStream.close()
 
         val mediaType = "image/*".toMediaType()
         val requestBody = tempFile.asRequestBody(mediaType)
         val multipart = MultipartBody.Part.createFormData("file", tempFile.name, requestBody)
 
-        val response = viewModel.contentApiService.uploadImage(multipart)
-        tempFile.delete()
+        val response = try {
+            viewModel.contentApiService.uploadImage(multipart)
+        } finally {
+            tempFile.delete()
+        }
 
         // Success needs both HTTP success and body code 200; a missing URL becomes an empty string
         // and is still stored.
