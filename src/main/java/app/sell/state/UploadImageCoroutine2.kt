@@ -34,20 +34,24 @@ class UploadImageCoroutine2(
                 FileInputStream(File(uriObj.path ?: uri))
             } ?: throw Exception("无法读取图片文件")
             // The image is copied into a cache file because asRequestBody needs a File.
-            val tempFile = File.createTempFile(
-                "upload_",
-                ".jpg",
-                viewModel.context.cacheDir
-            )
-            FileOutputStream(tempFile).use { inputStream.copyTo(it) }
+            val tempFile = inputStream.use { input ->
+                File.createTempFile(
+                    "upload_",
+                    ".jpg",
+                    viewModel.context.cacheDir
+                ).also { file -> FileOutputStream(file).use { input.copyTo(it) } }
+            }
             inputStream.close()
 
             val requestFile = tempFile.asRequestBody("image/*".toMediaTypeOrNull())
             val filePart = MultipartBody.Part.createFormData(
                 "file", tempFile.name, requestFile
             )
-            val response = viewModel.contentApi.uploadImage(filePart)
-            tempFile.delete()
+            val response = try {
+                viewModel.contentApi.uploadImage(filePart)
+            } finally {
+                tempFile.delete()
+            }
 
             val body = response.body()
             if (response.isSuccessful && body != null && body.code == 200) {
