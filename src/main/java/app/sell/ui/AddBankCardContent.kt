@@ -75,7 +75,6 @@ class AddBankCardContent : @Composable () -> Unit {
                 onValueChange = { AdapterBluetooth.value = it },
                 label = "身份证号",
                 placeholder = "请输入身份证号",
-                options = FieldOptions.NUMBER,
                 tag = "idcard"
             )
             // Unlike the two fields above, this one sets clearable to false.
