@@ -33,7 +33,7 @@ public final class ClerkAddBoxIcon implements Function2 {
                 ComposerKt.traceEventStart(-122357038, $changed, -1, "com.example.android.sell.ui.ComposableSingletons$ClerkMenuComponentKt.lambda-1.<anonymous> (ClerkMenuComponent.kt:125)");
             }
             ImageVector icon = AddBoxKt.getAddBox(Icons.INSTANCE.getDefault());
-            Modifier modifier = SizeKt.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(20));
+            Modifier modifier = SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(20));
             // 读取主题颜色
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-783270904, 0, -1, "com.example.ibest.ui.theme.IBestTheme.<get-colors> (IBestTheme.kt:11)");
