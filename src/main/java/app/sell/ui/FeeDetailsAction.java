@@ -31,7 +31,7 @@ public final class FeeDetailsAction implements Function0 {
                 kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.viewModel.state;
                 // The copy starts from the flow's current value, so the other fields keep their
                 // latest contents.
-                stateFlow.setValue(FeeDetailsUiState.copy$default((FeeDetailsUiState) stateFlow.getValue(), false, null, null, null, 63));
+                stateFlow.setValue(FeeDetailsUiState.copy$default((FeeDetailsUiState) stateFlow.getValue(), false, null, null, null, 62));
                 return Unit.INSTANCE;
         }
     }
