@@ -205,7 +205,7 @@ fun InvoiceDetailContent(
                         // Scale the stored pay amount down to two decimals for display
                         val amount = BigDecimal(detail.order.payAmount).divide(MoneyFormat.AMOUNT_DIVISOR, 2, RoundingMode.HALF_UP)
                         Text(
-                            text = "¥${amount.toDouble()}",
+                            text = "¥${amount.toPlainString()}",
                             color = IBestTheme.colors.primary,
                             fontSize = 22.sp,
                             fontWeight = FontWeight.Bold,
@@ -352,7 +352,7 @@ fun GoodsTable(
                     Text(text = totalPrice, modifier = Modifier.weight(1f), color = IBestTheme.colors.textPrimary, fontSize = 14.sp, textAlign = androidx.compose.ui.text.style.TextAlign.Center)
                 }
             }
-            if (index < items.size - 2) {
+            if (index < items.size - 1) {
                 Box(
                     modifier = Modifier.fillMaxWidth().height(0.5.dp).background(dividerBg),
                 )

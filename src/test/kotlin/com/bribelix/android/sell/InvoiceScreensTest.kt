@@ -75,6 +75,18 @@ class InvoiceScreensTest {
         assertTrue(runBlocking { api.getInvoiceList("2000-01-01 00:00:00", "2099-12-31 23:59:59").data!!.list.isEmpty() })
     }
 
+    /** The detail's 开票金额 is the order's amount in yuan with two decimals. */
+    @Test fun detailShowsTheAmountWithCents() {
+        val api = stub.create(InvoiceApiService::class.java)
+        runBlocking { api.applyInvoice(InvoiceApplyRequest("O1", "IT1", 1, "a@b.cn")) }
+        val id = runBlocking { api.getInvoiceList("2000-01-01 00:00:00", "2099-12-31 23:59:59").data!!.list.single().id }
+        val vm = InvoiceDetailViewModel(InvoiceRepository(api), SellApiHolder(stub.create(SellApiService::class.java)))
+        compose.setContent { InvoiceDetailScreen(id, onBackClick = {}, model = vm) }
+        StubApi.awaitMain { vm.uiState.value.invoiceDetail != null || vm.uiState.value.error != null }
+        compose.waitForIdle()
+        compose.onNodeWithText("¥7680.00").assertExists()
+    }
+
     /** The orders to invoice: the completed order (orderState 3, not yet invoiced) with its 开票申请 button. */
     @Test fun orderListLoadsTheCompletedOrders() {
         val vm = InvoiceOrderListViewModel(stub.create(CompanyApiService::class.java))
