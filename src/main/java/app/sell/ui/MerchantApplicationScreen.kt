@@ -444,9 +444,9 @@ fun MerchantApplicationCard(
             val (statusText, statusColor, statusAction) = applyStateInfo
 
             when {
-                // A non-null review comment shows only the note button here; the status text is
-                // not drawn in this case.
-                reviewCommentInfo != null && reviewCommentInfo.second != null -> {
+                // A non-null review comment with no status action shows only the note button here;
+                // the status text is not drawn in this case.
+                reviewCommentInfo != null && statusAction == null -> {
                     StyledButton(
                         variant = ButtonVariant.OUTLINE,
                         size = ButtonSize.SMALL,

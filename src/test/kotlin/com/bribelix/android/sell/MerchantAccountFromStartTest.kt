@@ -109,6 +109,18 @@ class MerchantAccountFromStartTest {
         assertEquals("已提醒(8)", Store.s(store.get("merchantApplications", "applyNo", "AP7"), "applyMsg"))
     }
 
+    /** A record awaiting signing (APPLY_NO_SET) that carries a note shows the note's button and its 签约 button. */
+    @Test fun applicationAwaitingSigningWithANoteOffersSigning() {
+        store.all("merchantApplications").add(Store.o("id", "MA6", "applyNo", "AP6", "applyType", 5, "applyMsg", "", "applySignUrl", "",
+            "userId", 1, "shopId", "100", "orgId", "1", "status", 30, "createdAt", Store.now(),
+            "auditStatus", "APPLICATION_APPROVING", "applyState", "APPLY_NO_SET", "beizhu", "请完成签约"))
+        openMerchant("查看批注")
+        // The record's 签约 button lies in the note button's row.
+        val notes = compose.onAllNodesWithText("查看批注").fetchSemanticsNodes().map { it.boundsInRoot }
+        assertTrue(compose.onAllNodes(hasText("签约") and hasClickAction()).fetchSemanticsNodes()
+            .any { sign -> notes.any { sign.boundsInRoot.center.y in it.top..it.bottom } })
+    }
+
     /**
      * 私户提现's two uploaders pick through the page's picker (MerchantApplicationScreen's getImageFromGallery): each
      * picked photo goes up into the uploader tapped, and 确定 sends both. 确定 with no photo first warns 请上传合作协议,
