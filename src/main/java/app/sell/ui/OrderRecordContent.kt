@@ -101,7 +101,7 @@ fun OrderRecordContent(
             LaunchedEffect(error) {
                 // Keyed on the error value, so each distinct error sends one ClearError. The same
                 // error staying in state does not relaunch it.
-                viewModel.recordState.value = uiState.value.copy(error = null)
+                viewModel.recordState.value = viewModel.recordState.value.copy(error = null)
             }
         }
     }
