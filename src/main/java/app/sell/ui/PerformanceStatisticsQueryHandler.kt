@@ -31,6 +31,7 @@ internal class PerformanceStatisticsQueryHandler(
             set(Calendar.DAY_OF_MONTH, 1)
         }
         val endCal = Calendar.getInstance().apply {
+            set(Calendar.DAY_OF_MONTH, 1)
             set(Calendar.YEAR, endYear.toInt())
             set(Calendar.MONTH, endMonth.toInt() - 1)
             set(Calendar.DAY_OF_MONTH, getActualMaximum(Calendar.DAY_OF_MONTH))
