@@ -72,7 +72,7 @@ class ProfitTrendContent(
                         modifier = Modifier
                             .fillMaxHeight()
                             .width(40.dp)
-                            .padding(end = 8.dp),
+                            .padding(end = 8.dp, bottom = bottomPadding),
                         verticalArrangement = Arrangement.SpaceBetween,
                         horizontalAlignment = Alignment.Start,
                     ) {
@@ -150,9 +150,9 @@ class ProfitTrendContent(
                                     modifier = Modifier
                                         .fillMaxWidth()
                                         .height(2.dp)
+                                        .offset(y = (-40).dp)
                                         .background(colors.accentColor)
-                                        .align(Alignment.BottomCenter)
-                                        .offset(y = (-40).dp),
+                                        .align(Alignment.BottomCenter),
                                 )
 
                                 // 数据点
@@ -170,8 +170,8 @@ class ProfitTrendContent(
                                         Box(
                                             modifier = Modifier
                                                 .size(8.dp)
-                                                .background(colors.accentColor, CircleShape)
-                                                .offset(y = (-40).dp),
+                                                .offset(y = (-40).dp)
+                                                .background(colors.accentColor, CircleShape),
                                         )
                                     }
                                 }
