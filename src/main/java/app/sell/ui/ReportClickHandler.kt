@@ -3,6 +3,7 @@ package app.sell.ui
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.navigation.NavController
@@ -119,9 +120,16 @@ class ReportClickHandler(
                 val listScope4 = p as LazyListScope
                 val list = (this.target as State<*>).value as List<*>
                 val refundViewModel = this.state as SalesmanRefundStockViewModel
-                // Keys come from each item's hashCode, so item state follows the item's content
-                // rather than its position.
-                listScope4.items(list, key = { it.hashCode() }) { item ->
+                // Keys come from each item's hashCode plus its occurrence count, so item state
+                // follows the item's content rather than its position, and keys stay distinct.
+                val seenHashes = HashMap<Int, Int>()
+                val keys = list.map {
+                    val h = it.hashCode()
+                    val n = seenHashes.getOrDefault(h, 0)
+                    seenHashes[h] = n + 1
+                    "$h-$n"
+                }
+                listScope4.itemsIndexed(list, key = { index, _ -> keys[index] }) { _, item ->
                     RefundStockItem(item, refundViewModel)
                 }
             }
