@@ -65,7 +65,7 @@ class RevenueOverviewListContent(val items: List<BalanceItem>): ColumnContent {
             Spacer(modifier = Modifier.height(8.dp))
 
             // 数据行
-            items.forEach {
+            items.forEachIndexed { index, it ->
                 Row(
                     modifier = Modifier.fillMaxWidth(),
                     verticalAlignment = Alignment.CenterVertically
@@ -86,9 +86,9 @@ class RevenueOverviewListContent(val items: List<BalanceItem>): ColumnContent {
                     )
                 }
 
-                // Dividers go only between rows. Because items are compared by equality, an
-                // earlier item equal to the last one also gets no divider.
-                if (it != items.last()) {
+                // Dividers go only between rows. The last row is found by its index, so
+                // equal items elsewhere in the list still get a divider.
+                if (index != items.lastIndex) {
                     divider(Modifier.padding(vertical = 6.dp))
                 }
             }

@@ -75,12 +75,12 @@ fun ColumnScope.StockChangeCardContent(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            // An empty item list draws nothing, and last() is never called on it.
-            stockChange.stockChangeItems.forEach { item ->
+            // An empty item list draws nothing.
+            stockChange.stockChangeItems.forEachIndexed { index, item ->
                showProductRow(item)
-                // The check uses equality, not position, so an earlier item equal to the last one
-                // also gets no divider.
-                if (item != stockChange.stockChangeItems.last()) {// 分割线（最后一项不显示）
+                // The check uses position, so an earlier item equal to the last one still gets a
+                // divider.
+                if (index != stockChange.stockChangeItems.lastIndex) {// 分割线（最后一项不显示）
                     divider(
                         modifier = Modifier.padding(vertical = 8.dp),
                         color = IBestTheme.colors.divider

@@ -37,9 +37,9 @@ fun ColumnScope.OrderProductsCard(
         // 商品列表
         orderItem.orderItems.forEachIndexed { index, product ->
             OrderProductDetailItem(product = product)
-            // Separators go only between products. last() is reached only inside the loop, so an
-            // empty list never throws here.
-            if (product != orderItem.orderItems.last()) {
+            // Separators go only between products, found by index, so an equal earlier product
+            // still gets one.
+            if (index != orderItem.orderItems.lastIndex) {
                 Spacer(modifier = Modifier.height(16.dp))
                 HorizontalDivider(color = colors.divider, thickness = 1.dp)
                 Spacer(modifier = Modifier.height(16.dp))
