@@ -23,6 +23,7 @@ import app.ui.compose.ViewModelActionRunner
 import com.bribelix.android.sell.viewmodel.SellBlingCreateViewModel
 import app.sell.state.LoadingState
 import app.sell.state.UiState
+import java.util.Locale
 
 /**
  * count is a plain Int, not State, so the "共 N 件商品" line changes only with a new instance.
@@ -43,8 +44,8 @@ class SellBlingCreateContent(
         val colors = IBestTheme.colors
         // navigationBarsPadding comes before padding(16.dp), so the 16 dp sits above the system
         // navigation bar inset. The left column's weight(1f) takes what remains after the 120 dp
-        // button and the 16 dp gap. The total is Double.toString with no rounding: 12.5 shows "¥
-        // 12.5" and 10.0 shows "¥ 10.0".
+        // button and the 16 dp gap. The total is rounded to two decimals: 12.5 shows "¥
+        // 12.50" and 10.0 shows "¥ 10.00".
         Row(
             modifier =
                 Modifier
@@ -71,7 +72,7 @@ class SellBlingCreateContent(
                                         ),
                                 )
                                 Text(
-                                    text = "¥ ${totalAmount.value}",
+                                    text = "¥ ${String.format(Locale.ROOT, "%.2f", totalAmount.value)}",
                                     style =
                                         TextStyle(
                                             color = colors.accent,
