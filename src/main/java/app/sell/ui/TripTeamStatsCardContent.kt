@@ -108,7 +108,7 @@ class TripTeamStatsCardContent(
                         type = BadgeVariant.PRIMARY,
                         text = "已出差 $days 天",
                         border = false,
-                        block = true
+                        block = false
                     )
                 }
             }
