@@ -17,6 +17,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.sell.state.TripTeamStatsUiState
 import com.bribelix.android.sell.viewmodel.TripTeamStatsViewModel
@@ -37,7 +38,7 @@ class TripTeamStatsContent(
     @Composable
     override fun invoke(paddingValues: PaddingValues) {
         Box(
-            modifier = Modifier.fillMaxSize().padding(paddingValues).background(Brush.verticalGradient(listOf(IBestTheme.colors.primary.copy(alpha = 0.05f), IBestTheme.colors.textPrimary))),
+            modifier = Modifier.fillMaxSize().padding(paddingValues).background(Brush.verticalGradient(listOf(IBestTheme.colors.primary.copy(alpha = 0.05f), Color.Transparent))),
             contentAlignment = Alignment.TopStart
         ) {
             // Branch order sets precedence: loading hides any error, and the error check comes
