@@ -97,7 +97,7 @@ fun WalletDistributionDetailScreen(
                     onClick = {
                         val yuan = amountInput.value.toDoubleOrNull()
                         when {
-                            yuan == null || yuan <= 0 -> InvoiceTitleWrapper.showError(AppContext.context, "请输入有效的发放金额")
+                            yuan == null || Math.round(yuan * 100) <= 0 -> InvoiceTitleWrapper.showError(AppContext.context, "请输入有效的发放金额")
                             Math.round(yuan * 100) > item.balance -> InvoiceTitleWrapper.showError(AppContext.context, "发放金额不能超过账户余额")
                             else -> {
                                 amount.value = Math.round(yuan * 100)

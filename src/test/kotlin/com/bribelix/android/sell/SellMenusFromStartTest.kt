@@ -18,6 +18,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performScrollTo
 import com.bribelix.android.content.StartedApp
 import com.bribelix.android.start.signIn
 import java.time.LocalDate
@@ -142,6 +143,23 @@ class SellMenusFromStartTest {
         compose.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("资金发放概览"))).performScrollToNode(hasText("发放存款"))
         app.tap("发放存款", "收款人信息")
         assertTrue(app.shows("业务员姓名") && app.shows("业务员手机号") && app.shows("13800000002"))
+    }
+
+    /** 发放存款 refuses an amount that rounds to no cent (0.001 元) instead of offering to pay out 0 元. */
+    @Test fun distributionRefusesAnAmountBelowOneCent() {
+        signIn(server, "13800000001", "admin123")
+        app = StartedApp(compose, "员工心声")
+        app.tap("日常工具", "收益管理")
+        go("存款", "每日存款")
+        go("存款发放", "资金发放概览")
+        app.await("李娜")
+        compose.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("资金发放概览"))).performScrollToNode(hasText("发放存款"))
+        app.tap("发放存款", "收款人信息")
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("0.001")
+        app.run(300)
+        compose.onNodeWithText("立即发放").performScrollTo().performClick()
+        app.run(500)
+        assertTrue(!app.shows("确认发放"))
     }
 
     /** The salesman's 存款明细 and bell (message centre) in 我的; 实时库存 → 查看待确认明细 and 开单 in 日常工具, through a new bill to its payment. */
