@@ -194,6 +194,8 @@ class WithdrawRecordItemContent(val item: WithdrawRecordItem, val containerColor
             TextKt.Text__4IGK_g(item.createdAt, null, IBestTheme.colors.secondaryText, 12.sp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058)
             // Closes the detail row.
             composer.endNode()
+            // Closes the outer column.
+            composer.endNode()
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd()
             }
