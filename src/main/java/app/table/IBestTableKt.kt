@@ -209,9 +209,9 @@ fun IBestTable(
             Column(
                 modifier = Modifier
                     .weight(1f, fill = false)
-                    .verticalScroll(verticalScrollState, enabled = verticalScrollEnabled)
                     .then(if (height != null) Modifier.height(height) else Modifier)
                     .then(if (maxHeight != null) Modifier.heightIn(max = maxHeight) else Modifier)
+                    .verticalScroll(verticalScrollState, enabled = verticalScrollEnabled)
                     .then(
                         if (canScrollHorizontally) {
                             Modifier.horizontalScroll(horizontalScrollState, enabled = horizontalScrollEnabled)
@@ -230,17 +230,16 @@ fun IBestTable(
                                     val measured = with(density) { coordinates.size.height.toDp() }
                                     // Writing only on change keeps the state map from triggering a
                                     // recomposition on every layout pass. Once a height is stored,
-                                    // the row is laid out at exactly that height. Later
-                                    // measurements then return the same value, so the stored
-                                    // height stays as first measured.
+                                    // the row keeps at least that height and grows with taller
+                                    // content, so the stored height follows it upward.
                                     if (rowHeight != measured) rowHeights[rowIndex] = measured
                                 }
                             }
                             .then(
                                 if (hasFixedColumns && rowHeight != null && rowHeight > 0.dp) {
-                                    // Rows are forced to the stored height so the overlays, which
+                                    // Rows keep at least the stored height so the overlays, which
                                     // read the same map, line up with them.
-                                    Modifier.height(rowHeight)
+                                    Modifier.heightIn(min = rowHeight).height(IntrinsicSize.Min)
                                 } else {
                                     // With no fixed columns there is nothing to match, so rows
                                     // size to their content with a 40dp floor.
@@ -343,7 +342,7 @@ fun IBestTable(
                             )
                     ) {
                         renderFixedHeaderCells(
-                            columns, FixedSide.LEFT, headerFontSize, headerText, cellPadding,
+                            leafColumns, FixedSide.LEFT, headerFontSize, headerText, cellPadding,
                             showDivider, dividerColor, headerContent, columnWidths
                         )
                     }
@@ -443,7 +442,7 @@ fun IBestTable(
                             )
                     ) {
                         renderFixedHeaderCells(
-                            columns, FixedSide.RIGHT, headerFontSize, headerText, cellPadding,
+                            leafColumns, FixedSide.RIGHT, headerFontSize, headerText, cellPadding,
                             showDivider, dividerColor, headerContent, columnWidths
                         )
                     }
@@ -715,6 +714,17 @@ fun renderHeaderLevel(
                     cellPadding, showDivider, dividerColor,
                     headerContent
                 )
+            } else {
+                // A leaf is drawn at the level where it appears, so lower levels keep its place
+                // with an empty box of the same width.
+                val placeholderWidth = node.column.width
+                Box(
+                    modifier = if (placeholderWidth != null) Modifier.width(placeholderWidth * node.leafCount)
+                    else Modifier.widthIn(min = node.column.minWidth * node.leafCount)
+                )
+                if (showDivider) {
+                    Box(modifier = Modifier.width(1.dp))
+                }
             }
         }
     }
@@ -818,10 +828,11 @@ fun renderTableBodyCell(
         cellModifier = Modifier.size(0.dp)
     }
 
-    // The callback sits after the padding, so the width it reports excludes cellPadding.
+    // The callback sits after the padding, so cellPadding is added back to report the outer width,
+    // in whole pixels as the padding rounds it.
     Box(
         modifier = cellModifier.onGloballyPositioned { coord ->
-            onWidthChanged(with(density) { coord.size.width.toDp() })
+            onWidthChanged(with(density) { (coord.size.width + if (column.show) cellPadding.roundToPx() * 2 else 0).toDp() })
         },
         contentAlignment = align
     ) {
@@ -898,7 +909,7 @@ fun renderTableFooterCell(
 
     Box(
         modifier = cellModifier.onGloballyPositioned { coord ->
-            onWidthChanged(with(density) { coord.size.width.toDp() })
+            onWidthChanged(with(density) { (coord.size.width + if (column.show) cellPadding.roundToPx() * 2 else 0).toDp() })
         },
         contentAlignment = align
     ) {
