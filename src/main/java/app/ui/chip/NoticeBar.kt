@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.pager.VerticalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -58,7 +59,7 @@ fun IBestNoticeBar(
     multiline: Boolean = false,
     paged: Boolean = false,
     pages: List<Any> = emptyList(),
-    initialPage: Int = 3,
+    initialPage: Int = 0,
     height: Dp = 40.dp,
     cornerRadius: Dp = 0.dp,
     horizontalPadding: Dp = 16.dp,
@@ -188,6 +189,7 @@ fun IBestNoticeBar(
                         softWrap = false,
                         maxLines = 1,
                         modifier = Modifier
+                            .wrapContentWidth(align = Alignment.Start, unbounded = true)
                             .offset { androidx.compose.ui.unit.IntOffset(offsetValue.value.toInt(), 0) }
                             .onSizeChanged { size ->
                                 textWidth.value = size.width.toFloat()
@@ -205,8 +207,10 @@ fun IBestNoticeBar(
                             .fillMaxWidth()
                             .onSizeChanged { size ->
                                 containerWidth.value = size.width.toFloat()
-                                if (!shouldExpand) textWidth.value = size.width.toFloat()
-                            }
+                            },
+                        onTextLayout = { layout ->
+                            if (!shouldExpand) textWidth.value = layout.multiParagraph.maxIntrinsicWidth
+                        }
                     )
                 }
             }
