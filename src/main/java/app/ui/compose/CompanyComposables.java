@@ -16,17 +16,17 @@ public abstract class CompanyComposables {
   public static final ComposableLambda composable1 = ComposableLambdaKt.composableLambdaInstance(
       -1391568033,
       false,
-      CompanyIconComposable.instance);
+      CompanyIconComposable.INSTANCE);
 
   public static final ComposableLambda composable2 = ComposableLambdaKt.composableLambdaInstance(
       -451552568,
       false,
-      PersonRemoveIconComposable.instance);
+      PersonRemoveIconComposable.INSTANCE);
 
   public static final ComposableLambda composable3 = ComposableLambdaKt.composableLambdaInstance(
       -866879385,
       false,
-      GroupsIconComposable.instance);
+      GroupsIconComposable.INSTANCE);
 
   public static final ComposableLambda composable4 = ComposableLambdaKt.composableLambdaInstance(
       -1282206202,
