@@ -210,7 +210,7 @@ class ComposeScreenLambda : (Composer, Int) -> Unit {
         val deleteVisible = uiState.value.deleteConfirmDialogVisible
         // With no template selected for deletion, the name part of the message is empty.
         val templateName = uiState.value.templateToDelete?.name ?: ""
-        val message = "删除后，业务员将无法使用该模板下的商品订单，谨慎删除\\n模板名称：" + templateName
+        val message = "删除后，业务员将无法使用该模板下的商品订单，谨慎删除\n模板名称：" + templateName
         val errorColor = LocalAppColors.current.error
         val isDeleting = uiState.value.isDeleting
         val onDismissDelete = remember(viewModel) { PricingTemplateAction(viewModel, 1) }
