@@ -122,10 +122,11 @@ fun EditPricingTemplateScreen(
             }
         }
     }
-    Scaffold(topBar = { navBar(title = "编辑商品定价模版", onBack = { navController?.popBackStack() }) }) { _ ->
+    Scaffold(topBar = { navBar(title = "编辑商品定价模版", onBack = { navController?.popBackStack() }) }) { innerPadding ->
         Column(
             modifier = Modifier
                 .fillMaxSize()
+                .padding(innerPadding)
                 .verticalScroll(scrollState)
                 .padding(16.dp)
         ) {
