@@ -22,10 +22,10 @@ fun GoodsItemCard(
     onSelectionToggle: () -> Unit,
     onQuantityChange: (Int) -> Unit,
 ) {
-    // Seeded once from goodsState; without a key, later changes to goodsState do not reach these
+    // Seeded from goodsState and keyed on its values, so later changes to goodsState reseed these
     // copies while the card stays composed.
-    val isSelected = remember { mutableStateOf(goodsState.isSelected) }
-    val quantity = remember { mutableStateOf(goodsState.quantity) }
+    val isSelected = remember(goodsState.isSelected) { mutableStateOf(goodsState.isSelected) }
+    val quantity = remember(goodsState.quantity) { mutableStateOf(goodsState.quantity) }
 
     ContentCard(
         modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
