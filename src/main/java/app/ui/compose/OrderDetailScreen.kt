@@ -121,7 +121,7 @@ fun OrderProductDetailItem(product: OrderItemProduct) {
             Text(product.productName, color = colors.textPrimary, fontSize = 14.sp)
             Spacer(Modifier.height(8.dp))
             Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-                Text("¥${product.productPrice / 100.0}/${product.unit}", color = colors.textSecondary, fontSize = 13.sp)
+                Text("¥${String.format(java.util.Locale.ROOT, "%.2f", product.productPrice / 100.0)}/${product.unit}", color = colors.textSecondary, fontSize = 13.sp)
                 Text("x${product.nums}", color = colors.textSecondary, fontSize = 13.sp)
             }
         }

@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.sp
 import app.ui.theme.ThemeColors
 import com.bribelix.android.company.data.model.OrderItem
 import com.bribelix.android.company.data.model.OrderItemProduct
+import java.util.Locale
 
 /**
  * Draws the product lines, then a summary of quantity, goods price and order price. Amounts are in
@@ -68,7 +69,7 @@ fun ColumnScope.OrderProductsCard(
             // Uses orderAmount, the same value as the order total below. For example, 12345 shows
             // "¥123.45".
             Text(
-                text = "合计 ¥${orderItem.orderAmount / 100.0}",
+                text = "合计 ¥${String.format(Locale.ROOT, "%.2f", orderItem.orderAmount / 100.0)}",
                 color = colors.onSurfaceVariant,
                 fontSize = 14.sp
             )
@@ -89,7 +90,7 @@ fun ColumnScope.OrderProductsCard(
             )
             // Only this row uses goodsAmount, with the same divide-by-100 conversion.
             Text(
-                text = "¥${orderItem.goodsAmount / 100.0}",
+                text = "¥${String.format(Locale.ROOT, "%.2f", orderItem.goodsAmount / 100.0)}",
                 color = colors.onSurfaceVariant,
                 fontSize = 14.sp
             )
@@ -110,7 +111,7 @@ fun ColumnScope.OrderProductsCard(
                 fontWeight = FontWeight.Medium
             )
             Text(
-                text = "¥${orderItem.orderAmount / 100.0}",
+                text = "¥${String.format(Locale.ROOT, "%.2f", orderItem.orderAmount / 100.0)}",
                 color = colors.primary,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold
