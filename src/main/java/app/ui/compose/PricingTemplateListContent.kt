@@ -70,7 +70,8 @@ fun PricingTemplateContent(
                             onDeleteClick = {
                                 vm.mutableUiState.value = vm.mutableUiState.value.copy(
                                     deleteConfirmDialogVisible = true,
-                                    templateToDelete = template
+                                    templateToDelete = template,
+                                    deleteError = null
                                 )
                             }
                         )
