@@ -6,6 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import button.ButtonVariant
 import button.StyledButton
@@ -34,7 +35,7 @@ class PromotionActionsContent(private val onEdit: () -> Unit, private val onClea
             // The outlined look comes from the colors passed in here, not from a variant, and they
             // are read again on each recomposition.
             StyledButton(
-                containerColor = IBestTheme.colors.buttonContentColor,
+                containerColor = Color.Transparent,
                 borderColor = IBestTheme.colors.buttonBorderColor,
                 textColor = IBestTheme.colors.buttonContentColor,
                 onClick = onClear,
