@@ -52,7 +52,7 @@ public final class SubmitErrorEffect extends SuspendLambda implements Function2<
         if (error != null) {
             this.$saveMessage$delegate.setValue(error);
             this.$isLoading$delegate.setValue(Boolean.FALSE);
-            this.$saveSuccess$delegate.setValue(Boolean.TRUE);
+            this.$saveSuccess$delegate.setValue(Boolean.FALSE);
         }
         return Unit.INSTANCE;
     }
