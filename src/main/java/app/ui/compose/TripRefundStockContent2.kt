@@ -212,6 +212,8 @@ class TripRefundStockContent2(
                 // Closes the overlay box node opened by the startReusableNode call above.
                 composer.endNode()
             }
+            composer.endReplaceGroup()
+            composer.endNode()
 
             if (android.support.v4.media.e_2.B(composer)) {
                 traceEventEnd()
