@@ -176,6 +176,8 @@ fun iBestDialog(
                 if (dismissible) onClose()
             },
             properties = DialogProperties(
+                dismissOnBackPress = dismissOnBackPress,
+                dismissOnClickOutside = dismissOnClickOutside,
                 usePlatformDefaultWidth = false
             )
         ) {
