@@ -1,6 +1,7 @@
 package app.ui.screens
 
 import android.widget.TextView
+import android.widget.Toast
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -77,6 +78,7 @@ fun PostDetailScreen(
         // seen as a new value.
         LaunchedEffect(toastMessage) {
             toastMessage?.let {
+                Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
                 toastMessage = null
             }
         }
