@@ -27,6 +27,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -120,6 +121,7 @@ fun ReadingHistoryItem(contentItem: ContentItem, onClick: () -> Unit) {
                                 // The tinted rounded background is set through the modifier, not
                                 // through Surface's own color parameter.
                                 Surface(
+                                    color = Color.Transparent,
                                     modifier = Modifier.background(
                                         color = MaterialTheme.colorScheme.primary.copy(
                                             alpha = 0.1f
