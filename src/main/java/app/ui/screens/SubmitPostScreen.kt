@@ -13,6 +13,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import app.parcel.rememberImagePicker
+import com.bribelix.android.company.api.BaseResponse
 import com.bribelix.android.content.data.model.ContentRequest
 import com.bribelix.android.content.viewmodel.SubmitPostViewModel
 import com.tencent.smtt.sdk.WebView
@@ -71,6 +72,8 @@ fun SubmitPostScreen(
                     content = data.detail.content
                     title = data.detail.title
                 }
+            } catch (e: Exception) {
+                errorMessage = "加载失败: ${e.message}"
             } finally {
                 isLoadingData = false
             }
@@ -179,16 +182,18 @@ internal suspend fun savePost(
         )
     )
 
-    if (response.isSuccessful) {
+    // The back-end refuses a post (e.g. empty content) with HTTP 200 and a body code other than 200.
+    val body = response.body() as? BaseResponse
+    if (response.isSuccessful && body?.code == 200) {
         // onError also carries the success text; status 0 means a draft, any other value a
         // publish.
         onError(if (request.status == 0) "草稿已保存" else "发布成功")
         navController.popBackStack()
     } else {
         onError(if (request.status == 0) {
-            "保存失败: ${response.message()}"
+            "保存失败: ${body?.msg ?: response.message()}"
         } else {
-            "发布失败: ${response.message()}"
+            "发布失败: ${body?.msg ?: response.message()}"
         })
     }
 }

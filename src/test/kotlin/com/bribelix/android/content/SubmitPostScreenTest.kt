@@ -76,4 +76,13 @@ class SubmitPostScreenTest {
         compose.waitUntil(15_000) { mine().isNotEmpty() }
         assertEquals(0, mine().single().isPublished)
     }
+
+    /** A post the back-end refuses (an empty editor: HTTP 200, code 500) is reported as failed, not as published. */
+    @Test fun publishRefusedByTheBackEndShowsTheFailure() {
+        compose.setContent { SubmitPostScreen(NavController(LocalContext.current), null, SubmitPostViewModel(api)) }
+        compose.onNode(hasSetTextAction()).performTextInput("空白通知")
+        compose.onNodeWithText("发布").performClick()
+        shadowOf(find(compose.activity.window.decorView)!!).lastEvaluatedJavascriptCallback.onReceiveValue("\"\"")
+        compose.waitUntil(15_000) { compose.onAllNodes(hasText("发布失败", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+    }
 }

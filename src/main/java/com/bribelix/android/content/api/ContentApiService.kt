@@ -1,5 +1,6 @@
 package com.bribelix.android.content.api
 
+import com.bribelix.android.company.api.BaseResponse
 import com.bribelix.android.content.data.model.CategoryResponse
 import com.bribelix.android.content.data.model.ContentDetailResponse
 import com.bribelix.android.content.data.model.ContentRequest
@@ -124,7 +125,7 @@ interface ContentApiService {
     @POST("api/content")
     suspend fun addContent(
         @Body contentItem: ContentRequest
-    ): Response<Unit>
+    ): Response<BaseResponse>
 
     /**
      * 修改内容
@@ -133,7 +134,7 @@ interface ContentApiService {
     suspend fun updateContent(
         @Path("id") id: String,
         @Body contentItem: ContentRequest
-    ): Response<Unit>
+    ): Response<BaseResponse>
 
     /**
      * 提交审核
