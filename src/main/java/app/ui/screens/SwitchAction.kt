@@ -163,12 +163,12 @@ class SwitchAction(
             }
             16 -> {
                 val validation = (arg as FeeAccountRechargeViewModel).validateRecharge()
-                // Unlike branch 15, a failed check clears errorMessage instead of setting it.
+                // As in branch 15, a failed check shows the validation message.
                 if (validation.first as Boolean) {
                     (receiver as MutableState<Boolean>)?.value = true
                 } else {
                     val uiState = (arg as FeeAccountRechargeViewModel)._state
-                    uiState.value = uiState.value.copy(error = null)
+                    uiState.value = uiState.value.copy(error = (validation.second as String?))
                 }
                 return
             }
@@ -222,9 +222,9 @@ class SwitchAction(
             28 -> {
                 (receiver as NavController).navigate(StringBuilder().apply {
                     append("wallet_distribution_detail/")
-                    // The item is carried as its Gson JSON text, appended directly after the route
+                    // The item is carried as its Gson JSON text, URI-encoded after the route
                     // prefix.
-                    append(com.google.gson.Gson().toJson((arg as WalletDistributionItem)))
+                    append(Uri.encode(com.google.gson.Gson().toJson((arg as WalletDistributionItem))))
                 }.toString())
                 return
             }
