@@ -296,7 +296,7 @@ fun VideoPlayerItem(contentItem: ContentItem, isCurrentPage: Boolean, viewModel:
         modifier = Modifier
             .fillMaxSize()
             .background(colors.surface)
-            .pointerInput(Unit) {
+            .pointerInput(player, contentItem) {
                 // A single tap toggles playback and shows the icon. isPaused itself is updated by
                 // the player listener.
                 detectTapGestures(
@@ -317,7 +317,7 @@ fun VideoPlayerItem(contentItem: ContentItem, isCurrentPage: Boolean, viewModel:
                 )
             }
     ) {
-        AndroidView(factory = { PlayerView(context).apply { this.player = player } }, modifier = Modifier.fillMaxSize())
+        AndroidView(factory = { PlayerView(context).apply { this.player = player } }, modifier = Modifier.fillMaxSize(), update = { it.player = player })
 
         // 播放/暂停图标
         if (showPlayPauseIcon) {
