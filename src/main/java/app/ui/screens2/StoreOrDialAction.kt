@@ -50,7 +50,7 @@ operator fun invoke() {
                     
                     try {
                         val intent =  Intent(Intent.ACTION_VIEW).apply {
-                            data = Uri.parse("market://details?id=YOUR_APPLICATION_ID")
+                            data = Uri.parse("market://details?id=${context.packageName}")
                             setPackage(targetPkg)
                             // NEW_TASK is required because the context may not be an Activity.
                             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -68,7 +68,7 @@ operator fun invoke() {
             // 4. 如果没有找到对应的市场应用或跳转失败，尝试通用的market:// scheme
             try {
                 val intent =  Intent(Intent.ACTION_VIEW).apply {
-                    data = Uri.parse("market://details?id=YOUR_APPLICATION_ID")
+                    data = Uri.parse("market://details?id=${context.packageName}")
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
                 context.startActivity(intent)
@@ -78,7 +78,7 @@ operator fun invoke() {
                 // 打开浏览器
                 try {
                     val intent =  Intent(Intent.ACTION_VIEW).apply {
-                        data = Uri.parse("https://play.google.com/store/apps/details?id=YOUR_APPLICATION_ID")
+                        data = Uri.parse("https://play.google.com/store/apps/details?id=${context.packageName}")
                         addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     }
                     context.startActivity(intent)
@@ -91,8 +91,13 @@ operator fun invoke() {
             // ACTION_DIAL only pre-fills the number and needs no call permission.
             val intent = Intent(Intent.ACTION_DIAL).apply {
                 data = Uri.parse("tel:4001234567")
+                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
-            context.startActivity(intent)
+            try {
+                context.startActivity(intent)
+            } catch (e: Exception) {
+                android.util.Log.e("MarketUtils", "Failed to open dialer", e)
+            }
         }
     }
 }
