@@ -31,16 +31,19 @@ public final class WebChromeHandler extends WebChromeClient {
     // Opens a popup window in a child WebView and hands it to the requesting page.
     @Override
     public final boolean onCreateWindow(WebView webView, boolean z, boolean z2, Message message) {
+        // A popup that opens its own popup is kept: it is the opener the new one attaches to.
+        if (this.$webView$delegate.getValue() != webView) onCloseWindow((WebView) this.$webView$delegate.getValue());
         final WebView webView2 = new WebView(this.$context);
         WebViewScreenKt.configureWebView(webView2);
         webView2.setWebViewClient(new ExternalLinkWebViewClient(this.$context, 1));
+        webView2.setWebChromeClient(this);
         if (webView != null) {
             // The popup fills the opener. With a null opener it is still created but never
             // attached.
             webView.addView(webView2, new ViewGroup.LayoutParams(-1, -1));
         }
-        // Storing the popup lets onCloseWindow find it later; a later popup overwrites this
-        // reference.
+        // Storing the popup lets onCloseWindow find it later; a later popup closes this one
+        // first and replaces this reference.
         this.$webView$delegate.setValue(webView2);
         WebView.WebViewTransport webViewTransport = null;
         Object obj = message == null ? null : message.obj;
@@ -62,9 +65,9 @@ public final class WebChromeHandler extends WebChromeClient {
     @Override
     public final void onCloseWindow(WebView webView) {
         MutableState mutableState = this.$webView$delegate;
-        // The webView argument is ignored; the stored popup is the one that gets closed.
+        // Only the stored popup is closed, and only when it is the window asking to close.
         final WebView webView2 = (WebView) mutableState.getValue();
-        if (webView2 != null) {
+        if (webView2 != null && webView2 == webView) {
             ViewParent parent = webView2.getParent();
             ViewGroup viewGroup = parent instanceof ViewGroup ? (ViewGroup) parent : null;
             if (viewGroup != null) {
