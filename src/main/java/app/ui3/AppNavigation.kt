@@ -1,5 +1,6 @@
 package app.ui3
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.material3.Scaffold
@@ -42,7 +43,10 @@ fun appNavigation(authStateManager: SessionStore, configRepository: ConfigReposi
             onConfirm = {
                 // 跳转应用商店
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.packageName))
-                context.startActivity(intent)
+                try {
+                    context.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                }
             },
             dismissOnBackPress = false
         )
