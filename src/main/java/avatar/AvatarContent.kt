@@ -11,6 +11,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -58,9 +59,11 @@ class AvatarContent(
     val bg =
       if (text.isNotEmpty() || imageUrl.isNotEmpty())
         if (useRandomColor)
-          // Picks a palette entry on every recomposition, so the color can change between frames.
+          // Picks a palette entry once per palette and keeps it across recompositions.
           // An empty palette makes nextInt throw, and parseColor throws on a malformed entry.
-          Color(android.graphics.Color.parseColor(colorPalette[Random.nextInt(colorPalette.size)]))
+          remember(colorPalette) {
+            Color(android.graphics.Color.parseColor(colorPalette[Random.nextInt(colorPalette.size)]))
+          }
         else backgroundColor ?: theme.avatarBackground
       else Color.Transparent
     mod = mod.background(bg)
