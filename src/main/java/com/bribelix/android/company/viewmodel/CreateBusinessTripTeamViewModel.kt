@@ -66,7 +66,7 @@ class CreateBusinessTripTeamViewModel @Inject constructor(
         val managerValid = state.value.selectedManager != null
         state.value = state.value.copy(
             isFormValid = nameValid && leaderValid && managerValid,
-            teamNameError = if (!nameValid && state.value.teamName.isBlank().not()) "\u8bf7\u8f93\u5165\u51fa\u5dee\u961f\u540d\u79f0" else null
+            teamNameError = if (!nameValid) "\u8bf7\u8f93\u5165\u51fa\u5dee\u961f\u540d\u79f0" else null
         )
     }
 
