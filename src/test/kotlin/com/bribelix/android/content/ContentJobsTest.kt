@@ -111,4 +111,17 @@ class ContentJobsTest {
         StubApi.awaitMain { runBlocking { api.getReadingInfo("C3").body()!!.data.detail!!.progress } == 50 }
         assertEquals(50, runBlocking { api.getReadingInfo("C3").body()!!.data.detail!!.progress })
     }
+
+    /** A video started after another reports its own progress, though it is behind the last one's. */
+    @Test fun nextVideoReportsItsOwnProgress() = runBlocking {
+        val vm = VideoContentViewModel(api, appConfig, VideoCacheFactory(context))
+        vm.startPlaying("C3", null, 120_000L)
+        vm.playbackPositionState.value = 60_000L
+        vm.reportWatchDuration()
+        vm.startPlaying("C2", null, 120_000L)
+        vm.playbackPositionState.value = 30_000L
+        vm.reportWatchDuration()
+        assertEquals(50, api.getReadingInfo("C3").body()!!.data.detail!!.progress)
+        assertEquals(25, api.getReadingInfo("C2").body()!!.data.detail?.progress)
+    }
 }

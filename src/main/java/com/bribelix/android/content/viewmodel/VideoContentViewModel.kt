@@ -93,6 +93,7 @@ class VideoContentViewModel @Inject constructor(
     fun startPlaying(id: String, videoUrl: String?, totalDuration: Long) {
         contentId = id
         this.totalDuration = totalDuration
+        lastReportedDuration = 0L
     }
 
     fun saveReadingProgress(content: ContentItem, position: Long) {
