@@ -48,6 +48,7 @@ class SubmitLetterViewModel @Inject constructor(
         val uploadedIds = mutableListOf<Long>()
 
         var currentUploading: ImageItem? = null
+        val tempFiles = mutableListOf<File>()
 
         try {
             currentImages.forEach { image ->
@@ -65,6 +66,7 @@ class SubmitLetterViewModel @Inject constructor(
                     // Images without a file are copied from their uri into the cache dir, because
                     // the request body needs a File.
                     val tempFile = File.createTempFile("gallery_photo", ".jpg", context.cacheDir)
+                    tempFiles.add(tempFile)
                     context.contentResolver.openInputStream(image.uri)?.use { input ->
                         FileOutputStream(tempFile).use { output -> input.copyTo(output) }
                     } ?: throw Exception("无法读取图片")
@@ -110,6 +112,8 @@ class SubmitLetterViewModel @Inject constructor(
                 }
             )
             throw e
+        } finally {
+            tempFiles.forEach { it.delete() }
         }
 
         return uploadedIds
