@@ -40,7 +40,7 @@ class CashFlowStatementViewModel @Inject constructor(
                 DateAndCsvUtils.formatDate(Calendar.getInstance().time, "yyyy-MM-dd") + " 23:59:59").body()
             if (body?.code != 200) throw Exception(body?.msg)
             val lines = body.data.list.map { CashFlowItem(it.id, it.type, abs(it.change.toLong()), it.sourceDesc, it.createdAt, it.afterBalance) }
-            state.value = state.value.copy(isLoading = false, cashFlowList = lines)
+            state.value = state.value.copy(isLoading = false, cashFlowList = lines, errorMessage = null)
         } catch (e: Exception) {
             state.value = state.value.copy(isLoading = false, errorMessage = e.message ?: "网络错误")
         }
