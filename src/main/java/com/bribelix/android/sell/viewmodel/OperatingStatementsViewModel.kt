@@ -6,7 +6,9 @@ import app.sell.state.DateRangeType
 import app.sell.state.OperatingStatementsUiState
 import com.bribelix.android.sell.api.ReportApiService
 import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -116,6 +118,8 @@ class OperatingStatementsViewModel @Inject constructor(
             } else {
                 _uiState.update { it.copy(errorMessage = "统计数据请求失败") }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Exceptions without a message fall back to a fixed text.
             _uiState.update { it.copy(errorMessage = e.message ?: "获取统计数据异常") }
@@ -215,13 +219,14 @@ class OperatingStatementsViewModel @Inject constructor(
             loadStocks(range)
             loadProfits(range)
             // isLoading turns false only after all six loaders have returned.
+            ensureActive()
             _uiState.update { it.copy(isLoading = false) }
         }
     }
 
     /** A time filter picked on the screen (CUSTOM with its days): stored, then the report of that range loads. */
     fun selectRange(type: DateRangeType, customStart: Date = _uiState.value.customStartDate, customEnd: Date = _uiState.value.customEndDate) {
-        _uiState.update { it.copy(isLoading = true, selectedTimeRange = type, customStartDate = customStart, customEndDate = customEnd) }
+        _uiState.update { it.copy(isLoading = true, errorMessage = null, selectedTimeRange = type, customStartDate = customStart, customEndDate = customEnd) }
         reloadWithRange(buildDateRange(type, customStart, customEnd))
     }
 }
