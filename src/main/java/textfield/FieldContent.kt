@@ -102,7 +102,7 @@ class FieldContent(
                             FieldValueCallback(validator, allowedChars, maxLength, onValueChange, 1)
                         },
                         modifier = Modifier.fillMaxWidth(),
-                        enabled = !isDisabled && !isReadOnly && !isSingleLine,
+                        enabled = !isDisabled && !isReadOnly,
                         readOnly = false,
                         textStyle = TextStyle(
                             color = if (isDisabled) colors.secondaryText else textColor,
