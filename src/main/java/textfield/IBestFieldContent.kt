@@ -84,7 +84,7 @@ class IBestFieldContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
       ) {
-        // Gated on labelText, but the row shows hint as its text.
+        // Gated on labelText, which the row shows as its text.
         if (showLabel && !labelText.isNullOrEmpty()) {
           Row(
             modifier = Modifier
@@ -107,7 +107,7 @@ class IBestFieldContent(
             }
 
             // labelContent takes precedence over labelIcon. With neither, no icon or spacer is
-            // drawn before the hint.
+            // drawn before the label.
             val lc = labelContent
             if (lc != null) {
               lc()
@@ -122,7 +122,7 @@ class IBestFieldContent(
               Spacer(modifier = Modifier.width(width = 4.0.dp))
             }
 
-            Text(text = hint, color = hintColor, fontSize = labelFontSize)
+            Text(text = labelText, color = hintColor, fontSize = labelFontSize)
           }
         }
 
@@ -155,7 +155,7 @@ class IBestFieldContent(
               onValueChange = valueCallback,
               modifier = Modifier.fillMaxWidth()
                 .heightIn(min = (lines * 24).dp),
-              enabled = !isError && !this@IBestFieldContent.enabled && !disabled,
+              enabled = !isError && this@IBestFieldContent.enabled && !disabled,
               textStyle = TextStyle(
                 color = (if (isError) colors.mutedColor else textColor),
                 fontSize = textFontSize,
