@@ -78,8 +78,8 @@ fun cell(
     // Rotation of the arrow icon, which points right by default
     val arrowRotation = when (arrowDirection) {
         ArrowDirection.RIGHT -> 0f
-        ArrowDirection.DOWN -> -90f
-        ArrowDirection.UP -> 90f
+        ArrowDirection.DOWN -> 90f
+        ArrowDirection.UP -> -90f
         ArrowDirection.LEFT -> 180f
     }
 
