@@ -437,7 +437,7 @@ class CompanyGraphTest {
         assertEquals(setOf(2L), store.where("buyers") { Store.eq(it, "userId", 2) || Store.eq(it, "userId", 3) }.map { Store.l(it, "userId") }.toSet())
     }
 
-    /** Issue 26 item 1: the warehouse keeper's 出差队库存 -> 队员库存 lists the stock of the shop that page shows (the user's
+    /** The warehouse keeper's 出差队库存 -> 队员库存 lists the stock of the shop that page shows (the user's
      *  team stock shop, whichever the seed names), not 暂无队员库存. */
     @Test fun tripMemberInventoryOpensOnTheTeamStockShop() {
         val shop = store.get("users", "userId", 4).get("teamStockShopId").asString
@@ -493,7 +493,7 @@ class CompanyGraphTest {
         compose.onNodeWithText("东北出差队").assertExists()
     }
 
-    /** Issue 33: 成员管理 → 成员选择 → 提交修改 makes the ticked list the team: 钱进 ticked joins 城东一队, 张伟 unticked leaves. */
+    /** 成员管理 → 成员选择 → 提交修改 makes the ticked list the team: 钱进 ticked joins 城东一队, 张伟 unticked leaves. */
     @Test fun teamMemberSelectionMakesTheTickedListTheTeam() {
         fromTools("13800000001", "admin123", "团队管理", "队长 王经理")
         app.tap("普通团队", "城东一队")

@@ -52,7 +52,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import stubs.backend.Store
 import stubs.backend.StubBackend
 
-/** The merchant pages' jobs (issue 24) in the started app: the merchant page is opened by its route (no menu reaches it yet). */
+/** The merchant pages' jobs in the started app: the merchant page is opened by its route (no menu reaches it yet). */
 @OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -53,7 +53,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Deposit and statistics screens of the sales area (issue 11) against the stubs/ back-end. */
+/** Deposit and statistics screens of the sales area against the stubs/ back-end. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SellDepositStatsTest {

@@ -37,7 +37,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** Sales home, bills and reports (issue 11) through the app's own ViewModels and loaders against the stubs/ back-end. */
+/** Sales home, bills and reports through the app's own ViewModels and loaders against the stubs/ back-end. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SellHomeJobsTest {

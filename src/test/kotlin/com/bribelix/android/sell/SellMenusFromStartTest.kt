@@ -42,7 +42,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.backend.StubBackend
 
-/** Issue 23: the sell, report, deposit and performance menus open their routes by taps; the people-goods report's rows. */
+/** The sell, report, deposit and performance menus open their routes by taps; the people-goods report's rows. */
 @OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

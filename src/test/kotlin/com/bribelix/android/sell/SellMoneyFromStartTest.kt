@@ -42,7 +42,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import stubs.backend.Store
 import stubs.backend.StubBackend
 
-/** The invoice, wallet, withdrawal, bank-card, cash-flow, home-cleaning and fee-account jobs (issue 12) run in the started app on the stub back-end. */
+/** The invoice, wallet, withdrawal, bank-card, cash-flow, home-cleaning and fee-account jobs run in the started app on the stub back-end. */
 @OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -158,7 +158,7 @@ class SellMoneyFromStartTest {
         compose.onNodeWithText("开户人").assertExists()
     }
 
-    /** Issue 40.4: each card added in one visit of 我的银行卡 closes the add dialog (BankCardListClearFlag) and is listed once. */
+    /** Each card added in one visit of 我的银行卡 closes the add dialog (BankCardListClearFlag) and is listed once. */
     @Test fun eachCardAddedClosesTheAddDialog() {
         val app = start("13800000002", "sales123")
         app.open("bank_card_list", "6222020200001234567")
@@ -180,7 +180,7 @@ class SellMoneyFromStartTest {
     }
 
     /**
-     * J15, J17, issue 29.7: 我的钱包 → 事业家钱包 → 余额提现: 100 yuan go from the fund wallet to the default card, and 收支流水
+     * J15, J17: 我的钱包 → 事业家钱包 → 余额提现: 100 yuan go from the fund wallet to the default card, and 收支流水
      * of that wallet opens (api/wallet/log/WL3) with the withdrawal (and its 1 yuan fee) and the balance after it.
      */
     @Test fun withdrawalGoesToTheDefaultCardAndIntoTheCashFlow() {
@@ -308,7 +308,7 @@ class SellMoneyFromStartTest {
         return StartedApp(compose, "员工心声")
     }
 
-    /** Issue 29.1: 日常工具 → 销售竞赛 shows the salesman's month (api/battle/seller): 200 + 50 + 100 yuan, two customers. */
+    /** 日常工具 → 销售竞赛 shows the salesman's month (api/battle/seller): 200 + 50 + 100 yuan, two customers. */
     @Test fun salesBattleShowsTheSellersMonth() {
         store.get("billings", "id", "BL1").addProperty("createdAt", Store.now())
         val app = startFromTabs("13800000002", "sales123")
@@ -324,7 +324,7 @@ class SellMoneyFromStartTest {
         app.tapCell("钱包", "事业家钱包")
     }
 
-    /** Issue 29.2: 我的钱包 → 事业家钱包 → 收支流水 (收支明细) lists the fund wallet's lines with their amount, description and time. */
+    /** 我的钱包 → 事业家钱包 → 收支流水 (收支明细) lists the fund wallet's lines with their amount, description and time. */
     @Test fun incomeExpenseListsTheLines() {
         val time = Store.now()
         store.where("walletLogs") { it.get("walletId").asString == "WL3" }.forEach { it.addProperty("createdAt", time) }
@@ -344,7 +344,7 @@ class SellMoneyFromStartTest {
     }
 
     /**
-     * Issue 29.3: 收益管理 → 总部对账表 (订单统计) → 详情: O2's line (1 box of 12 at 320.00 a piece) shows in yuan what the order totals.
+     * 收益管理 → 总部对账表 (订单统计) → 详情: O2's line (1 box of 12 at 320.00 a piece) shows in yuan what the order totals.
      * Each row is first the order's card (OrderStatisticsContent3.kt): its number, paid yuan, buyer, phone and creation time.
      */
     @Test fun orderLineAgreesWithItsTotal() {
@@ -358,7 +358,7 @@ class SellMoneyFromStartTest {
     }
 
     /**
-     * Issue 29.4: the warehouse keeper's 发票管理 (permission dq:wx:invoice): an invoice deleted from its detail is gone
+     * The warehouse keeper's 发票管理 (permission dq:wx:invoice): an invoice deleted from its detail is gone
      * from 发票列表 on return; a title added from the application's sheet (添加发票抬头) is in the sheet on return.
      */
     @Test fun invoiceListsShowTheStoreOnReturn() {
@@ -394,7 +394,7 @@ class SellMoneyFromStartTest {
         compose.onNodeWithText("西安测试商贸有限公司").assertExists()
     }
 
-    /** Issue 29.5: 日常工具 → 开单: a bill's 取消订单 cancels it (status bit 8) and the list, loaded again, shows it 已取消. */
+    /** 日常工具 → 开单: a bill's 取消订单 cancels it (status bit 8) and the list, loaded again, shows it 已取消. */
     @Test fun cancelledBillShowsCancelled() {
         val app = startFromTabs("13800000002", "sales123")
         app.tap("日常工具", "开单")
@@ -410,7 +410,7 @@ class SellMoneyFromStartTest {
     }
 
     /**
-     * Issue 29.6: the warehouse keeper's 佣金统计 (permission dq:wx:commission): the row of the salesman's shop 102 opens
+     * The warehouse keeper's 佣金统计 (permission dq:wx:commission): the row of the salesman's shop 102 opens
      * its 订单记录, his distribution customers' paid orders.
      */
     @Test fun commissionRowListsItsShopsOrders() {

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Sell report screens (issue 11) against the stubs/ back-end. */
+/** Sell report screens against the stubs/ back-end. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SellReportScreensTest {
