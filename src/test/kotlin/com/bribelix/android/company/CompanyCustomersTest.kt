@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Resigned employees, big customers and customer debt (J7, J12, J14) through their ViewModels against the stub back-end. */
+/** Resigned employees, big customers and customer debt through their ViewModels against the stub back-end. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CompanyCustomersTest {
@@ -66,7 +66,7 @@ class CompanyCustomersTest {
     }
 }
 
-/** Customer transfer (J6): the salesman handing over and whom to hand over to. */
+/** Customer transfer: the salesman handing over and whom to hand over to. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CompanyTransferTest {

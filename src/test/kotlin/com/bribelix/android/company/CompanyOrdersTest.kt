@@ -35,7 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Company purchase orders and addresses (J26-J32) through their ViewModels against the stub back-end. */
+/** Company purchase orders and addresses through their ViewModels against the stub back-end. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CompanyOrdersTest {

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Promotion system settings (J21) through PromotionViewModel against the stub back-end. */
+/** Promotion system settings through PromotionViewModel against the stub back-end. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CompanyPromotionTest {

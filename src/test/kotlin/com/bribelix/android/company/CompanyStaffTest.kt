@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Company staff and customer jobs (J2, J8, J13, J15) through their ViewModels against the stub back-end. */
+/** Company staff and customer jobs through their ViewModels against the stub back-end. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CompanyStaffTest {
@@ -76,7 +76,7 @@ class CompanyStaffTest {
     }
 }
 
-/** Salesman list and promotion progress (J3, J4) through SalesmanManagementViewModel. */
+/** Salesman list and promotion progress through SalesmanManagementViewModel. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CompanySalesmanTest {

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.util.Calendar
 
-/** Company stock jobs (J33-J46) through their ViewModels against the stub back-end. */
+/** Company stock jobs through their ViewModels against the stub back-end. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CompanyStockTest {

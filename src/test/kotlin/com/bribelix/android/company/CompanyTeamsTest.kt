@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Company teams, promotion posts and pricing (J17, J19, J20, J22-J25) through their ViewModels against the stub back-end. */
+/** Company teams, promotion posts and pricing through their ViewModels against the stub back-end. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CompanyTeamsTest {
@@ -115,7 +115,7 @@ class CompanyTeamsTest {
     }
 }
 
-/** Team management and the business-trip team form (J16, J18), which also need the promotion gate. */
+/** Team management and the business-trip team form, which also need the promotion gate. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CompanyTeamFormTest {

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Customer leads (J10): the screen fetches the JQ token, then lists the salesman's leads; a tap opens the purchase record. */
+/** Customer leads: the screen fetches the JQ token, then lists the salesman's leads; a tap opens the purchase record. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CustomerLeadsScreenTest {

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Salesman edit and permissions (J5): the salesman's permissions, roles, templates and post load; a save sends the new selection. */
+/** Salesman edit and permissions: the salesman's permissions, roles, templates and post load; a save sends the new selection. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class UserPermissionsTest {

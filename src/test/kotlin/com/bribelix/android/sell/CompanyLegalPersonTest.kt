@@ -20,7 +20,7 @@ import state.AreaLoadState
 import state.BankLoadState
 import state.MessageState
 
-/** Company and legal-person licence (J21): the bank list and the area tree load on creation; an empty form is not submitted. */
+/** Company and legal-person licence: the bank list and the area tree load on creation; an empty form is not submitted. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CompanyLegalPersonTest {

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J18: the home-cleaning wallet fetches its token by the stored user's unionId and mobile, then the distribution balance. */
+/** The home-cleaning wallet fetches its token by the stored user's unionId and mobile, then the distribution balance. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HomeCleaningWalletTest {

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Issued invoices (J11): the list shows the invoices the user applied for in the last month; the detail shows the invoice's order and deletes it. */
+/** Issued invoices: the list shows the invoices the user applied for in the last month; the detail shows the invoice's order and deletes it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class InvoiceScreensTest {

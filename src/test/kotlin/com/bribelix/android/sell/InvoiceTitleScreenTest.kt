@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Invoice titles (J13): the management screen lists the user's titles and deletes one after its confirm dialog. */
+/** Invoice titles: the management screen lists the user's titles and deletes one after its confirm dialog. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class InvoiceTitleScreenTest {

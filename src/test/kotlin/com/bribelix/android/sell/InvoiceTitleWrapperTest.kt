@@ -24,7 +24,7 @@ class InvoiceTitleWrapperTest {
 
     @After fun stop() = stub.stop()
 
-    /** J13: a title created shows in the list and is gone from it once deleted. */
+    /** A title created shows in the list and is gone from it once deleted. */
     @Test fun invoiceTitleCreateListDelete() = runBlocking {
         val api = InvoiceTitleWrapper(stub.create(InvoiceTitleApiService::class.java), 7)
         val created = api.createInvoiceTitle(InvoiceTitleRequest("测试公司", "91110000TEST0001")).getOrThrow()
@@ -39,7 +39,7 @@ class InvoiceTitleWrapperTest {
         assertEquals("记录不存在", api.deleteInvoiceTitle("no-such-title").exceptionOrNull()?.message)
     }
 
-    /** J18: the home-cleaning token is fetched by unionId and mobile; a mobile that does not match fails. */
+    /** The home-cleaning token is fetched by unionId and mobile; a mobile that does not match fails. */
     @Test fun homeCleaningTokenByUnionIdAndMobile() = runBlocking {
         val jq = InvoiceTitleWrapper(stub.create(JqApiService::class.java), 8)
         assertTrue(jq.fetchTitlePair("wxu-0002", "13800000002").getOrThrow().isNotBlank())

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.util.Calendar
 
-/** Merchant balance changes (J23): a new range reloads the fund trace from page 1; past the last page loadMore asks for nothing. */
+/** Merchant balance changes: a new range reloads the fund trace from page 1; past the last page loadMore asks for nothing. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MerchantBalanceChangeTest {

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Merchant fee setting (J25): the form's switch, threshold and amount are saved in fen through the app's ViewModel. */
+/** Merchant fee setting: the form's switch, threshold and amount are saved in fen through the app's ViewModel. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MerchantFeeSettingTest {

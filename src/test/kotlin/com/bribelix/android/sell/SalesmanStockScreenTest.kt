@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.util.Calendar
 
-/** Salesman stock (J31): the stock screen shows the totals of the shop stock its ViewModel loaded from the stub back-end. */
+/** Salesman stock: the stock screen shows the totals of the shop stock its ViewModel loaded from the stub back-end. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SalesmanStockScreenTest {

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Create a bill (J03): the shop's products from the stub back-end, and the bill posted for one of them. */
+/** Create a bill: the shop's products from the stub back-end, and the bill posted for one of them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SellBlingCreateScreenTest {

@@ -35,7 +35,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** The cash-flow statement (J17) and the bill list's 绑定家清网 (J02) against the stub back-end. */
+/** The cash-flow statement and the bill list's 绑定家清网 against the stub back-end. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SellCashBindTest {

@@ -50,7 +50,7 @@ class SellHomeJobsTest {
     private fun sellRepository(s: StubApi) =
         SellRepository(s.create(SellApiService::class.java), s.create(CapitalApiService::class.java), s.create(OrderApiService::class.java))
 
-    /** J01: the seller's battle report of today, through the fetch the ViewModel launches. */
+    /** The seller's battle report of today, through the fetch the ViewModel launches. */
     @Test fun sellerBattleLoads() {
         val s = stub()
         val vm = SellViewModel(sellRepository(s), UserPreferences(ApplicationProvider.getApplicationContext()))
@@ -61,7 +61,7 @@ class SellHomeJobsTest {
         assertTrue(!vm.getBottomState().isLoading)
     }
 
-    /** J02: the salesman's bills of the last month; the first page loads on creation. */
+    /** The salesman's bills of the last month; the first page loads on creation. */
     @Test fun billListLoadsOnCreation() {
         val s = stub()
         val vm = SellBlingListViewModel(s.create(BillingApiService::class.java), UserPreferences(ApplicationProvider.getApplicationContext()))
@@ -72,7 +72,7 @@ class SellHomeJobsTest {
         assertEquals(2, vm.pageIndex)
     }
 
-    /** J04: a bill's pay QR code, then its payment state. */
+    /** A bill's pay QR code, then its payment state. */
     @Test fun billPaymentQrAndStatus() {
         val s = stub()
         val billing = s.create(BillingApiService::class.java)
@@ -87,7 +87,7 @@ class SellHomeJobsTest {
         assertTrue(status.toString(), status is QrUrlSuccess && !status.qrUrl.isNullOrEmpty())
     }
 
-    /** J07: the operating statements of the last week load all six reports on creation. */
+    /** The operating statements of the last week load all six reports on creation. */
     @Test fun operatingStatementsLoadOnCreation() {
         val s = stub("13800000001", "admin123")
         val vm = OperatingStatementsViewModel(s.create(ReportApiService::class.java))
@@ -98,7 +98,7 @@ class SellHomeJobsTest {
         assertTrue(state.productList.isNotEmpty() || state.stockList.isNotEmpty())
     }
 
-    /** J10: the orders of one day, first page, through OrderRecordLoader. */
+    /** The orders of one day, first page, through OrderRecordLoader. */
     @Test fun ordersOfADayLoad() {
         val s = stub("13800000001", "admin123")
         val vm = OrderListViewModel(sellRepository(s))

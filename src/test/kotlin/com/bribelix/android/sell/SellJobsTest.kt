@@ -64,7 +64,7 @@ class SellJobsTest {
     private fun sellRepository(s: StubApi) =
         SellRepository(s.create(SellApiService::class.java), s.create(CapitalApiService::class.java), s.create(OrderApiService::class.java))
 
-    /** J05: a salesman's deposits, first page, through SalesmanDepositLoadTask. */
+    /** A salesman's deposits, first page, through SalesmanDepositLoadTask. */
     @Test fun salesmanDepositsLoad() {
         val s = stub()
         com.bribelix.android.content.datedNow(s.baseUrl, "billings") { it.get("userId").asInt == 2 }
@@ -76,7 +76,7 @@ class SellJobsTest {
         assertTrue(state.depositList.isNotEmpty() && state.depositList.size <= state.total)
     }
 
-    /** J06: the month's statistics load on creation; amounts arrive in fen and are shown in yuan. */
+    /** The month's statistics load on creation; amounts arrive in fen and are shown in yuan. */
     @Test fun monthlyPerformanceLoadsOnCreation() {
         val s = stub()
         com.bribelix.android.content.datedNow(s.baseUrl, "billings") { it.get("userId").asInt == 2 }
@@ -87,7 +87,7 @@ class SellJobsTest {
         assertTrue(state.statisticsList.isNotEmpty() && state.receivableMoney >= state.receivedMoney)
     }
 
-    /** J08: commission statistics of this month, through the loader the screen launches. */
+    /** Commission statistics of this month, through the loader the screen launches. */
     @Test fun commissionStatisticsLoad() {
         val s = stub("13800000001", "admin123")
         val vm = CommissionStatisticsViewModel(s.create(CommissionApiService::class.java))
@@ -97,7 +97,7 @@ class SellJobsTest {
         assertTrue(!state.isLoading)
     }
 
-    /** J09: shipping statistics of the current month load on creation. */
+    /** Shipping statistics of the current month load on creation. */
     @Test fun shippingStatisticsLoadOnCreation() {
         val s = stub("13800000001", "admin123")
         val vm = ShippingStatisticsViewModel(sellRepository(s))
@@ -106,7 +106,7 @@ class SellJobsTest {
         assertNotNull(vm.uiState.value.data)
     }
 
-    /** J10: order statistics of this month load on creation. */
+    /** Order statistics of this month load on creation. */
     @Test fun orderStatisticsLoadOnCreation() {
         val s = stub("13800000001", "admin123")
         val vm = OrderStatisticsViewModel(s.create(OrderApiService::class.java))
@@ -114,7 +114,7 @@ class SellJobsTest {
         assertTrue(vm.statisticsState.value.toString(), vm.statisticsState.value is OrderStatisticsUiState.Success)
     }
 
-    /** J14: the wallet loads its account, then the first page of the fund wallet's log. */
+    /** The wallet loads its account, then the first page of the fund wallet's log. */
     @Test fun walletLoadsAccountThenLog() {
         val s = stub()
         val vm = WalletViewModel(WalletRepository(s.create(WalletApiService::class.java)))
@@ -124,7 +124,7 @@ class SellJobsTest {
         assertTrue(vm.transactionListState.value.walletLogList.size <= vm.transactionListState.value.total)
     }
 
-    /** J16: my bank cards; the first card is the default one. */
+    /** My bank cards; the first card is the default one. */
     @Test fun bankCardsLoad() {
         val s = stub()
         val vm = BankCardListViewModel(s.create(WalletApiService::class.java), s.create(CapitalApiService::class.java))
@@ -134,7 +134,7 @@ class SellJobsTest {
         assertEquals(vm._state.value.bankCardList.firstOrNull(), vm._state.value.defaultBankCard)
     }
 
-    /** J19: the recharge page loads the fee account's and the wallet's balances on creation. */
+    /** The recharge page loads the fee account's and the wallet's balances on creation. */
     @Test fun feeAccountBalancesLoadOnCreation() {
         val s = stub("13800000001", "admin123")
         val recharge = FeeAccountRechargeViewModel(
@@ -145,7 +145,7 @@ class SellJobsTest {
         assertTrue(recharge._state.value.walletBalance > 0.0)
     }
 
-    /** J26: the settlement log of the last month loads on creation. */
+    /** The settlement log of the last month loads on creation. */
     @Test fun settlementLogLoadsOnCreation() {
         val s = stub("13800000001", "admin123")
         val vm = SettlementLogViewModel(sellRepository(s))
@@ -153,7 +153,7 @@ class SellJobsTest {
         assertTrue(vm.uiState.value.toString(), vm.uiState.value is SettlementLogState.Success)
     }
 
-    /** J29: a trip-team leader's teams load on creation. */
+    /** A trip-team leader's teams load on creation. */
     @Test fun tripTeamsLoadOnCreation() {
         val s = stub("13800000005", "trip123")
         val vm = TripTeamStatsViewModel(s.create(TripApiService::class.java))
@@ -162,7 +162,7 @@ class SellJobsTest {
         assertTrue(vm.stats.value.teamList.isNotEmpty())
     }
 
-    /** J32: the receive history's first page loads on creation. */
+    /** The receive history's first page loads on creation. */
     @Test fun receiveHistoryLoadsOnCreation() {
         val s = stub()
         val vm = SalesmanReceiveHistoryViewModel(s.create(StockApiService::class.java))
@@ -171,7 +171,7 @@ class SellJobsTest {
         assertEquals(2, vm.historyState.value.currentPage)
     }
 
-    /** J11: the orders that can take an invoice, first page of five. */
+    /** The orders that can take an invoice, first page of five. */
     @Test fun invoiceOrdersLoad() {
         val s = stub("13800000001", "admin123")
         val vm = InvoiceOrderListViewModel(s.create(CompanyApiService::class.java))
@@ -182,7 +182,7 @@ class SellJobsTest {
         assertEquals(vm.uiState.value.orders.size == vm.pageSize, vm.uiState.value.hasMore)
     }
 
-    /** J24: merchant withdrawal records of the last month. */
+    /** Merchant withdrawal records of the last month. */
     @Test fun merchantWithdrawalRecordsLoad() {
         val s = stub("13800000001", "admin123")
         val vm = MerchantWithdrawalRecordViewModel(WalletRepository(s.create(WalletApiService::class.java)))
@@ -192,7 +192,7 @@ class SellJobsTest {
         assertTrue(vm.state.value.records.size <= vm.state.value.totalCount)
     }
 
-    /** J25: the organisation's fee setting loads as the screen asks for it, in yuan with two decimals. */
+    /** The organisation's fee setting loads as the screen asks for it, in yuan with two decimals. */
     @Test fun feeSettingLoadsInYuan() {
         val s = stub("13800000001", "admin123")
         val vm = MerchantFeeSettingViewModel(s.create(WalletApiService::class.java))
@@ -202,7 +202,7 @@ class SellJobsTest {
         assertTrue(vm.state.value.minAmount, Regex("""\d*\.\d{2}""").matches(vm.state.value.minAmount))
     }
 
-    /** J33: the refund history's first page loads on creation. */
+    /** The refund history's first page loads on creation. */
     @Test fun refundHistoryLoadsOnCreation() {
         val s = stub()
         val vm = SalesmanRefundHistoryViewModel(s.create(StockApiService::class.java))
@@ -211,7 +211,7 @@ class SellJobsTest {
         assertEquals(2, vm.historyState.value.currentPage)
     }
 
-    /** J12: the invoices issued in the last month load on creation. */
+    /** The invoices issued in the last month load on creation. */
     @Test fun issuedInvoicesLoadOnCreation() {
         val s = stub("13800000001", "admin123")
         val vm = InvoiceListViewModel(s.create(InvoiceApiService::class.java))
@@ -220,7 +220,7 @@ class SellJobsTest {
         assertTrue(vm.uiState.value.invoiceList.size <= vm.uiState.value.total)
     }
 
-    /** J15: the withdraw page loads my cards, then withdraws one yuan to the default card. */
+    /** The withdraw page loads my cards, then withdraws one yuan to the default card. */
     @Test fun withdrawToDefaultCard() {
         val s = stub()
         val vm = WithdrawViewModel(s.create(WalletApiService::class.java))

@@ -64,7 +64,7 @@ class SellMoneyFromStartTest {
     private fun start(user: String, password: String) = StartedApp(compose, server, user, password)
 
     /**
-     * J11: the completed order lists its goods (a gift's name after its 赠品 label); its 开票申请 opens the application,
+     * The completed order lists its goods (a gift's name after its 赠品 label); its 开票申请 opens the application,
      * which with an e-mail is sent for the default title; once sent the app shows the invoice list above the order
      * list. The application's 添加发票抬头 opens the title management.
      */
@@ -93,7 +93,7 @@ class SellMoneyFromStartTest {
         assertEquals("invoice_title_management", app.nav.currentDestination?.route)
     }
 
-    /** J12: the list shows the applied invoice; its detail shows the order and deletes the invoice. */
+    /** The list shows the applied invoice; its detail shows the order and deletes the invoice. */
     @Test fun issuedInvoiceOpensAndIsDeleted() {
         store.insert("invoices", "aid", Store.o("shopId", "100", "orderId", "O2", "companyId", "IT1", "property", 1, "mobile", "13800000001",
             "email", "cw@xinghe.cn", "isExport", false, "invoiceType", 0, "issued", false, "isCompany", true, "userId", 1, "createdAt", Store.now(), "id", "IV9"))
@@ -107,7 +107,7 @@ class SellMoneyFromStartTest {
         assertTrue(store.all("invoices").isEmpty())
     }
 
-    /** J13: 添加发票抬头 opens the form; saved from the bar, the created title is listed on the way back. */
+    /** 添加发票抬头 opens the form; saved from the bar, the created title is listed on the way back. */
     @Test fun invoiceTitleIsAddedFromTheManagement() {
         val app = start("13800000001", "admin123")
         app.open("invoice_title_management", "北京星河日化有限公司")
@@ -123,7 +123,7 @@ class SellMoneyFromStartTest {
     }
 
     /**
-     * J14: the chooser opens 事业家钱包, which shows the fund wallet's balance and its total in yuan; its 余额提现 opens that
+     * The chooser opens 事业家钱包, which shows the fund wallet's balance and its total in yuan; its 余额提现 opens that
      * wallet's withdrawal.
      */
     @Test fun walletChooserOpensTheFundWallet() {
@@ -142,7 +142,7 @@ class SellMoneyFromStartTest {
         app.await { app.nav.currentDestination?.route == "withdraw/{walletId}" }
     }
 
-    /** J16: my bank cards lists the card; 删除 removes it; the empty list offers 添加银行卡. */
+    /** My bank cards lists the card; 删除 removes it; the empty list offers 添加银行卡. */
     @Test fun bankCardIsListedAndDeleted() {
         val app = start("13800000002", "sales123")
         app.open("bank_card_list", "6222020200001234567")
@@ -180,7 +180,7 @@ class SellMoneyFromStartTest {
     }
 
     /**
-     * J15, J17: 我的钱包 → 事业家钱包 → 余额提现: 100 yuan go from the fund wallet to the default card, and 收支流水
+     * 我的钱包 → 事业家钱包 → 余额提现: 100 yuan go from the fund wallet to the default card, and 收支流水
      * of that wallet opens (api/wallet/log/WL3) with the withdrawal (and its 1 yuan fee) and the balance after it.
      */
     @Test fun withdrawalGoesToTheDefaultCardAndIntoTheCashFlow() {
@@ -209,7 +209,7 @@ class SellMoneyFromStartTest {
         start("13800000002", "sales123").open("cash_flow_statement/WL4", "暂无流水记录")
     }
 
-    /** J18: the home-cleaning wallet shows the distribution balance, the revenue overview and the balance details. */
+    /** The home-cleaning wallet shows the distribution balance, the revenue overview and the balance details. */
     @Test fun homeCleaningWalletShowsTheBalance() {
         // Started first: the app's config reads the stub's address when the app is made (the distribution base URL).
         val app = start("13800000002", "sales123")
@@ -293,7 +293,7 @@ class SellMoneyFromStartTest {
         app.await(day.format(java.util.Calendar.getInstance().apply { add(java.util.Calendar.MONTH, -1) }.time) + " - " + day.format(java.util.Date()))
     }
 
-    /** J19: the fee details list the fee account's bills of the last month. */
+    /** The fee details list the fee account's bills of the last month. */
     @Test fun feeDetailsListTheBills() {
         store.all("feeBills").forEach { it.addProperty("trxTime", Store.now()) }
         val app = start("13800000001", "admin123")

@@ -50,7 +50,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.StubBackend
 
 /**
- * The screens of the salesman's stock records (J32, J33), trips (J30) and merchant onboarding (J20-J22): each shows
+ * The screens of the salesman's stock records, trips and merchant onboarding: each shows
  * what its ViewModel loaded from the stub back-end; confirming a pending receipt (the card's confirm handler) posts status 1.
  */
 @RunWith(RobolectricTestRunner::class)

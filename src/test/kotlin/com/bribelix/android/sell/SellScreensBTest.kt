@@ -49,7 +49,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Fee details (J19), the bill list (J02), a customer's commission orders (J08), the orders of a day (J10), the home-cleaning statement (J18) and the invoice application (J11) against the stub back-end. */
+/** Fee details, the bill list, a customer's commission orders, the orders of a day, the home-cleaning statement and the invoice application against the stub back-end. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SellScreensBTest {

@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.util.Calendar
 
-/** Salesman stock, team info and wallet distribution (J26, J28, J31-J33) through the app's ViewModels against the stubs/ back-end. */
+/** Salesman stock, team info and wallet distribution through the app's ViewModels against the stubs/ back-end. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SellTeamStockTest {

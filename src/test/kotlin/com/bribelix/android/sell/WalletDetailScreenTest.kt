@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** My wallet (J14): the wallet screen shows the fund wallet's balance and log as its ViewModel loaded them from the stub back-end. */
+/** My wallet: the wallet screen shows the fund wallet's balance and log as its ViewModel loaded them from the stub back-end. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class WalletDetailScreenTest {

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Bank cards (J16) and the fee-account recharge (J19) through their screens against the stubs/ back-end. */
+/** Bank cards and the fee-account recharge through their screens against the stubs/ back-end. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class WalletScreensTest {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The wallet chooser (J14): each wallet card opens its wallet's route. */
+/** The wallet chooser: each wallet card opens its wallet's route. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class WalletSelectionTest {

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Withdraw (J15): the screen loads the wallet and the default card; a withdrawal goes out and opens the wallet's cash flow. */
+/** Withdraw: the screen loads the wallet and the default card; a withdrawal goes out and opens the wallet's cash flow. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class WithdrawScreenTest {
