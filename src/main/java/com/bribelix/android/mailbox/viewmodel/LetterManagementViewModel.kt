@@ -6,6 +6,7 @@ import com.bribelix.android.mailbox.api.MailboxApiService
 import com.bribelix.android.mailbox.data.AdminLetter
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -43,8 +44,12 @@ class LetterManagementViewModel @Inject constructor(
     /** Loads the first page of the letters in status (null: all), keeping the keyword searched last. */
     fun loadLetters(status: Int?) = search(_listState.value.keyword, status)
 
+    private var countJob: Job? = null
+
+    /** Reloads the pending count; a count still loading is cancelled, so its older answer cannot land last. */
     fun refresh() {
-        viewModelScope.launch { PendingCountLoader(this@LetterManagementViewModel).load() }
+        countJob?.cancel()
+        countJob = viewModelScope.launch { PendingCountLoader(this@LetterManagementViewModel).load() }
     }
 
     /** The next page, only when nothing is loading and more pages exist (ReloadOnVisibleEffect.java's check). */
