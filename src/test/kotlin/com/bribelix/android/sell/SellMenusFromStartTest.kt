@@ -134,6 +134,12 @@ class SellMenusFromStartTest {
 
     /** 存款发放 → 发放存款: the detail's 收款人信息 card is ComposeBodyLambda's kind 7, the salesman's name and mobile as cells. */
     @Test fun distributionDetailShowsThePayeeCells() {
+        openDistributionDetail()
+        assertTrue(app.shows("业务员姓名") && app.shows("业务员手机号") && app.shows("13800000002"))
+    }
+
+    /** The manager's 存款发放 → 发放存款, up to its 收款人信息 card. */
+    private fun openDistributionDetail() {
         signIn(server, "13800000001", "admin123")
         app = StartedApp(compose, "员工心声")
         app.tap("日常工具", "收益管理")
@@ -142,19 +148,11 @@ class SellMenusFromStartTest {
         app.await("李娜")
         compose.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("资金发放概览"))).performScrollToNode(hasText("发放存款"))
         app.tap("发放存款", "收款人信息")
-        assertTrue(app.shows("业务员姓名") && app.shows("业务员手机号") && app.shows("13800000002"))
     }
 
     /** 发放存款 refuses an amount that rounds to no cent (0.001 元) instead of offering to pay out 0 元. */
     @Test fun distributionRefusesAnAmountBelowOneCent() {
-        signIn(server, "13800000001", "admin123")
-        app = StartedApp(compose, "员工心声")
-        app.tap("日常工具", "收益管理")
-        go("存款", "每日存款")
-        go("存款发放", "资金发放概览")
-        app.await("李娜")
-        compose.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("资金发放概览"))).performScrollToNode(hasText("发放存款"))
-        app.tap("发放存款", "收款人信息")
+        openDistributionDetail()
         compose.onAllNodes(hasSetTextAction())[0].performTextInput("0.001")
         app.run(300)
         compose.onNodeWithText("立即发放").performScrollTo().performClick()
