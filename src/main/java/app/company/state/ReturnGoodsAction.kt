@@ -9,7 +9,7 @@ suspend fun returnGoodsAction(viewModel: ResignedEmployeeViewModel, recordId: In
     try {
         // The API expects the record id as a string.
         val response = viewModel.companyApi.returnGoods(ReturnGoodsRequest(recordId.toString()))
-        if (response.isSuccessful) {
+        if (response.isSuccessful && response.body()?.code == 200) {
             viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(isLoading = false, operationSuccess = "归还货品成功")
             // Employees are reloaded only after a successful return.
             viewModel.loadEmployees()

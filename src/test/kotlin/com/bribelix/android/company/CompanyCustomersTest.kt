@@ -47,6 +47,16 @@ class CompanyCustomersTest {
         assertEquals("重置密码成功", vm.uiState.value.operationSuccess)
     }
 
+    /** A return the server refuses in its body (no such record) is shown as a failure, not as 归还货品成功. */
+    @Test fun refusedGoodsReturnIsShownAsFailure() {
+        CompanyStub.storeUser(context, 1, "1", "100", "100", "[\"manager\"]")
+        val vm = ResignedEmployeeViewModel(stub.api(), stub.api(), UserPreferences(context))
+        settle(vm.uiState) { !it.isLoading && it.employees.isNotEmpty() }
+        runBlocking { returnGoodsAction(vm, 999) }
+        assertEquals("归还货品失败", vm.uiState.value.error)
+        assertEquals(null, vm.uiState.value.operationSuccess)
+    }
+
     @Test fun bigCustomersOfAManagerAreTheCompanyBuyers() {
         CompanyStub.storeUser(context, 1, "1", "100", "100", "[\"manager\"]")
         val vm = BigCustomerManagementViewModel(stub.api(), SessionStore(context), UserPreferences(context))
