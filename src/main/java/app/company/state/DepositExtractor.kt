@@ -18,8 +18,7 @@ class DepositExtractor(private val model: ResignedEmployeeViewModel, private val
             // instead of aborting.
             val request = ExtractDepositRequest(employee.shop_id, employee.deposit_balance, user?.userShopId ?: "")
             val response = model.companyApi.extractDeposit(request)
-            // Only the HTTP status is checked here, not a body code.
-            if (response.isSuccessful) {
+            if (response.isSuccessful && response.body()?.code == 200) {
                 model.mutableUiState.value = model.mutableUiState.value.copy(isLoading = false, operationSuccess = "提取存款成功")
                 // Refreshes the list after isLoading is already false.
                 model.loadEmployees()

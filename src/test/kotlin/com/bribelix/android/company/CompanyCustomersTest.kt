@@ -57,6 +57,16 @@ class CompanyCustomersTest {
         assertEquals(null, vm.uiState.value.operationSuccess)
     }
 
+    /** A second extraction from the same (now stale) row asks for more than is left; the server's refusal is shown. */
+    @Test fun refusedDepositExtractionIsShownAsFailure() {
+        CompanyStub.storeUser(context, 1, "1", "100", "100", "[\"manager\"]")
+        val vm = ResignedEmployeeViewModel(stub.api(), stub.api(), UserPreferences(context))
+        val leaver = settle(vm.uiState) { !it.isLoading && it.employees.isNotEmpty() }.employees.single()
+        runBlocking { DepositExtractor(vm, leaver).extract() }
+        runBlocking { DepositExtractor(vm, leaver).extract() }
+        assertEquals("提取存款失败", vm.uiState.value.error)
+    }
+
     @Test fun bigCustomersOfAManagerAreTheCompanyBuyers() {
         CompanyStub.storeUser(context, 1, "1", "100", "100", "[\"manager\"]")
         val vm = BigCustomerManagementViewModel(stub.api(), SessionStore(context), UserPreferences(context))
