@@ -8,14 +8,15 @@ import kotlin.math.max
  * 切换内容点赞
  */
 suspend fun ContentDetailViewModel.toggleUpvote(contentId: String) {
+    // 乐观更新前的状态，用于回滚
+    val currentStatus = contentState.value.userStatus
+    val previousItem = detailState.value.contentItem
     try {
-        val currentStatus = contentState.value.userStatus
         val isUpvoting = !(currentStatus?.isUpvoted ?: false)
         val previousStatus = currentStatus?.copy(isUpvoted = isUpvoting) ?: UserContentStatusData(contentId, isUpvoting, false)
 
         contentState.value = contentState.value.copy(userStatus = previousStatus)
 
-        val previousItem = detailState.value.contentItem
         val upvoteNum = previousItem?.upvoteNum ?: 0
         val newCount = if (isUpvoting) upvoteNum + 1 else max(0, upvoteNum - 1)
         detailState.value = detailState.value.copy(
@@ -28,9 +29,8 @@ suspend fun ContentDetailViewModel.toggleUpvote(contentId: String) {
             detailState.value = detailState.value.copy(contentItem = previousItem)
         }
     } catch (e: Exception) {
-        // 出错时重新发布当前状态
-        val originalStatus = contentState.value.userStatus
-        contentState.value = contentState.value.copy(userStatus = originalStatus)
-        detailState.value = detailState.value.copy(contentItem = detailState.value.contentItem)
+        // 出错时回滚
+        contentState.value = contentState.value.copy(userStatus = currentStatus)
+        detailState.value = detailState.value.copy(contentItem = previousItem)
     }
 }

@@ -5,6 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.baseurl.SessionStore
 import app.content.state.loadFavorites
 import app.content.state.toggleFavorite
+import app.content.state.toggleUpvote as toggleUpvoteNow
 import app.core.VideoCacheFactory
 import app.user.UserInfo
 import app.user.UserPreferences
@@ -60,6 +61,18 @@ class ContentJobsTest {
         assertEquals(before + 1, vm.detailState.value.contentItem!!.favoriteCount)
         StubApi.awaitMain { runBlocking { api.getUserContentStatus("C2").body()!!.data.isFavorite } }
         assertTrue(runBlocking { api.getUserContentStatus("C2").body()!!.data.isFavorite })
+    }
+
+    /** An upvote whose request fails on the network is undone: the flag and count stay as loaded. */
+    @Test fun upvoteFailingOnTheNetworkIsUndone() {
+        val offline = StubApi("13800000002", "sales123")
+        val vm = ContentDetailViewModel(offline.create(ContentApiService::class.java))
+        vm.loadContentDetail("C1")
+        StubApi.awaitMain { vm.detailState.value.contentItem != null && vm.contentState.value.userStatus != null }
+        offline.stop()
+        runBlocking { vm.toggleUpvoteNow("C1") }
+        assertTrue(vm.contentState.value.userStatus!!.isUpvoted)
+        assertEquals(1, vm.detailState.value.contentItem!!.upvoteNum)
     }
 
     @Test fun submitPostUploadsImageAndPublishes() = runBlocking {
