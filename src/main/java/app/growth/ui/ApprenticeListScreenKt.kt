@@ -181,8 +181,13 @@ fun ApprenticeListItem(apprentice: ApprenticeItem, onTransferClick: () -> Unit) 
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Text(text = apprentice.userName, modifier = Modifier.weight(1f))
-            TextButton(onClick = onTransferClick) {
-                Text("划转")
+            // A transfer still waiting for the apprentice's answer shows its badge instead of 划转.
+            if (apprentice.transferStatus == 1) {
+                Text(text = "等待徒弟确认转移", color = IBestTheme.colors.warning, fontSize = 13.sp)
+            } else {
+                TextButton(onClick = onTransferClick) {
+                    Text("划转")
+                }
             }
         }
     }

@@ -137,4 +137,16 @@ class WorkbenchJobsFromStartTest {
         compose.onNodeWithText("是否将徒弟张伟转给新的师傅钱进？").assertDoesNotExist()
         compose.onNodeWithText("我的徒弟").assertExists()
     }
+
+    /** An apprentice whose transfer waits for his answer shows 等待徒弟确认转移 and no 划转; the others keep theirs. */
+    @Test fun pendingTransferOffersNoSecondTransfer() {
+        val child = StubBackend.at(server).store.find("users", "userId", 3)
+        child.addProperty("newParentUserId", 5)
+        child.addProperty("transferStatus", 1)
+        signIn(server, "13800000002", "sales123")
+        val app = StartedApp(compose, "员工心声")
+        app.tap("日常工具", "我的徒弟")
+        app.tap("我的徒弟", "等待徒弟确认转移")
+        assertEquals(2, compose.onAllNodesWithText("划转").fetchSemanticsNodes().size)
+    }
 }
