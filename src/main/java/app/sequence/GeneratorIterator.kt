@@ -36,10 +36,7 @@ class GeneratorIterator : MutableIterator<Any?> {
         source = set
         nextState = -1
         nextItem = iterator<Any?> {
-            set.forEachIndex { index ->
-                nextState = index
-                yield(set.elementAt(index))
-            }
+            set.forEachIndex { index -> yield(index to set.elementAt(index)) }
         }
     }
 
@@ -102,7 +99,13 @@ class GeneratorIterator : MutableIterator<Any?> {
             iterator.next()
         }
 
-        else -> (nextItem as Iterator<*>).next()
+        else -> {
+            // hasNext may already run the generator to the following index, so the returned
+            // element's index is kept here, where remove reads it.
+            val (index, element) = (nextItem as Iterator<*>).next() as Pair<*, *>
+            nextState = index as Int
+            element
+        }
     }
 
     override fun remove() {
