@@ -117,7 +117,7 @@ private fun ColumnScope.FundTraceItemContent2(
             modifier = Modifier.fillMaxWidth(),
             colors = CardDefaults.cardColors(containerColor = colors.cardColor)
         ) {
-            FundTraceItemContent(colors, item)
+            with(FundTraceItemContent(colors, item)) { Content() }
         }
     }
 }
