@@ -2,9 +2,9 @@ package app.sell.state
 
 import com.bribelix.android.sell.data.model.OrderItem
 
-/** The order's items with their prices in yuan, as the goods table shows them (none until the order is loaded). */
+/** The order's items with their prices in fen, which the goods table shows in yuan (none until the order is loaded). */
 val InvoiceDetailState.invoiceItems: List<OrderItem>
-    get() = orderDetail?.orderItems?.map { it.copy(productPrice = it.productPrice / 100, itemPrice = it.itemPrice / 100) } ?: emptyList()
+    get() = orderDetail?.orderItems ?: emptyList()
 
 /** Prices show unless the loaded order's items all come without a unit price. */
 val InvoiceDetailState.showPrice: Boolean

@@ -82,29 +82,21 @@ class InvoiceDetailContent(
                 // Items come from the view model's own uiState, not from the passed state. A null
                 // orderDetail gives an empty list even when invoiceDetail is present.
                 val orderDetail = model.uiState.value.orderDetail
-                // Prices are scaled down by 100 and a total row is appended
+                // Prices stay in fen, which the list shows in yuan, and a total row is appended
                 val itemList = if (orderDetail == null) {
                     emptyList<OrderItem>()
                 } else {
-                    // This is integer division on Long, so fractions are dropped. For example,
-                    // 12345 becomes 123 and 99 becomes 0. The appended total row has productPrice
-                    // 0 and takes its quantity from orderItemsTotal.
-                    orderDetail.orderItems.map {
-                        it.copy(
-                            productPrice = it.productPrice / 100,
-                            itemPrice = it.itemPrice / 100
-                        )
-                    } + OrderItem(
+                    // The appended total row has productPrice 0 and takes its quantity from
+                    // orderItemsTotal.
+                    orderDetail.orderItems + OrderItem(
                         productName = "总计",
                         quantity = orderDetail.orderItemsTotal,
                         manager = "",
                         productPrice = 0L,
-                        itemPrice = orderDetail.goodsAmount / 100
+                        itemPrice = orderDetail.goodsAmount
                     )
                 }
-                // The check uses the unscaled prices and ignores the total row. A raw price of 50
-                // still counts as non-zero here even though it is shown as 0. With no orderDetail,
-                // unit prices stay visible.
+                // The check ignores the total row. With no orderDetail, unit prices stay visible.
                 val showPrice = orderDetail == null || orderDetail.orderItems.any {
                     it.productPrice != 0L
                 }

@@ -346,9 +346,9 @@ fun GoodsTable(
                 if (showPrice) {
                     // A price of zero or below shows as a dash rather than "¥0", so a missing
                     // price is not shown as free.
-                    val unitPrice = if (item.productPrice > 0) "¥${item.productPrice}" else "—"
+                    val unitPrice = if (item.productPrice > 0) "¥${MoneyFormat.centsToYuan(item.productPrice)}" else "—"
                     Text(text = unitPrice, modifier = Modifier.weight(1f), color = IBestTheme.colors.textPrimary, fontSize = 14.sp, textAlign = androidx.compose.ui.text.style.TextAlign.Center)
-                    val totalPrice = if (item.itemPrice > 0) "¥${item.itemPrice}" else "—"
+                    val totalPrice = if (item.itemPrice > 0) "¥${MoneyFormat.centsToYuan(item.itemPrice)}" else "—"
                     Text(text = totalPrice, modifier = Modifier.weight(1f), color = IBestTheme.colors.textPrimary, fontSize = 14.sp, textAlign = androidx.compose.ui.text.style.TextAlign.Center)
                 }
             }
@@ -380,7 +380,7 @@ fun GoodsTable(
                     Text(text = "—", modifier = Modifier.weight(1f), color = IBestTheme.colors.textSecondary, fontSize = 14.sp, textAlign = androidx.compose.ui.text.style.TextAlign.Center)
                     // If the summed item prices come to zero or less, the total shows a dash,
                     // matching the per-row rule.
-                    val sumPrice = if (totalPrice > 0) "¥$totalPrice" else "—"
+                    val sumPrice = if (totalPrice > 0) "¥${MoneyFormat.centsToYuan(totalPrice)}" else "—"
                     Text(text = sumPrice, modifier = Modifier.weight(1f), color = IBestTheme.colors.primary, fontSize = 15.sp, fontWeight = FontWeight.Bold, textAlign = androidx.compose.ui.text.style.TextAlign.Center)
                 }
             }

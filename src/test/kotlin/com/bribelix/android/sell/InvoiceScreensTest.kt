@@ -7,6 +7,9 @@ import app.sell.ui.InvoiceDetailScreen
 import app.sell.ui.InvoiceListScreen
 import app.sell.ui.InvoiceOrderListScreen
 import com.bribelix.android.company.api.CompanyApiService
+import com.bribelix.android.company.api.CreateOrderRequest
+import com.bribelix.android.company.api.OrderApiService
+import com.bribelix.android.company.api.OrderItemRequest
 import com.bribelix.android.sell.viewmodel.InvoiceOrderListViewModel
 import app.sell.repository.InvoiceRepository
 import app.sell.repository.SellApiHolder
@@ -29,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.net.URL
 
 /** Issued invoices: the list shows the invoices the user applied for in the last month; the detail shows the invoice's order and deletes it. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,6 +89,27 @@ class InvoiceScreensTest {
         StubApi.awaitMain { vm.uiState.value.invoiceDetail != null || vm.uiState.value.error != null }
         compose.waitForIdle()
         compose.onNodeWithText("¥7680.00").assertExists()
+    }
+
+    /** The goods table shows an item's unit and line prices in yuan with their cents (29.90 a bottle, two bottles 59.80). */
+    @Test fun detailShowsTheItemPricesWithCents() {
+        val order = runBlocking {
+            stub.create(OrderApiService::class.java)
+                .createOrder(CreateOrderRequest("王经理", "13800000001", "望京街 1 号", 110105, "L1", listOf(OrderItemRequest("G1", 2, 1)))).body()!!.data!!
+        }
+        URL(stub.baseUrl + "pay/h5/" + order.id).readText()
+        val api = stub.create(InvoiceApiService::class.java)
+        runBlocking { api.applyInvoice(InvoiceApplyRequest(order.id, "IT1", 1, "a@b.cn")) }
+        val id = runBlocking { api.getInvoiceList("2000-01-01 00:00:00", "2099-12-31 23:59:59").data!!.list.single().id }
+        val vm = InvoiceDetailViewModel(InvoiceRepository(api), SellApiHolder(stub.create(SellApiService::class.java)))
+        compose.setContent { InvoiceDetailScreen(id, onBackClick = {}, model = vm) }
+        StubApi.awaitMain { vm.uiState.value.invoiceDetail != null || vm.uiState.value.error != null }
+        compose.waitForIdle()
+        StubApi.awaitMain { vm.uiState.value.orderDetail != null || vm.uiState.value.error != null }
+        compose.waitForIdle()
+        compose.onNodeWithText("¥29.90").assertExists()
+        // 开票金额, the item's line price and the total row.
+        assertEquals(3, compose.onAllNodesWithText("¥59.80").fetchSemanticsNodes().size)
     }
 
     /** The orders to invoice: the completed order (orderState 3, not yet invoiced) with its 开票申请 button. */
