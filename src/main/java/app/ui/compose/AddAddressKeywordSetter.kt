@@ -29,11 +29,16 @@ internal suspend fun AddAddressKeywordSetter(
             addressId = null,
             isEditMode = false,
             contentName = "",
+            contentPhone = "",
             pageTitle = "",
             selectedProvince = null,
             selectedCity = null,
             selectedDistrict = null,
-            address = ""
+            address = "",
+            isDefault = false,
+            nameError = null,
+            phoneError = null,
+            addressError = null
         )
     }
 }

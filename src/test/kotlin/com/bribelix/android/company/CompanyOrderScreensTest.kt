@@ -1,6 +1,9 @@
 package com.bribelix.android.company
 
 import android.app.Application
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onFirst
@@ -141,5 +144,17 @@ class CompanyOrderScreensTest {
         org.junit.Assert.assertTrue(closed)
         val list = runBlocking { stub.api<OrderApiService>().getAddressList() }.body()!!.data!!.list
         org.junit.Assert.assertTrue(list.any { it.contentName == "赵六" && it.address == "幸福路 1 号" })
+    }
+
+    /** The form that edited the stored (default) address, handed no address id, is a blank new one: phone and default flag too. */
+    @Test fun addAddressScreenClearsTheEditedAddressForANewOne() {
+        val vm = AddAddressViewModel(stub.api())
+        var addressId by mutableStateOf<String?>("A1")
+        rule.setContent { AddAddressScreen(addressId = addressId, onNavigateUp = {}, viewModel = vm) }
+        settle(vm.uiState) { it.contentPhone.isNotEmpty() && it.isDefault }
+        addressId = null
+        rule.waitForIdle()
+        val form = vm.uiState.value
+        org.junit.Assert.assertEquals(listOf("", "", false), listOf(form.contentName, form.contentPhone, form.isDefault))
     }
 }
