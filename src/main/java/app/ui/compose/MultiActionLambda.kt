@@ -65,7 +65,7 @@ class MultiActionLambda(
         navigator: Calendar,
         stateA: Calendar,
         stateB: TeamDetailViewModel,
-        input: String?,
+        input: String,
     ) : this(viewModel, stateA, stateB, navigator, input, 3)
 
     override fun invoke() {
