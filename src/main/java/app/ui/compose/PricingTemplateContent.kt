@@ -91,7 +91,7 @@ fun PricingTemplateContent(
                     products = uiState.value.products,
                     isLoadingProducts = uiState.value.isLoadingProducts,
                     productsError = uiState.value.productsError,
-                    templateId = templateName,
+                    templateId = template.id,
                     navController = navController,
                     onProductEdit = { product, index ->
                         selectedCustomer.value = CustomerOption(id = "", name = "")
