@@ -1,5 +1,6 @@
 package app.ui.compose;
 
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -9,6 +10,7 @@ import androidx.compose.ui.unit.Dp;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import surface.Card;
@@ -70,8 +72,12 @@ public final class SalesmanSelectionDialogContent implements Function2 {
             Function1 valueCallback22 = this.$onSelectionChange;
             Card.render(modifier, null, 0L, 0L, null, false, dpValue, null, 0L, null, 0.0f, 0L, null, null, 0L,
                     null, null, 0L, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(-2034368313, true, new SalesmanSelectionContent(str, z, str2, list, set, valueCallback2, composeNodeFactory, z2, valueCallback22),
-                    composer, 54), composer, 1572870, 0, 6, 1048510);
+                    // The card calls its content as a three-argument function: the selection content's
+                    // composable invoke is called from one.
+                    ComposableLambdaKt.rememberComposableLambda(-2034368313, true, (Function3<ColumnScope, Composer, Integer, Unit>) (scope, innerComposer, changed) -> {
+                        new SalesmanSelectionContent(str, z, str2, list, set, valueCallback2, composeNodeFactory, z2, valueCallback22).invoke(scope, innerComposer, 0);
+                        return Unit.INSTANCE;
+                    }, composer, 54), composer, 1572870, 0, 6, 1048510);
             // A trace is closed only when tracing is active, which keeps it paired with the start
             // above.
             if (ComposerKt.isTraceInProgress()) {
