@@ -149,8 +149,12 @@ class CompanyOrderScreensTest {
     /** The form that edited the stored (default) address, handed no address id, is a blank new one: phone and default flag too. */
     @Test fun addAddressScreenClearsTheEditedAddressForANewOne() {
         val vm = AddAddressViewModel(stub.api())
-        var addressId by mutableStateOf<String?>("A1")
+        var addressId by mutableStateOf<String?>(null)
         rule.setContent { AddAddressScreen(addressId = addressId, onNavigateUp = {}, viewModel = vm) }
+        // The area tree first: once it is in, the edit loads the address once (else the tree's arrival loads it again).
+        settle(vm.uiState) { it.areaTree.isNotEmpty() }
+        addressId = "A1"
+        rule.waitForIdle()
         settle(vm.uiState) { it.contentPhone.isNotEmpty() && it.isDefault }
         addressId = null
         rule.waitForIdle()
