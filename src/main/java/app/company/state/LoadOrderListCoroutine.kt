@@ -51,9 +51,9 @@ fun OrderListViewModel.loadOrders(page: Int = 1, tab: Int = 1, refresh: Boolean 
                     if (body.code == 200) {
                         val pageResponse = body.data
                         val currentOrders = mutableUiState.value.orders
-                        // Only refresh replaces the list. Unlike the stock list, page 1 without
-                        // refresh is appended to the current orders.
-                        val orders = if (refresh) pageResponse.list else currentOrders + pageResponse.list
+                        // Page 1 always replaces the list, even without refresh, as in the stock
+                        // list; later pages are appended to the current orders.
+                        val orders = if (refresh || page == 1) pageResponse.list else currentOrders + pageResponse.list
                         
                         mutableUiState.value = OrderListState(
                             isLoading = false,

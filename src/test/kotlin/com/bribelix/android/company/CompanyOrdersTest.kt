@@ -125,6 +125,15 @@ class CompanyOrdersTest {
         assertEquals(null, settle(vm.uiState) { !it.isLoading }.error)
     }
 
+    @Test fun orderListPageOneWithoutRefreshReplacesTheList() {
+        val vm = OrderListViewModel(stub.api())
+        vm.loadOrders(page = 1, tab = 0)
+        val first = settle(vm.uiState) { !it.isLoading && it.orders.isNotEmpty() }
+        vm.loadOrders(page = 1, tab = 0)
+        val again = settle(vm.uiState) { it !== first && !it.isLoading }
+        assertEquals(first.orders.map { it.id }, again.orders.map { it.id })
+    }
+
     @Test fun orderDetailLoadsAndCancelsAnOrder() {
         val confirm = OrderConfirmViewModel(stub.api())
         OrderTotalsCoroutine(confirm, listOf(SelectedGoodsItem(goods().first().goods, 1))).run()
