@@ -24,9 +24,10 @@ suspend fun CustomerManagementViewModel.loadDistributionUsers(teamId: String) {
 
         // A failed HTTP status or a code other than 200 keeps the old list and sets only error.
         if (response.isSuccessful && response.body()?.code == 200) {
-            val userList = response.body()?.data?.list ?: emptyList()
+            // Page 1 replaces the list; a later page is appended to the users already loaded.
+            val userList = (if (state.value.currentPage == 1) emptyList() else state.value.userList) + (response.body()?.data?.list ?: emptyList())
             val totalCount = response.body()?.data?.total ?: 0
-            // Compares this page's size with the total, e.g. 20 of 45 gives true.
+            // Compares the users loaded so far with the total, e.g. 20 of 45 gives true, 45 of 45 false.
             val hasMore = userList.size < totalCount
 
             state.value = state.value.copy(
