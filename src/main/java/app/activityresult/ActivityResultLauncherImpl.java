@@ -14,11 +14,11 @@ public final class ActivityResultLauncherImpl extends h.c_2 {
     public final int kind;
 
     public ActivityResultLauncherImpl(e.k_2 registry, String key, i.b_2 contract, int kind) {
+        super();
         this.kind = kind;
         this.registry = registry;
         this.key = key;
         this.contract = contract;
-        super();
     }
 
     @Override
