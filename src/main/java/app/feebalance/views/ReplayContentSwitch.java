@@ -13,7 +13,6 @@ import navigation.RouteController;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import core.Invokable;
 import kotlin.Unit;
 
 /**
@@ -29,7 +28,7 @@ public final class ReplayContentSwitch implements Function2 {
     /**
      * Holds forumContent for kinds 0 and 1, and onNavigateBack for kind 2.
      */
-    public final Invokable callback;
+    public final Object callback;
     public final Object leading;
     /**
      * For kind 2 this holds the SellViewModel, not a Modifier.
