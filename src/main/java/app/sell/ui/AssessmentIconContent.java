@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.unit.Dp;
 
-import app.ui.theme.LocalAppColors;
+import app.ui.theme.ThemeColorsKt;
 import app.ui.theme.ThemeColors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -41,7 +41,7 @@ public final class AssessmentIconContent implements Function2 {
                 ComposerKt.traceEventStart(-783270904, 0, -1, "com.bribelix.ibest.ui.theme.IBestTheme.<get-colors> (IBestTheme.kt:11)");
             }
             // Read on every composition, so a new LocalAppColors value retints the icon.
-            ThemeColors colors = (ThemeColors) composer.consume(LocalAppColors.INSTANCE);
+            ThemeColors colors = (ThemeColors) composer.consume(ThemeColorsKt.getLocalAppColors());
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
