@@ -9,10 +9,10 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * singletons; the others reuse fields of other holders.
  */
 public abstract class ComposableLambdaRegistry {
-    public static final ComposableLambda lambda1 = ComposableLambdaKt.composableLambdaInstance(1760556263, false, ComposableLambdas.homeCleaningWalletLambda1);
+    public static final ComposableLambda lambda1 = ComposableLambdaKt.composableLambdaInstance(1760556263, false, ComposableLambdas.INSTANCE.getHomeCleaningWalletLambda());
     public static final ComposableLambda lambda2 = ComposableLambdaKt.composableLambdaInstance(1780186112, false, ListSectionContent.INSTANCE);
     public static final ComposableLambda lambda3 = ComposableLambdaKt.composableLambdaInstance(805863209, false, NoMoreDataItem.INSTANCE);
-    public static final ComposableLambda lambda4 = ComposableLambdaKt.composableLambdaInstance(951599793, false, ComposableLambdas.homeCleaningWalletLambda2);
+    public static final ComposableLambda lambda4 = ComposableLambdaKt.composableLambdaInstance(951599793, false, ComposableLambdas.INSTANCE.getHomeCleaningWalletEmptyLambda());
     public static final ComposableLambda lambda5 = ComposableLambdaKt.composableLambdaInstance(1923241855, false, WalletLazyItemContent.instance);
     public static final ComposableLambda lambda6 = ComposableLambdaKt.composableLambdaInstance(-262113932, false, ScreenComposables.homeCleaningWalletLambda);
 }
