@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  */
 public abstract class ComposableSingletons2 {
 
-    public static final ComposableLambda previewLambda = ComposableLambdaKt.composableLambdaInstance(-903461355, false, ComposableLambdas.MyContentDescription);
+    public static final ComposableLambda previewLambda = ComposableLambdaKt.composableLambdaInstance(-903461355, false, ComposableLambdasKt.getMyContentDescription(ContentComposables.INSTANCE));
     public static final ComposableLambda listLambda = ComposableLambdaKt.composableLambdaInstance(-1318498886, false, ComposableSingletons1.listContent);
     public static final ComposableLambda cardLambda = ComposableLambdaKt.composableLambdaInstance(-708295640, false, ComposableSingletons1.cardContent);
     public static final ComposableLambda sheetLambda = ComposableLambdaKt.composableLambdaInstance(2003352868, false, EditButtonContent.INSTANCE);
