@@ -8,5 +8,5 @@ public abstract class ComposableLambdas {
     /**
      * Built once at class load and shared by all callers, with tracking off.
      */
-    public static final ComposableLambda contentLambda = ComposableLambdaKt.composableLambdaInstance(-739563727, false, StepperInnerTextFieldLambda.INSTANCE);
+    public static final ComposableLambda contentLambda = ComposableLambdaKt.composableLambdaInstance(-739563727, false, StepperInnerTextFieldLambdaKt.getStepperInnerTextFieldLambda());
 }
