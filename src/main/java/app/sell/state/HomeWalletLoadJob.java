@@ -53,7 +53,7 @@ public final class HomeWalletLoadJob extends SuspendLambda implements Function2<
 
         // All three children use the scope received in create; the refresh and sync jobs then
         // launch again into the view model's scope.
-        BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeCleaningWalletDateFilterCoroutine(vm, $period, null));
+        BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> new HomeCleaningWalletDateFilterCoroutine(vm, $period).invoke(c));
         BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeWalletRefreshJob(vm, null));
         BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeWalletSyncJob(vm, null));
 
