@@ -7,7 +7,7 @@ import com.bribelix.android.sell.viewmodel.OperatingStatementsViewModel
  */
 class OperatingStatementsRefreshCoroutine(
     private val viewModel: OperatingStatementsViewModel,
-    private val filter: kotlin.Pair
+    private val filter: kotlin.Pair<String, String>
 ) {
     suspend operator fun invoke() {
         OperatingStatementsViewModel.fetchSalesMen(viewModel, filter)
