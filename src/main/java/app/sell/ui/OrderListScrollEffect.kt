@@ -7,7 +7,7 @@ import com.bribelix.android.sell.viewmodel.OrderListViewModel
 
 /**
  * Suspends until cancelled, because collect never completes. The collector sees each distinct
- * layoutInfo and reads the State objects it is given for their current values.
+ * last visible index and reads the State objects it is given for their current values.
  */
 internal suspend fun OrderListScrollEffect(
     listState: LazyListState,
@@ -18,7 +18,7 @@ internal suspend fun OrderListScrollEffect(
     showBackToTop: State<Boolean>,
     firstVisibleIndex: State<Int?>
 ) {
-    snapshotFlow { listState.layoutInfo }.collect(
+    snapshotFlow { listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index }.collect(
         OrderListPagingCollector(
             viewModel = viewModel,
             canLoadMore = canLoadMore,
