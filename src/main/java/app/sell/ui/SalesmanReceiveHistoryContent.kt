@@ -17,5 +17,5 @@ private class SalesmanReceiveHistoryContent(private val palette: ThemeColors, pr
      * recomposes this screen. Tab clicks go straight to the view model and are not stored locally.
      */
     @Composable
-    override fun invoke() { Column(modifier = Modifier.background(palette.background)) { navBar(title = "加货历史", leftAction = NavigationAction(callbacks)); ReceiveHistoryTabs(selectedTab = tabState.value.selectedTab, onTabSelected = viewModel::onTabSelected) } }
+    override fun invoke() { Column(modifier = Modifier.background(palette.background)) { navBar(title = "加货历史", leftAction = NavigationAction(callbacks)); ReceiveHistoryTabs(selectedTab = tabState.value.selectedTab, onSelect = { viewModel.selectedTab = it }) } }
 }
