@@ -11,7 +11,7 @@ import app.company.state.PromotionUiState
 private fun PromotionLazyListContent(
     condition: PostPromotionCondition?,
     promotionState: PromotionUiState,
-    items: List<SkuEntity>,
+    items: List<PostPromotionCondition>,
     count: Int,
     onClick: () -> Unit,
     labels: Map<Long, String>,
@@ -19,15 +19,15 @@ private fun PromotionLazyListContent(
     onSelected: (List<PromotionProductAssocItem>) -> Unit
 ): LazyListScope.() -> Unit = {
     item {
-        PromotionEditItem(state = promotionState)
+        PromotionEditItem(state = promotionState).invoke(this)
     }
     item {
         // The same items list feeds this item and the products section, with count passed as
-        // offset.
+        // the current index.
         PromotionProgressItem(
             items = items,
-            offset = count,
-            onSelect = onClick,
+            currentIndex = count,
+            onDelete = onClick,
             state = promotionState
         )
     }
