@@ -10,9 +10,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.ui.dialog.ConfirmDialog
 import app.ui.theme.LocalAppColors
+import app.company.state.TeamManagementUiState
 import com.bribelix.android.company.api.TeamItem
 import com.bribelix.android.company.viewmodel.TeamManagementViewModel
-import navigation.AppNavigator
+import androidx.navigation.NavController
 
 /**
  * Bundles the screen's states and collaborators into one object; invoking it composes the whole
@@ -21,11 +22,11 @@ import navigation.AppNavigator
 class TeamManagementContent2(
     val selectedTeam: MutableState<TeamItem?>,
     val showDisbandDialog: MutableState<Boolean>,
-    val loadingState: State<Boolean>,
-    val errorState: State<String?>,
-    val teamsState: State<List<TeamItem>>,
+    val uiState: State<TeamManagementUiState>,
+    val selectedState: State<Map<String, Any>>,
+    val expandedState: State<Boolean>,
     val viewModel: TeamManagementViewModel,
-    val navigator: AppNavigator
+    val navigator: NavController
 ) {
     @Composable
     operator fun invoke() {
@@ -34,15 +35,15 @@ class TeamManagementContent2(
             Scaffold(
                 topBar = ScreenContentLambda7(navigator),
                 containerColor = colors.background,
-                content = TeamManagementScaffoldContent(
+                content = { TeamManagementScaffoldContent(
                     selectedTeam,
                     showDisbandDialog,
-                    loadingState,
-                    errorState,
-                    teamsState,
+                    uiState,
+                    expandedState,
+                    selectedState,
                     viewModel,
                     navigator
-                )
+                ).invoke(it) }
             )
 
             // Drawn after the Scaffold inside the Box, so it sits on top of it. Visible only while
