@@ -1,5 +1,6 @@
 package app.navigation
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -22,8 +23,9 @@ import app.sell.ui.productSaleRow
 class ComposeScreenFunction(
     private val source: Any?,
     private val kind: Int
-) : Function4<Any?, Any?, Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+) : @Composable (Any?, Any?) -> Unit {
+    @Composable
+    override fun invoke(p1: Any?, p2: Any?) {
         when (kind) {
         0 -> {
         val workbenchViewModel = viewModel<WorkbenchViewModel>()
