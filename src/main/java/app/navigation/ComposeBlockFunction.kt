@@ -1,5 +1,6 @@
 package app.navigation
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.navigation.NavController
@@ -18,8 +19,9 @@ class ComposeBlockFunction(
     private val kind: Int,
     private val captured0: Any?,
     private val captured1: Any?
-) : Function4<Any?, Any?, Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+) : @Composable (Any?, Any?) -> Unit {
+    @Composable
+    override fun invoke(p1: Any?, p2: Any?) {
         when (kind) {
         0 -> {
         loginScreen(
