@@ -41,7 +41,7 @@ public final class WeChatLoginCollector extends kotlin.coroutines.jvm.internal.S
         if (resultBase instanceof SuccessResult2) {
             String code = ((SuccessResult2) resultBase).code;
             this.viewModel.getClass();
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WeChatLoginAction(this.viewModel, code, null));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new WeChatLoginAction(this.viewModel, code).invoke(scope, cont));
         } else if (resultBase instanceof DefaultInstance) {
             kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.viewModel.loginState;
             stateFlow.setValue(LoginState.copy$default((LoginState) stateFlow.getValue(), false, false, "用户取消了微信登录", false, 11));
