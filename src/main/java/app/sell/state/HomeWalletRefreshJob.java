@@ -48,7 +48,7 @@ public final class HomeWalletRefreshJob extends SuspendLambda implements Functio
         $this$refreshBalance$iv.getClass();
 
         // Launches into the view model's own scope, not the caller's.
-        BuildersKt.launch(ViewModelKt.getViewModelScope($this$refreshBalance$iv), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadHomeCleaningBalance($this$refreshBalance$iv, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope($this$refreshBalance$iv), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> new LoadHomeCleaningBalance($this$refreshBalance$iv).load(c));
 
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         return unit;

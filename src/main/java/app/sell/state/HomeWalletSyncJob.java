@@ -48,7 +48,7 @@ public final class HomeWalletSyncJob extends SuspendLambda implements Function2<
         $this$syncBalance$iv.getClass();
 
         // Launches into the view model's own scope, not the caller's.
-        BuildersKt.launch(ViewModelKt.getViewModelScope($this$syncBalance$iv), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BalanceDetailLoadCoroutine($this$syncBalance$iv, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope($this$syncBalance$iv), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> new BalanceDetailLoadCoroutine($this$syncBalance$iv).invoke(c));
 
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         return unit;
