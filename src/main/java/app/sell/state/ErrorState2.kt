@@ -4,7 +4,7 @@ package app.sell.state
  * Loading (the first value), Success and Error extend UiState3<Nothing>, so covariance lets them
  * stand for any UiState3<T>.
  */
-sealed class UiState3<out T> {
+abstract class UiState3<out T> {
     data object Loading : UiState3<Nothing>()
     data object Success : UiState3<Nothing>()
     data class Error(val message: String) : UiState3<Nothing>()
